@@ -57,6 +57,8 @@ class HomeApis {
         });
         registerVideos(gateway);
         registerCombos(gateway);
+        registerSearch(gateway);
+        registerSearchRanks(gateway);
     }
 
     static void registerVideos(LocalGateway gateway) {
@@ -222,6 +224,79 @@ class HomeApis {
                     .fluentPut("item", new JSONObject().fluentPut("result", page)));
             return new LocalGateway.Answer(null).with("layers", new JSONArray().fluentAdd(new JSONObject().fluentPut("sections", sections)));
         });
+    }
+
+    static void registerSearch(LocalGateway gateway) {
+        // the search pages (mtop.damai.mec.aristotle.get): films (5090) and cinemas of the city (5091) whose names hold the
+        // keyword; "all" gives both, a tab only its own, a page of pageSize at a time (pageStart from 1)
+        String[][] tabs = {{"taopiaopiao_search_all", "all"}, {"taopiaopiao_search_show", "film"}, {"taopiaopiao_search_cinema", "cinema"}};
+        for (String[] tab : tabs) {
+            gateway.registerPattern("mtop.damai.mec.aristotle.get", tab[0], (data, catalogue, user) -> {
+                JSONObject args = args(data);
+                String keyword = args.getString("keyword") == null ? "" : args.getString("keyword").trim();
+                String cityCode = city(args.containsKey("comboAlipayCityId") ? args.getString("comboAlipayCityId")
+                        : args.getString("comboCityId"), catalogue);
+                JSONArray films = new JSONArray();
+                JSONArray cinemas = new JSONArray();
+                if (!keyword.isEmpty()) {
+                    for (Catalogue.Film film : catalogue.films) {
+                        if (film.name.contains(keyword)) {
+                            films.add(node(5090, CatalogueApis.show(film, cityCode)));
+                        }
+                    }
+                    for (Catalogue.Cinema cinema : catalogue.cinemas) {
+                        if (cinema.cityCode.equals(cityCode) && (cinema.name.contains(keyword) || cinema.address.contains(keyword))) {
+                            cinemas.add(node(5091, new JSONObject().fluentPut("id", cinema.id).fluentPut("cinemaName", cinema.name)
+                                    .fluentPut("address", cinema.address).fluentPut("regionName", catalogue.city(cityCode).name)));
+                        }
+                    }
+                }
+                int size = args.getIntValue("pageSize");
+                int start = Math.max(1, args.getIntValue("pageStart"));
+                JSONArray components = new JSONArray();
+                if (!"cinema".equals(tab[1]) && !films.isEmpty()) {
+                    components.add(page(node(5090, new JSONObject().fluentPut("title", "影片")), films, start, size));
+                }
+                if (!"film".equals(tab[1]) && !cinemas.isEmpty()) {
+                    components.add(page(node(5091, new JSONObject().fluentPut("title", "影院")), cinemas, start, size));
+                }
+                JSONArray modules = new JSONArray();
+                if (!components.isEmpty()) {
+                    modules.add(node(1, new JSONObject()).fluentPut("nodes", components));
+                }
+                return new LocalGateway.Answer(null).with("nodes", modules);
+            });
+        }
+    }
+
+    static void registerSearchRanks(LocalGateway gateway) {
+        // the search page's film ranks in the city: 1 the films showing by score, 2 all films by how many want them
+        gateway.registerSignedIn("mtop.film.MtopSearchAPI.getRankListByTypeForSearch", (data, catalogue, user) -> {
+            String cityCode = city(data.getString("cityCode"), catalogue);
+            int type = data.getIntValue("rankType") == 2 ? 2 : 1;
+            List<Catalogue.Film> films = new ArrayList<Catalogue.Film>(type == 1 ? catalogue.filmsShowingIn(cityCode) : catalogue.films);
+            films.sort(type == 1 ? (a, b) -> Double.compare(b.remark, a.remark) : (a, b) -> Integer.compare(b.wantCount, a.wantCount));
+            JSONArray items = new JSONArray();
+            for (Catalogue.Film film : films) {
+                items.add(new JSONObject().fluentPut("showId", Integer.valueOf(film.id)).fluentPut("itemTitle", film.name)
+                        .fluentPut("rank", items.size() + 1)
+                        .fluentPut("displayField", type == 1 ? "评分 " + film.remark : film.wantCount + "人想看")
+                        .fluentPut("jumpUrl", "tbmovie://taobao.com/showdetail?showid=" + film.id));
+            }
+            JSONArray types = new JSONArray();
+            types.add(new JSONObject().fluentPut("type", 1).fluentPut("rankName", "热映口碑榜"));
+            types.add(new JSONObject().fluentPut("type", 2).fluentPut("rankName", "想看榜"));
+            return new JSONObject().fluentPut("currentRankType", type).fluentPut("rankModuleType", 1).fluentPut("rankTypes", types)
+                    .fluentPut("totalCount", items.size()).fluentPut("simpleRankListItems", items)
+                    .fluentPut("rankPageUrl", "tbmovie://taobao.com/rankingfilmlist");
+        });
+    }
+
+    /** A component with one page of its items (all when size is 0), and whether more follow. */
+    static JSONObject page(JSONObject component, JSONArray items, int start, int size) {
+        int from = size > 0 ? Math.min(items.size(), (start - 1) * size) : 0;
+        int to = size > 0 ? Math.min(items.size(), from + size) : items.size();
+        return component.fluentPut("nodes", new JSONArray(items.subList(from, to))).fluentPut("more", to < items.size());
     }
 
     /** The videos related to one: the others of its film, then those of the other films. */

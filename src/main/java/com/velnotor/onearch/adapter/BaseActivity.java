@@ -1,5 +1,6 @@
 package com.velnotor.onearch.adapter;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONObject;
 import com.youku.arch.v3.core.IContext;
 import com.youku.arch.v3.core.PageContext;
+import com.velnotor.onearch.adapter.state.StateViewManager;
 import com.youku.arch.v3.data.Repository;
 import com.youku.arch.v3.io.IRequest;
 import com.youku.arch.v3.io.IResponse;
@@ -21,9 +23,10 @@ import java.util.Map;
 
 /**
  * An activity whose content is a ViewPager of tab fragments. The tab list comes from the request
- * that getRequestBuilder() builds; load() sends it and onTabDataLoaded() gets the answer.
+ * that getRequestBuilder() builds; load() sends it and onTabDataLoaded() gets the answer. Its tab
+ * fragments show their error views, loading dialog and toasts through it, by the page's state delegate.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements StateViewManager.IStateFeature {
 
     private PageContext activityContext;
 
@@ -97,5 +100,49 @@ public abstract class BaseActivity extends AppCompatActivity {
             viewPagerAdapter.setDataset(tabs);
             viewPagerAdapter.notifyDataSetChanged();
         });
+    }
+
+    private StateViewManager.IStateViewDelegate getStateDelegate() {
+        return StateViewManager.getInstance().getStateViewDelegate(getPageName());
+    }
+
+    @Override
+    public void showErrorView(Activity activity, String errorText, String errorBtnText, StateViewManager.IStateViewListener listener) {
+        StateViewManager.IStateViewDelegate delegate = getStateDelegate();
+        if (delegate != null) {
+            delegate.showErrorView(activity, errorText, errorBtnText, listener);
+        }
+    }
+
+    @Override
+    public void hideErrorView(Activity activity) {
+        StateViewManager.IStateViewDelegate delegate = getStateDelegate();
+        if (delegate != null) {
+            delegate.hideErrorView(activity);
+        }
+    }
+
+    @Override
+    public void showLoadingDialog(Activity activity, String text, boolean cancelAble) {
+        StateViewManager.IStateViewDelegate delegate = getStateDelegate();
+        if (delegate != null && activity != null) {
+            delegate.showLoadingDialog(activity, text, cancelAble);
+        }
+    }
+
+    @Override
+    public void hideLoadingDialog(Activity activity) {
+        StateViewManager.IStateViewDelegate delegate = getStateDelegate();
+        if (delegate != null && activity != null) {
+            delegate.hideLoadingDialog(activity);
+        }
+    }
+
+    @Override
+    public void showToast(String msg) {
+        StateViewManager.IStateViewDelegate delegate = getStateDelegate();
+        if (delegate != null) {
+            delegate.showToast(msg);
+        }
     }
 }

@@ -17,7 +17,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Answers from data bundled with the app (a page's placeholder or fallback): the raw resource that
- * the request's bundle names under "uri" (android.resource://package/raw/name), with source
+ * the request's bundle names under "uri" (android.resource://package/raw/name, or
+ * android.resource://package/id), with source
  * "local_file", read off the main thread; then the chain goes on.
  */
 class LocalFileDataLoader implements DataLoader<RequestContext> {
@@ -65,10 +66,14 @@ class LocalFileDataLoader implements DataLoader<RequestContext> {
             return null;
         }
         List<String> path = uri.getPathSegments();
-        if (path.size() != 2) {
+        int id;
+        if (path.size() == 1 && path.get(0).matches("\\d+")) {
+            id = Integer.parseInt(path.get(0));
+        } else if (path.size() == 2) {
+            id = application.getResources().getIdentifier(path.get(1), path.get(0), uri.getAuthority());
+        } else {
             return null;
         }
-        int id = application.getResources().getIdentifier(path.get(1), path.get(0), uri.getAuthority());
         if (id == 0) {
             return null;
         }

@@ -97,9 +97,17 @@ public class GenericFragment extends Fragment {
             pageContainer.setContentAdapter(recycleViewSettings.getAdapter());
             pageContainer.setRequestBuilder(createRequestBuilder());
             if (pageContainer.getRequestBuilder() != null) {
-                pageContainer.load(new HashMap<String, Object>());
+                doRequest();
             }
         }
+    }
+
+    /**
+     * Loads the first page with the page's request (a page that needs more before it can ask, such
+     * as a search keyword, waits for it).
+     */
+    public void doRequest() {
+        pageContainer.load(new HashMap<String, Object>());
     }
 
     @Override
