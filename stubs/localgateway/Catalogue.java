@@ -150,6 +150,14 @@ public class Catalogue {
     public final List<HomeData.Topic> topics = new ArrayList<HomeData.Topic>();
     /** Video combos. */
     public final List<HomeData.Combo> combos = new ArrayList<HomeData.Combo>();
+    /** Live shows. */
+    public final List<HomeData.Live> lives = new ArrayList<HomeData.Live>();
+    /** The users' badges. */
+    public final List<HomeData.Badge> badges = new ArrayList<HomeData.Badge>();
+    /** Lotteries that popups and red packets draw. */
+    public final List<HomeData.Lottery> lotteries = new ArrayList<HomeData.Lottery>();
+    /** The app's latest release (the update check compares the running version with it). */
+    public String latestAppVersion = "1.0";
     /** The users' video play records, as the player reports them. */
     public final List<HomeData.PlayRecord> playRecords = new ArrayList<HomeData.PlayRecord>();
 
@@ -238,6 +246,13 @@ public class Catalogue {
         }
         combos.add(showing);
         combos.add(coming);
+        lives.add(new HomeData.Live("1", "《星河旅人》主创见面会", "1001", "5001", "星河旅人剧组", "上海", "R1001",
+                today + 19 * 3600L * 1000, 0));
+        lives.add(new HomeData.Live("2", "《午夜列车》导演聊幕后", "1002", "5002", "午夜列车剧组", "北京", "R1002",
+                today - dayMillis + 20 * 3600L * 1000, 1));
+        lotteries.add(new HomeData.Lottery("L1", "5元观影券", "COUPON", 500, 7));
+        lotteries.add(new HomeData.Lottery("L2", "10元小吃券", "COUPON", 1000, 7));
+        lotteries.add(new HomeData.Lottery("L3", "会员价观影特权", "PRIVILEGE", 0, 30));
 
         // shows tab, show detail, channels, calendar and show comments (ShowApis)
     }

@@ -6,8 +6,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 class HomeApis {
 
@@ -59,6 +61,9 @@ class HomeApis {
         registerCombos(gateway);
         registerSearch(gateway);
         registerSearchRanks(gateway);
+        registerLive(gateway);
+        registerAccountBits(gateway);
+        registerLotteries(gateway);
     }
 
     static void registerVideos(LocalGateway gateway) {
@@ -290,6 +295,152 @@ class HomeApis {
                     .fluentPut("totalCount", items.size()).fluentPut("simpleRankListItems", items)
                     .fluentPut("rankPageUrl", "tbmovie://taobao.com/rankingfilmlist");
         });
+    }
+
+    static void registerLive(LocalGateway gateway) {
+        // a live show for the live page (LiveActivity hands over to its live page)
+        gateway.registerSignedIn("mtop.film.mtopliveapi.getlivebyid", (data, catalogue, user) -> {
+            HomeData.Live live = live(catalogue, data.getString("tppLiveId") != null ? data.getString("tppLiveId") : data.getString("liveId"));
+            Catalogue.Film film = film(catalogue, live.filmId);
+            return new JSONObject().fluentPut("id", live.id).fluentPut("liveId", live.id).fluentPut("title", live.title)
+                    .fluentPut("userId", live.anchorId)
+                    .fluentPut("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(live.startTime))
+                    .fluentPut("shows", new JSONArray().fluentAdd(CatalogueApis.show(film, data.getString("citycode"))));
+        });
+        // the live room: the show, its stream and its anchor (whom the viewer may follow)
+        gateway.register("mtop.guide.video.liveDetail", (data, catalogue, user) -> {
+            HomeData.Live live = live(catalogue, data.getString("liveId"));
+            String viewer = user != null ? user.id : data.getString("userId");
+            JSONObject anchor = new JSONObject().fluentPut("accountId", live.anchorId).fluentPut("accountName", live.anchorName)
+                    .fluentPut("follow", viewer != null && live.followers.contains(viewer)).fluentPut("fansNmu", live.followers.size());
+            return new LocalGateway.Answer(null).with("id", live.id).with("title", live.title).with("status", live.status)
+                    .with("groupChatNum", "room-" + live.id).with("roomNum", live.roomNum).with("location", live.location)
+                    .with("startTime", live.startTime).with("liveUrl", VIDEO_HOST + "live/" + live.id + ".flv").with("broadCaster", anchor);
+        });
+    }
+
+    static HomeData.Live live(Catalogue catalogue, String id) throws LocalGateway.Refusal {
+        for (HomeData.Live live : catalogue.lives) {
+            if (live.id.equals(id)) {
+                return live;
+            }
+        }
+        throw new LocalGateway.Refusal(1, "直播不存在");
+    }
+
+    static void registerAccountBits(LocalGateway gateway) {
+        // the signed-in user's membership: one point a yuan of the tickets paid; a member (flag 1) from the first point
+        gateway.registerSignedIn("mtop.film.pfusercenter.identity.memberinfo.get", (data, catalogue, user) -> {
+            int points = 0;
+            for (Catalogue.Order order : catalogue.orders) {
+                if (order.userId.equals(user.id) && order.state == Catalogue.Order.PAID) {
+                    points += order.priceCents / 100;
+                }
+            }
+            return new JSONObject().fluentPut("memberFlag", points > 0 ? 1 : 0).fluentPut("score", String.valueOf(points));
+        });
+        // the signed-in user's badges
+        gateway.registerSignedIn("mtop.damai.wireless.tpp.badge.query", (data, catalogue, user) -> badges(catalogue, user));
+        // acknowledging badges (their widget ids, comma separated) clears them; the user's other badges come back
+        gateway.registerSignedIn("mtop.damai.wireless.tpp.badge.mark", (data, catalogue, user) -> {
+            String acks = data.getString("acks");
+            if (acks == null || acks.isEmpty()) {
+                throw new LocalGateway.Refusal(4, "参数错误");
+            }
+            List<String> ids = java.util.Arrays.asList(acks.split(","));
+            catalogue.badges.removeIf(badge -> badge.userId.equals(user.id) && ids.contains(badge.widgetId));
+            return badges(catalogue, user);
+        });
+        // the update check: an update only when the catalogue's latest release is newer than the running version
+        gateway.register("mtop.client.mudp.update", (data, catalogue) -> new LocalGateway.Answer(null)
+                .with("hasAvailableUpdate", String.valueOf(newer(catalogue.latestAppVersion, data.getString("version")))));
+    }
+
+    static JSONArray badges(Catalogue catalogue, Catalogue.User user) {
+        JSONArray badges = new JSONArray();
+        for (HomeData.Badge badge : catalogue.badges) {
+            if (badge.userId.equals(user.id)) {
+                badges.add(new JSONObject().fluentPut("widgetId", badge.widgetId).fluentPut("style", badge.style)
+                        .fluentPut("persistence", badge.persistence).fluentPut("temporary", badge.temporary));
+            }
+        }
+        return badges;
+    }
+
+    /** Whether version a (dotted numbers) is newer than b; a version that does not read as numbers is not newer. */
+    static boolean newer(String a, String b) {
+        if (a == null || b == null) {
+            return false;
+        }
+        String[] x = a.split("\\."), y = b.split("\\.");
+        try {
+            for (int i = 0; i < Math.max(x.length, y.length); i++) {
+                int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+                if (p != q) {
+                    return p > q;
+                }
+            }
+        } catch (NumberFormatException e) {
+            return false;
+        }
+        return false;
+    }
+
+    static void registerLotteries(LocalGateway gateway) {
+        // one draw of a lottery by the signed-in user (a benefit's "立即领取"): its reward, once a user
+        gateway.registerSignedIn("mtop.film.MtopLuckyDrawAPI.newLotteryDraw", (data, catalogue, user) -> {
+            HomeData.Lottery lottery = lottery(catalogue, data.getString("lotteryMixId"));
+            if (lottery == null) {
+                throw new LocalGateway.Refusal(1, "活动不存在");
+            }
+            if (!lottery.drawnBy.add(user.id)) {
+                throw new LocalGateway.Refusal(2, "已经领取过了");
+            }
+            return new JSONObject().fluentPut("congratulationText", "恭喜获得")
+                    .fluentPut("rewards", new JSONArray().fluentAdd(reward(lottery, user, catalogue)));
+        });
+        // a red packet's draws, all at once: each lottery not yet drawn by the user gives its reward, the others an error
+        gateway.registerSignedIn("mtop.film.MtopLuckyDrawAPI.batchLotteryDraw", (data, catalogue, user) -> {
+            String ids = data.getString("lotteryMixIds");
+            if (ids == null || ids.isEmpty()) {
+                throw new LocalGateway.Refusal(4, "参数错误");
+            }
+            JSONArray results = new JSONArray();
+            int won = 0;
+            for (String id : ids.split(",")) {
+                HomeData.Lottery lottery = lottery(catalogue, id);
+                JSONObject result = new JSONObject().fluentPut("lotteryMixId", id);
+                if (lottery == null) {
+                    result.fluentPut("subErrorCode", "NOT_FOUND").fluentPut("subErrorMessage", "活动不存在");
+                } else if (!lottery.drawnBy.add(user.id)) {
+                    result.fluentPut("subErrorCode", "DRAWN").fluentPut("subErrorMessage", "已经领取过了");
+                } else {
+                    result.put("rewards", new JSONArray().fluentAdd(reward(lottery, user, catalogue)));
+                    won++;
+                }
+                results.add(result);
+            }
+            return new JSONObject().fluentPut("batchStatusV2", won > 0 ? "success" : "fail").fluentPut("drawResults", results);
+        });
+    }
+
+    static HomeData.Lottery lottery(Catalogue catalogue, String mixId) {
+        for (HomeData.Lottery lottery : catalogue.lotteries) {
+            if (lottery.mixId.equals(mixId)) {
+                return lottery;
+            }
+        }
+        return null;
+    }
+
+    /** The reward a user drew: its code, and its expiry counted from today. */
+    static JSONObject reward(HomeData.Lottery lottery, Catalogue.User user, Catalogue catalogue) {
+        long expire = catalogue.today + (lottery.validDays + 1) * 24L * 3600 * 1000 - 1000;
+        return new JSONObject().fluentPut("lotteryId", lottery.mixId).fluentPut("rewardId", lottery.mixId + "-" + user.id)
+                .fluentPut("rewardDesc", lottery.rewardDesc).fluentPut("rewardType", lottery.rewardType).fluentPut("rewardCount", 1)
+                .fluentPut("costPrice", lottery.costPrice).fluentPut("validDay", lottery.validDays)
+                .fluentPut("code", lottery.mixId + user.id)
+                .fluentPut("gmtExpire", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(expire));
     }
 
     /** A component with one page of its items (all when size is 0), and whether more follow. */

@@ -76,4 +76,56 @@ public final class HomeData {
             this.subTitle = subTitle;
         }
     }
+
+    /** A live show about a film, by its anchor; status 0 while it is on air, 1 once it has ended. */
+    public static class Live {
+        public final String id, title, filmId, anchorId, anchorName, location, roomNum;
+        public final long startTime;
+        public int status;
+        /** The viewers who follow the anchor. */
+        public final java.util.Set<String> followers = new java.util.LinkedHashSet<String>();
+
+        Live(String id, String title, String filmId, String anchorId, String anchorName, String location, String roomNum,
+                long startTime, int status) {
+            this.id = id;
+            this.title = title;
+            this.filmId = filmId;
+            this.anchorId = anchorId;
+            this.anchorName = anchorName;
+            this.location = location;
+            this.roomNum = roomNum;
+            this.startTime = startTime;
+            this.status = status;
+        }
+    }
+
+    /** A user's badge (red point) on a place of the app: its style and its persistent and temporary counts. */
+    public static class Badge {
+        public final String userId, widgetId, style;
+        public int persistence, temporary;
+
+        public Badge(String userId, String widgetId, String style, int persistence, int temporary) {
+            this.userId = userId;
+            this.widgetId = widgetId;
+            this.style = style;
+            this.persistence = persistence;
+            this.temporary = temporary;
+        }
+    }
+
+    /** A lottery (a benefit or red packet reward) that a user draws once: what it gives and for how long. */
+    public static class Lottery {
+        public final String mixId, rewardDesc, rewardType;
+        public final int costPrice, validDays;
+        /** The users who drew it. */
+        public final java.util.Set<String> drawnBy = new java.util.LinkedHashSet<String>();
+
+        Lottery(String mixId, String rewardDesc, String rewardType, int costPrice, int validDays) {
+            this.mixId = mixId;
+            this.rewardDesc = rewardDesc;
+            this.rewardType = rewardType;
+            this.costPrice = costPrice;
+            this.validDays = validDays;
+        }
+    }
 }
