@@ -23,7 +23,7 @@ class HomeApis {
             String cityCode = city(data.getString("cityCode"), catalogue);
             JSONObject config = new JSONObject();
             JSONArray tabs = new JSONArray();
-            tabs.add(new JSONObject().fluentPut("id", 1).fluentPut("type", 3).fluentPut("name", "推荐"));
+            tabs.add(new JSONObject().fluentPut("id", 1).fluentPut("type", 3).fluentPut("name", "推荐").fluentPut("backgroundColor", "#FFFFFF"));
             config.put("topTab", tabs);
             JSONArray shades = new JSONArray();
             for (Catalogue.Film film : catalogue.filmsShowingIn(cityCode)) {
@@ -70,15 +70,16 @@ class HomeApis {
         // a film's videos (its trailers page)
         gateway.registerSignedIn("mtop.film.MtopTinyVideoAPI.getShowVideos", (data, catalogue, user) -> {
             Catalogue.Film film = film(catalogue, data.getString("showId"));
-            JSONArray videos = new JSONArray();
+            List<HomeData.Video> ofFilm = new ArrayList<HomeData.Video>();
             for (HomeData.Video video : catalogue.videos) {
                 if (video.filmId.equals(film.id)) {
-                    videos.add(video(video, catalogue));
+                    ofFilm.add(video);
                 }
             }
-            return new JSONObject().fluentPut("showId", film.id).fluentPut("count", videos.size())
+            // each list its own objects: the answer's text would name a repeated one by reference
+            return new JSONObject().fluentPut("showId", film.id).fluentPut("count", ofFilm.size())
                     .fluentPut("show", CatalogueApis.show(film, data.getString("cityCode")))
-                    .fluentPut("allVideoList", videos).fluentPut("videos", videos);
+                    .fluentPut("allVideoList", videos(ofFilm, null, 0, catalogue)).fluentPut("videos", videos(ofFilm, null, 0, catalogue));
         });
         // one video, with the other videos of its film, and its topic
         gateway.registerSignedIn("mtop.film.MtopTinyVideoAPI.getVideo", (data, catalogue, user) -> {
@@ -91,16 +92,12 @@ class HomeApis {
             }
             return detail;
         });
-        // the videos related to one (those of its film, then the others), a page after the last one shown
+        // a video and those related to it (those of its film, then the others), a page after the last one shown
         gateway.register("mtop.film.MtopTinyVideoAPI.getRelatedVideo", (data, catalogue) -> {
             HomeData.Video video = video(catalogue, data.getString("videoId"));
             long lastId = data.getLongValue("lastId");
-            JSONObject page = new JSONObject().fluentPut("relatedVideos",
+            return new JSONObject().fluentPut("video", video(video, catalogue)).fluentPut("relatedVideos",
                     videos(related(catalogue, video), lastId > 0 ? String.valueOf(lastId) : null, 10, catalogue));
-            if (lastId <= 0) {
-                page.put("video", video(video, catalogue));
-            }
-            return page;
         });
         // a topic's videos, a page after the last one shown
         gateway.register("mtop.film.MtopVideoAPI.getTopicTinyVideos", (data, catalogue) -> {

@@ -57,7 +57,7 @@ public final class HomeData {
         public final String userId, videoId;
         public long position, lastUpdate;
 
-        PlayRecord(String userId, String videoId, long position, long lastUpdate) {
+        public PlayRecord(String userId, String videoId, long position, long lastUpdate) {
             this.userId = userId;
             this.videoId = videoId;
             this.position = position;

@@ -1,99 +1,53 @@
 package com.taobao.movie.android.app.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.pictures.cornerstone.Cornerstone;
 import com.alibaba.pictures.videobase.view.BaseVideoView;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.home.R;
-import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy;
-import com.taobao.movie.android.app.cornerstoneimpl.LoginManagerImpl;
-import com.taobao.movie.appinfo.MovieAppInfo;
-import com.taobao.movie.appinfo.config.MovieOnlineConfig;
-import com.taobao.movie.appinfo.shawshank.MovieShawshankSDKDebugCallback;
-import com.taobao.movie.shawshank.ShawshankLoginListener;
-import com.taobao.movie.shawshank.convert.CompositeConverter;
-import com.taobao.movie.shawshank.sdk.ShawshankSDK;
-import com.taobao.movie.shawshank.sdk.ShawshankSDKLoginCallback;
 
-import mtopsdk.mtop.domain.EnvModeEnum;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import localgateway.LocalGateway;
-import unnamed.AppEntry;
-import unnamed.AppInitializer;
-
-/** A film's trailers ("filmvideo" / "longvideo"): the show's videos from getShowVideos are listed, and the player gets the chosen one. */
+/**
+ * A film's trailers (job 48, "filmvideo"): for a signed-in user the page lists the film's videos from getShowVideos,
+ * and the player gets the one asked for.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LongVideoListActivityTest {
-    @After
-    public void tearDown() {
-        LocalGateway.uninstall();
-    }
 
     @Test
-    public void listsTheShowsVideos() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Cornerstone.INSTANCE.init(app, "tpp");
-        AppEntry.INSTANCE.init(app, "tpp");
-        AppInitializer.init(app); // the MovieSdk the requests sign with, as MovieApplication starts it
-        LoginManagerProxy.INSTANCE.setService(new LoginManagerImpl()); // as MovieBaseApplication does
-        freshAppInfo();
-        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
-                true, true, false, MovieOnlineConfig.getInstance(), null, null);
-        MovieAppInfo.getInstance().setAppForeground2(true); // as FrameworkStartedReceiver does when the app comes to the front
-        ShawshankSDK.init(app, "test", new MovieShawshankSDKDebugCallback(), new SignedIn(), null, null, new CompositeConverter(), null);
-        ShawshankSDK.setEnabled(false);
-        // The show's videos: all of them (allVideoList) and the short ones (videos), here the same three.
-        String videos = "[" + video(101, "终极预告") + "," + video(102, "幕后花絮") + "," + video(103, "角色特辑") + "]";
-        LocalGateway.install().register("mtop.film.MtopTinyVideoAPI.getShowVideos", (data, catalogue) -> JSON.parseObject(
-                "{\"showId\":\"" + data.getString("showId") + "\",\"count\":3,\"show\":{\"id\":\"" + data.getString("showId") + "\",\"showName\":\"长安\"},"
-                        + "\"allVideoList\":" + videos + ",\"videos\":" + videos + "}"));
-
-        // ApplicationInitHelp.startPage: "filmvideo" -> LongVideoListActivity with the page's bundle.
-        Intent intent = new Intent(app, LongVideoListActivity.class).putExtra("showid", "9001").putExtra("videoid", "102");
-        LongVideoListActivity activity = Robolectric.buildActivity(LongVideoListActivity.class, intent).setup().get();
+    public void listsTheFilmsVideosAndPlaysTheOneAskedFor() {
+        MainActivity main = FromStart.mainScreen();
+        FromStart.signIn(main, "影迷小王");
+        Activity activity = FromStart.open(main, "tbmovie://taobao.com/filmvideo?showid=1001&videoid=2");
+        assertTrue(activity instanceof LongVideoListActivity);
         RecyclerView page = activity.findViewById(R.id.combolist);
-        long end = System.currentTimeMillis() + 30000;
-        while (videoRows(page) == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
+        assertTrue(FromStart.waitFor(() -> videoRows(page) != null));
         RecyclerView rows = videoRows(page);
         layout(rows);
 
+        // the catalogue's three videos of 星河旅人
         assertEquals(3, rows.getAdapter().getItemCount());
-        assertEquals("终极预告", name(rows, 0));
-        assertEquals("幕后花絮", name(rows, 1));
-        assertEquals("角色特辑", name(rows, 2));
-        // The video asked for (videoid 102) goes to the player, by its play URL.
+        assertEquals("《星河旅人》终极预告", name(rows, 0));
+        assertEquals("《星河旅人》幕后花絮", name(rows, 1));
+        assertEquals("《星河旅人》角色特辑", name(rows, 2));
         BaseVideoView player = (BaseVideoView) ((ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
-        assertEquals("https://example.com/102.mp4", player.getVideoSrc());
-    }
-
-    private static String video(int id, String title) {
-        return "{\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"videoType\":1,\"playUrl\":{\"hd\":\"https://example.com/" + id + ".mp4\"}}";
+        assertEquals("https://video.example.com/2.mp4", player.getVideoSrc());
     }
 
     /** The short videos' row list inside the page's videos block, once it is shown. */
-    private static RecyclerView videoRows(RecyclerView page) {
+    static RecyclerView videoRows(RecyclerView page) {
         layout(page);
         for (int i = 0; i < page.getChildCount(); i++) {
             View list = page.getChildAt(i).findViewById(R.id.video_list);
@@ -104,36 +58,12 @@ public class LongVideoListActivityTest {
         return null;
     }
 
-    private static void layout(View view) {
+    static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 4000);
     }
 
-    private static String name(RecyclerView rows, int position) {
+    static String name(RecyclerView rows, int position) {
         return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.video_name)).getText().toString();
-    }
-
-    /** A signed-in user's session (getShowVideos needs one). */
-    static class SignedIn implements ShawshankSDKLoginCallback {
-        public boolean isSessionValid() {
-            return true;
-        }
-
-        public void registerSession(String token) {
-        }
-
-        public void doRegisterSessionFailedUt(String token) {
-        }
-
-        public void login(boolean auto, ShawshankLoginListener listener) {
-            listener.onLoginSuccess();
-        }
-    }
-
-    /** MovieAppInfo is a process singleton that outlives Robolectric's per-test application: start this test with a fresh one. */
-    private static void freshAppInfo() throws Exception {
-        java.lang.reflect.Field instance = MovieAppInfo.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 }

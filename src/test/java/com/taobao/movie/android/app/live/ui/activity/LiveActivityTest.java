@@ -1,87 +1,40 @@
 package com.taobao.movie.android.app.live.ui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 
-import com.alibaba.fastjson.JSONObject;
-import com.alibaba.pictures.cornerstone.Cornerstone;
-import com.taobao.login4android.Login;
-import com.taobao.login4android.session.SessionManager;
-import com.taobao.movie.android.sdk.infrastructure.dolores.DoloresInitHelperKt;
-import com.taobao.movie.appinfo.MovieAppInfo;
-import com.taobao.movie.appinfo.config.MovieOnlineConfig;
-import com.taobao.movie.appinfo.shawshank.MovieShawshankSDKDebugCallback;
-import com.taobao.movie.shawshank.convert.CompositeConverter;
-import com.taobao.movie.shawshank.sdk.ShawshankSDK;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 
-import mtopsdk.mtop.domain.EnvModeEnum;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import localgateway.LocalGateway;
-
-import unnamed.AppEntry;
-import unnamed.AppEnvironment;
-import unnamed.AppInitializer;
-
-/** A live show ("liveshow", id): for a signed-in user the show's details are fetched, then the page hands over to the live page and closes. */
+/**
+ * A live show (job 51, "liveshow", id): for a signed-in user the show is fetched (getlivebyid), then the page hands
+ * over to the anchor's live page and closes.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LiveActivityTest {
-    @After
-    public void tearDown() {
-        LocalGateway.uninstall();
-        SessionManager.getInstance(RuntimeEnvironment.getApplication()).clearSessionInfo(); // signed out again for the next test
-        Login.session = signedOut;
-    }
-
-    private final SessionManager signedOut = Login.session;
 
     @Test
-    public void opensTheShowsLivePage() {
-        Application app = RuntimeEnvironment.getApplication();
-        Cornerstone.INSTANCE.init(app, "tpp");
-        AppInitializer.init(app);
-        AppEntry.INSTANCE.init(app, "tpp");
-        AppEnvironment.INSTANCE.setImpl(null, null); // no app bridge left by an earlier test (its top activity needs a resumed one)
-        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
-                true, true, true, MovieOnlineConfig.getInstance(), null, null);
-        ShawshankSDK.init(app, "test", new MovieShawshankSDKDebugCallback(), null, null, null, new CompositeConverter(), null);
-        ShawshankSDK.setEnabled(false);
-        DoloresInitHelperKt.initDolores();
-        SessionManager session = SessionManager.getInstance(app);
-        long now = System.currentTimeMillis() / 1000;
-        session.onLoginSuccess("sid", "ecode", "影迷", "1001", null, null, null, null, null, now + 3600, now);
-        Login.session = session;
-        AtomicReference<JSONObject> asked = new AtomicReference<>();
-        LocalGateway.install().register("mtop.film.mtopliveapi.getlivebyid", (data, catalogue) -> {
-            asked.set(data);
-            return new JSONObject().fluentPut("liveId", "L9").fluentPut("title", "首映礼")
-                    .fluentPut("tbH5LiveUrl", "https://live.example.com/room?id=L9");
-        });
+    public void handsOverToTheAnchorsLivePage() {
+        MainActivity main = FromStart.mainScreen();
+        FromStart.signIn(main, "影迷小王");
+        Activity live = FromStart.open(main, "tbmovie://taobao.com/liveshow?id=1");
+        assertTrue(live instanceof LiveActivity);
+        assertTrue(FromStart.waitFor(live::isFinishing));
 
-        LiveActivity activity = Robolectric.buildActivity(LiveActivity.class,
-                new Intent(app, LiveActivity.class).putExtra("id", "77")).setup().get();
-        long end = System.currentTimeMillis() + 30000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
+        // live 1's anchor (星河旅人剧组, user 5001): its live page
+        Intent next = shadowOf(live).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-
-        assertEquals("77", asked.get().getString("tppLiveId"));
-        assertTrue(activity.isFinishing());
-        // Opening the live page goes through MovieNavigator's page table, which the start wires up: not checked here.
+        String url = next.getStringExtra("url");
+        assertTrue(url, url.contains("/act/talent/live.html?") && url.endsWith("&userId=5001"));
     }
 }
