@@ -33,8 +33,8 @@ import java.util.regex.Pattern;
  */
 public class UrlHelper {
     /**
-     * Builds URLs with scheme "tbmovie" and authority "movie.example". A builder with no page path
-     * gets the literal path "null" at build time.
+     * Builds URLs with scheme "tbmovie" and authority "taobao.com" (the host the navigator takes as
+     * its own). A builder with no page path gets the literal path "null" at build time.
      */
     public static class TbMovieUrlBuilder {
         Uri.Builder builder;
@@ -44,7 +44,7 @@ public class UrlHelper {
         public TbMovieUrlBuilder() {
             this.builder = new Uri.Builder();
             this.hasPath = false;
-            this.builder.scheme("tbmovie").authority("movie.example");
+            this.builder.scheme("tbmovie").authority("taobao.com");
         }
 
         /**
@@ -87,7 +87,7 @@ public class UrlHelper {
         public TbMovieUrlBuilder(String pagePath) {
             this.builder = new Uri.Builder();
             this.hasPath = false;
-            this.builder.scheme("tbmovie").authority("movie.example");
+            this.builder.scheme("tbmovie").authority("taobao.com");
             ISurgeon iSurgeon = $surgeonFlag;
             if (InstrumentAPI.support(iSurgeon, "2")) {
                 iSurgeon.surgeon$dispatch("2", new Object[]{this, pagePath});

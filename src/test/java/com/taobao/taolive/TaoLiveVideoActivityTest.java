@@ -4,81 +4,59 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.ParserConfig;
+import com.taobao.login4android.Login;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.taolive.thirdparty.ILoginStrategy;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import localgateway.Catalogue;
 import localgateway.LocalGateway;
+import mtopsdk.mtop.global.MtopConfig;
 
 /**
  * The live room (job 51's TaoLiveVideoActivity), opened with a live id as its link carries it: a signed-in viewer's
  * room asks mtop.guide.video.liveDetail for the show and, the show being live, puts up its anchor bar and its
- * avatar, chat and like frames over the player.
+ * avatar, chat and like frames over the player; a viewer who follows the anchor gets no follow button.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TaoLiveVideoActivityTest {
-
-    @After
-    public void tearDown() {
-        LocalGateway.uninstall();
-        TBLiveRuntime.getInstance().setLoginStrategy(null);
-    }
 
     @Test
     public void aLiveShowPutsUpItsAnchorAndFrames() {
-        Application app = RuntimeEnvironment.getApplication();
+        // the phone's part: fastjson on Android parses without ASM
         ParserConfig.getGlobalInstance().setAsmEnable(false);
-        TBLiveRuntime.setAppContext(app);
+        Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
+        MainActivity main = FromStart.mainScreen();
+        FromStart.signIn(main, "影迷小王");
+        catalogue.lives.get(0).followers.add(Login.getUserId());
+        // the host's part, as the app's live pages (out of the build) do: the live SDK's context and viewer
+        TBLiveRuntime.setAppContext(main.getApplication());
         TBLiveRuntime.getInstance().setLoginStrategy(new SignedIn());
-        List<JSONObject> asked = new ArrayList<>();
-        LocalGateway.install().register("mtop.guide.video.liveDetail", (data, catalogue) -> {
-            asked.add(data);
-            JSONObject anchor = new JSONObject();
-            anchor.put("accountId", "501");
-            anchor.put("accountName", "主播小王");
-            anchor.put("follow", true);
-            return new LocalGateway.Answer(null).with("id", "9001").with("status", 0).with("groupChatNum", "room-9001")
-                    .with("liveUrl", "rtmp://live.invalid/9001").with("roomNum", "R9001").with("location", "杭州")
-                    .with("broadCaster", anchor);
-        });
 
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("taolive://video?id=9001")).setClass(app, TaoLiveVideoActivity.class);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("taolive://video?id=1")).setClass(main, TaoLiveVideoActivity.class);
         ActivityController<TaoLiveVideoActivity> controller = Robolectric.buildActivity(TaoLiveVideoActivity.class, link).setup();
         TaoLiveVideoActivity room = controller.get();
-        long end = System.currentTimeMillis() + 30000;
-        while (room.mAavtarFrame == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
+        assertTrue(FromStart.waitFor(() -> room.mAavtarFrame != null));
 
-        assertEquals("9001", asked.get(0).getString("liveId"));
-        assertEquals("1001", asked.get(0).getString("userId"));
         View front = room.mFrontView;
-        assertEquals("主播小王", text(front, R.id.taolive_nickname_view));
-        assertEquals("杭州", text(front, R.id.taolive_loc_view));
+        assertEquals("星河旅人剧组", text(front, R.id.taolive_nickname_view));
+        assertEquals("上海", text(front, R.id.taolive_loc_view));
         assertEquals(View.GONE, front.findViewById(R.id.taolive_follow_status).getVisibility()); // already followed
-        assertEquals("R9001", text(front, R.id.taolive_room_num)); // the avatar frame
+        assertEquals("R1001", text(front, R.id.taolive_room_num)); // the avatar frame
         assertNotNull(front.findViewById(R.id.taolive_person_current_count));
         assertNotNull(room.mFavourFrame);
         assertEquals(View.VISIBLE, room.mBottomBar.getVisibility());
@@ -86,37 +64,38 @@ public class TaoLiveVideoActivityTest {
         assertNull(room.findViewById(R.id.taolive_error_title)); // no error view
         assertFalse(room.isFinishing());
         controller.pause().stop().destroy();
+        TBLiveRuntime.getInstance().setLoginStrategy(null);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The host's signed-in viewer. */
+    /** The app's signed-in user, as the live SDK asks for it. */
     private static class SignedIn implements ILoginStrategy {
         @Override
         public String getNick() {
-            return "影迷";
+            return Login.getNick();
         }
 
         @Override
         public String getSid() {
-            return "sid";
+            return Login.getSid();
         }
 
         @Override
         public String getUserId() {
-            return "1001";
+            return Login.getUserId();
         }
 
         @Override
         public boolean isLogin() {
-            return true;
+            return Login.checkSessionValid();
         }
 
         @Override
         public void login(ILoginListener listener) {
             listener.onLoginSuccess();
         }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -3,62 +3,100 @@ package com.taobao.movie.android.app.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.ActionViewWakerActivity;
+import com.taobao.movie.android.app.home.activity.MainActivity;
+import com.taobao.movie.android.app.search.v2.fragment.SearchAllResultFragment;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.android.sdk.infrastructure.shawshank.ShawshankFacade;
 import com.taobao.movie.android.utils.HistoryUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-import localgateway.LocalGateway;
-
-/** The global search (page "goSearch"): the home's hint word in the box, the stored search history, clearing it. */
+/**
+ * The global search (job 47, "goSearch"): the home's search button searches its hint word (the first film showing);
+ * a keyword searches (the search pages answer the films and the city's cinemas whose names hold it) and joins the
+ * history, which the history page lists and clears.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MVGeneralSearchViewActivityTest {
-    @After
-    public void tearDown() {
-        LocalGateway.uninstall();
+
+    @Test
+    public void theHomeSearchButtonSearchesTheHintWordTheFirstFilmShowing() {
+        MainActivity main = FromStart.mainScreen();
+        View button = main.findViewById(com.taobao.movie.android.bricks.R.id.search_btn);
+        assertTrue(FromStart.waitFor(button::isShown));
+        button.performClick();
+        Activity page = FromStart.next(main);
+        for (int i = 0; i < 3 && page instanceof ActionViewWakerActivity; i++) { // the button opens the search as a link
+            page = FromStart.next(page);
+        }
+        Activity search = page;
+        assertTrue(String.valueOf(search), search instanceof MVGeneralSearchViewActivity);
+        assertEquals("星河旅人", ((EditText) search.findViewById(R.id.common_search_edit_text)).getText().toString());
+        assertTrue(FromStart.waitFor(() -> results(search).contains(5090)));
+        assertEquals(Collections.singletonList(5090), results(search));
     }
 
     @Test
-    public void theSearchHistoryIsShownAndCleared() {
-        Application app = RuntimeEnvironment.getApplication(); // the app's own MovieApplication
-        ShawshankFacade.getInstance().init();
-        LocalGateway.install();
-        HistoryUtil.addHistory("流浪地球");
-        HistoryUtil.addHistory("哪吒");
+    public void aKeywordFindsTheFilmsAndCinemasWhoseNamesHoldIt() {
+        MainActivity main = FromStart.mainScreen();
+        Activity search = FromStart.open(main, "tbmovie://taobao.com/goSearch?keyword=%E5%8D%88%E5%A4%9C&auto_search=true"); // 午夜
+        assertTrue(FromStart.waitFor(() -> results(search).contains(5090)));
+        assertEquals(Collections.singletonList(5090), results(search)); // 午夜列车, and no cinema
 
-        Intent intent = new Intent(app, MVGeneralSearchViewActivity.class).putExtra("keyword", "封神");
-        MVGeneralSearchViewActivity activity = Robolectric.buildActivity(MVGeneralSearchViewActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        Activity cinemas = FromStart.open(main, "tbmovie://taobao.com/goSearch?keyword=%E6%B1%9F%E8%BE%B9&auto_search=true"); // 江边
+        assertTrue(FromStart.waitFor(() -> results(cinemas).contains(5091)));
+        assertEquals(Collections.singletonList(5091), results(cinemas)); // 江边影城, the one of 上海
+    }
 
-        assertEquals("封神", ((EditText) activity.findViewById(R.id.common_search_edit_text)).getHint().toString());
+    @Test
+    public void theSearchedKeywordsAreShownLatestFirstAndCleared() {
+        MainActivity main = FromStart.mainScreen();
+        FromStart.open(main, "tbmovie://taobao.com/goSearch?keyword=%E5%8D%88%E5%A4%9C&auto_search=true").finish(); // 午夜
+        FromStart.open(main, "tbmovie://taobao.com/goSearch?keyword=%E5%B1%B1%E6%B5%B7&auto_search=true").finish(); // 山海
+        Activity activity = FromStart.open(main, "tbmovie://taobao.com/goSearch");
         ViewGroup history = activity.findViewById(R.id.search_history);
         List<String> words = new ArrayList<>();
         for (int i = 0; i < history.getChildCount(); i++) {
             words.add(((TextView) history.getChildAt(i).findViewById(R.id.search_content)).getText().toString());
         }
-        assertEquals(Arrays.asList("哪吒", "流浪地球"), words); // the latest first
+        assertEquals(List.of("山海", "午夜"), words.subList(0, 2)); // the latest first
 
         activity.findViewById(R.id.clear_search_history).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.search_history_container).getVisibility());
         List<String> stored = HistoryUtil.getHistory();
         assertTrue(stored == null || stored.isEmpty());
+    }
+
+    /** The result rows of the "全部" tab (their component types: 5090 a film, 5091 a cinema). */
+    private static List<Integer> results(Activity search) {
+        List<Integer> types = new ArrayList<>();
+        for (Fragment f : ((MVGeneralSearchViewActivity) search).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchAllResultFragment && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.one_arch_recyclerView);
+                for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                    int type = list.getAdapter().getItemViewType(i);
+                    if (type == 5090 || type == 5091) {
+                        types.add(type);
+                    }
+                }
+            }
+        }
+        return types;
     }
 }
