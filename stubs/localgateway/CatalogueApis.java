@@ -91,6 +91,7 @@ class CatalogueApis {
         show.put("remark", film.remark);
         show.put("wantCount", film.wantCount);
         show.put("cityCode", cityCode);
+        show.put("poster", "poster" + film.id + ".jpg"); // the file name of the film's poster (the home-screen widget draws it)
         return show;
     }
 }

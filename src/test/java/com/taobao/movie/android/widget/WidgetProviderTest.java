@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.taobao.movie.android.app.home.activity.ActionViewWakerActivity;
 import com.taobao.movie.android.app.home.activity.PrivacyDialogFragment;
 import com.taobao.movie.android.home.R;
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.util.Calendar;
 
 import localgateway.Catalogue;
-import localgateway.LocalGateway;
 
 import unnamed.PrivacyPrefs;
 
@@ -35,7 +32,6 @@ import unnamed.PrivacyPrefs;
 public class WidgetProviderTest {
     @After
     public void tearDown() throws Exception {
-        LocalGateway.uninstall();
         PrivacyPrefs.getInstance().putBoolean("Privacy_opened_key", false);
         java.lang.reflect.Field cached = PrivacyDialogFragment.class.getDeclaredField("hasOpenPrivacyDialog");
         cached.setAccessible(true);
@@ -51,19 +47,6 @@ public class WidgetProviderTest {
         TextView date = widgets.getViewFor(before).findViewById(R.id.date_tv);
         assertEquals("", date.getText().toString());
 
-        // the gateway answers the films now showing in the city, each with its poster's name
-        LocalGateway gateway = LocalGateway.install();
-        gateway.register("mtop.film.MtopShowAPI.getShowsByCityCode", (data, catalogue) -> {
-            JSONArray shows = new JSONArray();
-            for (Catalogue.Film film : catalogue.filmsShowingIn(data.getString("citycode"))) {
-                JSONObject show = new JSONObject();
-                show.put("id", film.id);
-                show.put("showName", film.name);
-                show.put("poster", "poster" + film.id + ".jpg");
-                shows.add(show);
-            }
-            return shows;
-        });
         PrivacyPrefs.getInstance().putBoolean("Privacy_opened_key", true);
         int id = widgets.createWidget(WidgetProvider.class, R.layout.widget_layout);
         shadowOf(Looper.getMainLooper()).idle();
