@@ -338,14 +338,16 @@ class HomeApis {
         });
         // the signed-in user's badges
         gateway.registerSignedIn("mtop.damai.wireless.tpp.badge.query", (data, catalogue, user) -> badges(catalogue, user));
-        // acknowledging badges (their widget ids, comma separated) clears them; the user's other badges come back
+        // acknowledging badges (their widget ids, comma separated; an id is a path whose nodes a comma also
+        // separates, the badge its last node) clears them; the user's other badges come back
         gateway.registerSignedIn("mtop.damai.wireless.tpp.badge.mark", (data, catalogue, user) -> {
             String acks = data.getString("acks");
             if (acks == null || acks.isEmpty()) {
                 throw new LocalGateway.Refusal(4, "参数错误");
             }
-            List<String> ids = java.util.Arrays.asList(acks.split(","));
-            catalogue.badges.removeIf(badge -> badge.userId.equals(user.id) && ids.contains(badge.widgetId));
+            List<String> nodes = java.util.Arrays.asList(acks.split(","));
+            catalogue.badges.removeIf(badge -> badge.userId.equals(user.id)
+                    && nodes.contains(badge.widgetId.substring(badge.widgetId.lastIndexOf(',') + 1)));
             return badges(catalogue, user);
         });
         // the update check: an update only when the catalogue's latest release is newer than the running version
