@@ -69,7 +69,8 @@ public class UrlHelperTest {
 
     @Test
     public void builtLinksUseTheAppSchemeWithAnAbsolutePathAndEncodedValues() {
-        assertEquals("tbmovie://movie.example/seatpick?k=a%20b",
+        // the host the navigator takes as the app's own
+        assertEquals("tbmovie://taobao.com/seatpick?k=a%20b",
                 UrlHelper.TbMovieUrlBuilder.of("seatpick").appendParam("k", "a b").build());
     }
 }
