@@ -162,6 +162,8 @@ public class Catalogue {
     public final List<HomeData.PlayRecord> playRecords = new ArrayList<HomeData.PlayRecord>();
 
     // ---- shows tab, show detail, channels, calendar and show comments (ShowApis) ----
+    /** The live shows of the cities, their comments, wants and orders (see Shows). */
+    public final Shows shows;
 
     /** Midnight of the day the catalogue was made. */
     public final long today;
@@ -255,6 +257,7 @@ public class Catalogue {
         lotteries.add(new HomeData.Lottery("L3", "会员价观影特权", "PRIVILEGE", 0, 30));
 
         // shows tab, show detail, channels, calendar and show comments (ShowApis)
+        shows = new Shows(today);
     }
 
     /**

@@ -12,7 +12,7 @@ public final class R {
         public static final int dw_interactive_sdk_white_b = 2131558572;
         public static final int tbavsdk_black_a = 2131558747;
         public static final int tbavsdk_progress = 2131558748;
-        public static final int tbavsdk_transparent = 2131558749;
+        public static final int tbavsdk_transparent = com.taobao.movie.android.R.color.tbavsdk_transparent;
         public static final int tbavsdk_white = 2131558750;
         public static final int tbavsdk_white_a = 2131558751;
     }
@@ -22,28 +22,28 @@ public final class R {
     }
 
     public static final class drawable {
-        public static final int dw_entershop_background = 2130837920;
-        public static final int dw_guide = 2130837921;
+        public static final int dw_entershop_background = com.taobao.movie.android.R.drawable.dw_entershop_background;
+        public static final int dw_guide = com.taobao.movie.android.R.drawable.dw_guide;
         public static final int dw_guide_circle = 2130837922;
         public static final int dw_guide_move = 2130837923;
         public static final int dw_icon_close = 2130837924;
-        public static final int dw_logo_0 = 2130837925;
-        public static final int dw_logo_1 = 2130837926;
-        public static final int dw_logo_2 = 2130837927;
-        public static final int dw_logo_3 = 2130837928;
-        public static final int dw_logo_big0 = 2130837929;
-        public static final int dw_logo_big1 = 2130837930;
-        public static final int dw_logo_big2 = 2130837931;
-        public static final int dw_logo_big3 = 2130837932;
-        public static final int dw_logo_mask = 2130837933;
-        public static final int tbavsdk_close_img = 2130838531;
+        public static final int dw_logo_0 = com.taobao.movie.android.R.drawable.dw_logo_0;
+        public static final int dw_logo_1 = com.taobao.movie.android.R.drawable.dw_logo_1;
+        public static final int dw_logo_2 = com.taobao.movie.android.R.drawable.dw_logo_2;
+        public static final int dw_logo_3 = com.taobao.movie.android.R.drawable.dw_logo_3;
+        public static final int dw_logo_big0 = com.taobao.movie.android.R.drawable.dw_logo_big0;
+        public static final int dw_logo_big1 = com.taobao.movie.android.R.drawable.dw_logo_big1;
+        public static final int dw_logo_big2 = com.taobao.movie.android.R.drawable.dw_logo_big2;
+        public static final int dw_logo_big3 = com.taobao.movie.android.R.drawable.dw_logo_big3;
+        public static final int dw_logo_mask = com.taobao.movie.android.R.drawable.dw_logo_mask;
+        public static final int tbavsdk_close_img = com.taobao.movie.android.R.drawable.tbavsdk_close_img;
         public static final int tbavsdk_custom_progressbar = 2130838532;
         public static final int tbavsdk_custom_seekbar = 2130838533;
         public static final int tbavsdk_loading = 2130838534;
         public static final int tbavsdk_selector_video_btn_refresh = 2130838535;
         public static final int tbavsdk_video_btn_pause = 2130838536;
         public static final int tbavsdk_video_btn_start = 2130838537;
-        public static final int tbavsdk_video_close = 2130838538;
+        public static final int tbavsdk_video_close = com.taobao.movie.android.R.drawable.tbavsdk_video_close;
         public static final int tbavsdk_video_fullscreen = 2130838539;
         public static final int tbavsdk_video_layer_close = 2130838540;
         public static final int tbavsdk_video_loading = 2130838541;
@@ -57,8 +57,8 @@ public final class R {
 
     public static final class id {
         public static final int dw_guide_circle_img = 2131624525;
-        public static final int dw_guide_move_img = 2131624526;
-        public static final int dw_toast_tv = 2131624527;
+        public static final int dw_guide_move_img = com.taobao.movie.android.R.id.dw_guide_move_img;
+        public static final int dw_toast_tv = com.taobao.movie.android.R.id.dw_toast_tv;
         public static final int item_touch_helper_previous_elevation = 2131623950;
         public static final int tbavsdk_video_loading = 2131625877;
         public static final int tbavsdk_video_notice_tv = 2131625879;
@@ -74,10 +74,10 @@ public final class R {
     }
 
     public static final class layout {
-        public static final int comprehension_error = 2130903185;
-        public static final int comprehension_progress = 2130903186;
-        public static final int dw_comprehension_guide = 2130903209;
-        public static final int dw_toast = 2130903210;
+        public static final int comprehension_error = com.taobao.movie.android.R.layout.comprehension_error;
+        public static final int comprehension_progress = com.taobao.movie.android.R.layout.comprehension_progress;
+        public static final int dw_comprehension_guide = com.taobao.movie.android.R.layout.dw_comprehension_guide;
+        public static final int dw_toast = com.taobao.movie.android.R.layout.dw_toast;
         public static final int tbavsdk_video_bottom_controller = 2130903662;
         public static final int tbavsdk_video_notice = 2130903663;
         public static final int tbavsdk_video_silence = 2130903664;
@@ -90,7 +90,7 @@ public final class R {
         public static final int tbavsdk_networktips = 2131166402;
         public static final int tbavsdk_nonetwork_state = 2131166403;
         public static final int tbavsdk_refresh = 2131166404;
-        public static final int tbavsdk_videoerror = 2131166405;
+        public static final int tbavsdk_videoerror = com.taobao.movie.android.R.string.tbavsdk_videoerror;
         public static final int tbavsdk_videoloading = 2131166406;
     }
 

@@ -26,8 +26,8 @@ public final class R {
     }
 
     public static final class style {
-        public static final int Purchase_Activity = 2131362057;
-        public static final int Purchase_BaseDialog = 2131362058;
+        public static final int Purchase_Activity = com.taobao.movie.android.R.style.Purchase_Activity;
+        public static final int Purchase_BaseDialog = com.taobao.movie.android.R.style.Purchase_BaseDialog;
 
         public static final int AppBaseTheme = 2131361804;
     }
@@ -87,33 +87,33 @@ public final class R {
 
     public static final class layout {
         public static final int purchase_action_bar = 2130903514;
-        public static final int purchase_activity = 2130903515;
+        public static final int purchase_activity = com.taobao.movie.android.R.layout.purchase_activity;
         public static final int purchase_address = 2130903516;
         public static final int purchase_api_setting_board = 2130903517;
         public static final int purchase_bottom_bar = 2130903518;
-        public static final int purchase_checkbox = 2130903519;
+        public static final int purchase_checkbox = com.taobao.movie.android.R.layout.purchase_checkbox;
         public static final int purchase_date_picker_board = 2130903520;
         public static final int purchase_date_picker_dialog = 2130903521;
         public static final int purchase_delivery = 2130903522;
         public static final int purchase_delivery_popup = 2130903523;
-        public static final int purchase_dialog_cell = 2130903524;
+        public static final int purchase_dialog_cell = com.taobao.movie.android.R.layout.purchase_dialog_cell;
         public static final int purchase_gift_header_view = 2130903525;
-        public static final int purchase_gift_item = 2130903526;
+        public static final int purchase_gift_item = com.taobao.movie.android.R.layout.purchase_gift_item;
         public static final int purchase_input = 2130903527;
         public static final int purchase_installment = 2130903528;
         public static final int purchase_installment_footer_view = 2130903529;
-        public static final int purchase_installment_item = 2130903530;
+        public static final int purchase_installment_item = com.taobao.movie.android.R.layout.purchase_installment_item;
         public static final int purchase_item_info = 2130903531;
-        public static final int purchase_label = 2130903532;
-        public static final int purchase_order_info = 2130903533;
-        public static final int purchase_order_pay = 2130903534;
+        public static final int purchase_label = com.taobao.movie.android.R.layout.purchase_label;
+        public static final int purchase_order_info = com.taobao.movie.android.R.layout.purchase_order_info;
+        public static final int purchase_order_pay = com.taobao.movie.android.R.layout.purchase_order_pay;
         public static final int purchase_popup_default_actionbar = 2130903535;
         public static final int purchase_popup_window = 2130903536;
         public static final int purchase_progress_layout = 2130903537;
         public static final int purchase_quantity = 2130903538;
         public static final int purchase_quantity_edit_dialog = 2130903539;
-        public static final int purchase_select = 2130903540;
-        public static final int purchase_select_dialog = 2130903541;
+        public static final int purchase_select = com.taobao.movie.android.R.layout.purchase_select;
+        public static final int purchase_select_dialog = com.taobao.movie.android.R.layout.purchase_select_dialog;
         public static final int purchase_setting_dialog = 2130903542;
         public static final int purchase_ship_date_row = 2130903543;
         public static final int purchase_ship_period_row = 2130903544;
@@ -122,11 +122,11 @@ public final class R {
     }
 
     public static final class id {
-        public static final int btn_back = 2131625405;
+        public static final int btn_back = com.taobao.movie.android.R.id.btn_back;
         public static final int btn_cancel = 2131625447;
         public static final int btn_confirm = 2131625422;
         public static final int btn_save = 2131625448;
-        public static final int cb_check = 2131625425;
+        public static final int cb_check = com.taobao.movie.android.R.id.cb_check;
         public static final int et_adjust_order_api = 2131625417;
         public static final int et_adjust_order_version = 2131625418;
         public static final int et_build_order_api = 2131625415;
@@ -141,16 +141,16 @@ public final class R {
         public static final int iv_gift_icon = 2131625461;
         public static final int iv_icon = 2131624107;
         public static final int iv_increase = 2131625466;
-        public static final int iv_item = 2131625451;
+        public static final int iv_item = com.taobao.movie.android.R.id.iv_item;
         public static final int iv_item_icon = 2131625458;
-        public static final int iv_link = 2131625426;
-        public static final int ll_bottom_bar = 2131625436;
+        public static final int iv_link = com.taobao.movie.android.R.id.iv_link;
+        public static final int ll_bottom_bar = com.taobao.movie.android.R.id.ll_bottom_bar;
         public static final int ll_date_picker_board = 2131625435;
         public static final int ll_select_date_container = 2131625444;
         public static final int ll_select_time_container = 2131625445;
         public static final int ll_table = 2131625476;
         public static final int lv_content = 2131625409;
-        public static final int lv_list = 2131625464;
+        public static final int lv_list = com.taobao.movie.android.R.id.lv_list;
         public static final int rb_daily = 2131625480;
         public static final int rb_online = 2131625482;
         public static final int rb_pre = 2131625481;
@@ -161,33 +161,33 @@ public final class R {
         public static final int rl_clear_mem_cache = 2131625477;
         public static final int rl_left = 2131625474;
         public static final int rl_lower = 2131625440;
-        public static final int rl_progress = 2131625410;
+        public static final int rl_progress = com.taobao.movie.android.R.id.rl_progress;
         public static final int rl_right = 2131625475;
-        public static final int rl_top_bar_container = 2131625441;
+        public static final int rl_top_bar_container = com.taobao.movie.android.R.id.rl_top_bar_container;
         public static final int rl_upper = 2131625439;
-        public static final int search_view = 2131625471;
+        public static final int search_view = com.taobao.movie.android.R.id.search_view;
         public static final int tabs = 2131625472;
-        public static final int tv_OK = 2131625438;
+        public static final int tv_OK = com.taobao.movie.android.R.id.tv_OK;
         public static final int tv_address = 2131624905;
         public static final int tv_agency = 2131625414;
         public static final int tv_alert = 2131625434;
-        public static final int tv_cancel = 2131625437;
+        public static final int tv_cancel = com.taobao.movie.android.R.id.tv_cancel;
         public static final int tv_capacity_tip = 2131625443;
-        public static final int tv_desc = 2131625470;
+        public static final int tv_desc = com.taobao.movie.android.R.id.tv_desc;
         public static final int tv_mobile = 2131625412;
         public static final int tv_num = 2131625467;
         public static final int tv_pay_time_tip = 2131625446;
-        public static final int tv_price = 2131625453;
-        public static final int tv_quantity = 2131625454;
+        public static final int tv_price = com.taobao.movie.android.R.id.tv_price;
+        public static final int tv_quantity = com.taobao.movie.android.R.id.tv_quantity;
         public static final int tv_sku = 2131625459;
-        public static final int tv_subtitle = 2131625452;
+        public static final int tv_subtitle = com.taobao.movie.android.R.id.tv_subtitle;
         public static final int tv_summary = 2131625449;
-        public static final int tv_text = 2131625463;
+        public static final int tv_text = com.taobao.movie.android.R.id.tv_text;
         public static final int tv_time_split = 2131625431;
-        public static final int tv_title = 2131624108;
+        public static final int tv_title = com.taobao.movie.android.R.id.tv_title;
         public static final int tv_total_price = 2131625423;
         public static final int tv_warning = 2131625457;
-        public static final int tv_weight = 2131625462;
+        public static final int tv_weight = com.taobao.movie.android.R.id.tv_weight;
         public static final int vp_setting = 2131625473;
 
         public static final int iv_location = 2131625411;
@@ -197,7 +197,7 @@ public final class R {
         public static final int sv_content = 2131625442;
         public static final int tv_price_label = 2131625424;
         public static final int iv_warning = 2131625456;
-        public static final int v_line = 2131625421;
+        public static final int v_line = com.taobao.movie.android.R.id.v_line;
         public static final int wv_day = 2131625429;
         public static final int wv_hour = 2131625430;
         public static final int wv_minute = 2131625432;
@@ -213,7 +213,7 @@ public final class R {
         public static final int checkbox_selected_normal = 2130837810;
         public static final int psts_tab_bg = 2130838286;
         public static final int purchase_back_btn_bg = 2130838288;
-        public static final int purchase_checkbox_bg = 2130838289;
+        public static final int purchase_checkbox_bg = com.taobao.movie.android.R.drawable.purchase_checkbox_bg;
         public static final int purchase_confirm_btn_bg = 2130838290;
         public static final int purchase_confirm_text_color = 2130838291;
         public static final int purchase_date_picker_btn_bg = 2130838292;
