@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
  * (MovieNavigator.navigate) or action name (MovieNavigator.gotoAction), or the next page that a tap starts.
  * Robolectric stands for the phone, which does its part and no more: the package is installed with a
  * signing certificate, the system's permission screen takes permission requests (and answers nothing),
- * and an intent that no activity takes fails.
+ * an intent that no activity takes fails, and fastjson runs without class generation, as on Android.
  */
 public final class FromStart {
     private FromStart() {
@@ -45,6 +45,8 @@ public final class FromStart {
 
     /** The phone's part before the app starts. */
     public static Application phone() {
+        // Android's runtime has no class generation: fastjson parses with reflection there, as it does here then
+        com.alibaba.fastjson.parser.ParserConfig.getGlobalInstance().setAsmEnable(false);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
