@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
  * (MovieNavigator.navigate) or action name (MovieNavigator.gotoAction), or the next page that a tap starts.
  * Robolectric stands for the phone, which does its part and no more: the package is installed with a
  * signing certificate, the system's permission screen takes permission requests (and answers nothing),
- * and an intent that no activity takes fails.
+ * an intent that no activity takes fails, and fastjson runs without class generation, as on Android.
  */
 public final class FromStart {
     private FromStart() {
@@ -49,6 +49,8 @@ public final class FromStart {
         // a new phone: no pages of an earlier test of the same class
         pages.clear();
         settling = false;
+        // Android's runtime has no class generation: fastjson parses with reflection there, as it does here then
+        com.alibaba.fastjson.parser.ParserConfig.getGlobalInstance().setAsmEnable(false);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
@@ -63,9 +65,6 @@ public final class FromStart {
             throw new IllegalStateException(e);
         }
         shadowOf(app).checkActivities(true);
-        // fastjson reads by reflection on a phone (it finds no ASM on Dalvik/ART); on this JVM it would generate ASM
-        // readers, which fail on the models' returnValue fields declared in a generic superclass (BaseResponseT)
-        com.alibaba.fastjson.parser.ParserConfig.getGlobalInstance().setAsmEnable(false);
         return app;
     }
 
