@@ -265,6 +265,9 @@ class AccountApis {
             refund.put("refundServiceFee", 0);
             refund.put("changeRule", changeRule());
             refund.put("refundAmountDesc", "原路退回 1-3个工作日到账");
+            // the refund is made at once (an instant refund): the money goes back the way it came
+            refund.put("syncRefund", true);
+            refund.put("refundAmountDescV2", "1-3个工作日到账");
             JSONObject reasons = new JSONObject(true);
             reasons.put("2", "买错了");
             reasons.put("5", "计划有变");
@@ -272,6 +275,7 @@ class AccountApis {
             refund.put("refundReasons", reasons);
             JSONObject refundDesc = new JSONObject();
             refundDesc.put("ticketTimeExpire", "开场前" + CHANGE_CLOSES_MINUTES + "分钟内不能退票");
+            refundDesc.put("ticketMoneyV2", "元，原路退回");
             refund.put("refundDescMap", refundDesc);
             mo.put("refundDetail", refund);
             if (order.state == Catalogue.Order.PAID) {

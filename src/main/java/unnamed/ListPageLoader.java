@@ -22,7 +22,7 @@ public abstract class ListPageLoader<T> extends PresenterLoader<T> implements Mt
     protected boolean moreEnabled;
     /** Whether the first page shows the loading state. */
     protected boolean showLoading = true;
-    /** Requests sent and not answered yet, and how many of those a cancel made stale (answers come in order). */
+    /** Requests sent and not answered yet, and how many of them a cancel made stale (answers come in order). */
     private int inFlight, stale;
 
     public ListPageLoader(Context context) {
@@ -117,12 +117,8 @@ public abstract class ListPageLoader<T> extends PresenterLoader<T> implements Mt
 
     /** Counts an answer in; true when it answers a cancelled request, which reaches no state. */
     private boolean staleAnswer() {
-        inFlight = Math.max(0, inFlight - 1);
-        if (stale > 0) {
-            stale--;
-            return true;
-        }
-        return false;
+        inFlight--;
+        return stale > 0 && stale-- > 0;
     }
 
     @Override
@@ -136,9 +132,6 @@ public abstract class ListPageLoader<T> extends PresenterLoader<T> implements Mt
 
     @Override
     public void hitCache(boolean isCacheValid, T cacheResult) {
-        if (stale > 0) {
-            return;
-        }
         onCacheResult(isCacheValid, cacheResult);
         // Only the first page is shown from the cache.
         if (cacheResult != null && !cancelled && isFirstPage()) {

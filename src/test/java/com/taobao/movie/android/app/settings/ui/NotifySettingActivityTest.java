@@ -1,54 +1,46 @@
 package com.taobao.movie.android.app.settings.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.pictures.cornerstone.Cornerstone;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.appinfo.MovieAppInfo;
-import com.taobao.movie.appinfo.config.MovieOnlineConfig;
-
-import mtopsdk.mtop.domain.EnvModeEnum;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-import unnamed.AppEntry;
-
-/** The push settings: the system row and one row a channel; while system notifications are off the channel switches are masked. */
+/**
+ * Job 42 (push settings, from the settings' push row): the system row and one row a channel; while the phone's
+ * notifications are off the channel switches are masked.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotifySettingActivityTest {
+
     @Test
     public void channelSwitchesAreMaskedWhileSystemNotificationsAreOff() {
-        Application app = RuntimeEnvironment.getApplication();
-        // As the app's start does (MovieBaseApplication, MovieAppInfoHelper.initAppInfo).
-        AppEntry.INSTANCE.init(app, "tpp");
-        Cornerstone.INSTANCE.init(app, "tpp");
-        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
-                true, true, true, MovieOnlineConfig.getInstance(), null, null);
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        MainActivity main = FromStart.mainScreen();
+        FromStart.signIn(main, "影迷小王");
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(notifications).setNotificationsEnabled(false);
-
-        ActivityController<NotifySettingActivity> controller = Robolectric.buildActivity(NotifySettingActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = controller.get().findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        Activity settings = FromStart.open(main, "tbmovie://taobao.com/settings");
+        FromStart.tap(settings, "消息推送");
+        Activity push = FromStart.next(settings);
+        assertTrue(push instanceof NotifySettingActivity);
+        RecyclerView list = push.findViewById(R.id.recycler_view);
+        assertTrue(FromStart.waitFor(() -> row(list, 4) != null));
         // the system row, then order, coupons, replies, wanted films
         assertEquals(5, list.getAdapter().getItemCount());
         assertEquals("已关闭", text(list, 0, R.id.setting_notify_system_notify_status));
@@ -57,15 +49,18 @@ public class NotifySettingActivityTest {
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.setting_notify_channel_switch_mask).getVisibility());
 
         shadowOf(notifications).setNotificationsEnabled(true);
-        controller.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        list.layout(0, 0, 1080, 4000);
-        assertEquals("已开启", text(list, 0, R.id.setting_notify_system_notify_status));
-        assertEquals(View.GONE, row(list, 1).findViewById(R.id.setting_notify_channel_switch_mask).getVisibility());
+        FromStart.tap(settings, "消息推送");
+        RecyclerView again = FromStart.next(settings).findViewById(R.id.recycler_view);
+        assertTrue(FromStart.waitFor(() -> row(again, 1) != null));
+        assertEquals("已开启", text(again, 0, R.id.setting_notify_system_notify_status));
+        assertEquals(View.GONE, row(again, 1).findViewById(R.id.setting_notify_channel_switch_mask).getVisibility());
     }
 
     private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     private static String text(RecyclerView list, int position, int id) {

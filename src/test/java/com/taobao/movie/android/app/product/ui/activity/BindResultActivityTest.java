@@ -2,12 +2,13 @@ package com.taobao.movie.android.app.product.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
+import android.app.Activity;
+import android.os.Bundle;
 
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.product.model.FCodeDetailMo;
 
@@ -15,19 +16,19 @@ import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CouponChangedEvent;
 
-/** After a code is bound: the button tells the coupon lists to reload and opens my coupons; without a bound code the page closes. */
+/**
+ * Job 27 (bind result): pg bindCodeResult, opened with the bound code's detail (MovieNavigator.gotoMovieAction with a
+ * bundle); its button tells the coupon lists to reload and opens my coupons. Opened as a link (no code detail), the
+ * page closes.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindResultActivityTest {
     private final List<Object> events = new ArrayList<>();
 
@@ -35,35 +36,27 @@ public class BindResultActivityTest {
         events.add(event);
     }
 
-    private static BindResultActivity open(FCodeDetailMo detail) {
-        // pg bindCodeResult: ApplicationInitHelp.startPage opens the activity with the page's bundle.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindResultActivity.class);
-        if (detail != null) {
-            intent.putExtra("KEY_CODE_DETAIL", detail);
-        }
-        return Robolectric.buildActivity(BindResultActivity.class, intent).setup().get();
-    }
-
     @Test
-    public void theButtonReloadsTheCouponsAndOpensMyCoupons() {
+    public void theButtonReloadsTheCouponsAndOpensMyCouponsAndALinkAloneCloses() {
+        MainActivity main = FromStart.mainScreen();
+        FromStart.signIn(main, "影迷小王");
+        Activity link = FromStart.open(main, "tbmovie://taobao.com/bindCodeResult");
+        assertTrue(link instanceof BindResultActivity);
+        assertTrue(link.isFinishing());
+
         EventBus.getDefault().register(this);
         try {
-            BindResultActivity activity = open(new FCodeDetailMo());
-            activity.findViewById(R.id.bind_btn).performClick();
-
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("KEY_CODE_DETAIL", new FCodeDetailMo());
+            assertTrue(MovieNavigator.gotoMovieAction(main, "bindCodeResult", bundle));
+            Activity page = FromStart.next(main);
+            assertTrue(page instanceof BindResultActivity);
+            page.findViewById(R.id.bind_btn).performClick();
             assertEquals(1, events.size());
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals("myfcode", next.getAction());
-            ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0);
-            assertEquals(MyCouponsActivity.class.getName(), target.activityInfo.name);
-            assertTrue(activity.isFinishing());
+            assertTrue(FromStart.next(page) instanceof MyCouponsActivity);
+            assertTrue(page.isFinishing());
         } finally {
             EventBus.getDefault().unregister(this);
         }
-    }
-
-    @Test
-    public void withoutABoundCodeThePageCloses() {
-        assertTrue(open(null).isFinishing());
     }
 }

@@ -1,69 +1,53 @@
 package com.taobao.movie.android.app.product.ui.activity;
 
+import static com.taobao.movie.android.app.product.ui.activity.RefundApplyActivityTest.paidOrder;
+import static com.taobao.movie.android.app.product.ui.activity.RefundApplyActivityTest.pickTheSecondReason;
+import static com.taobao.movie.android.app.product.ui.activity.RefundApplyActivityTest.refundPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.android.integration.product.model.RefundDetailMo;
-import com.taobao.movie.android.integration.product.model.TicketDetailMo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.util.HashMap;
+import localgateway.Catalogue;
 
-/** A ticket refund's result: on success the amount and when it arrives; a refused instant refund shows why; done closes. */
+/**
+ * Job 24 (refund result): a refund asked for once the show is within the refund window (30 minutes before it) is
+ * refused by the gateway (55126), and the result page says it failed and why; the order stays paid.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RefundResultActivityTest {
-    private static RefundResultActivity open(boolean success, String message) {
-        TicketDetailMo ticket = new TicketDetailMo();
-        ticket.refundFee = 3500;
-        ticket.refundDetail = new RefundDetailMo();
-        ticket.refundDetail.syncRefund = true;
-        ticket.refundDetail.refundAmountDescV2 = "1-3个工作日到账";
-        ticket.refundDetail.refundDescMap = new HashMap<>();
-        ticket.refundDetail.refundDescMap.put("ticketMoneyV2", "元，原路退回");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RefundResultActivity.class)
-                .putExtra("KEY_TICKET_DETAIL_MO", ticket).putExtra("KEY_IS_REFUND_SUCCESS", success)
-                .putExtra("KEY_REFUND_RETURN_MESSAGE", message);
-        RefundResultActivity activity = Robolectric.buildActivity(RefundResultActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static String text(RefundResultActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
-    public void aRefundShowsItsAmountAndDateAndDoneCloses() {
-        RefundResultActivity activity = open(true, null);
-        assertEquals("退款成功", text(activity, R.id.refund_status_desc));
-        assertEquals("35元，原路退回", text(activity, R.id.tv_refund_amount_count));
-        assertEquals("1-3个工作日到账", text(activity, R.id.tv_refund_date_time));
-        assertEquals(View.GONE, activity.findViewById(R.id.refund_info).getVisibility());
+    public void aRefundAskedOnceTheWindowHasClosedIsRefusedAndTheResultTellsWhy() {
+        MainActivity main = FromStart.mainScreen();
+        FromStart.signIn(main, "影迷小王");
+        // the refund window (until 30 minutes before the show) closes 20 seconds from now
+        long showTime = System.currentTimeMillis() + 30 * 60_000L + 20_000L;
+        Catalogue.Order paid = paidOrder(showTime);
+        Activity page = refundPage(main);
+        pickTheSecondReason(page);
+        assertTrue(FromStart.waitFor(() -> System.currentTimeMillis() > showTime - 30 * 60_000L));
 
-        activity.findViewById(R.id.detail_enter_refund_done).performClick();
-        assertTrue(activity.isFinishing());
+        page.findViewById(R.id.apply_btn).performClick();
+        Activity result = FromStart.next(page);
+        assertTrue(result instanceof RefundResultActivity);
+        assertEquals("退款失败", text(result, R.id.refund_status_desc));
+        assertEquals("开场前30分钟内不能退票", text(result, R.id.refund_info));
+        assertEquals(View.GONE, result.findViewById(R.id.tv_refund_amount_count).getVisibility());
+        assertEquals(Catalogue.Order.PAID, paid.state);
     }
 
-    @Test
-    public void aRefusedInstantRefundShowsWhy() {
-        RefundResultActivity activity = open(false, "影片已开场");
-        assertEquals("退款失败", text(activity, R.id.refund_status_desc));
-        assertEquals("影片已开场", text(activity, R.id.refund_info));
-        assertEquals(View.GONE, activity.findViewById(R.id.tv_refund_amount_count).getVisibility());
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 }
