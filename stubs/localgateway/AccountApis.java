@@ -258,6 +258,8 @@ class AccountApis {
         mo.put("payEndTime", order.createTime / 1000 + PAY_WINDOW_SECONDS);
         if (order.state == Catalogue.Order.PAID || order.state == Catalogue.Order.REFUNDED) {
             mo.put("codes", codes(order));
+            // the QR the cinema's gate reads holds the pick-up code
+            mo.put("qrCode", codes(order).getJSONObject(0).getString("code"));
             mo.put("refundFee", order.priceCents);
             JSONObject refund = new JSONObject();
             refund.put("title", "开场前" + CHANGE_CLOSES_MINUTES + "分钟可退票");

@@ -21,7 +21,7 @@ import unnamed.AppDirUtils;
 import unnamed.ImmersionStatusBar;
 
 /**
- * Crops an image and returns the saved file path to the caller under the "path" extra.
+ * Crops an image and returns the saved file path to the caller under the "avatarurl" extra.
  */
 public class CropImageActivity extends Activity {
 
@@ -68,7 +68,7 @@ public class CropImageActivity extends Activity {
             // the caller must check for an empty path.
             String path = CropImageActivity.this.saveCroppedBitmap();
             Intent intent = new Intent();
-            intent.putExtra("path", path);
+            intent.putExtra("avatarurl", path);
             CropImageActivity.this.setResult(-1, intent);
             CropImageActivity.this.finish();
         }

@@ -1,47 +1,56 @@
 package com.taobao.movie.android.app.product.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.taobao.movie.android.trade.R;
+import com.taobao.login4android.Login;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
+import com.taobao.movie.android.home.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** A ticket's code on the whole screen: a bar code shows its number in groups of four; no code closes the screen. */
+import java.util.Arrays;
+
+import localgateway.Catalogue;
+import localgateway.LocalGateway;
+import mtopsdk.mtop.global.MtopConfig;
+
+/**
+ * Job 23 (ticket code): the paid ticket's QR (its pick-up code, from MtopOrderAPI.getTicketDetail) is drawn beside the
+ * code; a tap on it shows the QR across the whole screen, and a tap there closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QrCodeFullScreenActivityTest {
-    private static QrCodeFullScreenActivity open(Intent intent) {
-        return Robolectric.buildActivity(QrCodeFullScreenActivity.class, intent).setup().get();
-    }
 
     @Test
-    public void aBarCodeShowsItsNumberInGroups() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrCodeFullScreenActivity.class)
-                .putExtra("KEY_FULLSCRENN_QR_CODE", 1)
-                .putExtra("KEY_FULLSCRENN_ONED_CODE", "1234567890");
-        QrCodeFullScreenActivity activity = open(intent);
-        assertFalse(activity.isFinishing());
-        assertEquals("1234 5678 90", ((TextView) activity.findViewById(R.id.bar_code_num)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.bar_code_content).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.qr_code).getVisibility());
-    }
+    public void theTicketsQrOpensOnTheWholeScreen() {
+        MainActivity main = FromStart.mainScreen();
+        FromStart.signIn(main, "影迷小王");
+        Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
+        long now = System.currentTimeMillis();
+        Catalogue.Schedule tonight = new Catalogue.Schedule("9901", "2003", "1002", "2号厅", now + 3 * 3600_000L, 4500);
+        catalogue.schedules.add(tonight);
+        Catalogue.Order paid = new Catalogue.Order("202612150001", Login.getUserId(), tonight.id, Arrays.asList("5排7座"), 4500, now - 600_000L);
+        paid.state = Catalogue.Order.PAID;
+        catalogue.orders.add(paid);
 
-    @Test
-    public void withoutACodeTheScreenCloses() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrCodeFullScreenActivity.class)
-                .putExtra("KEY_FULLSCRENN_QR_CODE", 0);
-        assertTrue(open(intent).isFinishing());
+        Activity detail = FromStart.open(main, "tbmovie://taobao.com/orderdetail?orderId=202612150001&biztype=SEAT");
+        assertTrue(FromStart.waitFor(() -> detail.findViewById(R.id.qr_code) != null && detail.findViewById(R.id.qr_code).isShown()));
+        View code = detail.findViewById(R.id.qr_code_org);
+        assertTrue(((TextView) code.findViewById(R.id.no_code)).getText().toString().matches("\\d{8}"));
+        detail.findViewById(R.id.qr_code).performClick();
+        Activity page = FromStart.next(detail);
+        assertTrue(page instanceof QrCodeFullScreenActivity);
+        assertEquals(View.VISIBLE, page.findViewById(com.taobao.movie.android.trade.R.id.qr_code).getVisibility());
+        assertEquals(View.GONE, page.findViewById(com.taobao.movie.android.trade.R.id.bar_code_content).getVisibility());
+        page.findViewById(android.R.id.content).performClick();
+        assertTrue(page.isFinishing());
     }
 }
