@@ -1,54 +1,45 @@
 package com.taobao.movie.android.app.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.widget.VideoView;
 
-import com.alibaba.pictures.cornerstone.Cornerstone;
-import com.taobao.movie.android.home.R;
-import com.taobao.movie.appinfo.MovieAppInfo;
-import com.taobao.movie.appinfo.config.MovieOnlineConfig;
-
-import mtopsdk.mtop.domain.EnvModeEnum;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
+import com.taobao.movie.android.common.scheme.MovieNavigator;
+import com.taobao.movie.android.integration.oscar.model.VideoMo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import unnamed.AppEntry;
-
-/** The trailer player (action "videoPlay" with a url): on Wi-Fi the url goes to the video view at once. */
+/** The trailer player (action "videoPlay" with a video and its url): on Wi-Fi the url goes to the video view at once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideoPlayerActivityTest {
     @Test
     public void playsTheUrlOnWifi() {
-        assertEquals("https://example.com/t.mp4", open(ConnectivityManager.TYPE_WIFI));
-    }
-
-    /** Opens the player as gotoAction("videoPlay") does on the given network; the path its video view got. */
-    private static String open(int network) {
-        Application app = RuntimeEnvironment.getApplication();
-        Cornerstone.INSTANCE.init(app, "tpp");
-        AppEntry.INSTANCE.init(app, "tpp");
-        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
-                true, true, true, MovieOnlineConfig.getInstance(), null, null);
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        MainActivity main = FromStart.mainScreen();
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                network, 0, true, NetworkInfo.State.CONNECTED));
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
-        Intent intent = new Intent("videoPlay").setPackage(app.getPackageName()).putExtra("url", "https://example.com/t.mp4");
-        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
-        return shadowOf((VideoView) activity.findViewById(com.taobao.movie.android.component.R.id.videoview)).getVideoPath();
+        // as a web page's video or an article's video opens the player: the video with its url, by the action name
+        VideoMo video = new VideoMo();
+        video.androidPhoneUrl = "https://example.com/t.mp4";
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("video", video);
+        assertTrue(MovieNavigator.gotoAction(main, "videoPlay", bundle));
+        Activity page = FromStart.next(main);
+        assertTrue(page instanceof VideoPlayerActivity);
+        assertEquals("https://example.com/t.mp4",
+                shadowOf((VideoView) page.findViewById(com.taobao.movie.android.component.R.id.videoview)).getVideoPath());
     }
 }
