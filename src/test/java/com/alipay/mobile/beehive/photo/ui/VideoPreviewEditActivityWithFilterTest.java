@@ -3,25 +3,24 @@ package com.alipay.mobile.beehive.photo.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.util.Log;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alipay.mobile.beehive.photo.data.VideoEditInfo;
 import com.alipay.mobile.beephoto.R;
-import com.taobao.movie.android.utils.GlobalAppUtil;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,15 +30,18 @@ import org.robolectric.shadows.ShadowLooper;
  * player (an engine that never plays here), and a cut that fails leaves the screen open.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideoPreviewEditActivityWithFilterTest {
 
-    private static Intent editIntent(VideoEditInfo info) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPreviewEditActivityWithFilter.class);
+    /** From the main screen, the edit screen as the preview screen starts it (nothing in the tree routes to it yet). */
+    private static ActivityController<VideoPreviewEditActivityWithFilter> edit(VideoEditInfo info) {
+        MainActivity main = FromStart.mainScreen();
+        Intent intent = new Intent(main, VideoPreviewEditActivityWithFilter.class);
         if (info != null) {
             intent.putExtra("KEY_EXTRA_VIDEO_INFO", info);
         }
-        return intent;
+        main.startActivity(intent);
+        FromStart.idleFor(300);
+        return Robolectric.buildActivity(VideoPreviewEditActivityWithFilter.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
     @Test
@@ -49,9 +51,7 @@ public class VideoPreviewEditActivityWithFilterTest {
         info.videoDuration = 15000;
         info.videoWidth = 720;
         info.videoHeight = 1280;
-        GlobalAppUtil.setApplication(RuntimeEnvironment.getApplication()); // as the app's Application does at start
-        ActivityController<VideoPreviewEditActivityWithFilter> controller =
-                Robolectric.buildActivity(VideoPreviewEditActivityWithFilter.class, editIntent(info)).setup();
+        ActivityController<VideoPreviewEditActivityWithFilter> controller = edit(info);
         VideoPreviewEditActivityWithFilter activity = controller.get();
         ShadowLooper.idleMainLooper();
 
@@ -76,8 +76,7 @@ public class VideoPreviewEditActivityWithFilterTest {
 
     @Test
     public void withoutAVideoTheScreenClosesAtOnce() {
-        VideoPreviewEditActivityWithFilter activity =
-                Robolectric.buildActivity(VideoPreviewEditActivityWithFilter.class, editIntent(null)).setup().get();
+        VideoPreviewEditActivityWithFilter activity = edit(null).get();
         assertTrue(activity.isFinishing());
     }
 }

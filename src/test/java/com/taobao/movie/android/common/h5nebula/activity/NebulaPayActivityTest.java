@@ -3,19 +3,16 @@ package com.taobao.movie.android.common.h5nebula.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.alipay.android.app.pay.PayTask;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +26,6 @@ import unnamed.TradePayPlugin;
  * default) answers 6001; a payment that went through answers 9000.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NebulaPayActivityTest {
     private final List<TradePayPlugin.PayResultEvent> results = new ArrayList<>();
 
@@ -43,12 +39,14 @@ public class NebulaPayActivityTest {
         PayTask.setAnswerForTest(null, null, null);
     }
 
+    /** From the main screen, the pay page as TradePayPlugin starts it (no web page in the tree registers the plugin). */
     private NebulaPayActivity pay() {
+        MainActivity main = FromStart.mainScreen();
         EventBus2.getInstance().register(this);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NebulaPayActivity.class)
-                .putExtra("order_info", "trade_no=9001&total_fee=70.00").putExtra("hashCode", 42);
-        NebulaPayActivity activity = Robolectric.buildActivity(NebulaPayActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        main.startActivity(new Intent(main, NebulaPayActivity.class)
+                .putExtra("hashCode", 42).putExtra("order_info", "trade_no=9001&total_fee=70.00"));
+        NebulaPayActivity activity = (NebulaPayActivity) FromStart.next(main);
+        FromStart.idleFor(300);
         return activity;
     }
 
