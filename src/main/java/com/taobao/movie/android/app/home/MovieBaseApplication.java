@@ -125,7 +125,7 @@ public abstract class MovieBaseApplication extends Application
         RegionInfoProxy.INSTANCE.setImpl(regionInfoImpl, null);
         LoginManagerImpl loginManagerImpl = new LoginManagerImpl();
         LoginManagerProxy.instance.setImpl(loginManagerImpl, loginManagerImpl);
-        // Cornerstone's own region and login proxies (UserProfileWrapper and others) hold the same implementations.
+        // Cornerstone's own region, login and navigator proxies (UserProfileWrapper, MoviePageRouter and others) hold the same implementations.
         com.alibaba.pictures.cornerstone.proxy.RegionInfoProxy.INSTANCE.setImpl(regionInfoImpl);
         com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy.INSTANCE.setService(loginManagerImpl);
         ShareManagerFacade.INSTANCE.setImpl(new ShareManagerImpl(), null);
@@ -135,6 +135,7 @@ public abstract class MovieBaseApplication extends Application
         NavigatorImpl navigatorImpl = new NavigatorImpl();
         NavigatorProxy navigatorProxy = NavigatorProxy.INSTANCE;
         navigatorProxy.setImpl(navigatorImpl, null);
+        com.alibaba.pictures.cornerstone.proxy.NavigatorProxy.INSTANCE.setService(navigatorImpl);
         // Three interceptors share priority 0 and are registered in this order. H5RouteInterceptor
         // joins last, after DialogNav is set; OfflineInterceptor alone uses priority 1.
         navigatorProxy.registerNavigatorInterceptor(0, new Native2TargetInterceptor());
