@@ -108,6 +108,8 @@ public class Catalogue {
         public long time;
         public final List<Comment> replies = new ArrayList<Comment>();
         public final java.util.Set<String> likedBy = new java.util.LinkedHashSet<String>();
+        /** A comment's title; a reply's parent (the comment or reply it answers), null for a comment. */
+        public String title, parentId;
 
         public Comment(String id, String filmId, String userId, String content, int score, long time) {
             this.id = id;
@@ -139,6 +141,9 @@ public class Catalogue {
     // ---- my orders, tickets, refunds, coupons, profile, lists and settings (AccountApis) ----
 
     // ---- comments, community, discussions, articles and chat (CommunityApis) ----
+
+    /** Discussions, topics, halls, calendars, festivals, articles and chat groups (see Community). */
+    public final Community community;
 
     // ---- home feed, popups, video, live, search, widget and badges (HomeApis) ----
 
@@ -188,6 +193,7 @@ public class Catalogue {
         // my orders, tickets, refunds, coupons, profile, lists and settings (AccountApis)
 
         // comments, community, discussions, articles and chat (CommunityApis)
+        community = new Community(this);
 
         // home feed, popups, video, live, search, widget and badges (HomeApis)
 
