@@ -118,6 +118,51 @@ public class Community {
         }
     }
 
+    /** A message of a chat group: its number in the group (from 1), sender, type ("TEXT") and text. */
+    public static class Message {
+        public final long seq;
+        public final String userId, type, text;
+        public final long time;
+
+        Message(long seq, String userId, String type, String text, long time) {
+            this.seq = seq;
+            this.userId = userId;
+            this.type = type;
+            this.text = text;
+            this.time = time;
+        }
+    }
+
+    /** A red packet of a chat group: its shares (cents) in the order they are drawn, and who drew each. */
+    public static class RedPacket {
+        public final String flowId, title;
+        public final List<Integer> shares = new ArrayList<Integer>();
+        public final List<String> drawnBy = new ArrayList<String>();
+
+        RedPacket(String flowId, String title, int... shares) {
+            this.flowId = flowId;
+            this.title = title;
+            for (int share : shares) {
+                this.shares.add(share);
+            }
+        }
+    }
+
+    /** The chat group of a film date (a schedule that its members go to together), its members and messages. */
+    public static class ChatGroup {
+        public final String id, name, dateTitle, scheduleId;
+        public final Set<String> members = new LinkedHashSet<String>();
+        public final List<Message> messages = new ArrayList<Message>();
+        public RedPacket redPacket;
+
+        ChatGroup(String id, String name, String dateTitle, String scheduleId) {
+            this.id = id;
+            this.name = name;
+            this.dateTitle = dateTitle;
+            this.scheduleId = scheduleId;
+        }
+    }
+
     /** Areas, the community's own first. */
     public final List<Area> areas = new ArrayList<Area>();
     public final List<Topic> topics = new ArrayList<Topic>();
@@ -128,6 +173,7 @@ public class Community {
     public final List<Article> articles = new ArrayList<Article>();
     public final List<HallVideo> hall = new ArrayList<HallVideo>();
     public final List<Festival> festivals = new ArrayList<Festival>();
+    public final List<ChatGroup> groups = new ArrayList<ChatGroup>();
 
     /** Words that a comment or message may not hold (the content check refuses them). */
     public final List<String> forbiddenWords = new ArrayList<String>();
@@ -215,6 +261,38 @@ public class Community {
         beijing.cityCodes.add("110100");
         beijing.filmIds.add("1004");
         festivals.add(beijing);
+        String scheduleId = null;
+        for (Catalogue.Schedule schedule : catalogue.schedules) {
+            if (scheduleId == null && "1001".equals(schedule.filmId) && "2003".equals(schedule.cinemaId)) {
+                scheduleId = schedule.id;
+            }
+        }
+        ChatGroup group = new ChatGroup(newId(), "星河旅人观影团", "周五一起看星河旅人", scheduleId);
+        group.members.add("7001");
+        group.members.add("7002");
+        group.messages.add(new Message(1, "7001", "TEXT", "大家几点到影院？", today - 3 * hour));
+        group.messages.add(new Message(2, "7002", "TEXT", "提前十分钟，门口见", today - 2 * hour));
+        group.redPacket = new RedPacket(newId(), "观影红包", 300, 200, 150);
+        group.redPacket.drawnBy.add("7002");
+        groups.add(group);
+    }
+
+    public ChatGroup group(String id) {
+        for (ChatGroup group : groups) {
+            if (group.id.equals(id)) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    public RedPacket redPacket(String flowId) {
+        for (ChatGroup group : groups) {
+            if (group.redPacket != null && group.redPacket.flowId.equals(flowId)) {
+                return group.redPacket;
+            }
+        }
+        return null;
     }
 
     /** The id of a film's discussion area. */

@@ -16,6 +16,174 @@ class CommunityApis {
         registerCommunity(gateway);
         registerHall(gateway);
         registerArticles(gateway);
+        registerChat(gateway);
+    }
+
+    // ---- the chat room of a film date and its red packet (job 35) ----
+
+    private static void registerChat(LocalGateway gateway) {
+        // a group and its film date
+        gateway.registerSignedIn("mtop.film.MtopChatAPI.getGroupDetail", (data, catalogue, user) -> {
+            Community.ChatGroup group = group(catalogue, data.getString("groupId"));
+            JSONObject detail = new JSONObject();
+            JSONObject chatGroup = new JSONObject();
+            chatGroup.put("id", Long.parseLong(group.id));
+            chatGroup.put("name", group.name);
+            JSONArray users = new JSONArray();
+            for (String member : group.members) {
+                users.add(imUser(catalogue, member));
+            }
+            chatGroup.put("users", users);
+            detail.put("chatGroup", chatGroup);
+            JSONObject date = new JSONObject();
+            date.put("id", Long.parseLong(group.id));
+            date.put("title", group.dateTitle);
+            date.put("groupId", group.id);
+            date.put("userCount", group.members.size());
+            for (Catalogue.Schedule schedule : catalogue.schedules) {
+                if (schedule.id.equals(group.scheduleId)) {
+                    Catalogue.Film film = film(catalogue, schedule.filmId);
+                    Catalogue.Cinema cinema = catalogue.cinema(schedule.cinemaId);
+                    JSONObject show = new JSONObject();
+                    show.put("scheduleId", Long.parseLong(schedule.id));
+                    show.put("showId", Long.parseLong(film.id));
+                    show.put("showName", film.name);
+                    show.put("cinemaName", cinema.name);
+                    show.put("cinemaAddress", cinema.address);
+                    show.put("showStartTime", schedule.showTime);
+                    show.put("showEndTime", schedule.showTime + film.duration * 60L * 1000);
+                    date.put("schedule", show);
+                }
+            }
+            if (group.redPacket != null) {
+                JSONObject packet = new JSONObject();
+                packet.put("flowId", Long.parseLong(group.redPacket.flowId));
+                packet.put("title", group.redPacket.title);
+                packet.put("lotteryStatus", group.redPacket.drawnBy.contains(user.id) ? 3 : 1);
+                date.put("redPacket", packet);
+            }
+            detail.put("movieDate", date);
+            return detail;
+        });
+        // a group's messages (or, without a group, those of the user's groups), newest first: after startSeqId,
+        // before endSeqId, at most size
+        gateway.registerSignedIn("mtop.film.MtopChatAPI.getMessages", (data, catalogue, user) -> {
+            List<Community.ChatGroup> groups = new ArrayList<Community.ChatGroup>();
+            if (data.getString("groupId") != null) {
+                groups.add(group(catalogue, data.getString("groupId")));
+            } else {
+                for (Community.ChatGroup group : catalogue.community.groups) {
+                    if (group.members.contains(user.id)) {
+                        groups.add(group);
+                    }
+                }
+            }
+            long after = data.getLongValue("startSeqId");
+            long before = data.getString("endSeqId") == null ? Long.MAX_VALUE : data.getLongValue("endSeqId");
+            int size = data.getIntValue("size") > 0 ? data.getIntValue("size") : 50;
+            JSONArray list = new JSONArray();
+            for (Community.ChatGroup group : groups) {
+                for (int i = group.messages.size() - 1; i >= 0 && list.size() < size; i--) {
+                    Community.Message message = group.messages.get(i);
+                    if (message.seq > after && message.seq < before) {
+                        list.add(message(catalogue, group, message));
+                    }
+                }
+            }
+            return list;
+        });
+        // a message of the user to a group: the next read shows it
+        gateway.registerSignedIn("mtop.film.MtopChatAPI.addGroupMessage", (data, catalogue, user) -> {
+            Community.ChatGroup group = group(catalogue, data.getString("groupId"));
+            String text = data.getString("text");
+            if (text == null || text.trim().isEmpty()) {
+                throw new LocalGateway.Refusal(4, "消息不能为空");
+            }
+            checkText(catalogue, text, null);
+            group.members.add(user.id);
+            group.messages.add(new Community.Message(group.messages.size() + 1, user.id,
+                    data.getString("type") == null ? "TEXT" : data.getString("type"), text, System.currentTimeMillis()));
+            return Boolean.TRUE;
+        });
+        // a red packet: who drew which share, and the user's own
+        gateway.registerSignedIn("mtop.film.MtopMovieDateAPI.queryRedPacketList", (data, catalogue, user) ->
+                redPacket(catalogue, redPacketOf(catalogue, data), user));
+        // the user draws the next share of a red packet (once); none is left when all are drawn
+        gateway.registerSignedIn("mtop.film.MtopMovieDateAPI.drawAward", (data, catalogue, user) -> {
+            Community.RedPacket packet = redPacketOf(catalogue, data);
+            if (!packet.drawnBy.contains(user.id)) {
+                if (packet.drawnBy.size() == packet.shares.size()) {
+                    throw new LocalGateway.Refusal(7, "红包已被抢完");
+                }
+                packet.drawnBy.add(user.id);
+            }
+            return redPacket(catalogue, packet, user);
+        });
+    }
+
+    private static Community.ChatGroup group(Catalogue catalogue, String id) throws LocalGateway.Refusal {
+        Community.ChatGroup group = catalogue.community.group(id);
+        if (group == null) {
+            throw new LocalGateway.Refusal(2, "群聊不存在");
+        }
+        return group;
+    }
+
+    private static Community.RedPacket redPacketOf(Catalogue catalogue, JSONObject data) throws LocalGateway.Refusal {
+        Community.RedPacket packet = catalogue.community.redPacket(data.getString("flowId"));
+        if (packet == null) {
+            throw new LocalGateway.Refusal(2, "红包不存在");
+        }
+        return packet;
+    }
+
+    private static JSONObject imUser(Catalogue catalogue, String userId) {
+        JSONObject vo = new JSONObject();
+        vo.put("userId", userId);
+        vo.put("mixUserId", userId);
+        vo.put("nick", nick(catalogue, userId));
+        return vo;
+    }
+
+    /** A message as ImMsgInfoModel reads it (its text in the content map). */
+    private static JSONObject message(Catalogue catalogue, Community.ChatGroup group, Community.Message message) {
+        JSONObject content = new JSONObject();
+        content.put("text", message.text);
+        JSONObject mo = new JSONObject();
+        mo.put("type", message.type);
+        mo.put("toId", Long.parseLong(group.id));
+        mo.put("msgSeqId", message.seq);
+        mo.put("mixSendId", message.userId);
+        mo.put("fromUserInfo", imUser(catalogue, message.userId));
+        mo.put("time", message.time);
+        mo.put("content", content);
+        return mo;
+    }
+
+    /** A red packet as LotteryRewardDTO reads it: the shares drawn, the largest tagged 手气最佳. */
+    private static JSONObject redPacket(Catalogue catalogue, Community.RedPacket packet, Catalogue.User user) {
+        JSONObject dto = new JSONObject();
+        dto.put("title", packet.title);
+        dto.put("rewardTotalCount", packet.drawnBy.size());
+        int best = 0;
+        for (int i = 0; i < packet.drawnBy.size(); i++) {
+            best = Math.max(best, packet.shares.get(i));
+        }
+        JSONArray rewards = new JSONArray();
+        for (int i = 0; i < packet.drawnBy.size(); i++) {
+            JSONObject reward = new JSONObject();
+            reward.put("userNick", nick(catalogue, packet.drawnBy.get(i)));
+            reward.put("costPrice", packet.shares.get(i));
+            if (packet.shares.get(i) == best && packet.drawnBy.size() == packet.shares.size()) {
+                reward.put("userTag", "手气最佳");
+            }
+            rewards.add(reward);
+            if (packet.drawnBy.get(i).equals(user.id)) {
+                dto.put("myCostPrice", packet.shares.get(i));
+            }
+        }
+        dto.put("userRewards", rewards);
+        return dto;
     }
 
     // ---- articles, topic cards, posters and magic comments; topics to follow (job 34) ----
@@ -102,7 +270,7 @@ class CommunityApis {
         result.put("title", article.title);
         result.put("summary", article.summary);
         result.put("media", article.author);
-        result.put("pubTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(article.time));
+        result.put("pubTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(article.time));
         List<Catalogue.Comment> thread = catalogue.community.threads.get("4:" + article.id);
         java.util.Set<String> people = Community.newSet();
         people.addAll(article.likedBy);
@@ -136,7 +304,7 @@ class CommunityApis {
             JSONArray videos = new JSONArray();
             for (Community.HallVideo video : pageOf(catalogue.community.hall, data.getString("lastId"), 0, v -> v.id)) {
                 Catalogue.Film film = film(catalogue, video.filmId);
-                JSONObject show = CatalogueApis.show(film, data.getString("cityCode"));
+                JSONObject show = showOf(film, data.getString("cityCode"));
                 show.put("director", video.director);
                 JSONObject mo = new JSONObject();
                 mo.put("id", video.id);
@@ -168,7 +336,7 @@ class CommunityApis {
             int size = data.getIntValue("pageSize") > 0 ? data.getIntValue("pageSize") : 10;
             JSONArray shows = new JSONArray();
             for (Catalogue.Film film : pageOf(films, data.getString("lastId"), size, f -> f.id)) {
-                shows.add(CatalogueApis.show(film, data.getString("cityCode")));
+                shows.add(showOf(film, data.getString("cityCode")));
             }
             JSONObject calendar = new JSONObject();
             calendar.put("count", films.size());
@@ -651,7 +819,7 @@ class CommunityApis {
         for (String filmId : festival.filmIds) {
             for (Catalogue.Film film : catalogue.films) {
                 if (film.id.equals(filmId)) {
-                    shows.add(CatalogueApis.show(film, cityCode));
+                    shows.add(showOf(film, cityCode));
                 }
             }
         }
@@ -697,7 +865,7 @@ class CommunityApis {
             }
             answer.put("replies", replies);
             if (data.getIntValue("needShowDetail") == 1) {
-                answer.put("show", CatalogueApis.show(film(catalogue, comment.filmId), data.getString("cityCode")));
+                answer.put("show", showOf(film(catalogue, comment.filmId), data.getString("cityCode")));
             }
             return answer;
         });
@@ -943,6 +1111,13 @@ class CommunityApis {
         tab.put("title", title);
         tab.put("type", 0);
         return tab;
+    }
+
+    /** A film as ShowMo reads it, its opening day as a time of day ("yyyy-MM-dd HH:mm:ss", as ShowMo.getOpenDay parses it). */
+    static JSONObject showOf(Catalogue.Film film, String cityCode) {
+        JSONObject show = CatalogueApis.show(film, cityCode);
+        show.put("openDay", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(film.openDay));
+        return show;
     }
 
     static Catalogue.Film film(Catalogue catalogue, String id) throws LocalGateway.Refusal {

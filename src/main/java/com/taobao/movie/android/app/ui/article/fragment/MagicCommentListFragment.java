@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.ArticleListBuilder;
-import com.taobao.movie.android.app.presenter.article.ArticleListPresenter;
+import com.taobao.movie.android.app.presenter.article.MagicCommentListPresenter;
 import unnamed.CompositePresenter;
 import unnamed.TrackLogger;
 
@@ -131,7 +131,7 @@ public class MagicCommentListFragment extends ArticleFragment {
     @Override
     public CompositePresenter createPresenter() {
         // Combines list loading with the two favor presenters.
-        return new CompositePresenter<>(new ArticleListPresenter(), new ArticleFavorPresenter<>(), new AddArticleFavorPresenter<>());
+        return new CompositePresenter<>(new MagicCommentListPresenter(), new ArticleFavorPresenter<>(), new AddArticleFavorPresenter<>());
     }
 
     @Override
