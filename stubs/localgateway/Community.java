@@ -153,6 +153,8 @@ public class Community {
         public final String id, name, dateTitle, scheduleId;
         public final Set<String> members = new LinkedHashSet<String>();
         public final List<Message> messages = new ArrayList<Message>();
+        /** The members' ratings of the date (by user id): 3 liked it. */
+        public final Map<String, Integer> ratings = new LinkedHashMap<String, Integer>();
         public RedPacket redPacket;
 
         ChatGroup(String id, String name, String dateTitle, String scheduleId) {
@@ -249,7 +251,7 @@ public class Community {
         articles.add(new Article(newId(), "ARTICLE", "1003", "山海之间的画面是怎样炼成的", "一帧一帧画出来的山海", "动画研究所", today - day));
         articles.add(new Article(newId(), "TOPIC", "1001", "年度最佳配乐", "哪段配乐让你起鸡皮疙瘩", "影讯编辑部", today - 2 * day));
         articles.add(new Article(newId(), "PICTURE", "1002", "午夜列车的海报台词", "“下一站，真相”", "影讯编辑部", today - 2 * day));
-        articles.add(new Article(newId(), "COMMENT", "1001", "一日 · 壹评", "配乐太好了", "小林", today - 5 * hour));
+        articles.add(new Article(newId(), "COMMENT", "1001", "配乐是另一个主角", "配乐太好了", "小林", today - 5 * hour));
         hall.add(new HallVideo(newId(), "1002", "周远"));
         hall.add(new HallVideo(newId(), "1003", "林晓"));
         Festival shanghai = new Festival(newId(), "上海国际电影节展映", today - 2 * day, today + 5 * day);

@@ -105,6 +105,18 @@ class CommunityApis {
                     data.getString("type") == null ? "TEXT" : data.getString("type"), text, System.currentTimeMillis()));
             return Boolean.TRUE;
         });
+        // the user's rating of a film date (type MOVIE_DATE, id = the group), once
+        gateway.registerSignedIn("mtop.film.MtopEvaluateAPI.addEvaluate", (data, catalogue, user) -> {
+            if (!"MOVIE_DATE".equals(data.getString("type"))) {
+                throw new LocalGateway.Refusal(2, "评价对象不存在");
+            }
+            Community.ChatGroup group = group(catalogue, data.getString("id"));
+            if (group.ratings.containsKey(user.id)) {
+                throw new LocalGateway.Refusal(3, "已经评价过了");
+            }
+            group.ratings.put(user.id, data.getIntValue("score"));
+            return Boolean.TRUE;
+        });
         // a red packet: who drew which share, and the user's own
         gateway.registerSignedIn("mtop.film.MtopMovieDateAPI.queryRedPacketList", (data, catalogue, user) ->
                 redPacket(catalogue, redPacketOf(catalogue, data), user));
@@ -231,13 +243,13 @@ class CommunityApis {
             index.put("count", list.size());
             return index;
         });
-        // like (operationType 1) or unlike (0) an article: a user's like counts once
+        // like (operationType 0: not liked yet) or take the like back (1) on an article: a user's like counts once
         gateway.registerSignedIn("mtop.film.MtopMindAPI.changeArticleFavorStatus", (data, catalogue, user) -> {
             Community.Article article = catalogue.community.article(data.getString("articleId"));
             if (article == null) {
                 throw new LocalGateway.Refusal(2, "文章不存在");
             }
-            if (data.getIntValue("operationType") == 1) {
+            if (data.getIntValue("operationType") == 0) {
                 article.likedBy.add(user.id);
             } else {
                 article.likedBy.remove(user.id);
@@ -252,6 +264,11 @@ class CommunityApis {
             topicOf(catalogue, data).followers.remove(user.id);
             return Boolean.TRUE;
         });
+    }
+
+    /** An article's cover picture, on the picture host that the app's own placeholders name. */
+    private static String cover(Community.Article article) {
+        return "https://img.cdn.example/article/" + article.id + ".jpg";
     }
 
     private static Community.Topic topicOf(Catalogue catalogue, JSONObject data) throws LocalGateway.Refusal {
@@ -269,6 +286,8 @@ class CommunityApis {
         result.put("type", article.type);
         result.put("title", article.title);
         result.put("summary", article.summary);
+        result.put("body", article.summary);
+        result.put("specialImage", cover(article));
         result.put("media", article.author);
         result.put("pubTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(article.time));
         List<Catalogue.Comment> thread = catalogue.community.threads.get("4:" + article.id);
@@ -645,6 +664,7 @@ class CommunityApis {
             card.put("columnType", 5);
             card.put("columnName", "资讯");
             card.put("content", article.title);
+            card.put("backgroundImage", cover(article));
             card.put("commentTargetId", article.id);
             card.put("commentType", "4");
             card.put("publishTime", article.time);
@@ -948,13 +968,13 @@ class CommunityApis {
             thread.add(comment);
             return comment.id;
         });
-        // like (operationType 1) or unlike (0) a comment or a discussion: a user's like counts once
+        // like (operationType 0: not liked yet) or take the like back (1) on a comment or a discussion: a user's like counts once
         gateway.registerSignedIn("mtop.film.mtopmindapi.changefavorstatus", (data, catalogue, user) -> {
             java.util.Set<String> likedBy = catalogue.community.likes(data.getString("targetId"));
             if (likedBy == null) {
                 throw new LocalGateway.Refusal(2, "内容不存在");
             }
-            if (data.getIntValue("operationType") == 1) {
+            if (data.getIntValue("operationType") == 0) {
                 likedBy.add(user.id);
             } else {
                 likedBy.remove(user.id);
@@ -1031,13 +1051,13 @@ class CommunityApis {
             root.replies.add(reply);
             return reply.id;
         });
-        // like (operationType 1) or unlike (0): a user's like counts once
+        // like (operationType 0: not liked yet) or take the like back (1): a user's like counts once
         gateway.registerSignedIn("mtop.film.MtopCommentAPI.changeFavorStatus", (data, catalogue, user) -> {
             Catalogue.Comment comment = catalogue.community.comment(data.getString("commentId"));
             if (comment == null) {
                 throw new LocalGateway.Refusal(2, "评论不存在");
             }
-            if (data.getIntValue("operationType") == 1) {
+            if (data.getIntValue("operationType") == 0) {
                 comment.likedBy.add(user.id);
             } else {
                 comment.likedBy.remove(user.id);

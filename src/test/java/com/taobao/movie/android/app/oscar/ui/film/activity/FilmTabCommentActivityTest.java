@@ -1,87 +1,58 @@
 package com.taobao.movie.android.app.oscar.ui.film.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-import android.widget.TextView;
+import android.app.Activity;
+import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.alibaba.fastjson.JSON;
-import com.alibaba.pictures.cornerstone.Cornerstone;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.home.R;
-import com.taobao.movie.android.integration.oscar.service.OscarExtService;
-import com.taobao.movie.appinfo.MovieAppInfo;
-import com.taobao.movie.appinfo.config.MovieOnlineConfig;
-import com.taobao.movie.appinfo.shawshank.MovieShawshankSDKDebugCallback;
-import com.taobao.movie.shawshank.convert.CompositeConverter;
-import com.taobao.movie.shawshank.sdk.ShawshankSDK;
 
-import mtopsdk.mtop.domain.EnvModeEnum;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
+import localgateway.Catalogue;
 import localgateway.LocalGateway;
+import mtopsdk.mtop.global.MtopConfig;
 
-import unnamed.AppEntry;
-import unnamed.AppInitializer;
-import unnamed.ServiceLocator;
-import unnamed.ShawshankOscarExtService;
-
-/** A film's comments ("commentlist", showid): the tag row with the count, then one card per comment with its text. */
+/**
+ * Job 30 from the start: a film's comments ("commentlist", showid), the newest first under their count; a
+ * comment's page ("showcommentdetail") with its replies, where a signed-in user replies and likes, and the
+ * next read shows both.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FilmTabCommentActivityTest {
-    @After
-    public void tearDown() {
-        LocalGateway.uninstall();
+
+    @Test
+    public void theFilmsCommentsAreListedNewestFirst() {
+        MainActivity main = FromStart.mainScreen();
+        Activity list = FromStart.open(main, "tbmovie://taobao.com/commentlist?showid=1001");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(list).contains("配乐太好了")));
+        String texts = FromStart.texts(list);
+        assertTrue(texts, texts.contains("共2条影评"));
+        assertTrue(texts, texts.indexOf("节奏有点慢，但结尾很动人") < texts.indexOf("配乐太好了"));
     }
 
     @Test
-    public void listsTheFilmsComments() {
-        Application app = RuntimeEnvironment.getApplication();
-        Cornerstone.INSTANCE.init(app, "tpp");
-        AppInitializer.init(app);
-        AppEntry.INSTANCE.init(app, "tpp");
-        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
-                true, true, true, MovieOnlineConfig.getInstance(), null, null);
-        ShawshankSDK.init(app, "test", new MovieShawshankSDKDebugCallback(), null, null, null, new CompositeConverter(), null);
-        ShawshankSDK.setEnabled(false);
-        // As the app's start sets them (MovieBaseApplication, ApplicationInitHelp).
-        com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy.INSTANCE.setService(new com.taobao.movie.android.app.cornerstoneimpl.LoginManagerImpl());
-        ServiceLocator.registerService(OscarExtService.class.getName(), ShawshankOscarExtService.class.getName(), true);
-        LocalGateway.install().register("mtop.film.MtopCommentAPI.queryTabShowComments", (data, catalogue) -> JSON.parseObject(
-                "{\"count\":2,\"tabs\":[{\"code\":\"ALL\",\"title\":\"全部\",\"type\":0},{\"code\":\"HOT\",\"title\":\"热门\",\"type\":0}],\"comments\":["
-                        + "{\"id\":\"c1\",\"showId\":\"s1\",\"nickName\":\"小林\",\"content\":\"配乐太好了\",\"favorCount\":12,\"replyCount\":3},"
-                        + "{\"id\":\"c2\",\"showId\":\"s1\",\"nickName\":\"阿青\",\"content\":\"节奏有点慢\"}]}"));
+    public void aReplyAndALikeShowOnTheNextRead() {
+        Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
+        MainActivity main = FromStart.mainScreen();
+        FromStart.signIn(main, "影迷小王");
+        String url = "tbmovie://taobao.com/showcommentdetail?showid=1001&commentid=" + catalogue.comments.get(0).id;
+        Activity detail = FromStart.open(main, url);
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(detail).contains("同感，片尾曲循环中")));
 
-        Intent intent = new Intent(app, FilmTabCommentActivity.class).putExtra("showid", "s1").putExtra("showname", "长安");
-        FilmTabCommentActivity activity = Robolectric.buildActivity(FilmTabCommentActivity.class, intent).setup().get();
-        RecyclerView list = null;
-        long end = System.currentTimeMillis() + 30000;
-        while ((list == null || list.getAdapter() == null || list.getAdapter().getItemCount() < 3) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-            list = activity.findViewById(R.id.combolist);
-        }
-        list.measure(1080, 6000);
-        list.layout(0, 0, 1080, 6000);
+        detail.findViewById(R.id.view_favor_circle).performClick();
+        FromStart.idleFor(1000);
+        ((EditText) detail.findViewById(R.id.comment_reply_edit)).setText("我也想二刷");
+        detail.findViewById(R.id.comment_reply_send_btn).performClick();
+        FromStart.idleFor(1000);
 
-        assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("共2条影评", text(list, 0, R.id.comments_counts_text));
-        assertEquals("配乐太好了", text(list, 1, com.taobao.movie.android.bricks.R.id.common_comment_content));
-        assertEquals("节奏有点慢", text(list, 2, com.taobao.movie.android.bricks.R.id.common_comment_content));
-    }
-
-    private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        Activity again = FromStart.open(main, url);
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(again).contains("我也想二刷")));
+        assertEquals("3", ((android.widget.TextView) again.findViewById(R.id.tv_favor_count)).getText().toString());
     }
 }
