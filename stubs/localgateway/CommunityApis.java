@@ -869,7 +869,7 @@ class CommunityApis {
             tabs.add(tab("HOT", "热门"));
             answer.put("tabs", tabs);
             JSONArray list = new JSONArray();
-            for (Catalogue.Comment comment : page(comments, data.getString("lastId"), data.getIntValue("pageSize"))) {
+            for (Catalogue.Comment comment : pageOf(comments, data.getString("lastId"), data.getIntValue("pageSize"), c -> c.id)) {
                 list.add(comment(catalogue, comment, user));
             }
             answer.put("comments", list);
@@ -880,7 +880,7 @@ class CommunityApis {
             Catalogue.Comment comment = rootComment(catalogue, data.getString("commentId"));
             JSONObject answer = comment(catalogue, comment, user);
             JSONArray replies = new JSONArray();
-            for (Catalogue.Comment reply : page(comment.replies, data.getString("lastId"), data.getIntValue("pageSize"))) {
+            for (Catalogue.Comment reply : pageOf(comment.replies, data.getString("lastId"), data.getIntValue("pageSize"), c -> c.id)) {
                 replies.add(reply(catalogue, comment, reply, user));
             }
             answer.put("replies", replies);
@@ -901,7 +901,7 @@ class CommunityApis {
             }
             int size = data.getIntValue("pageSize") > 0 ? data.getIntValue("pageSize") : 10;
             String lastId = data.getLongValue("lastId") == 0 ? null : data.getString("lastId");
-            List<Catalogue.Comment> page = page(tops, lastId, size);
+            List<Catalogue.Comment> page = pageOf(tops, lastId, size, c -> c.id);
             JSONObject answer = new JSONObject();
             JSONArray all = new JSONArray();
             for (Catalogue.Comment comment : page) {
@@ -937,7 +937,7 @@ class CommunityApis {
             List<Catalogue.Comment> under = under(catalogue, thread, top);
             int size = data.getIntValue("pageSize") > 0 ? data.getIntValue("pageSize") : 10;
             String lastId = data.getLongValue("lastId") == 0 ? null : data.getString("lastId");
-            List<Catalogue.Comment> page = page(under, lastId, size);
+            List<Catalogue.Comment> page = pageOf(under, lastId, size, c -> c.id);
             JSONArray list = new JSONArray();
             for (Catalogue.Comment reply : page) {
                 list.add(replyItem(catalogue, thread, reply, user));
@@ -1169,20 +1169,6 @@ class CommunityApis {
         return comments;
     }
 
-    /** The items after the one with id lastId (all from the first when none), at most size (0: all). */
-    static <T> List<T> page(List<T> items, String lastId, int size) {
-        int from = 0;
-        if (lastId != null && !lastId.isEmpty()) {
-            for (int i = 0; i < items.size(); i++) {
-                if (lastId.equals(idOf(items.get(i)))) {
-                    from = i + 1;
-                }
-            }
-        }
-        int to = size > 0 ? Math.min(items.size(), from + size) : items.size();
-        return new ArrayList<T>(items.subList(Math.min(from, to), to));
-    }
-
     /** The items after the one whose id is lastId (all from the first when none), at most size (0: all). */
     static <T> List<T> pageOf(List<T> items, String lastId, int size, java.util.function.Function<T, String> id) {
         int from = 0;
@@ -1195,10 +1181,6 @@ class CommunityApis {
         }
         int to = size > 0 ? Math.min(items.size(), from + size) : items.size();
         return new ArrayList<T>(items.subList(Math.min(from, to), to));
-    }
-
-    private static String idOf(Object item) {
-        return item instanceof Catalogue.Comment ? ((Catalogue.Comment) item).id : null;
     }
 
     static String nick(Catalogue catalogue, String userId) {

@@ -1,76 +1,32 @@
 package com.taobao.movie.android.app.community;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-import android.widget.TextView;
+import android.app.Activity;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.MainActivity;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.pictures.cornerstone.Cornerstone;
-import com.taobao.movie.android.community.R;
-import com.taobao.movie.android.sdk.infrastructure.dolores.DoloresInitHelperKt;
-import com.taobao.movie.appinfo.MovieAppInfo;
-import com.taobao.movie.appinfo.config.MovieOnlineConfig;
-import com.taobao.movie.appinfo.shawshank.MovieShawshankSDKDebugCallback;
-import com.taobao.movie.shawshank.convert.CompositeConverter;
-import com.taobao.movie.shawshank.sdk.ShawshankSDK;
-
-import mtopsdk.mtop.domain.EnvModeEnum;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import localgateway.LocalGateway;
-
-/** Picking a discussion topic ("topicselection"): the gateway's topic list (a list in returnValue) fills the rows; a tap picks one and closes. */
+/**
+ * Job 32 from the start: picking a discussion topic ("topicselection") lists the catalogue's topics with how many
+ * people and discussions each has; a tap picks one and closes the page.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DiscussTopicListActivityTest {
-    @After
-    public void tearDown() {
-        LocalGateway.uninstall();
-    }
 
     @Test
     public void listsTheTopicsAndPicksOne() {
-        Application app = RuntimeEnvironment.getApplication();
-        Cornerstone.INSTANCE.init(app, "tpp");
-        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
-                true, true, true, MovieOnlineConfig.getInstance(), null, null);
-        ShawshankSDK.init(app, "test", new MovieShawshankSDKDebugCallback(), null, null, null, new CompositeConverter(), null);
-        ShawshankSDK.setEnabled(false);
-        DoloresInitHelperKt.initDolores();
-        LocalGateway.install().register("mtop.film.MtopCommunityAPI.queryDiscussionSubjectList", (data, catalogue) -> JSON.parseArray(
-                "[{\"id\":\"11\",\"title\":\"最爱的结局\",\"personCount\":\"12\",\"discussionCount\":\"3\"},"
-                        + "{\"id\":\"12\",\"title\":\"配乐\",\"personCount\":\"5\",\"discussionCount\":\"1\"}]"));
+        MainActivity main = FromStart.mainScreen();
+        Activity topics = FromStart.open(main, "tbmovie://taobao.com/topicselection");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(topics).contains("悬疑片的反转有多重要")));
+        String texts = FromStart.texts(topics);
+        assertTrue(texts, texts.contains("今年最期待的科幻片 | 1人，1个讨论"));
 
-        DiscussTopicListActivity activity = Robolectric.buildActivity(DiscussTopicListActivity.class,
-                new Intent(app, DiscussTopicListActivity.class)).setup().get();
-        RecyclerView list = activity.findViewById(R.id.combolist);
-        long end = System.currentTimeMillis() + 30000;
-        while ((list.getAdapter() == null || list.getAdapter().getItemCount() < 2) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-
-        assertEquals(2, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        assertEquals("最爱的结局", ((TextView) first.itemView.findViewById(R.id.topic_item_title)).getText().toString());
-        assertEquals("12人，3个讨论", ((TextView) first.itemView.findViewById(R.id.topic_people_count)).getText().toString());
-
-        first.itemView.findViewById(R.id.subject_list_content_item).performClick();
-        assertTrue(activity.isFinishing());
+        FromStart.tap(topics, "今年最期待的科幻片");
+        assertTrue(topics.isFinishing());
     }
 }

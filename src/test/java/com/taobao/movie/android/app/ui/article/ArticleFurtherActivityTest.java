@@ -32,7 +32,8 @@ public class ArticleFurtherActivityTest {
     public void theMagicCommentsListTheMagicComments() {
         MainActivity main = FromStart.mainScreen();
         Activity comments = FromStart.open(main, "tbmovie://taobao.com/magiccomments");
-        assertTrue(FromStart.waitFor(() -> FromStart.texts(comments).contains("配乐是另一个主角")));
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(comments).contains("配乐太好了")));
+        assertTrue(FromStart.texts(comments).contains("小林"));
         assertFalse(FromStart.texts(comments).contains("年度最佳配乐"));
     }
 }

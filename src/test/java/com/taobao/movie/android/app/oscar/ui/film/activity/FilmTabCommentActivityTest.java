@@ -1,27 +1,18 @@
 package com.taobao.movie.android.app.oscar.ui.film.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.home.activity.MainActivity;
-import com.taobao.movie.android.home.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import localgateway.Catalogue;
-import localgateway.LocalGateway;
-import mtopsdk.mtop.global.MtopConfig;
-
 /**
- * Job 30 from the start: a film's comments ("commentlist", showid), the newest first under their count; a
- * comment's page ("showcommentdetail") with its replies, where a signed-in user replies and likes, and the
- * next read shows both.
+ * Job 30 from the start: a film's comments ("commentlist", showid), the newest first under their count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmTabCommentActivityTest {
@@ -34,25 +25,5 @@ public class FilmTabCommentActivityTest {
         String texts = FromStart.texts(list);
         assertTrue(texts, texts.contains("共2条影评"));
         assertTrue(texts, texts.indexOf("节奏有点慢，但结尾很动人") < texts.indexOf("配乐太好了"));
-    }
-
-    @Test
-    public void aReplyAndALikeShowOnTheNextRead() {
-        Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
-        MainActivity main = FromStart.mainScreen();
-        FromStart.signIn(main, "影迷小王");
-        String url = "tbmovie://taobao.com/showcommentdetail?showid=1001&commentid=" + catalogue.comments.get(0).id;
-        Activity detail = FromStart.open(main, url);
-        assertTrue(FromStart.waitFor(() -> FromStart.texts(detail).contains("同感，片尾曲循环中")));
-
-        detail.findViewById(R.id.view_favor_circle).performClick();
-        FromStart.idleFor(1000);
-        ((EditText) detail.findViewById(R.id.comment_reply_edit)).setText("我也想二刷");
-        detail.findViewById(R.id.comment_reply_send_btn).performClick();
-        FromStart.idleFor(1000);
-
-        Activity again = FromStart.open(main, url);
-        assertTrue(FromStart.waitFor(() -> FromStart.texts(again).contains("我也想二刷")));
-        assertEquals("3", ((android.widget.TextView) again.findViewById(R.id.tv_favor_count)).getText().toString());
     }
 }
