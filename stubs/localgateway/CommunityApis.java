@@ -50,8 +50,8 @@ class CommunityApis {
                     show.put("showName", film.name);
                     show.put("cinemaName", cinema.name);
                     show.put("cinemaAddress", cinema.address);
-                    show.put("showStartTime", schedule.showTime);
-                    show.put("showEndTime", schedule.showTime + film.duration * 60L * 1000);
+                    show.put("showStartTime", schedule.showTime / 1000);
+                    show.put("showEndTime", (schedule.showTime + film.duration * 60L * 1000) / 1000);
                     date.put("schedule", show);
                 }
             }
@@ -66,7 +66,7 @@ class CommunityApis {
             return detail;
         });
         // a group's messages (or, without a group, those of the user's groups), newest first: after startSeqId,
-        // before endSeqId, at most size
+        // before endSeqId (none when 0), at most size
         gateway.registerSignedIn("mtop.film.MtopChatAPI.getMessages", (data, catalogue, user) -> {
             List<Community.ChatGroup> groups = new ArrayList<Community.ChatGroup>();
             if (data.getString("groupId") != null) {
@@ -79,7 +79,7 @@ class CommunityApis {
                 }
             }
             long after = data.getLongValue("startSeqId");
-            long before = data.getString("endSeqId") == null ? Long.MAX_VALUE : data.getLongValue("endSeqId");
+            long before = data.getLongValue("endSeqId") <= 0 ? Long.MAX_VALUE : data.getLongValue("endSeqId");
             int size = data.getIntValue("size") > 0 ? data.getIntValue("size") : 50;
             JSONArray list = new JSONArray();
             for (Community.ChatGroup group : groups) {
