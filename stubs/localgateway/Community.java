@@ -118,7 +118,7 @@ public class Community {
         }
     }
 
-    /** A message of a chat group: its number in the group (from 1), sender, type ("TEXT") and text. */
+    /** A message of a chat group: its number in the group (from 1), sender, type ("TEXT", or "ADD_USER": the sender joined) and text. */
     public static class Message {
         public final long seq;
         public final String userId, type, text;
@@ -272,8 +272,11 @@ public class Community {
         ChatGroup group = new ChatGroup(newId(), "星河旅人观影团", "周五一起看星河旅人", scheduleId);
         group.members.add("7001");
         group.members.add("7002");
-        group.messages.add(new Message(1, "7001", "TEXT", "大家几点到影院？", today - 3 * hour));
-        group.messages.add(new Message(2, "7002", "TEXT", "提前十分钟，门口见", today - 2 * hour));
+        // a group's history begins with its members joining (the oldest message of all marks its start)
+        group.messages.add(new Message(1, "7001", "ADD_USER", null, today - 5 * hour));
+        group.messages.add(new Message(2, "7002", "ADD_USER", null, today - 4 * hour));
+        group.messages.add(new Message(3, "7001", "TEXT", "大家几点到影院？", today - 3 * hour));
+        group.messages.add(new Message(4, "7002", "TEXT", "提前十分钟，门口见", today - 2 * hour));
         group.redPacket = new RedPacket(newId(), "观影红包", 300, 200, 150);
         group.redPacket.drawnBy.add("7002");
         groups.add(group);

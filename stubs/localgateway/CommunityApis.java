@@ -160,7 +160,12 @@ class CommunityApis {
     /** A message as ImMsgInfoModel reads it (its text in the content map). */
     private static JSONObject message(Catalogue catalogue, Community.ChatGroup group, Community.Message message) {
         JSONObject content = new JSONObject();
-        content.put("text", message.text);
+        if ("ADD_USER".equals(message.type)) {
+            content.put("name", nick(catalogue, message.userId));
+            content.put("mixUserId", message.userId);
+        } else {
+            content.put("text", message.text);
+        }
         JSONObject mo = new JSONObject();
         mo.put("type", message.type);
         mo.put("toId", Long.parseLong(group.id));

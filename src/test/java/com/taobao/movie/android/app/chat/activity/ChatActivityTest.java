@@ -34,6 +34,8 @@ public class ChatActivityTest {
         assertTrue(FromStart.waitFor(() -> FromStart.texts(chat).contains("提前十分钟，门口见")));
         String texts = FromStart.texts(chat);
         assertTrue(texts, texts.contains("周五一起看星河旅人"));
+        assertTrue(texts, texts.contains("阿青刚刚加入了团"));
+        assertTrue(texts, texts.contains("大家几点到影院？"));
         assertTrue(texts, texts.indexOf("大家几点到影院？") < texts.indexOf("提前十分钟，门口见"));
 
         ((EditText) chat.findViewById(R.id.chat_message_edit)).setText("我带爆米花");
