@@ -228,6 +228,23 @@ class CommunityApis {
             }
             return answer;
         });
+        // a film's articles of one kind (type as channel above; 1 and the others: articles), newest first, and how many
+        gateway.register("mtop.film.MtopArticleAPI.queryShowArticleByOption", (data, catalogue, user) -> {
+            String type = "2".equals(data.getString("type")) ? "PICTURE" : "3".equals(data.getString("type")) ? "TOPIC"
+                    : "7".equals(data.getString("type")) ? "COMMENT" : "ARTICLE";
+            film(catalogue, data.getString("showId"));
+            List<Community.Article> list = new ArrayList<Community.Article>();
+            for (Community.Article article : catalogue.community.articles) {
+                if (article.type.equals(type) && article.filmId.equals(data.getString("showId"))) {
+                    list.add(0, article);
+                }
+            }
+            JSONArray answer = new JSONArray();
+            for (Community.Article article : pageOf(list, data.getString("lastId"), data.getIntValue("pageSize"), a -> a.id)) {
+                answer.add(article(catalogue, article, user));
+            }
+            return new LocalGateway.Answer(answer).with("count", list.size());
+        });
         gateway.register("mtop.film.MtopArticleAPI.queryArticleById", (data, catalogue, user) -> {
             Community.Article article = catalogue.community.article(data.getString("articleId"));
             if (article == null) {
@@ -293,6 +310,9 @@ class CommunityApis {
         result.put("summary", article.summary);
         result.put("body", article.summary);
         result.put("specialImage", cover(article));
+        if ("PICTURE".equals(article.type)) {
+            result.put("longImage", cover(article)); // a poster's picture, which the posters page shows whole
+        }
         result.put("media", article.author);
         result.put("pubTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(article.time));
         List<Catalogue.Comment> thread = catalogue.community.threads.get("4:" + article.id);

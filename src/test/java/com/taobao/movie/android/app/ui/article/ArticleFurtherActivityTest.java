@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 34 from the start: the topic list ("articletopiclist") shows the catalogue's topic cards, each with how many
- * take part (none yet: 新话题); the magic comments ("magiccomments") list the magic comments alone.
+ * take part (none yet: 新话题); a film's articles ("articlefurther", type articlelist) are its articles alone; the
+ * magic comments ("magiccomments") list the magic comments alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleFurtherActivityTest {
@@ -26,6 +27,14 @@ public class ArticleFurtherActivityTest {
         assertTrue(FromStart.waitFor(() -> FromStart.texts(topics).contains("年度最佳配乐")));
         assertTrue(FromStart.texts(topics).contains("新话题"));
         assertFalse(FromStart.texts(topics).contains("星河旅人幕后"));
+    }
+
+    @Test
+    public void aFilmsArticlesListItsArticlesAlone() {
+        MainActivity main = FromStart.mainScreen();
+        Activity articles = FromStart.open(main, "tbmovie://taobao.com/articlefurther?type=articlelist&showid=1001");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(articles).contains("星河旅人幕后：一场关于星辰的对话")));
+        assertFalse(FromStart.texts(articles).contains("山海之间的画面是怎样炼成的"));
     }
 
     @Test

@@ -19,8 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * Job 33 from the start: the art-house hall ("artshowroom") lists the films it shows online; the festivals page
- * (the community's festival entry) groups the catalogue's festivals by status.
+ * Job 33 from the start: the art-house hall ("artshowroom") lists the films it shows online; the film calendar
+ * ("filmcalendar") the films of the hall and the festivals, by opening day; the festivals page (the community's
+ * festival entry) groups the catalogue's festivals by status.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityFilmHallDetailActivityTest {
@@ -33,6 +34,17 @@ public class CommunityFilmHallDetailActivityTest {
         String texts = FromStart.texts(hall);
         assertTrue(texts, texts.contains("在线看"));
         assertTrue(texts, texts.indexOf("午夜列车") < texts.indexOf("山海之间"));
+    }
+
+    @Test
+    public void theFilmCalendarListsTheArtFilmsByOpeningDay() {
+        MainActivity main = FromStart.mainScreen();
+        Activity calendar = FromStart.open(main, "tbmovie://taobao.com/filmcalendar");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(calendar).contains("山海之间")));
+        String texts = FromStart.texts(calendar);
+        assertTrue(texts, texts.indexOf("星河旅人") < texts.indexOf("午夜列车"));
+        assertTrue(texts, texts.indexOf("午夜列车") < texts.indexOf("山海之间"));
+        assertTrue(texts, !texts.contains("归途")); // neither in the hall nor at a festival
     }
 
     @Test
