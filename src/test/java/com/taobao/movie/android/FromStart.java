@@ -27,6 +27,7 @@ import com.taobao.movie.android.common.scheme.MovieNavigator;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -45,6 +46,9 @@ public final class FromStart {
 
     /** The phone's part before the app starts. */
     public static Application phone() {
+        // a new phone: no pages of an earlier test of the same class
+        pages.clear();
+        settling = false;
         // Android's runtime has no class generation: fastjson parses with reflection there, as it does here then
         com.alibaba.fastjson.parser.ParserConfig.getGlobalInstance().setAsmEnable(false);
         Application app = RuntimeEnvironment.getApplication();
@@ -107,6 +111,12 @@ public final class FromStart {
         }
         MainActivity main = (MainActivity) build(next);
         idleFor(1000);
+        // the pages the start itself opened (the city page) are behind; a later next() reads what comes after
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            idleFor(0);
+        }
+        pages.retainAll(java.util.Collections.singleton(pages.get(pages.size() - 1)));
+        settling = true;
         return main;
     }
 
@@ -158,9 +168,29 @@ public final class FromStart {
             name = info.activityInfo.name;
         }
         try {
-            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), new Intent(intent)).setup().get();
+            ActivityController<? extends Activity> page = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name), new Intent(intent)).setup();
+            pages.add(page);
+            return page.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The pages built, oldest first; those of the main screen on take part in the phone's settling. */
+    private static final java.util.List<ActivityController<? extends Activity>> pages = new java.util.ArrayList<>();
+    private static boolean settling;
+
+    /** As a phone does once a page has finished: it goes away, and the page beneath it comes back to the front. */
+    private static void settle() {
+        boolean closed = false;
+        for (int i = pages.size() - 1; settling && i >= 0; i--) {
+            if (pages.get(i).get().isFinishing()) {
+                pages.remove(i).pause().stop().destroy();
+                closed = true;
+            }
+        }
+        if (closed && !pages.isEmpty()) {
+            pages.get(pages.size() - 1).pause().resume();
         }
     }
 
@@ -187,6 +217,7 @@ public final class FromStart {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -215,10 +246,13 @@ public final class FromStart {
         root.layout(0, 0, 1080, Math.max(root.getMeasuredHeight(), 1920));
         StringBuilder sb = new StringBuilder();
         texts(root, sb);
+        for (android.app.Dialog dialog : dialogs(page)) {
+            texts(dialog.getWindow().getDecorView(), sb);
+        }
         if (page instanceof androidx.fragment.app.FragmentActivity) {
             for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
                 if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                        && ((DialogFragment) f).getDialog().getWindow() != null) {
+                        && ((DialogFragment) f).getDialog().getWindow() != null && !dialogs(page).contains(((DialogFragment) f).getDialog())) {
                     texts(((DialogFragment) f).getDialog().getWindow().getDecorView(), sb);
                 }
             }
@@ -246,6 +280,40 @@ public final class FromStart {
         }
     }
 
+    /** The view to tap for this text on the page, or else on a dialog (fragment) shown over it; null if none. */
+    private static View clickable(Activity page, String text) {
+        View found = clickable(page.getWindow().getDecorView(), text);
+        for (android.app.Dialog dialog : dialogs(page)) {
+            if (found == null) {
+                found = clickable(dialog.getWindow().getDecorView(), text);
+            }
+        }
+        if (found == null && page instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+                if (found == null && f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && ((DialogFragment) f).getDialog().getWindow() != null) {
+                    found = clickable(((DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The plain dialogs (not of a dialog fragment) shown over the page. */
+    private static java.util.List<android.app.Dialog> dialogs(Activity page) {
+        java.util.List<android.app.Dialog> shown = new java.util.ArrayList<>();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && dialog.getWindow() != null && owner == page) {
+                shown.add(dialog);
+            }
+        }
+        return shown;
+    }
+
     /** The shown view with exactly this text, or its nearest ancestor that takes taps; null if none. */
     public static View clickable(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
@@ -266,10 +334,10 @@ public final class FromStart {
         return null;
     }
 
-    /** Taps the shown view with this text (or its tappable ancestor) on the page; fails if there is none. */
+    /** Taps the shown view with this text (or its tappable ancestor) on the page or a dialog over it; fails if there is none. */
     public static void tap(Activity page, String text) {
         View[] found = new View[1];
-        waitFor(() -> (found[0] = clickable(page.getWindow().getDecorView(), text)) != null);
+        waitFor(() -> (found[0] = clickable(page, text)) != null);
         if (found[0] == null) {
             throw new AssertionError("nothing to tap with \"" + text + "\" on " + page.getClass().getSimpleName() + ":" + texts(page));
         }
