@@ -108,6 +108,8 @@ public class Catalogue {
         public long time;
         public final List<Comment> replies = new ArrayList<Comment>();
         public final java.util.Set<String> likedBy = new java.util.LinkedHashSet<String>();
+        /** A comment's title; a reply's parent (the comment or reply it answers), null for a comment. */
+        public String title, parentId;
 
         public Comment(String id, String filmId, String userId, String content, int score, long time) {
             this.id = id;
@@ -156,6 +158,9 @@ public class Catalogue {
     }
 
     // ---- comments, community, discussions, articles and chat (CommunityApis) ----
+
+    /** Discussions, topics, halls, calendars, festivals, articles and chat groups (see Community). */
+    public final Community community;
 
     // ---- home feed, popups, video, live, search, widget and badges (HomeApis) ----
 
@@ -252,6 +257,7 @@ public class Catalogue {
         coupons.get("MV05USED01").used = true;
 
         // comments, community, discussions, articles and chat (CommunityApis)
+        community = new Community(this);
 
         // home feed, popups, video, live, search, widget and badges (HomeApis)
         homeBlocks.add(new HomeData.Block("正在热映", HomeData.Block.SHOWING, "tbmovie://taobao.com/showlist"));
