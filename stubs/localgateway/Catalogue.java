@@ -135,6 +135,22 @@ public class Catalogue {
     public final List<Comment> comments = new ArrayList<Comment>();
 
     // ---- films, cinemas, schedules, seats, orders and payment (TicketingApis) ----
+    /** The details of each film, by film id (see Ticketing). */
+    public final Map<String, Ticketing.FilmInfo> filmInfo = new LinkedHashMap<String, Ticketing.FilmInfo>();
+    /** Directors and actors, by id. */
+    public final Map<String, Ticketing.Artiste> artistes = new LinkedHashMap<String, Ticketing.Artiste>();
+    /** Where each cinema stands, by cinema id. */
+    public final Map<String, Ticketing.Place> places = new LinkedHashMap<String, Ticketing.Place>();
+    /** The seats of each schedule sold before the catalogue was made: schedule id to seat ids. */
+    public final Map<String, java.util.Set<String>> soldSeats = new LinkedHashMap<String, java.util.Set<String>>();
+    /** Seat locks, by apply key; a lock ends when its time is up, when it is unlocked or when it is ordered. */
+    public final Map<String, Ticketing.Lock> locks = new LinkedHashMap<String, Ticketing.Lock>();
+    /** The cinemas each user keeps as favourites: user id to cinema ids. */
+    public final Map<String, java.util.Set<String>> favouriteCinemas = new LinkedHashMap<String, java.util.Set<String>>();
+    /** The cinemas' goods (snacks and drinks). */
+    public final List<Ticketing.Goods> goods = new ArrayList<Ticketing.Goods>();
+    /** Goods orders, oldest first. */
+    public final List<Ticketing.GoodsOrder> goodsOrders = new ArrayList<Ticketing.GoodsOrder>();
 
     // ---- my orders, tickets, refunds, coupons, profile, lists and settings (AccountApis) ----
 
@@ -184,6 +200,7 @@ public class Catalogue {
         }
 
         // films, cinemas, schedules, seats, orders and payment (TicketingApis)
+        Ticketing.seed(this, dayMillis);
 
         // my orders, tickets, refunds, coupons, profile, lists and settings (AccountApis)
 

@@ -2,8 +2,548 @@
 // computed from its catalogue.
 package localgateway;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
 class TicketingApis {
+    static final long DAY = 24L * 3600 * 1000;
 
     static void registerAll(LocalGateway gateway) {
+        cinemas(gateway);
+        seats(gateway);
+    }
+
+    // ---- cinemas and schedules ----
+
+    static void cinemas(LocalGateway gateway) {
+        // a city's cinemas a page at a time; with a film, those that show it; nearest first when the caller's point is known
+        gateway.register("mtop.film.MtopCinemaAPI.getCinemaListInPage", (data, catalogue, user) -> {
+            String cityCode = data.getString("cityCode");
+            if (cityCode == null || catalogue.city(cityCode) == null) {
+                throw new LocalGateway.Refusal(2, "城市不存在");
+            }
+            String filmId = blankToNull(data.getString("showId"));
+            List<Catalogue.Cinema> found = new ArrayList<Catalogue.Cinema>();
+            for (Catalogue.Cinema cinema : catalogue.cinemas) {
+                if (cinema.cityCode.equals(cityCode) && !openSchedules(catalogue, cinema.id, filmId).isEmpty()) {
+                    found.add(cinema);
+                }
+            }
+            double latitude = data.getDoubleValue("latitude"), longitude = data.getDoubleValue("longitude");
+            boolean located = latitude != 0 || longitude != 0;
+            if (located) {
+                found.sort((a, b) -> Double.compare(distance(catalogue, a.id, latitude, longitude), distance(catalogue, b.id, latitude, longitude)));
+            }
+            JSONArray cinemas = new JSONArray();
+            for (Catalogue.Cinema cinema : page(found, data.getIntValue("pageIndex"), data.getIntValue("pageSize"))) {
+                JSONObject row = new JSONObject();
+                row.put("cinemaId", Long.parseLong(cinema.id));
+                row.put("cinemaName", cinema.name);
+                row.put("address", cinema.address);
+                Ticketing.Place place = catalogue.places.get(cinema.id);
+                row.put("latitude", place.latitude);
+                row.put("longitude", place.longitude);
+                if (located) {
+                    row.put("distance", distance(catalogue, cinema.id, latitude, longitude));
+                }
+                List<Catalogue.Schedule> open = openSchedules(catalogue, cinema.id, filmId);
+                row.put("minPrice", minPrice(open));
+                row.put("scheduleCount", open.size());
+                if (filmId != null) {
+                    row.put("showId", filmId);
+                    JSONArray times = new JSONArray();
+                    for (Catalogue.Schedule schedule : open) {
+                        if (schedule.showTime < catalogue.today + DAY) {
+                            times.add(fastSchedule(schedule));
+                        }
+                    }
+                    row.put("schedules", times);
+                }
+                cinemas.add(row);
+            }
+            JSONObject result = new JSONObject();
+            result.put("cinemas", cinemas);
+            if (filmId != null && film(catalogue, filmId) != null) {
+                result.put("show", CatalogueApis.show(film(catalogue, filmId), cityCode));
+            }
+            return both(result);
+        });
+        // one cinema's films and their schedules, day by day from today
+        gateway.register("mtop.film.MtopScheduleAPI.getNewCinemaSchedules", (data, catalogue, user) -> {
+            Catalogue.Cinema cinema = catalogue.cinema(data.getString("cinemaId"));
+            if (cinema == null) {
+                throw new LocalGateway.Refusal(2, "影院不存在");
+            }
+            JSONObject cinemaVo = new JSONObject();
+            cinemaVo.put("cinemaId", cinema.id);
+            cinemaVo.put("cinemaName", cinema.name);
+            cinemaVo.put("address", cinema.address);
+            Ticketing.Place place = catalogue.places.get(cinema.id);
+            cinemaVo.put("phoneList", Arrays.asList(place.phone));
+            cinemaVo.put("latitude", String.valueOf(place.latitude));
+            cinemaVo.put("longitude", String.valueOf(place.longitude));
+            List<Catalogue.Schedule> open = openSchedules(catalogue, cinema.id, null);
+            cinemaVo.put("scheduleCount", open.size());
+            JSONArray shows = new JSONArray();
+            JSONObject byFilm = new JSONObject(true);
+            String wanted = blankToNull(data.getString("showId"));
+            for (Catalogue.Film film : catalogue.films) {
+                List<Catalogue.Schedule> ofFilm = openSchedules(catalogue, cinema.id, film.id);
+                if (ofFilm.isEmpty()) {
+                    continue;
+                }
+                JSONObject show = new JSONObject();
+                show.put("showId", film.id);
+                show.put("showName", film.name);
+                show.put("type", film.type);
+                show.put("duration", film.duration);
+                show.put("remark", film.remark);
+                show.put("wantCount", film.wantCount);
+                show.put("openTime", day(film.openDay));
+                show.put("leadingRole", leadingRoles(catalogue, film.id));
+                show.put("selected", film.id.equals(wanted));
+                shows.add(show);
+                Map<Long, JSONArray> days = new LinkedHashMap<Long, JSONArray>();
+                for (Catalogue.Schedule schedule : ofFilm) {
+                    long midnight = midnight(schedule.showTime);
+                    days.computeIfAbsent(midnight, k -> new JSONArray()).add(scheduleVo(catalogue, schedule));
+                }
+                JSONArray dayList = new JSONArray();
+                for (Map.Entry<Long, JSONArray> day : days.entrySet()) {
+                    JSONObject oneDay = new JSONObject();
+                    oneDay.put("date", day.getKey());
+                    oneDay.put("dateDesc", dateDesc(catalogue, day.getKey()));
+                    oneDay.put("scheduleCount", day.getValue().size());
+                    oneDay.put("scheduleVos", day.getValue());
+                    dayList.add(oneDay);
+                }
+                byFilm.put(film.id, dayList);
+            }
+            if (shows.isEmpty()) {
+                throw new LocalGateway.Refusal(3, "该影院暂无排期");
+            }
+            JSONObject page = new JSONObject();
+            page.put("cinemaVo", cinemaVo);
+            page.put("showVos", shows);
+            page.put("showScheduleMap", byFilm);
+            return both(page);
+        });
+        // the goods a cinema sells, shown under its schedule
+        gateway.register("mtop.film.MtopScheduleAPI.getCinemaSales", (data, catalogue, user) -> {
+            Catalogue.Cinema cinema = catalogue.cinema(data.getString("cinemaId"));
+            if (cinema == null) {
+                throw new LocalGateway.Refusal(2, "影院不存在");
+            }
+            JSONArray sales = new JSONArray();
+            Integer min = null;
+            for (Ticketing.Goods goods : catalogue.goods) {
+                if (goods.cinemaId.equals(cinema.id)) {
+                    sales.add(goods(goods));
+                    min = min == null ? goods.priceCents : Math.min(min, goods.priceCents);
+                }
+            }
+            JSONObject item = new JSONObject();
+            item.put("saleList", sales);
+            item.put("saleCount", String.valueOf(sales.size()));
+            item.put("minSalePrice", min);
+            item.put("hasMore", "0");
+            return both(item);
+        });
+    }
+
+    // ---- seats ----
+
+    static void seats(LocalGateway gateway) {
+        // a schedule's hall: its seats, those taken (sold, locked or ordered) marked, and the price of each chosen seat
+        gateway.registerSignedIn("mtop.film.MtopSeatAPI.getScheduleSeat", (data, catalogue, user) -> {
+            Catalogue.Schedule schedule = schedule(catalogue, data.getString("scheduleId"));
+            Catalogue.Cinema cinema = catalogue.cinema(schedule.cinemaId);
+            Set<String> taken = taken(catalogue, schedule.id, System.currentTimeMillis());
+            JSONArray seats = new JSONArray();
+            for (int row = 1; row <= Ticketing.ROWS; row++) {
+                for (int column = 1; column <= Ticketing.COLUMNS; column++) {
+                    String id = Ticketing.seatId(row, column);
+                    JSONObject seat = new JSONObject();
+                    seat.put("extId", id);
+                    seat.put("name", Ticketing.seatName(id));
+                    seat.put("rowName", String.valueOf(row));
+                    seat.put("row", row);
+                    seat.put("column", column);
+                    seat.put("flag", 0);
+                    seat.put("status", taken.contains(id) ? 0 : 1);
+                    seats.add(seat);
+                }
+            }
+            JSONObject section = new JSONObject();
+            section.put("sectionId", "01");
+            section.put("sectionName", "普通区");
+            section.put("minRow", 1);
+            section.put("maxRow", Ticketing.ROWS);
+            section.put("minColumn", 1);
+            section.put("maxColumn", Ticketing.COLUMNS);
+            section.put("seats", seats);
+            JSONObject hall = new JSONObject();
+            hall.put("seatCount", Ticketing.ROWS * Ticketing.COLUMNS);
+            hall.put("soldCount", taken.size());
+            hall.put("sectionSeatMapList", new JSONArray(Arrays.<Object>asList(section)));
+            JSONArray prices = new JSONArray();
+            for (int i = 0; i < Ticketing.MAX_SEATS; i++) {
+                JSONObject price = new JSONObject();
+                price.put("oriPrice", schedule.priceCents);
+                price.put("promotionPrice", schedule.priceCents);
+                prices.add(price);
+            }
+            JSONObject limit = new JSONObject();
+            limit.put("maxSeatCount", Ticketing.MAX_SEATS);
+            limit.put("minSeatCount", 1);
+            limit.put("allowedSingleSeat", 1);
+            JSONObject cinemaMo = new JSONObject();
+            cinemaMo.put("id", cinema.id);
+            cinemaMo.put("cinemaName", cinema.name);
+            cinemaMo.put("address", cinema.address);
+            JSONObject page = new JSONObject();
+            page.put("cinema", cinemaMo);
+            page.put("schedule", seatSchedule(catalogue, schedule));
+            page.put("hallSeatMap", hall);
+            page.put("priceList", prices);
+            page.put("seatLimitInfo", limit);
+            page.put("cityCode", cinema.cityCode);
+            page.put("cityName", catalogue.city(cinema.cityCode).name);
+            return both(page);
+        });
+        // the seats of a schedule that are taken now
+        gateway.register("mtop.film.MtopSeatAPI.getSoldSeatMapByScheduleId", (data, catalogue, user) -> {
+            Catalogue.Schedule schedule = schedule(catalogue, data.getString("scheduleid"));
+            JSONObject sold = new JSONObject();
+            sold.put("soldSeats", new ArrayList<String>(taken(catalogue, schedule.id, System.currentTimeMillis())));
+            return both(sold);
+        });
+        // before locking: the seats the user holds locked and the orders left unpaid
+        gateway.registerSignedIn("mtop.film.MtopSeatAPI.getOrderingSeatsCheck", (data, catalogue, user) -> {
+            long now = System.currentTimeMillis();
+            JSONArray locked = new JSONArray();
+            int seatCount = 0;
+            for (Ticketing.Lock lock : catalogue.locks.values()) {
+                if (lock.userId.equals(user.id) && lock.live(now)) {
+                    locked.add(lockAnswer(catalogue, lock));
+                    seatCount += lock.seatIds.size();
+                }
+            }
+            JSONArray unpaid = new JSONArray();
+            for (Catalogue.Order order : catalogue.orders) {
+                if (order.userId.equals(user.id) && order.state == Catalogue.Order.UNPAID) {
+                    JSONObject row = new JSONObject();
+                    row.put("tbOrderId", order.id);
+                    unpaid.add(row);
+                }
+            }
+            JSONObject check = new JSONObject();
+            check.put("allowedLockingSeatSize", Ticketing.MAX_SEATS);
+            check.put("currentLockingSeatSize", seatCount);
+            check.put("seatsLocked", locked);
+            check.put("currentPayingOrderSize", unpaid.size());
+            check.put("unPayOrders", unpaid);
+            return both(check);
+        });
+        // locks the chosen seats for the user: each must be a free seat of the hall, and the schedule still on sale
+        gateway.registerSignedIn("mtop.film.MtopSeatAPI.asyLockSeat", (data, catalogue, user) -> {
+            Catalogue.Schedule schedule = schedule(catalogue, data.getString("scheduleId"));
+            long now = System.currentTimeMillis();
+            if (schedule.showTime <= now) {
+                throw new LocalGateway.Refusal(6101, "该场次已停止售票");
+            }
+            String ids = data.getString("seatIDs");
+            List<String> seatIds = new ArrayList<String>();
+            for (String id : ids == null ? new String[0] : ids.split("[|,]")) {
+                if (!id.trim().isEmpty()) {
+                    seatIds.add(id.trim());
+                }
+            }
+            if (seatIds.isEmpty()) {
+                throw new LocalGateway.Refusal(6102, "请选择座位");
+            }
+            // a new lock of the same apply key takes the place of the old one
+            String oldKey = blankToNull(data.getString("applyKey"));
+            Ticketing.Lock old = oldKey == null ? null : catalogue.locks.get(oldKey);
+            if (old != null && old.userId.equals(user.id)) {
+                catalogue.locks.remove(oldKey);
+            }
+            int held = 0;
+            for (Ticketing.Lock lock : catalogue.locks.values()) {
+                if (lock.userId.equals(user.id) && lock.live(now)) {
+                    held += lock.seatIds.size();
+                }
+            }
+            if (held + seatIds.size() > Ticketing.MAX_SEATS || new LinkedHashSet<String>(seatIds).size() != seatIds.size()) {
+                if (old != null && old.userId.equals(user.id)) {
+                    catalogue.locks.put(oldKey, old);
+                }
+                throw new LocalGateway.Refusal(55007, "最多可选" + Ticketing.MAX_SEATS + "个座位");
+            }
+            Set<String> taken = taken(catalogue, schedule.id, now);
+            for (String id : seatIds) {
+                if (id.length() != 4 || !id.matches("\\d{4}") || Ticketing.row(id) < 1 || Ticketing.row(id) > Ticketing.ROWS
+                        || Ticketing.column(id) < 1 || Ticketing.column(id) > Ticketing.COLUMNS || taken.contains(id)) {
+                    if (old != null && old.userId.equals(user.id)) {
+                        catalogue.locks.put(oldKey, old);
+                    }
+                    throw new LocalGateway.Refusal(6201, "座位已被占用，请重新选座");
+                }
+            }
+            String applyKey = "L" + (1001 + catalogue.locks.size() + catalogue.orders.size()) + "-" + user.id;
+            while (catalogue.locks.containsKey(applyKey)) {
+                applyKey = applyKey + "x";
+            }
+            Ticketing.Lock lock = new Ticketing.Lock(applyKey, user.id, schedule.id, seatIds, now);
+            catalogue.locks.put(applyKey, lock);
+            return both(lockAnswer(catalogue, lock));
+        });
+        // ends the user's locks of the given apply keys: their seats are free again
+        gateway.registerSignedIn("mtop.film.MtopSeatAPI.unlockAllSeats", (data, catalogue, user) -> {
+            String keys = data.getString("lockSeatApplyKeys");
+            JSONArray done = new JSONArray();
+            for (String key : keys == null ? new String[0] : keys.split(",")) {
+                Ticketing.Lock lock = catalogue.locks.get(key.trim());
+                boolean mine = lock != null && lock.userId.equals(user.id);
+                if (mine) {
+                    catalogue.locks.remove(key.trim());
+                }
+                done.add(mine);
+            }
+            return done;
+        });
+    }
+
+    // ---- helpers ----
+
+    /** A copy of the object as the returnValue, and its fields beside it: callers parse either. */
+    static LocalGateway.Answer both(JSONObject value) {
+        LocalGateway.Answer answer = new LocalGateway.Answer(JSON.parseObject(value.toJSONString()));
+        for (Map.Entry<String, Object> field : JSON.parseObject(value.toJSONString()).entrySet()) {
+            answer.with(field.getKey(), field.getValue());
+        }
+        return answer;
+    }
+
+    static String blankToNull(String s) {
+        return s == null || s.trim().isEmpty() || "0".equals(s.trim()) ? null : s.trim();
+    }
+
+    static <T> List<T> page(List<T> all, int pageIndex, int pageSize) {
+        if (pageSize <= 0) {
+            return all;
+        }
+        int from = Math.min(all.size(), (Math.max(1, pageIndex) - 1) * pageSize);
+        return all.subList(from, Math.min(all.size(), from + pageSize));
+    }
+
+    static Catalogue.Film film(Catalogue catalogue, String id) {
+        for (Catalogue.Film film : catalogue.films) {
+            if (film.id.equals(id)) {
+                return film;
+            }
+        }
+        return null;
+    }
+
+    static Catalogue.Schedule schedule(Catalogue catalogue, String id) throws LocalGateway.Refusal {
+        for (Catalogue.Schedule schedule : catalogue.schedules) {
+            if (schedule.id.equals(id)) {
+                return schedule;
+            }
+        }
+        throw new LocalGateway.Refusal(2, "场次不存在");
+    }
+
+    /** A cinema's schedules (of one film, or all) whose sale has not closed, in time order. */
+    static List<Catalogue.Schedule> openSchedules(Catalogue catalogue, String cinemaId, String filmId) {
+        long now = System.currentTimeMillis();
+        List<Catalogue.Schedule> open = new ArrayList<Catalogue.Schedule>();
+        for (Catalogue.Schedule schedule : catalogue.schedules) {
+            if (schedule.cinemaId.equals(cinemaId) && (filmId == null || schedule.filmId.equals(filmId)) && schedule.showTime > now) {
+                open.add(schedule);
+            }
+        }
+        open.sort((a, b) -> Long.compare(a.showTime, b.showTime));
+        return open;
+    }
+
+    static Integer minPrice(List<Catalogue.Schedule> schedules) {
+        Integer min = null;
+        for (Catalogue.Schedule schedule : schedules) {
+            min = min == null ? schedule.priceCents : Math.min(min, schedule.priceCents);
+        }
+        return min;
+    }
+
+    /** Kilometres from the point to the cinema (flat-earth, fine within a city). */
+    static double distance(Catalogue catalogue, String cinemaId, double latitude, double longitude) {
+        Ticketing.Place place = catalogue.places.get(cinemaId);
+        double dy = (place.latitude - latitude) * 111.0;
+        double dx = (place.longitude - longitude) * 111.0 * Math.cos(Math.toRadians(latitude));
+        return Math.round(Math.sqrt(dx * dx + dy * dy) * 10) / 10.0;
+    }
+
+    /** The seats of a schedule that nobody may lock now: sold, in a live lock, or in an order not closed or refunded. */
+    static Set<String> taken(Catalogue catalogue, String scheduleId, long now) {
+        Set<String> taken = new LinkedHashSet<String>(catalogue.soldSeats.get(scheduleId));
+        for (Ticketing.Lock lock : catalogue.locks.values()) {
+            if (lock.scheduleId.equals(scheduleId) && lock.live(now)) {
+                taken.addAll(lock.seatIds);
+            }
+        }
+        for (Catalogue.Order order : catalogue.orders) {
+            if (order.scheduleId.equals(scheduleId) && (order.state == Catalogue.Order.UNPAID || order.state == Catalogue.Order.PAID)) {
+                for (String name : order.seats) {
+                    String id = Ticketing.seatIdOf(name);
+                    if (id != null) {
+                        taken.add(id);
+                    }
+                }
+            }
+        }
+        return taken;
+    }
+
+    static JSONObject lockAnswer(Catalogue catalogue, Ticketing.Lock lock) {
+        Catalogue.Schedule schedule = null;
+        for (Catalogue.Schedule s : catalogue.schedules) {
+            if (s.id.equals(lock.scheduleId)) {
+                schedule = s;
+            }
+        }
+        Catalogue.Film film = film(catalogue, schedule.filmId);
+        List<String> names = new ArrayList<String>();
+        for (String id : lock.seatIds) {
+            names.add(Ticketing.seatName(id));
+        }
+        JSONObject order = new JSONObject();
+        order.put("scheduleId", schedule.id);
+        order.put("seatInfo", String.join(",", lock.seatIds));
+        order.put("seatNames", String.join(",", names));
+        order.put("seatCount", lock.seatIds.size());
+        JSONObject locked = new JSONObject();
+        locked.put("applyKey", lock.applyKey);
+        locked.put("status", "SUCCESS");
+        locked.put("scheduleId", schedule.id);
+        locked.put("seatIds", String.join("|", lock.seatIds));
+        locked.put("seatCount", lock.seatIds.size());
+        locked.put("orderParam", order);
+        locked.put("cinemaName", catalogue.cinema(schedule.cinemaId).name);
+        locked.put("hallName", schedule.hall);
+        locked.put("showName", film.name);
+        locked.put("showTime", time(schedule.showTime));
+        locked.put("duration", film.duration);
+        locked.put("lockTime", lock.time);
+        locked.put("timestamp", System.currentTimeMillis());
+        locked.put("defaultLockSecond", (int) (Ticketing.LOCK_MILLIS / 1000));
+        return locked;
+    }
+
+    static JSONObject scheduleVo(Catalogue catalogue, Catalogue.Schedule schedule) {
+        Catalogue.Film film = film(catalogue, schedule.filmId);
+        JSONObject vo = new JSONObject();
+        vo.put("scheduleId", schedule.id);
+        vo.put("openTime", time(schedule.showTime));
+        vo.put("closeTime", time(schedule.showTime + film.duration * 60L * 1000));
+        vo.put("tradePrice", schedule.priceCents);
+        vo.put("cinemaPrice", schedule.priceCents);
+        vo.put("hallName", schedule.hall);
+        vo.put("showVersion", "国语 2D");
+        vo.put("scheduleCloseTime", schedule.showTime);
+        vo.put("sellFlag", taken(catalogue, schedule.id, System.currentTimeMillis()).size() >= Ticketing.ROWS * Ticketing.COLUMNS ? 2 : 0);
+        return vo;
+    }
+
+    static JSONObject fastSchedule(Catalogue.Schedule schedule) {
+        JSONObject vo = new JSONObject();
+        vo.put("scheduleId", Long.parseLong(schedule.id));
+        vo.put("showTime", schedule.showTime);
+        vo.put("openTime", time(schedule.showTime));
+        vo.put("hallName", schedule.hall);
+        vo.put("tradePrice", schedule.priceCents);
+        vo.put("showVersion", "国语 2D");
+        return vo;
+    }
+
+    static JSONObject seatSchedule(Catalogue catalogue, Catalogue.Schedule schedule) {
+        Catalogue.Film film = film(catalogue, schedule.filmId);
+        Catalogue.Cinema cinema = catalogue.cinema(schedule.cinemaId);
+        JSONObject vo = new JSONObject();
+        vo.put("scheduleId", schedule.id);
+        vo.put("showTime", schedule.showTime);
+        vo.put("showEndTime", schedule.showTime + film.duration * 60L * 1000);
+        vo.put("showName", film.name);
+        vo.put("showId", film.id);
+        vo.put("cinemaId", cinema.id);
+        vo.put("cinemaName", cinema.name);
+        vo.put("hallName", schedule.hall);
+        vo.put("hallId", schedule.hall);
+        vo.put("showVersion", "国语 2D");
+        vo.put("dateStr", dateDesc(catalogue, midnight(schedule.showTime)));
+        vo.put("scheduleType", 1);
+        vo.put("scheduleCloseTime", schedule.showTime);
+        return vo;
+    }
+
+    static JSONObject goods(Ticketing.Goods goods) {
+        JSONObject sale = new JSONObject();
+        sale.put("id", goods.id);
+        sale.put("saleName", goods.name);
+        sale.put("description", goods.description);
+        sale.put("price", goods.priceCents);
+        sale.put("originPrice", goods.priceCents);
+        sale.put("stdPrice", goods.priceCents);
+        sale.put("count", 0);
+        return sale;
+    }
+
+    static String leadingRoles(Catalogue catalogue, String filmId) {
+        Ticketing.FilmInfo info = catalogue.filmInfo.get(filmId);
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; info != null && i < info.cast.size(); i++) {
+            if (!"导演".equals(info.roles.get(i))) {
+                names.add(catalogue.artistes.get(info.cast.get(i)).name);
+            }
+        }
+        return String.join(",", names);
+    }
+
+    static long midnight(long time) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(time);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
+    }
+
+    /** 今天, 明天 or 后天 (or the weekday) with the month and day, e.g. 明天12月21日. */
+    static String dateDesc(Catalogue catalogue, long midnight) {
+        long days = Math.round((midnight - catalogue.today) / (double) DAY);
+        String word = days == 0 ? "今天" : days == 1 ? "明天" : days == 2 ? "后天"
+                : new SimpleDateFormat("EEE", Locale.CHINA).format(midnight);
+        return word + new SimpleDateFormat("M月d日", Locale.CHINA).format(midnight);
+    }
+
+    static String time(long time) {
+        return new SimpleDateFormat("HH:mm", Locale.ROOT).format(time);
+    }
+
+    static String day(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(time);
     }
 }
