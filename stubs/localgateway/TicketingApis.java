@@ -23,6 +23,7 @@ class TicketingApis {
     static void registerAll(LocalGateway gateway) {
         cinemas(gateway);
         seats(gateway);
+        orders(gateway);
     }
 
     // ---- cinemas and schedules ----
@@ -326,6 +327,143 @@ class TicketingApis {
         });
     }
 
+    // ---- orders and payment ----
+
+    static void orders(LocalGateway gateway) {
+        // the order page's solution for the user's locked seats: the show, the seats and the price from the schedule
+        gateway.registerSignedIn("mtop.film.mtopmarketingapi.cacpaymentsolution", (data, catalogue, user) -> {
+            Ticketing.Lock lock = liveLock(catalogue, user, data.getString("lockSeatApplyKey"), data.getString("scheduleId"));
+            Catalogue.Schedule schedule = schedule(catalogue, lock.scheduleId);
+            Catalogue.Film film = film(catalogue, schedule.filmId);
+            Catalogue.Cinema cinema = catalogue.cinema(schedule.cinemaId);
+            int total = schedule.priceCents * lock.seatIds.size();
+            JSONObject show = new JSONObject();
+            show.put("showId", film.id);
+            show.put("showName", film.name);
+            show.put("showVersion", "国语 2D");
+            show.put("showDuration", (int) film.duration);
+            show.put("showDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(schedule.showTime));
+            show.put("cinemaId", cinema.id);
+            show.put("cinemaName", cinema.name);
+            show.put("cinemaAddress", cinema.address);
+            show.put("hallName", schedule.hall);
+            List<String> names = new ArrayList<String>();
+            for (String id : lock.seatIds) {
+                names.add(Ticketing.seatName(id));
+            }
+            JSONObject seats = new JSONObject();
+            seats.put("seatInfo", String.join(",", names));
+            seats.put("seatIds", String.join("|", lock.seatIds));
+            seats.put("seatCount", lock.seatIds.size());
+            seats.put("lockTime", lock.time / 1000); // seconds, as the order page counts down
+            seats.put("timestamp", System.currentTimeMillis() / 1000);
+            seats.put("defaultLockSecond", (int) (Ticketing.LOCK_MILLIS / 1000));
+            JSONObject bar = new JSONObject();
+            bar.put("confirmAmout", total);
+            bar.put("payTypeDesc", "合计");
+            JSONObject pay = new JSONObject();
+            pay.put("payOptionType", "alipay");
+            pay.put("payOptionName", "支付宝");
+            pay.put("selected", true);
+            JSONObject ordering = new JSONObject();
+            ordering.put("totalPrice", total);
+            JSONObject solution = new JSONObject();
+            solution.put("showSeatItem", show);
+            solution.put("seatLocked", seats);
+            solution.put("displayTotalTicketOriPrice", total);
+            solution.put("displayTotalPrice", total);
+            solution.put("displayTotalSeatPrice", total);
+            solution.put("confirmBarInfo", bar);
+            solution.put("payToolVOList", new JSONArray(Arrays.<Object>asList(pay)));
+            solution.put("ordering", ordering);
+            return both(solution);
+        });
+        // orders the user's locked seats: an unpaid order of those seats, priced from the schedule; the lock ends
+        gateway.registerSignedIn("mtop.film.MtopOrderAPI.ordering", (data, catalogue, user) -> {
+            Ticketing.Lock lock = liveLock(catalogue, user, data.getString("lockSeatApplyKey"), data.getString("scheduleId"));
+            Catalogue.Schedule schedule = schedule(catalogue, lock.scheduleId);
+            int total = schedule.priceCents * lock.seatIds.size();
+            if (data.containsKey("totalPrice") && data.getLongValue("totalPrice") != total) {
+                throw new LocalGateway.Refusal(55001, "订单金额有变化，请重新下单");
+            }
+            List<String> names = new ArrayList<String>();
+            for (String id : lock.seatIds) {
+                names.add(Ticketing.seatName(id));
+            }
+            Catalogue.Order order = new Catalogue.Order(String.valueOf(900000001L + catalogue.orders.size()), user.id, schedule.id,
+                    names, total, System.currentTimeMillis());
+            catalogue.orders.add(order);
+            catalogue.locks.remove(lock.applyKey);
+            JSONObject payment = new JSONObject();
+            payment.put("payOptionType", "alipay");
+            payment.put("quickPayment", payString(order.id, total));
+            JSONObject answer = new JSONObject();
+            answer.put("tbOrderId", order.id);
+            answer.put("status", "SUCCESS");
+            answer.put("tradePrice", total);
+            answer.put("applyKey", lock.applyKey);
+            answer.put("paymentInfo", payment);
+            answer.put("quickPayment", payment.getString("quickPayment"));
+            return both(answer);
+        });
+        // the ways to pay an unpaid order of the user: the wallet alone
+        gateway.registerSignedIn("mtop.film.MtopCashierConsultAPI.postCashierConsult", (data, catalogue, user) ->
+                both(payOptions(catalogue, unpaidOrder(catalogue, user, data.getString("tbOrderId")), null)));
+        gateway.registerSignedIn("mtop.film.MtopCashierConsultAPI.selectPayOption", (data, catalogue, user) ->
+                both(payOptions(catalogue, unpaidOrder(catalogue, user, data.getString("tbOrderId")), data.getString("selectedPayOptionType"))));
+        // the wallet's payment order for an unpaid order: what the wallet is handed (it answers whether the user paid)
+        gateway.registerSignedIn("mtop.film.MtopCashierConsultAPI.postStandardPay", (data, catalogue, user) -> {
+            Catalogue.Order order = unpaidOrder(catalogue, user, data.getString("tbOrderId"));
+            String type = data.getString("selectedPayOptionType");
+            if (type != null && !"alipay".equals(type)) {
+                throw new LocalGateway.Refusal(3, "暂不支持此支付方式");
+            }
+            JSONObject payment = new JSONObject();
+            payment.put("payOptionType", "alipay");
+            payment.put("quickPayment", payString(order.id, order.priceCents));
+            return both(payment);
+        });
+    }
+
+    /** The user's live lock of the apply key (and schedule, when given), or the refusal the order page shows. */
+    static Ticketing.Lock liveLock(Catalogue catalogue, Catalogue.User user, String applyKey, String scheduleId) throws LocalGateway.Refusal {
+        Ticketing.Lock lock = applyKey == null ? null : catalogue.locks.get(applyKey);
+        if (lock == null || !lock.userId.equals(user.id) || !lock.live(System.currentTimeMillis())
+                || (blankToNull(scheduleId) != null && !lock.scheduleId.equals(scheduleId))) {
+            throw new LocalGateway.Refusal(55000, "座位锁定已失效，请重新选座");
+        }
+        return lock;
+    }
+
+    static Catalogue.Order unpaidOrder(Catalogue catalogue, Catalogue.User user, String tbOrderId) throws LocalGateway.Refusal {
+        for (Catalogue.Order order : catalogue.orders) {
+            if (order.id.equals(tbOrderId) && order.userId.equals(user.id)) {
+                if (order.state != Catalogue.Order.UNPAID) {
+                    throw new LocalGateway.Refusal(4, "订单已支付或已关闭");
+                }
+                return order;
+            }
+        }
+        throw new LocalGateway.Refusal(2, "订单不存在");
+    }
+
+    static JSONObject payOptions(Catalogue catalogue, Catalogue.Order order, String selected) {
+        JSONObject wallet = new JSONObject();
+        wallet.put("payOptionType", "alipay");
+        wallet.put("payOptionName", "支付宝");
+        wallet.put("selected", selected == null || "alipay".equals(selected));
+        JSONObject result = new JSONObject();
+        result.put("cashierOrderNo", "C" + order.id);
+        result.put("actualPayAmount", order.priceCents);
+        result.put("payOptionList", new JSONArray(Arrays.<Object>asList(wallet)));
+        return result;
+    }
+
+    /** What the wallet is handed to pay an order: its id and amount (the wallet stand-in decides the answer). */
+    static String payString(String orderId, int cents) {
+        return "out_trade_no=\"" + orderId + "\"&total_fee=\"" + String.format(Locale.ROOT, "%.2f", cents / 100.0) + "\"";
+    }
+
     // ---- helpers ----
 
     /** A copy of the object as the returnValue, and its fields beside it: callers parse either. */
@@ -446,8 +584,8 @@ class TicketingApis {
         locked.put("showName", film.name);
         locked.put("showTime", time(schedule.showTime));
         locked.put("duration", film.duration);
-        locked.put("lockTime", lock.time);
-        locked.put("timestamp", System.currentTimeMillis());
+        locked.put("lockTime", lock.time / 1000); // seconds
+        locked.put("timestamp", System.currentTimeMillis() / 1000);
         locked.put("defaultLockSecond", (int) (Ticketing.LOCK_MILLIS / 1000));
         return locked;
     }
@@ -470,7 +608,7 @@ class TicketingApis {
     static JSONObject fastSchedule(Catalogue.Schedule schedule) {
         JSONObject vo = new JSONObject();
         vo.put("scheduleId", Long.parseLong(schedule.id));
-        vo.put("showTime", schedule.showTime);
+        vo.put("showTime", schedule.showTime / 1000); // seconds
         vo.put("openTime", time(schedule.showTime));
         vo.put("hallName", schedule.hall);
         vo.put("tradePrice", schedule.priceCents);
@@ -483,8 +621,8 @@ class TicketingApis {
         Catalogue.Cinema cinema = catalogue.cinema(schedule.cinemaId);
         JSONObject vo = new JSONObject();
         vo.put("scheduleId", schedule.id);
-        vo.put("showTime", schedule.showTime);
-        vo.put("showEndTime", schedule.showTime + film.duration * 60L * 1000);
+        vo.put("showTime", schedule.showTime / 1000); // seconds, as the seat page reads them
+        vo.put("showEndTime", (schedule.showTime + film.duration * 60L * 1000) / 1000);
         vo.put("showName", film.name);
         vo.put("showId", film.id);
         vo.put("cinemaId", cinema.id);
@@ -492,9 +630,7 @@ class TicketingApis {
         vo.put("hallName", schedule.hall);
         vo.put("hallId", schedule.hall);
         vo.put("showVersion", "国语 2D");
-        vo.put("dateStr", dateDesc(catalogue, midnight(schedule.showTime)));
         vo.put("scheduleType", 1);
-        vo.put("scheduleCloseTime", schedule.showTime);
         return vo;
     }
 
