@@ -21,9 +21,55 @@ class TicketingApis {
     static final long DAY = 24L * 3600 * 1000;
 
     static void registerAll(LocalGateway gateway) {
+        films(gateway);
         cinemas(gateway);
         seats(gateway);
         orders(gateway);
+    }
+
+    // ---- films ----
+
+    static void films(LocalGateway gateway) {
+        // films still to come (opening after today), soonest first, a page at a time; with the caller's want marks
+        gateway.register("mtop.film.MtopShowAPI.getSoonShowsByCityCode", (data, catalogue, user) -> {
+            String cityCode = data.getString("cityCode");
+            if (cityCode == null || catalogue.city(cityCode) == null) {
+                throw new LocalGateway.Refusal(2, "城市不存在");
+            }
+            List<Catalogue.Film> soon = new ArrayList<Catalogue.Film>();
+            for (Catalogue.Film film : catalogue.films) {
+                if (film.openDay > catalogue.today) {
+                    soon.add(film);
+                }
+            }
+            soon.sort((a, b) -> Long.compare(a.openDay, b.openDay));
+            JSONArray shows = new JSONArray();
+            for (Catalogue.Film film : page(soon, data.getIntValue("pageIndex"), data.getIntValue("pageSize"))) {
+                shows.add(film(catalogue, film, cityCode, user));
+            }
+            JSONObject list = new JSONObject();
+            list.put("soonShows", shows);
+            list.put("count", soon.size());
+            return both(list);
+        });
+        // the user wants (operationType 0) or no longer wants (1) to see a film: the want list and the film's count follow
+        gateway.registerSignedIn("mtop.film.mtopmindapi.changeshowwantstatus", (data, catalogue, user) -> {
+            Catalogue.Film film = film(catalogue, data.getString("showId"));
+            if (film == null) {
+                throw new LocalGateway.Refusal(2, "影片不存在");
+            }
+            Set<String> wanted = catalogue.wants.computeIfAbsent(user.id, k -> new LinkedHashSet<String>());
+            boolean want = data.getIntValue("operationType") == 0;
+            if (want && wanted.add(film.id)) {
+                film.wantCount++;
+            } else if (!want && wanted.remove(film.id)) {
+                film.wantCount = Math.max(0, film.wantCount - 1);
+            }
+            JSONObject result = new JSONObject();
+            result.put("status", want ? 1 : 0);
+            result.put("oriStatus", want ? 0 : 1);
+            return both(result);
+        });
     }
 
     // ---- cinemas and schedules ----
@@ -588,6 +634,34 @@ class TicketingApis {
         locked.put("timestamp", System.currentTimeMillis() / 1000);
         locked.put("defaultLockSecond", (int) (Ticketing.LOCK_MILLIS / 1000));
         return locked;
+    }
+
+    /** A film as the film pages read it (ShowMo): the list entry, its details and the caller's want mark. */
+    static JSONObject film(Catalogue catalogue, Catalogue.Film film, String cityCode, Catalogue.User user) {
+        JSONObject show = CatalogueApis.show(film, cityCode);
+        Ticketing.FilmInfo info = catalogue.filmInfo.get(film.id);
+        show.put("openTime", day(film.openDay));
+        show.put("showNameEn", info.nameEn);
+        show.put("country", info.country);
+        show.put("language", info.language);
+        show.put("description", info.description);
+        show.put("director", director(catalogue, film.id));
+        show.put("leadingRole", leadingRoles(catalogue, film.id));
+        show.put("soldType", film.openDay > catalogue.today ? "NONE" : "NORMAL");
+        boolean wants = user != null && catalogue.wants.containsKey(user.id) && catalogue.wants.get(user.id).contains(film.id);
+        show.put("isWant", wants);
+        show.put("userShowStatus", wants ? 1 : 0);
+        return show;
+    }
+
+    static String director(Catalogue catalogue, String filmId) {
+        Ticketing.FilmInfo info = catalogue.filmInfo.get(filmId);
+        for (int i = 0; info != null && i < info.cast.size(); i++) {
+            if ("导演".equals(info.roles.get(i))) {
+                return catalogue.artistes.get(info.cast.get(i)).name;
+            }
+        }
+        return null;
     }
 
     static JSONObject scheduleVo(Catalogue catalogue, Catalogue.Schedule schedule) {
