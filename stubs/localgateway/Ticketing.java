@@ -199,7 +199,7 @@ public final class Ticketing {
                     }
                     for (int hour : new int[] {14, 19}) {
                         catalogue.schedules.add(new Catalogue.Schedule(String.valueOf(next++), cinema.id, film.id,
-                                hour == 14 ? "1号厅" : "2号厅", catalogue.today + day * dayMillis + hour * 3600L * 1000,
+                                "1号厅", catalogue.today + day * dayMillis + hour * 3600L * 1000,
                                 3900 + 500 * (hour / 19)));
                     }
                 }
