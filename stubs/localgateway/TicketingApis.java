@@ -70,6 +70,212 @@ class TicketingApis {
             result.put("oriStatus", want ? 0 : 1);
             return both(result);
         });
+        // one film, with its details and the caller's want mark
+        gateway.register("mtop.film.MtopShowAPI.getExtendShowById", (data, catalogue, user) ->
+                both(film(catalogue, knownFilm(catalogue, data.getString("showid")), data.getString("cityCode"), user)));
+        // the film detail page (page protocol): the film at its top, its buy bar at its bottom; the page's card
+        // types have no classes tied to them in the app, so it holds no cards
+        gateway.registerPattern("mtop.film.life.aristotle.get", "tpp_show_detail", (data, catalogue, user) -> {
+            String args = data.getString("args");
+            JSONObject call = args == null ? new JSONObject() : JSON.parseObject(args);
+            Catalogue.Film film = knownFilm(catalogue, call.getString("showId"));
+            Ticketing.FilmInfo info = catalogue.filmInfo.get(film.id);
+            JSONObject top = new JSONObject();
+            top.put("showId", film.id);
+            top.put("showName", film.name);
+            top.put("showNameEn", info.nameEn);
+            JSONObject bottom = new JSONObject();
+            bottom.put("showId", film.id);
+            bottom.put("showName", film.name);
+            boolean showing = film.openDay <= catalogue.today;
+            bottom.put("buttonTitle", showing ? "购票" : "想看");
+            bottom.put("showStatus", showing ? "SALE" : "PRE");
+            boolean wants = user != null && catalogue.wants.containsKey(user.id) && catalogue.wants.get(user.id).contains(film.id);
+            bottom.put("isWant", wants);
+            Integer lowest = null;
+            for (Catalogue.Cinema cinema : catalogue.cinemas) {
+                Integer min = minPrice(openSchedules(catalogue, cinema.id, film.id));
+                lowest = min == null ? lowest : lowest == null ? min : Math.min(lowest, min);
+            }
+            if (lowest != null) {
+                bottom.put("lowestPrice", String.valueOf(lowest / 100));
+            }
+            JSONObject page = new JSONObject();
+            page.put("top", top);
+            page.put("bottom", bottom);
+            return new LocalGateway.Answer(null).with("data", page).with("nodes", new JSONArray());
+        });
+        // a film's pictures (stills), by kind
+        gateway.register("mtop.film.MtopShowAPI.getShowTrailers", (data, catalogue, user) -> {
+            Ticketing.FilmInfo info = catalogue.filmInfo.get(knownFilm(catalogue, data.getString("showid")).id);
+            List<String> urls = new ArrayList<String>();
+            for (Ticketing.Still still : info.stills) {
+                urls.add(still.url);
+            }
+            JSONObject images = new JSONObject();
+            JSONObject byKind = new JSONObject();
+            byKind.put("剧照", urls);
+            images.put("images", byKind);
+            images.put("imageTypes", Arrays.asList("剧照"));
+            images.put("photoList", urls);
+            images.put("count", String.valueOf(urls.size()));
+            images.put("hasMore", "false");
+            return both(images);
+        });
+        // a film's directors and actors, by role group (directors first)
+        gateway.register("mtop.film.MtopArtisteAPI.getArtistesByShowId", (data, catalogue, user) -> {
+            Ticketing.FilmInfo info = catalogue.filmInfo.get(knownFilm(catalogue, data.getString("showId")).id);
+            JSONArray directors = new JSONArray(), actors = new JSONArray();
+            for (int i = 0; i < info.cast.size(); i++) {
+                Ticketing.Artiste artiste = catalogue.artistes.get(info.cast.get(i));
+                JSONObject one = artiste(artiste);
+                if ("导演".equals(info.roles.get(i))) {
+                    directors.add(one);
+                } else {
+                    one.put("roleName", info.roles.get(i).replaceFirst("^(饰|配音) ", ""));
+                    actors.add(one);
+                }
+            }
+            JSONObject groups = new JSONObject(true);
+            groups.put("导演", directors);
+            groups.put("演员", actors);
+            JSONObject cast = new JSONObject();
+            cast.put("sortOrder", Arrays.asList("导演", "演员"));
+            cast.put("artistes", groups);
+            return both(cast);
+        });
+        // one director or actor, and the films of theirs that the catalogue holds
+        gateway.register("mtop.film.MtopArtisteAPI.getArtisteById", (data, catalogue, user) -> {
+            Ticketing.Artiste artiste = catalogue.artistes.get(data.getString("artisteId"));
+            if (artiste == null) {
+                throw new LocalGateway.Refusal(2, "影人不存在");
+            }
+            JSONObject one = artiste(artiste);
+            JSONArray films = new JSONArray();
+            for (Catalogue.Film film : catalogue.films) {
+                if (catalogue.filmInfo.get(film.id).cast.contains(artiste.id)) {
+                    films.add(film(catalogue, film, data.getString("cityCode"), user));
+                }
+            }
+            one.put("shows", films);
+            one.put("showCount", films.size());
+            return both(one);
+        });
+        // the pictures of a director or actor: the stills of their films
+        gateway.register("mtop.film.MtopArtisteAPI.getArtisteImageById", (data, catalogue, user) -> {
+            Ticketing.Artiste artiste = catalogue.artistes.get(data.getString("artisteId"));
+            if (artiste == null) {
+                throw new LocalGateway.Refusal(2, "影人不存在");
+            }
+            List<String> urls = new ArrayList<String>();
+            for (Ticketing.FilmInfo info : catalogue.filmInfo.values()) {
+                if (info.cast.contains(artiste.id)) {
+                    for (Ticketing.Still still : info.stills) {
+                        urls.add(still.url);
+                    }
+                }
+            }
+            JSONObject images = new JSONObject();
+            JSONObject byKind = new JSONObject();
+            byKind.put("剧照", urls);
+            images.put("images", byKind);
+            images.put("imageTypes", Arrays.asList("剧照"));
+            images.put("photoList", urls);
+            images.put("count", String.valueOf(urls.size()));
+            return both(images);
+        });
+        // the rankings: today's box office (the seats sold today times their price) and score of the films showing, and the most wanted films
+        gateway.register("mtop.film.mtopshowapi.getranklist", (data, catalogue, user) -> {
+            List<Catalogue.Film> showing = new ArrayList<Catalogue.Film>(), all = new ArrayList<Catalogue.Film>(catalogue.films);
+            for (Catalogue.Film film : catalogue.films) {
+                if (film.openDay <= catalogue.today) {
+                    showing.add(film);
+                }
+            }
+            JSONObject ranks = new JSONObject();
+            List<Catalogue.Film> byBoxOffice = new ArrayList<Catalogue.Film>(showing);
+            byBoxOffice.sort((a, b) -> Long.compare(boxOfficeToday(catalogue, b.id), boxOfficeToday(catalogue, a.id)));
+            ranks.put("boxOfficeList", rankList(catalogue, byBoxOffice, user));
+            List<Catalogue.Film> byScore = new ArrayList<Catalogue.Film>(showing);
+            byScore.sort((a, b) -> Double.compare(b.remark, a.remark));
+            ranks.put("remarkList", rankList(catalogue, byScore, user));
+            all.sort((a, b) -> Integer.compare(b.wantCount, a.wantCount));
+            ranks.put("wantList", rankList(catalogue, all, user));
+            return both(ranks);
+        });
+        // guess what the user likes: the films showing in the city that the user does not want yet, best score first
+        gateway.register("mtop.film.MtopGuessYouWantAPI.getShowGuessPage", (data, catalogue, user) -> {
+            String cityCode = data.getString("cityCode");
+            if (cityCode == null || catalogue.city(cityCode) == null) {
+                throw new LocalGateway.Refusal(2, "城市不存在");
+            }
+            Set<String> wanted = user == null || !catalogue.wants.containsKey(user.id) ? new LinkedHashSet<String>() : catalogue.wants.get(user.id);
+            List<Catalogue.Film> guesses = new ArrayList<Catalogue.Film>();
+            for (Catalogue.Film film : catalogue.filmsShowingIn(cityCode)) {
+                if (!wanted.contains(film.id)) {
+                    guesses.add(film);
+                }
+            }
+            guesses.sort((a, b) -> Double.compare(b.remark, a.remark));
+            JSONArray shows = new JSONArray();
+            for (Catalogue.Film film : guesses) {
+                shows.add(film(catalogue, film, cityCode, user));
+            }
+            JSONObject page = new JSONObject();
+            page.put("showGuessList", shows);
+            page.put("title", "猜你喜欢");
+            page.put("subTitle", user == null ? "热映好评影片" : "你还没想看的热映好评影片");
+            page.put("totalWant", wanted.size());
+            page.put("pickFlag", user != null);
+            return both(page);
+        });
+    }
+
+    static Catalogue.Film knownFilm(Catalogue catalogue, String id) throws LocalGateway.Refusal {
+        Catalogue.Film film = film(catalogue, id);
+        if (film == null) {
+            throw new LocalGateway.Refusal(2, "影片不存在");
+        }
+        return film;
+    }
+
+    static JSONObject artiste(Ticketing.Artiste artiste) {
+        JSONObject one = new JSONObject();
+        one.put("id", artiste.id);
+        one.put("artisteName", artiste.name);
+        one.put("artisteNameEn", artiste.nameEn);
+        one.put("profession", artiste.profession);
+        one.put("birthplace", artiste.birthplace);
+        one.put("description", artiste.description);
+        return one;
+    }
+
+    /** Today's box office of a film in yuan: the seats sold for its schedules of today, at their price. */
+    static long boxOfficeToday(Catalogue catalogue, String filmId) {
+        long cents = 0;
+        for (Catalogue.Schedule schedule : catalogue.schedules) {
+            if (schedule.filmId.equals(filmId) && schedule.showTime >= catalogue.today && schedule.showTime < catalogue.today + DAY) {
+                cents += (long) catalogue.soldSeats.get(schedule.id).size() * schedule.priceCents;
+                for (Catalogue.Order order : catalogue.orders) {
+                    if (order.scheduleId.equals(schedule.id) && order.state == Catalogue.Order.PAID) {
+                        cents += order.priceCents;
+                    }
+                }
+            }
+        }
+        return cents / 100;
+    }
+
+    static JSONArray rankList(Catalogue catalogue, List<Catalogue.Film> films, Catalogue.User user) {
+        JSONArray list = new JSONArray();
+        for (Catalogue.Film film : films) {
+            JSONObject show = film(catalogue, film, null, user);
+            JSONObject boxOffice = new JSONObject();
+            boxOffice.put("todayBoxOffice", boxOfficeToday(catalogue, film.id));
+            show.put("boxOfficeData", boxOffice);
+            list.add(show);
+        }
+        return list;
     }
 
     // ---- cinemas and schedules ----
@@ -88,37 +294,10 @@ class TicketingApis {
                     found.add(cinema);
                 }
             }
-            double latitude = data.getDoubleValue("latitude"), longitude = data.getDoubleValue("longitude");
-            boolean located = latitude != 0 || longitude != 0;
-            if (located) {
-                found.sort((a, b) -> Double.compare(distance(catalogue, a.id, latitude, longitude), distance(catalogue, b.id, latitude, longitude)));
-            }
+            nearestFirst(catalogue, found, data);
             JSONArray cinemas = new JSONArray();
             for (Catalogue.Cinema cinema : page(found, data.getIntValue("pageIndex"), data.getIntValue("pageSize"))) {
-                JSONObject row = new JSONObject();
-                row.put("cinemaId", Long.parseLong(cinema.id));
-                row.put("cinemaName", cinema.name);
-                row.put("address", cinema.address);
-                Ticketing.Place place = catalogue.places.get(cinema.id);
-                row.put("latitude", place.latitude);
-                row.put("longitude", place.longitude);
-                if (located) {
-                    row.put("distance", distance(catalogue, cinema.id, latitude, longitude));
-                }
-                List<Catalogue.Schedule> open = openSchedules(catalogue, cinema.id, filmId);
-                row.put("minPrice", minPrice(open));
-                row.put("scheduleCount", open.size());
-                if (filmId != null) {
-                    row.put("showId", filmId);
-                    JSONArray times = new JSONArray();
-                    for (Catalogue.Schedule schedule : open) {
-                        if (schedule.showTime < catalogue.today + DAY) {
-                            times.add(fastSchedule(schedule));
-                        }
-                    }
-                    row.put("schedules", times);
-                }
-                cinemas.add(row);
+                cinemas.add(cinemaRow(catalogue, cinema, filmId, data, user));
             }
             JSONObject result = new JSONObject();
             result.put("cinemas", cinemas);
@@ -126,6 +305,74 @@ class TicketingApis {
                 result.put("show", CatalogueApis.show(film(catalogue, filmId), cityCode));
             }
             return both(result);
+        });
+        // a city's cinemas whose name or address holds the keyword (and that show the film, when given)
+        gateway.register("mtop.film.MtopSearchAPI.searchCinemas", (data, catalogue, user) -> {
+            String cityCode = data.getString("cityCode");
+            if (cityCode == null || catalogue.city(cityCode) == null) {
+                throw new LocalGateway.Refusal(2, "城市不存在");
+            }
+            String keyword = data.getString("keyword") == null ? "" : data.getString("keyword").trim();
+            String filmId = blankToNull(data.getString("showId"));
+            List<Catalogue.Cinema> found = new ArrayList<Catalogue.Cinema>();
+            for (Catalogue.Cinema cinema : catalogue.cinemas) {
+                if (cinema.cityCode.equals(cityCode) && !keyword.isEmpty() && (cinema.name.contains(keyword) || cinema.address.contains(keyword))
+                        && (filmId == null || !openSchedules(catalogue, cinema.id, filmId).isEmpty())) {
+                    found.add(cinema);
+                }
+            }
+            nearestFirst(catalogue, found, data);
+            JSONArray cinemas = new JSONArray();
+            for (Catalogue.Cinema cinema : page(found, data.getIntValue("pageIndex"), data.getIntValue("pageSize"))) {
+                cinemas.add(cinemaRow(catalogue, cinema, filmId, data, user));
+            }
+            JSONObject result = new JSONObject();
+            result.put("cinemas", cinemas);
+            return both(result);
+        });
+        // a city's cinemas as the older lists read them (CinemaMap: mtopCinemas and their total)
+        gateway.register("mtop.film.MtopCinemaAPI.getCinemaList", (data, catalogue, user) -> {
+            String cityCode = data.getString("cityCode");
+            if (cityCode == null || catalogue.city(cityCode) == null) {
+                throw new LocalGateway.Refusal(2, "城市不存在");
+            }
+            String filmId = blankToNull(data.getString("showId"));
+            List<Catalogue.Cinema> found = new ArrayList<Catalogue.Cinema>();
+            for (Catalogue.Cinema cinema : catalogue.cinemas) {
+                if (cinema.cityCode.equals(cityCode) && (filmId == null || !openSchedules(catalogue, cinema.id, filmId).isEmpty())) {
+                    found.add(cinema);
+                }
+            }
+            nearestFirst(catalogue, found, data);
+            JSONArray cinemas = new JSONArray();
+            for (Catalogue.Cinema cinema : page(found, data.getIntValue("pageIndex"), data.getIntValue("pageSize"))) {
+                cinemas.add(cinemaMo(catalogue, cinema, user));
+            }
+            JSONObject map = new JSONObject();
+            map.put("mtopCinemas", cinemas);
+            map.put("totalCount", found.size());
+            return both(map);
+        });
+        // one cinema's details
+        gateway.register("mtop.film.MtopCinemaAPI.getCinemaById", (data, catalogue, user) -> {
+            Catalogue.Cinema cinema = catalogue.cinema(data.getString("cinemaid"));
+            if (cinema == null) {
+                throw new LocalGateway.Refusal(2, "影院不存在");
+            }
+            return both(cinemaMo(catalogue, cinema, user));
+        });
+        // the user keeps a cinema among the favourites, or takes it out
+        gateway.registerSignedIn("mtop.film.MtopUserAPI.addUserCinema", (data, catalogue, user) -> {
+            Catalogue.Cinema cinema = catalogue.cinema(data.getString("cinemaId"));
+            if (cinema == null) {
+                throw new LocalGateway.Refusal(2, "影院不存在");
+            }
+            catalogue.favouriteCinemas.computeIfAbsent(user.id, k -> new LinkedHashSet<String>()).add(cinema.id);
+            return true;
+        });
+        gateway.registerSignedIn("mtop.film.MtopUserAPI.removeUserCinema", (data, catalogue, user) -> {
+            Set<String> kept = catalogue.favouriteCinemas.get(user.id);
+            return kept != null && kept.remove(data.getString("cinemaId"));
         });
         // one cinema's films and their schedules, day by day from today
         gateway.register("mtop.film.MtopScheduleAPI.getNewCinemaSchedules", (data, catalogue, user) -> {
@@ -143,6 +390,7 @@ class TicketingApis {
             cinemaVo.put("longitude", String.valueOf(place.longitude));
             List<Catalogue.Schedule> open = openSchedules(catalogue, cinema.id, null);
             cinemaVo.put("scheduleCount", open.size());
+            cinemaVo.put("alwaysGo", favourite(catalogue, user, cinema.id));
             JSONArray shows = new JSONArray();
             JSONObject byFilm = new JSONObject(true);
             String wanted = blankToNull(data.getString("showId"));
@@ -570,6 +818,70 @@ class TicketingApis {
             min = min == null ? schedule.priceCents : Math.min(min, schedule.priceCents);
         }
         return min;
+    }
+
+    /** A cinema as the cinema lists read it (PageCinameMo). */
+    static JSONObject cinemaRow(Catalogue catalogue, Catalogue.Cinema cinema, String filmId, JSONObject data, Catalogue.User user) {
+        JSONObject row = new JSONObject();
+        row.put("cinemaId", Long.parseLong(cinema.id));
+        row.put("cinemaName", cinema.name);
+        row.put("address", cinema.address);
+        Ticketing.Place place = catalogue.places.get(cinema.id);
+        row.put("latitude", place.latitude);
+        row.put("longitude", place.longitude);
+        double latitude = data.getDoubleValue("latitude"), longitude = data.getDoubleValue("longitude");
+        if (latitude != 0 || longitude != 0) {
+            row.put("distance", distance(catalogue, cinema.id, latitude, longitude));
+        }
+        List<Catalogue.Schedule> open = openSchedules(catalogue, cinema.id, filmId);
+        row.put("minPrice", minPrice(open));
+        row.put("scheduleCount", open.size());
+        row.put("alwaysGO", favourite(catalogue, user, cinema.id));
+        if (filmId != null) {
+            row.put("showId", filmId);
+            JSONArray times = new JSONArray();
+            for (Catalogue.Schedule schedule : open) {
+                if (schedule.showTime < catalogue.today + DAY) {
+                    times.add(fastSchedule(schedule));
+                }
+            }
+            row.put("schedules", times);
+        }
+        return row;
+    }
+
+    /** A cinema's details (CinemaMo). */
+    static JSONObject cinemaMo(Catalogue catalogue, Catalogue.Cinema cinema, Catalogue.User user) {
+        Ticketing.Place place = catalogue.places.get(cinema.id);
+        JSONObject mo = new JSONObject();
+        mo.put("id", cinema.id);
+        mo.put("cinemaName", cinema.name);
+        mo.put("address", cinema.address);
+        mo.put("regionName", place.district);
+        mo.put("phone", place.phone);
+        JSONObject phone = new JSONObject();
+        phone.put("phone", place.phone);
+        mo.put("cinemaPhones", new JSONArray(Arrays.<Object>asList(phone)));
+        mo.put("latitude", place.latitude);
+        mo.put("longitude", place.longitude);
+        List<Catalogue.Schedule> open = openSchedules(catalogue, cinema.id, null);
+        mo.put("availableScheduleCount", open.size());
+        Integer min = minPrice(open);
+        mo.put("minSeatPrice", min == null ? -1 : min);
+        mo.put("alwaysGO", favourite(catalogue, user, cinema.id));
+        return mo;
+    }
+
+    static boolean favourite(Catalogue catalogue, Catalogue.User user, String cinemaId) {
+        return user != null && catalogue.favouriteCinemas.containsKey(user.id) && catalogue.favouriteCinemas.get(user.id).contains(cinemaId);
+    }
+
+    /** Nearest first when the call gives the caller's point; else as the catalogue lists them. */
+    static void nearestFirst(Catalogue catalogue, List<Catalogue.Cinema> cinemas, JSONObject data) {
+        double latitude = data.getDoubleValue("latitude"), longitude = data.getDoubleValue("longitude");
+        if (latitude != 0 || longitude != 0) {
+            cinemas.sort((a, b) -> Double.compare(distance(catalogue, a.id, latitude, longitude), distance(catalogue, b.id, latitude, longitude)));
+        }
     }
 
     /** Kilometres from the point to the cinema (flat-earth, fine within a city). */
