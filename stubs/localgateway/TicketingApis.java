@@ -161,29 +161,11 @@ class TicketingApis {
             one.put("showCount", films.size());
             return both(one);
         });
-        // the pictures of a director or actor: the stills of their films
-        gateway.register("mtop.film.MtopArtisteAPI.getArtisteImageById", (data, catalogue, user) -> {
-            Ticketing.Artiste artiste = catalogue.artistes.get(data.getString("artisteId"));
-            if (artiste == null) {
-                throw new LocalGateway.Refusal(2, "影人不存在");
-            }
-            List<String> urls = new ArrayList<String>();
-            for (Ticketing.FilmInfo info : catalogue.filmInfo.values()) {
-                if (info.cast.contains(artiste.id)) {
-                    for (Ticketing.Still still : info.stills) {
-                        urls.add(still.url);
-                    }
-                }
-            }
-            JSONObject images = new JSONObject();
-            JSONObject byKind = new JSONObject();
-            byKind.put("剧照", urls);
-            images.put("images", byKind);
-            images.put("imageTypes", Arrays.asList("剧照"));
-            images.put("photoList", urls);
-            images.put("count", String.valueOf(urls.size()));
-            return both(images);
-        });
+        // the pictures of a director or actor: the stills of their films (the album page asks a page at a time)
+        gateway.register("mtop.film.MtopArtisteAPI.getArtisteImageById", (data, catalogue, user) ->
+                both(artisteImages(catalogue, data.getString("artisteId"), 1, 0)));
+        gateway.register("mtop.damai.artiste.home.pic", (data, catalogue, user) ->
+                both(artisteImages(catalogue, data.getString("filmArtisteId"), data.getIntValue("pageIndex"), data.getIntValue("pageSize"))));
         // the rankings: today's box office (the seats sold today times their price) and score of the films showing, and the most wanted films
         gateway.register("mtop.film.mtopshowapi.getranklist", (data, catalogue, user) -> {
             List<Catalogue.Film> showing = new ArrayList<Catalogue.Film>(), all = new ArrayList<Catalogue.Film>(catalogue.films);
@@ -237,6 +219,31 @@ class TicketingApis {
             throw new LocalGateway.Refusal(2, "影片不存在");
         }
         return film;
+    }
+
+    static JSONObject artisteImages(Catalogue catalogue, String artisteId, int pageIndex, int pageSize) throws LocalGateway.Refusal {
+        Ticketing.Artiste artiste = catalogue.artistes.get(artisteId);
+        if (artiste == null) {
+            throw new LocalGateway.Refusal(2, "影人不存在");
+        }
+        List<String> urls = new ArrayList<String>();
+        for (Ticketing.FilmInfo info : catalogue.filmInfo.values()) {
+            if (info.cast.contains(artiste.id)) {
+                for (Ticketing.Still still : info.stills) {
+                    urls.add(still.url);
+                }
+            }
+        }
+        List<String> shown = page(urls, pageIndex, pageSize);
+        JSONObject images = new JSONObject();
+        JSONObject byKind = new JSONObject();
+        byKind.put("剧照", shown);
+        images.put("images", byKind);
+        images.put("imageTypes", Arrays.asList("剧照"));
+        images.put("photoList", shown);
+        images.put("count", String.valueOf(urls.size()));
+        images.put("hasMore", String.valueOf(pageSize > 0 && pageIndex * pageSize < urls.size()));
+        return images;
     }
 
     static JSONObject artiste(Ticketing.Artiste artiste) {

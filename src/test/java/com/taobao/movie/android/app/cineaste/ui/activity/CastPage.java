@@ -1,6 +1,5 @@
 package com.taobao.movie.android.app.cineaste.ui.activity;
 
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,56 +9,16 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.pictures.cornerstone.Cornerstone;
-import com.taobao.movie.android.sdk.infrastructure.dolores.DoloresInitHelperKt;
-import com.taobao.movie.appinfo.MovieAppInfo;
-import com.taobao.movie.appinfo.config.MovieOnlineConfig;
-import com.taobao.movie.appinfo.shawshank.MovieShawshankSDKDebugCallback;
-import com.taobao.movie.shawshank.convert.CompositeConverter;
-import com.taobao.movie.shawshank.sdk.ShawshankSDK;
-
-import mtopsdk.mtop.domain.EnvModeEnum;
-
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import localgateway.LocalGateway;
-import unnamed.AppEntry;
-
-/** The cast page's test set-up and what its compose content shows (compose draws the page, so its texts are read from the semantics tree). */
+/** What the cast page's compose content shows (compose draws the page, so its texts are read from the semantics tree). */
 final class CastPage {
-    final List<String> asked = new CopyOnWriteArrayList<>();
-
-    Application setUpRequests() {
-        Application app = RuntimeEnvironment.getApplication();
-        // The request layer as the app's start sets it up (no signed-in user).
-        Cornerstone.INSTANCE.init(app, "tpp");
-        AppEntry.INSTANCE.init(app, "tpp");
-        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
-                true, true, true, MovieOnlineConfig.getInstance(), null, null);
-        ShawshankSDK.init(app, "test", new MovieShawshankSDKDebugCallback(), null, null, null, new CompositeConverter(), null);
-        ShawshankSDK.setEnabled(false);
-        DoloresInitHelperKt.initDolores();
-        return app;
-    }
-
-    void answerTheCast(LocalGateway gateway) {
-        gateway.register("mtop.film.MtopArtisteAPI.getArtistesByShowId", (data, catalogue) -> {
-            asked.add(data.getString("showId"));
-            return new LocalGateway.Answer(JSON.parseObject("{\"sortOrder\":[\"导演\",\"演员\"],\"artistes\":{"
-                    + "\"演员\":[{\"id\":\"11\",\"artisteName\":\"张三\",\"roleName\":\"李白\"},{\"id\":\"12\",\"artisteName\":\"李四\"}],"
-                    + "\"导演\":[{\"id\":\"10\",\"artisteName\":\"王五\",\"artisteNameEn\":\"Wang Wu\"}]}}"));
-        });
-    }
-
     static void waitFor(android.app.Activity page, String text) {
         long end = System.currentTimeMillis() + 30_000;
         while (!texts(page).contains(text) && System.currentTimeMillis() < end) {
