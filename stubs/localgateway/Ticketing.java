@@ -141,19 +141,19 @@ public final class Ticketing {
         }
     }
 
-    /** A user's order of a cinema's goods: unpaid until paid (see Catalogue.Order's states). */
+    /** A user's order of a cinema's goods: goods ids and counts; unpaid until paid (Catalogue.Order's states). */
     public static class GoodsOrder {
-        public final String id, userId, cinemaId, goodsId;
-        public final int count, priceCents;
+        public final String id, userId, cinemaId;
+        public final java.util.Map<String, Integer> items;
+        public final int priceCents;
         public final long createTime;
         public int state = Catalogue.Order.UNPAID;
 
-        public GoodsOrder(String id, String userId, String cinemaId, String goodsId, int count, int priceCents, long createTime) {
+        public GoodsOrder(String id, String userId, String cinemaId, java.util.Map<String, Integer> items, int priceCents, long createTime) {
             this.id = id;
             this.userId = userId;
             this.cinemaId = cinemaId;
-            this.goodsId = goodsId;
-            this.count = count;
+            this.items = items;
             this.priceCents = priceCents;
             this.createTime = createTime;
         }

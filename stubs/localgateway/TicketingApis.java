@@ -25,6 +25,7 @@ class TicketingApis {
         cinemas(gateway);
         seats(gateway);
         orders(gateway);
+        goods(gateway);
     }
 
     // ---- films ----
@@ -724,6 +725,212 @@ class TicketingApis {
             payment.put("quickPayment", payString(order.id, order.priceCents));
             return both(payment);
         });
+    }
+
+    // ---- goods (snacks) ----
+
+    static void goods(LocalGateway gateway) {
+        // a cinema's goods, with the counts the user has chosen ("saleInfos": goods id:count, comma between)
+        gateway.registerSignedIn("mtop.film.MtopSaleAPI.getCinemaSale", (data, catalogue, user) -> {
+            Catalogue.Cinema cinema = knownCinema(catalogue, data.getString("cinemaId"));
+            Map<String, Integer> chosen = chosenGoods(catalogue, cinema, data.getString("saleInfos"));
+            JSONObject list = new JSONObject();
+            list.put("saleList", goodsList(catalogue, cinema, chosen, false));
+            list.put("saleCount", count(chosen));
+            list.put("saleInfos", saleInfos(chosen));
+            list.put("totalPrice", price(catalogue, chosen));
+            list.put("maxSaleLimit", MAX_GOODS);
+            return both(list);
+        });
+        // the goods order page's solution: the chosen goods, their price and the ways to pay
+        gateway.registerSignedIn("mtop.film.MtopSaleAPI.salePaymentSolution", (data, catalogue, user) -> {
+            Catalogue.Cinema cinema = knownCinema(catalogue, data.getString("cinemaId"));
+            Map<String, Integer> chosen = chosenGoods(catalogue, cinema, data.getString("saleInfos"));
+            if (chosen.isEmpty()) {
+                throw new LocalGateway.Refusal(3, "请选择商品");
+            }
+            JSONObject pay = new JSONObject();
+            pay.put("payOptionType", "alipay");
+            pay.put("payOptionName", "支付宝");
+            pay.put("selected", true);
+            JSONObject solution = new JSONObject();
+            solution.put("saleList", goodsList(catalogue, cinema, chosen, true));
+            solution.put("payToolVOList", new JSONArray(Arrays.<Object>asList(pay)));
+            solution.put("confirmAmount", price(catalogue, chosen));
+            solution.put("displayTotalAmount", price(catalogue, chosen));
+            solution.put("maxSaleLimit", MAX_GOODS);
+            return both(solution);
+        });
+        // orders the chosen goods: an unpaid goods order priced from the cinema's goods
+        gateway.registerSignedIn("mtop.film.MtopSaleAPI.createSaleOrder", (data, catalogue, user) -> {
+            Catalogue.Cinema cinema = knownCinema(catalogue, data.getString("cinemaId"));
+            Map<String, Integer> chosen = chosenGoods(catalogue, cinema, data.getString("saleInfos"));
+            if (chosen.isEmpty()) {
+                throw new LocalGateway.Refusal(3, "请选择商品");
+            }
+            int total = price(catalogue, chosen);
+            if (data.containsKey("totalPrice") && data.getIntValue("totalPrice") != total) {
+                throw new LocalGateway.Refusal(55001, "订单金额有变化，请重新下单");
+            }
+            Ticketing.GoodsOrder order = new Ticketing.GoodsOrder(String.valueOf(700000001L + catalogue.goodsOrders.size()), user.id,
+                    cinema.id, chosen, total, System.currentTimeMillis());
+            catalogue.goodsOrders.add(order);
+            JSONObject payment = new JSONObject();
+            payment.put("payOptionType", "alipay");
+            payment.put("quickPayment", payString(order.id, total));
+            JSONObject answer = new JSONObject();
+            answer.put("tbOrderId", order.id);
+            answer.put("status", "SUCCESS");
+            answer.put("tradePrice", total);
+            answer.put("paymentInfo", payment);
+            answer.put("quickPayment", payment.getString("quickPayment"));
+            return both(answer);
+        });
+        // a goods order of the user, as its detail and pay result pages show it
+        gateway.registerSignedIn("mtop.film.MtopOrderAPI.getSaleOrderDetail", (data, catalogue, user) ->
+                both(goodsOrderDetail(catalogue, goodsOrder(catalogue, user, data.getString("tbOrderId")))));
+        // the user closes an unpaid goods order
+        gateway.registerSignedIn("mtop.film.MtopSaleAPI.closeUnpaySaleOrder", (data, catalogue, user) -> {
+            Ticketing.GoodsOrder order = goodsOrder(catalogue, user, data.getString("orderId"));
+            if (order.state != Catalogue.Order.UNPAID) {
+                throw new LocalGateway.Refusal(4, "订单已支付或已关闭");
+            }
+            order.state = Catalogue.Order.CLOSED;
+            return true;
+        });
+    }
+
+    /** Most goods of one kind in one order. */
+    static final int MAX_GOODS = 5;
+
+    static Catalogue.Cinema knownCinema(Catalogue catalogue, String id) throws LocalGateway.Refusal {
+        Catalogue.Cinema cinema = catalogue.cinema(id);
+        if (cinema == null) {
+            throw new LocalGateway.Refusal(2, "影院不存在");
+        }
+        return cinema;
+    }
+
+    /** The goods of the cinema that "id:count,..." names, with their counts; refused when it names another's or too many. */
+    static Map<String, Integer> chosenGoods(Catalogue catalogue, Catalogue.Cinema cinema, String saleInfos) throws LocalGateway.Refusal {
+        Map<String, Integer> chosen = new LinkedHashMap<String, Integer>();
+        for (String item : saleInfos == null ? new String[0] : saleInfos.split(",")) {
+            String[] pair = item.trim().split(":");
+            if (pair.length != 2 || pair[0].isEmpty()) {
+                continue;
+            }
+            Ticketing.Goods goods = null;
+            for (Ticketing.Goods g : catalogue.goods) {
+                if (g.id.equals(pair[0]) && g.cinemaId.equals(cinema.id)) {
+                    goods = g;
+                }
+            }
+            int count;
+            try {
+                count = Integer.parseInt(pair[1].trim());
+            } catch (NumberFormatException e) {
+                count = -1;
+            }
+            if (goods == null || count < 0 || count > MAX_GOODS) {
+                throw new LocalGateway.Refusal(3, "商品已下架或数量有误");
+            }
+            if (count > 0) {
+                chosen.put(goods.id, count);
+            }
+        }
+        return chosen;
+    }
+
+    static int count(Map<String, Integer> chosen) {
+        int n = 0;
+        for (int c : chosen.values()) {
+            n += c;
+        }
+        return n;
+    }
+
+    static int price(Catalogue catalogue, Map<String, Integer> chosen) {
+        int cents = 0;
+        for (Ticketing.Goods goods : catalogue.goods) {
+            if (chosen.containsKey(goods.id)) {
+                cents += goods.priceCents * chosen.get(goods.id);
+            }
+        }
+        return cents;
+    }
+
+    static String saleInfos(Map<String, Integer> chosen) {
+        List<String> items = new ArrayList<String>();
+        for (Map.Entry<String, Integer> item : chosen.entrySet()) {
+            items.add(item.getKey() + ":" + item.getValue());
+        }
+        return String.join(",", items);
+    }
+
+    /** The cinema's goods (only the chosen ones, when asked), each with its chosen count. */
+    static JSONArray goodsList(Catalogue catalogue, Catalogue.Cinema cinema, Map<String, Integer> chosen, boolean chosenOnly) {
+        JSONArray list = new JSONArray();
+        int index = 1;
+        for (Ticketing.Goods goods : catalogue.goods) {
+            if (goods.cinemaId.equals(cinema.id) && (!chosenOnly || chosen.containsKey(goods.id))) {
+                JSONObject sale = goods(goods);
+                sale.put("count", chosen.getOrDefault(goods.id, 0));
+                sale.put("index", index++);
+                list.add(sale);
+            }
+        }
+        return list;
+    }
+
+    static Ticketing.GoodsOrder goodsOrder(Catalogue catalogue, Catalogue.User user, String id) throws LocalGateway.Refusal {
+        for (Ticketing.GoodsOrder order : catalogue.goodsOrders) {
+            if (order.id.equals(id) && order.userId.equals(user.id)) {
+                return order;
+            }
+        }
+        throw new LocalGateway.Refusal(2, "订单不存在");
+    }
+
+    /** A goods order as its pages read it (SaleGoodsDetailMo): the cinema, each goods with its count, the status and price. */
+    static JSONObject goodsOrderDetail(Catalogue catalogue, Ticketing.GoodsOrder order) {
+        Catalogue.Cinema cinema = catalogue.cinema(order.cinemaId);
+        String status = order.state == Catalogue.Order.UNPAID ? "UN_PAY" : order.state == Catalogue.Order.PAID ? "TRADE_SUCCESS"
+                : order.state == Catalogue.Order.REFUNDED ? "REFUNDED" : "CLOSED";
+        JSONObject detail = new JSONObject();
+        detail.put("tbOrderId", order.id);
+        detail.put("saleStatus", status);
+        detail.put("saleStatusTitle", order.state == Catalogue.Order.UNPAID ? "待付款" : order.state == Catalogue.Order.PAID ? "购买成功"
+                : order.state == Catalogue.Order.REFUNDED ? "已退款" : "交易关闭");
+        JSONObject cinemaItem = new JSONObject();
+        cinemaItem.put("cinemaId", cinema.id);
+        cinemaItem.put("cinemaName", cinema.name);
+        cinemaItem.put("address", cinema.address);
+        detail.put("cinemaItem", cinemaItem);
+        JSONArray items = new JSONArray();
+        List<String> names = new ArrayList<String>();
+        for (Ticketing.Goods goods : catalogue.goods) {
+            Integer count = order.items.get(goods.id);
+            for (int i = 0; count != null && i < count; i++) { // one entry a unit, as each is exchanged on its own
+                JSONObject item = new JSONObject();
+                item.put("tbOrderId", order.id);
+                item.put("saleStatus", status);
+                item.put("saleId", goods.id);
+                item.put("saleContent", goods.name);
+                item.put("amount", goods.priceCents);
+                items.add(item);
+            }
+            if (count != null) {
+                names.add(goods.name + " x" + count);
+            }
+        }
+        detail.put("saleOrderDetailList", items);
+        detail.put("buyResultSaleTitle", String.join("，", names));
+        detail.put("nowTime", System.currentTimeMillis() / 1000);
+        detail.put("payEndTime", order.createTime / 1000 + 15 * 60);
+        if (order.state == Catalogue.Order.UNPAID) {
+            detail.put("quickPayment", payString(order.id, order.priceCents));
+        }
+        return detail;
     }
 
     /** The user's live lock of the apply key (and schedule, when given), or the refusal the order page shows. */

@@ -17,6 +17,7 @@ import com.taobao.movie.android.integration.oscar.model.CinemasPageParams;
 import com.taobao.movie.android.integration.oscar.model.CinemasPageResult;
 import com.taobao.movie.android.integration.oscar.uiInfo.CinemaDetailInfo;
 import com.taobao.movie.android.integration.oscar.model.CinemaMap;
+import com.taobao.movie.android.integration.oscar.model.CinemaMo;
 import com.taobao.movie.android.integration.oscar.uiInfo.CinemaListInfo;
 import com.taobao.movie.android.integration.oscar.uiInfo.SuitableCinemaListInfo;
 
@@ -117,13 +118,17 @@ public class CinemaRequests {
         CacheProperty cacheConfig = CacheProperty.create(request.API_NAME, request.cinemaid + request.API_NAME + request.VERSION + request.field,
                 86400000L, true, canUseCache);
 
+        // The detail answers a CinemaMo; the listener gets it inside a CinemaDetailInfo.
         ResultListeners.addFailureListener(listener, 1,
-                MtopListenerBinder.bindSuccess(listener, 1,
-                        AsyncResultHelper.wrapListener(listener, 14, DoloresRequestBuilder.ofBaseRequest(request)
+                AsyncResultHelper.wrapListener(listener, 14, DoloresRequestBuilder.ofBaseRequest(request)
                                 .withClearStoreProvider(clearProvider)
                                 .withCallback(cacheConfig)
                                 .executeAsync()
-                        ).doOnHitCache(new MtopResultDispatcher(listener, 15))));
+                        ).doOnHitCache(new MtopResultDispatcher(listener, 15)).doOnSuccess(cinemaMo -> {
+                            CinemaDetailInfo info = new CinemaDetailInfo();
+                            info.cinemaDetail = (CinemaMo) cinemaMo;
+                            listener.onSuccess(info);
+                        }));
 
     }
 
