@@ -19,8 +19,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.fastjson.parser.ParserConfig;
-
 import com.ali.user.mobile.login.ui.UserLoginActivity;
 import com.taobao.login4android.Login;
 import com.taobao.movie.android.app.home.activity.MainActivity;
@@ -63,9 +61,6 @@ public final class FromStart {
             throw new IllegalStateException(e);
         }
         shadowOf(app).checkActivities(true);
-        // on a phone (the Dalvik/ART VM) fastjson reads JSON into classes by reflection; its bytecode readers, which it
-        // uses on other VMs, miss the fields that a generic superclass declares (the responses' returnValue)
-        ParserConfig.getGlobalInstance().setAsmEnable(false);
         return app;
     }
 
