@@ -1,52 +1,41 @@
 package com.taobao.movie.android.app.common.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.pictures.cornerstone.Cornerstone;
+import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.oscar.ui.film.widget.PinterestImageView;
 import com.taobao.movie.android.home.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import localgateway.LocalGateway;
+import mtopsdk.mtop.global.MtopConfig;
 
-/** A film's stills: under the given title, a grid of square thumbnails, three to the screen's width. */
+/** Job 9, a film's stills (page "filmPinterest"): the catalogue's stills of the film in a grid of square cells, three to the screen's width. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FilmPinterestActivityTest {
     @Test
-    public void showsTheStillsThreeARow() {
-        Application app = RuntimeEnvironment.getApplication();
-        // The image loader reads the application from Cornerstone (set at start by MovieBaseApplication.kt).
-        Cornerstone.INSTANCE.init(app, "tpp");
-        ArrayList<String> stills = new ArrayList<>(Arrays.asList("https://example.com/1.jpg",
-                "https://example.com/2.jpg", "https://example.com/3.jpg", "https://example.com/4.jpg"));
-        Intent intent = new Intent(app, FilmPinterestActivity.class)
-                .putStringArrayListExtra("KEY_SHOW_TRAILERS", stills).putExtra("KEY_TITLE", "剧照").putExtra("showid", "1001");
-        FilmPinterestActivity activity = Robolectric.buildActivity(FilmPinterestActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void theFilmsStillsAreShownThreeARow() {
+        Activity main = FromStart.mainScreen();
+        Activity page = FromStart.open(main, "tbmovie://taobao.com/filmPinterest?showid=1001");
+        RecyclerView grid = page.findViewById(R.id.recyclerview);
+        int stills = ((LocalGateway) MtopConfig.inProcessGateway).catalogue.filmInfo.get("1001").stills.size();
+        assertTrue(FromStart.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == stills));
+        assertTrue(FromStart.texts(page), FromStart.texts(page).contains("(" + stills + ")"));
 
-        assertEquals("剧照", ((TextView) activity.findViewById(com.taobao.movie.android.component.R.id.titlebar_title)).getText().toString());
-        RecyclerView grid = activity.findViewById(R.id.recyclerview);
-        assertEquals(4, grid.getAdapter().getItemCount());
-
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
         ViewGroup.LayoutParams cell = ((PinterestImageView) grid.getChildAt(1)).getImageView().getLayoutParams();
-        int third = app.getResources().getDisplayMetrics().widthPixels / 3;
+        int third = page.getResources().getDisplayMetrics().widthPixels / 3;
         assertEquals(third, cell.width);
         assertEquals(third, cell.height);
     }
