@@ -247,6 +247,11 @@ class ShowApis {
                     artiste = null;
                 }
             }
+            if (artiste == null && catalogue.artistes.containsKey(data.getString("filmArtisteId"))) {
+                // a film's artiste: the film side answers with the stills of the artiste's films
+                return TicketingApis.both(TicketingApis.artisteImages(catalogue, data.getString("filmArtisteId"),
+                        data.getIntValue("pageIndex"), data.getIntValue("pageSize")));
+            }
             if (artiste == null) {
                 throw new LocalGateway.Refusal(NO_SHOW, "艺人不存在");
             }

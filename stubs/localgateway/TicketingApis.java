@@ -165,8 +165,6 @@ class TicketingApis {
         // the pictures of a director or actor: the stills of their films (the album page asks a page at a time)
         gateway.register("mtop.film.MtopArtisteAPI.getArtisteImageById", (data, catalogue, user) ->
                 both(artisteImages(catalogue, data.getString("artisteId"), 1, 0)));
-        gateway.register("mtop.damai.artiste.home.pic", (data, catalogue, user) ->
-                both(artisteImages(catalogue, data.getString("filmArtisteId"), data.getIntValue("pageIndex"), data.getIntValue("pageSize"))));
         // the rankings: today's box office (the seats sold today times their price) and score of the films showing, and the most wanted films
         gateway.register("mtop.film.mtopshowapi.getranklist", (data, catalogue, user) -> {
             List<Catalogue.Film> showing = new ArrayList<Catalogue.Film>(), all = new ArrayList<Catalogue.Film>(catalogue.films);
