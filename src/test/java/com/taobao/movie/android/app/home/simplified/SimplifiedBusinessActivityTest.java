@@ -14,8 +14,10 @@ import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.trade.R;
 import com.taobao.movie.seat.SeatTable;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -35,6 +37,7 @@ import mtopsdk.mtop.global.MtopConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the sign-in first: a later start in the same JVM opens no sign-in page
 public class SimplifiedBusinessActivityTest {
     @Test
     public void aFilmsCinemaScheduleAndTwoSeatsAreLockedInOnePage() throws Exception {
@@ -73,6 +76,17 @@ public class SimplifiedBusinessActivityTest {
         String order = FromStart.texts(page);
         assertTrue(order, order.contains(" | 星河旅人 | "));
         assertTrue(order, order.contains(" | 江边影城 | 1号厅 " + chosen[0] + " " + chosen[1] + "  | 共2张 " + schedule.priceCents * 2 / 100 + "元"));
+    }
+
+    @Test
+    public void backOnTheFirstPageClosesIt() {
+        Activity main = FromStart.mainScreen();
+        FromStart.idleFor(1000); // opens right after the start are ignored as repeats
+        Activity page = FromStart.open(main, "act:simplifiedbusiness?showid=1001&showname=星河旅人");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("江边影城")));
+        page.onBackPressed();
+        FromStart.idleFor(1000); // the page slides out first
+        assertTrue(page.isFinishing());
     }
 
     /** The system's permission screens that the page asked for (location and the like) are left unanswered. */
