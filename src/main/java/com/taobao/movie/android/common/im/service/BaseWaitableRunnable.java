@@ -8,10 +8,11 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
  */
 public abstract class BaseWaitableRunnable implements Runnable {
     private static transient ISurgeon $surgeonFlag;
+    private boolean notified;
 
     /**
-     * The matching doThreadNotify must come after this wait has started, because a notify sent
-     * earlier is not remembered.
+     * Returns once doThreadNotify has been called since the last wait returned, at once if the
+     * callback came before this wait started.
      */
     public synchronized void doThreadWait() {
         ISurgeon surgeon = $surgeonFlag;
@@ -20,11 +21,14 @@ public abstract class BaseWaitableRunnable implements Runnable {
             return;
         }
         try {
-            wait();
+            while (!notified) {
+                wait();
+            }
         } catch (InterruptedException e) {
             // An interrupt is only logged, and the method returns as if it had been notified.
             e.printStackTrace();
         }
+        notified = false;
     }
 
     public synchronized void doThreadNotify() {
@@ -33,6 +37,7 @@ public abstract class BaseWaitableRunnable implements Runnable {
             surgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
+        notified = true;
         notify();
     }
 }

@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import localgateway.Community;
 import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
@@ -40,7 +42,9 @@ public class ChatActivityTest {
 
         ((EditText) chat.findViewById(R.id.chat_message_edit)).setText("我带爆米花");
         chat.findViewById(R.id.chat_send_btn).performClick();
-        FromStart.idleFor(1000);
+        // the gateway has it once the send's answer is back
+        List<Community.Message> messages = community.groups.get(0).messages;
+        FromStart.waitFor(() -> "我带爆米花".equals(messages.get(messages.size() - 1).text));
         chat.finish();
 
         Community.Message sent = community.groups.get(0).messages.get(community.groups.get(0).messages.size() - 1);
