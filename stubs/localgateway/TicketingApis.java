@@ -630,7 +630,7 @@ class TicketingApis {
     // ---- orders and payment ----
 
     static void orders(LocalGateway gateway) {
-        // the order page's solution for the user's locked seats: the show, the seats and the price from the schedule
+        // the order page's solution for the user's locked seats: the show, the seats and the price from the schedule, the phone
         gateway.registerSignedIn("mtop.film.mtopmarketingapi.cacpaymentsolution", (data, catalogue, user) -> {
             Ticketing.Lock lock = liveLock(catalogue, user, data.getString("lockSeatApplyKey"), data.getString("scheduleId"));
             Catalogue.Schedule schedule = schedule(catalogue, lock.scheduleId);
@@ -676,6 +676,11 @@ class TicketingApis {
             solution.put("confirmBarInfo", bar);
             solution.put("payToolVOList", new JSONArray(Arrays.<Object>asList(pay)));
             solution.put("ordering", ordering);
+            // the phone the order goes to: the profile's, else none and the page asks the user for one
+            JSONObject phone = new JSONObject();
+            phone.put("title", "手机号");
+            phone.put("phone", catalogue.profile(user.id).phone);
+            solution.put("userPhone", phone);
             return both(solution);
         });
         // orders the user's locked seats: an unpaid order of those seats, priced from the schedule; the lock ends

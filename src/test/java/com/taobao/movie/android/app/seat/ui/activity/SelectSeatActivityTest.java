@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Matrix;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +19,14 @@ import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.oscar.ui.cinema.activity.CinemaMainActivity;
 import com.taobao.movie.android.app.oscar.ui.cinema.activity.ScheduleListRootActivity;
 import com.taobao.movie.android.app.order.ui.activity.OrderingNewActivity;
+import com.taobao.movie.android.app.profile.ui.EditorUserPhoneActivity;
 import com.taobao.movie.android.trade.R;
 import com.taobao.movie.seat.SeatTable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -37,7 +40,8 @@ import mtopsdk.mtop.global.MtopConfig;
 /**
  * Jobs 12, 15, 16 and 18 as a user taps them: from the films now showing, a film's buy button lists the cinemas that show
  * it; a cinema opens its schedule; a schedule's buy button opens its seat map; two free seats chosen and confirmed are
- * locked for the user, and the order page shows them with their price from the schedule.
+ * locked for the user, and the order page shows them with their price from the schedule; confirming with a phone given
+ * places an unpaid order of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectSeatActivityTest {
@@ -100,6 +104,30 @@ public class SelectSeatActivityTest {
         assertTrue(header[0], header[0].contains(" | 1号厅 " + chosen[0] + " " + chosen[1] + " "));
         int price = firstOpen(gateway.catalogue, "2003", "1001").priceCents * 2 / 100;
         assertTrue(header[0], header[0].contains(" | 共2张 " + price + "元"));
+
+        // the new user's profile holds no phone: the page asks for one before ordering
+        assertTrue(header[0], header[0].contains(" | 手机号 | 请填写手机号 | "));
+        order.findViewById(R.id.order_bottom_panel_right).performClick();
+        FromStart.clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "填写手机号").performClick();
+        Intent asked = shadowOf(order).peekNextStartedActivityForResult().intent;
+        Activity phone = FromStart.next(order);
+        assertEquals(EditorUserPhoneActivity.class, phone.getClass());
+        ((EditText) phone.findViewById(R.id.oscar_edit_phone)).setText("13900000000");
+        phone.findViewById(R.id.oscar_edit_phone_done).performClick();
+        FromStart.clickable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(FromStart.waitFor(phone::isFinishing));
+        shadowOf(order).receiveResult(asked, Activity.RESULT_OK, shadowOf(phone).getResultIntent());
+        assertTrue(laidOut(list), laidOut(list).contains(" | 手机号 | 13900000000 | "));
+
+        // confirming again places an unpaid order of the two seats, priced from the schedule; the lock ends
+        order.findViewById(R.id.order_bottom_panel_right).performClick();
+        assertTrue(FromStart.waitFor(() -> !gateway.catalogue.orders.isEmpty()));
+        Catalogue.Order placed = gateway.catalogue.orders.get(gateway.catalogue.orders.size() - 1);
+        assertEquals(Arrays.asList(chosen[0], chosen[1]), placed.seats);
+        assertEquals(lock.scheduleId, placed.scheduleId);
+        assertEquals(price * 100, placed.priceCents);
+        assertEquals(Catalogue.Order.UNPAID, placed.state);
+        assertTrue(gateway.catalogue.locks.isEmpty());
     }
 
     /** The system's permission screens that the page asked for (location and the like) are left unanswered. */
