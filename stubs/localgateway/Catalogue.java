@@ -194,6 +194,8 @@ public class Catalogue {
     public final List<HomeData.Badge> badges = new ArrayList<HomeData.Badge>();
     /** Lotteries that popups and red packets draw. */
     public final List<HomeData.Lottery> lotteries = new ArrayList<HomeData.Lottery>();
+    /** The home page's popups (a red packet, a benefit float), first to show first. */
+    public final List<HomeData.Popup> popups = new ArrayList<HomeData.Popup>();
     /** The app's latest release (the update check compares the running version with it). */
     public String latestAppVersion = "1.0";
     /** The users' video play records, as the player reports them. */
@@ -321,6 +323,8 @@ public class Catalogue {
         lotteries.add(new HomeData.Lottery("L1", "5元观影券", "COUPON", 500, 7));
         lotteries.add(new HomeData.Lottery("L2", "10元小吃券", "COUPON", 1000, 7));
         lotteries.add(new HomeData.Lottery("L3", "会员价观影特权", "PRIVILEGE", 0, 30));
+        popups.add(new HomeData.Popup("P1", "tpp_home_red_packet", "观影红包", "L1", "L2"));
+        popups.add(new HomeData.Popup("P2", "tpp_home_equity", "会员权益", "L3"));
 
         // shows tab, show detail, channels, calendar and show comments (ShowApis)
         shows = new Shows(today);

@@ -64,6 +64,7 @@ class HomeApis {
         registerLive(gateway);
         registerAccountBits(gateway);
         registerLotteries(gateway);
+        registerPopups(gateway);
     }
 
     static void registerVideos(LocalGateway gateway) {
@@ -421,6 +422,66 @@ class HomeApis {
             }
             return new JSONObject().fluentPut("batchStatusV2", won > 0 ? "success" : "fail").fluentPut("drawResults", results);
         });
+    }
+
+    static void registerPopups(LocalGateway gateway) {
+        // the popup centre's popups of a page for the caller in the city: on the home page, each popup until the
+        // signed-in user drew one of its lotteries or it was reported shown to them; none for a guest
+        gateway.register("mtop.popupcenter.popup.query", (data, catalogue, user) -> {
+            if (!"home".equals(data.getString("pageCode"))) {
+                throw new LocalGateway.Refusal(-1, "页面不存在");
+            }
+            city(data.getString("cityCode"), catalogue);
+            JSONArray show = new JSONArray();
+            for (HomeData.Popup popup : catalogue.popups) {
+                if (user == null || popup.shownTo.contains(user.id) || drewAny(catalogue, popup, user)) {
+                    continue;
+                }
+                show.add(new JSONObject().fluentPut("sceneType", "home").fluentPut("eventType", popup.eventType)
+                        .fluentPut("pkId", popup.pkId).fluentPut("needReport", true)
+                        .fluentPut("item", new JSONObject().fluentPut("value", popupValue(popup, catalogue))));
+            }
+            return new JSONObject().fluentPut("show", show);
+        });
+        // a popup shown to the signed-in user: the next query leaves it out
+        gateway.registerSignedIn("mtop.popupcenter.popup.report", (data, catalogue, user) -> {
+            for (HomeData.Popup popup : catalogue.popups) {
+                if (popup.pkId.equals(data.getString("pkId"))) {
+                    popup.shownTo.add(user.id);
+                    return Boolean.TRUE;
+                }
+            }
+            throw new LocalGateway.Refusal(1, "弹窗不存在");
+        });
+    }
+
+    static boolean drewAny(Catalogue catalogue, HomeData.Popup popup, Catalogue.User user) {
+        for (String mixId : popup.lotteryMixIds) {
+            HomeData.Lottery lottery = lottery(catalogue, mixId);
+            if (lottery != null && lottery.drawnBy.contains(user.id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A popup's data as its page reads it: a red packet (TinyRedPacketMo) or a benefit float (BenefitsFloatBean). */
+    static JSONObject popupValue(HomeData.Popup popup, Catalogue catalogue) {
+        String picture = "https://img.example.com/popup/" + popup.pkId + ".png";
+        if ("tpp_home_red_packet".equals(popup.eventType)) {
+            JSONArray rewards = new JSONArray();
+            for (String mixId : popup.lotteryMixIds) {
+                HomeData.Lottery lottery = lottery(catalogue, mixId);
+                rewards.add(new JSONObject().fluentPut("lotteryMixId", mixId).fluentPut("drawDesc", lottery.rewardDesc)
+                        .fluentPut("canDraw", true));
+            }
+            return new JSONObject().fluentPut("packetType", "PACKET").fluentPut("title", popup.title)
+                    .fluentPut("lotteryMixIds", String.join(",", popup.lotteryMixIds)).fluentPut("drawRewards", rewards)
+                    .fluentPut("newBackLogoUrls", new JSONArray().fluentAdd(picture));
+        }
+        // a benefit the user draws on the float (equityType 3), not yet received
+        return new JSONObject().fluentPut("equityType", "3").fluentPut("received", "0")
+                .fluentPut("lotteryMixId", popup.lotteryMixIds.get(0)).fluentPut("picture", picture);
     }
 
     static HomeData.Lottery lottery(Catalogue catalogue, String mixId) {

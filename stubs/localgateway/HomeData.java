@@ -128,4 +128,23 @@ public final class HomeData {
             this.validDays = validDays;
         }
     }
+
+    /**
+     * A popup of the home page: its kind (the app's component id: a red packet, a benefit float) and the
+     * lotteries it gives. A signed-in user sees it until they have drawn one of its lotteries or it was
+     * reported shown to them.
+     */
+    public static class Popup {
+        public final String pkId, eventType, title;
+        public final List<String> lotteryMixIds;
+        /** The users it was reported shown to. */
+        public final java.util.Set<String> shownTo = new java.util.LinkedHashSet<String>();
+
+        Popup(String pkId, String eventType, String title, String... lotteryMixIds) {
+            this.pkId = pkId;
+            this.eventType = eventType;
+            this.title = title;
+            this.lotteryMixIds = java.util.Arrays.asList(lotteryMixIds);
+        }
+    }
 }

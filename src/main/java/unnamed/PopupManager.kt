@@ -5,6 +5,7 @@ import android.app.Application
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.yymidservice.popup.popupcenter.PopupPriorityManager
 import com.alibaba.yymidservice.popup.request.PopupListener
+import com.alibaba.yymidservice.popup.request.PopupReportRequest
 import com.alibaba.yymidservice.popup.request.bean.PopupDetailBean
 import com.alibaba.yymidservice.popup.request.bean.PopupResponseBean
 import com.taobao.movie.android.app.home.alerttask.OverlayWindowManager.IHomeMemberGreeting
@@ -67,6 +68,12 @@ class PopupManager private constructor() {
             return
         }
         Logger4.info(TAG, "PopupManager report pkId = $pkId cityCode = $cityCode extra = $extra")
+        val request = PopupReportRequest()
+        request.pkId = pkId
+        request.cityCode = cityCode
+        request.extra = extra
+        DoloresRequestBuilder.of(request).executeAsync()
+            .doOnKTFail { Logger4.info(TAG, "PopupManager report $pkId fail ${it.errorCode} ${it.errorMsg}") }
     }
 
     companion object {

@@ -194,6 +194,14 @@ public final class FromStart {
         }
     }
 
+    /** The user leaves the app (the home key) and comes back to it: the page in front stops, then comes back to the front. */
+    public static void leaveAndReturn() {
+        pages.get(pages.size() - 1).pause().stop();
+        idleFor(300);
+        pages.get(pages.size() - 1).restart().resume();
+        idleFor(300);
+    }
+
     /**
      * Signs in as a user does: the app's login entry (Login.login(true), as its login-gated actions call
      * it) opens the sign-in page, where the nickname is typed and 登录 tapped; returns once the session

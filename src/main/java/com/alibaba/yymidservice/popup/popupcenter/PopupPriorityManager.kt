@@ -4,11 +4,14 @@ import android.app.Activity
 import com.alibaba.fastjson.JSONObject
 import com.alibaba.yymidservice.popup.popupcenter.view.PopupViewHandle
 import com.alibaba.yymidservice.popup.request.PopupListener
+import com.alibaba.yymidservice.popup.request.PopupRequest
 import com.alibaba.yymidservice.popup.request.bean.PopupResponseBean
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import unnamed.DoloresRequestBuilder
 import unnamed.LoadState
+import unnamed.RegionInfoProxy
 
 /**
  * Runs the popup flow of a page once per start: the top handle, then the PREAPPEAR intercept
@@ -69,14 +72,27 @@ class PopupPriorityManager(private val activity: Activity) {
     fun k(fromCache: Boolean) = start(fromCache)
 
     /**
-     * Asks for the popups of a page. No popup service answers in this build, so the answer is an
-     * empty list; it goes to the listener and on to the middle handle.
+     * Asks the popup centre for the popups of a page in the user's city; the answer goes to the
+     * listener and on to the middle handle (a failure: onFail, and null to the middle handle).
      */
     fun startRequest(pageCode: String?, filterList: List<String>?, extraData: JSONObject?, listener: PopupListener?) {
-        val bean = PopupResponseBean()
-        bean.show = ArrayList()
-        listener?.onSuccess(bean)
-        handleResponse(bean)
+        val request = PopupRequest()
+        request.pageCode = pageCode
+        request.filterList = filterList
+        request.extraData = extraData
+        request.cityCode = RegionInfoProxy.getInstance().cityCode
+        DoloresRequestBuilder.of(request).executeAsync()
+            .doOnKTSuccess { bean ->
+                listener?.onSuccess(bean)
+                handleResponse(bean)
+            }
+            .doOnKTSuccessNull { fail(listener, it.errorCode, it.errorMsg) }
+            .doOnKTFail { fail(listener, it.errorCode, it.errorMsg) }
+    }
+
+    private fun fail(listener: PopupListener?, code: String?, msg: String?) {
+        listener?.onFail(code, msg)
+        handleResponse(null)
     }
 
     fun n(requester: Any?, pageCode: String?, filterList: List<String>?, extraData: JSONObject?, listener: PopupListener?) =

@@ -42,8 +42,8 @@ class TopPriortyHandle(
 
         // 1.升级弹框
         AppUpdateHelper.singleton.updateApp(activity)
-        if (!MovieUIConfirm.canShow) {
-            // The timer runs only when no confirm dialog is allowed. After 1000 ms it forces the
+        if (!MovieUIConfirm.dialogShowing) {
+            // The timer runs unless the update dialog is already up. After 1000 ms it forces the
             // update notify so popupAwait below cannot block later popups forever.
             scope.launch {
                 // 定时执行弹窗完成处理
