@@ -2,6 +2,7 @@ package com.alibaba.yymidservice.popup.popupcenter
 
 import android.app.Activity
 import com.alibaba.fastjson.JSONObject
+import com.alibaba.pictures.dolores.response.DoloresResponse
 import com.alibaba.yymidservice.popup.popupcenter.view.PopupViewHandle
 import com.alibaba.yymidservice.popup.request.PopupListener
 import com.alibaba.yymidservice.popup.request.PopupRequest
@@ -86,12 +87,14 @@ class PopupPriorityManager(private val activity: Activity) {
                 listener?.onSuccess(bean)
                 handleResponse(bean)
             }
-            .doOnKTSuccessNull { fail(listener, it.errorCode, it.errorMsg) }
-            .doOnKTFail { fail(listener, it.errorCode, it.errorMsg) }
+            .doOnKTSuccessNull { fail(listener, it) }
+            .doOnKTFail { fail(listener, it) }
     }
 
-    private fun fail(listener: PopupListener?, code: String?, msg: String?) {
-        listener?.onFail(code, msg)
+    /** A failed request: the server's business code when it refused, else the gateway's code. */
+    private fun fail(listener: PopupListener?, response: DoloresResponse<PopupResponseBean>) {
+        val code = if (response.bizReturnCode != 0) response.bizReturnCode.toString() else response.errorCode
+        listener?.onFail(code, response.errorMessage)
         handleResponse(null)
     }
 
