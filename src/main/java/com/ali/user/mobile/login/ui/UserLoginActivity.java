@@ -3,7 +3,6 @@ package com.ali.user.mobile.login.ui;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -30,8 +29,8 @@ import mtopsdk.mtop.intf.Mtop;
  * page's preferences: the same nickname is the same user, ids from 100001), and the page does what
  * the SDK does once its server accepts a login: fills the session, registers it with mtop (so the
  * calls that need a session carry it), tells the app (the NOTIFY_LOGIN_SUCCESS broadcast) and
- * closes. Leaving the page with back tells the SDK's listeners that the login was cancelled, and the
- * user stays not logged in.
+ * closes. Leaving the page with back tells the app that the login was cancelled (the NOTIFY_LOGIN_CANCEL
+ * broadcast, as the SDK sends it), and the user stays not logged in.
  */
 public class UserLoginActivity extends BaseFragmentActivity {
 
@@ -74,13 +73,18 @@ public class UserLoginActivity extends BaseFragmentActivity {
         String ecode = nonce();
         Login.session.onLoginSuccess(sid, ecode, nick, userId, null, null, null, null, null, expires, now);
         Mtop.instance(getApplicationContext()).registerSessionInfo(sid, ecode, userId);
-        Intent intent = new Intent(LoginAction.NOTIFY_LOGIN_SUCCESS.name());
+        notifyApp(LoginAction.NOTIFY_LOGIN_SUCCESS);
+        finish();
+    }
+
+    /** Tells the app a login's outcome as the SDK does: a broadcast to this package named by the action. */
+    private void notifyApp(LoginAction action) {
+        Intent intent = new Intent(action.name());
         intent.setPackage(getPackageName());
-        intent.putExtra("ACTION_LOGIN_RESULT_KEY", LoginAction.NOTIFY_LOGIN_SUCCESS.ordinal());
+        intent.putExtra("ACTION_LOGIN_RESULT_KEY", action.ordinal());
         intent.putExtra("showToast", false);
         intent.putExtra("browserRefUrl", LoginStatus.browserRefUrl);
         getApplicationContext().sendBroadcast(intent);
-        finish();
     }
 
     /** The user id of the nickname's account, made at its first sign-in. */
@@ -119,7 +123,7 @@ public class UserLoginActivity extends BaseFragmentActivity {
 
     @Override
     public void onBackPressed() {
-        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("com.ali.user.sdk.login.CANCEL"));
+        notifyApp(LoginAction.NOTIFY_LOGIN_CANCEL);
         super.onBackPressed();
     }
 }
