@@ -5,7 +5,6 @@ package localgateway;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -226,7 +225,7 @@ class AccountApis {
         mo.put("amount", order.priceCents);
         mo.put("showTime", schedule.showTime / 1000);
         mo.put("showEndTime", showEnd(catalogue, schedule));
-        mo.put("dateStr", new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA).format(schedule.showTime));
+        mo.put("dateStr", Catalogue.dateFormat("MM月dd日 HH:mm", Locale.CHINA).format(schedule.showTime));
         mo.put("fullTicketStatus", status(catalogue, order));
         mo.put("nowTime", System.currentTimeMillis() / 1000);
         mo.put("payEndTime", order.createTime / 1000 + PAY_WINDOW_SECONDS);
@@ -349,7 +348,7 @@ class AccountApis {
             detail.put("titleDesc", coupon.title);
             detail.put("description", coupon.description);
             detail.put("fCodeCostPrice", coupon.valueCents);
-            detail.put("gmtExpired", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(coupon.expireTime));
+            detail.put("gmtExpired", Catalogue.dateFormat("yyyy-MM-dd", Locale.ROOT).format(coupon.expireTime));
             return detail;
         });
         gateway.registerSignedIn("mtop.film.MtopFCodeAPI.unbindFcode", (data, catalogue, user) -> {
@@ -418,7 +417,7 @@ class AccountApis {
         mo.put("costPrice", coupon.valueCents);
         mo.put("type", 2);
         mo.put("gmtExpire", coupon.expireTime);
-        mo.put("gmtExpireDesc", new SimpleDateFormat("yyyy.MM.dd", Locale.ROOT).format(coupon.expireTime) + "到期");
+        mo.put("gmtExpireDesc", Catalogue.dateFormat("yyyy.MM.dd", Locale.ROOT).format(coupon.expireTime) + "到期");
         mo.put("consumable", !coupon.used);
         mo.put("status", coupon.used ? "USED" : coupon.expireTime < System.currentTimeMillis() ? "EXPIRED" : "NORMAL");
         mo.put("statusDesc", coupon.used ? "已使用" : coupon.expireTime < System.currentTimeMillis() ? "已过期" : "可使用");

@@ -3,11 +3,14 @@
 package localgateway;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 public class Catalogue {
 
@@ -203,11 +206,24 @@ public class Catalogue {
     /** The live shows of the cities, their comments, wants and orders (see Shows). */
     public final Shows shows;
 
+    /**
+     * The zone of the catalogue's days and clock times: its cinemas are in China, and the app reads the
+     * gateway's times in GMT+8 whatever the phone's zone.
+     */
+    public static final TimeZone ZONE = TimeZone.getTimeZone("GMT+8");
+
+    /** A date format in the catalogue's zone. */
+    public static SimpleDateFormat dateFormat(String pattern, Locale locale) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, locale);
+        format.setTimeZone(ZONE);
+        return format;
+    }
+
     /** Midnight of the day the catalogue was made. */
     public final long today;
 
     public Catalogue() {
-        Calendar day = Calendar.getInstance();
+        Calendar day = Calendar.getInstance(ZONE);
         day.set(Calendar.HOUR_OF_DAY, 0);
         day.set(Calendar.MINUTE, 0);
         day.set(Calendar.SECOND, 0);

@@ -4,7 +4,6 @@ package localgateway;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -87,7 +86,7 @@ class CatalogueApis {
         show.put("showName", film.name);
         show.put("type", film.type);
         show.put("duration", film.duration);
-        show.put("openDay", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(film.openDay));
+        show.put("openDay", Catalogue.dateFormat("yyyy-MM-dd", Locale.ROOT).format(film.openDay));
         show.put("remark", film.remark);
         show.put("wantCount", film.wantCount);
         show.put("cityCode", cityCode);

@@ -314,7 +314,7 @@ class CommunityApis {
             result.put("longImage", cover(article)); // a poster's picture, which the posters page shows whole
         }
         result.put("media", article.author);
-        result.put("pubTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(article.time));
+        result.put("pubTime", Catalogue.dateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(article.time));
         List<Catalogue.Comment> thread = catalogue.community.threads.get("4:" + article.id);
         java.util.Set<String> people = Community.newSet();
         people.addAll(article.likedBy);
@@ -400,7 +400,7 @@ class CommunityApis {
                 model.put("id", festival.id);
                 model.put("name", festival.name);
                 model.put("groupName", new String[] {"进行中", "即将开幕", "已结束"}[festivalStatus(festival, now)]);
-                java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy.MM.dd", java.util.Locale.ROOT);
+                java.text.SimpleDateFormat day = Catalogue.dateFormat("yyyy.MM.dd", java.util.Locale.ROOT);
                 model.put("openTime", day.format(festival.openDay));
                 model.put("closeTime", day.format(festival.closeDay));
                 JSONArray cities = new JSONArray();
@@ -426,8 +426,8 @@ class CommunityApis {
             if (festival == null) {
                 throw new LocalGateway.Refusal(2, "影展不存在");
             }
-            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT);
-            java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.ROOT);
+            java.text.SimpleDateFormat day = Catalogue.dateFormat("yyyy-MM-dd", java.util.Locale.ROOT);
+            java.text.SimpleDateFormat time = Catalogue.dateFormat("HH:mm", java.util.Locale.ROOT);
             JSONArray agendas = new JSONArray();
             for (Catalogue.Order order : catalogue.orders) {
                 Catalogue.Schedule schedule = null;
@@ -857,7 +857,7 @@ class CommunityApis {
         JSONObject vo = new JSONObject();
         vo.put("id", Long.parseLong(festival.id));
         vo.put("name", festival.name);
-        vo.put("openTime", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(festival.openDay));
+        vo.put("openTime", Catalogue.dateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(festival.openDay));
         vo.put("closeTime", festival.closeDay);
         vo.put("status", festival.openDay > System.currentTimeMillis() ? 0 : 1);
         JSONArray shows = new JSONArray();
@@ -1161,7 +1161,7 @@ class CommunityApis {
     /** A film as ShowMo reads it, its opening day as a time of day ("yyyy-MM-dd HH:mm:ss", as ShowMo.getOpenDay parses it). */
     static JSONObject showOf(Catalogue.Film film, String cityCode) {
         JSONObject show = CatalogueApis.show(film, cityCode);
-        show.put("openDay", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(film.openDay));
+        show.put("openDay", Catalogue.dateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(film.openDay));
         return show;
     }
 

@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -301,7 +300,7 @@ class HomeApis {
             Catalogue.Film film = film(catalogue, live.filmId);
             return new JSONObject().fluentPut("id", live.id).fluentPut("liveId", live.id).fluentPut("title", live.title)
                     .fluentPut("userId", live.anchorId)
-                    .fluentPut("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(live.startTime))
+                    .fluentPut("startTime", Catalogue.dateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(live.startTime))
                     .fluentPut("shows", new JSONArray().fluentAdd(CatalogueApis.show(film, data.getString("citycode"))));
         });
         // the live room: the show, its stream and its anchor (whom the viewer may follow)
@@ -439,7 +438,7 @@ class HomeApis {
                 .fluentPut("rewardDesc", lottery.rewardDesc).fluentPut("rewardType", lottery.rewardType).fluentPut("rewardCount", 1)
                 .fluentPut("costPrice", lottery.costPrice).fluentPut("validDay", lottery.validDays)
                 .fluentPut("code", lottery.mixId + user.id)
-                .fluentPut("gmtExpire", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(expire));
+                .fluentPut("gmtExpire", Catalogue.dateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(expire));
     }
 
     /** A component with one page of its items (all when size is 0), and whether more follow. */

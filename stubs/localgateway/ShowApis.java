@@ -183,7 +183,7 @@ class ShowApis {
                     }
                 }
                 if (!that.isEmpty()) {
-                    components.add(showList(new SimpleDateFormat("M月d日 EEEE", Locale.CHINA).format(from), that, catalogue, user));
+                    components.add(showList(Catalogue.dateFormat("M月d日 EEEE", Locale.CHINA).format(from), that, catalogue, user));
                 }
             }
             return new LocalGateway.Answer(null).with("nodes", module(components));
@@ -428,7 +428,7 @@ class ShowApis {
         JSONObject comment = new JSONObject();
         comment.put("commentId", review.id);
         comment.put("targetId", String.valueOf(review.showId));
-        comment.put("gmtDisplay", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(review.time));
+        comment.put("gmtDisplay", Catalogue.dateFormat("yyyy-MM-dd", Locale.ROOT).format(review.time));
         JSONObject author = new JSONObject();
         author.put("damaiUserId", review.userId);
         author.put("nickname", review.nick);
@@ -474,18 +474,18 @@ class ShowApis {
         if (show.sessions.isEmpty()) {
             return null;
         }
-        SimpleDateFormat day = new SimpleDateFormat("yyyy.MM.dd", Locale.ROOT);
+        SimpleDateFormat day = Catalogue.dateFormat("yyyy.MM.dd", Locale.ROOT);
         if (day.format(first).equals(day.format(last))) {
             return day.format(first);
         }
-        Calendar a = Calendar.getInstance(), b = Calendar.getInstance();
+        Calendar a = Calendar.getInstance(Catalogue.ZONE), b = Calendar.getInstance(Catalogue.ZONE);
         a.setTimeInMillis(first);
         b.setTimeInMillis(last);
-        return day.format(first) + "-" + new SimpleDateFormat(a.get(Calendar.YEAR) == b.get(Calendar.YEAR) ? "MM.dd" : "yyyy.MM.dd", Locale.ROOT).format(last);
+        return day.format(first) + "-" + Catalogue.dateFormat(a.get(Calendar.YEAR) == b.get(Calendar.YEAR) ? "MM.dd" : "yyyy.MM.dd", Locale.ROOT).format(last);
     }
 
     static String sessionTime(long time) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(time);
+        return Catalogue.dateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(time);
     }
 
     /** The prices of a show in yuan, lowest to highest ("380-980"); the page puts the "¥" before. */
@@ -535,7 +535,7 @@ class ShowApis {
             return new long[] {today, today + 30 * day};
         }
         if ("9".equals(type)) {
-            Calendar now = Calendar.getInstance();
+            Calendar now = Calendar.getInstance(Catalogue.ZONE);
             now.setTimeInMillis(today);
             if (now.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                 return new long[] {today, today + day};
@@ -545,7 +545,7 @@ class ShowApis {
         }
         if ("5".equals(type)) {
             try {
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+                SimpleDateFormat format = Catalogue.dateFormat("yyyy-MM-dd", Locale.ROOT);
                 return new long[] {format.parse(args.getString("startDate")).getTime(),
                         format.parse(args.getString("endDate")).getTime() + day};
             } catch (Exception e) {

@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -642,7 +641,7 @@ class TicketingApis {
             show.put("showName", film.name);
             show.put("showVersion", "国语 2D");
             show.put("showDuration", (int) film.duration);
-            show.put("showDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(schedule.showTime));
+            show.put("showDate", Catalogue.dateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(schedule.showTime));
             show.put("cinemaId", cinema.id);
             show.put("cinemaName", cinema.name);
             show.put("cinemaAddress", cinema.address);
@@ -1261,7 +1260,7 @@ class TicketingApis {
     }
 
     static long midnight(long time) {
-        Calendar day = Calendar.getInstance();
+        Calendar day = Calendar.getInstance(Catalogue.ZONE);
         day.setTimeInMillis(time);
         day.set(Calendar.HOUR_OF_DAY, 0);
         day.set(Calendar.MINUTE, 0);
@@ -1274,15 +1273,15 @@ class TicketingApis {
     static String dateDesc(Catalogue catalogue, long midnight) {
         long days = Math.round((midnight - catalogue.today) / (double) DAY);
         String word = days == 0 ? "今天" : days == 1 ? "明天" : days == 2 ? "后天"
-                : new SimpleDateFormat("EEE", Locale.CHINA).format(midnight);
-        return word + new SimpleDateFormat("M月d日", Locale.CHINA).format(midnight);
+                : Catalogue.dateFormat("EEE", Locale.CHINA).format(midnight);
+        return word + Catalogue.dateFormat("M月d日", Locale.CHINA).format(midnight);
     }
 
     static String time(long time) {
-        return new SimpleDateFormat("HH:mm", Locale.ROOT).format(time);
+        return Catalogue.dateFormat("HH:mm", Locale.ROOT).format(time);
     }
 
     static String day(long time) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(time);
+        return Catalogue.dateFormat("yyyy-MM-dd", Locale.ROOT).format(time);
     }
 }

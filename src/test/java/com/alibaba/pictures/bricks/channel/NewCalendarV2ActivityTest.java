@@ -14,9 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import localgateway.Catalogue;
 import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 import unnamed.AppEnvironment;
@@ -27,7 +27,7 @@ public class NewCalendarV2ActivityTest {
 
     private static String day(int after) {
         long today = ((LocalGateway) MtopConfig.inProcessGateway).catalogue.today;
-        return new SimpleDateFormat("M月d日 EEEE", Locale.CHINA).format(today + after * 24L * 3600 * 1000);
+        return Catalogue.dateFormat("M月d日 EEEE", Locale.CHINA).format(today + after * 24L * 3600 * 1000);
     }
 
     /** The next 7 days (dateType 10) in 上海: the play's two days; the concert, ten days on, is not among them. */

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import localgateway.Catalogue;
 import localgateway.LocalGateway;
@@ -69,6 +71,8 @@ public class SelectSeatActivityTest {
         String days = FromStart.texts(schedule);
         assertTrue(days, days.contains(" | 江边影城 | 滨江大道 66 号 | "));
         assertTrue(days, days.contains(" | 19:00 | 21:08散场 | 国语 2D | 1号厅 |  ¥ 44 | 购票"));
+        Matcher first = Pattern.compile("(\\d\\d:\\d\\d) \\| (\\d\\d:\\d\\d)散场").matcher(days);
+        assertTrue(days, first.find());
         FromStart.idleFor(1000);
         leavePermissionScreens(schedule);
         FromStart.tap(schedule, "购票"); // the first one not begun
@@ -78,6 +82,9 @@ public class SelectSeatActivityTest {
         assertEquals(SelectSeatActivity.class, seats.getClass());
         SeatTable table = seats.findViewById(R.id.seattable);
         assertTrue(FromStart.waitFor(() -> FromStart.texts(seats).contains("请先选座")));
+        // the header gives the schedule's time as the list did
+        String showTime = ((TextView) seats.findViewById(R.id.play_date_time_version)).getText().toString();
+        assertTrue(showTime, showTime.contains(" " + first.group(1) + "-" + first.group(2) + " "));
         String[] chosen = freeSeats(table);
         tapSeat(table, chosen[0]);
         FromStart.idleFor(2000); // the table zooms to the tapped seat
