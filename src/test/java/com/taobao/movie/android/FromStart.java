@@ -111,6 +111,10 @@ public final class FromStart {
         }
         MainActivity main = (MainActivity) build(next);
         idleFor(1000);
+        // the main screen's first popups (the update check, the popup centre's answer) come before the user goes on
+        if (!waitFor(FromStart::popupsDone)) {
+            throw new AssertionError("the main screen's popup flow did not end");
+        }
         // the pages the start itself opened (the city page) are behind; a later next() reads what comes after
         while (shadowOf(app).getNextStartedActivity() != null) {
             idleFor(0);
@@ -217,6 +221,17 @@ public final class FromStart {
         tap(page, "登录");
         if (!waitFor(Login::checkSessionValid)) {
             throw new AssertionError("signing in as " + nick + " gave no session");
+        }
+    }
+
+    private static boolean popupsDone() {
+        try {
+            java.lang.reflect.Field field = com.taobao.movie.android.app.home.popup.PopupManager.class.getDeclaredField("priorityManager");
+            field.setAccessible(true);
+            Object manager = field.get(null);
+            return manager == null || ((com.alibaba.yymidservice.popup.popupcenter.PopupPriorityManager) manager).isIdle();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
