@@ -230,7 +230,9 @@ class HomeApis {
 
     static void registerSearch(LocalGateway gateway) {
         // the search pages (mtop.damai.mec.aristotle.get): films (5090) and cinemas of the city (5091) whose names hold the
-        // keyword; "all" gives both, a tab only its own, a page of pageSize at a time (pageStart from 1)
+        // keyword; "all" gives both, a tab only its own, a page of pageSize at a time (pageStart from 1). Each row has the
+        // item type that the pages' component config (res/raw/search_result_component_config) draws as a film or a
+        // cinema row, and its row's link as the "item" action.
         String[][] tabs = {{"taopiaopiao_search_all", "all"}, {"taopiaopiao_search_show", "film"}, {"taopiaopiao_search_cinema", "cinema"}};
         for (String[] tab : tabs) {
             gateway.registerPattern("mtop.damai.mec.aristotle.get", tab[0], (data, catalogue, user) -> {
@@ -243,13 +245,15 @@ class HomeApis {
                 if (!keyword.isEmpty()) {
                     for (Catalogue.Film film : catalogue.films) {
                         if (film.name.contains(keyword)) {
-                            films.add(node(5090, CatalogueApis.show(film, cityCode)));
+                            films.add(node(5090, CatalogueApis.show(film, cityCode)
+                                    .fluentPut("action", itemAction("tbmovie://taobao.com/showdetail?showid=" + film.id))));
                         }
                     }
                     for (Catalogue.Cinema cinema : catalogue.cinemas) {
                         if (cinema.cityCode.equals(cityCode) && (cinema.name.contains(keyword) || cinema.address.contains(keyword))) {
                             cinemas.add(node(5091, new JSONObject().fluentPut("id", cinema.id).fluentPut("cinemaName", cinema.name)
-                                    .fluentPut("address", cinema.address).fluentPut("regionName", catalogue.city(cityCode).name)));
+                                    .fluentPut("address", cinema.address).fluentPut("regionName", catalogue.city(cityCode).name)
+                                    .fluentPut("action", itemAction("tbmovie://taobao.com/cinemainfo?cinemaid=" + cinema.id))));
                         }
                     }
                 }
@@ -531,6 +535,11 @@ class HomeApis {
     /** A page protocol's node: its type and data. */
     static JSONObject node(int type, JSONObject data) {
         return new JSONObject().fluentPut("type", type).fluentPut("data", data);
+    }
+
+    /** The actions of a search row: a tap ("item") opens the link. */
+    static JSONObject itemAction(String url) {
+        return new JSONObject().fluentPut("item", new JSONObject().fluentPut("actionType", 1).fluentPut("actionUrl", url));
     }
 
     /** A page protocol call's "args" (a JSON text). */
