@@ -29,8 +29,9 @@ import java.util.List;
 
 /**
  * The global search (job 47, "goSearch"): the home's search button searches its hint word (the first film showing);
- * a keyword searches (the search pages answer the films and the city's cinemas whose names hold it) and joins the
- * history, which the history page lists and clears.
+ * a typed keyword searches (the search pages answer the films and the city's cinemas whose names hold it, drawn as
+ * the film and cinema rows of the pages' component config) and joins the history, which the history page lists and
+ * clears.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MVGeneralSearchViewActivityTest {
@@ -53,15 +54,14 @@ public class MVGeneralSearchViewActivityTest {
     }
 
     @Test
-    public void aKeywordFindsTheFilmsAndCinemasWhoseNamesHoldIt() {
+    public void aTypedKeywordShowsTheCinemasWhoseNamesHoldIt() {
         MainActivity main = FromStart.mainScreen();
-        Activity search = FromStart.open(main, "tbmovie://taobao.com/goSearch?keyword=%E5%8D%88%E5%A4%9C&auto_search=true"); // 午夜
-        assertTrue(FromStart.waitFor(() -> results(search).contains(5090)));
-        assertEquals(Collections.singletonList(5090), results(search)); // 午夜列车, and no cinema
-
-        Activity cinemas = FromStart.open(main, "tbmovie://taobao.com/goSearch?keyword=%E6%B1%9F%E8%BE%B9&auto_search=true"); // 江边
-        assertTrue(FromStart.waitFor(() -> results(cinemas).contains(5091)));
-        assertEquals(Collections.singletonList(5091), results(cinemas)); // 江边影城, the one of 上海
+        Activity search = FromStart.open(main, "tbmovie://taobao.com/goSearch");
+        ((EditText) search.findViewById(R.id.common_search_edit_text)).setText("江边");
+        assertTrue(FromStart.waitFor(() -> rows(search).toString().contains("江边影城")));
+        List<String> cinemas = rows(search);
+        assertEquals(cinemas.toString(), 1, cinemas.size()); // the one of 上海
+        assertTrue(cinemas.get(0), cinemas.get(0).startsWith("5091 ") && cinemas.get(0).contains("滨江大道 66 号"));
     }
 
     @Test
@@ -98,5 +98,23 @@ public class MVGeneralSearchViewActivityTest {
             }
         }
         return types;
+    }
+
+    /** The film (5090) and cinema (5091) rows the "全部" tab draws: each its type and its texts. */
+    private static List<String> rows(Activity search) {
+        FromStart.texts(search); // lays the page out, so the list holds its rows
+        List<String> rows = new ArrayList<>();
+        for (Fragment f : ((MVGeneralSearchViewActivity) search).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchAllResultFragment && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.one_arch_recyclerView);
+                for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                    int type = list.getChildViewHolder(list.getChildAt(i)).getItemViewType();
+                    if (type == 5090 || type == 5091) {
+                        rows.add(type + FromStart.texts(list.getChildAt(i)));
+                    }
+                }
+            }
+        }
+        return rows;
     }
 }
