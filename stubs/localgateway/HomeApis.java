@@ -231,8 +231,8 @@ class HomeApis {
     static void registerSearch(LocalGateway gateway) {
         // the search pages (mtop.damai.mec.aristotle.get): films (5090) and cinemas of the city (5091) whose names hold the
         // keyword; "all" gives both, a tab only its own, a page of pageSize at a time (pageStart from 1). Each row has the
-        // item type that the pages' component config (res/raw/search_result_component_config) draws as a film or a
-        // cinema row, and its row's link as the "item" action.
+        // item type its presenter names it by (FilmPresent 5090, CinemaPresent 5091), under which the pages' component
+        // config (res/raw/search_result_component_config) gives its row classes, and its row's link as the "item" action.
         String[][] tabs = {{"taopiaopiao_search_all", "all"}, {"taopiaopiao_search_show", "film"}, {"taopiaopiao_search_cinema", "cinema"}};
         for (String[] tab : tabs) {
             gateway.registerPattern("mtop.damai.mec.aristotle.get", tab[0], (data, catalogue, user) -> {
