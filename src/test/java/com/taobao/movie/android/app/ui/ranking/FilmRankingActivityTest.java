@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.oscar.ui.cinema.activity.CinemaMainActivity;
 import com.taobao.movie.android.app.ui.filmdetail.FilmDetailActivity;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
 
@@ -13,7 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11, the rankings (page "rankingfilmlist"): box office, score and want lists from the catalogue, ranked from 1; a film opens its detail. */
+/**
+ * Job 11, the rankings (page "rankingfilmlist"): box office, score and want lists from the catalogue, ranked from 1; a film opens its detail.
+ * Date a film (page "datingselectmovie"): the city's films showing, each a row; a film opens the cinemas that show it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FilmRankingActivityTest {
     @Test
@@ -31,5 +35,19 @@ public class FilmRankingActivityTest {
         Activity detail = FromStart.next(page);
         assertEquals(FilmDetailActivity.class, detail.getClass());
         assertEquals("1002", ((ShowMo) detail.getIntent().getSerializableExtra("KEY_SHOW_MO")).id);
+    }
+
+    @Test
+    public void dateAFilmListsTheFilmsShowingAndAFilmOpensItsCinemas() {
+        Activity page = FromStart.open(FromStart.mainScreen(), "tbmovie://taobao.com/datingselectmovie");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("山海之间")));
+        String texts = FromStart.texts(page);
+        assertTrue(texts, texts.contains(" | 正在热映 | 星河旅人 | ") && texts.contains(" | 午夜列车 | "));
+
+        FromStart.idleFor(1000);
+        FromStart.tap(page, "午夜列车");
+        Activity cinemas = FromStart.next(page);
+        assertEquals(CinemaMainActivity.class, cinemas.getClass());
+        assertEquals("1002", cinemas.getIntent().getStringExtra("KEY_MOVIE_ID"));
     }
 }
