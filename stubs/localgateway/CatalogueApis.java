@@ -86,7 +86,7 @@ class CatalogueApis {
         show.put("showName", film.name);
         show.put("type", film.type);
         show.put("duration", film.duration);
-        show.put("openDay", Catalogue.dateFormat("yyyy-MM-dd", Locale.ROOT).format(film.openDay));
+        show.put("openDay", Catalogue.dateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(film.openDay));
         show.put("remark", film.remark);
         show.put("wantCount", film.wantCount);
         show.put("cityCode", cityCode);
