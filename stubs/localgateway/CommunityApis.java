@@ -13,6 +13,7 @@ class CommunityApis {
 
     static void registerAll(LocalGateway gateway) {
         registerComments(gateway);
+        registerCommentShare(gateway);
         registerCommunity(gateway);
         registerHall(gateway);
         registerArticles(gateway);
@@ -1098,6 +1099,47 @@ class CommunityApis {
                 throw new LocalGateway.Refusal(5, "已经举报过了");
             }
             return "举报成功";
+        });
+    }
+
+    // ---- the share page of a published comment (job 29): the check of the user's comment, the similar comments ----
+
+    private static void registerCommentShare(LocalGateway gateway) {
+        // the user's own comment on a film (fid) as it stands, before its share page shows it
+        gateway.registerSignedIn("mtop.film.MtopCommentAPI.checkcomment", (data, catalogue, user) -> {
+            Catalogue.Comment comment = catalogue.community.comment(data.getString("commentId"));
+            if (comment == null || !catalogue.comments.contains(comment) || !comment.filmId.equals(data.getString("fid"))
+                    || !comment.userId.equals(user.id)) {
+                throw new LocalGateway.Refusal(2, "评论不存在");
+            }
+            return comment(catalogue, comment, user);
+        });
+        // the other users' rated comments on the film whose score is within a star (2 points) of the remark,
+        // the closest first, then the newest, a page after lastId; totalCount counts all the film's comments
+        gateway.registerSignedIn("mtop.film.mtopcommentapi.getrelatedshowcomment", (data, catalogue, user) -> {
+            List<Catalogue.Comment> all = commentsOf(catalogue, film(catalogue, data.getString("showId")).id);
+            int remark = data.getIntValue("remark");
+            List<Catalogue.Comment> similar = new ArrayList<Catalogue.Comment>();
+            for (Catalogue.Comment comment : all) {
+                if (!comment.userId.equals(user.id) && comment.score > 0 && Math.abs(comment.score - remark) <= 2) {
+                    similar.add(comment);
+                }
+            }
+            similar.sort((a, b) -> Math.abs(a.score - remark) - Math.abs(b.score - remark));
+            JSONArray list = new JSONArray();
+            for (Catalogue.Comment comment : pageOf(similar, data.getString("lastId"), data.getIntValue("pageSize"), c -> c.id)) {
+                list.add(comment(catalogue, comment, user));
+            }
+            JSONObject answer = new JSONObject();
+            if (!similar.isEmpty()) {
+                JSONObject title = new JSONObject();
+                title.put("title", "与我评价相似的朋友");
+                answer.put("commentTitle", title);
+            }
+            answer.put("relatedList", list);
+            answer.put("recommendCount", similar.size());
+            answer.put("totalCount", all.size());
+            return answer;
         });
     }
 

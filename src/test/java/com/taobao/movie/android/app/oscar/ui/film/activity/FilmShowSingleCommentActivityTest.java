@@ -3,15 +3,20 @@ package com.taobao.movie.android.app.oscar.ui.film.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.taobao.login4android.Login;
 import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.home.activity.MainActivity;
+import com.taobao.movie.android.app.member.ui.FilmCommentTemplateActivity;
 import com.taobao.movie.android.home.R;
 
 import org.junit.Test;
@@ -26,7 +31,7 @@ import mtopsdk.mtop.global.MtopConfig;
 /**
  * Job 29 from the start: writing a film comment ("addcomment", showid/showname) as a signed-in user: the page first
  * asks to agree to the community rules, counts the text, and publishing needs text or a rating; the published
- * comment then leads the film's comments.
+ * comment then shows on its share page, with the comments of users who rated alike, and leads the film's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmShowSingleCommentActivityTest {
@@ -36,7 +41,8 @@ public class FilmShowSingleCommentActivityTest {
         Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
         MainActivity main = FromStart.mainScreen();
         FromStart.signIn(main, "影迷小王");
-        Activity page = FromStart.open(main, "tbmovie://taobao.com/addcomment?showid=1001&showname=星河旅人");
+        Activity film = FromStart.open(main, "tbmovie://taobao.com/showdetail?showid=1001");
+        Activity page = FromStart.open(film, "tbmovie://taobao.com/addcomment?showid=1001&showname=星河旅人");
         assertEquals("星河旅人", ((TextView) page.findViewById(R.id.tv_movie_name)).getText().toString());
 
         // a first comment asks to agree to the community rules; confirming without the tick keeps asking
@@ -56,9 +62,31 @@ public class FilmShowSingleCommentActivityTest {
         content.setText("星空和配乐都让人难忘");
         FromStart.idleFor(300);
         assertEquals("10/500 再写一些吧", ((TextView) page.findViewById(R.id.tv_count)).getText().toString());
+        FromStart.texts(page); // laid out, a finger taps the last star: five stars, a score of 10
+        View stars = page.findViewById(R.id.rating_bar);
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 1, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
         publish.performClick();
-        assertTrue(FromStart.waitFor(() -> !catalogue.comments.isEmpty()
-                && Login.getUserId().equals(catalogue.comments.get(catalogue.comments.size() - 1).userId)));
+        assertTrue(FromStart.waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null));
+        Catalogue.Comment mine = catalogue.comments.get(catalogue.comments.size() - 1);
+        assertEquals(Login.getUserId(), mine.userId);
+        assertEquals(10, mine.score);
+
+        // the share page shows the comment on its templates, and below them the comments of users who rated alike
+        Intent shareIntent = shadowOf(page).peekNextStartedActivityForResult().intent;
+        Activity share = FromStart.next(page);
+        assertEquals(FilmCommentTemplateActivity.class, share.getClass());
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(share).contains("节奏有点慢，但结尾很动人")));
+        String shown = FromStart.texts(share);
+        assertTrue(shown, shown.contains(" | 影迷小王 | 10.0 | ") && shown.contains("星空和配乐都让人难忘"));
+        assertTrue(shown, shown.indexOf("配乐太好了") < shown.indexOf("节奏有点慢，但结尾很动人"));
+        assertTrue(shown, shown.endsWith(" | 查看全部3条影评"));
+
+        // back closes it, and the comment page with it: the film is in front again
+        share.onBackPressed();
+        shadowOf(page).receiveResult(shareIntent, shadowOf(share).getResultCode(), shadowOf(share).getResultIntent());
+        assertTrue(page.isFinishing());
+        assertFalse(film.isFinishing());
 
         Activity list = FromStart.open(main, "tbmovie://taobao.com/commentlist?showid=1001");
         assertTrue(FromStart.waitFor(() -> FromStart.texts(list).contains("星空和配乐都让人难忘")));
