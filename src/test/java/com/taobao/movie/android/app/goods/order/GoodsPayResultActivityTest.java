@@ -18,6 +18,7 @@ import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy;
 import com.taobao.login4android.Login;
 import com.taobao.login4android.session.SessionManager;
 import com.taobao.movie.android.app.cornerstoneimpl.LoginManagerImpl;
+import com.taobao.movie.android.commonui.widget.MToolBar;
 import com.taobao.movie.android.integration.product.model.SaleGoodsDetailMo;
 import com.taobao.movie.android.sdk.infrastructure.dolores.DoloresInitHelperKt;
 import com.taobao.movie.android.trade.R;
@@ -104,6 +105,8 @@ public class GoodsPayResultActivityTest {
         assertEquals("双人套餐 x1", text(status, R.id.goods_desc));
         assertEquals(View.GONE, status.findViewById(R.id.refound_info).getVisibility());
         assertEquals(app.getString(R.string.check_goods), text(status, R.id.detail_enter_pay_done));
+        // the status row titles the page's own tool bar with the result
+        assertEquals("购买成功", ((MToolBar) page.findViewById(R.id.toolbar)).getTitleBar().getTitleTextView().getText().toString());
     }
 
     private static String text(View row, int id) {

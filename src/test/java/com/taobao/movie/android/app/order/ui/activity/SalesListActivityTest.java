@@ -17,6 +17,7 @@ import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy;
 import com.taobao.login4android.Login;
 import com.taobao.login4android.session.SessionManager;
 import com.taobao.movie.android.app.cornerstoneimpl.LoginManagerImpl;
+import com.taobao.movie.android.commonui.widget.MToolBar;
 import com.taobao.movie.android.sdk.infrastructure.dolores.DoloresInitHelperKt;
 import com.taobao.movie.android.trade.R;
 import com.taobao.movie.appinfo.MovieAppInfo;
@@ -122,6 +123,8 @@ public class SalesListActivityTest {
         assertEquals("单人餐·爆米花", text(list.getChildAt(3), R.id.order_sale_item_detail));
         assertEquals("¥20", text(list.getChildAt(3), R.id.order_sale_item_price));
         assertEquals("共1份", ((TextView) page.findViewById(R.id.sale_bottom_value)).getText().toString());
+        // the page's tool bar (the activity's) is titled with the cinema's name
+        assertEquals("星光影城", ((MToolBar) page.findViewById(R.id.toolbar)).getTitleBar().getTitleTextView().getText().toString());
     }
 
     /** A cinema whose goods are all gone: the page says so instead of a list. */

@@ -39,7 +39,9 @@ public class SalesOrderActivityTest {
         View list = order.findViewById(R.id.recycler_view);
         // the goods with its description, price and count, the phone row, the wallet; the price to pay
         assertTrue(FromStart.waitFor(() -> laidOut(list).contains(" | 观影小食 | 中杯可乐一杯，中份爆米花一份 | ¥28 | 1 | ")));
-        assertTrue(FromStart.texts(order), FromStart.texts(order).endsWith(" | 支付宝 | 28 | 立即付款"));
+        // under the page's title bar with its back button
+        assertTrue(FromStart.texts(order), FromStart.texts(order).startsWith(" | 返回 | 确认订单 | ")
+                && FromStart.texts(order).endsWith(" | 支付宝 | 28 | 立即付款"));
     }
 
     /** The texts of a list laid out on a phone-sized screen. */
