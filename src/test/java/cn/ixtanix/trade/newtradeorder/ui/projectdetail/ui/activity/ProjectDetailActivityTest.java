@@ -57,6 +57,8 @@ public class ProjectDetailActivityTest {
         assertTrue(texts, texts.contains(" | ¥ | 180 | 480 | ") && texts.contains("[上海] 城市大剧院") && texts.contains("5600"));
         assertTrue(texts, texts.indexOf("台词有味道，剧场座位稍挤。") < texts.indexOf("演员功底扎实，第二幕最好看。"));
 
+        // the buy button's group-buy avatars stay hidden: the show has no group buying
+        assertEquals(View.GONE, page.findViewById(R.id.tv_splice_order_avatars).getVisibility());
         View button = page.findViewById(R.id.tv_left_main_text);
         while (!(button instanceof SafeTouchLinearLayout)) {
             button = (View) button.getParent();
