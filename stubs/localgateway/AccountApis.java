@@ -27,6 +27,80 @@ class AccountApis {
         people(gateway);
         lists(gateway);
         settings(gateway);
+        timelineAndNotices(gateway);
+    }
+
+    // ---- jobs 12, 37, 38: the film pages' coupon notices, the profile's timeline, the coupons of a redirect ----
+
+    private static void timelineAndNotices(LocalGateway gateway) {
+        // the coupons that the film pages remind the user of: the user's usable film coupons (none for a guest)
+        gateway.register("mtop.film.MtopCycleDiscountAPI.getCouponNotify", (data, catalogue, user) -> {
+            JSONArray notices = new JSONArray();
+            for (Accounts.Coupon coupon : catalogue.coupons.values()) {
+                if (user != null && user.id.equals(coupon.userId) && "FILM".equals(coupon.domain) && !coupon.used
+                        && coupon.expireTime >= System.currentTimeMillis()) {
+                    JSONObject notice = new JSONObject();
+                    notice.put("couponNotifyType", "cinemaCoupon");
+                    notice.put("couponNotifyName", coupon.title);
+                    notice.put("couponNotifyInfo", "你有一张<b>" + coupon.title + "</b>可用，" + coupon.description);
+                    notice.put("buttonTxt", "去使用");
+                    notices.add(notice);
+                }
+            }
+            return notices;
+        });
+        // the user's film timeline, newest first, before beginTime (0: now), pageSize a page (10): the films seen
+        // (paid tickets whose show has begun) and the comments; the last page ends with the registration mark, whose
+        // time the catalogue does not keep (0: the app dates it itself)
+        gateway.registerSignedIn("mtop.film.MtopContentGuideAPI.timelineUserAssent", (data, catalogue, user) -> {
+            List<JSONObject> lines = new ArrayList<JSONObject>();
+            Set<String> commented = new LinkedHashSet<String>();
+            for (Catalogue.Comment comment : comments(catalogue, user.id)) {
+                Catalogue.Film film = film(catalogue, comment.filmId);
+                JSONObject vo = CommunityApis.comment(catalogue, comment, user);
+                vo.put("show", CommunityApis.showOf(film, data.getString("cityCode")));
+                JSONObject line = new JSONObject();
+                line.put("dateTime", comment.time);
+                line.put("type", "SHOW_COMMENT");
+                line.put("commentVo", vo);
+                lines.add(line);
+                commented.add(film.id);
+            }
+            for (Catalogue.Order order : catalogue.orders) {
+                Catalogue.Schedule schedule = schedule(catalogue, order);
+                if (order.userId.equals(user.id) && order.state == Catalogue.Order.PAID && schedule != null
+                        && schedule.showTime <= System.currentTimeMillis() && commented.add(schedule.filmId)) {
+                    JSONObject show = TicketingApis.film(catalogue, film(catalogue, schedule.filmId), data.getString("cityCode"), user);
+                    show.put("userShowStatus", 2);
+                    JSONObject line = new JSONObject();
+                    line.put("dateTime", schedule.showTime);
+                    line.put("type", "SHOW");
+                    line.put("showVo", show);
+                    lines.add(line);
+                }
+            }
+            lines.sort((a, b) -> Long.compare(b.getLongValue("dateTime"), a.getLongValue("dateTime")));
+            long before = data.getLongValue("beginTime") > 0 ? data.getLongValue("beginTime") : Long.MAX_VALUE;
+            int size = data.getIntValue("pageSize") > 0 ? data.getIntValue("pageSize") : 10;
+            JSONArray page = new JSONArray();
+            int left = 0;
+            for (JSONObject line : lines) {
+                if (line.getLongValue("dateTime") < before) {
+                    if (page.size() < size) {
+                        page.add(line);
+                    } else {
+                        left++;
+                    }
+                }
+            }
+            if (left == 0) {
+                page.add(new JSONObject().fluentPut("dateTime", 0).fluentPut("type", "REGISTRY_TIME"));
+            }
+            return page;
+        });
+        // the rewards of the qualification that the user came in with from a redirect: the catalogue holds none
+        gateway.registerSignedIn("mtop.film.mtopphonelotteryflowapi.useredirectqualification", (data, catalogue, user) ->
+                new JSONObject().fluentPut("rewards", new JSONArray()));
     }
 
     // ---- jobs 22-25: my orders, ticket detail and code, refund and change, soon tickets ----

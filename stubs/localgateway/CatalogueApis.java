@@ -64,6 +64,9 @@ class CatalogueApis {
             }
             return new LocalGateway.Answer(shows).with("count", films.size());
         });
+        // the gateway's clock: its time in milliseconds, as text ("t" in data)
+        gateway.register("mtop.common.getTimestamp", (data, catalogue) ->
+                new LocalGateway.Answer(null).with("t", String.valueOf(System.currentTimeMillis())));
         TicketingApis.registerAll(gateway);
         AccountApis.registerAll(gateway);
         CommunityApis.registerAll(gateway);

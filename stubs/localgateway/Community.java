@@ -425,7 +425,7 @@ public class Community {
         return top;
     }
 
-    /** The users who like a comment (or a discussion), by its id; null when there is none with the id. */
+    /** The users who like a comment (or a discussion, an article, a video), by its id; null when there is none with the id. */
     public Set<String> likes(String id) {
         Catalogue.Comment comment = comment(id);
         if (comment != null) {
@@ -436,14 +436,29 @@ public class Community {
             return discussion.likedBy;
         }
         Article article = article(id);
-        return article == null ? null : article.likedBy;
+        if (article != null) {
+            return article.likedBy;
+        }
+        HomeData.Video video = video(id);
+        return video == null ? null : video.favoredBy;
     }
 
     /** Whether a target of this comment type is held (an article, a discussion, a battle). */
     boolean holds(int type, String targetId) {
         return type == 4 ? article(targetId) != null
                 : type == 11 ? discussion(targetId) != null
+                : type == 8 ? video(targetId) != null
                 : type == 14 && battle(targetId) != null;
+    }
+
+    /** A short video of the catalogue (a comment target of type 8, as a film is), or null. */
+    HomeData.Video video(String id) {
+        for (HomeData.Video video : catalogue.videos) {
+            if (video.id.equals(id)) {
+                return video;
+            }
+        }
+        return null;
     }
 
     /** The root comment that a comment or reply belongs to. */

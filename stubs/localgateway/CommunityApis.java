@@ -17,6 +17,71 @@ class CommunityApis {
         registerHall(gateway);
         registerArticles(gateway);
         registerChat(gateway);
+        registerGroupsAndQuestions(gateway);
+    }
+
+    // ---- the user's chat groups (job 36) and the cinema question of the comment editor (job 29) ----
+
+    private static void registerGroupsAndQuestions(LocalGateway gateway) {
+        // the chat groups the user is a member of, each with its latest message (and its members when needAllUsers)
+        gateway.registerSignedIn("mtop.film.MtopChatAPI.getMyGroups", (data, catalogue, user) -> {
+            JSONArray groups = new JSONArray();
+            for (Community.ChatGroup group : catalogue.community.groups) {
+                if (!group.members.contains(user.id)) {
+                    continue;
+                }
+                JSONObject info = new JSONObject();
+                info.put("id", Long.parseLong(group.id));
+                info.put("name", group.name);
+                if (data.getBooleanValue("needAllUsers")) {
+                    JSONArray users = new JSONArray();
+                    for (String member : group.members) {
+                        users.add(imUser(catalogue, member));
+                    }
+                    info.put("users", users);
+                }
+                if (data.getBooleanValue("needLatestMessage") && !group.messages.isEmpty()) {
+                    info.put("latestMessage", message(catalogue, group, group.messages.get(group.messages.size() - 1)));
+                }
+                groups.add(info);
+            }
+            return groups;
+        });
+        // the question on the cinema of the user's ticket of a film (tbOrderId, or the latest paid one whose show
+        // has begun), with its options; none without such a ticket
+        gateway.registerSignedIn("mtop.film.MtopEvaluateAPI.getQuestion", (data, catalogue, user) -> {
+            Catalogue.Film film = film(catalogue, data.getString("showId"));
+            Catalogue.Order watched = null;
+            for (Catalogue.Order order : catalogue.orders) {
+                Catalogue.Schedule schedule = TicketingApis.schedule(catalogue, order.scheduleId);
+                if (order.userId.equals(user.id) && order.state == Catalogue.Order.PAID && schedule.filmId.equals(film.id)
+                        && schedule.showTime <= System.currentTimeMillis()
+                        && (data.getLongValue("tbOrderId") == 0 || order.id.equals(data.getString("tbOrderId")))) {
+                    watched = order;
+                }
+            }
+            if (watched == null) {
+                return null;
+            }
+            Catalogue.Cinema cinema = catalogue.cinema(TicketingApis.schedule(catalogue, watched.scheduleId).cinemaId);
+            JSONObject question = new JSONObject();
+            question.put("id", 1);
+            question.put("evaluateId", Long.parseLong(watched.id));
+            question.put("evaluateType", "CINEMA");
+            question.put("cinemaName", cinema.name);
+            question.put("content", "这次观影的影院体验怎么样？");
+            JSONArray options = new JSONArray();
+            String[] answers = {"满意", "一般", "不满意"};
+            for (int i = 0; i < answers.length; i++) {
+                JSONObject option = new JSONObject();
+                option.put("id", i + 1);
+                option.put("questionId", 1);
+                option.put("content", answers[i]);
+                options.add(option);
+            }
+            question.put("optionList", options);
+            return question;
+        });
     }
 
     // ---- the chat room of a film date and its red packet (job 35) ----

@@ -64,6 +64,38 @@ class HomeApis {
         registerAccountBits(gateway);
         registerLotteries(gateway);
         registerPopups(gateway);
+        registerVideoMarksAndPacks(gateway);
+    }
+
+    // ---- a video's like mark, the quick-look video by id, the pages' red packets, the want animations ----
+
+    static void registerVideoMarksAndPacks(LocalGateway gateway) {
+        // whether the user likes a video (type 7 a trailer, 9 a short video, 10 a long one; fid the video) and its likes
+        gateway.registerSignedIn("mtop.film.mtopmindapi.queryfavorstatus", (data, catalogue, user) -> {
+            HomeData.Video video = video(catalogue, data.getString("fid"));
+            return new JSONObject().fluentPut("success", true).fluentPut("favored", video.favoredBy.contains(user.id))
+                    .fluentPut("count", video.favorCount + video.favoredBy.size());
+        });
+        // the videos named ("1,2,3"), in that order; ids the catalogue does not hold are left out
+        gateway.register("mtop.film.MtopContentAPI.queryQuickLookVideoByVideoIds", (data, catalogue) -> {
+            JSONArray videos = new JSONArray();
+            for (String id : (data.getString("videoIds") == null ? "" : data.getString("videoIds")).split(",")) {
+                for (HomeData.Video video : catalogue.videos) {
+                    if (video.id.equals(id.trim())) {
+                        videos.add(video(video, catalogue));
+                    }
+                }
+            }
+            return new JSONObject().fluentPut("relatedVideos", videos);
+        });
+        // the red packet that a page (the film list, a film, its cinemas) hands the user: the catalogue's red packets
+        // are the home's popups, so a page's packet draws nothing (no rewards, which no page shows)
+        gateway.registerSignedIn("mtop.film.MtopInteractionAPI.queryTinyRedPacket", (data, catalogue, user) -> {
+            city(data.getString("cityCode"), catalogue);
+            return new JSONObject().fluentPut("drawRewards", new JSONArray());
+        });
+        // the animations that the want mark plays, by name: the catalogue holds none (the app would fetch them)
+        gateway.register("mtop.film.mtopmindapi.loadWantShowLotteryAnimationUrl", (data, catalogue) -> new JSONObject());
     }
 
     static void registerVideos(LocalGateway gateway) {
@@ -428,16 +460,14 @@ class HomeApis {
     }
 
     static void registerPopups(LocalGateway gateway) {
-        // the popup centre's popups of a page for the caller in the city: on the home page, each popup until the
-        // signed-in user drew one of its lotteries or it was reported shown to them; none for a guest
+        // the popup centre's popups of a page for the caller in the city: the catalogue's popups are the home page's, each
+        // until the signed-in user drew one of its lotteries or it was reported shown to them; none for a guest or another page
         gateway.register("mtop.popupcenter.popup.query", (data, catalogue, user) -> {
-            if (!"home".equals(data.getString("pageCode"))) {
-                throw new LocalGateway.Refusal(-1, "页面不存在");
-            }
             city(data.getString("cityCode"), catalogue);
             JSONArray show = new JSONArray();
             for (HomeData.Popup popup : catalogue.popups) {
-                if (user == null || popup.shownTo.contains(user.id) || drewAny(catalogue, popup, user)) {
+                if (!"home".equals(data.getString("pageCode")) || user == null || popup.shownTo.contains(user.id)
+                        || drewAny(catalogue, popup, user)) {
                     continue;
                 }
                 show.add(new JSONObject().fluentPut("sceneType", "home").fluentPut("eventType", popup.eventType)
@@ -549,7 +579,7 @@ class HomeApis {
         Catalogue.Film film = film(catalogue, video.filmId);
         return new JSONObject().fluentPut("id", video.id).fluentPut("title", video.title).fluentPut("videoType", 1)
                 .fluentPut("duration", video.duration).fluentPut("showId", film.id).fluentPut("showName", film.name)
-                .fluentPut("favorCount", video.favorCount).fluentPut("time", video.publishTime)
+                .fluentPut("favorCount", video.favorCount + video.favoredBy.size()).fluentPut("time", video.publishTime)
                 .fluentPut("playUrl", new JSONObject().fluentPut("hd", VIDEO_HOST + video.id + ".mp4"));
     }
 

@@ -30,7 +30,10 @@ public final class HomeData {
         public final int kind, duration;
         public final long publishTime;
         public String topicId;
+        /** The likes of people who are not users of this catalogue. */
         public int favorCount;
+        /** The users who like it. */
+        public final java.util.Set<String> favoredBy = new java.util.LinkedHashSet<String>();
 
         Video(String id, String filmId, String title, int kind, int duration, long publishTime) {
             this.id = id;

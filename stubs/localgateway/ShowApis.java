@@ -25,6 +25,7 @@ class ShowApis {
     static final int TICKET_AREA = 7638;
 
     static void registerAll(LocalGateway gateway) {
+        registerWantList(gateway);
         // a show's detail page (version "2": the new page's bean)
         gateway.register("mtop.damai.item.detail.getdetail", (data, catalogue, user) -> {
             Shows.Show show = show(data.getString("itemId"), catalogue);
@@ -311,6 +312,59 @@ class ShowApis {
                 components.add(showList("为你推荐", more, catalogue, user));
             }
             return new LocalGateway.Answer(null).with("nodes", module(components));
+        });
+    }
+
+    // ---- the shows a user wants to see (the want list's show tab, job 41) ----
+
+    static void registerWantList(LocalGateway gateway) {
+        // the shows that a user (referUserId; the caller without it) wants, in the catalogue's order (it keeps no time of a
+        // mark), a page (pageSize) after the one whose orderId is lastOrderId; with the count of all
+        gateway.registerSignedIn("mtop.damai.wireless.performance.wanna.list", (data, catalogue, user) -> {
+            String whose = data.getString("referUserId") == null || data.getString("referUserId").isEmpty()
+                    ? user.id : data.getString("referUserId");
+            List<Shows.Show> wanted = new ArrayList<Shows.Show>();
+            for (Shows.Show show : catalogue.shows.shows) {
+                if (show.wantedBy.contains(whose)) {
+                    wanted.add(show);
+                }
+            }
+            int from = 0;
+            for (int i = 0; i < wanted.size(); i++) {
+                if (String.valueOf(wanted.get(i).id).equals(data.getString("lastOrderId"))) {
+                    from = i + 1;
+                }
+            }
+            int size = data.getIntValue("pageSize") > 0 ? data.getIntValue("pageSize") : 20;
+            JSONArray list = new JSONArray();
+            for (Shows.Show show : wanted.subList(from, Math.min(wanted.size(), from + size))) {
+                Catalogue.City city = catalogue.city(show.cityCode);
+                Shows.Category category = catalogue.shows.category(show.categoryId);
+                List<String> artistes = new ArrayList<String>();
+                for (Long id : show.artisteIds) {
+                    artistes.add(catalogue.shows.artiste(id).name);
+                }
+                JSONObject item = new JSONObject();
+                item.put("id", String.valueOf(show.id));
+                item.put("orderId", String.valueOf(show.id));
+                item.put("name", show.name);
+                item.put("tip", artistes.isEmpty() ? null : String.join("、", artistes));
+                item.put("showTime", showTime(show));
+                item.put("venue", (city == null ? "" : city.name + " · ") + show.venue);
+                item.put("venueCity", city == null ? null : city.name);
+                item.put("cityName", city == null ? null : city.name);
+                item.put("venueName", show.venue);
+                item.put("category", category == null ? null : category.name);
+                item.put("priceLow", show.sessions.isEmpty() ? null : yuan(show.lowestPriceCents()).substring(1));
+                item.put("wantSeeCount", show.wantCount());
+                item.put("saleType", buyStatus(show) == 204 ? 1 : 0);
+                item.put("jumpUrl", "damai://projectdetail?id=" + show.id);
+                list.add(item);
+            }
+            JSONObject module = new JSONObject();
+            module.put("performanceCount", wanted.size());
+            module.put("performanceList", list);
+            return module;
         });
     }
 

@@ -21,6 +21,7 @@ class TicketingApis {
 
     static void registerAll(LocalGateway gateway) {
         films(gateway);
+        filmRanksAndMarks(gateway);
         cinemas(gateway);
         seats(gateway);
         orders(gateway);
@@ -281,6 +282,80 @@ class TicketingApis {
             list.add(show);
         }
         return list;
+    }
+
+    // ---- the film tabs' ranks and box office, the user's want index, the seat map's skin ----
+
+    static void filmRanksAndMarks(LocalGateway gateway) {
+        // a rank of the city's films: 1 the films showing by today's box office, 8 the films to come by wants
+        gateway.register("mtop.film.MtopShowAPI.getRankListByType", (data, catalogue, user) -> {
+            String cityCode = data.getString("cityCode");
+            if (cityCode == null || catalogue.city(cityCode) == null) {
+                throw new LocalGateway.Refusal(2, "城市不存在");
+            }
+            int type = data.getIntValue("rankType");
+            List<Catalogue.Film> ranked = new ArrayList<Catalogue.Film>();
+            if (type == 1) {
+                ranked.addAll(catalogue.filmsShowingIn(cityCode));
+                ranked.sort((a, b) -> Long.compare(boxOfficeToday(catalogue, b.id), boxOfficeToday(catalogue, a.id)));
+            } else if (type == 8) {
+                for (Catalogue.Film film : catalogue.films) {
+                    if (film.openDay > catalogue.today) {
+                        ranked.add(film);
+                    }
+                }
+                ranked.sort((a, b) -> Integer.compare(b.wantCount, a.wantCount));
+            } else {
+                throw new LocalGateway.Refusal(2, "榜单不存在");
+            }
+            int size = data.getIntValue("pageCount");
+            int from = size > 0 ? Math.min(ranked.size(), (Math.max(1, data.getIntValue("pageIndex")) - 1) * size) : 0;
+            JSONArray items = new JSONArray();
+            for (Catalogue.Film film : page(ranked, data.getIntValue("pageIndex"), size)) {
+                JSONObject show = film(catalogue, film, cityCode, user);
+                show.put("rank", String.valueOf(from + items.size() + 1));
+                // the catalogue's days begin today: the week's box office so far is today's
+                show.put("weekBoxOffice", boxOfficeToday(catalogue, film.id));
+                items.add(show);
+            }
+            JSONObject rank = new JSONObject();
+            rank.put("currentRankType", String.valueOf(type));
+            rank.put("rankTitle", type == 1 ? "票房榜" : "想看榜");
+            rank.put("totalCount", ranked.size());
+            rank.put("rankItems", items);
+            rank.put("jumpUrl", "tbmovie://taobao.com/rankingfilmlist");
+            return both(rank);
+        });
+        // today's box office of all the films, in yuan
+        gateway.register("mtop.film.MtopShowAPI.getTodayBoxOffice", (data, catalogue) -> {
+            long total = 0;
+            for (Catalogue.Film film : catalogue.films) {
+                total += boxOfficeToday(catalogue, film.id);
+            }
+            JSONObject boxOffice = new JSONObject();
+            boxOffice.put("boxOffice", total);
+            return both(boxOffice);
+        });
+        // the user's mark on a film (status 1 wants, 2 watched, 0 none) and, wanting it, how many want it
+        gateway.registerSignedIn("mtop.film.mtopshowapi.getwantshowindex", (data, catalogue, user) -> {
+            Catalogue.Film film = knownFilm(catalogue, data.getString("showId"));
+            boolean wants = catalogue.wants.containsKey(user.id) && catalogue.wants.get(user.id).contains(film.id);
+            JSONObject index = new JSONObject();
+            index.put("showId", film.id);
+            index.put("showName", film.name);
+            index.put("remark", film.remark);
+            index.put("openTime", day(film.openDay));
+            index.put("status", AccountApis.watched(catalogue, user.id).contains(film.id) ? 2 : wants ? 1 : 0);
+            if (wants) {
+                index.put("index", film.wantCount);
+            }
+            return both(index);
+        });
+        // the seat map's skin for a film: the catalogue holds none (a skin is a zip of pictures that the app fetches)
+        gateway.register("mtop.film.MtopIndependentSkinsAPI.querySkins", (data, catalogue) -> {
+            knownFilm(catalogue, data.getString("bizId"));
+            return both(new JSONObject());
+        });
     }
 
     // ---- cinemas and schedules ----
