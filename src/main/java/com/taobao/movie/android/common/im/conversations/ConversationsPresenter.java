@@ -182,9 +182,9 @@ public class ConversationsPresenter<T extends MessageWrapper> extends LceeDefaul
         // content: 群组id
         MessageData data = new MessageData();
         wrapper.message = data;
-        // The group id is carried as a string in content, and the group name goes in imageUrl.
+        // The group id is carried as a string in content, and the group name in title (the row's name).
         data.content = (StringBuilderUtil2.createBuilder("").append(groupInfo.id)).toString();
-        data.imageUrl = groupInfo.name;
+        data.title = groupInfo.name;
 
         if(groupInfo.getUsers()!=null && groupInfo.getUsers().size()>0){
             int userCount = groupInfo.getUsers().size();

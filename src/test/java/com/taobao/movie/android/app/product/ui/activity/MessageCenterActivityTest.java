@@ -23,13 +23,14 @@ import mtopsdk.mtop.global.MtopConfig;
 /**
  * Job 36 (message centre): pg notification opens the third tab with the signed-in user's notices
  * (mtop.tpp.msgbox.user.message.query); the comments tab shows another user's like of the user's film comment
- * (MtopSNSAPI.getuserCommentAndLike). Signed out, the page does not open.
+ * (MtopSNSAPI.getuserCommentAndLike); the group chat tab lists the user's chat group with its latest message
+ * (MtopChatAPI.getMyGroups). Signed out, the page does not open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
 
     @Test
-    public void theNotificationsAndTheLikesOfTheUsersCommentAreShown() {
+    public void theNotificationsTheLikesOfTheUsersCommentAndTheUsersGroupAreShown() {
         MainActivity main = FromStart.mainScreen();
         // signed out, the page does not open (it asks for sign-in)
         assertTrue(FromStart.open(main, "tbmovie://taobao.com/notification").isFinishing());
@@ -41,6 +42,7 @@ public class MessageCenterActivityTest {
         Catalogue.Comment comment = new Catalogue.Comment("c9001", "1001", Login.getUserId(), "画面很震撼", 9, now - 3600_000L);
         comment.likedBy.add("5002");
         catalogue.comments.add(comment);
+        catalogue.community.groups.get(0).members.add(Login.getUserId());
 
         Activity page = FromStart.open(main, "tbmovie://taobao.com/notification");
         assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("退款成功")));
@@ -50,5 +52,9 @@ public class MessageCenterActivityTest {
         FromStart.tap(page, "评论和赞");
         assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("星河旅人 赞了你的影评")));
         assertTrue(FromStart.texts(page).contains("米粒"));
+
+        FromStart.tap(page, "群聊");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("星河旅人观影团")));
+        assertTrue(FromStart.texts(page).contains("提前十分钟，门口见"));
     }
 }
