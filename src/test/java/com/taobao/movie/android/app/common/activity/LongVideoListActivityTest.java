@@ -19,17 +19,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import localgateway.Catalogue;
+import localgateway.Community;
+import localgateway.LocalGateway;
+import mtopsdk.mtop.global.MtopConfig;
+
 /**
  * A film's trailers (job 48, "filmvideo"): for a signed-in user the page lists the film's videos from getShowVideos,
- * and the player gets the one asked for.
+ * and the player gets the one asked for; under it, the video's comments (commentType 8, the video as target).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LongVideoListActivityTest {
 
     @Test
-    public void listsTheFilmsVideosAndPlaysTheOneAskedFor() {
+    public void listsTheFilmsVideosAndPlaysTheOneAskedForOverItsComments() {
         MainActivity main = FromStart.mainScreen();
         FromStart.signIn(main, "影迷小王");
+        Community community = ((LocalGateway) MtopConfig.inProcessGateway).catalogue.community;
+        community.thread(8, "2").add(new Catalogue.Comment(community.newId(), null, "7001", "幕后比正片还好看", 0, System.currentTimeMillis()));
         Activity activity = FromStart.open(main, "tbmovie://taobao.com/filmvideo?showid=1001&videoid=2");
         assertTrue(activity instanceof LongVideoListActivity);
         RecyclerView page = activity.findViewById(R.id.combolist);
@@ -44,6 +51,8 @@ public class LongVideoListActivityTest {
         assertEquals("《星河旅人》角色特辑", name(rows, 2));
         BaseVideoView player = (BaseVideoView) ((ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
         assertEquals("https://video.example.com/2.mp4", player.getVideoSrc());
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(activity).contains("幕后比正片还好看")));
+        assertTrue(FromStart.texts(activity).contains("小林"));
     }
 
     /** The short videos' row list inside the page's videos block, once it is shown. */

@@ -35,18 +35,20 @@ import mtopsdk.mtop.global.MtopConfig;
 /**
  * Job 41 (want-to-see list): pg wishlist lists the films the signed-in user wants to see (MtopShowAPI.getWantShows),
  * latest first, with their count; a tap opens the film's detail; the row menu deletes a film
- * (mtopshowapi.deleteWantShow), its row goes and the list no longer holds it.
+ * (mtopshowapi.deleteWantShow), its row goes and the list no longer holds it. The show tab lists the shows the user
+ * wants (performance.wanna.list).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WantedListActivityTest {
 
     @Test
-    public void theWantedFilmsAreListedAndOneIsDeleted() {
+    public void theWantedFilmsAreListedAndOneIsDeletedAndTheWantedShowsListed() {
         MainActivity main = FromStart.mainScreen();
         FromStart.signIn(main, "影迷小王");
         // the films the user marked (the want toggle is another area's), 午夜列车 first
         Set<String> wants = new LinkedHashSet<>(Arrays.asList("1002", "1004"));
         ((LocalGateway) MtopConfig.inProcessGateway).catalogue.wants.put(Login.getUserId(), wants);
+        ((LocalGateway) MtopConfig.inProcessGateway).catalogue.shows.show(2).wantedBy.add(Login.getUserId());
 
         WantedListActivity page = (WantedListActivity) FromStart.open(main, "tbmovie://taobao.com/wishlist");
         RecyclerView list = page.findViewById(R.id.combolist);
@@ -68,6 +70,10 @@ public class WantedListActivityTest {
         assertEquals("午夜列车", text(list, 0));
         assertEquals("共1部", ((TextView) page.findViewById(R.id.film_count)).getText().toString());
         assertFalse(wants.contains("1004"));
+
+        FromStart.tap(page, "想看的演出");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("话剧《茶馆》")));
+        assertTrue(FromStart.texts(page).contains("共1场演出"));
     }
 
     private static int rows(RecyclerView list) {
