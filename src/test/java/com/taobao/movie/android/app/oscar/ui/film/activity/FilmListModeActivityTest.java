@@ -17,11 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6 from the main screen's film tab (FilmListModeFragment): its four pages, the films now showing on the first. */
+/**
+ * Job 6 from the main screen's film tab (FilmListModeFragment): its four pages, the films now showing on the first, under
+ * today's box office and the box office rank (MtopShowAPI.getTodayBoxOffice, getRankListByType).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FilmListModeActivityTest {
     @Test
-    public void theFilmTabListsTheFilmsNowShowing() {
+    public void theFilmTabListsTheFilmsNowShowingUnderTheBoxOfficeRank() {
         MainActivity main = FromStart.mainScreen();
         FromStart.tap(main, "影院");
         TabLayout pages = main.findViewById(com.taobao.movie.android.home.R.id.navigate_tab);
@@ -31,6 +34,9 @@ public class FilmListModeActivityTest {
         String[] films = {""};
         assertTrue(films[0], FromStart.waitFor(() -> (films[0] = nowShowing(main.getSupportFragmentManager()))
                 .contains(" | 星河旅人 | 购票 | 午夜列车 | 购票 | 山海之间 | 购票")));
+        // above them, today's box office and the city's box office rank, the film that sold most first
+        assertTrue(films[0], FromStart.waitFor(() -> (films[0] = nowShowing(main.getSupportFragmentManager()))
+                .matches(" \\| \\d+ \\| 票房榜 \\| .+ \\| 1 \\| 午夜列车 \\| \\d+ \\| 星河旅人 \\| 购票 .*")));
     }
 
     /** The texts of the now-showing page, laid out on a phone-sized screen. */

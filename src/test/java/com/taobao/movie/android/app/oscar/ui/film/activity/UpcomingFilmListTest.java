@@ -26,9 +26,9 @@ public class UpcomingFilmListTest {
         FromStart.signIn(main, "影迷");
         Activity upcoming = FromStart.open(main, "tbmovie://taobao.com/upcominglist");
         assertTrue(FromStart.waitFor(() -> FromStart.texts(upcoming).contains("归途")));
-        // the catalogue's two films still to come, soonest first, each under its day
+        // the catalogue's two films still to come, soonest first, each under its day (below the wants rank when it came first)
         String texts = FromStart.texts(upcoming);
-        assertTrue(texts, texts.matches(" \\| \\d\\d-\\d\\d \\| \\d+月\\d+日 \\| 远方来信 \\| 主演：苏晴 \\| 想看 \\| \\d\\d-\\d\\d \\| .+ \\| 归途 \\| 主演：陈默 \\| 想看"));
+        assertTrue(texts, texts.matches("( \\| 想看榜 \\| 查看完整榜单› \\| 1 \\| 远方来信 \\| .+ \\| 想看)? \\| \\d\\d-\\d\\d \\| \\d+月\\d+日 \\| 远方来信 \\| 主演：苏晴 \\| 想看 \\| \\d\\d-\\d\\d \\| .+ \\| 归途 \\| 主演：陈默 \\| 想看"));
 
         FromStart.idleFor(1000); // taps right after the start are ignored as repeats
         TextView want = upcoming.findViewById(com.taobao.movie.android.home.R.id.favorite); // on the first film
