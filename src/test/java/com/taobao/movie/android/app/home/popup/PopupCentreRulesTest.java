@@ -13,16 +13,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import localgateway.LocalGateway;
+import mtopsdk.mtop.global.MtopConfig;
+
 /**
- * The popup centre's request: a page the server holds no popups for is refused, and the listener reads the
- * server's code and message (not the gateway's "SUCCESS" that carried the refusal).
+ * The popup centre's request: a page the server holds no popups for gets none; a city it does not know is refused, and
+ * the listener reads the server's code and message (not the gateway's "SUCCESS" that carried the refusal).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopupCentreRulesTest {
 
     @Test
-    public void aRefusedPageGivesTheServersCode() {
+    public void aPageWithoutPopupsGetsNoneAndARefusalGivesTheServersCode() {
         MainActivity main = FromStart.mainScreen();
+        assertEquals("popups []", ask(main));
+        ((LocalGateway) MtopConfig.inProcessGateway).catalogue.cities.removeIf(city -> city.cityCode.equals("310100"));
+        assertEquals("2 城市不存在", ask(main));
+    }
+
+    private static String ask(MainActivity main) {
         String[] answer = new String[1];
         new PopupPriorityManager(main).startRequest("mine", null, null, new PopupListener() {
             @Override
@@ -36,6 +45,6 @@ public class PopupCentreRulesTest {
             }
         });
         assertTrue(FromStart.waitFor(() -> answer[0] != null));
-        assertEquals("-1 页面不存在", answer[0]);
+        return answer[0];
     }
 }
