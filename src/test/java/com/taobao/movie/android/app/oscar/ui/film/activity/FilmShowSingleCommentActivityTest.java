@@ -25,8 +25,8 @@ import mtopsdk.mtop.global.MtopConfig;
 
 /**
  * Job 29 from the start: writing a film comment ("addcomment", showid/showname) as a signed-in user: the page first
- * asks to agree to the community rules, counts the text, and publishing needs text or a rating; the published
- * comment then leads the film's comments.
+ * asks to agree to the community rules, asks about the cinema of the user's ticket of the film, counts the text, and
+ * publishing needs text or a rating; the published comment then leads the film's comments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmShowSingleCommentActivityTest {
@@ -36,6 +36,12 @@ public class FilmShowSingleCommentActivityTest {
         Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
         MainActivity main = FromStart.mainScreen();
         FromStart.signIn(main, "影迷小王");
+        // a paid ticket of the film at 江边影城, whose show has begun
+        Catalogue.Schedule seen = new Catalogue.Schedule("9001", "2003", "1001", "1号厅", catalogue.today - 5 * 3600_000L, 3900);
+        catalogue.schedules.add(seen);
+        Catalogue.Order ticket = new Catalogue.Order("900000099", Login.getUserId(), seen.id, java.util.List.of("5排5座"), 3900, seen.showTime - 86400_000L);
+        ticket.state = Catalogue.Order.PAID;
+        catalogue.orders.add(ticket);
         Activity page = FromStart.open(main, "tbmovie://taobao.com/addcomment?showid=1001&showname=星河旅人");
         assertEquals("星河旅人", ((TextView) page.findViewById(R.id.tv_movie_name)).getText().toString());
 
@@ -47,6 +53,8 @@ public class FilmShowSingleCommentActivityTest {
         rules.findViewById(R.id.tv_agree_protocol).performClick();
         rules.findViewById(R.id.btn_confirm).performClick();
         assertFalse(rules.isShowing());
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("这次观影的影院体验怎么样？")));
+        assertTrue(FromStart.texts(page).contains("江边影城"));
 
         EditText content = page.findViewById(R.id.et_content);
         TextView publish = page.findViewById(R.id.btn_publish);
