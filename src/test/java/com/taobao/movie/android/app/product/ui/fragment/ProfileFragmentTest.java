@@ -21,19 +21,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import localgateway.Catalogue;
 import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
  * The profile tab from the start: signed out, its header offers sign-in; the header opens the sign-in
  * page, which refuses an empty nickname and signs a nickname in; the tab then shows the profile that the
- * gateway gives the signed-in user.
+ * gateway gives the signed-in user, and on its timeline the user's film comments (timelineUserAssent).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
     @Test
-    public void theProfileTabsLoginButtonSignsInAndTheTabShowsTheNickname() {
+    public void theProfileTabsLoginButtonSignsInAndTheTabShowsTheNicknameAndTheTimeline() {
         MainActivity main = FromStart.mainScreen();
         // the catalogue's profile handler is another area's; this one answers the caller's nickname
         String[] asked = new String[2];
@@ -78,5 +79,11 @@ public class ProfileFragmentTest {
         assertEquals(Login.getUserId(), asked[0]);
         assertEquals("310100", asked[1]);
         assertEquals(View.GONE, main.findViewById(R.id.profile_header_info_nologin_container).getVisibility());
+
+        // a comment of the user on 午夜列车: the tab's timeline shows it when the tab comes back
+        ((LocalGateway) MtopConfig.inProcessGateway).catalogue.comments.add(new Catalogue.Comment("c9101", "1002",
+                Login.getUserId(), "反转一个接一个", 8, System.currentTimeMillis() - 3600_000L));
+        FromStart.leaveAndReturn();
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(main).contains("反转一个接一个")));
     }
 }
