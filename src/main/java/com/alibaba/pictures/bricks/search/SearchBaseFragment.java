@@ -590,6 +590,7 @@ public abstract class SearchBaseFragment extends BaseFragment implements ITabPag
             boolean isMtopResponseOK = response != null && response.isSuccess();
             if (notEmptyData) {
                 if (isMtopResponseOK) {
+                    getPageStateManager().setState(State.SUCCESS);
                     getLoadingViewManager().onSuccess();
                     if (this.hasNextPage()) {
                         // For example, loadingPage 1 with a next page becomes 2. The page advances
@@ -614,6 +615,8 @@ public abstract class SearchBaseFragment extends BaseFragment implements ITabPag
                     });
                 }
             } else if (isMtopResponseOK) {
+                // the page's own empty state, whose view the text below updates
+                getPageStateManager().setState(State.NO_DATA);
                 getLoadingViewManager().onNoData();
                 StateView stateView = getPageStateManager().stateView;
                 if (stateView != null) {
