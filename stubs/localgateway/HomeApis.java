@@ -229,11 +229,13 @@ class HomeApis {
     }
 
     static void registerSearch(LocalGateway gateway) {
-        // the search pages (mtop.damai.mec.aristotle.get): films (5090) and cinemas of the city (5091) whose names hold the
-        // keyword; "all" gives both, a tab only its own, a page of pageSize at a time (pageStart from 1). Each row has the
-        // item type its presenter names it by (FilmPresent 5090, CinemaPresent 5091), under which the pages' component
-        // config (res/raw/search_result_component_config) gives its row classes, and its row's link as the "item" action.
-        String[][] tabs = {{"taopiaopiao_search_all", "all"}, {"taopiaopiao_search_show", "film"}, {"taopiaopiao_search_cinema", "cinema"}};
+        // the search pages (mtop.damai.mec.aristotle.get): films (5090), cinemas of the city (5091) and film artistes (5092)
+        // whose names hold the keyword; "all" gives each kind, a tab only its own, a page of pageSize at a time (pageStart
+        // from 1). Each row has the item type its presenter names it by (FilmPresent 5090, CinemaPresent 5091, ArtistPresent
+        // 5092), under which the pages' component config (res/raw/search_result_component_config) gives its row classes, and
+        // its row's link as the "item" action. The articles' tab (5093) lists none: its row classes are not built.
+        String[][] tabs = {{"taopiaopiao_search_all", "all"}, {"taopiaopiao_search_show", "film"}, {"taopiaopiao_search_cinema", "cinema"},
+                {"taopiaopiao_search_artiste", "artiste"}, {"taopiaopiao_search_content", "content"}};
         for (String[] tab : tabs) {
             gateway.registerPattern("mtop.damai.mec.aristotle.get", tab[0], (data, catalogue, user) -> {
                 JSONObject args = args(data);
@@ -242,10 +244,11 @@ class HomeApis {
                         : args.getString("comboCityId"), catalogue);
                 JSONArray films = new JSONArray();
                 JSONArray cinemas = new JSONArray();
+                JSONArray artistes = new JSONArray();
                 if (!keyword.isEmpty()) {
                     for (Catalogue.Film film : catalogue.films) {
                         if (film.name.contains(keyword)) {
-                            films.add(node(5090, CatalogueApis.show(film, cityCode)
+                            films.add(node(5090, TicketingApis.film(catalogue, film, cityCode, user)
                                     .fluentPut("action", itemAction("tbmovie://taobao.com/showdetail?showid=" + film.id))));
                         }
                     }
@@ -256,15 +259,23 @@ class HomeApis {
                                     .fluentPut("action", itemAction("tbmovie://taobao.com/cinemainfo?cinemaid=" + cinema.id))));
                         }
                     }
+                    for (Ticketing.Artiste artiste : catalogue.artistes.values()) {
+                        if (artiste.name.contains(keyword) || artiste.nameEn.contains(keyword)) {
+                            artistes.add(node(5092, TicketingApis.artiste(artiste)));
+                        }
+                    }
                 }
                 int size = args.getIntValue("pageSize");
                 int start = Math.max(1, args.getIntValue("pageStart"));
                 JSONArray components = new JSONArray();
-                if (!"cinema".equals(tab[1]) && !films.isEmpty()) {
+                if (("all".equals(tab[1]) || "film".equals(tab[1])) && !films.isEmpty()) {
                     components.add(page(node(5090, new JSONObject().fluentPut("title", "影片")), films, start, size));
                 }
-                if (!"film".equals(tab[1]) && !cinemas.isEmpty()) {
+                if (("all".equals(tab[1]) || "cinema".equals(tab[1])) && !cinemas.isEmpty()) {
                     components.add(page(node(5091, new JSONObject().fluentPut("title", "影院")), cinemas, start, size));
+                }
+                if (("all".equals(tab[1]) || "artiste".equals(tab[1])) && !artistes.isEmpty()) {
+                    components.add(page(node(5092, new JSONObject().fluentPut("title", "艺人")), artistes, start, size));
                 }
                 JSONArray modules = new JSONArray();
                 if (!components.isEmpty()) {
@@ -597,9 +608,10 @@ class HomeApis {
         return new JSONObject().fluentPut("type", type).fluentPut("data", data);
     }
 
-    /** The actions of a search row: a tap ("item") opens the link. */
+    /** The actions of a search row: a tap ("item") opens the link, with its tracking (whose arguments the rows add to). */
     static JSONObject itemAction(String url) {
-        return new JSONObject().fluentPut("item", new JSONObject().fluentPut("actionType", 1).fluentPut("actionUrl", url));
+        return new JSONObject().fluentPut("item", new JSONObject().fluentPut("actionType", 1).fluentPut("actionUrl", url)
+                .fluentPut("trackInfo", new JSONObject().fluentPut("args", new JSONObject())));
     }
 
     /** A page protocol call's "args" (a JSON text). */

@@ -1,10 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Inflates a layout ahead of use, off the main thread, and keeps the views by layout id until
- * release drops them.
+ * Inflates a layout ahead of use, while the main thread is idle (one view a pass, as AsyncViewHelper
+ * does), and keeps the views by layout id until a row takes one (getPreloadView) or release drops them.
  */
 public final class LayoutPreloader {
 
@@ -25,10 +25,16 @@ public final class LayoutPreloader {
     }
 
     public void preload(Context context, int layoutId, ViewGroup parent, int count) {
-        AsyncLayoutInflater inflater = new AsyncLayoutInflater(context);
-        for (int i = 0; i < count; i++) {
-            inflater.inflate(layoutId, parent, (view, resid, p) -> put(resid, view));
-        }
+        LayoutInflater inflater = LayoutInflater.from(context);
+        int[] left = {count};
+        Looper.myQueue().addIdleHandler(() -> {
+            try {
+                put(layoutId, inflater.inflate(layoutId, parent, false));
+            } catch (RuntimeException e) {
+                return false;
+            }
+            return --left[0] > 0;
+        });
     }
 
     private synchronized void put(int layoutId, View view) {
@@ -38,6 +44,12 @@ public final class LayoutPreloader {
             views.put(layoutId, list);
         }
         list.add(view);
+    }
+
+    /** One of the views preloaded for the layout, taken from the store, or null when none is left. */
+    public synchronized View getPreloadView(int layoutId) {
+        List<View> list = views.get(layoutId);
+        return list == null || list.isEmpty() ? null : list.remove(0);
     }
 
     public synchronized void release(int layoutId) {

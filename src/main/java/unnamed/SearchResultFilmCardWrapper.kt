@@ -76,7 +76,7 @@ class SearchResultFilmCardWrapper(
     private var keyword: String? = null
 
     init {
-        val appConfigProvider = MovieAppInfo.appConfigProvider
+        val appConfigProvider = AppEnvironment.appConfigProvider
         if (appConfigProvider != null) {
             pioneerOpen = appConfigProvider.isPioneerOpen
         }
@@ -98,7 +98,7 @@ class SearchResultFilmCardWrapper(
     override fun bindData(data: Any?, position: Int) {
         // Null or non-ShowMo data returns early and leaves the views as last bound.
         val mo = data as ShowMo? ?: return
-        DiscountTagRenderer.showDiscountTags(salesFlowLayout, mo, mContext)
+        DiscountTagRenderer.INSTANCE.showDiscountTags(salesFlowLayout, mo, mContext)
 
         //清空之前在缓存中的状态
         FavoriteManager.getInstance().unRegister(wantButton)
@@ -120,19 +120,19 @@ class SearchResultFilmCardWrapper(
         //DMTR链路追踪，去除链路追踪用的参数
         val dmtrManager = DMTRManager
         // The DMTR params are removed from the want action's args.
-        dmtrManager.removeDMTRParams(wantAction?.trackInfo?.args)
+        dmtrManager.removeDMTRParams(wantAction?.trackInfo?.args as? HashMap<String, String>)
 
         //DMTR链路追踪，如果有点击item,将点击item的DMTR参数分配给其他各个组件的点击事件
         itemAction?.let {
             // The item's DMTR key is copied onto the button and poster actions, so their clicks
             // carry the same chain value. Nothing is copied when the item has no such key.
             buttonAction?.let { action ->
-                it.trackInfo.args[dmtrManager.dmtrCKey]?.let { dmtr ->
-                    action.trackInfo.addArg(dmtrManager.dmtrCKey, dmtr)
+                it.trackInfo.args[dmtrManager.getDmtrCKey()]?.let { dmtr ->
+                    action.trackInfo.addArg(dmtrManager.getDmtrCKey(), dmtr)
                 }
             }
             posterAction?.let { action ->
-                it.trackInfo.args[dmtrManager.dmtrCKey]?.let { dmtr -> action.trackInfo.addArg(dmtrManager.dmtrCKey, dmtr) }
+                it.trackInfo.args[dmtrManager.getDmtrCKey()]?.let { dmtr -> action.trackInfo.addArg(dmtrManager.getDmtrCKey(), dmtr) }
             }
         }
         poster?.let { p ->
@@ -143,12 +143,12 @@ class SearchResultFilmCardWrapper(
         //VOD 时不需要设置点映等标示
         if ("VOD" != mo.soldType) {
             // The tag is "点映" when there are pre-schedule dates and empty otherwise.
-            titleMark?.preScheduleTag = if (mo.preScheduleDates.isNullOrEmpty()) "" else "点映"
+            titleMark?.setPreScheduleTag(if (mo.preScheduleDates.isNullOrEmpty()) "" else "点映")
         }
         //影视名
         val filmName = if (mo.showName.isNullOrEmpty()) mo.showNameEn else mo.showName
         titleMark?.let {
-            it.title = HighlightUtil.highlight(filmName, keyword)
+            it.setTitle(HighlightUtil.highlight(filmName, keyword))
         }
         // The info line is year/country/director/lead roles, with commas inside names replaced by
         // "、".
@@ -396,7 +396,7 @@ class SearchResultFilmCardWrapper(
             )
             return null
         }
-        var preloadView = PreloadViewManager.getPreloadView(getItemLayoutResId())
+        var preloadView = LayoutPreloader.INSTANCE.getPreloadView(getItemLayoutResId())
         LogUtil.e("SearchResultFilm#CardWrapper", "preloadView:$preloadView")
         if (preloadView == null) {
             preloadView = LayoutInflater.from(mContext).inflate(getItemLayoutResId(), viewGroup, boolean)
@@ -496,7 +496,7 @@ class SearchResultFilmCardWrapper(
                 // maps to a non-empty item.
                 if (holder.presenter != null && holder.presenter!!.isCurrentAllTab) {
                     if (OscarUtilV2.isDmClient && !TextUtils.isEmpty(strAll)) {
-                        trackInfo.addArg(SuggestionUTConstants.tabTypeIndex, strAll)
+                        trackInfo.addArg(SuggestionUTConstants.getTabTypeIndex(), strAll)
                     }
                 }
                 trackInfo.addArg("clickarea", "1")
@@ -513,7 +513,7 @@ class SearchResultFilmCardWrapper(
             val str = SuggestionUTConstants.findItemByType(holder.utCode)
             if (holder.presenter != null && holder.presenter!!.isCurrentAllTab) {
                 if (OscarUtilV2.isDmClient && !TextUtils.isEmpty(str)) {
-                    buttonAction?.trackInfo?.addArg(SuggestionUTConstants.tabTypeIndex, str)
+                    buttonAction?.trackInfo?.addArg(SuggestionUTConstants.getTabTypeIndex(), str)
                 }
             }
             buttonAction?.trackInfo?.addArg(SearchTrackUtils.buttonTypeKey, holder.statusKey)?.click(false)

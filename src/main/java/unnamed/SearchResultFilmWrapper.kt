@@ -26,6 +26,7 @@ import com.taobao.movie.android.integration.oscar.model.ScoreAndFavorDisplayMo
 import com.taobao.movie.android.integration.oscar.model.ShowMo
 import com.taobao.movie.android.morecyclerview.base.MoBaseViewWrapper
 import com.taobao.movie.android.trade.R
+import com.taobao.movie.android.utils.DataUtil
 import com.taobao.movie.android.utils.DateUtils
 import com.taobao.movie.android.utils.OscarUtilV2
 
@@ -62,7 +63,7 @@ class SearchResultFilmWrapper(context: Context?,
     /**
      * Holds the button-type value attached to exposure and click tracking for this row.
      */
-    private var trackSpm: String = getMovieInfoAction()
+    private var trackSpm: String = SearchTrackUtils.movieInfoAction
 
     private var channelId: String = "5090"
 
@@ -146,7 +147,7 @@ class SearchResultFilmWrapper(context: Context?,
         remarkTitleLiteView = view?.findViewById<View>(R.id.tv_remark_title_lite) as TextView?
         buyButton = view?.findViewById<View>(R.id.btn_buy) as Button?
         wantButton =
-                if (!isDarkMode()) {
+                if (!ColorTheme.isDarkMode()) {
                     view
                             ?.findViewById<View>(R.id.search_result_favorite) as WantButton?
 
@@ -166,7 +167,7 @@ class SearchResultFilmWrapper(context: Context?,
         }
 
         favoriteWithGiftView =
-                if (!isDarkMode()) {
+                if (!ColorTheme.isDarkMode()) {
                     view
                             ?.findViewById<View>(R.id.favorite_with_gift) as TextView?
                 } else {
@@ -174,7 +175,7 @@ class SearchResultFilmWrapper(context: Context?,
                             ?.findViewById<View>(R.id.favorite_with_gift_pioneer) as TextView?
                 }
         favoriteContainer =
-                if (!isDarkMode()) {
+                if (!ColorTheme.isDarkMode()) {
                     view?.findViewById<View>(R.id.search_result_favorite_fl) as FrameLayout?
                 } else {
                     view?.findViewById<View>(R.id.search_result_favorite_fl_pioneer) as FrameLayout?
@@ -194,7 +195,7 @@ class SearchResultFilmWrapper(context: Context?,
             return null
         }
         // 尝试命中预加载view
-        var view = ViewPreloader.getPreloadView(itemLayoutResId)
+        var view = LayoutPreloader.INSTANCE.getPreloadView(itemLayoutResId)
         Logger4.e("SearchResultFilm#Wrapper", "preloadView:$view")
         if (null == view) {
             // Inflate only when no preloaded view for this layout is available.
@@ -239,12 +240,7 @@ class SearchResultFilmWrapper(context: Context?,
             // INVISIBLE rather than GONE keeps the gift label's space, so the layout does not
             // shift between rows.
             visibility = if (data.showLottery == 1) {
-                presenter?.getAction("gift")?.trackInfo?.let {
-                    expose(
-                            it,
-                            favoriteWithGiftView
-                    )
-                }
+                presenter?.getAction("gift")?.trackInfo?.expose(favoriteWithGiftView)
                 View.VISIBLE
             } else {
                 View.INVISIBLE
@@ -329,7 +325,7 @@ class SearchResultFilmWrapper(context: Context?,
                 }
             }
             // 年代
-            val openDay = if (data.openDay == null) "" else DateUtils.getYearString(data.openDay)
+            val openDay = if (data.getOpenDay() == null) "" else DateUtils.getYearString(data.getOpenDay())
             if (openDay.isEmpty()) {
                 yearView?.visibility = View.GONE
             } else {
@@ -356,7 +352,7 @@ class SearchResultFilmWrapper(context: Context?,
                     )
                     // The non-pioneer layout separates the year from the country with a 4 dp left
                     // margin instead of a separator.
-                    params.setMargins(DisplayHelper.dpToPx(4f), 0, 0, 0)
+                    params.setMargins(DisplayHelper.dpToPxInt(4f), 0, 0, 0)
                     yearView?.layoutParams = params
                 }
             }
@@ -379,30 +375,30 @@ class SearchResultFilmWrapper(context: Context?,
                     if (isPioneerOpen) {
                         // In pioneer mode, an empty score value shows the full title view, and a
                         // non-empty one shows the lite title.
-                        if ("" == scoreAndFavorDisplayMo.getDisPlayValue()) {
+                        if ("" == scoreAndFavorDisplayMo.disPlayValue) {
                             remarkTitleView?.visibility = View.VISIBLE
                             remarkTitleLiteView?.visibility = View.GONE
                         } else {
                             remarkTitleView?.visibility = View.GONE
                             remarkTitleLiteView?.visibility = View.VISIBLE
                         }
-                        remarkView?.setTextColor(getColor(R.color.tpp_film_pioneer_text_color))
+                        remarkView?.setTextColor(ResourceUtils.getColor(R.color.tpp_film_pioneer_text_color))
                     } else {
                         remarkTitleView?.visibility = View.VISIBLE
                         remarkTitleLiteView?.visibility = View.GONE
-                        remarkView?.setTextColor(getColor(R.color.color_tpp_primary_yellow))
+                        remarkView?.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_yellow))
                     }
                     wantCountView?.visibility = View.GONE
                     wantCountTitleView?.visibility = View.GONE
-                    remarkView?.text = scoreAndFavorDisplayMo.getDisPlayValue()
-                    remarkTitleView?.text = scoreAndFavorDisplayMo.getAssistDes()
+                    remarkView?.text = scoreAndFavorDisplayMo.disPlayValue
+                    remarkTitleView?.text = scoreAndFavorDisplayMo.assistDes
 
                     if (isCompactStyle) {
                         val scoreCount = data.scoreAndFavor?.score?.scoreCount
                         // A null or zero rating count leaves the divider and extension text
                         // hidden. A positive count is shown formatted with "人评" appended.
                         if (scoreCount != null && scoreCount > 0) {
-                            val scoreCountText = formatCount(scoreCount) + "人评"
+                            val scoreCountText = DataUtil.formatCount(scoreCount) + "人评"
                             scoreWantExtView?.text = scoreCountText
                             scoreDividerView?.visibility = View.VISIBLE
                             scoreWantExtView?.visibility = View.VISIBLE
@@ -412,12 +408,12 @@ class SearchResultFilmWrapper(context: Context?,
                 ScoreAndFavorDisplayMo.DISPALY_TYPE_WANT -> {
                     wantCountView?.visibility = View.VISIBLE
                     wantCountTitleView?.visibility = View.VISIBLE
-                    wantCountView?.text = scoreAndFavorDisplayMo.getDisPlayValue()
-                    wantCountTitleView?.text = scoreAndFavorDisplayMo.getAssistDes()
+                    wantCountView?.text = scoreAndFavorDisplayMo.disPlayValue
+                    wantCountTitleView?.text = scoreAndFavorDisplayMo.assistDes
                     if (isPioneerOpen) {
-                        wantCountView?.setTextColor(getColor(R.color.tpp_film_pioneer_text_color))
+                        wantCountView?.setTextColor(ResourceUtils.getColor(R.color.tpp_film_pioneer_text_color))
                     } else {
-                        wantCountView?.setTextColor(getColor(R.color.color_tpp_primary_yellow))
+                        wantCountView?.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_yellow))
                     }
                     if (isCompactStyle) {
                         if (!data.uiDateStr.isNullOrEmpty()) {
@@ -437,7 +433,7 @@ class SearchResultFilmWrapper(context: Context?,
         }
         // Reset on every bind, and the sale branches below overwrite it. Click handlers read this
         // value later, so it reflects the state at the last bind, not at click time.
-        trackSpm = getMovieInfoAction()
+        trackSpm = SearchTrackUtils.movieInfoAction
         wantButton?.visibility = View.GONE
         favoriteContainer?.visibility = View.GONE
         // Display mode 1 always shows a "选择" button regardless of sold type. trackSpm stays the
@@ -447,17 +443,17 @@ class SearchResultFilmWrapper(context: Context?,
             // to the want-button logic.
             if ("PRE" == data.soldType) {
                 buyButton?.text = "预售"
-                trackSpm = getPresellAction()
+                trackSpm = SearchTrackUtils.presellAction
                 ButtonStyleHelper.applyButtonStyle(buyButton, ButtonStyleHelper.ButtonStyleType.TYPE_PRE_SALE)
                 buyButton?.visibility = View.VISIBLE
             } else if ("NORMAL" == data.soldType) {
                 buyButton?.text = "购票"
-                trackSpm = getBuyAction()
+                trackSpm = SearchTrackUtils.buyAction
                 ButtonStyleHelper.applyButtonStyle(buyButton, ButtonStyleHelper.ButtonStyleType.TYPE_BUY)
                 buyButton?.visibility = View.VISIBLE
             } else if ("VOD" == data.soldType) {
                 buyButton?.text = "看正片"
-                trackSpm = getPlayMovieAction()
+                trackSpm = SearchTrackUtils.playMovieAction
                 ButtonStyleHelper.applyButtonStyle(buyButton, ButtonStyleHelper.ButtonStyleType.TYPE_WATCH_FILM)
                 buyButton?.visibility = View.VISIBLE
             } else {
@@ -468,12 +464,12 @@ class SearchResultFilmWrapper(context: Context?,
                 // cancel-want and 0 as want; any other value keeps the movie-info spm.
                 if (userShowStatus != null && (userShowStatus != 2)) {
                     // 如果上映时间在当前时间之后
-                    if (DateUtils.isDateAfter(data.openDay, TimeSyncer.h.i())) {
+                    if (DateUtils.isDateAfter(data.getOpenDay(), TimeSyncer.h.i())) {
                         // 0 想 1 已经想
                         if (1 == userShowStatus) {
-                            trackSpm = getCancelWantAction()
+                            trackSpm = SearchTrackUtils.cancelWantAction
                         } else if (userShowStatus == 0) {
-                            trackSpm = getWantAction()
+                            trackSpm = SearchTrackUtils.wantAction
                         }
                         favoriteContainer?.visibility = View.VISIBLE
                         if (wantButton != null) {
@@ -482,7 +478,7 @@ class SearchResultFilmWrapper(context: Context?,
                             wantButton?.setCallback(presenter)
                             wantButton?.setParentHashCode(blockView.hashCode())
                             wantButton?.setUserShowStatus(data.userShowStatus)
-                            wantButton?.setOnClickListener(DispatchClickListener(this, data, want))
+                            wantButton?.setOnClickListener { v -> onWantClick(this, data, want, v) }
                         }
                     }
                 }
@@ -495,17 +491,17 @@ class SearchResultFilmWrapper(context: Context?,
         // button.
         if (buyButton?.visibility == View.VISIBLE) {
             if (button != null) {
-                button.trackInfo?.addArg(getButtonTypeKey(), trackSpm)?.apply {
-                    expose(this, buyButton)
+                button.trackInfo?.addArg(SearchTrackUtils.buttonTypeKey, trackSpm)?.apply {
+                    expose(buyButton)
                 }
             }
         } else if (wantButton?.visibility == View.VISIBLE) {
-            want?.trackInfo?.addArg(getButtonTypeKey(), trackSpm)?.apply {
-                expose(this, wantButton)
+            want?.trackInfo?.addArg(SearchTrackUtils.buttonTypeKey, trackSpm)?.apply {
+                expose(wantButton)
             }
         }
-        poster?.trackInfo?.addArg(getButtonTypeKey(), trackSpm)?.apply {
-            expose(this, posterView)
+        poster?.trackInfo?.addArg(SearchTrackUtils.buttonTypeKey, trackSpm)?.apply {
+            expose(posterView)
         }
         //绑定点击事件
         buyButton?.setOnClickListener(ShowActionClickListener(this, data, button))
@@ -525,7 +521,7 @@ class SearchResultFilmWrapper(context: Context?,
             }
         } else {
             discountTagContainer?.visibility = View.GONE
-            DiscountTagRenderer.showDiscountTags(salesFlowLayout, data, mContext)
+            DiscountTagRenderer.INSTANCE.showDiscountTags(salesFlowLayout, data, mContext)
         }
     }
 
@@ -544,11 +540,11 @@ class SearchResultFilmWrapper(context: Context?,
                             && !TextUtils.isEmpty(suggestionFilmId)) {
                         addArg(SuggestionUTConstants.getTabTypeIndex(), suggestionFilmId)
                     }
-                    addArg(getButtonTypeKey(), it.getTrackSpm())
+                    addArg(SearchTrackUtils.buttonTypeKey, it.getTrackSpm())
 
                     addArg("clickarea", "1")
                     addArg("clickaim", "3")
-                    click(this, false, 1)
+                    click()
                 }
             }
 
@@ -571,8 +567,8 @@ class SearchResultFilmWrapper(context: Context?,
 
                 // addArg returns the track info, so the click is sent with the spm from the last
                 // bind, which is the want or cancel-want value.
-                action?.trackInfo?.addArg(getButtonTypeKey(), it.getTrackSpm())?.apply{
-                    click(this, false, 1)
+                action?.trackInfo?.addArg(SearchTrackUtils.buttonTypeKey, it.getTrackSpm())?.apply{
+                    click()
                 }
             }
         }

@@ -27,33 +27,32 @@ class ShowActionClickListener(
         }
         // A displayMode of 1 opens the add-film page. Null or any other value routes by sold type:
         // "VOD" plays the long video, anything else opens the cinema list.
-        if (presenter.displayMode == null || presenter.displayMode != 1) {
+        if (presenter.getDisplayMode() == null || presenter.getDisplayMode() != 1) {
             if ("VOD" == show.soldType) {
-                presenter.presenter?.gotoPlayLongVideo()
+                presenter.getPresenter()?.gotoPlayLongVideo()
             } else {
-                presenter.presenter?.gotoFilmCinemaList()
+                presenter.getPresenter()?.gotoFilmCinemaList()
             }
         } else {
-            presenter.presenter?.gotoAddFilmPage()
+            presenter.getPresenter()?.gotoAddFilmPage()
         }
         val companion = SuggestionUTConstants.Companion
-        val findItemByType = companion.findItemByType(presenter.channelId)
+        val findItemByType = companion.findItemByType(presenter.getChannelId())
         // The tab-type argument is added only on the all tab in the DM client, and only when the
         // channel maps to a non-empty item. The return value of this call is discarded.
-        if (presenter.presenter != null && presenter.presenter!!.isCurrentAllTab && OscarUtilV2.isDmClient &&
+        if (presenter.getPresenter() != null && presenter.getPresenter()!!.isCurrentAllTab && OscarUtilV2.isDmClient &&
             !TextUtils.isEmpty(findItemByType) && action != null && action.trackInfo != null
         ) {
-            addArg(action.trackInfo!!, companion.tabTypeIndex, findItemByType)
+            action.trackInfo!!.addArg(companion.getTabTypeIndex(), findItemByType)
         }
         if (action != null && action.trackInfo != null) {
-            val info = addArg(
-                action.trackInfo!!,
-                buttonTypeKey,
-                presenter.trackCode
+            val info = action.trackInfo!!.addArg(
+                SearchTrackUtils.buttonTypeKey,
+                presenter.getTrackCode()
             )
             // The click is reported only when addArg returns non-null.
             if (info != null) {
-                click(info, false, 1)
+                info.click()
             }
         }
     }

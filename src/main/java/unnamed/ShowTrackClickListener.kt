@@ -15,37 +15,37 @@ class ShowTrackClickListener internal constructor(
 ): DebounceClickListener() {
 
     override fun onClicked(v: View) {
-        val mode = host.getMode()
+        val mode = host.mode
         // Any mode other than 1, including null, navigates by sold type: "VOD" plays the long
         // video, everything else opens the cinema list.
         if (mode == null || mode != 1) {
             if ("VOD" == show.soldType) {
-                host.getPresenter()?.gotoPlayLongVideo()
+                host.presenter?.gotoPlayLongVideo()
             } else {
-                host.getPresenter()?.gotoFilmCinemaList()
+                host.presenter?.gotoFilmCinemaList()
             }
         } else {
-            host.getPresenter()?.gotoAddFilmPage()
+            host.presenter?.gotoAddFilmPage()
         }
 
-        val findItemByType = SuggestionUTConstants.Companion.findItemByType(host.getUtCode())
+        val findItemByType = SuggestionUTConstants.Companion.findItemByType(host.utCode)
         // The tab index argument is added only on the all tab, on a DM client, and when the UT
         // code maps to a non-empty type.
-        if (host.getPresenter()?.isCurrentAllTab() == true) {
+        if (host.presenter?.isCurrentAllTab() == true) {
             if (OscarUtilV2.isDmClient && !TextUtils.isEmpty(findItemByType)) {
                 val param = action?.getTrackInfo()
                 if (param != null) {
                     val tabTypeIndex: String = SuggestionUTConstants.Companion.getTabTypeIndex()
-                    addArg(param, tabTypeIndex, findItemByType)
+                    param.addArg(tabTypeIndex, findItemByType)
                 }
             }
         }
         val param2 = action?.getTrackInfo()
         if (param2 != null) {
-            val addArg2 = addArg(param2, SearchTrackUtils.getButtonTypeKey(), host.getButtonStatus())
+            val addArg2 = param2.addArg(SearchTrackUtils.buttonTypeKey, host.buttonStatus)
             // The click is reported only when adding the button status yields track arguments.
             if (addArg2 != null) {
-                clickWithPosition(addArg2, false, 1)
+                addArg2.click()
             }
         }
     }

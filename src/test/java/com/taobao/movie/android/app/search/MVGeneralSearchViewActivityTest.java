@@ -16,8 +16,11 @@ import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.home.activity.ActionViewWakerActivity;
 import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.app.search.v2.fragment.SearchAllResultFragment;
+import com.taobao.movie.android.app.search.v2.fragment.SearchFilmFragment;
+import com.taobao.movie.android.app.ui.filmdetail.FilmDetailActivity;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.HistoryUtil;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +33,8 @@ import java.util.List;
 /**
  * The global search (job 47, "goSearch"): the home's search button searches its hint word (the first film showing);
  * a typed keyword searches (the search pages answer the films and the city's cinemas whose names hold it, drawn as
- * the film and cinema rows of the pages' component config) and joins the history, which the history page lists and
- * clears.
+ * the film and cinema rows of the pages' component config; a film row opens the film's page; no match shows the page's
+ * empty state) and joins the history, which the history page lists and clears.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MVGeneralSearchViewActivityTest {
@@ -62,6 +65,39 @@ public class MVGeneralSearchViewActivityTest {
         List<String> cinemas = rows(search);
         assertEquals(cinemas.toString(), 1, cinemas.size()); // the one of 上海
         assertTrue(cinemas.get(0), cinemas.get(0).startsWith("5091 ") && cinemas.get(0).contains("滨江大道 66 号"));
+    }
+
+    @Test
+    public void aTypedKeywordListsTheFilmsUnderFilmsAndARowOpensTheFilmsPage() {
+        MainActivity main = FromStart.mainScreen();
+        Activity search = FromStart.open(main, "tbmovie://taobao.com/goSearch");
+        ((EditText) search.findViewById(R.id.common_search_edit_text)).setText("星河");
+        ((TabLayout) search.findViewById(R.id.search_result_tab_layout)).getTabAt(1).select(); // 影片
+        assertTrue(FromStart.waitFor(() -> rows(search, SearchFilmFragment.class).toString().contains("星河旅人")));
+        List<String> films = rows(search, SearchFilmFragment.class);
+        assertEquals(films.toString(), 1, films.size());
+        assertTrue(films.get(0), films.get(0).startsWith("5090 ") && films.get(0).contains("购票"));
+
+        RecyclerView list = list(search, SearchFilmFragment.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == 5090) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        Activity film = FromStart.next(search);
+        assertEquals(FilmDetailActivity.class, film.getClass());
+        assertEquals("1001", film.getIntent().getStringExtra("showid"));
+    }
+
+    @Test
+    public void aKeywordThatMatchesNothingShowsThePagesEmptyState() {
+        MainActivity main = FromStart.mainScreen();
+        Activity search = FromStart.open(main, "tbmovie://taobao.com/goSearch");
+        ((EditText) search.findViewById(R.id.common_search_edit_text)).setText("无此片名");
+        View all = fragment(search, SearchAllResultFragment.class).getView();
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(all).contains("没有找到相关内容")));
+        assertTrue(FromStart.texts(all), FromStart.texts(all).contains("换个关键词试试"));
+        assertEquals(Collections.emptyList(), rows(search, SearchAllResultFragment.class));
     }
 
     @Test
@@ -100,21 +136,35 @@ public class MVGeneralSearchViewActivityTest {
         return types;
     }
 
-    /** The film (5090) and cinema (5091) rows the "全部" tab draws: each its type and its texts. */
-    private static List<String> rows(Activity search) {
+    /** The film (5090) and cinema (5091) rows that a tab draws: each its type and its texts. */
+    private static List<String> rows(Activity search, Class<? extends Fragment> tab) {
         FromStart.texts(search); // lays the page out, so the list holds its rows
         List<String> rows = new ArrayList<>();
-        for (Fragment f : ((MVGeneralSearchViewActivity) search).getSupportFragmentManager().getFragments()) {
-            if (f instanceof SearchAllResultFragment && f.getView() != null) {
-                RecyclerView list = f.getView().findViewById(R.id.one_arch_recyclerView);
-                for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                    int type = list.getChildViewHolder(list.getChildAt(i)).getItemViewType();
-                    if (type == 5090 || type == 5091) {
-                        rows.add(type + FromStart.texts(list.getChildAt(i)));
-                    }
-                }
+        RecyclerView list = list(search, tab);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            int type = list.getChildViewHolder(list.getChildAt(i)).getItemViewType();
+            if (type == 5090 || type == 5091) {
+                rows.add(type + FromStart.texts(list.getChildAt(i)));
             }
         }
         return rows;
+    }
+
+    private static List<String> rows(Activity search) {
+        return rows(search, SearchAllResultFragment.class);
+    }
+
+    private static Fragment fragment(Activity search, Class<? extends Fragment> tab) {
+        for (Fragment f : ((MVGeneralSearchViewActivity) search).getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    private static RecyclerView list(Activity search, Class<? extends Fragment> tab) {
+        View view = fragment(search, tab).getView();
+        return view == null ? null : view.findViewById(R.id.one_arch_recyclerView);
     }
 }

@@ -1,8 +1,10 @@
 package com.taobao.movie.android.app.search.v2.component.film;
 
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.velnotor.onearch.adapter.view.AbsModel;
+import com.velnotor.oneservice.nav.Action;
 import com.taobao.movie.android.app.search.v2.SearchConstant;
 import com.taobao.movie.android.app.search.v2.SearchResultTabEnum;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
@@ -57,6 +59,12 @@ public class FilmModel extends AbsModel<GenericItem<ItemValue>, ShowMo> implemen
         // The value held by AbsModel is cast here, so a value of any other type throws
         // ClassCastException.
         return (ShowMo) getValue();
+    }
+
+    /** The A/B bucket that the row's item action carries in its tracking, or null. */
+    public JSONObject getPabBucket() {
+        Action action = getAction("item");
+        return action == null || action.getTrackInfo() == null ? null : action.getTrackInfo().getPabBucket();
     }
 
     @Override

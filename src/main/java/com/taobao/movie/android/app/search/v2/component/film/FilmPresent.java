@@ -73,7 +73,7 @@ public class FilmPresent extends AbsPresenter<GenericItem<ItemValue>, FilmModel,
                 mListener = new FavoriteShowListener(this, getItem());
             }
             mListener.bindShow(showMo, status, isFromLogin);
-            FilmWantRepository.INSTANCE.changeWant(showId, status,
+            FilmWantRepository.INSTANCE.changeShowWantStatus(showId, status,
                     RegionInfoProxy.INSTANCE.getCityCode(), position, mListener);
         }
     }
@@ -276,6 +276,8 @@ public class FilmPresent extends AbsPresenter<GenericItem<ItemValue>, FilmModel,
 
         }
         SearchHistoryHelper.saveKeyword(keyWord);
+        // Then the base tracks the tap with the arguments added above and opens the item action (the film's page).
+        super.onItemClick(view);
     }
 
     @Override

@@ -118,7 +118,7 @@ class FilmView(private val rootView: View) : AbsView<GenericItem<ItemValue>, Fil
                 }
                 val cardWrapper: SearchResultFilmCardWrapper? = cardViewWrapper
                 if (null != cardWrapper) {
-                    val key: String? = cardWrapper.getStatusKey()
+                    val key: String? = cardWrapper.statusKey
                     if (null != key) {
                         return key
                     }
