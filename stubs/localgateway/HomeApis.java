@@ -248,7 +248,9 @@ class HomeApis {
                 if (!keyword.isEmpty()) {
                     for (Catalogue.Film film : catalogue.films) {
                         if (film.name.contains(keyword)) {
+                            // the opening day with its time, as the row reads it (ShowMo.getOpenDay): its year, and 想看 before it
                             films.add(node(5090, TicketingApis.film(catalogue, film, cityCode, user)
+                                    .fluentPut("openDay", Catalogue.dateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(film.openDay))
                                     .fluentPut("action", itemAction("tbmovie://taobao.com/showdetail?showid=" + film.id))));
                         }
                     }
