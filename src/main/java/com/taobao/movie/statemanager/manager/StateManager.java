@@ -14,8 +14,9 @@ import com.taobao.movie.statemanager.state.StateProperty;
 
 /**
  * Shows one state of a page at a time over its content. setContentView wraps the content in the
- * overall view and registers it as "CoreState"; other states come from the repository and are
- * made and added to the overall view the first time they are shown.
+ * overall view and registers it as "CoreState"; other states come from the repository (those that
+ * the page added, before or after, and else the registered classes) and are added to the overall
+ * view when they are shown.
  */
 public class StateManager implements StateChanger, StateLoader {
 
@@ -53,7 +54,6 @@ public class StateManager implements StateChanger, StateLoader {
     public View setContentView(View contentView) {
         ViewGroup overall = getOverallView();
         overall.removeAllViews();
-        repository.clearStates();
         repository.addState(new CoreState(contentView));
         overall.addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

@@ -23,7 +23,7 @@ import mtopsdk.mtop.global.MtopConfig;
  * Job 22 (my orders): pg myticket lists the signed-in user's ticket orders with their state (a paid one issued, an
  * unpaid one waiting for payment); cancelling the payment of the unpaid one closes it (MtopOrderAPI.closeUnpayOrder),
  * and the list no longer offers to pay it. The list shows each order once (the page's first load and its refresh
- * overlap; the answer of the cancelled first load is dropped).
+ * overlap; the answer of the cancelled first load is dropped). With no order it shows its own empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersActivityTest {
@@ -32,6 +32,9 @@ public class MyOrdersActivityTest {
     public void theUsersOrdersAreListedByStateAndAnUnpaidOneIsClosed() {
         MainActivity main = FromStart.mainScreen();
         FromStart.signIn(main, "影迷小王");
+        // no order yet: the page's own empty state
+        Activity empty = FromStart.open(main, "tbmovie://taobao.com/myticket");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(empty).contains("暂无订单")));
         // the orders that two purchases leave (the ordering is another area's page): one paid, one awaiting payment
         Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
         long now = System.currentTimeMillis();
