@@ -102,11 +102,12 @@ public class StateInfo extends SimpleProperty {
 
     /**
      * The main text the state view shows. Pages fill one of several names for it (message on the
-     * error pages, title with subTitle, text or tip on the empty pages); the first non-empty wins.
+     * error pages, title with subTitle, text, firstText or tip on the empty pages); the first
+     * non-empty wins.
      */
     public String hintToShow() {
         return firstNonEmpty(hint, hintText, title, message, text, tipText, tip, tips, emptyText,
-                emptyMessage, errorMessage, errorTip);
+                emptyMessage, errorMessage, errorTip, firstText);
     }
 
     /** The second line of text: subHint, or the subTitle that goes with a title. */

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.friend.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,7 +24,8 @@ import mtopsdk.mtop.global.MtopConfig;
 
 /**
  * Job 40 (fans): pg myfans lists the users who follow the signed-in user (MtopSnsAPI.getFansByPage), each with a
- * follow button that shows whether the user follows back; a tap follows back (MtopSnsAPI.focusUser).
+ * follow button that shows whether the user follows back; a tap follows back (MtopSnsAPI.focusUser). With no fan it
+ * shows its empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FansActivityTest {
@@ -32,6 +34,10 @@ public class FansActivityTest {
     public void theFansAreListedAndOneIsFollowedBack() {
         MainActivity main = FromStart.mainScreen();
         FromStart.signIn(main, "影迷小王");
+        // no fan yet: the page's empty state, the loading ended
+        Activity empty = FromStart.open(main, "tbmovie://taobao.com/myfans");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(empty).contains("还没有粉丝")));
+        assertFalse(FromStart.texts(empty).contains("正在加载"));
         // 米粒 (5002) follows the user
         Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
         catalogue.follows.get("5002").add(Login.getUserId());
