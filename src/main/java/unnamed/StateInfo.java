@@ -9,7 +9,7 @@ import com.taobao.movie.statemanager.state.SimpleProperty;
  * listeners, margins and background. The state name ties it to the state view that draws it.
  * Screens set the fields they need; the rest keep these defaults. It is a SimpleProperty (hint,
  * button and image fields are the inherited ones), so a statemanager state shown with it keeps
- * working instead of failing its cast.
+ * working instead of failing its cast, and shows what the other names hold (toSimpleFields).
  */
 public class StateInfo extends SimpleProperty {
 
@@ -130,6 +130,22 @@ public class StateInfo extends SimpleProperty {
     public int imageResToShow() {
         return imageResId > 0 ? imageResId : imageRes > 0 ? imageRes : image > 0 ? image
                 : iconResId > 0 ? iconResId : iconRes;
+    }
+
+    /**
+     * Puts what the page set under the other names into SimpleProperty's own fields, which the
+     * statemanager states (EmptyState, ErrorState and their kin) read: the texts, the button's
+     * listener, the image, and whether the button (when asked for, or given a label) and the image
+     * show.
+     */
+    public void toSimpleFields() {
+        hintText = hintToShow();
+        subHintText = subHintToShow();
+        buttonText = buttonTextToShow();
+        buttonClickListener = buttonListenerToUse();
+        imageResId = imageResToShow();
+        showButton |= buttonVisible || (buttonEnabled && buttonText != null);
+        showImage |= imageVisible;
     }
 
     private static String firstNonEmpty(String... values) {

@@ -12,6 +12,8 @@ import com.taobao.movie.statemanager.state.CoreState;
 import com.taobao.movie.statemanager.state.IState;
 import com.taobao.movie.statemanager.state.StateProperty;
 
+import unnamed.StateInfo;
+
 /**
  * Shows one state of a page at a time over its content. setContentView wraps the content in the
  * overall view and registers it as "CoreState"; other states come from the repository (those that
@@ -156,6 +158,9 @@ public class StateManager implements StateChanger, StateLoader {
     public boolean showState(StateProperty stateProperty) {
         if (stateProperty == null) {
             return false;
+        }
+        if (stateProperty instanceof StateInfo) {
+            ((StateInfo) stateProperty).toSimpleFields();
         }
         boolean shown = showState(stateProperty.getName());
         if (shown) {

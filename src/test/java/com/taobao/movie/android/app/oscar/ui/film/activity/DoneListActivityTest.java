@@ -20,7 +20,8 @@ import mtopsdk.mtop.global.MtopConfig;
 
 /**
  * Job 41 (watched list): pg watchedlist, signed out, closes; signed in it lists the films the user has seen
- * (mtopshowapi.getwatchedshow): those of paid tickets whose show has begun, with their count.
+ * (mtopshowapi.getwatchedshow): those of paid tickets whose show has begun, with their count; with none, its empty
+ * state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoneListActivityTest {
@@ -30,6 +31,9 @@ public class DoneListActivityTest {
         MainActivity main = FromStart.mainScreen();
         assertTrue(FromStart.open(main, "tbmovie://taobao.com/watchedlist").isFinishing());
         FromStart.signIn(main, "影迷小王");
+        // nothing seen yet: the empty state
+        Activity empty = FromStart.open(main, "tbmovie://taobao.com/watchedlist");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(empty).contains("还没有看过的影片")));
         // a ticket bought for a show that has begun (the purchase is another area's page)
         Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
         long now = System.currentTimeMillis();
