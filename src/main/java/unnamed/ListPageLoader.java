@@ -135,7 +135,7 @@ public abstract class ListPageLoader<T> extends PresenterLoader<T> implements Mt
         onCacheResult(isCacheValid, cacheResult);
         // Only the first page is shown from the cache.
         if (cacheResult != null && !cancelled && isFirstPage()) {
-            applyResult(true, cacheResult);
+            deliver(true, cacheResult);
         }
     }
 
@@ -164,7 +164,7 @@ public abstract class ListPageLoader<T> extends PresenterLoader<T> implements Mt
     }
 
     @Override
-    protected void applyResult(boolean fromCache, T result) {
+    protected void deliver(boolean fromCache, T result) {
         if (isDataEmpty(result)) {
             moreEnabled = false;
             onDataEmpty(fromCache, result);

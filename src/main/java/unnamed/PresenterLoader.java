@@ -9,9 +9,10 @@ import java.util.Map;
 
 /**
  * A presenter's request listener that turns the request's events into page states: the start
- * into loading, a cached or fresh result into content (or empty, when isResultEmpty says so) and
- * a failure into error. A result from the cache is reported with the flag true ("pre-load"), the
- * fresh one with false. Subclasses send the request in loadInBackground, with this as listener.
+ * into loading, a cached or fresh result into empty (when isResultEmpty says so) or else into
+ * content through applyResult, and a failure into error. A result from the cache is reported with
+ * the flag true ("pre-load"), the fresh one with false. Subclasses send the request in
+ * loadInBackground, with this as listener.
  * The net and the bricks MtopResultListener are the same interface under two names; it is both.
  */
 public abstract class PresenterLoader<T> implements MtopResultListener<T>, com.taobao.movie.android.app.presenter.bricks.MtopResultListener<T> {
@@ -46,7 +47,7 @@ public abstract class PresenterLoader<T> implements MtopResultListener<T>, com.t
     public void hitCache(boolean isCacheValid, T cacheResult) {
         onCacheResult(isCacheValid, cacheResult);
         if (cacheResult != null && !cancelled) {
-            applyResult(true, cacheResult);
+            deliver(true, cacheResult);
         }
     }
 
@@ -54,7 +55,7 @@ public abstract class PresenterLoader<T> implements MtopResultListener<T>, com.t
     public void onSuccess(T result) {
         onLoadResult(false, result);
         if (!cancelled) {
-            applyResult(false, result);
+            deliver(false, result);
         }
     }
 
@@ -66,13 +67,18 @@ public abstract class PresenterLoader<T> implements MtopResultListener<T>, com.t
         }
     }
 
-    /** A result reaches the page: empty or data. */
-    protected void applyResult(boolean fromCache, T result) {
+    /** A result reaches the page: empty, or data through applyResult. */
+    protected void deliver(boolean fromCache, T result) {
         if (isResultEmpty(result)) {
             onEmpty(fromCache, result);
         } else {
-            onDataLoaded(fromCache, result);
+            applyResult(fromCache, result);
         }
+    }
+
+    /** A result that holds data reaches the page; an empty one never comes here. */
+    protected void applyResult(boolean fromCache, T result) {
+        onDataLoaded(fromCache, result);
     }
 
     /** Null, or an empty collection or map, is empty. */

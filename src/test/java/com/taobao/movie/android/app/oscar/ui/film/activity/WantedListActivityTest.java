@@ -35,7 +35,7 @@ import mtopsdk.mtop.global.MtopConfig;
 /**
  * Job 41 (want-to-see list): pg wishlist lists the films the signed-in user wants to see (MtopShowAPI.getWantShows),
  * latest first, with their count; a tap opens the film's detail; the row menu deletes a film
- * (mtopshowapi.deleteWantShow), its row goes and the list no longer holds it.
+ * (mtopshowapi.deleteWantShow), its row goes and the list no longer holds it. With no film it shows its empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WantedListActivityTest {
@@ -44,6 +44,10 @@ public class WantedListActivityTest {
     public void theWantedFilmsAreListedAndOneIsDeleted() {
         MainActivity main = FromStart.mainScreen();
         FromStart.signIn(main, "影迷小王");
+        // no film marked yet: the empty state, without the count line
+        Activity empty = FromStart.open(main, "tbmovie://taobao.com/wishlist");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(empty).contains("还没有想看的影片")));
+        assertFalse(FromStart.texts(empty).contains("共0部"));
         // the films the user marked (the want toggle is another area's), 午夜列车 first
         Set<String> wants = new LinkedHashSet<>(Arrays.asList("1002", "1004"));
         ((LocalGateway) MtopConfig.inProcessGateway).catalogue.wants.put(Login.getUserId(), wants);
