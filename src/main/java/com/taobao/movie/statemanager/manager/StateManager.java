@@ -12,10 +12,13 @@ import com.taobao.movie.statemanager.state.CoreState;
 import com.taobao.movie.statemanager.state.IState;
 import com.taobao.movie.statemanager.state.StateProperty;
 
+import unnamed.StateInfo;
+
 /**
  * Shows one state of a page at a time over its content. setContentView wraps the content in the
- * overall view and registers it as "CoreState"; other states come from the repository and are
- * made and added to the overall view the first time they are shown.
+ * overall view and registers it as "CoreState"; other states come from the repository (those that
+ * the page added, before or after, and else the registered classes) and are added to the overall
+ * view when they are shown.
  */
 public class StateManager implements StateChanger, StateLoader {
 
@@ -53,7 +56,6 @@ public class StateManager implements StateChanger, StateLoader {
     public View setContentView(View contentView) {
         ViewGroup overall = getOverallView();
         overall.removeAllViews();
-        repository.clearStates();
         repository.addState(new CoreState(contentView));
         overall.addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -156,6 +158,9 @@ public class StateManager implements StateChanger, StateLoader {
     public boolean showState(StateProperty stateProperty) {
         if (stateProperty == null) {
             return false;
+        }
+        if (stateProperty instanceof StateInfo) {
+            ((StateInfo) stateProperty).toSimpleFields();
         }
         boolean shown = showState(stateProperty.getName());
         if (shown) {
