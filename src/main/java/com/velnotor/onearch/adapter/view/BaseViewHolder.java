@@ -41,10 +41,19 @@ public abstract class BaseViewHolder<T> extends DefaultViewHolder {
         itemView.setOnClickListener(this::onItemClick);
     }
 
+    /** The item this holder is bound to next; the one bound before becomes the history item. */
     @Override
-    public void bindData(IItem<ItemValue> item) {
+    public void setData(IItem<ItemValue> item) {
         historyItem = data;
         recycled = false;
+        super.setData(item);
+    }
+
+    @Override
+    public void bindData(IItem<ItemValue> item) {
+        if (data != item) {
+            setData(item);
+        }
         super.bindData(item);
         initData();
         if (enableAutoExposeTrack()) {

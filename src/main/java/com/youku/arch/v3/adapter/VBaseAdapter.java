@@ -114,6 +114,7 @@ public abstract class VBaseAdapter<DATA, VH extends VBaseHolder<DATA, ?>> extend
     public void onBindViewHolder(VH holder, int position) {
         if (position >= 0 && position < data.size()) {
             holder.setPageContext(pageContext);
+            holder.setData(data.get(position));
             holder.bindData(data.get(position));
         }
     }

@@ -32,6 +32,14 @@ public class VBaseHolder<DATA, CONFIG> extends RecyclerView.ViewHolder implement
         return data;
     }
 
+    /**
+     * The data this holder is bound to; the adapter sets it before bindData, so a holder whose
+     * bindData does not hand on to this class's still reads the item it is bound to.
+     */
+    public void setData(DATA data) {
+        this.data = data;
+    }
+
     public CONFIG getConfig() {
         return config;
     }

@@ -53,6 +53,13 @@ public class ViewTypeSupport {
         config.model = item.getModel();
         config.view = item.getView();
         config.presenter = item.getPresent();
+        if (item.getViewHolder() != null) {
+            try {
+                config.viewHolderClass = Class.forName(item.getViewHolder());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("no holder class " + item.getViewHolder(), e);
+            }
+        }
         if (item.getParams() != null) {
             config.params.putAll(item.getParams());
         }

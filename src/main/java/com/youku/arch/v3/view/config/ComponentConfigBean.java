@@ -104,7 +104,8 @@ public class ComponentConfigBean implements Serializable {
         }
 
         /**
-         * One view type: its type number, layout name and model, presenter and view classes.
+         * One view type: its type number, layout name and model, presenter and view classes, or
+         * the holder class that draws it by itself.
          */
         public static class ItemBean implements Serializable {
 
@@ -113,6 +114,7 @@ public class ComponentConfigBean implements Serializable {
             private String model;
             private String present;
             private String view;
+            private String viewHolder;
             private Map<String, Object> params;
 
             public int getType() {
@@ -153,6 +155,14 @@ public class ComponentConfigBean implements Serializable {
 
             public void setView(String view) {
                 this.view = view;
+            }
+
+            public String getViewHolder() {
+                return viewHolder;
+            }
+
+            public void setViewHolder(String viewHolder) {
+                this.viewHolder = viewHolder;
             }
 
             public Map<String, Object> getParams() {
