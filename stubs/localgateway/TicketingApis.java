@@ -73,8 +73,12 @@ class TicketingApis {
         // one film, with its details and the caller's want mark
         gateway.register("mtop.film.MtopShowAPI.getExtendShowById", (data, catalogue, user) ->
                 both(film(catalogue, knownFilm(catalogue, data.getString("showid")), data.getString("cityCode"), user)));
-        // the film detail page (page protocol): the film at its top, its buy bar at its bottom; the page's card
-        // types have no classes tied to them in the app, so it holds no cards
+        // the film detail page (page protocol): the film at its top, its buy bar at its bottom (购票 for a film showing, 想看
+        // for one coming), and one module of cards, each a component whose items are the card's rows, under the types that
+        // the page's component config (res/raw/film_detail_component_config) ties to their holders: the head (5022: name,
+        // type, duration, open day, country, the caller's want mark), the reputation (5025, item 5042: score and want count),
+        // the introduction (5030), the cast (5034), the stills (5035) and the hot comments (5033: their head 5054, the comments
+        // 5055 and the count of all 5057)
         gateway.registerPattern("mtop.film.life.aristotle.get", "tpp_show_detail", (data, catalogue, user) -> {
             String args = data.getString("args");
             JSONObject call = args == null ? new JSONObject() : JSON.parseObject(args);
@@ -88,14 +92,18 @@ class TicketingApis {
             bottom.put("showId", film.id);
             bottom.put("showName", film.name);
             boolean showing = film.openDay <= catalogue.today;
-            bottom.put("buttonTitle", showing ? "购票" : "想看");
-            bottom.put("showStatus", showing ? "SALE" : "PRE");
             boolean wants = user != null && catalogue.wants.containsKey(user.id) && catalogue.wants.get(user.id).contains(film.id);
+            bottom.put("buttonTitle", showing ? "购票" : "想看");
+            // the bar's kinds (BottomBtnActionType): 6 on sale, 2 coming and not wanted yet, 3 coming and wanted
+            bottom.put("buttonStatus", showing ? 6 : wants ? 3 : 2);
+            bottom.put("showStatus", showing ? "SALE" : "PRE");
             bottom.put("isWant", wants);
             Integer lowest = null;
             for (Catalogue.Cinema cinema : catalogue.cinemas) {
                 Integer min = minPrice(openSchedules(catalogue, cinema.id, film.id));
-                lowest = min == null ? lowest : lowest == null ? min : Math.min(lowest, min);
+                if (min != null) {
+                    lowest = lowest == null ? min : Math.min(lowest, min);
+                }
             }
             if (lowest != null) {
                 bottom.put("lowestPrice", String.valueOf(lowest / 100));
@@ -103,7 +111,67 @@ class TicketingApis {
             JSONObject page = new JSONObject();
             page.put("top", top);
             page.put("bottom", bottom);
-            return new LocalGateway.Answer(null).with("data", page).with("nodes", new JSONArray());
+            JSONArray cards = new JSONArray();
+            JSONObject head = CatalogueApis.show(film, call.getString("comboCityId"));
+            head.put("showNameEn", info.nameEn);
+            head.put("openTime", day(film.openDay) + (showing ? "上映" : "即将上映"));
+            head.put("openCountry", info.country);
+            head.put("soldType", showing ? "NORMAL" : "PRE");
+            head.put("scheduleStatus", showing ? "BUY" : "BEFORE");
+            head.put("isWant", wants);
+            head.put("userShowStatus", wants ? 1 : 0);
+            cards.add(card(5022, new JSONObject(), head));
+            JSONObject scoreAndFavor = new JSONObject();
+            if (film.remark > 0) {
+                scoreAndFavor.put("score", new JSONObject().fluentPut("score", film.remark).fluentPut("scoreType", 1));
+            }
+            scoreAndFavor.put("favorCount", film.wantCount);
+            cards.add(HomeApis.node(5025, new JSONObject()).fluentPut("nodes", new JSONArray().fluentAdd(HomeApis.node(5042,
+                    new JSONObject().fluentPut("showId", film.id).fluentPut("showName", film.name).fluentPut("title", "口碑")
+                            .fluentPut("openDay", String.valueOf(film.openDay)).fluentPut("scoreAndFavor", scoreAndFavor)))));
+            cards.add(card(5030, new JSONObject().fluentPut("title", "剧情简介").fluentPut("hiddenTitle", "true"),
+                    new JSONObject().fluentPut("description", info.description)));
+            JSONArray cast = new JSONArray();
+            for (int i = 0; i < info.cast.size(); i++) {
+                JSONObject one = artiste(catalogue.artistes.get(info.cast.get(i)));
+                if (!"导演".equals(info.roles.get(i))) {
+                    one.put("roleName", info.roles.get(i).replaceFirst("^(饰|配音) ", ""));
+                }
+                one.put("action", new JSONObject().fluentPut("actorPost", new JSONObject().fluentPut("actionType", 1)
+                        .fluentPut("actionUrl", "tbmovie://taobao.com/cineastedetail?artisteid=" + one.getString("id"))));
+                cast.add(HomeApis.node(5034, one));
+            }
+            cards.add(HomeApis.node(5034, new JSONObject().fluentPut("title", "演职人员")).fluentPut("nodes", cast));
+            JSONArray stills = new JSONArray();
+            for (Ticketing.Still still : info.stills) {
+                stills.add(HomeApis.node(5035, new JSONObject().fluentPut("trailerImg", still.url).fluentPut("trailerMeta",
+                        new JSONObject().fluentPut("width", still.width).fluentPut("height", still.height))));
+            }
+            cards.add(HomeApis.node(5035, new JSONObject().fluentPut("title", "剧照")).fluentPut("nodes", stills));
+            // the hot comments: the most liked first (then the newest), three of them
+            List<Catalogue.Comment> comments = CommunityApis.commentsOf(catalogue, film.id);
+            comments.sort((a, b) -> Integer.compare(b.likedBy.size(), a.likedBy.size()));
+            JSONArray commentRows = new JSONArray();
+            // their head: whether the caller has commented, and the button to write one
+            Catalogue.Comment mine = null;
+            for (Catalogue.Comment comment : comments) {
+                mine = user != null && comment.userId.equals(user.id) ? comment : mine;
+            }
+            commentRows.add(HomeApis.node(5054, new JSONObject()
+                    .fluentPut("userCommentStatus", mine == null ? "NO_SCORE_NO_COMMENT" : "SCORE_COMMENT")
+                    .fluentPut("remark", mine == null ? null : mine.score)
+                    .fluentPut("action", new JSONObject().fluentPut("commentButton", new JSONObject().fluentPut("actionType", 1)
+                            .fluentPut("actionUrl", "tbmovie://taobao.com/addcomment?showid=" + film.id)))));
+            for (Catalogue.Comment comment : comments.subList(0, Math.min(3, comments.size()))) {
+                commentRows.add(HomeApis.node(5055, CommunityApis.comment(catalogue, comment, user)));
+            }
+            commentRows.add(HomeApis.node(5057, new JSONObject().fluentPut("count", comments.size())
+                    .fluentPut("action", HomeApis.itemAction("tbmovie://taobao.com/commentlist?showid=" + film.id))));
+            cards.add(HomeApis.node(5033, new JSONObject().fluentPut("title", "热门影评").fluentPut("hiddenTitle", "true"))
+                    .fluentPut("nodes", commentRows));
+            JSONArray modules = new JSONArray();
+            modules.add(HomeApis.node(1, new JSONObject().fluentPut("nodeId", "film_detail")).fluentPut("nodes", cards));
+            return new LocalGateway.Answer(null).with("data", page).with("nodes", modules);
         });
         // a film's pictures (stills), by kind
         gateway.register("mtop.film.MtopShowAPI.getShowTrailers", (data, catalogue, user) -> {
@@ -209,6 +277,11 @@ class TicketingApis {
             page.put("pickFlag", user != null);
             return both(page);
         });
+    }
+
+    /** A card of the film detail page: a component of the type with its data, and one item of the same type. */
+    static JSONObject card(int type, JSONObject data, JSONObject item) {
+        return HomeApis.node(type, data).fluentPut("nodes", new JSONArray().fluentAdd(HomeApis.node(type, item)));
     }
 
     static Catalogue.Film knownFilm(Catalogue catalogue, String id) throws LocalGateway.Refusal {

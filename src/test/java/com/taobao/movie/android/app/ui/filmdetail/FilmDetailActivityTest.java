@@ -4,25 +4,56 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.oscar.ui.cinema.activity.CinemaMainActivity;
 import com.taobao.movie.android.home.R;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8, the film detail (page "showdetail" with a showid): the page names the film that the gateway answers for it; without a film it closes. */
+/**
+ * Job 8, the film detail (page "showdetail" with a showid): the head card shows the film that the gateway answers for it,
+ * and the buy bar sells its tickets (购票 opens the film's cinema list) or, for a film still to come, offers 想看;
+ * without a film the page closes.
+ */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the sign-in first: a later start in the same JVM opens no sign-in page
 public class FilmDetailActivityTest {
+
+    /** The text of the buy bar's button, once the page's answer has shown the bar. */
+    private static String buyBar(Activity page) {
+        View bar = page.findViewById(R.id.bottom_zone);
+        TextView button = page.findViewById(R.id.film_detail_bottom_right_maindes);
+        assertTrue(FromStart.waitFor(() -> bar.getVisibility() == View.VISIBLE && button != null && button.isShown()));
+        return button.getText().toString();
+    }
+
     @Test
-    public void theFilmPageNamesTheFilm() {
-        Activity page = FromStart.open(FromStart.mainScreen(), "tbmovie://taobao.com/showdetail?showid=1002");
-        assertEquals(FilmDetailActivity.class, page.getClass());
-        TextView title = page.findViewById(R.id.top_title_bar_title);
-        assertTrue(FromStart.waitFor(() -> title.getText().length() > 0));
-        assertEquals("午夜列车", title.getText().toString());
+    public void aFilmShowingShowsItsHeadCardAndItsBuyBarOpensItsCinemas() {
+        Activity main = FromStart.mainScreen();
+        FromStart.signIn(main, "影迷小王");
+        Activity page = FromStart.open(main, "tbmovie://taobao.com/showdetail?showid=1002");
+        assertTrue(FromStart.waitFor(() -> page.findViewById(R.id.film_detail_name_first_tv) != null));
+        assertEquals("午夜列车", ((TextView) page.findViewById(R.id.film_detail_name_first_tv)).getText().toString());
+        assertEquals(" | 悬疑", FromStart.texts(page.findViewById(R.id.film_detail_tag_fourth_ll)));
+        assertEquals("购票", buyBar(page));
+
+        FromStart.tap(page, "购票");
+        Activity cinemas = FromStart.next(page);
+        assertEquals(CinemaMainActivity.class, cinemas.getClass());
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(cinemas).contains("江边影城")));
+    }
+
+    @Test
+    public void aFilmStillToComeOffersWant() {
+        Activity page = FromStart.open(FromStart.mainScreen(), "tbmovie://taobao.com/showdetail?showid=1004");
+        assertEquals("想看", buyBar(page));
     }
 
     @Test
