@@ -229,6 +229,57 @@ class TicketingApis {
             one.put("showCount", films.size());
             return both(one);
         });
+        // the artiste page (page protocol, taopiaopiao_artiste_home): its header component (the artiste: name, English name,
+        // professions, birthplace, introduction), which the page splits into its cover (1005) and its introduction (1006),
+        // and the artiste's films (1002: each with the artiste's part, open day, score and whether it is on sale); the
+        // component types are named as the page's type table names them, and the page's component config
+        // (res/raw/artiste_detail_component_config) ties them to their classes
+        gateway.registerPattern("mtop.film.life.aristotle.get", "taopiaopiao_artiste_home", (data, catalogue, user) -> {
+            JSONObject args = HomeApis.args(data);
+            Ticketing.Artiste artiste = catalogue.artistes.get(args.getString("artisteId"));
+            if (artiste == null) {
+                throw new LocalGateway.Refusal(2, "影人不存在");
+            }
+            JSONArray films = new JSONArray();
+            Set<String> professions = new LinkedHashSet<String>();
+            for (Catalogue.Film film : catalogue.films) {
+                Ticketing.FilmInfo info = catalogue.filmInfo.get(film.id);
+                int at = info.cast.indexOf(artiste.id);
+                if (at < 0) {
+                    continue;
+                }
+                String role = info.roles.get(at);
+                String profession = "导演".equals(role) ? "导演" : role.startsWith("配音") ? "配音" : "演员";
+                professions.add(profession);
+                JSONObject show = CatalogueApis.show(film, args.getString("cityCode"));
+                show.put("profession", profession);
+                show.put("role", role.replaceFirst("^(饰|配音) ", "").replace("导演", ""));
+                if (film.openDay <= catalogue.today) {
+                    show.put("soldType", "NORMAL");
+                }
+                JSONObject scoreAndFavor = new JSONObject().fluentPut("favorCount", film.wantCount);
+                if (film.remark > 0) {
+                    scoreAndFavor.put("score", new JSONObject().fluentPut("score", film.remark).fluentPut("scoreName", "评分"));
+                }
+                show.put("scoreAndFavor", scoreAndFavor);
+                films.add(new JSONObject().fluentPut("type", "taopiaopiao_artiste_show_list").fluentPut("data", show));
+            }
+            JSONObject one = new JSONObject().fluentPut("id", artiste.id).fluentPut("artisteName", artiste.name)
+                    .fluentPut("artisteNameEn", artiste.nameEn).fluentPut("profession", String.join("|", professions))
+                    .fluentPut("bornPlace", artiste.birthplace).fluentPut("introduction", artiste.description)
+                    .fluentPut("avatar", "https://img.localhost/artiste/" + artiste.id + ".jpg");
+            // a module a component: the page adds the cover and the introduction at the end of the header's module
+            JSONArray modules = new JSONArray();
+            modules.add(HomeApis.node(1, new JSONObject()).fluentPut("nodes", new JSONArray().fluentAdd(new JSONObject()
+                    .fluentPut("type", "taopiaopiao_artiste_introduction").fluentPut("data", new JSONObject()
+                            .fluentPut("componentId", "taopiaopiao_artiste_introduction")
+                            .fluentPut("item", new JSONObject().fluentPut("result", new JSONArray().fluentAdd(one)))))));
+            modules.add(HomeApis.node(1, new JSONObject()).fluentPut("nodes", new JSONArray().fluentAdd(new JSONObject()
+                    .fluentPut("type", "taopiaopiao_artiste_show_list").fluentPut("data", new JSONObject()
+                            .fluentPut("componentId", "taopiaopiao_artiste_show_list").fluentPut("title", "作品"))
+                    .fluentPut("nodes", films))));
+            return new LocalGateway.Answer(null).with("nodes", modules);
+        });
         // the pictures of a director or actor: the stills of their films (the album page asks a page at a time)
         gateway.register("mtop.film.MtopArtisteAPI.getArtisteImageById", (data, catalogue, user) ->
                 both(artisteImages(catalogue, data.getString("artisteId"), 1, 0)));
