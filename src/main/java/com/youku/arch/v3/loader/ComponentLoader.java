@@ -201,7 +201,6 @@ public class ComponentLoader {
                     for (Node child : node.getChildren()) {
                         IItem<ItemValue> item = host.createItem(new Config<>(host.getPageContext(), child.getType(), child));
                         if (item != null) {
-                            item.initProperties(child);
                             host.addItem(host.getChildCount(), item);
                         }
                     }

@@ -164,16 +164,21 @@ public class GenericComponent<VALUE extends ComponentValue> implements IComponen
         }
     }
 
+    /**
+     * An item of the config's node, its properties read from the node (callers add it where they want it).
+     */
     @SuppressWarnings("unchecked")
     @Override
     public IItem<ItemValue> createItem(Config<Node> config) {
         ConfigManager configManager = pageContext.getConfigManager();
         ICreator creator = configManager == null ? null
                 : configManager.getCreatorConfig(3).getCreator(config.getType());
-        if (creator != null) {
-            return (IItem<ItemValue>) creator.create(config);
+        IItem<ItemValue> item = creator != null ? (IItem<ItemValue>) creator.create(config)
+                : new GenericItem<>(pageContext, config.getData());
+        if (item != null && config.getData() != null) {
+            item.initProperties(config.getData());
         }
-        return new GenericItem<>(pageContext, config.getData());
+        return item;
     }
 
     @SuppressWarnings("unchecked")
@@ -294,7 +299,6 @@ public class GenericComponent<VALUE extends ComponentValue> implements IComponen
     public void handleItemNode(ListIterator<Node> itemIterator, Node itemNode) {
         IItem<ItemValue> item = createItem(new Config<>(pageContext, itemNode.getType(), itemNode));
         if (item != null) {
-            item.initProperties(itemNode);
             addItem(items.size(), item);
         }
     }
