@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.alibaba.fastjson.JSONObject;
 import com.taobao.movie.android.FromStart;
 import com.youku.arch.v3.IComponent;
 import com.youku.arch.v3.IModule;
-import com.youku.arch.v3.core.item.GenericItem;
 import com.youku.arch.v3.page.state.State;
 
 import org.junit.Test;
@@ -24,8 +22,8 @@ import mtopsdk.mtop.global.MtopConfig;
 
 /**
  * The pay result page (job 53), as the order page starts it with the order's id (nothing in the tree routes to it):
- * it asks the gateway whether the show order is paid, shows the answer in its ticket component and reloads the page
- * for the order's form, with more shows of the city; an order the gateway does not know fails the page.
+ * it asks the gateway whether the show order is paid, shows the answer in its ticket area and reloads the page for the
+ * order's form, with more shows of the city; an order the gateway does not know fails the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayResultActivityTest {
@@ -33,9 +31,11 @@ public class PayResultActivityTest {
     private static PayResultFragment open(String orderId) {
         FromStart.mainScreen();
         Shows shows = ((LocalGateway) MtopConfig.inProcessGateway).catalogue.shows;
-        // two tickets of the play's first session, ordered and not paid
-        shows.orders.add(new Shows.ShowOrder("8001", "100001", 2, 201, shows.show(2).sessions.get(0).tickets.get(0).skuId, 2, 36000,
-                System.currentTimeMillis()));
+        // two tickets of the play's first session, ordered and paid
+        Shows.ShowOrder order = new Shows.ShowOrder("8001", "100001", 2, 201, shows.show(2).sessions.get(0).tickets.get(0).skuId, 2, 36000,
+                System.currentTimeMillis());
+        order.paid = true;
+        shows.orders.add(order);
         PayResultActivity activity = (PayResultActivity) FromStart.build(
                 new Intent(RuntimeEnvironment.getApplication(), PayResultActivity.class).putExtra("orderId", orderId));
         PayResultFragment page = (PayResultFragment) activity.getSupportFragmentManager().getFragments().get(0);
@@ -55,13 +55,14 @@ public class PayResultActivityTest {
     }
 
     @Test
-    public void anUnpaidOrderShowsItsTicketAndTheCitysShows() {
+    public void aPaidOrderShowsItsTicketAndTheCitysShows() {
         PayResultFragment page = open("8001");
 
-        // the ticket item that the page puts first in its ticket component, made from the gateway's answer
-        JSONObject ticket = ((GenericItem<?>) component(page, 7638).getItems().get(0)).getNode().getData();
-        assertFalse(ticket.getBooleanValue("isPaid"));
-        assertEquals("订单待支付", ticket.getString("resultDesc"));
+        // the ticket area that the page puts first, drawn from the gateway's answer, then the city's other shows
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(page.getActivity()).contains("支付成功")));
+        String shown = FromStart.texts(page.getActivity());
+        assertTrue(shown, shown.contains(" | 支付成功 | 话剧《茶馆》 2张 "));
+        assertTrue(shown, shown.contains(" | 为你推荐"));
         assertEquals(2, component(page, 7588).getItems().size()); // the concert and the symphony of Shanghai
         // Back is swallowed on this page.
         page.getActivity().onBackPressed();

@@ -23,6 +23,7 @@ import com.alibaba.pictures.bricks.view.ticket.TicketAreaCardView
 import com.alibaba.pictures.bricks.view.ticket.TicketAreaCardViewBean
 import com.alibaba.pictures.cornerstone.APPClient
 import com.alibaba.pictures.moimage.MoImageView
+import com.alibaba.pictures.moimage.MoImageViewState
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 import com.alibaba.wireless.security.aopsdk.replace.android.util.DisplayMetrics
@@ -33,7 +34,6 @@ import com.youku.arch.v3.core.item.GenericItem
 
 import kotlin.jvm.Transient
 
-import unnamed.BindRunnable
 import unnamed.BitmapCropper
 import unnamed.ColorResolver
 import unnamed.DisplayHelper
@@ -42,11 +42,9 @@ import unnamed.ImageLoader2
 import unnamed.MemberBadgeRenderer
 import unnamed.MoImageFitHelper
 import unnamed.NavigatorProxy
-import unnamed.RoundingParams
 import unnamed.StringConcatUtils
 import unnamed.UtTracker
 import unnamed.AppEnvironment
-import unnamed.ViewClickHandler
 
 class TicketAreaView(private val view: View) : AbsView<GenericItem<ItemValue>, TicketAreaModel, TicketAreaPresent>(view), TicketAreaContract.View {
 
@@ -203,8 +201,8 @@ class TicketAreaView(private val view: View) : AbsView<GenericItem<ItemValue>, T
             return
         }
         if (isPioneerOpen()) {
-            ticketResultDescription.typeface = PuHuiTiTextView.puHuiNumTypeface3
-            ticketBtn.typeface = PuHuiTiTextView.puHuiNumTypeface3
+            ticketResultDescription.typeface = PuHuiTiTextView.PuHuiNumTypeface
+            ticketBtn.typeface = PuHuiTiTextView.PuHuiNumTypeface
         } else {
             ticketResultDescription.typeface = Typeface.DEFAULT_BOLD
             ticketBtn.typeface = Typeface.DEFAULT_BOLD
@@ -261,7 +259,7 @@ class TicketAreaView(private val view: View) : AbsView<GenericItem<ItemValue>, T
 
             // The listener is attached even when the button text is empty and the button is
             // hidden.
-            ticketBtn.setOnClickListener(ViewClickHandler(this,button))
+            ticketBtn.setOnClickListener { btnClick(this, button, it) }
         } else {
             ticketBtn.visibility = View.GONE
             ticketBtnHint.visibility = View.GONE
@@ -466,9 +464,9 @@ class TicketAreaView(private val view: View) : AbsView<GenericItem<ItemValue>, T
                 // 位图背景裁成圆角后替换按钮背景
                 val background = ColorResolver.instance.getDrawable(R.drawable.ticket_area_card_btn_star_diamond_pay_result_png_v2)
                 if (background is BitmapDrawable) {
-                    val bitmap = BitmapCropper.instance.crop(
+                    val bitmap = BitmapCropper.INSTANCE.crop(
                         b.a(), background.bitmap,
-                        RoundingParams.RoundingParamsBuilder().setCornersRadius(DisplayHelper.instance.dpToPx(9f))
+                        MoImageViewState.RoundingParams.fromCornersRadius(DisplayHelper.instance.dpToPx(9f))
                     )
                     if (bitmap != null) {
                         buttonBgDrawable = BitmapDrawable(bitmap)
@@ -500,7 +498,7 @@ class TicketAreaView(private val view: View) : AbsView<GenericItem<ItemValue>, T
      * The runnable is created with the view and reused for every post, so removeCallbacks can find
      * the earlier one.
      */
-    private val payStatusAnimationRunnable: Runnable = BindRunnable(this)
+    private val payStatusAnimationRunnable: Runnable = Runnable { payStatusAnimationRunnable(this) }
 
     companion object {
         @Transient
