@@ -26,6 +26,7 @@ class ShowApis {
 
     static void registerAll(LocalGateway gateway) {
         registerWantList(gateway);
+        registerSearch(gateway);
         // a show's detail page (version "2": the new page's bean)
         gateway.register("mtop.damai.item.detail.getdetail", (data, catalogue, user) -> {
             Shows.Show show = show(data.getString("itemId"), catalogue);
@@ -316,6 +317,42 @@ class ShowApis {
     }
 
     // ---- the shows a user wants to see (the want list's show tab, job 41) ----
+
+    /** The shows' search: its list of shows (component) and a show's row (item), as the all-results tab reads them. */
+    static final int SEARCH_SHOWS = 7594, SEARCH_SHOW_ROW = 7587;
+
+    static void registerSearch(LocalGateway gateway) {
+        // the shows' search, all results (patternName searchHome): the shows still to come whose names hold the keyword
+        // (args), those of the caller's city first, each a row (DMSearchProjectPresenter) that highlights the keyword in
+        // the name and opens the show's page; no keyword or no match: no component
+        gateway.registerPattern(PAGE_API, "searchHome", (data, catalogue, user) -> {
+            JSONObject args = args(data);
+            String keyword = args.getString("keyword") == null ? "" : args.getString("keyword").trim();
+            String cityCode = args.getString("comboCityId");
+            long now = System.currentTimeMillis();
+            List<Shows.Show> found = new ArrayList<Shows.Show>();
+            for (Shows.Show show : catalogue.shows.shows) {
+                if (!keyword.isEmpty() && show.name.contains(keyword) && Shows.firstSessionAfter(show, now) != null) {
+                    found.add(show);
+                }
+            }
+            found.sort((a, b) -> Boolean.compare(!a.cityCode.equals(cityCode), !b.cityCode.equals(cityCode)));
+            JSONArray rows = new JSONArray();
+            for (Shows.Show show : found) {
+                JSONObject row = projectItem(show, catalogue, user);
+                row.put("priceShowText", yuan(show.lowestPriceCents()).substring(1));
+                row.put("highlightWordColumn", List.of("name"));
+                row.put("highlightWord", List.of(keyword));
+                row.put("action", HomeApis.itemAction("damai://projectdetail?id=" + show.id));
+                rows.add(HomeApis.node(SEARCH_SHOW_ROW, row));
+            }
+            JSONArray components = new JSONArray();
+            if (!rows.isEmpty()) {
+                components.add(HomeApis.node(SEARCH_SHOWS, new JSONObject()).fluentPut("nodes", rows));
+            }
+            return new LocalGateway.Answer(null).with("nodes", components.isEmpty() ? new JSONArray() : module(components));
+        });
+    }
 
     static void registerWantList(LocalGateway gateway) {
         // the shows that a user (referUserId; the caller without it) wants, in the catalogue's order (it keeps no time of a

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
@@ -58,5 +61,19 @@ class KeywordHighlighter {
         }
 
         private var currentMatchStart = 0
+
+        /**
+         * Colors the first case-insensitive match in red; with no match the text comes back unstyled.
+         * For example, "Avatar" with "TAR" highlights characters 3 to 6.
+         */
+        @JvmStatic
+        fun highlight(text: String, keyword: String): SpannableString {
+            val spannableString = SpannableString(text)
+            val start = text.uppercase().indexOf(keyword.uppercase())
+            if (start >= 0) {
+                spannableString.setSpan(ForegroundColorSpan(Color.RED), start, start + keyword.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            }
+            return spannableString
+        }
     }
 }

@@ -10066,6 +10066,7 @@ public final class R {
         public static final int activity_new_calendar_v2 = com.taobao.movie.android.R.layout.activity_new_calendar_v2;
         public static final int activty_show_film_list = 2131615793;
         public static final int artist_detail_artist_name_tips = 2131615794;
+        public static final int bricks_activity_dm_search = 2131619430;
         public static final int bricks_artist_big_project_card_view = 2131615795;
         public static final int bricks_artist_head_in_tour = 2131615796;
         public static final int bricks_channel_brand_and_venue_item_view = 2131615797;

@@ -10,11 +10,14 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.alibaba.pictures.bricks.bean.HomeProjectItemV2
+import com.alibaba.pictures.bricks.component.project.DMProjectViewPageType
 import com.alibaba.pictures.moimage.MoImageView
 
 /**
  * A show poster: the picture, with the category tag at the top left and the score at the bottom
- * right over it (each shown only when it has a text).
+ * right over it (each shown only when it has a text); a project card also puts its corner tags on it
+ * (the top right and bottom left ones in views of their own) and may darken it with a mask.
  */
 class DMPosterView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -31,10 +34,31 @@ class DMPosterView @JvmOverloads constructor(context: Context, attrs: AttributeS
         visibility = View.GONE
     }
 
+    private val mask = View(context).apply {
+        setBackgroundColor(0x33000000)
+        visibility = View.GONE
+    }
+    private val topRightTag = cornerTag()
+    private val bottomLeftTag = cornerTag()
+
+    /** The scene (page) whose card shows the poster. */
+    var fromScene: String? = null
+        private set
+
     init {
         addView(image, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(mask, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(tag, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.START))
         addView(score, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
+        addView(topRightTag, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
+        addView(bottomLeftTag, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START))
+    }
+
+    private fun cornerTag() = TextView(context).apply {
+        setTextColor(Color.WHITE)
+        setBackgroundColor(0x99000000.toInt())
+        textSize = 10f
+        visibility = View.GONE
     }
 
     fun setImageUrl(url: String?) = image.setUrl(url)
@@ -53,5 +77,30 @@ class DMPosterView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun setCategoryTagName(name: String?) {
         tag.visibility = if (name.isNullOrEmpty()) View.GONE else View.VISIBLE
         tag.text = name
+    }
+
+    /** A project card's corner tags (each shown only when it has a text); the top left one is the category tag's place. */
+    fun fillPosterCornerTag(
+        pageType: DMProjectViewPageType?, topLeft: String?, topRight: String?, bottomRight: String?,
+        bottomLeft: HomeProjectItemV2?
+    ) {
+        setCategoryTagName(topLeft)
+        show(topRightTag, topRight)
+        show(bottomLeftTag, bottomLeft?.value)
+        score.visibility = if (bottomRight.isNullOrEmpty()) View.GONE else View.VISIBLE
+        score.text = bottomRight
+    }
+
+    fun setFromScene(scene: String?) {
+        fromScene = scene
+    }
+
+    fun setImageViewMaskVisibility(visibility: Int) {
+        mask.visibility = visibility
+    }
+
+    private fun show(view: TextView, text: String?) {
+        view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        view.text = text
     }
 }

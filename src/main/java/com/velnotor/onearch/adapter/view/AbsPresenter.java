@@ -7,6 +7,7 @@ import com.velnotor.oneservice.nav.NavProviderProxy;
 import com.velnotor.oneservice.ut.UserTrackProviderProxy;
 import com.youku.arch.v3.IItem;
 import com.youku.arch.v3.core.ItemValue;
+import com.youku.arch.v3.core.Node;
 import com.youku.arch.v3.event.EventHandler;
 import com.youku.arch.v3.view.IContract;
 
@@ -124,6 +125,18 @@ public class AbsPresenter<I extends IItem<ItemValue>, M, V> implements IContract
     /** True when the item is the only one of its component. */
     public boolean isOnlyChild() {
         return item != null && item.getComponent().getChildCount() == 1;
+    }
+
+    /**
+     * Whether the page came degraded (its node's comboDegrade "true", as the action parser reads it): cards then
+     * leave out what moves by the minute, such as a sale countdown.
+     */
+    public boolean isDegrade() {
+        Node node = item == null ? null : item.getProperty();
+        for (int i = 0; i < 3 && node != null; i++) {
+            node = node.getParent();
+        }
+        return node != null && node.getData() != null && "true".equals(node.getData().getString("comboDegrade"));
     }
 
     /** Whether the item's rank is counted over the whole page rather than its component; not here. */

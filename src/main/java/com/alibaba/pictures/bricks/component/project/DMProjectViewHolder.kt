@@ -36,7 +36,7 @@ import unnamed.ColorResolver
 import unnamed.DensityUtil3
 import unnamed.DisplayHelper
 import unnamed.KeywordHighlighter
-import unnamed.ProjectNavigator
+import unnamed.DamaiProjectNavigator
 import unnamed.StringBuilderUtil2
 import unnamed.TextViewHelper
 
@@ -401,7 +401,7 @@ class DMProjectViewHolder(context: Context, view: View) :
         mPosterView?.setImageUrl(bean.verticalPic)
 
         setProjectName(bean.cityName, bean.name, bean.highlightWord)
-        loadScoreAndRank(bean.itemScore, bean, pageType)
+        loadScoreAndRank(bean.itemScore?.toDoubleOrNull(), bean, pageType)
 
         // 项目时间
         setTime(bean.showTime)
@@ -701,7 +701,7 @@ class DMProjectViewHolder(context: Context, view: View) :
                 mStatusLayout?.visibility = View.VISIBLE
 
                 mStatusTv?.text = status.name
-                ButtonStyler.applyButtonStyle(mStatusTv, status.style)
+                ButtonStyler.INSTANCE.applyButtonStyle(mStatusTv, status.style)
             }
 
             if (status == null) {
@@ -757,7 +757,7 @@ class DMProjectViewHolder(context: Context, view: View) :
 
             mRankContent?.setTextColor(ColorResolver.getColor(R.color.color_pioneer_primary))
 
-            mDMPriceView?.setDisplayStyle(DMCommonPriceView.DMPriceViewStyle.STYLE_PIONEER)
+            mDMPriceView?.setDisplayStyle(DMCommonPriceView.STYLE_PIONEER)
 
             mProjectDisTv?.visibility = View.GONE
             mProjectDisPioneerTv?.visibility = View.VISIBLE
@@ -786,7 +786,7 @@ class DMProjectViewHolder(context: Context, view: View) :
 
                 mRankContent?.setTextColor(ColorResolver.getColor(R.color.color_pioneer_primary_black))
 
-                mDMPriceView?.setDisplayStyle(DMCommonPriceView.DMPriceViewStyle.STYLE_PIONEER)
+                mDMPriceView?.setDisplayStyle(DMCommonPriceView.STYLE_PIONEER)
 
                 mProjectDisTv?.visibility = View.VISIBLE
                 mProjectDisPioneerTv?.visibility = View.GONE
@@ -812,7 +812,7 @@ class DMProjectViewHolder(context: Context, view: View) :
 
                 mRankContent?.setTextColor(ColorResolver.getColor(R.color.cb_orange))
 
-                mDMPriceView?.setDisplayStyle(DMCommonPriceView.DMPriceViewStyle.STYLE_DEFAULT)
+                mDMPriceView?.setDisplayStyle(DMCommonPriceView.STYLE_DEFAULT)
 
                 mProjectDisTv?.visibility = View.VISIBLE
                 mProjectDisPioneerTv?.visibility = View.GONE
@@ -908,7 +908,7 @@ class DMProjectViewHolder(context: Context, view: View) :
             if (mOnClickListener != null) {
                 listener.onClick(view)
             }
-            ProjectNavigator.navigateToProject(
+            DamaiProjectNavigator.navigateToProject(
                 mContext, bean.schema, bean.id, bean.name, bean.verticalPic
             )
         }

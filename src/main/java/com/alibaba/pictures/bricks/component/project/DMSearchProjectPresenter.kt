@@ -16,7 +16,7 @@ class DMSearchProjectPresenter constructor(
 ) :
     DMProjectPresent(mClassName, vClassName, renderView, eventHandler, extra) {
 
-    override var pageType: DMProjectViewPageType = DMProjectViewPageType.SEARCH_PAGE
+    override fun getPageType(): DMProjectViewPageType = DMProjectViewPageType.SEARCH_PAGE
 
     // 7595 is the card type of a tour project
     private fun hasTourProject(item: IItem<ItemValue>): Boolean {

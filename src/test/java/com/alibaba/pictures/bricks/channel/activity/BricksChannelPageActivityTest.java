@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.pictures.R;
+import com.alibaba.pictures.bricks.search.DMSearchActivity;
 import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.ActionViewWakerActivity;
 import com.taobao.movie.android.app.home.activity.MainActivity;
 
 import org.junit.Test;
@@ -20,7 +27,10 @@ import java.util.List;
 
 import unnamed.AppEntry;
 
-/** Job 54, the show channel (route channel): a tab a kind of show, and the selected tab's page lists the city's shows of its kind. */
+/**
+ * Job 54, the show channel (route channel): a tab a kind of show, and the selected tab's page lists the city's shows of its
+ * kind; its 搜索 opens the shows' search (route home_search), where a keyword lists the shows whose names hold it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BricksChannelPageActivityTest {
 
@@ -45,6 +55,50 @@ public class BricksChannelPageActivityTest {
         assertTrue(AppEntry.getAbGroups().getString("channelTabList", "").contains("儿童亲子"));
         FromStart.tap(channel, "话剧歌剧");
         assertTrue(FromStart.waitFor(() -> FromStart.texts(channel).contains("近期话剧歌剧")));
+    }
+
+    /** A show's keyword lists that show (its row: the city and name, the venue), and the row opens the show's page. */
+    @Test
+    public void theSearchListsTheShowWhoseNameHoldsTheKeyword() {
+        Activity channel = FromStart.open(FromStart.mainScreen(), "damai://channel?id=1");
+        View button = channel.findViewById(R.id.channel_header_search_btn);
+        assertTrue(FromStart.waitFor(button::isShown));
+        button.performClick();
+        Activity page = FromStart.next(channel);
+        for (int i = 0; i < 3 && page instanceof ActionViewWakerActivity; i++) { // the button opens the search as a link
+            page = FromStart.next(page);
+        }
+        Activity search = page;
+        assertTrue(String.valueOf(search), search instanceof DMSearchActivity);
+        EditText box = search.findViewById(R.id.header_search_v2_input);
+        box.setText("茶馆");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(FromStart.waitFor(() -> rows(search).size() > 0));
+        List<View> rows = rows(search);
+        assertEquals(1, rows.size());
+        String row = FromStart.texts(rows.get(0));
+        assertTrue(row, row.contains("上海•话剧《茶馆》") && row.contains("上海 | "));
+
+        rows.get(0).performClick();
+        Activity show = FromStart.next(search);
+        for (int i = 0; i < 3 && show instanceof ActionViewWakerActivity; i++) {
+            show = FromStart.next(show);
+        }
+        assertEquals("ProjectDetailActivity", show.getClass().getSimpleName());
+    }
+
+    /** The show rows (7587) that the search's results draw. */
+    private static List<View> rows(Activity search) {
+        FromStart.texts(search); // lays the page out, so the list holds its rows
+        List<View> rows = new ArrayList<>();
+        View results = search.findViewById(R.id.fragment_container);
+        RecyclerView list = results.findViewById(com.taobao.movie.android.home.R.id.one_arch_recyclerView);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)).getItemViewType() == 7587) {
+                rows.add(list.getChildAt(i));
+            }
+        }
+        return rows;
     }
 
     /** The first open, with no tab list cached: the bundled default list stands until the server's tabs come. */
