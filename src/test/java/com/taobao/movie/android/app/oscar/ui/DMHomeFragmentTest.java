@@ -3,15 +3,19 @@ package com.taobao.movie.android.app.oscar.ui;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.pictures.R;
+import com.alibaba.pictures.bricks.search.DMSearchActivity;
 import com.taobao.movie.android.FromStart;
+import com.taobao.movie.android.app.home.activity.ActionViewWakerActivity;
 import com.taobao.movie.android.app.home.activity.MainActivity;
 
 import org.junit.Before;
@@ -26,7 +30,10 @@ import localgateway.LocalGateway;
 import localgateway.Shows;
 import mtopsdk.mtop.global.MtopConfig;
 
-/** Job 52, the shows tab: the page of the user's city lists its shows by kind, and its search bar offers their names. */
+/**
+ * Job 52, the shows tab: the page of the user's city lists its shows by kind, and its search bar offers their names; its
+ * search button searches the name shown (the shows' search lists that show).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DMHomeFragmentTest {
 
@@ -65,6 +72,22 @@ public class DMHomeFragmentTest {
         assertFalse(texts, texts.contains("体育") || texts.contains("曲苑杂坛"));
         String keyword = ((TextView) page.findViewById(R.id.channel_search_text)).getText().toString();
         assertTrue(keyword, Arrays.asList("星光巡回演唱会·上海站", "话剧《茶馆》", "新年交响音乐会").contains(keyword));
+    }
+
+    @Test
+    public void theSearchButtonListsTheShowWhoseNameTheBarShows() {
+        MainActivity main = FromStart.mainScreen();
+        View page = openTheShowsTab(main);
+        page.findViewById(R.id.homepage_header_search_btn).performClick();
+        Activity search = FromStart.next(main);
+        for (int i = 0; i < 3 && search instanceof ActionViewWakerActivity; i++) { // the button opens the search as a link
+            search = FromStart.next(search);
+        }
+        assertTrue(String.valueOf(search), search instanceof DMSearchActivity);
+        Activity results = search;
+        String keyword = ((EditText) search.findViewById(R.id.header_search_v2_input)).getText().toString();
+        assertTrue(keyword, Arrays.asList("星光巡回演唱会·上海站", "话剧《茶馆》", "新年交响音乐会").contains(keyword));
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(results).contains("上海•" + keyword)));
     }
 
     /** A sign-in (login result 0) reloads the page, which then shows what the catalogue holds now; a cancelled one (2) does not. */
