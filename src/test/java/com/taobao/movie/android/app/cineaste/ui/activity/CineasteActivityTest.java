@@ -40,7 +40,7 @@ public class CineasteActivityTest {
         assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("归途")));
         String shown = FromStart.texts(page);
         assertTrue(shown, shown.contains(" | 陈默 | Chen Mo | 演员 | 成都 | "));
-        // the catalogue's films of 陈默, each with the part; those on sale with 购票
-        assertTrue(shown, shown.contains(" | 作品 | 星河旅人 | 演员 饰 领航员 | 评分 | 8.6 | 购票 | 午夜列车 | 演员 饰 乘务员 | 评分 | 7.9 | 购票 | 归途 | 演员 饰 父亲 | "));
+        // the catalogue's films of 陈默, each with the part and its open day (left out here); those on sale with 购票
+        assertTrue(shown, shown.replaceAll(" \\d{4}-\\d\\d-\\d\\d \\|", "").contains(" | 作品 | 星河旅人 | 演员 饰 领航员 | 评分 | 8.6 | 购票 | 午夜列车 | 演员 饰 乘务员 | 评分 | 7.9 | 购票 | 归途 | 演员 饰 父亲 | "));
     }
 }
