@@ -50,7 +50,8 @@ class AccountApis {
             return notices;
         });
         // the user's film timeline, newest first, before beginTime (0: now), pageSize a page (10): the films seen
-        // (paid tickets whose show has begun) and the comments; the last page ends with the registration mark, whose
+        // (paid tickets whose show has begun), the comments and the films wanted (at their open day: the catalogue keeps
+        // no time of a want); the last page ends with the registration mark, whose
         // time the catalogue does not keep (0: the app dates it itself)
         gateway.registerSignedIn("mtop.film.MtopContentGuideAPI.timelineUserAssent", (data, catalogue, user) -> {
             List<JSONObject> lines = new ArrayList<JSONObject>();
@@ -76,6 +77,16 @@ class AccountApis {
                     line.put("dateTime", schedule.showTime);
                     line.put("type", "SHOW");
                     line.put("showVo", show);
+                    lines.add(line);
+                }
+            }
+            for (String filmId : catalogue.wants.getOrDefault(user.id, Collections.<String>emptySet())) {
+                if (commented.add(filmId)) {
+                    Catalogue.Film film = film(catalogue, filmId);
+                    JSONObject line = new JSONObject();
+                    line.put("dateTime", film.openDay);
+                    line.put("type", "SHOW");
+                    line.put("showVo", TicketingApis.film(catalogue, film, data.getString("cityCode"), user));
                     lines.add(line);
                 }
             }
