@@ -186,7 +186,7 @@ class TicketingApis {
             byKind.put("剧照", urls);
             images.put("images", byKind);
             images.put("imageTypes", Arrays.asList("剧照"));
-            images.put("photoList", urls);
+            images.put("trailer", urls);
             images.put("count", String.valueOf(urls.size()));
             images.put("hasMore", "false");
             return both(images);

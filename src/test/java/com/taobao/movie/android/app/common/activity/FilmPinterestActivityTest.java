@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.oscar.ui.film.widget.PinterestImageView;
@@ -20,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
-/** Job 9, a film's stills (page "filmPinterest"): the catalogue's stills of the film in a grid of square cells, three to the screen's width. */
+/**
+ * Job 9, a film's stills: page "filmPinterest", the catalogue's stills of the film in a grid of square cells, three to the
+ * screen's width; page "filmposter", the same stills one to a page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FilmPinterestActivityTest {
     @Test
@@ -38,5 +42,16 @@ public class FilmPinterestActivityTest {
         int third = page.getResources().getDisplayMetrics().widthPixels / 3;
         assertEquals(third, cell.width);
         assertEquals(third, cell.height);
+    }
+
+    @Test
+    public void thePosterPageShowsTheFilmsStillsOneAPage() {
+        Activity page = FromStart.open(FromStart.mainScreen(), "tbmovie://taobao.com/filmposter?showid=1001");
+        int stills = ((LocalGateway) MtopConfig.inProcessGateway).catalogue.filmInfo.get("1001").stills.size();
+        assertTrue(FromStart.waitFor(() -> {
+            ViewPager pager = page.findViewById(R.id.viewpager);
+            return pager != null && pager.getAdapter() != null && pager.getAdapter().getCount() == stills;
+        }));
+        assertTrue(FromStart.texts(page), FromStart.texts(page).contains("1/" + stills));
     }
 }
