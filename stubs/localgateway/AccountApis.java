@@ -25,6 +25,7 @@ class AccountApis {
         messages(gateway);
         profile(gateway);
         people(gateway);
+        favourites(gateway);
         lists(gateway);
         settings(gateway);
         timelineAndNotices(gateway);
@@ -807,6 +808,19 @@ class AccountApis {
         result.put("count", users.size());
         result.put("lastId", page.isEmpty() ? data.getString("lastId") : page.getJSONObject(page.size() - 1).getString("userId"));
         return result;
+    }
+
+    // ---- job 40: the contents of the media accounts the user follows (pg focus) ----
+
+    private static void favourites(LocalGateway gateway) {
+        // the followed accounts' contents (feedData), else accounts to follow (recMedias): the catalogue holds no
+        // media account, so no user follows one and none is offered
+        gateway.register("mtop.film.MtopRecommendAPI.getMyFavorContents", (data, catalogue, user) -> {
+            JSONObject result = new JSONObject();
+            result.put("feedData", new JSONArray());
+            result.put("recMedias", new JSONArray());
+            return result;
+        });
     }
 
     // ---- job 41: the want-to-see and watched lists ----

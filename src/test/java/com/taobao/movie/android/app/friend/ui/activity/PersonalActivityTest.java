@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.friend.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,7 +25,8 @@ import mtopsdk.mtop.global.MtopConfig;
 /**
  * Job 40 (a user's page, follows): pg homepage shows the user the gateway holds (MtopSnsAPI.getMixFocusedUser) with
  * introduction, IP place and counts; its follow button follows the user (MtopSnsAPI.focusUser), and the people I
- * follow (pg myfocus, mtopsnsapi.getfocususersbypage) then list the user.
+ * follow (pg myfocus, mtopsnsapi.getfocususersbypage) then list the user. The contents of the media accounts I follow
+ * (pg focus, MtopRecommendAPI.getMyFavorContents): the catalogue holds no media account, so the feed's empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest {
@@ -49,6 +51,15 @@ public class PersonalActivityTest {
 
         Activity follows = FromStart.open(main, "tbmovie://taobao.com/myfocus");
         assertTrue(FromStart.waitFor(() -> FromStart.texts(follows).contains("老周")));
+    }
+
+    @Test
+    public void theFollowedAccountsFeedShowsItsEmptyState() {
+        MainActivity main = FromStart.mainScreen();
+        FromStart.signIn(main, "影迷小王");
+        Activity page = FromStart.open(main, "tbmovie://taobao.com/focus");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("都被你看光啦")));
+        assertFalse(FromStart.texts(page), FromStart.texts(page).contains("系统繁忙"));
     }
 
     private static String text(RecyclerView list, int id) {
