@@ -51,15 +51,10 @@ public class PersonalActivityTest {
 
         Activity follows = FromStart.open(main, "tbmovie://taobao.com/myfocus");
         assertTrue(FromStart.waitFor(() -> FromStart.texts(follows).contains("老周")));
-    }
 
-    @Test
-    public void theFollowedAccountsFeedShowsItsEmptyState() {
-        MainActivity main = FromStart.mainScreen();
-        FromStart.signIn(main, "影迷小王");
-        Activity page = FromStart.open(main, "tbmovie://taobao.com/focus");
-        assertTrue(FromStart.waitFor(() -> FromStart.texts(page).contains("都被你看光啦")));
-        assertFalse(FromStart.texts(page), FromStart.texts(page).contains("系统繁忙"));
+        Activity feed = FromStart.open(main, "tbmovie://taobao.com/focus");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(feed).contains("都被你看光啦")));
+        assertFalse(FromStart.texts(feed), FromStart.texts(feed).contains("系统繁忙"));
     }
 
     private static String text(RecyclerView list, int id) {
