@@ -367,7 +367,7 @@ fun isIpv6Address(input: String?): Boolean {
         if (chars[1] != ':') {
             return false
         }
-        i++
+        i += 2
         colons++
         doubleColons++
     }
@@ -863,7 +863,10 @@ fun saveBitmapToCache(bitmap: Bitmap?): Long {
     var fos: OutputStream? = null
     try {
         fos = FileOutputStream(file)
-        bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+        if (!bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+            fos.close()
+            return 0L
+        }
     } catch (e: Exception) {
         fos?.close()
         return 0L
@@ -974,6 +977,7 @@ fun loadBitmapFromPath(context: Context?, path: String?): Bitmap? {
                     "" + id
                 )
             } else {
+                cursor?.close()
                 imageUri = null
             }
         }
