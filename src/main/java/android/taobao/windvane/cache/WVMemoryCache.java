@@ -33,9 +33,9 @@ public class WVMemoryCache {
 				}
 
 				protected int sizeInKb(String key, WVWrapFileInfo value) {
-					// Integer division, so entries under 1024 bytes weigh 0 and never count toward
-					// the limit; 1500 bytes weighs 1.
-					return (int) value.size / 1024;
+					// Integer division with a floor of 1, so entries under 1024 bytes still count
+					// toward the limit; 1500 bytes weighs 1.
+					return Math.max(1, (int) (value.size / 1024));
 				}
         	 };
         }
