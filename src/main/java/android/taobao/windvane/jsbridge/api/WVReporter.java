@@ -52,7 +52,10 @@ public class WVReporter extends WVApiPlugin {
 				obj = new JSONObject(params);
 			} catch (JSONException e) {
 				e.printStackTrace();
-				// Malformed JSON returns here, before the callback is invoked.
+				// Malformed JSON reports the parse error to the callback and returns here.
+				WVResult result = new WVResult();
+				result.a("msg", e.getMessage());
+				callback.b(result);
 				return;
 			}
 			String url = callback.a().getUrl();
@@ -75,6 +78,9 @@ public class WVReporter extends WVApiPlugin {
 				obj = new JSONObject(params);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				WVResult result = new WVResult();
+				result.a("msg", e.getMessage());
+				callback.b(result);
 				return;
 			}
 			String url = callback.a().getUrl();
