@@ -112,8 +112,12 @@ public class AntiAttack {
      * The listener is cleared after its call, so a later timeout or result does not call it again.
      * Clearing the flag lets the next handleAntiAttack start a round.
      */
-    static void notifyResult(boolean success, String cookie) {Exist.b(Exist.a()?1:0);
+    static synchronized void notifyResult(boolean success, String cookie) {Exist.b(Exist.a()?1:0);
 
+        if (mTimeoutTask != null) {
+            mTimeoutTask.cancel(false);
+            mTimeoutTask = null;
+        }
         if (antiAttackListener != null) {
             antiAttackListener.onAntiAttackResult(success, cookie);
             antiAttackListener = null;
@@ -263,10 +267,10 @@ public class AntiAttack {
                     return ret;
                 }
 
-                // Reached on any completed request, so the 60 s timeout no longer fires after a
-                // validation answer.
+                // Reached on any completed request. The timeout is cancelled only once the round has
+                // been notified, so after a failed answer it still ends the round.
                 try {
-                    if (mTimeoutTask != null) {
+                    if (mTimeoutTask != null && !isAntiAttacking.get()) {
                         mTimeoutTask.cancel(false);
                         mTimeoutTask = null;
                     }
