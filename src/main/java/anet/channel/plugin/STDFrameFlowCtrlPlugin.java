@@ -71,6 +71,8 @@ public class STDFrameFlowCtrlPlugin extends BasePlugin {
                     } else if (flowControlInfo.second > 0) {
                         // A positive value is a delay in milliseconds before the request runs.
                         ThreadPoolExecutorFactory.getScheduledExecutor().schedule(request, flowControlInfo.second, TimeUnit.MILLISECONDS);
+                    } else {
+                        request.run();
                     }
 
                 } else {
