@@ -76,7 +76,7 @@ public abstract class TnetSpdySession extends Session implements SessionCb {
                 // The host is replaced by the session's IP and port so the request uses this
                 // connection. The original host travels in the :host header.
                 String requestURL = url.getProtocol() + "://" + mIp + ":" + mPort + url.getPath()
-                        + "?" + url.getQuery();
+                        + (url.getQuery() != null ? "?" + url.getQuery() : "");
                 if (ALog.isPrintLog(Level.D)) {
                     ALog.d(null, mSeq, "request URL: ", requestURL);
                 }
