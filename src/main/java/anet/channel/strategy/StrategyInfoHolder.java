@@ -136,9 +136,11 @@ public class StrategyInfoHolder {
                 safeAisleMap = config.safeAisleMap;
                 hrStrategyMap = config.hRStrategyMap;
             }
-            // A second restore by the normalized key runs on the serial executor. Its result is
-            // stored under the table's own uniqueId.
-            ThreadPools.getSerialExecutor().execute(new TableLoadTask(this, key));
+            // When nothing was restored, a second restore by the normalized key runs on the serial
+            // executor. Its result is stored under the table's own uniqueId.
+            if (table == null) {
+                ThreadPools.getSerialExecutor().execute(new TableLoadTask(this, key));
+            }
         }
     }
 
@@ -257,6 +259,8 @@ public class StrategyInfoHolder {
                 if (!TextUtils.isEmpty(bssid)) {
                     // For example, type "T" with BSSID "b" gives "T$b".
                     currentNetworkKey = HttpUtils.concat(netStatus.getType(), "$", bssid);
+                } else {
+                    return "";
                 }
             } else if (netStatus.isMobile()) {
                 currentNetworkKey = netStatus.getType();
