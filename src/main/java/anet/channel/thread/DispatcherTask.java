@@ -59,6 +59,9 @@ class DispatcherTask implements Comparable, Runnable {
         try {
             if (!this.cancelled) {
                 this.future = ThreadPoolExecutorFactory.getExecutor().submit(this.runnable);
+                if (this.cancelled) {
+                    this.future.cancel(true);
+                }
                 return;
             }
             return;
