@@ -108,7 +108,7 @@ public class NetworkStatusHelper {
     public static boolean usesProxy() {
         Exist.record(Exist.check() ? 1 : 0);
         // The first condition holds only on Wi-Fi with a system proxy set.
-        if ((status == NetworkStatus.WIFI && getDefaultProxy() != null) || (status.is2G() && apnType.equals("wap"))) {
+        if ((status == NetworkStatus.WIFI && getDefaultProxy() != null) || (status.is2G() && apnType.contains("wap"))) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class NetworkStatusHelper {
         if (status == NetworkStatus.WIFI && getDefaultProxy() != null) {
             return "proxy";
         }
-        if (status.isMobile() && apnType.equals("wap")) {
+        if (status.isMobile() && apnType.contains("wap")) {
             return "wap";
         }
         // An empty string means no proxy applies.
