@@ -95,6 +95,10 @@ public class AccsTask extends Task{
             }
             futureResponse =  new ErrorFutureResponse(-2, repeater, statistcs);
         }else {
+            if (isSync)
+                futureResponse = new SyncAccsTaskFuture(this);
+            else
+                futureResponse = new AccsTaskFuture(this);
             taskFuture = ThreadPoolExecutorFactory.getNonBlockingThreadPoolExecutor()
                     .submit(new Runnable() {
                         @Override
@@ -106,11 +110,6 @@ public class AccsTask extends Task{
             // The timeout is armed after submit, so its 20 s cover session setup as well as the
             // response.
             commitTimeoutTask();
-
-            if (isSync)
-                futureResponse = new SyncAccsTaskFuture(this);
-            else
-                futureResponse = new AccsTaskFuture(this);
         }
         return new ParcelableFutureResponse(futureResponse);
     }
@@ -225,7 +224,8 @@ public class AccsTask extends Task{
                         // 1xx, 204 and 304 responses carry no body, so the task finishes here and
                         // no data callback is awaited.
                         if (respCode == 304 || respCode == 204 || respCode >= 100 && respCode < 200) {
-                            onFinish(respCode);
+                            if (!isFinish.getAndSet(true))
+                                onFinish(respCode);
                         }else {
                             // A gzip body is collected whole and unzipped only when the last chunk
                             // arrives.
@@ -314,7 +314,7 @@ public class AccsTask extends Task{
                     if (TBSdkLog.isLogEnable(TBSdkLog.LogEnable.WarnEnable)) {
                         TBSdkLog.w(TAG, seqNum, "[onException] errorId:" + i + " detail:" + s);
                     }
-                    if (isFinish.get())
+                    if (isFinish.getAndSet(true))
                         return;
                     // The session's error id is kept only in statistics; the caller always sees
                     // -21.
