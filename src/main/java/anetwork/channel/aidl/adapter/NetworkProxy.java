@@ -172,11 +172,11 @@ public class NetworkProxy implements Network {
             IBodyHandler bodyHandler = request.getBodyHandler();
             if (post || request.getBodyEntry() != null || bodyHandler != null) {
                 conn.setDoOutput(true);
+                if (request.getBodyEntry() != null && request.getBodyEntry().getContentType() != null) {
+                    conn.setRequestProperty("Content-Type", request.getBodyEntry().getContentType());
+                }
                 OutputStream out = conn.getOutputStream();
                 if (request.getBodyEntry() != null) {
-                    if (request.getBodyEntry().getContentType() != null) {
-                        conn.setRequestProperty("Content-Type", request.getBodyEntry().getContentType());
-                    }
                     stat.sendSize = request.getBodyEntry().writeTo(out);
                 } else if (bodyHandler != null) {
                     byte[] buffer = new byte[4096];
