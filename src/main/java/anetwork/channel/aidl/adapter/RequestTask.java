@@ -35,7 +35,7 @@ public class RequestTask implements Callable {
 
 	public boolean isCancelled(FutureResponse response) {
 		H5DownloadPluginTrace.mark(H5DownloadPluginTrace.isActive() ? 1 : 0);
-        return RemoteGetterHelper.containsTask(response);
+        return !RemoteGetterHelper.containsTask(response);
 	}
 
 	public boolean isDone(FutureResponse response) {
