@@ -278,9 +278,9 @@ public abstract class ACallback implements ICertificationValidate, ISessionCallb
             return;
         }
 
-        // First delivered chunk: record time to first byte and, if tracing is on, start copying
+        // First received chunk: record time to first byte and, if tracing is on, start copying
         // the body.
-        if (mIndex == 0) {
+        if (mIndex == 0 && tmpStream == null) {
             mStatistcs.onDataFirstReceived();
             if(TraceUtils.isNeedTrace(mStatistcs.getTraceRecord())) {
                 traceStream = new ByteArrayOutputStream();
@@ -311,8 +311,10 @@ public abstract class ACallback implements ICertificationValidate, ISessionCallb
                     }
                 } catch (IOException e) {
                     TBSdkLog.w(TAG,"tmpStream.flush() error.", e);
+                    data = new byte[0];
                 } catch (Throwable e){
                     TBSdkLog.w(TAG,"tmpStream.flush() error.", e);
+                    data = new byte[0];
                 } finally {
                     closeStream();
                 }
@@ -568,7 +570,7 @@ public abstract class ACallback implements ICertificationValidate, ISessionCallb
                 mForward.onFinish(event);
                 // A non-negative final status is treated as success and clears this host's degrade
                 // cache.
-                if (statusCode >= 0) {
+                if (anetStatistcsCode >= 0) {
                     DegradeHelper.clearDegradeCache(mConfig.getHost());
                 }
                 TBSdkLog.i(TAG,"[sendOnFinishCallback] " + event.toString());
@@ -594,10 +596,10 @@ public abstract class ACallback implements ICertificationValidate, ISessionCallb
     /**
      * 请求超时
      */
-    final void onTimeOutException(String message) {
+    final synchronized void onTimeOutException(String message) {
         H5DownloadPluginTrace.mark(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
         TBSdkLog.i(TAG,"[onTimeOutException]");
-        mStatistcs.onTimeoutException("20S");
+        mStatistcs.onTimeoutException(message);
         closeStream();
         if (!bFinish) {
             if (NetworkStatusHelper.getStatus() == NetworkStatusHelper.NetworkStatus.NO) {
@@ -606,11 +608,11 @@ public abstract class ACallback implements ICertificationValidate, ISessionCallb
             } else {
                 if (mForward.onDegrade(-10, mConfig.getHost(), mConfig.getHostIp(), mConfig.getIntPort())) {
                     bFinish = true;
+                    mStatistcs.onDegrade();
                 } else {
                     statusCode = -10;
                     doFinish();
                 }
-                mStatistcs.onDegrade();
                 TBSdkLog.i(TAG,"请求已经完成");
             }
         }
