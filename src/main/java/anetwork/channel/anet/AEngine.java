@@ -126,7 +126,7 @@ public class AEngine {
                     TBSdkLog.w(TAG, "SpdyEngine.submitRequest() error ", e);
                     Map<String, String> args = StatisticsUtil.getArgsMap("SpdyEngine.submitRequest() error.", e, config);
                     UtCommitHelper.commit3("Page_Net_Exception", 65114, 221, "rt", config.getHost(), args);
-                    if (request != null) {
+                    if (asyncResult != null) {
                         asyncResult.onSubmitRequestError();
                     }
                 }
@@ -140,7 +140,9 @@ public class AEngine {
                 if (mainstreamSession != null) {
                     PersistentEngine.onRequest(mainstreamSession);
                 }
-                asyncResult.onTraceRequest(config.getHost(), url, config.getHeaders(), config.getClonedRequestBody());
+                if (asyncResult != null) {
+                    asyncResult.onTraceRequest(config.getHost(), url, config.getHeaders(), config.getClonedRequestBody());
+                }
 
                 // Logging only. Any error while building the log text is swallowed so it cannot
                 // affect the request. The body is decoded with the default charset.
