@@ -78,9 +78,10 @@ public class AResult extends AsyncResult {
             mResponse.setStatisticData(mStatistcs.getStatisticData());
             return mResponse;
         }
-        // The result of await is ignored. After a timeout the result is still finished with the
-        // current status, so this path never throws TimeoutException.
-        mCountDownLatch.await(timeout, unit);
+        // If the result does not complete within the timeout, TimeoutException is thrown.
+        if (!mCountDownLatch.await(timeout, unit)) {
+            throw new TimeoutException();
+        }
         doFinish();
         bDone = true;
         mResponse.setStatisticData(mStatistcs.getStatisticData());
@@ -95,9 +96,10 @@ public class AResult extends AsyncResult {
         H5DownloadPluginTrace.mark(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
         Response ret = null;
         try {
-            // Any exception is swallowed and null is returned.
+            // A timeout is reported as an ExecutionException; an interrupt propagates.
             ret = get_2(20, TimeUnit.SECONDS);
-        } catch (Exception e) {
+        } catch (TimeoutException e) {
+            throw new ExecutionException(e);
         }
         return ret;
     }
