@@ -191,7 +191,9 @@ public class ResponseHelper {
                 }
             } else if (finalLocation.startsWith("//")) {
                 try {
-                    return new URL("http:" + finalLocation);
+                    URL origUrl = config.getOrigUrl();
+                    String scheme = origUrl != null ? origUrl.getProtocol() : "http";
+                    return new URL(scheme + ":" + finalLocation);
                 } catch (MalformedURLException e1) {
                     e1.printStackTrace();
                 }
