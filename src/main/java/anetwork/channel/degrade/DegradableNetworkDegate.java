@@ -130,13 +130,17 @@ public class DegradableNetworkDegate extends RemoteNetwork.Stub {
         // The result is created before the send so the degrade callback can later swap in the HTTP
         // future.
         final FutureResult result = new FutureResult(null);
+        final boolean[] degraded = new boolean[1];
         ParcelableNetworkListener degradeListener = new DegradableListener(listener) {
 
             @Override
             public boolean onDegrade(int errorCode, String url, String ip, int port) {
                 H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTracing() ? 1 : 0);
                 TBSdkLog.i(TAG, "onDegrade errorCode=" + errorCode);
-                return degrade(errorCode, url, ip, port, request, listener, result);
+                synchronized (degraded) {
+                    degraded[0] = true;
+                    return degrade(errorCode, url, ip, port, request, listener, result);
+                }
             }
 
         };
@@ -145,8 +149,12 @@ public class DegradableNetworkDegate extends RemoteNetwork.Stub {
         } catch (Throwable e) {
             TBSdkLog.w(TAG, "spdy asyncSend failed:", e);
         }
-        // Holds the SPDY future, or null if the SPDY send threw.
-        result.setDelegate(future);
+        // Holds the SPDY future, or null if the SPDY send threw, unless the HTTP future is already set.
+        synchronized (degraded) {
+            if (!degraded[0]) {
+                result.setDelegate(future);
+            }
+        }
         return result;
 
     }
