@@ -635,7 +635,7 @@ public class RequestConfig {
 
     public int getMaxRedirectTime() {
         H5DownloadPluginTrace.mark(H5DownloadPluginTrace.isActive() ? 1 : 0);
-        return MAX_RETRY_TIMES;
+        return MaxRedirectTimes;
     }
 
     public void setSslSocketFactory(SSLSocketFactory _sslSocketFactory) {
@@ -965,7 +965,13 @@ public class RequestConfig {
                 List<Param> params = request.getParams();
                 if (params != null && addedParamKeys != null) {
                     for (String key : addedParamKeys) {
-                        params.remove(key);
+                        for (int i = params.size() - 1; i >= 0; i--) {
+                            Param param = params.get(i);
+                            if (param != null && key.equals(param.getKey())) {
+                                params.remove(i);
+                                break;
+                            }
+                        }
                     }
                 }
             } catch (Exception e) {
