@@ -122,6 +122,9 @@ public class ConnectionHelper {
 						} else {
 							//resp header
 							header = ConnectionHelper.readResponseHeads(conn);
+							if (req.isIpRequest() && req.getOrigUrl() != null) {
+								ConnectionHelper.storeCookies(req.getOrigUrl().toString(), header);
+							}
 							stat.onResponseCode(httpCode, header);
 							
 							TBSdkLog.d(TAG, "url:" + url + " response code:" + httpCode + " response header:" + header);
@@ -136,7 +139,7 @@ public class ConnectionHelper {
 									if (location.startsWith("http")) {
 										redUrl = new URL(location);
 									} else if (location.startsWith("//")) {
-										redUrl = new URL("http:" + location);
+										redUrl = new URL(url.getProtocol() + ":" + location);
 									} else {
 										redUrl = new URL(url, location);
 									}
