@@ -108,7 +108,7 @@ class SpeedModel {
         } else if (mCDNNetworkTime > 0 || mMtopNetworkTime > 0) {
             if (networkStatus == NetworkStatusHelper.NetworkStatus.NONE
                     || networkStatus == NetworkStatusHelper.NetworkStatus.NO) {
-                if (Math.max(mCDNNetworkTime, mMtopNetworkTime) > mMtopThreshold) {
+                if (mCDNNetworkTime > 0 ? mCDNNetworkTime > mCdnThreshold : mMtopNetworkTime > mMtopThreshold) {
                     speed = NetworkSpeed.Slow;
                 }
             } else {
