@@ -67,6 +67,7 @@ public class MessageDispatcher implements NetworkCallBack.ProgressListener,Netwo
                 while (i < length) {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
                     if (jSONObject != null) {
+                        str = null;
                         try {
                             str = jSONObject.getString("mt");
                         } catch (Throwable th) {
