@@ -354,6 +354,7 @@ public class PersistentEngine {
         HostPort hostPort = null;
         if(!TextUtils.isEmpty(domain) && "api.gateway.example".equalsIgnoreCase(domain)){
             hostPort = new HostPort();
+            synchronized (IP_PORT_LINK_MAP) {
             if(IP_PORT_LINK_MAP.size() > 0){
                 Set<String> keySet = IP_PORT_LINK_MAP.keySet();
                 for(String key:keySet){
@@ -371,6 +372,7 @@ public class PersistentEngine {
                         TBSdkLog.i(key, "persister config key is empty");
                     }
                 }
+            }
             }
 
         }
