@@ -7,6 +7,7 @@ import anetwork.channel.task.Task;
 import com.alipay.mobile.h5container.plugin.H5DownloadPluginTrace;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
@@ -39,8 +40,13 @@ public class SessionAliveKeeper {
 
     public static Set<String> getCurrHostSet() {
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTracing() ? 1 : 0);
-        // Returns the map's live key view, not a copy. SSL entries carry the -ssl suffix.
-        return sessionMap.keySet();
+        // Returns a copy of the map's keys taken under lock. SSL entries carry the -ssl suffix.
+        lock.lock();
+        try {
+            return new HashSet<String>(sessionMap.keySet());
+        } finally {
+            lock.unlock();
+        }
     }
 
     public static void tryPutSession(String host, boolean isSsl,  final SpdySession spdySession) {
@@ -149,12 +155,14 @@ public class SessionAliveKeeper {
                             // 1.1.spdy not support,close heartbeat
                             if (!SessionUtil.getIsSpdyEnable()) {
                                 clearSession(spdySession);
+                                return;
                             }
                             // stop keepAlive base switch
                             // 1.get switch before postdelay
                             SessionTask.this.keepAliveInterval = SessionUtil.getHeartbeatInterval();
                             if (SessionTask.this.keepAliveInterval <= 0) {
                                 clearSession(spdySession);
+                                return;
                             }
                             // The interval is re-read on each tick, so a changed switch value
                             // applies from the next repeat.
