@@ -702,7 +702,7 @@ public class Statistics {
                 args.put("exceptionType", "rt");
                 args.put("host", statData.host);
                 args.put("errorMsg", "request fail");
-                args.put("URL", url);
+                args.put("url", url);
 
                 args.put("ip", apiInfo.ip);
                 args.put("port", apiInfo.port);
