@@ -56,7 +56,7 @@ public class DelayTaskMgr {
         // Creating and starting the worker happen under the same lock the worker takes to clear
         // the task field on exit.
         synchronized (lock) {
-            if (task == null) {
+            if (task == null || !task.isRunning) {
                 task = new CAsyncTask("ANet.DelayTaskThread");
             }
             // A Thread can be started only once, so isRunning guards start() against a second call
@@ -80,13 +80,17 @@ public class DelayTaskMgr {
         public void run() {
             try {
                 while (isRunning) {
-                    if (mTasks.size() > 0) {
+                    ArrayList<Task> snapshot;
+                    synchronized (mTasks) {
+                        snapshot = new ArrayList<Task>(mTasks);
+                    }
+                    if (snapshot.size() > 0) {
                         // Any pass with tasks resets the idle counter, so only consecutive empty
                         // passes count toward MAX_IDLE_TIME.
                         sleepTime = 0;
                         ArrayList<Task> deleteList = null;
-                        for (int i = 0; i < mTasks.size(); i++) {
-                            Task t = mTasks.get(i);
+                        for (int i = 0; i < snapshot.size(); i++) {
+                            Task t = snapshot.get(i);
                             if (t.isCancel) {
                                 if (deleteList == null) {
                                     deleteList = new ArrayList<Task>();
@@ -94,7 +98,11 @@ public class DelayTaskMgr {
                                 deleteList.add(t);
                             } else {
                                 if (t.excuteTime <= SystemClock.elapsedRealtime()) {
-                                    t.runnable.run();
+                                    try {
+                                        t.runnable.run();
+                                    } catch (Throwable e) {
+                                        TBSdkLog.w(TAG, "task run error", e);
+                                    }
                                     //执行后更新下一次的执行时间
                                     t.excuteTime = SystemClock.elapsedRealtime() + t.repeatInterval;
                                     // One-shot tasks are removed after their first run; repeating
@@ -140,10 +148,12 @@ public class DelayTaskMgr {
                 }
                 // Clearing the field lets checkOnce create a new thread next time.
                 synchronized (lock) {
-                    task = null;
+                    if (task == this) {
+                        task = null;
+                    }
                 }
             } catch (Throwable e) {
-                // A Throwable from any runnable ends this thread; it is logged, not rethrown.
+                // A Throwable outside the runnables ends this thread; it is logged, not rethrown.
                 TBSdkLog.w(TAG, "task thread error", e);
             }
         }
