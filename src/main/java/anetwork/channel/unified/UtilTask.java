@@ -328,9 +328,11 @@ public class UtilTask {
                 useSession.z(statistic);
             }
             long end = System.currentTimeMillis();
-            statistic.detectHttp3Status = useSession.K;
-            statistic.deprecatedSessionType = useSession.h();
-            statistic.secondRefreshOpt = useSession.O;
+            if (useSession != null) {
+                statistic.detectHttp3Status = useSession.K;
+                statistic.deprecatedSessionType = useSession.h();
+                statistic.secondRefreshOpt = useSession.O;
+            }
             statistic.isNetworkChangeThresholdTime = (
                     (end - GlobalAppRuntimeInfo.r()) <= NetworkConfigCenter.getNetworkChangeThresholdTime()
             );
@@ -379,7 +381,7 @@ public class UtilTask {
                             if (!"https".equalsIgnoreCase(statistic.protocolType) && !"h2".equalsIgnoreCase(statistic.protocolType)) {
                                 if (statistic.ipRefer == 1) {
                                     lastStrategyType = 1;
-                                } else if (useSession.D) {
+                                } else if (useSession != null && useSession.D) {
                                     lastStrategyType = 2;
                                 } else {
                                     lastStrategyType = 3;
@@ -393,7 +395,7 @@ public class UtilTask {
                             if (rc.config.currentRetryTimes == 0) {
                                 statistic.firstProtocol = statistic.protocolType;
                                 statistic.firstStrategyType = "https".equalsIgnoreCase(statistic.firstProtocol) || "h2"
-                                        .equalsIgnoreCase(statistic.firstProtocol) ? 0 : (statistic.ipRefer == 1 ? 1 : (useSession.D ? 2 : 3));
+                                        .equalsIgnoreCase(statistic.firstProtocol) ? 0 : (statistic.ipRefer == 1 ? 1 : (useSession != null && useSession.D ? 2 : 3));
                                 statistic.firstErrorCode = statistic.tnetErrorCode != 0 ? statistic.tnetErrorCode : code;
                                 statistic.firstBodyDeflatedType = statistic.bodyDeflatedType;
                                 statistic.firstBodyDeflatedRet = statistic.bodyDeflatedRet;
