@@ -37,6 +37,8 @@ import com.alibaba.wireless.security.aopsdk.replace.android.util.DisplayMetrics;
 public class DMDialog extends TBaseDialog {
     private static transient  ISurgeon $surgeonFlag;
     private int buttonCount;
+    private boolean negativeCounted;
+    private boolean positiveCounted;
     private FrameLayout rootLayout;
     private LinearLayout contentLayout;
     private TextView titleView;
@@ -170,7 +172,10 @@ public class DMDialog extends TBaseDialog {
         } else if (null != negativeButton && !TextUtils.isEmpty(text)) {
             negativeButton.setText(text);
             negativeButton.setVisibility(View.VISIBLE);
-            buttonCount++;
+            if (!negativeCounted) {
+                negativeCounted = true;
+                buttonCount++;
+            }
             if (negativeButton != null) {
                 negativeButton.setOnClickListener(new DMDialog$2(this, listener));
             }
@@ -193,7 +198,10 @@ public class DMDialog extends TBaseDialog {
         } else if (null != positiveButton && !TextUtils.isEmpty(text)) {
             positiveButton.setText(text);
             positiveButton.setVisibility(View.VISIBLE);
-            buttonCount++;
+            if (!positiveCounted) {
+                positiveCounted = true;
+                buttonCount++;
+            }
             positiveButton.setOnClickListener(new DMDialog$3(this, listener));
         }
         return this;
@@ -300,7 +308,7 @@ public class DMDialog extends TBaseDialog {
 
         }
         if (titleView != null) {
-            titleView.setSingleLine(false);
+            titleView.setSingleLine(true);
         }
         return this;
     }
