@@ -298,10 +298,10 @@ public class CalendarUtils {
             return dates;
         }
         long startTime = startDate.getTime();
-        // Whole 24-hour spans, e.g. dates three days apart give range 3 and four days. An endDate
+        // Nearest whole day count, e.g. dates three days apart give range 3 and four days. An endDate
         // that fails to parse throws here; getDaysByDateType catches that.
-        int range = (int) ((endDate.getTime() - startTime) / 86400000);
-        Calendar startCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
+        int range = (int) ((endDate.getTime() - startTime + 43200000) / 86400000);
+        Calendar startCalendar = Calendar.getInstance();
         int i = 0;
         while (i <= range) {
             // Resetting to startDate on each pass makes add(i) an offset from the start, not a
