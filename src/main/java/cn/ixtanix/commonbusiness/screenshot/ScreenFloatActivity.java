@@ -153,7 +153,8 @@ public class ScreenFloatActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Makes any check still queued return without closing or rescheduling.
+        ScreenFloatActivity.releaseHandler(this);
+        // Removes this float's queued check and marks the detector inactive.
         ScreenShotDetector.getDetector().isActive = false;
     }
 
