@@ -27,9 +27,9 @@ public class HNPerformDataConfigure {
         return perform;
     }
 
-    // 参数不会被保存，场次总是被清空
+    // 保存传入的场次
     public void setPerform(SkuPerform perform) {
-        this.perform = null;
+        this.perform = perform;
     }
 
     /**
