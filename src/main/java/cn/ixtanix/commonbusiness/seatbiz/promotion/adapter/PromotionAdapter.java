@@ -51,8 +51,8 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private String sessionId;
 
     /**
-     * Counts only the leading type-1 group and the coupon title. onBindViewHolder subtracts it
-     * from the position.
+     * Counts the promotion groups and the coupon title placed before the coupons.
+     * onBindViewHolder subtracts it from the position.
      */
     int headerCount = 0;
 
@@ -88,6 +88,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             for (PromotionGroupBean group : promotionGroups) {
                 if (group != null && group.promotionGroupType != 1) {
                     items.add(group);
+                    headerCount++;
                 }
             }
         }
@@ -251,9 +252,10 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void handleView(PromotionGroupBean data) {
-            // Only the title is hidden here; rows already in itemLl are kept.
+            // The title is hidden and rows already in itemLl are dropped.
             if (data == null || TextUtils.isEmpty(data.promotionGroupTypeDesc) || SetUtil.isEmpty(data.promotionList)) {
                 titleName.setVisibility(View.GONE);
+                itemLl.removeAllViews();
                 return;
             }
             titleName.setVisibility(View.VISIBLE);
