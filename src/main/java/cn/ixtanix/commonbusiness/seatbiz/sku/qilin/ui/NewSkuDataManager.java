@@ -10,7 +10,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
  */
 public class NewSkuDataManager {
     private static transient ISurgeon $surgeonFlag;
-    private static NewSkuDataManager instance;
+    private static volatile NewSkuDataManager instance;
 
     private LongSparseArray<NewSkuData> dataMap = new LongSparseArray<>();
 
