@@ -211,13 +211,13 @@ class SkuSpliceBottomBuyView(
             ticketDiscountItem.moduleTitle = "票档优惠"
             ticketDiscountItem.moduleType = "2"
             ticketDiscountItem.moduleTotalAmt = discountTotal.toString()
-            ticketDiscountItem.moduleTotalAmtText = "-¥$totalDiscountFen"
+            ticketDiscountItem.moduleTotalAmtText = "-¥" + PriceFormatter.toPriceString(totalDiscountFen)
             val discountDetailList = mutableListOf<cn.ixtanix.commonbusiness.seatbiz.seat.qilin.bean.biz.TicketSubUiModel>()
             ticketDiscountItem.moduleDetailVOList = discountDetailList
             val discountDetail = cn.ixtanix.commonbusiness.seatbiz.seat.qilin.bean.biz.TicketSubUiModel()
             discountDetail.skuName = this.spliceParams.priceName
             discountDetail.count = num.toString()
-            discountDetail.amountText = "-¥$totalDiscountFen" + "元"
+            discountDetail.amountText = "-¥" + PriceFormatter.toPriceString(totalDiscountFen) + "元"
             discountDetail.amount = discountTotal.toString()
             discountDetailList.add(discountDetail)
             list.add(ticketDiscountItem)
@@ -495,6 +495,7 @@ class SkuSpliceBottomBuyView(
             val countTimeMillis = spliceTeamf.countTimeMillis
             if (countTimeMillis > 0) {
                 updateCountdown(countTimeMillis)
+                countDownTimer?.cancel()
                 WeakRefCountDownTimer(countTimeMillis, 1000L, this).also { timer ->
                     countDownTimer = timer
                     timer.start()
@@ -575,7 +576,7 @@ class SkuSpliceBottomBuyView(
                 0.0
             }
         } catch (ignore: Exception) {
-            priceTotal = PriceFormatter.divide(splice.originalPrice + this.ticketCount, 100)
+            priceTotal = PriceFormatter.divide(splice.originalPrice * this.ticketCount, 100)
             priceDetailTotal = PriceFormatter.divide(splice.originalPrice - splice.spliceOrderPrice, 100) * this.ticketCount
         }
         val totalStr = PriceFormatter.toPriceString(priceTotal)
