@@ -35,6 +35,8 @@ class SplicePriceListView(private val container: FlexboxLayout, val listener: Sl
             if (it.select && selectedHolder == null) {
                 selectedHolder = holder
                 listener.onSelectSplicePrice(it, false)
+            } else if (it.select) {
+                holder.select(false)
             }
         }
         // Also reached for a null or empty list.
