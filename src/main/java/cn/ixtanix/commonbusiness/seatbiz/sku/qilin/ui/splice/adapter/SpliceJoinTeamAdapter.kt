@@ -167,7 +167,8 @@ class SpliceJoinTeamAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             countDownTimerTV?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     if (detachedFlag) {
-                        handleTimerDisplay(flowTeamModel)
+                        isTimeOut = handleTimerDisplay(flowTeamModel)
+                        handleRenderActionBtn()
                         detachedFlag = false
                     }
                 }
