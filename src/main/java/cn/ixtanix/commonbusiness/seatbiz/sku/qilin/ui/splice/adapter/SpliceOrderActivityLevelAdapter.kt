@@ -300,7 +300,7 @@ class SpliceOrderActivityLevelAdapter :
             if (splicePrice == null) {
                 return
             }
-            SpliceTracker.trackChoosePriceTeamView(this.itemView, this.projectId, this.itemPosition, this.itemData)
+            SpliceTracker.trackChoosePriceTeamView(this.itemView, this.projectId, this.itemPosition, splicePrice)
             // Margins apply only when the parent gave MarginLayoutParams. With any other type the
             // margin step is skipped.
             val layoutParams = this.itemView.layoutParams
