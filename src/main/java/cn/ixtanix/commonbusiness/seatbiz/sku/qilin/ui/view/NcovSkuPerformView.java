@@ -180,8 +180,8 @@ public class NcovSkuPerformView {
             }
             // Refresh the "want to see" heart state of each item
             ISurgeon surgeonWant = $surgeonFlag;
-            // This second pass ignores clear. When pageType is not 1, it re-highlights the current
-            // item, plays its heart animation and resets the others' hearts.
+            // When pageType is not 1, this second pass re-highlights the current item unless clear
+            // is set, plays its heart animation and resets the others' hearts.
             if (InstrumentAPI.support(surgeonWant, "13")) {
                 surgeonWant.surgeon$dispatch("13", new Object[]{this});
             } else if (StringUtil.sizeOf(this.itemViews) != 0 && this.currentPerform != null
@@ -195,7 +195,7 @@ public class NcovSkuPerformView {
                     if (performSummaryBean == null) {
                         continue;
                     }
-                    if (performSummaryBean.performId == this.currentPerform.performId) {
+                    if (performSummaryBean.performId == this.currentPerform.performId && !clear) {
                         itemLayout.setBackgroundResource(isPioneer ? R.drawable.ncov_sku_perform_select_pioneer_bg
                                 : R.drawable.ncov_sku_perform_select_bg);
                         itemText.getPaint().setFakeBoldText(true);
