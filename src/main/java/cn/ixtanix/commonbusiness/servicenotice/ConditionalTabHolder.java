@@ -93,11 +93,14 @@ public class ConditionalTabHolder extends RecyclerView.ViewHolder {
 
     public void handlerView(String dateStr,
                             boolean focus, int index) {
-        // An empty date returns early, leaving the text, tag and style from the previous binding.
-        if (TextUtils.isEmpty(dateStr)) return;
-
+        // An empty date still sets the text and tag, and is shown unfocused.
         mTitle.setText(dateStr);
         mTitle.setTag(index);
+
+        if (TextUtils.isEmpty(dateStr)) {
+            setStyle(false);
+            return;
+        }
 
         setStyle(focus);
     }
