@@ -189,8 +189,8 @@ public class DmServiceAndNoticeActivity extends PicturesBaseActivity {
         initStateBar();
         initData();
         startExpoTrack(this);
-        // The fragment is added only when there are service notes. Notices alone never create it.
-        if (CollectionUtils5.size(serviceNoteLists) > 0) {
+        // The fragment is added when there are service notes or ticket notices.
+        if (CollectionUtils5.size(serviceNoteLists) > 0 || CollectionUtils5.size(ticketNoteLists) > 0) {
             initView();
         }
     }
