@@ -82,13 +82,15 @@ public class ProjectServiceAndNoticeScrollAdapter extends RecyclerView.Adapter<R
         // Section titles are shown only when there is more than one row. With a single row, the
         // title passed is null.
         int serviceNoteSize = (itemCount > 1) ? 1 : 0;
-        // Position 0 always binds serviceNoteList, and only that row receives idCardTypes. Ticket
-        // rows read ticketNoteList at i - 1. The last-row flag is true only for i == itemCount -
-        // 1.
-        if (i == 0) {
+        // Position 0 binds serviceNoteList when the service section is present, and only that row
+        // receives idCardTypes. Ticket rows read ticketNoteList after the service row, if any. The
+        // last-row flag is true only for i == itemCount - 1.
+        boolean hasService = serviceNoteList != null && CollectionUtils5.size(serviceNoteList.getServiceNoteList()) > 0;
+        int offset = hasService ? 1 : 0;
+        if (hasService && i == 0) {
             ((ProjectSupportServiceViewSheetHolder) viewHolder).handlerView(serviceNoteList.getServiceNoteList(), serviceNoteSize != 0 ? serviceNoteList.getNoteTitle() : null, idCardTypes, i == itemCount - 1);
         } else {
-            ((ProjectSupportServiceViewSheetHolder) viewHolder).handlerView(ticketNoteList.get(i - 1).getTicketNoteList(), serviceNoteSize != 0 ? ticketNoteList.get(i - 1).getNoteTitle() : null, i == itemCount - 1);
+            ((ProjectSupportServiceViewSheetHolder) viewHolder).handlerView(ticketNoteList.get(i - offset).getTicketNoteList(), serviceNoteSize != 0 ? ticketNoteList.get(i - offset).getNoteTitle() : null, i == itemCount - 1);
         }
     }
 
