@@ -68,6 +68,7 @@ public class ProjectServiceNoticeViewHolder extends RecyclerView.ViewHolder {
 
     private boolean pioneerTheme = false;
     private boolean hasExposure = false;
+    private String currentImgUrl;
 
     public ProjectServiceNoticeViewHolder(Context context, ViewGroup parent) {
         super(LayoutInflater.from(context).inflate(R.layout.layout_service_notice_item_new, parent, false));
@@ -93,12 +94,16 @@ public class ProjectServiceNoticeViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void loadImageView(String imgUrl) {
+        currentImgUrl = imgUrl;
         if (TextUtils.isEmpty(imgUrl)) {
             mImageLayout.setVisibility(View.GONE);
         } else {
             MoImageDownloader.getInstance().load(imgUrl).downloadDrawable(new DownloadImgListener() {
                 @Override
                 public void onDownloaded(@Nullable String key, Object drawable) {
+                    if (!TextUtils.equals(imgUrl, currentImgUrl)) {
+                        return;
+                    }
                     // The downloader's result is assumed to be a Drawable.
                     Drawable mDrawable = (Drawable) drawable;
                     mRoundImageView.setImageDrawable(mDrawable);
@@ -119,6 +124,9 @@ public class ProjectServiceNoticeViewHolder extends RecyclerView.ViewHolder {
 
                 @Override
                 public void onFail(@NonNull MoImageLoadException exception, @Nullable String url) {
+                    if (!TextUtils.equals(imgUrl, currentImgUrl)) {
+                        return;
+                    }
                     mImageLayout.setVisibility(View.GONE);
                 }
             });
@@ -167,7 +175,7 @@ public class ProjectServiceNoticeViewHolder extends RecyclerView.ViewHolder {
             llAction.setLayoutParams(lp);
             if (!TextUtils.isEmpty(title)) {
                 mTvContent.setVisibility(View.GONE);
-                tvActionDesc.setText(title);
+                tvActionDesc.setText(Html.fromHtml(title));
             } else {
                 mTvContent.setVisibility(View.VISIBLE);
                 tvActionDesc.setText(mContext.getResources().getString(R.string.view_all_instructions_text));
@@ -224,8 +232,8 @@ public class ProjectServiceNoticeViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Conditional refund layout. A null parse result hides the refund block and leaves the other
-     * views as the last bind set them.
+     * Conditional refund layout. A null parse result hides the refund block and leaves the title
+     * and text views as the last bind set them.
      */
     private void loadConditionalView(String title, String json) {
         ConditionalRefundBean conditionalRefundBean = JSON.parseObject(json, ConditionalRefundBean.class);
@@ -234,8 +242,9 @@ public class ProjectServiceNoticeViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         itemView.findViewById(R.id.project_service_conditional_refund).setVisibility(View.VISIBLE);
-        // Only the title text view is toggled here. The title container, divider, action row and
-        // image are not touched on this path.
+        // The title container is always shown here and only the title text view is toggled. The
+        // divider, action row and image are set by the caller.
+        mllTitle.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(title)) {
             mTvTagTitle.setText(title);
             mTvTagTitle.setVisibility(View.VISIBLE);
@@ -297,6 +306,9 @@ public class ProjectServiceNoticeViewHolder extends RecyclerView.ViewHolder {
 
             });
 
+            while (sessionTimeTab.getItemDecorationCount() > 0) {
+                sessionTimeTab.removeItemDecorationAt(0);
+            }
             sessionTimeTab.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -463,6 +475,9 @@ public class ProjectServiceNoticeViewHolder extends RecyclerView.ViewHolder {
         // views, which a recycled type-2 row may have left visible.
         if (service.renderType == 2) {
             loadConditionalView(service.getTagName(), service.tagDescJson);
+            llAction.setVisibility(View.GONE);
+            mLineView.setVisibility(isLast ? View.GONE : View.VISIBLE);
+            loadImageView(null);
         } else {
             itemView.findViewById(R.id.project_service_item_tag_desc_other_tv).setVisibility(View.GONE);
             itemView.findViewById(R.id.project_service_conditional_refund).setVisibility(View.GONE);
