@@ -50,6 +50,7 @@ public class ProjectSupportServiceViewHolder extends RecyclerView.ViewHolder {
     private TextView mTvTagTitle;
     private TextView tvActionDesc;
     private int picWidth = 0;
+    private String mBoundImgUrl;
     public ProjectSupportServiceViewHolder(Context context, ViewGroup parent) {
         super(LayoutInflater.from(context).inflate(R.layout.layout_service_notice_item, parent, false));
         this.mContext = context;
@@ -113,6 +114,8 @@ public class ProjectSupportServiceViewHolder extends RecyclerView.ViewHolder {
      */
     private void loadImageView(String tagUlr) {
         if (!InstrumentAPI.support($surgeonFlag, "8")) {
+            this.mBoundImgUrl = tagUlr;
+            this.mRoundImageView.setImageDrawable(null);
             if (TextUtils.isEmpty(tagUlr)) {
                 this.mImageLayout.setVisibility(8);
             } else {
@@ -124,7 +127,7 @@ public class ProjectSupportServiceViewHolder extends RecyclerView.ViewHolder {
                         Drawable drawable = (Drawable) ob;
                         if (InstrumentAPI.support($surgeonFlag, "1")) {
                             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, URI, drawable});
-                        } else {
+                        } else if (TextUtils.equals(tagUlr, ProjectSupportServiceViewHolder.this.mBoundImgUrl)) {
                             ProjectSupportServiceViewHolder.this.mRoundImageView.setImageDrawable(drawable);
                             // A drawable with no intrinsic width still gets set, but the block's
                             // height and visibility stay as they were. This check also avoids
@@ -144,7 +147,7 @@ public class ProjectSupportServiceViewHolder extends RecyclerView.ViewHolder {
                     public void onFail(@NonNull MoImageLoadException e, @Nullable String URI) {
                         if (InstrumentAPI.support($surgeonFlag, "2")) {
                             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, e, URI});
-                        } else {
+                        } else if (TextUtils.equals(tagUlr, ProjectSupportServiceViewHolder.this.mBoundImgUrl)) {
                             ProjectSupportServiceViewHolder.this.mImageLayout.setVisibility(8);
                         }
                     }
@@ -205,7 +208,7 @@ public class ProjectSupportServiceViewHolder extends RecyclerView.ViewHolder {
             // used.
             if (!TextUtils.isEmpty(tagDesc)) {
                 this.mTvContent.setVisibility(8);
-                this.tvActionDesc.setText(tagDesc);
+                this.tvActionDesc.setText(Html.fromHtml(tagDesc));
             } else {
                 this.mTvContent.setVisibility(0);
                 this.tvActionDesc.setText(this.mContext.getResources().getString(R.string.view_all_instructions_text));
