@@ -608,7 +608,7 @@ class VIPCreditExchangePopFragment : BottomSheetDialogFragment(), VIPCreditExcha
         }
         stopLoading()
         closeListener?.onClick(closeBtn)
-        exchangeListener?.exchangeResult(true)
+        exchangeListener?.remindResult(true)
     }
 
     override fun exchangeFail(code: String?, msg: String?) {
