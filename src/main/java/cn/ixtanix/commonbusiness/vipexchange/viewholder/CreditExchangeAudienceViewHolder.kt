@@ -35,7 +35,9 @@ class CreditExchangeAudienceViewHolder(itemView: View) : RecyclerView.ViewHolder
             descTv.text = "以下观演人即为您后续使用特权购票、入场的实名观演人"
         }
 
-        // Skip if the audience rows have already been added
+        // Remove audience rows left from a previous bind before adding the current ones; the
+        // title and description sit outside contentLayout, so every child is such a row
+        contentLayout.removeAllViews()
         if (contentLayout.childCount <= 2) {
             // A null card list returns from bindData altogether, so no divider or gap row is added
             // either.
