@@ -94,12 +94,12 @@ object HonorLocalLiveViewController {
             //构建缓存的新的计划类数据
             val reservations: MutableMap<String, ReservationBean> = ReservationHelper.g(mContext)
             if (reservations.isNotEmpty()) {
-                // Every reserved item whose stored sell time is still in the future has its four
-                // cached plans put back into this request. Each request therefore carries all
+                // Every other reserved item whose stored sell time is still in the future has its
+                // four cached plans put back into this request. Each request therefore carries all
                 // pending plans, not only those of the current item.
                 for (itemId in reservations.keys) {
                     val data: ReservationBean? = reservations[itemId]
-                    if (null != data) {
+                    if (null != data && data.itemId != bean.itemId) {
                         val donateTimeStr = SpCacheUtil.getInstance(mContext)
                             .getString("honor_suggestion_tg_id_" + data.itemId)
                         if (TextUtils.isEmpty(donateTimeStr)) {
@@ -112,9 +112,9 @@ object HonorLocalLiveViewController {
                         if (System.currentTimeMillis() < donateTime) {
                             //已经捐赠的所有计划数据
                             for (i in 0..3) {
-                                // Keys _0 to _3 match the four writes below. They are read before
-                                // this call writes its own, so for the current item they still
-                                // hold the previous entries. Empty slots are skipped.
+                                // Keys _0 to _3 match the four writes below. The current item is
+                                // skipped, as its plans are built anew below. Empty slots are
+                                // skipped.
                                 val donatedPlanDataStr = SpCacheUtil.getInstance(mContext)
                                     .getString("honor_suggestion_tg_data_" + data.itemId + "_" + i)
                                 //取出新的计划数据
@@ -183,7 +183,7 @@ object HonorLocalLiveViewController {
             SpCacheUtil.getInstance(mContext)
                 .putString(
                     "honor_suggestion_tg_id_" + bean.itemId,
-                    bean.sellTimestamp.toString()
+                    bean.sellTimestamp?.toString() ?: ""
                 )
 
             // Builds a trace string only; nothing else reads it.
@@ -293,6 +293,10 @@ object HonorLocalLiveViewController {
             calendarLast.set(Calendar.HOUR_OF_DAY, startHour)
             calendarLast.set(Calendar.MINUTE, startMin)
             calendarLast.add(Calendar.MINUTE, -90)
+            if (calendarLast.get(Calendar.HOUR_OF_DAY) > startHour) {
+                calendarLast.set(Calendar.HOUR_OF_DAY, 0)
+                calendarLast.set(Calendar.MINUTE, 0)
+            }
             startTime.c(calendarLast.get(Calendar.HOUR_OF_DAY))
             startTime.d(calendarLast.get(Calendar.MINUTE))
 
@@ -378,13 +382,13 @@ object HonorLocalLiveViewController {
             val startHour = timeParts[0].toInt()
             val startMin = timeParts[1].toInt()
             // No Calendar is used here. The start keeps the sale minute and takes one off the
-            // hour, so a 10:15 sale gives 09:15.
+            // hour, so a 10:15 sale gives 09:15. A sale in hour 0 starts at 00:00.
             val startTime = PlanFeedbackReq.TimeInfo()
 
 
             //***********4、开始时间(开售时间-1h)
-            startTime.c(startHour - 1)
-            startTime.d(startMin)
+            startTime.c(maxOf(startHour - 1, 0))
+            startTime.d(if (startHour > 0) startMin else 0)
 
             //***********5、结束时间(开售时间)
             val endTime = PlanFeedbackReq.TimeInfo()
@@ -473,6 +477,10 @@ object HonorLocalLiveViewController {
             calendarLast.set(Calendar.HOUR_OF_DAY, startHour)
             calendarLast.set(Calendar.MINUTE, startMin)
             calendarLast.add(Calendar.MINUTE, -20)
+            if (calendarLast.get(Calendar.HOUR_OF_DAY) > startHour) {
+                calendarLast.set(Calendar.HOUR_OF_DAY, 0)
+                calendarLast.set(Calendar.MINUTE, 0)
+            }
             startTime.c(calendarLast.get(Calendar.HOUR_OF_DAY))
             startTime.d(calendarLast.get(Calendar.MINUTE))
 
@@ -480,11 +488,15 @@ object HonorLocalLiveViewController {
             //***********5、结束时间(开售时间+3min)
             val endTime = PlanFeedbackReq.TimeInfo()
             val calendarNext = Calendar.getInstance()
-            // A 10:15 sale ends at 10:18, and a 23:58 sale ends at 00:01, because only hour and
-            // minute are kept.
+            // A 10:15 sale ends at 10:18, and a 23:58 sale ends at 23:59, as the window stays on
+            // the sale day.
             calendarNext.set(Calendar.HOUR_OF_DAY, startHour)
             calendarNext.set(Calendar.MINUTE, startMin)
             calendarNext.add(Calendar.MINUTE, 3)
+            if (calendarNext.get(Calendar.HOUR_OF_DAY) < startHour) {
+                calendarNext.set(Calendar.HOUR_OF_DAY, 23)
+                calendarNext.set(Calendar.MINUTE, 59)
+            }
             endTime.c(calendarNext.get(Calendar.HOUR_OF_DAY))
             endTime.d(calendarNext.get(Calendar.MINUTE))
 
@@ -590,10 +602,14 @@ object HonorLocalLiveViewController {
             //***********4、结束时间(开售时间+10min)
             val endTime = PlanFeedbackReq.TimeInfo()
             val calendarNext = Calendar.getInstance()
-            // Ten minutes after the sale: 10:15 gives 10:25, and 23:55 gives 00:05.
+            // Ten minutes after the sale: 10:15 gives 10:25, and 23:55 gives 23:59.
             calendarNext.set(Calendar.HOUR_OF_DAY, startHour)
             calendarNext.set(Calendar.MINUTE, startMin)
             calendarNext.add(Calendar.MINUTE, 10)
+            if (calendarNext.get(Calendar.HOUR_OF_DAY) < startHour) {
+                calendarNext.set(Calendar.HOUR_OF_DAY, 23)
+                calendarNext.set(Calendar.MINUTE, 59)
+            }
             endTime.c(calendarNext.get(Calendar.HOUR_OF_DAY))
             endTime.d(calendarNext.get(Calendar.MINUTE))
 
