@@ -93,7 +93,7 @@ public class DMMessageBus {
      * Removes action from the event's center and drops the center from the map once it reports no
      * observers. Unknown event names are ignored.
      */
-    public void unsubscribe(String eventName, Action<?> action) {
+    public synchronized void unsubscribe(String eventName, Action<?> action) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "6")) {
             iSurgeon.surgeon$dispatch("6", new Object[]{this, eventName, action});
