@@ -99,7 +99,7 @@ public class BaseVideoListPresenter {
         }
     }
 
-    public <T> void unsubscribe(Action<T> action) {
+    public synchronized <T> void unsubscribe(Action<T> action) {
         if (InstrumentAPI.support($surgeonFlag, "4")) {
             $surgeonFlag.surgeon$dispatch("4",new Object[]{this,action});
             return;
@@ -140,7 +140,7 @@ public class BaseVideoListPresenter {
             // earlier posts.
             liveData = new MutableLiveData<>();
             observers = new ArrayList<>();
-            handler = null;
+            handler = new Handler(Looper.getMainLooper());
             LogUtil.e("DMMessageBus", "该EventCenter全部清除完成 mObservers == 0 执行重置");
         } else {
             LogUtil.e("DMMessageBus", "该EventCenter 仍然存在使用的action mObservers != 0 无法重置");
