@@ -65,7 +65,7 @@ public class EventCenter {
      * removal is immediate. The LiveData removal runs on the main thread, either directly or
      * through the handler.
      */
-    public <T> void removeObserver(Action<T> act) {
+    public synchronized <T> void removeObserver(Action<T> act) {
         Handler mainHandler;
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "4")) {
