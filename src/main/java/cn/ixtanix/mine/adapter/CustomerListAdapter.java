@@ -83,16 +83,22 @@ public class CustomerListAdapter extends RecyclerView.Adapter {
         if (!InstrumentAPI.support($surgeonFlag, "6")) {
             CustomerBean bean = this.customers.get(position);
             if (!InstrumentAPI.support($surgeonFlag, "7")) {
-                // Text is set only for non-empty values; an empty value leaves the text the holder
+                // Text is set only for non-empty values; an empty value clears the text the holder
                 // already had.
                 if (!TextUtils.isEmpty(bean.getMaskedName())) {
                     customerViewHolder.nameView.setText(bean.getMaskedName());
+                } else {
+                    customerViewHolder.nameView.setText("");
                 }
                 if (!TextUtils.isEmpty(bean.getIdentityTypeName())) {
                     customerViewHolder.idTypeView.setText(bean.getIdentityTypeName());
+                } else {
+                    customerViewHolder.idTypeView.setText("");
                 }
                 if (!TextUtils.isEmpty(bean.getMaskedIdentityNo())) {
                     customerViewHolder.idCardView.setText(bean.getMaskedIdentityNo());
+                } else {
+                    customerViewHolder.idCardView.setText("");
                 }
                 customerViewHolder.deleteView.setOnClickListener(new DeleteClickListener(this, bean));
                 // Edit is visible (0) only for invalidated entries, and only then gets a listener.
