@@ -78,7 +78,7 @@ class GrabbingListUtil constructor(context: Context?, fragment: MyGrabbingListFr
             val spectatorInfo = bean.spectatorInfo
             spectatorInfo?.also { uploadAudiencesData(bean.itemId, it) }
             bean.itemId.toLongOrNull()?.apply {
-                uploadSkuData(bean.itemId, SkuCacheUtils.getSku(this), true)
+                SkuCacheUtils.getSku(this)?.let { uploadSkuData(bean.itemId, it, true) }
             }
         }
     }
@@ -160,7 +160,7 @@ class GrabbingListUtil constructor(context: Context?, fragment: MyGrabbingListFr
         val list = this.context?.let {
             ReservationHelper.getReservations(it)
                 .values
-                .filter { bean -> bean.status == 1 || bean.startSellTimeFromProjectDetail?.isEmpty() == true }
+                .filter { bean -> bean.status == 1 || bean.startSellTimeFromProjectDetail.isNullOrEmpty() }
         }?.map { it.itemId }
         itemInfoListRequest.itemIds = list
         // An empty or null id list (for example, a null context) skips straight to the full fetch
