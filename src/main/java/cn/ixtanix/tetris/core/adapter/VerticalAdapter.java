@@ -78,6 +78,9 @@ public class VerticalAdapter extends AbsAdapter {
             AbsViewHolder myholder = (AbsViewHolder) holder;
             BaseLayer layer = layers.get(position);
 
+            if (layer == null) {
+                return;
+            }
             final BaseNode first = layer.getFirstSection();
             // Without a presenter or a first section, the holder only shows the layer frame and
             // title.
