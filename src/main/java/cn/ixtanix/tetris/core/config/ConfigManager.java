@@ -29,7 +29,7 @@ public class ConfigManager {
 
 
     private ConfigManager(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         // Ids start at 102 because incrementAndGet runs before the first put, so they never
         // collide with 0 (unknown) or 1 (no section).
         idCounter = new AtomicInteger(101);
@@ -51,10 +51,16 @@ public class ConfigManager {
         } catch (IOException e) {
             e.printStackTrace();
             e.getMessage();
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
         /**
-         * The context of the first caller is kept for all later lookups.
+         * The application context of the first caller is kept for all later lookups.
          */
         public static ConfigManager getInstance(Context context) {
         if (instance == null) {
@@ -81,10 +87,11 @@ public class ConfigManager {
             return config;
         }
 
+        BufferedReader reader = null;
         try {
             int id = context.getResources().getIdentifier(jsonName, "raw", context.getPackageName());
             InputStream inputStream = context.getResources().openRawResource(id);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+            reader = new BufferedReader(new InputStreamReader(inputStream));
             StringBuffer buffer = new StringBuffer();
             String jsonstr = reader.readLine() ;
             while (jsonstr != null) {
@@ -106,6 +113,14 @@ public class ConfigManager {
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return config;
