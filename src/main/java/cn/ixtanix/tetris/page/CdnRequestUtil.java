@@ -20,8 +20,9 @@ public class CdnRequestUtil {
         if (InstrumentAPI.support(surgeon, "5")) {
             return (String) surgeon.surgeon$dispatch("5", new Object[]{this, url});
         }
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             // Connecting and reading each get one second before a timeout exception ends in null.
             conn.setConnectTimeout(1000);
             conn.setReadTimeout(1000);
@@ -32,6 +33,10 @@ public class CdnRequestUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
@@ -47,10 +52,13 @@ public class CdnRequestUtil {
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len = 0;
-        while ((len = inputStream.read(buffer)) != -1) {
-            outStream.write(buffer, 0, len);
+        try {
+            while ((len = inputStream.read(buffer)) != -1) {
+                outStream.write(buffer, 0, len);
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
         return outStream.toByteArray();
     }
 }
