@@ -79,8 +79,16 @@ public class ProjectPicVideoVO implements Parcelable, VideoSrcData, Serializable
         if (InstrumentAPI.support(iSurgeon, "11")) {
             return (String) iSurgeon.surgeon$dispatch("11", new Object[]{this});
         }
-        // The id is the legacy videoUrl, so items with the same videoUrl share an id.
-        return this.videoUrl;
+        // The id is the legacy videoUrl, so items with the same videoUrl share an id. Without it,
+        // the valid newVideoUrl, then picUrl, then an empty string is used.
+        String id = this.videoUrl;
+        if (id == null && this.newVideoUrl != null && this.newVideoUrl.isValid()) {
+            id = this.newVideoUrl.getUrl(false);
+        }
+        if (id == null) {
+            id = this.picUrl;
+        }
+        return id != null ? id : "";
     }
 
     @NonNull
