@@ -114,7 +114,7 @@ public class ProjectItemDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                     // Removal goes through the iterator. Removing from dataHolders directly while
                     // iterating would throw ConcurrentModificationException.
                     it.remove();
-                    notifyItemRemoved(i);
+                    notifyItemRemoved(i--);
                 }
                 // An entry matched above has type 9 and never passes this check, so nothing is
                 // removed twice.
@@ -122,7 +122,7 @@ public class ProjectItemDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                         && next.getUserCommentItemBean() != null
                         && str.equals(next.getUserCommentItemBean().getCommentId())) {
                     it.remove();
-                    notifyItemRemoved(i);
+                    notifyItemRemoved(i--);
                 }
                 i++;
             }
