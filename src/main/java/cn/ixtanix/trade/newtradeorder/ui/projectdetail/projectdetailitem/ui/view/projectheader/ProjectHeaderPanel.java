@@ -444,8 +444,8 @@ public class ProjectHeaderPanel extends ProjectHeaderBase implements View.OnClic
             if (InstrumentAPI.support(iSurgeon6, "9")) {
                 iSurgeon6.surgeon$dispatch("9", new Object[]{this, staticData, item, itemBase});
             } else {
-                // Reads itemBase without a null check, unlike the show-time section above.
-                if (itemBase.isShowGrabTicketGuide) {
+                // A null itemBase hides the grab-ticket tip, like the show-time section above.
+                if (itemBase != null && itemBase.isShowGrabTicketGuide) {
                     this.rootView.findViewById(R.id.project_header_grab_tip).setVisibility(0);
                     HashMap hashMap = new HashMap();
                     hashMap.put("item_id", this.projectId + "");
@@ -592,6 +592,10 @@ public class ProjectHeaderPanel extends ProjectHeaderBase implements View.OnClic
                         recyclerView.setVisibility(8);
                     }
                 } else {
+                    if (lineView != null) {
+                        lineView.setVisibility(0);
+                    }
+                    recyclerView.setVisibility(0);
                     recyclerView.setAdapter(new HeaderScoreTagAdapter(this.activity, projectRatingBean.contentLabelDOS, this.projectId, this.listener));
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
                     recyclerView.setHasFixedSize(true);
@@ -658,10 +662,11 @@ public class ProjectHeaderPanel extends ProjectHeaderBase implements View.OnClic
                 // Hidden first, then shown only when wantVO asks to show it and has a non-empty
                 // count string.
                 this.wantSeeView.setVisibility(8);
+                this.hasWantSee = false;
                 ProjectDynamicExtDataBean dynamicExtData = projectDetailDataBean.getDynamicExtData();
                 if (dynamicExtData != null && dynamicExtData.wantVO != null && dynamicExtData.wantVO.isShowWant() && !TextUtils.isEmpty(dynamicExtData.wantVO.getWantNumStr())) {
                     this.wantSeeView.setVisibility(0);
-                    // hasWantSee is set here but is not cleared when a later bind hides the
+                    // hasWantSee is set here and cleared above when a later bind hides the
                     // section.
                     this.hasWantSee = true;
                     ProjectWantSeeBean projectWantSeeBean = dynamicExtData.wantVO;
