@@ -147,8 +147,8 @@ public class ProjectHeaderView extends ProjectHeaderBase implements View.OnClick
             range = this.activity.getResources().getString(R.string.damai_search_prize);
          }
 
-         // A non-null custom price always wins over the range, even when it is an empty string.
-         String priceStr = customRange == null ? range : customRange;
+         // A non-empty custom price always wins over the range.
+         String priceStr = TextUtils.isEmpty(customRange) ? range : customRange;
          CharSequence price = ProjectItemHelper.buildPriceSpan(priceStr, 12);
          this.priceText.setText(price);
          if (itemBase != null) {
@@ -208,6 +208,9 @@ public class ProjectHeaderView extends ProjectHeaderBase implements View.OnClick
                }
             } else if (itemData.hasEarlyBird && itemData.earlyBirdVO != null) {
                if (itemData.earlyBirdVO.showTips) {
+                  if (this.countDownTimer != null) {
+                     this.countDownTimer.cancel();
+                  }
                   this.countdownText.setText(itemData.earlyBirdVO.tips);
                } else {
                   // Any previous timer is cancelled before a new one starts, so only one timer
@@ -224,8 +227,12 @@ public class ProjectHeaderView extends ProjectHeaderBase implements View.OnClick
                   }
                }
             }
-         } else if (this.baseLayout != null) {
-            this.baseLayout.setBackgroundResource(R.drawable.bg_header_corner_white_shape);
+         } else {
+            this.priceText.setVisibility(0);
+            this.pricePromotionView.setVisibility(8);
+            if (this.baseLayout != null) {
+               this.baseLayout.setBackgroundResource(R.drawable.bg_header_corner_white_shape);
+            }
          }
 
          this.dashPriceText.setVisibility(8);
@@ -318,7 +325,7 @@ public class ProjectHeaderView extends ProjectHeaderBase implements View.OnClick
          int begin = 0;
          int end = text.length();
          String[] strArr = text.split("\\d");
-         int splitIndex = strArr[0].length();
+         int splitIndex = strArr.length > 0 ? strArr[0].length() : 0;
          SpannableString result = new SpannableString(text);
          int startSize = DensityUtil2.dpToPx(this.activity, 10.0F);
          int endSize = DensityUtil2.dpToPx(this.activity, 11.0F);
@@ -423,7 +430,9 @@ public class ProjectHeaderView extends ProjectHeaderBase implements View.OnClick
                         }
                      }
 
-                     container.addView(imageView);
+                     if (imageView != null) {
+                        container.addView(imageView);
+                     }
                   }
                }
             }
