@@ -190,6 +190,7 @@ public class SubProjectInfoPanel extends BaseHeaderPanel implements View.OnClick
         }
         CharSequence applyYenSizeSpan = BeanUtil.applyYenSizeSpan(price, 12);
         this.priceText.setText(applyYenSizeSpan);
+        this.priceText.setVisibility(View.VISIBLE);
         if (staticItemBaseBean != null) {
             long servicePoint = staticItemBaseBean.sfpt;
             if (staticItemBaseBean.hasServiceFee) {
@@ -244,9 +245,12 @@ public class SubProjectInfoPanel extends BaseHeaderPanel implements View.OnClick
             } else if (projectItemDataBean.hasEarlyBird) {
                 EarlyBirdVO earlyBirdVO = projectItemDataBean.earlyBirdVO;
                 if (earlyBirdVO != null) {
-                    // When tips are shown, any timer left from an earlier bind keeps running and
-                    // overwrites the text on its next tick.
+                    // When tips are shown, any timer left from an earlier bind is stopped so it
+                    // cannot overwrite the text on a later tick.
                     if (earlyBirdVO.showTips) {
+                        if (this.countDownTimer != null) {
+                            this.countDownTimer.cancel();
+                        }
                         this.countdownText.setText(earlyBirdVO.tips);
                     } else {
                         // Any running timer is cancelled first, so two timers never write to
@@ -263,8 +267,12 @@ public class SubProjectInfoPanel extends BaseHeaderPanel implements View.OnClick
                     }
                 }
             }
-        } else if (this.headerBaseLayout != null) {
-            this.headerBaseLayout.setBackgroundResource(R.drawable.bg_header_corner_white_shape);
+        } else {
+            this.pricePromotionView.setVisibility(View.GONE);
+            this.sfptContainerInner.setVisibility(View.GONE);
+            if (this.headerBaseLayout != null) {
+                this.headerBaseLayout.setBackgroundResource(R.drawable.bg_header_corner_white_shape);
+            }
         }
         this.dashPriceText.setVisibility(View.GONE);
         showPromotionTags(projectItemDataBean != null ? projectItemDataBean.promotionList : null, itemId);
