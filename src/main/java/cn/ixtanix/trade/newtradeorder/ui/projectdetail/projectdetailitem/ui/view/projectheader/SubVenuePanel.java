@@ -93,6 +93,7 @@ public class SubVenuePanel extends BaseHeaderPanel implements View.OnClickListen
                 } else if (isContainNOPerformSeat(itemBaseBean)) {
                     this.withSeatPicView.setVisibility(View.VISIBLE);
                     this.withSeatPicText.setText("\u65e0\u5ea7\u4f4d\u56fe");
+                    this.withSeatPicView.setOnClickListener(null);
                 } else {
                     this.withSeatPicView.setVisibility(View.GONE);
                 }
