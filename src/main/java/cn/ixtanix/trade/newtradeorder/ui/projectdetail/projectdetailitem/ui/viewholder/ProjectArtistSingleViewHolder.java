@@ -146,6 +146,9 @@ public class ProjectArtistSingleViewHolder extends RecyclerView.ViewHolder {
                             surgeon.surgeon$dispatch("2", new Object[]{this, url, bitmap});
                             return;
                         }
+                        if (itemView.getTag() != brandOrArtists) {
+                            return;
+                        }
                         mIvArtistIcon.setImageBitmap(bitmap);
                     }
 
@@ -154,6 +157,9 @@ public class ProjectArtistSingleViewHolder extends RecyclerView.ViewHolder {
                         ISurgeon surgeon = $surgeonFlag;
                         if (InstrumentAPI.support(surgeon, "1")) {
                             surgeon.surgeon$dispatch("1", new Object[]{this, e, url});
+                            return;
+                        }
+                        if (itemView.getTag() != brandOrArtists) {
                             return;
                         }
                         mIvArtistIcon.setImageResource(R.drawable.uikit_user_default_icon);
