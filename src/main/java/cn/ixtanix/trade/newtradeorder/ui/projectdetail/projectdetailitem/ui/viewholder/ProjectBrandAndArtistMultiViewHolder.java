@@ -150,17 +150,25 @@ public class ProjectBrandAndArtistMultiViewHolder extends RecyclerView.ViewHolde
             if (brandAndArtists == null) {
                 return;
             }
+            final String picUrl = brandAndArtists.picUrl;
+            ivIcon.setTag(picUrl);
             MoImageDownloader.s(mContext)
                 .m(brandAndArtists.picUrl)
                 .e(new DownloadImgListener() {
                     @Override
                     public void onDownloaded(@Nullable String s, Object bitmap) {
+                        if (!TextUtils.equals(picUrl, (String) ivIcon.getTag())) {
+                            return;
+                        }
                         ivIcon.setImageBitmap((Bitmap) bitmap);
                     }
 
                     @Override
                     public void onFail(@NonNull MoImageLoadException e, @Nullable String s) {
                         // The default user icon is shown when the picture fails to load.
+                        if (!TextUtils.equals(picUrl, (String) ivIcon.getTag())) {
+                            return;
+                        }
                         ivIcon.setImageResource(R.drawable.uikit_user_default_icon);
                     }
                 });
@@ -178,6 +186,7 @@ public class ProjectBrandAndArtistMultiViewHolder extends RecyclerView.ViewHolde
             }
             if (!TextUtils.isEmpty(brandAndArtists.tag)) {
                 tvTag.setContent("V", brandAndArtists.tag);
+                tvTag.setVisibility(View.VISIBLE);
             } else {
                 // An empty tag is cleared and hidden but still keeps its space in the layout.
                 tvTag.setContent("V", "");
