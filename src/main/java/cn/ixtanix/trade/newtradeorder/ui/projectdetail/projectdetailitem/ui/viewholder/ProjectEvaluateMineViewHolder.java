@@ -116,7 +116,7 @@ public class ProjectEvaluateMineViewHolder extends RecyclerView.ViewHolder {
         if (!hasShot) {
             hasShot = true;
             mUserCommentItemBean = dataHolder.getUserCommentItemBean();
-            TrackHelper.instance.trackEvaluateExposure(mRvMyEvaluate, dataHolder.getProjectId(), LoginManagerProxy.instance.getDMUserId(), mUserCommentItemBean.getCommentId());
+            TrackHelper.instance.trackEvaluateExposure(mRvMyEvaluate, dataHolder.getProjectId(), LoginManagerProxy.instance.getDMUserId(), null != mUserCommentItemBean ? mUserCommentItemBean.getCommentId() : null);
             if (null != mUserCommentItemBean) {
                 String gmtDisplay = mUserCommentItemBean.getGmtDisplay();
                 if (!TextUtils.isEmpty(gmtDisplay)) {
@@ -136,7 +136,7 @@ public class ProjectEvaluateMineViewHolder extends RecyclerView.ViewHolder {
                         float grade = 0;
                         try {
                             grade = Float.parseFloat(evaluateLevel);
-                        } catch (NumberFormatException ignore) {}
+                        } catch (NumberFormatException | NullPointerException ignore) {}
                         // The star mark is half the grade, for example "8" gives 4.0 and "9" gives
                         // 4.5.
                         dmRatingBar.setStarMark(grade/2);
