@@ -148,6 +148,7 @@ public class ProjectExtendInfoViewHolder extends RecyclerView.ViewHolder {
         } else {
             // For the last item, null or whitespace-only text sets nothing on the view.
             if (text == null || TextUtils.isEmpty(text.toString().trim())) {
+                mTvExtendText.setText("");
             } else {
                 // Converting to String drops the spans, so the last item is shown as plain text
                 // without links or styles.
@@ -222,6 +223,8 @@ public class ProjectExtendInfoViewHolder extends RecyclerView.ViewHolder {
             }
 
         } else {
+            mExtendImageLayout.setVisibility(View.GONE);
+            mIvExtendImage.setVisibility(View.VISIBLE);
             loadSingleImage(mIvExtendImage, convertedItem);
         }
 
@@ -282,6 +285,9 @@ public class ProjectExtendInfoViewHolder extends RecyclerView.ViewHolder {
                     @Override
                     public boolean onResourceReady(@Nullable Object resource, @Nullable String url, int intrinsicWidth, int intrinsicHeight) {
 
+                        if (convertedItem != mConvertedItem) {
+                            return false;
+                        }
                         mExtendImageLayout.setVisibility(View.GONE);
                         mIvExtendImage.setVisibility(View.VISIBLE);
                         // Sizes only when both intrinsic dimensions are positive; otherwise the
