@@ -123,7 +123,7 @@ public class ProjectRecommendViewHolder extends ProjectItemViewHolder {
             this.mProjectCityTv.setTextColor(colorResolver.getColor(com.alibaba.pictures.tradecore.R.color.color_pioneer_main_body));
             this.mRankMark.setBackgroundColor(colorResolver.getColor(com.alibaba.pictures.tradecore.R.color.color_pioneer_primary_20));
         } else {
-            this.mProjectFollowDesc.setPadding(DisplayHelper.instance.dpToPxInt(4.0f), 0, 0, DisplayHelper.instance.dpToPxInt(4.0f));
+            this.mProjectFollowDesc.setPadding(DisplayHelper.instance.dpToPxInt(4.0f), 0, DisplayHelper.instance.dpToPxInt(4.0f), 0);
             setPosterViewParam(DisplayHelper.instance.dpToPxInt(71.0f), DisplayHelper.instance.dpToPxInt(101.0f));
             super.adjustPioneerMode();
         }
