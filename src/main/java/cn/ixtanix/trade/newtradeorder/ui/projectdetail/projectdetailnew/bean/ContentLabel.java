@@ -19,7 +19,7 @@ public class ContentLabel implements Serializable {
 
     /**
      * Equality uses only labelName and labelType, matching hashCode; count, labelId and type are
-     * ignored. Both fields on this instance must be non-null before comparing.
+     * ignored. Either field may be null.
      */
     @Override
     public boolean equals(Object o) {
@@ -33,7 +33,7 @@ public class ContentLabel implements Serializable {
                 return false;
             }
             ContentLabel contentLabel = (ContentLabel) o;
-            if (!this.labelName.equals(contentLabel.labelName) || !this.labelType.equals(contentLabel.labelType)) {
+            if (!Objects.equals(this.labelName, contentLabel.labelName) || !Objects.equals(this.labelType, contentLabel.labelType)) {
                 return false;
             }
             return true;
