@@ -655,7 +655,7 @@ public class ProjectItemStatusHelperV2 {
                 ProductDetailTracker.instance.trackSelect(this.mViewBottomLeftMain, this.projectId);
                 return;
             case 207:
-                setStatusButton(str, "特惠选座", str2, true, new BuyRightNowClickListener(301));
+                setStatusButton(str, "特惠购买", str2, true, new BuyRightNowClickListener(301));
                 ProductDetailTracker.instance.trackDiscountPurchaseClick(this.mViewBottomLeftMain, this.projectId);
                 return;
             case 208:
