@@ -122,6 +122,7 @@ public class ProjectTimerView extends FrameLayout implements MTabDigit.DigitErro
         if (mRemindMeV.getVisibility() == View.VISIBLE) {
             mRemindMeV.setVisibility(View.GONE);
         }
+        minType = TypeEnum.LESS;
     }
 
     /**
