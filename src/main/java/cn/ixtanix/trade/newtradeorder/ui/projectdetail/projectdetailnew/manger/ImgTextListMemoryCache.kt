@@ -36,8 +36,8 @@ object ImgTextListMemoryCache {
         // 遍历移除所有以 itemId 开头的key
         val iterator = cache.entries.iterator()
         while (iterator.hasNext()) {
-            // Removes every entry whose key starts with itemId.
-            if (iterator.next().key.startsWith(itemId)) {
+            // Removes every entry whose key starts with itemId followed by the key separator.
+            if (iterator.next().key.startsWith("${itemId}_")) {
                 iterator.remove()
             }
         }
