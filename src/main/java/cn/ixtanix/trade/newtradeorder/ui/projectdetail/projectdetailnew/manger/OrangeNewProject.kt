@@ -27,7 +27,7 @@ object OrangeNewProject {
             // while the switch is 1.
             val itemIdBlackList = Cornerstone.getCloudConfigProxy().getString(switchFile, blackIds, "")
             // 总开关 off 时：仅当 itemId 在黑名单内才命中
-            if (itemIdBlackList != null && itemIdBlackList.contains(itemId)) {
+            if (itemIdBlackList != null && itemIdBlackList.split(",").any { it.trim() == itemId }) {
                 ToolP.logDebug("New商详：Orange黑名单 已经强制要求降级到「旧版商详」当前itemId=$itemId ,orange black ids=$itemIdBlackList")
                 return true
             }
@@ -56,7 +56,7 @@ object OrangeNewProject {
             // the URL config.
             val itemIdBlackList = Cornerstone.getCloudConfigProxy().getString(orangeSwitchFile, skip_local_split_item_ids, "")
             //itemid 直接命中的优先跳过
-            if (itemIdBlackList != null && itemIdBlackList.contains(itemId)) {
+            if (itemIdBlackList != null && itemIdBlackList.split(",").any { it.trim() == itemId }) {
                 ToolP.logDebug("New商详：Orange开关 项目维度本地切片被禁用：当前itemId=$itemId , orange black ids=$itemIdBlackList")
                 // 不能切片，保持原样
                 return false
@@ -65,7 +65,7 @@ object OrangeNewProject {
             if (urlKeysStr != null && urlKeysStr.isNotEmpty()) {
                 //如果存在跳过的 urlpart
                 for (keyUrl in urlKeysStr.split(",")) {
-                    if (imgUrl.contains(keyUrl)) {
+                    if (keyUrl.isNotBlank() && imgUrl.contains(keyUrl)) {
                         //不能切片，保持原样
                         ToolP.logDebug("New商详：Orange开关 Url维度本地切片被禁用：当前imgurl=$imgUrl , orange skip urlpart=$urlKeysStr")
                         return false
@@ -136,7 +136,7 @@ object OrangeNewProject {
 
             // 2、点对点：总开关 off 时：仅当 itemId 在黑名单内才禁用
             val itemIdBlackList = Cornerstone.getCloudConfigProxy().getString(orangeSwitchFile, skip_img_cache_item_ids, "")
-            if (itemIdBlackList != null && itemIdBlackList.isNotEmpty() && itemIdBlackList.contains(itemId)) {
+            if (itemIdBlackList != null && itemIdBlackList.isNotEmpty() && itemIdBlackList.split(",").any { it.trim() == itemId }) {
                 ToolP.logDebug("New商详：维度：项目级；图文混排禁用缓存（本地切片的磁盘缓存、网络请求的缓存）,当前itemId=$itemId ")
                 return false//表示不能使用
             }
