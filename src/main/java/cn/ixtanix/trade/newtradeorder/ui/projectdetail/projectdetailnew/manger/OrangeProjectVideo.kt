@@ -23,7 +23,7 @@ object OrangeProjectVideo {
         ToolP.logDebug("Orange：关闭详情头部视频itemIds = $closeVideoItemIds , 当前itemId= $itemId")
         // A null itemId can be closed only by the global switch.
         if (closeVideoItemIds != null && itemId != null) {
-            return closeVideoItemIds.contains(itemId)
+            return Regex("(?<![A-Za-z0-9])" + Regex.escape(itemId) + "(?![A-Za-z0-9])").containsMatchIn(closeVideoItemIds)
         }
         return false
     }
