@@ -34,7 +34,11 @@ class ThreeClick4DowngradeTest(private val context: Context) {
             if (firstTapTime < 0) {
                 firstTapTime = currentTime
             } else if (secondTapTime < 0) {
-                secondTapTime = currentTime
+                if (currentTime - firstTapTime > 300) {
+                    firstTapTime = currentTime
+                } else {
+                    secondTapTime = currentTime
+                }
             } else {
                 // 判断三次点击的间隔是否都在300ms内
                 if (currentTime - secondTapTime <= 300 && secondTapTime - firstTapTime <= 300) {
