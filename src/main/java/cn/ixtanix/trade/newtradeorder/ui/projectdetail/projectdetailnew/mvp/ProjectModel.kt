@@ -214,6 +214,8 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
         if (isRefresh) {
             expanded = false
             feedNotes.clear()
+            feedPage = 1
+            wantSeePage = 1
         }
         detailLoading = true
         this.listener = listener
@@ -627,6 +629,7 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
                     listener.finishMore(r, hasNext)
                 }
                 .doOnKTFail { err: DoloresResponse<ProjectAllRecommendDetailModel.ContentModel> ->
+                    feedPage--
                     val r = LoadResult<List<TypedItem<*>>>(false, ArrayList<TypedItem<NoteBean>>())
                     r.returnCode = err.code
                     r.returnMsg = err.message
@@ -683,6 +686,7 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
                 .doOnKTSuccess { projects: RecommendProjects ->
                     if (projects.details == null || projects.details.isEmpty()) {
                         ToastUtil.show("没有更多相似的演出啦")
+                        listener.bizFinish(false)
                         return@doOnKTSuccess
                     }
                     listener.bizFinish(true)
