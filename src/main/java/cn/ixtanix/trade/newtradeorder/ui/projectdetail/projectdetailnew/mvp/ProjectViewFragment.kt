@@ -777,9 +777,8 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
                     this@ProjectViewFragment.hideLoadingDialog()
                     AliMeUtil.showTokenFailToast(errorCode, errorMsg)
                     this@ProjectViewFragment.resetAliMeClickData()
-                    // The error code is passed in both the code and the message positions, while
-                    // errorMsg is used only for the toast.
-                    ProjectDetailXFlushUtil.reportAliMeTokenFailure(this@ProjectViewFragment.getKeyParam().projectIdStr(), errorCode, errorCode)
+                    // The error code and the error message are both passed to the failure report.
+                    ProjectDetailXFlushUtil.reportAliMeTokenFailure(this@ProjectViewFragment.getKeyParam().projectIdStr(), errorCode, errorMsg)
                 }
             })
         } else {
