@@ -121,9 +121,13 @@ class ProjectPicAndVideoView @JvmOverloads constructor(
         // does not keep playing.
         videoManager?.stop(true)
         videoManager?.setController(null)
+        val reselectFirst = this.dataList.isNotEmpty() && viewPager.currentItem == 0
         this.dataList = dataList
         adapter?.setDataList(dataList)
         viewPager?.setCurrentItem(0, false)
+        if (reselectFirst && dataList.isNotEmpty()) {
+            viewPager.post { doPageSelected(0) }
+        }
         if (dataList.size > 1) {
             tvPageNum.visibility = View.VISIBLE
             tvPageNum.text = "1/${dataList.size}"
