@@ -158,6 +158,8 @@ class ConcertInfoPanel(
         // padding, size and visibility. These are reset first so a previous bind's styling does
         // not carry over.
         priceLayout.background = null
+        priceLayout.setOnClickListener(null)
+        cancelCountDown()
         promotionImage.visibility = View.GONE
         countdownLayout.visibility = View.GONE
         priceLayout.setPadding(0,0,0,0)
@@ -182,6 +184,7 @@ class ConcertInfoPanel(
                         .radius(DisplayHepler.dp2pxFloat(6f))
                         .into(countdownLayout)
                     countDownView.setCompatStyle()
+                    countDownView.visibility = View.VISIBLE
                     // Any running timer is cancelled first so two timers never write to the same
                     // countdown view.
                     timeCounter?.cancel()
@@ -294,6 +297,7 @@ class ConcertInfoPanel(
             bind()
             titleTv1.visibility = View.GONE
             titleTv2.visibility = View.GONE
+            tipsText = null
             return
         }
         // Rebinding the same title and tags skips the rebuild. List equality here depends on
@@ -688,7 +692,7 @@ class ConcertInfoPanel(
                     StringBuilder().append('0').append(time1).toString()
                 } else StringBuilder().append("").append(time1).toString()
                 if (times[0] >= 3L) {
-                    countDownView.bindData("","05","", "", "", "后结束");
+                    countDownView.bindData("", day, hour, "", "", "后结束")
                 } else {
                     countDownView.bindData("", day, hour, "", "", "后结束")
                 }
@@ -723,6 +727,7 @@ class ConcertInfoPanel(
             tipsWindow?.setTipsString(tipsText ?: "", true)
             tipsWindow?.setFocusablePopupWindow(false)
         }
+        tipsWindow?.setTipsString(tipsText ?: "", true)
         tipsWindow?.show(DisplayHepler.dp2px(5f))
     }
 
