@@ -34,6 +34,7 @@ class ImportantNoticeAsyncViewDataCreator(private val context: Activity, val ite
     private var startTimeMillis: Long? = null
     private var lastImportant: String? = null
     private var importantTitle: String? = null
+    private var splitRound = 0
 
     /**
      * Chunk results can arrive on other threads, so adding, sorting and completion are serialized
@@ -88,7 +89,10 @@ class ImportantNoticeAsyncViewDataCreator(private val context: Activity, val ite
         lastImportant = important
         proxyListener.setListener(listener)
         // Results from an earlier round must not count toward the new total.
-        splitResults.clear()
+        val round = synchronized(this) {
+            splitResults.clear()
+            ++splitRound
+        }
         startTimeMillis = System.currentTimeMillis()
         importantTitle = provider.getDetailNew()?.desc?.importantTitle
         if (important.isNullOrEmpty()) {
@@ -110,7 +114,15 @@ class ImportantNoticeAsyncViewDataCreator(private val context: Activity, val ite
                 }
 
                 // Chunk results come back through dispatch(), possibly out of order.
-                splitProcessor.split(hondItemList, this@ImportantNoticeAsyncViewDataCreator)
+                splitProcessor.split(hondItemList, object : ISplitListener {
+                    override fun dispatch(totalTaskCount: Int, result: SplitImgTextResult) {
+                        synchronized(this@ImportantNoticeAsyncViewDataCreator) {
+                            if (round == splitRound) {
+                                this@ImportantNoticeAsyncViewDataCreator.dispatch(totalTaskCount, result)
+                            }
+                        }
+                    }
+                })
             }
 
             // On failure the listener gets nothing; the failure is only reported.
