@@ -101,6 +101,7 @@ internal class ProjectTitleBarWrapper(
         backButton.setOnClickListener(this)
         shareBlock.setOnClickListener(this)
         certTag.setOnClickListener(this)
+        titleBar.setOnClickListener(this)
 
         myWantLottie.setOnClickListener(this)
         myWantIcon.setOnClickListener(this)
