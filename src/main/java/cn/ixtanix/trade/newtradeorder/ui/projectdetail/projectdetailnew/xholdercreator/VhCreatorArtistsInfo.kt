@@ -85,8 +85,8 @@ class VhCreatorArtistsInfo : HolderCreator<ProjectArtistsInfoBean>() {
 
         @SuppressLint("ClickableViewAccessibility")
         override fun bindView(bean: ProjectArtistsInfoBean, position: Int) {
-            // This catch covers only IndexOutOfBoundsException, including a bad sell count string
-            // in handleFollowStatus. Any other exception still propagates.
+            // This catch covers only IndexOutOfBoundsException. Any other exception still
+            // propagates.
             try {
                 val list = bean.getArtists()
                 // A null list changes nothing, so both blocks keep whatever visibility an earlier
@@ -263,12 +263,10 @@ class VhCreatorArtistsInfo : HolderCreator<ProjectArtistsInfoBean>() {
                 fansCountSuffix.visibility = View.GONE
             }
 
-            itemBean.getSellCount()?.let {
+            itemBean.getSellCount()?.takeIf { it.isNotEmpty() }?.let {
                 // The last character of the sell count is taken as its unit and the rest as the
-                // number, so "35场" shows "35" with "场". An empty string throws
-                // StringIndexOutOfBoundsException, which the catch in bindView covers because it
-                // is a subclass of IndexOutOfBoundsException; the call from doOnKTFinish has no
-                // such catch.
+                // number, so "35场" shows "35" with "场". An empty string is treated like a
+                // missing sell count and hides the group.
                 val last = it[it.length - 1]
                 sellCountUnit.text = last.toString()
                 sellCountNum.setTextOrVisibilityDefault(it.substring(0, it.length - 1))
@@ -286,7 +284,7 @@ class VhCreatorArtistsInfo : HolderCreator<ProjectArtistsInfoBean>() {
 
             // The divider sits between the fans and sell-count groups, so it shows only when both
             // are present.
-            if (itemBean.getFansCount() != null && itemBean.getSellCount() != null) {
+            if (itemBean.getFansCount() != null && !itemBean.getSellCount().isNullOrEmpty()) {
                 digitDivider.visibility = View.VISIBLE
             } else {
                 digitDivider.visibility = View.GONE
