@@ -234,28 +234,30 @@ class VhCreatorConcertInfo : HolderCreator<ProjectDetailNewBean>() {
                     layoutParams.height = DisplayHelper.instance.dpToPxInt(178f) + DisplayHelper.instance.statusBarHeight()
                 }
                 updateHeaderStyle(true)
-                // The adapter and page listener are created once per holder; later lists only
-                // notify, so listeners never pile up on the pager.
-                if (mPicAndVideoAdapter == null) {
-                    mPicAndVideoAdapter = ProjectPicAndVideoAdapter(mActivity, picAndVideoDatas) { position ->
-                        ImagePreviewLauncher.openMediaPreview(mActivity, mediaListBean, mProjectId, position, 0, false)
-                        // 点击埋点
-                        ClickTrackBuilder().apply {
-                            // The spm suffix is the zero-based page that was clicked.
-                            setSpm("top.item_$position")
-                            addParam { "item_id" to mProjectId.toString() }
-                            setAutoExpose(true)
-                        }.send()
-                    }.apply {
-                        this.projectId = mProjectId
-                    }
-                    mViewPager.adapter = mPicAndVideoAdapter
+                // Each new list gets its own adapter; the page listener is registered once per
+                // holder and reads the current list, so listeners never pile up on the pager.
+                val isFirstAdapter = mPicAndVideoAdapter == null
+                mPicAndVideoAdapter = ProjectPicAndVideoAdapter(mActivity, picAndVideoDatas) { position ->
+                    ImagePreviewLauncher.openMediaPreview(mActivity, mediaListBean, mProjectId, position, 0, false)
+                    // 点击埋点
+                    ClickTrackBuilder().apply {
+                        // The spm suffix is the zero-based page that was clicked.
+                        setSpm("top.item_$position")
+                        addParam { "item_id" to mProjectId.toString() }
+                        setAutoExpose(true)
+                    }.send()
+                }.apply {
+                    this.projectId = mProjectId
+                }
+                mViewPager.adapter = mPicAndVideoAdapter
+                if (isFirstAdapter) {
                     mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageScrollStateChanged(state: Int) { }
                         override fun onPageSelected(position: Int) {
+                            val currentDatas = picAndVideoDatas.orEmpty()
                             // Pages are zero-based, so position 2 of 5 items reads "3/5".
-                            mTvCount.text = "${position + 1}/${CollectionUtils5.sizeOf(mediaListBean)}"
-                            if (mediaListBean.getOrNull(position)?.isVideo == true) {
+                            mTvCount.text = "${position + 1}/${CollectionUtils5.sizeOf(currentDatas)}"
+                            if (currentDatas.getOrNull(position)?.isVideo == true) {
                                 ivIcon.visibility = View.VISIBLE
                             } else {
                                 ivIcon.visibility = View.GONE
@@ -263,8 +265,6 @@ class VhCreatorConcertInfo : HolderCreator<ProjectDetailNewBean>() {
                         }
                         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                     })
-                } else {
-                    mPicAndVideoAdapter?.notifyDataSetChanged()
                 }
                 mTvCount.text = "1/${CollectionUtils5.sizeOf(mediaListBean)}"
                 if (mediaListBean.firstOrNull()?.videoUrl != null) {
