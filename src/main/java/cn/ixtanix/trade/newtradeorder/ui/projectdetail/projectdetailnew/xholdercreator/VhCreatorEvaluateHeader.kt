@@ -113,11 +113,11 @@ class VhCreatorEvaluateHeader : HolderCreator<ProjectDataHolder>() {
 
         private fun setHeaderLabel(labels: List<CommentContentLabelBean>, ll: FlowLayout) {
             val count = CollectionUtils5.getCollectionSize(labels)
-            // With no labels the layout is left as it is, so chips from an earlier bind remain.
+            // Chips from an earlier bind are cleared; with no labels the layout stays empty.
+            ll.removeAllViews()
             if (count <= 0) {
                 return
             }
-            ll.removeAllViews()
             //标示点
             var flag = 0
             for (i in 0 until count) {
@@ -172,19 +172,20 @@ class VhCreatorEvaluateHeader : HolderCreator<ProjectDataHolder>() {
             tourid = viewItem.tourId
 
             if (CollectionUtils.isCollectionEmpty(viewItem.contentLabelInfo)) {
+                flowLayout?.removeAllViews()
                 return
             }
             val ll_content_label = ArrayList<CommentContentLabelBean>()
             for (item in viewItem.contentLabelInfo) {
                 val labelName = item.labelName
-                // Labels with a null or empty name are dropped. The copy carries only name,
-                // labelType and type.
+                // Labels with a null or empty name are dropped. The copy carries name,
+                // labelType, type and count.
                 if (labelName != null && labelName.length > 0) {
                     ll_content_label.add(
                         CommentContentLabelBean(
                             item.labelName,
                             item.labelType, item.type
-                        )
+                        ).apply { count = item.count }
                     )
                 }
 
