@@ -107,7 +107,7 @@ class VhCreatorFAQs : HolderCreator<ProjectDetailFAQBeans>() {
                         resetAliMeClickData()
                         ProjectDetailXFlushUtil.reportAliMeTokenFailure(
                             productId.toString(),
-                            errorCode, errorCode
+                            errorCode, errorMsg
                         )
                     }
                 })
