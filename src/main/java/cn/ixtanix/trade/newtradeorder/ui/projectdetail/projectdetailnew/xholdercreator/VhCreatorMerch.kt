@@ -71,10 +71,10 @@ class VhCreatorMerch : HolderCreator<MerchCardBean>() {
             try {
                 ProductDetailTracker.instance
                     .trackRelatedProductButtonClick(merch, outView.keyParam.projectIdStr())
-                // TextUtils.isEmpty is also true for null, so a missing or empty url installs no
-                // navigation listener.
+                // TextUtils.isEmpty is also true for null, so a missing or empty url triggers no
+                // navigation.
                 if (!TextUtils.isEmpty(bean.url)) {
-                    v.setOnClickListener { view -> handleUrl(bean, view) }
+                    handleUrl(bean, v)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
