@@ -65,8 +65,12 @@ class VhCreatorPerformStrategy : HolderCreator<PerformStrategyBean>() {
             true
         )
 
+        private var scrollListenerAdded = false
+
         override fun bindView(viewItem: PerformStrategyBean, position: Int) {
             rightGuideEnter.setOnClickListener { v -> openStrategy(this, v) }
+            if (!scrollListenerAdded) {
+            scrollListenerAdded = proxy.discoverRecyclerView != null
             proxy.discoverRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -90,6 +94,7 @@ class VhCreatorPerformStrategy : HolderCreator<PerformStrategyBean>() {
                     }
                 }
             })
+            }
             // The holder carries only the project id and in-field comments from the bean into the
             // proxy.
             val holder = ProjectDataHolder(30)
