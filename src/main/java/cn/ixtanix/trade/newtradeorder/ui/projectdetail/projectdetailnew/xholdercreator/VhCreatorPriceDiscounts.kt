@@ -52,10 +52,10 @@ class VhCreatorPriceDiscounts : HolderCreator<ProjectDetailNewBean>() {
     companion object {
 
         /**
-         * Captured once when the companion is first loaded and never refreshed, so every later
-         * resolveTime call compares against this same value.
+         * Read from the synced server clock on each access, so every resolveTime call compares
+         * against the current value.
          */
-        private val serverTimeBase: Long = TimeSyncer.getServerTime()
+        private val serverTimeBase: Long get() = TimeSyncer.getServerTime()
 
         /**
          * Returns the remaining milliseconds. A positive countdownTime is an end time measured
@@ -155,7 +155,7 @@ class VhCreatorPriceDiscounts : HolderCreator<ProjectDetailNewBean>() {
                 return
             }
 
-            val width = getScreenWidth()
+            val width = View.MeasureSpec.makeMeasureSpec(getScreenWidth(), View.MeasureSpec.EXACTLY)
             val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             itemView.measure(width, heightMeasureSpec);
             val measuredHeight = itemView.measuredHeight
@@ -540,6 +540,7 @@ class VhCreatorPriceDiscounts : HolderCreator<ProjectDetailNewBean>() {
                 ViewHelper.setVisible(mDiscountsCountDown, false)
                 ViewHelper.setVisible(bigPromitionClick, false)
                 ViewHelper.setVisible(wedHalfIcon, false)
+                onCountDownDestroy()
                 bean.atmosphere?.let {
                     // Early bird or half price takes precedence, and a big promotion is then not
                     // shown.
