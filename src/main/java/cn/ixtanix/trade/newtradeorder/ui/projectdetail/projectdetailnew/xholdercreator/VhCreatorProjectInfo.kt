@@ -377,7 +377,7 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
                     )
                     val originalList =
                         this.itemBean?.itemPics?.itemPicList
-                    val url = originalList?.get(0)?.picUrl
+                    val url = originalList?.firstOrNull()?.picUrl
                     mVideoAndPicUi.setPoster(url)
                     mVideoAndPicUi.setDataList(picAndVideoList)
                     mVideoAndPicUi.resetHeight()
@@ -574,6 +574,11 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
         }
 
         private fun showPicTag(t: ProjectDetailNewBean) {
+            // The flash-sale label is updated whether or not a guide category is present.
+            buyNowLabel.visibility = if (itemBean?.isFlashSale == true)
+                VISIBLE
+            else
+                GONE
             val guideCat = t.guide?.guideCat.takeIf { !it.isNullOrEmpty() }
             if (guideCat == null) {
                 posterImgTag.visibility = GONE
@@ -585,18 +590,12 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
                 .cornerRadius(DisplayHelper.dpToPx(4f))
                 .solidColor(Color.BLACK)
                 .into(posterImgTag)
-            // This runs only when guideCat is present. With no category the early return leaves
-            // the label as it was.
-            buyNowLabel.visibility = if (itemBean?.isFlashSale == true)
-                VISIBLE
-            else
-                GONE
         }
 
         private fun showPoster() {
             MoImageDownloader.with(mActivity)
                 .load(
-                    itemBean?.itemPics?.itemPicList?.get(0)?.picUrl,
+                    itemBean?.itemPics?.itemPicList?.firstOrNull()?.picUrl,
                     DisplayHelper.dpToPxInt(78f),
                     DisplayHelper.dpToPxInt(114f)
                 )
@@ -616,7 +615,7 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
             posterImg.setOnClickListener {
                 mListener?.onPosterClick()
             }
-            val picUrl = itemBean?.itemPics?.itemPicList?.get(0)?.picUrl
+            val picUrl = itemBean?.itemPics?.itemPicList?.firstOrNull()?.picUrl
             if (!picUrl.isNullOrEmpty()) {
                 ProductDetailTracker.trackPosterClick(
                     posterImg,
@@ -630,7 +629,7 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
          * download, falls back to the default dark color.
          */
         private fun setPosterBackgroundColor() {
-            val url: String? = itemBean?.itemPics?.itemPicList?.get(0)?.picUrl
+            val url: String? = itemBean?.itemPics?.itemPicList?.firstOrNull()?.picUrl
             if (url == null) {
                 setGradientBg(ColorResolver.getColor(R.color.bricks_2e333e), false)
                 mVideoAndPicUi.setMaskViewColor(ColorResolver.getColor(R.color.bricks_2e333e))
@@ -773,6 +772,7 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
                 timerDayStar.text = split[0]
                 if (split.size > 1) {
                     timerDayDiv.visibility = VISIBLE
+                    timerDayEnd.visibility = VISIBLE
                     timerDayEnd.text = split[1]
                     timeTipsInfo.text = itemBean?.showDuration
                 } else {
@@ -800,7 +800,7 @@ class VhCreatorProjectInfo : HolderCreator<ProjectDetailNewBean>() {
             tagList?.forEach { bean ->
                 when (bean.type) {
                     TagBean.TYPE_IMAGE -> {
-                        mTagFlow.addView(createTagImage(mActivity, bean))
+                        createTagImage(mActivity, bean)?.let { mTagFlow.addView(it) }
                     }
                 }
             }
