@@ -830,6 +830,9 @@ class VhCreatorWantSeeAndScore : HolderCreator<ProjectDetailNewBean>() {
                 if ("" == wantNumPairNew?.first) {
                     wantDtv.visibility = View.GONE
                     wantTv.visibility = View.GONE
+                } else {
+                    wantDtv.visibility = View.VISIBLE
+                    wantTv.visibility = View.VISIBLE
                 }
                 // The number animates from wantNumPair to wantNumPairV2 only on the holder's first
                 // bind. Later binds set the text directly, so a rebind does not replay the
