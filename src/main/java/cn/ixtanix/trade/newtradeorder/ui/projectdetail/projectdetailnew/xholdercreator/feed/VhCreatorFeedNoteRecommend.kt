@@ -285,6 +285,8 @@ class VhCreatorFeedNoteRecommend : HolderCreator<NoteBean>() {
                     price_pending_view.visibility = View.VISIBLE
                     if (projectItem.priceCustom != null) {
                         price_pending_view.text = projectItem.priceCustom
+                    } else {
+                        price_pending_view.text = ""
                     }
                 }
 
@@ -537,6 +539,7 @@ class VhCreatorFeedNoteRecommend : HolderCreator<NoteBean>() {
 
             // 设置看过人数
             if (!isSetUpshowLabel) {
+                mCommenText.visibility = View.GONE
                 // The watch count takes priority. When it is empty, the similarity percentage is
                 // shown in the DNA row instead, and when both are empty, both rows are hidden.
                 if (TextUtils.isEmpty(bean.ipvuv)) {
@@ -547,6 +550,7 @@ class VhCreatorFeedNoteRecommend : HolderCreator<NoteBean>() {
                         llDna.visibility = View.VISIBLE
                         val watchText = "${bean.similarity}%"
                         tvDnaSimilarity.text = watchText
+                        tvDnaSimilarity.setTextColor(Color.parseColor("#af8cfc"))
                         imDna?.setImageResource(R.drawable.bricks_icon_discover_content_detail_dna_mini)
                     }
                 } else {
