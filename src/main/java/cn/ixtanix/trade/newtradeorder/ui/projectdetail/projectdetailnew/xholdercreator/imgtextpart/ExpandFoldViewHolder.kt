@@ -60,6 +60,7 @@ class ExpandFoldViewHolder(
                 maskView.visibility = View.GONE
             }
             actionView.setOnClickListener(this)
+            actionView.visibility = View.VISIBLE
         } else{
             // With no data, setTop stays false, so the margin below is reset to 0.
             maskView.visibility = View.GONE
