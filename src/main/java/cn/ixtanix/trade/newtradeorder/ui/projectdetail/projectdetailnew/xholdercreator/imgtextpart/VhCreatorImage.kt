@@ -380,6 +380,9 @@ class VhCreatorImage :
                                         return
                                     }
                                 }
+                                if (mViewData?.value !== itemData) {
+                                    return
+                                }
                                 val resWidth = resBitmap.intrinsicWidth
                                 val resHeight = resBitmap.intrinsicHeight
                                 setImgViewHByRatio(resWidth, resHeight)
