@@ -41,8 +41,8 @@ class VhCreatorText : HolderCreator<ImgTextBean>(
         }
 
         override fun bindView(viewItem: ImgTextBean, position: Int) {
-            // When cItem is null or builds no spanned text, the TextView keeps whatever text it
-            // already holds.
+            // When cItem is null or builds no spanned text, the TextView is left empty.
+            tv.text = ""
             if (null != viewItem.cItem) {
                 val spanned = viewItem.cItem.buildSpanned()
                 if (null != spanned) {
