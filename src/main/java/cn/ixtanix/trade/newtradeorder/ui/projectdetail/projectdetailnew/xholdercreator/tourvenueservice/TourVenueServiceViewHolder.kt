@@ -189,6 +189,8 @@ class TourVenueServiceViewHolder(
                 ProductDetailTracker.trackSeatMap(finTv.element, productId)
                 jumpSeatPage(viewItem, productId)
             }
+        } else {
+            mSeatImgUi.setOnClickListener(null)
         }
         mSeatImgUiTv.setText(finTv.element)
 
@@ -223,6 +225,8 @@ class TourVenueServiceViewHolder(
             } else {
                 marqueeView.setVisibility(View.GONE)
             }
+        } else {
+            marqueeView.setVisibility(View.GONE)
         }
     }
 
