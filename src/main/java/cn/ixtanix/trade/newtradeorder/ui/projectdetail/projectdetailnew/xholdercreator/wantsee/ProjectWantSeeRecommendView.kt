@@ -108,7 +108,7 @@ class ProjectWantSeeRecommendView @JvmOverloads constructor(
         @JvmStatic
         private fun onRefreshClick(target: ProjectWantSeeRecommendView, view: View) {
             UtTracker.instance.begin()
-                .setClick(false)
+                .setClick(true)
                 .setEvent("want_recommendlist", "change")
                 .param("item_id", target.itemId)
                 .commit()
