@@ -557,6 +557,8 @@ class ScenicDetailFragment: BaseFragment(), StickyHeaderFeature, TabLayout.OnTab
      * divider data.
      */
     inner class VenueDetailLoader(pageContainer: PageContainer<ModelValue>): GenericPagerLoader(pageContainer) {
+        private var reduceRetried = false
+
         init {
             dividerComponentData.put("DividerColor", "#F5F6F7")
             addComponentDecorate(
@@ -631,6 +633,7 @@ class ScenicDetailFragment: BaseFragment(), StickyHeaderFeature, TabLayout.OnTab
          * page is posted to the UI thread.
          */
         override fun handleLoadSuccess(response: IResponse, taskCode: Int) {
+            reduceRetried = false
             this@ScenicDetailFragment.pageContext.bundle?.putLong("REQ_FINISH_TIME", SystemClock.elapsedRealtime())
             this@ScenicDetailFragment.pageContext.runOnUIThread {
                 openScenicBuyPageIfNeed()
@@ -639,16 +642,19 @@ class ScenicDetailFragment: BaseFragment(), StickyHeaderFeature, TabLayout.OnTab
         }
 
         /**
-         * A remote failure triggers one more load with reduce=true and skips the default failure
-         * handling. Only other failures go through the base class and close the loading dialog.
+         * A first remote failure triggers one more load with reduce=true and skips the default
+         * failure handling. Other failures, and a failure of that retry, go through the base class
+         * and close the loading dialog.
          */
         override fun handleLoadFailure(response: IResponse) {
-            if (response.source == "remote") {
+            if (response.source == "remote" && !reduceRetried) {
+                reduceRetried = true
                 val params = mutableMapOf<String, Any>()
                 params["reduce"] = true
                 this@ScenicDetailFragment.pageLoader.load(params)
                 return
             }
+            reduceRetried = false
             super.handleLoadFailure(response)
             activity?.let {
                 this@ScenicDetailFragment.pageContext.runOnUIThread {
