@@ -13,10 +13,16 @@ class CenterAnimatorListener(
     private val endY: Float
 ) : AnimatorListenerAdapter() {
 
+    private var cancelled = false
+
     /**
      * Setting endY here means the final position does not depend on the last update frame.
      */
     override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
+        if (cancelled) {
+            cancelled = false
+            return
+        }
         layout.translationY = endY
         onEnd.invoke(false)
     }
@@ -25,6 +31,7 @@ class CenterAnimatorListener(
      * A cancel reports true to onEnd and sets no translation.
      */
     override fun onAnimationCancel(animation: Animator) {
+        cancelled = true
         onEnd.invoke(true)
     }
 }
