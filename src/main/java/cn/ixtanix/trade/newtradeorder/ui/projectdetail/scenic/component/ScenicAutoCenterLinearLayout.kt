@@ -40,7 +40,7 @@ class ScenicAutoCenterLinearLayout : LinearLayout {
                 // The shift is capped so the layout's bottom stays at or below the window bottom.
                 // For example, top 500, check 300, height 1000 and window 800 give -min(200, 200)
                 // = -200.
-                val maxScroll = this.height - totalHeight
+                val maxScroll = maxOf(this.height - totalHeight, 0)
                 val currentEnd = -(minOf(
                     (currentHeight - checkHeight),
                     maxScroll
@@ -62,6 +62,7 @@ class ScenicAutoCenterLinearLayout : LinearLayout {
      * 滚动到顶部
      */
     fun top(isNeedAnimation : Boolean){
+        clearCenterAnimation()
         translationY = 0f
     }
     private fun createAnimator(start: Float, end: Float, onEnd: (Boolean) -> Unit): ValueAnimator {
