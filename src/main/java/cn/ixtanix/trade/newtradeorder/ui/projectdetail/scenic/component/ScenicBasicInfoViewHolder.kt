@@ -150,9 +150,13 @@ class ScenicBasicInfoViewHolder(itemView: View) : BaseViewHolder<VenueBasicInfoB
             surgeon!!.`surgeon$dispatch`("4", arrayOf<Any?>(this))
             return
         }
-        // Without a "map" action there is no exposure tracking and no new click listener is set on
-        // the map view.
-        val action = getAction("map") ?: return
+        // Without a "map" action there is no exposure tracking and the map view's click listener
+        // is cleared.
+        val action = getAction("map")
+        if (action == null) {
+            mapView.setOnClickListener(null)
+            return
+        }
         val trackInfo = action.trackInfo
         if (trackInfo != null) {
             UserTrackProviderProxy.expose(mapView, trackInfo)
