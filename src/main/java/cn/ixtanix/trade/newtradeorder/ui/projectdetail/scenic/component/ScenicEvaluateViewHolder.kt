@@ -25,6 +25,8 @@ class ScenicEvaluateViewHolder(itemView: View) : BaseViewHolder<CommentsItemBean
 
     private val mEvaluateView = EvaluateItemViewHolder(itemView)
 
+    private val mDefaultBackground = itemView.background
+
     private fun ensureBinderObj(item: IItem<ItemValue>?) {
         // The binder is created once, on the first bind whose page context has an activity. Until
         // then, binds skip all evaluate content and retry creation each time.
@@ -44,6 +46,8 @@ class ScenicEvaluateViewHolder(itemView: View) : BaseViewHolder<CommentsItemBean
                 (0).toFloat(),
                 DisplayHelper.instance.dpToPx(9f).toFloat(),
                 DisplayHelper.instance.dpToPx(9f).toFloat()).into(itemView)
+        } else {
+            itemView.background = mDefaultBackground
         }
 
         // Params are rebuilt on every bind, so target fields from a previously bound comment
