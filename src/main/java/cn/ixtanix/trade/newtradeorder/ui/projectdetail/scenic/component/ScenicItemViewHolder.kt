@@ -1,6 +1,7 @@
 package cn.ixtanix.trade.newtradeorder.ui.projectdetail.scenic.component
 
 import android.graphics.Rect
+import android.os.SystemClock
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
@@ -111,13 +112,17 @@ class ScenicItemViewHolder(itemView: View) :
             timerLayout = BricksTimerLayout(itemView.context)
             countDownContainer.addView(timerLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
+        timerLayout?.visibility = View.VISIBLE
+        val boundBean = refBean
         timerLayout?.start(onSaleTime ?: "", surplusAble, true,object : BricksTimerLayout.OnFinishListener {
             override fun onTimeFinish() {
-                // refBean is read when the timer finishes, so this updates whichever bean is bound
-                // at that moment and then redraws its button.
-                refBean?.btnStatus2SaleAble()
+                // The bean bound when the timer started is updated, and its button is redrawn
+                // only if that bean is still bound.
+                boundBean?.btnStatus2SaleAble()
                 //倒计时结束，将状态刷新
-                bindBtnStatus(refBean?.buttonStatus)
+                if (refBean === boundBean) {
+                    bindBtnStatus(boundBean?.buttonStatus)
+                }
             }
 
         })
@@ -144,6 +149,7 @@ class ScenicItemViewHolder(itemView: View) :
                 updatePostfixView()
             }
             descLayout.visibility = if (!targetAudience.isNullOrEmpty()) View.VISIBLE else View.GONE
+            priceView.visibility = if (!priceLow.isNullOrEmpty()) View.VISIBLE else View.GONE
             if (!priceLow.isNullOrEmpty()) {
                 if(isInPioneer){
                     // Pioneer mode shrinks the decimal part; both branches add the "起" suffix.
@@ -159,6 +165,7 @@ class ScenicItemViewHolder(itemView: View) :
 
             //倒计时处理
             val saleAble = bean.snapUpInfo?.surplusMills ?: -1L
+            val bindTime = SystemClock.elapsedRealtime()
             if (saleAble > 0) {
                 countDownContainer.visibility = View.VISIBLE
                 startCountDownTimer(bean.snapUpInfo?.onSaleTime, saleAble)
@@ -196,10 +203,10 @@ class ScenicItemViewHolder(itemView: View) :
                             var itemName: String? = null
                             snapUpInfo?.apply {
                                 // Milliseconds become whole seconds, e.g. 90500 gives 90. The
-                                // value is the remaining time captured at bind. The three
+                                // value is the remaining time at the tap. The three
                                 // countdown arguments are set only when both the seconds and
                                 // upTime are positive; otherwise all stay null.
-                                val countTime = saleAble / 1000
+                                val countTime = (saleAble - (SystemClock.elapsedRealtime() - bindTime)) / 1000
                                 if (countTime > 0) {
                                     this.upTime?.let {
                                         if (it > 0) {
