@@ -74,7 +74,7 @@ class ScenicItemsLinearLayoutV2 @JvmOverloads constructor(
         if (isExpand) {
             for (i in startIndex until size) {
                 val oneScenicItemViewHolder = getOneScenicItemViewHolder()
-                oneScenicItemViewHolder.bind(CollectionUtils.getItem(contentList, i), false, false, pageContext)
+                oneScenicItemViewHolder.bind(CollectionUtils.getItem(contentList, i), isSpec, isNew, pageContext)
                 addView(oneScenicItemViewHolder.itemView)
             }
             return
