@@ -237,9 +237,8 @@ class ScenicVerticalTabView(renderView: View) :
             val recyclerView = parent as RecyclerView
             // 直接在层级上
             val index = recyclerView.getChildAdapterPosition(renderView)
-            // Also covers NO_POSITION (-1) when the view is detached. Position 0 is never
-            // refreshed.
-            if (index <= 0) {
+            // Also covers NO_POSITION (-1) when the view is detached.
+            if (index < 0) {
                 return
             }
             val adapter = recyclerView.adapter
