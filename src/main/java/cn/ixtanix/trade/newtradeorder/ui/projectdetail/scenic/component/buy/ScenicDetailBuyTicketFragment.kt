@@ -433,6 +433,8 @@ class ScenicDetailBuyTicketFragment : PicturesBaseFragment() {
             llPrice?.visibility = View.GONE
         } else {
             llPrice?.visibility = View.VISIBLE
+            pricePrefix?.visibility = View.VISIBLE
+            priceSuffix?.visibility = View.VISIBLE
             pricePrefix?.text = "¥"
             pricePrefix?.setEnablePuHui(isPioneerOpen)
 
@@ -710,6 +712,7 @@ class ScenicDetailBuyTicketFragment : PicturesBaseFragment() {
                     // The callback runs before the view is updated.
                     callback?.onSuccess(it)
                     hideLoadingDialog()
+                    loadingView?.contentView?.let { flStateContainer?.removeView(it) }
                     llContent?.visibility = View.VISIBLE
                     ScenicTimeHelper.recordEndTime()
                     // buyResult must be assigned before initData, because initData reads
