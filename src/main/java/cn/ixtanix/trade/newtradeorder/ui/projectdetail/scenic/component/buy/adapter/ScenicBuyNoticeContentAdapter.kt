@@ -55,6 +55,8 @@ class ScenicBuyNoticeContentAdapter(
 
         // Posted so the check runs after the text is laid out; before that the layout can be null
         // and nothing would count as truncated.
+        setContentExpanded(false, holder)
+        holder.llNoticeExpand.isEnabled = true
         holder.tvNoticeContent.post {
             ScenicBuyNoticeContentAdapter.updateExpandState(holder, notice, this@ScenicBuyNoticeContentAdapter, holder.tvNoticeContent)
         }
