@@ -52,6 +52,8 @@ class ScenicBuyNoticeItemAdapter(noticeModules: List<ScenicDetailBuyModule>) : R
                 val itemAdapter = ScenicBuyNoticeContentAdapter(detail)
                 viewHolder.sheetContent.layoutManager = itemLayoutManager
                 viewHolder.sheetContent.adapter = itemAdapter
+            } else {
+                viewHolder.sheetContent.adapter = null
             }
         }
     }
