@@ -28,6 +28,8 @@ class ProjectBannersView : LinearLayout {
 
     private var mContext: Context? = null
     private var isAutoScrolling: Boolean = false
+    private var mAutoScrollOffsetPx: Float? = null
+    private var mResumeAutoScroll: Boolean = false
     constructor(context: Context) : super(context) {
         mContext = context
         init()
@@ -58,6 +60,7 @@ class ProjectBannersView : LinearLayout {
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING && !isAutoScrolling) {
                     //只有当手动滑动时，销毁定时任务；自动滑动不会销毁，保证定时任务的连续执行
                     mTimer?.cancel()
+                    mTimer = null
                 }
             }
 
@@ -124,36 +127,57 @@ class ProjectBannersView : LinearLayout {
                 // Half the screen width, for example 540 px on a 1080 px screen. The negative
                 // value moves the pager to the next page.
                 val offsetPx = screenWidth * 0.5f
-                // Cancel any earlier timer so repeated calls never leave two timers paging at
-                // once.
-                if (mTimer != null) {
-                    mTimer!!.cancel()
-                }
-                mTimer = Timer()
-                mViewPager?.let {
-                    mTimer!!.schedule(object : TimerTask() {
-                        override fun run() {
-                            // TimerTask runs on the timer's own thread, so the drag is posted to
-                            // the view's thread.
-                            it.post {
-                                // The flag stays set for the whole fake drag, so a dragging state
-                                // reported during it does not cancel the timer.
-                                isAutoScrolling = true
-                                //因为没有对外的自动滚动的接口，这里自己实现，利用每隔3秒调用一次FakeDrag，让ViewPager2滚到下一页
-                                it.beginFakeDrag()
-                                //向右偏移0.5 劈
-                                it.fakeDragBy(-offsetPx)
-                                it.endFakeDrag()
-                                isAutoScrolling = false
-                            }
-                        }
-                    }, 3 * 1000.toLong(), 3 * 1000.toLong())
-                }
+                startAutoScroll(offsetPx)
 
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    private fun startAutoScroll(offsetPx: Float) {
+        mAutoScrollOffsetPx = offsetPx
+        // Cancel any earlier timer so repeated calls never leave two timers paging at
+        // once.
+        if (mTimer != null) {
+            mTimer!!.cancel()
+        }
+        mTimer = Timer()
+        mViewPager?.let {
+            mTimer!!.schedule(object : TimerTask() {
+                override fun run() {
+                    // TimerTask runs on the timer's own thread, so the drag is posted to
+                    // the view's thread.
+                    it.post {
+                        // The flag stays set for the whole fake drag, so a dragging state
+                        // reported during it does not cancel the timer.
+                        isAutoScrolling = true
+                        //因为没有对外的自动滚动的接口，这里自己实现，利用每隔3秒调用一次FakeDrag，让ViewPager2滚到下一页
+                        it.beginFakeDrag()
+                        //向右偏移0.5 劈
+                        it.fakeDragBy(-offsetPx)
+                        it.endFakeDrag()
+                        isAutoScrolling = false
+                    }
+                }
+            }, 3 * 1000.toLong(), 3 * 1000.toLong())
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val offsetPx = mAutoScrollOffsetPx
+        if (mResumeAutoScroll && offsetPx != null) {
+            mResumeAutoScroll = false
+            startAutoScroll(offsetPx)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mResumeAutoScroll = mTimer != null
+        mTimer?.cancel()
+        mTimer = null
     }
 
     fun setSelectedIndex(index: Int) {
