@@ -108,7 +108,7 @@ class UserMultiTaskDialog constructor(
         mBottomSubmitTv?.setOnClickListener {
             // When there is no first task detail, the tracker receives the string "null" as the
             // task id.
-            ProductDetailTracker.trackTaskPopConfirmEvent(projectId, mUserMultiTaskValueBean?.taskDetails?.get(0)?.taskId.toString())
+            ProductDetailTracker.trackTaskPopConfirmEvent(projectId, mUserMultiTaskValueBean?.taskDetails?.firstOrNull()?.taskId.toString())
             dismiss()
         }
         mTopBgGEContainer = view.findViewById(R.id.user_task_dialog_top_container)
@@ -161,7 +161,7 @@ class UserMultiTaskDialog constructor(
             return
         }
         // Only the first entry of taskDetails drives the countdown, prize info and statuses.
-        val taskDetail = userMultiTaskValueBean.taskDetails?.get(0)
+        val taskDetail = userMultiTaskValueBean.taskDetails?.firstOrNull()
         mEndTime = taskDetail?.endTime
         initializeCountdownAndStart(mEndTime)
         loadTopBgGE()
@@ -238,7 +238,7 @@ class UserMultiTaskDialog constructor(
         }
         // This reports the confirm button's exposure with the first task's id. If the button view
         // is missing, the dialog closes instead.
-        mBottomSubmitTv?.apply { ProductDetailTracker.trackTaskPopConfirm(this, projectId, userMultiTaskValueBean.taskDetails?.get(0)?.taskId.toString()) } ?: dismiss()
+        mBottomSubmitTv?.apply { ProductDetailTracker.trackTaskPopConfirm(this, projectId, userMultiTaskValueBean.taskDetails?.firstOrNull()?.taskId.toString()) } ?: dismiss()
     }
 
     private fun initializeCountdownAndStart(endTime: Long?) {
@@ -365,6 +365,8 @@ class UserMultiTaskDialog constructor(
 
         // 在这里进行GE渲染
         context?.let { context ->
+            mTopGEPlayer?.destroy()
+            mTopGEPlayer = null
             // 创建BricksGEPlay对象并传入配置架构
             val player = BricksGEPlayer(context, GEPlayer.a())
             // 设置降级兜底图图片
