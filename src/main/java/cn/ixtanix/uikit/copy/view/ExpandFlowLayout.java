@@ -178,6 +178,9 @@ public class ExpandFlowLayout extends ViewGroup {
             View child = getChildAt(i);
             int w = child.getMeasuredWidth();
             int h = child.getMeasuredHeight();
+            int prevX = x;
+            int prevY = y;
+            int prevRowHeight = rowHeight;
             if (x > 0 && x + w > maxWidth) {
                 row++;
                 x = 0;
@@ -193,7 +196,9 @@ public class ExpandFlowLayout extends ViewGroup {
                 }
                 if (row > zipLineCount) {
                     row = zipLineCount;
-                    y -= rowHeight + verticalSpacing;
+                    x = prevX;
+                    y = prevY;
+                    rowHeight = prevRowHeight;
                 }
                 break;
             }
