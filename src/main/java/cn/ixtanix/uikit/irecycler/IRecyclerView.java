@@ -116,6 +116,10 @@ public class IRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
+        Adapter old = getAdapter();
+        if (old instanceof WrapperAdapter) {
+            ((WrapperAdapter) old).inner.unregisterAdapterDataObserver(((WrapperAdapter) old).observer);
+        }
         super.setAdapter(adapter == null ? null : new WrapperAdapter(adapter));
     }
 
@@ -135,11 +139,12 @@ public class IRecyclerView extends RecyclerView {
 
         @SuppressWarnings("rawtypes")
         private final Adapter inner;
+        private AdapterDataObserver observer;
 
         @SuppressWarnings("rawtypes")
         WrapperAdapter(Adapter inner) {
             this.inner = inner;
-            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+            inner.registerAdapterDataObserver(observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
