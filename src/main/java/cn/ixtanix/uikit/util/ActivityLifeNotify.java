@@ -154,11 +154,15 @@ public class ActivityLifeNotify {
         ArrayList<Integer> integers = null;
         // Cleared references are not removed inside this loop, because changing the map while
         // iterating its key set throws ConcurrentModificationException.
-        for (Integer listenerInList : listeners.keySet()) {
+        for (Integer listenerInList : new ArrayList<>(listeners.keySet())) {
 
-            // The key comes from keySet, so get never returns null here; only the referent may be
-            // null.
-            ActivityLifeListener l = listeners.get(listenerInList).get();
+            // The keys are a copy, so a listener may have been removed by an earlier callback;
+            // skip it if so. The referent may also be null.
+            WeakReference<ActivityLifeListener> ref = listeners.get(listenerInList);
+            if (ref == null) {
+                continue;
+            }
+            ActivityLifeListener l = ref.get();
             if (l == null) {
                 if (integers == null) {
                     integers = new ArrayList<>();
