@@ -369,8 +369,8 @@ public class DMThemeDialogV2 extends TBaseDialog {
                         // The close button always dismisses. Dismissing also stops the loading
                         // animation.
                         dismiss();
-                        // 传入的listener不会被回调
-                        View.OnClickListener closeListener = null;
+                        // 回调传入的listener
+                        View.OnClickListener closeListener = listener;
                         if (closeListener != null) {
                             closeListener.onClick(cancelButton);
                         }
