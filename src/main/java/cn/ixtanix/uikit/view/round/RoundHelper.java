@@ -173,6 +173,7 @@ public class RoundHelper {
     public void setRadius(float radius) {
         if (context == null) return;
         topLeftRadius = topRightRadius = bottomLeftRadius = bottomRightRadius = DensityUtil.dip2px(context, radius);
+        updateRadii();
         if (view != null) view.invalidate();
     }
 
