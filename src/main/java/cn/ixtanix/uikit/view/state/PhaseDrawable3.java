@@ -19,7 +19,7 @@ public class PhaseDrawable3 extends BasePhaseDrawable {
     public void applyPhase(@NonNull Drawable drawable, int curFrame) {
         float alpha;
         // The lower branch falls at 0.9/50 per frame. Frame 45 gives 0.19, which is alpha 48.
-        if (curFrame > 45) {
+        if (curFrame >= 50) {
             alpha = Easing.ease(curFrame - 50, 0.9f, 50, 0.1f);
         } else {
             alpha = 1f - 0.9f * curFrame / 50;
