@@ -36,6 +36,8 @@ import unnamed.isPioneerOpen
 class OrderInfoCheckActivity : ComponentActivity() {
 
     private var handler: Handler? = null
+    private var animHandler: Handler? = null
+    private var progressWorker: Thread? = null
     private var progressBar: ProgressBar? = null
     private var progressStatus = 0
 
@@ -141,6 +143,13 @@ class OrderInfoCheckActivity : ComponentActivity() {
         }
     }
 
+    override fun onDestroy() {
+        animHandler?.removeCallbacksAndMessages(null)
+        progressWorker?.interrupt()
+        handler?.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private val data: OrderCheckAnimBean?
         //    取出需要的信息
         get() {
@@ -180,6 +189,7 @@ class OrderInfoCheckActivity : ComponentActivity() {
             // Created on the thread running onCreate, so the staggered runnables run on the UI
             // thread.
             val handler = Handler()
+            animHandler = handler
             handler.postDelayed(
                 { staggerAnimations(viewList, handler, this) },
                 START_INIT_DELAY.toLong()
@@ -235,6 +245,7 @@ class OrderInfoCheckActivity : ComponentActivity() {
             // Created on the main thread so the worker thread can post view updates through it.
             handler = Handler()
             val progressThread = Thread { runProgressLoop(this) }
+            progressWorker = progressThread
             progressThread.start()
         }
     }
@@ -359,7 +370,7 @@ class OrderInfoCheckActivity : ComponentActivity() {
                 // Runs on a background thread, and all view work is posted to the activity
                 // handler. With SPLIT_COUNT 100 the status rises by 1 per pass, so the loop makes
                 // 100 passes.
-                while (activity.progressStatus < 100) {
+                while (activity.progressStatus < 100 && !activity.isFinishing && !activity.isDestroyed) {
                     activity.progressStatus += (100 / activity.SPLIT_COUNT)
                     if (activity.progressStatus >= 100) {
                         val context = activity.progressBar?.context
