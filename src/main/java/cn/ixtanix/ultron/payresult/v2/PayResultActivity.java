@@ -52,6 +52,12 @@ public final class PayResultActivity  extends PicturesBaseActivity {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_pay_result_v2);
 
+        Fragment restored = this.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (savedInstanceState != null && restored instanceof PayResultFragment) {
+            this.fragment = (PayResultFragment) restored;
+            return;
+        }
+
         PayResultFragment fragment = new PayResultFragment();
         // A fresh Bundle means the fragment always gets non-null arguments, even when the intent
         // carries no extras.
