@@ -72,6 +72,8 @@ class PayResultFragment : BaseFragment(), ILoginListener {
 
     private var retryTimes = 0
 
+    private val retryHandler = Handler(Looper.getMainLooper())
+
     private var ticketAreaBean: TicketAreaBean? = null
 
     private var ticketComponentNode: Node? = null
@@ -99,9 +101,9 @@ class PayResultFragment : BaseFragment(), ILoginListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        projectId = "" + DeviceIdProvider.getDeviceId3(requireContext())
         arguments?.let {
             orderId = it.getString("orderId", "")
+            projectId = it.getString("projectId", "")
         }
 
         pageContext.bundle?.putString("orderId", orderId)
@@ -123,6 +125,7 @@ class PayResultFragment : BaseFragment(), ILoginListener {
         // Unsubscribes before super.onDestroy so no bus message reaches a destroyed fragment.
         MessageBus2.getInstance().unsubscribe("brand_state_changed", action)
         LoginManagerProxy.unRegisterLoginListener(this)
+        retryHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         // The counter is reset after super.onDestroy, so the next instance starts counting banner
         // requests from zero.
@@ -415,8 +418,7 @@ class PayResultFragment : BaseFragment(), ILoginListener {
         // response asks for a refresh. The retry runs 2000 ms later on the main thread.
         if (retryTimes < 1 && ticketAreaBean.isRefresh) {
             retryTimes++
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({ loadTicket() }, 2000)
+            retryHandler.postDelayed({ loadTicket() }, 2000)
         }
     }
 
