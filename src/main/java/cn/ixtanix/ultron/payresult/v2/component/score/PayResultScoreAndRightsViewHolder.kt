@@ -178,7 +178,7 @@ class PayResultScoreAndRightsViewHolder(itemView: View) : BaseViewHolder<PayResu
             )
         }
         val profitList: List<PayResultProfitItemVO?>? = value!!.profitList
-        if (profitList != null) {
+        if (profitVO != null && profitList != null) {
             // Exactly one profit uses the wide single-card layout.
             if (profitList.size == 1) {
                 rightListTwoLL.visibility = View.GONE
@@ -334,7 +334,7 @@ class PayResultScoreAndRightsViewHolder(itemView: View) : BaseViewHolder<PayResu
                 val map1: HashMap<String, String> = getAction("profitList_0")!!.trackInfo.getArgs()
                 map1.put(
                     "profitId",
-                    value!!.profitList?.get(0)?.prizePoolId
+                    value!!.profitList?.getOrNull(0)?.prizePoolId
                         .toString()
                 )
                 getAction("profitList_0")!!.trackInfo.setArgs(map1)
@@ -345,7 +345,7 @@ class PayResultScoreAndRightsViewHolder(itemView: View) : BaseViewHolder<PayResu
                 val map1: HashMap<String, String> = getAction("profitList_1")!!.trackInfo.getArgs()
                 map1.put(
                     "profitId",
-                    value!!.profitList?.get(1)?.prizePoolId
+                    value!!.profitList?.getOrNull(1)?.prizePoolId
                         .toString()
                 )
                 getAction("profitList_1")!!.trackInfo.setArgs(map1)
