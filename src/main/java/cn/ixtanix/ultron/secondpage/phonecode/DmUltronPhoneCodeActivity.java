@@ -417,7 +417,7 @@ public class DmUltronPhoneCodeActivity extends DmPopWindowBaseActivity {
         getDmOverseaPhoneCode();
         setStyle();
         setRecyclerView();
-        if (!this.isDownGrade) {
+        if (!this.isDownGrade && this.mDmOverseaCountryCodes != null) {
             initLetterSortBar();
         }
     }
