@@ -80,12 +80,11 @@ public class DmSelfAddressAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((SelfTipViewHolder) holder).handlerView(tipText);
         }
         // Only the last row gets a 60dp bottom margin. This leaves space below the list.
-        if (position == getItemCount() - 1) {
-            // The margin is only set when the parent gives margin-aware layout params. Otherwise
-            // it is skipped.
-            if(holder.itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                ((ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams()).bottomMargin = DisplayHelper.instance.dpToPxInt(60.0F);
-            }
+        // The margin is only set when the parent gives margin-aware layout params. Otherwise
+        // it is skipped. Other rows get it cleared so recycled holders do not keep it.
+        if(holder.itemView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams()).bottomMargin =
+                    position == getItemCount() - 1 ? DisplayHelper.instance.dpToPxInt(60.0F) : 0;
         }
     }
 
