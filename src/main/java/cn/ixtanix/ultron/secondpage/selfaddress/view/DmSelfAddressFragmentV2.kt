@@ -72,7 +72,7 @@ class DmSelfAddressFragmentV2 : PicturesBaseFragment() {
         // With no performId there is nothing to request, so a toast is shown and the hosting sheet
         // is closed.
         if (TextUtils.isEmpty(performId)) {
-            ToastManager.getInstance().show(activity, mSelfTip)
+            ToastManager.getInstance().show(activity, mSelfTip.ifEmpty { "麦麦开小差了，请稍后重试" })
             (parentFragment as? DmSelfAddressBottomSheetFragment)?.dismissAllowingStateLoss()
         } else {
             requestSelfAddressData()
