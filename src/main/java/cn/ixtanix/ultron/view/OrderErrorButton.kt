@@ -35,15 +35,21 @@ class OrderErrorButton @JvmOverloads constructor(
         override fun onTouch(v: View?, event: MotionEvent?): Boolean {
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    // The click fires on ACTION_DOWN, not on release, so the click listener runs
-                    // as soon as the finger lands.
-                    performClick()
                     maskView?.visibility = VISIBLE
+                }
+
+                MotionEvent.ACTION_UP -> {
+                    maskView?.visibility = GONE
+                    // The click fires on release inside the button, so a cancelled or slid-off
+                    // gesture does not run the click listener.
+                    if (v != null && event != null && event.x in 0f..v.width.toFloat() && event.y in 0f..v.height.toFloat()) {
+                        performClick()
+                    }
                 }
 
                 // CANCEL also hides the mask, so it does not stay visible when the gesture is
                 // aborted.
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> maskView?.visibility =
+                MotionEvent.ACTION_CANCEL -> maskView?.visibility =
                     GONE
             }
             // Returning false passes the event on to the text view's own handling, so the mask is
