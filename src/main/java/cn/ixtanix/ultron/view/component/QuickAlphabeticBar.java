@@ -78,7 +78,7 @@ public class QuickAlphabeticBar extends AppCompatTextView {
         float y = getCompoundPaddingTop() + getTextSize() / 2;
         // Letters are spaced by the stored height, not the text size. For example, mHeight 520
         // with 26 letters gives 20px per cell.
-        int cellH = mHeight / letters.length;
+        int cellH = letters.length == 0 ? 0 : mHeight / letters.length;
         for (int i = 0; i < letters.length; i++) {
             canvas.drawText(letters[i], x, y, mPaint);
             y += cellH;
@@ -103,7 +103,7 @@ public class QuickAlphabeticBar extends AppCompatTextView {
     public boolean onTouchEvent(MotionEvent event) {
 
         final float y = event.getY();
-        int cellHeight = mHeight / this.letters.length;
+        int cellHeight = this.letters.length == 0 ? 0 : mHeight / this.letters.length;
         // Touch rows use the same cell height as drawing, so the index matches the drawn letter.
         int position = (int) (y / cellHeight);
 
