@@ -41,12 +41,12 @@ public class RGBUtil {
         final int count = width * height;
         final int[] colors = new int[count];
         bitmap.getPixels(colors, 0, width, 0, 0, width, height);
-        int r = 0;
-        int g = 0;
-        int b = 0;
-        int a = 0;
-        // Sums are ints, so the pixel count must stay below Integer.MAX_VALUE / 255, about 8.4
-        // million.
+        long r = 0;
+        long g = 0;
+        long b = 0;
+        long a = 0;
+        // Sums are longs, so large bitmaps such as full-resolution photos do not overflow
+        // them.
         for (int i = 0; i < count; i++) {
             r += Color.red(colors[i]);
             g += Color.green(colors[i]);
@@ -57,7 +57,7 @@ public class RGBUtil {
         g = g / count;
         b = b / count;
         a = a / count;
-        int rgb = Color.argb(a, r, g, b);
+        int rgb = Color.argb((int) a, (int) r, (int) g, (int) b);
         ISurgeon colorSurgeon = $surgeonFlag;
         // Hook "5" gets the averaged color, so it can override only the tint choice.
         if (InstrumentAPI.support(colorSurgeon, "5")) {
