@@ -130,7 +130,7 @@ object WantSeeGuideUtil {
                         // 5秒后自动关闭气泡
                         popupView.postDelayed({ popup.dismiss() }, 5000)
                         // 点击气泡跳转并关闭，点击关闭按钮关闭气泡
-                        popupView.setOnClickListener { goMineAndDismiss(activity, null, popup, it) }
+                        popupView.setOnClickListener { goMineAndDismiss(activity, provider, popup, it) }
                         popupView.findViewById<View>(R.id.top_bar_wantsee_tip_close)
                             .setOnClickListener { dismissPopup(popup, it) }
                         // 以下是设置小箭头的代码
