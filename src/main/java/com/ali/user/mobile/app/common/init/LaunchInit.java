@@ -28,6 +28,7 @@ public class LaunchInit {
             
             if (dataProvider == null || dataProvider.getContext() == null) {
                 AliUserLog.e("LaunchInit", new RuntimeException("DataProvider object is null, Failed to initialize"));
+                INITED.set(false);
                 return;
             }
             
