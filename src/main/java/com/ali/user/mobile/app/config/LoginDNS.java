@@ -101,7 +101,8 @@ public enum LoginDNS {
 			break;
 
 		default:
-			if(DataProviderFactory.getDataProvider().isUnitDeploy()){
+			if(DataProviderFactory.getDataProvider().isUnitDeploy() && 
+					GWUrlSetting.getTbUnitGw().contains(TAOBAO_UNIT_GW.domain)){
 				ip = TAOBAO_UNIT_GW.ip;
 			}else{
 				ip = TAOBAO_GW.ip;
