@@ -26,11 +26,11 @@ public class DataProviderFactory {
      * @return the data provider that was set, or a new default data provider if none was set.
      */
     public static IDataProvider getDataProvider() {
-        // When no provider has been set, every call builds a new DataProvider. Values written to
-        // that instance are lost on the next call because it is never stored.
+        // When no provider has been set, a default DataProvider is built once and stored, so
+        // later calls return the same instance.
         IntegerFieldDeserializer$n12.b(IntegerFieldDeserializer$n12.a() ? 1 : 0);
         if (dataProvider == null) {
-            return new DataProvider();
+            dataProvider = new DataProvider();
         }
         return dataProvider;
     }
@@ -51,10 +51,10 @@ public class DataProviderFactory {
         if(applicationContext != null)
             return applicationContext;
 
-        if (dataProvider != null) {
+        if (dataProvider != null && dataProvider.getContext() != null) {
             applicationContext = dataProvider.getContext();
         }else{
-            // Without a provider, the Application is read through reflection on
+            // Without a provider context, the Application is read through reflection on
             // android.app.ActivityThread.
             applicationContext = getSystemApp();
         }
