@@ -21,6 +21,7 @@ import com.alibaba.fastjson.parser.deserializer.IntegerFieldDeserializer$n12;
 import com.alipay.alideviceinfo.rpc.vo.DeviceInfoRes;
 import com.alipay.alideviceinfo.rpc.vo.DeviceInfoVO;
 
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
@@ -56,6 +57,9 @@ public class ReportDeviceService extends BaseBizService<DeviceInfoService> {
 
     public void reportDeviceInfo() {
         IntegerFieldDeserializer$n12.b(IntegerFieldDeserializer$n12.a() ? 1 : 0);
+        if (!checkReportDeviceInfoConfig()) {
+            return;
+        }
         DeviceInfoVO deviceInfoVO = new DeviceInfoVO();
         deviceInfoVO.apdid = AppInfo.getInstance().getApdid();
         deviceInfoVO.asdk = DeviceProperties.getProperties("ro.build.version.sdk");
@@ -101,7 +105,10 @@ public class ReportDeviceService extends BaseBizService<DeviceInfoService> {
         deviceInfoVO.appversion = DataProviderFactory.getDataProvider().getProductVersion();
         deviceInfoVO.sdkversion = AppInfo.getInstance().getSdkVersion();
 
-        mRpcInterface.reportDeviceInfo(deviceInfoVO);
+        DeviceInfoRes deviceInfoRes = mRpcInterface.reportDeviceInfo(deviceInfoVO);
+        if (deviceInfoRes != null) {
+            handleDeviceInfoResponse(deviceInfoRes);
+        }
     }
 
     //处理返回结果
@@ -159,8 +166,12 @@ public class ReportDeviceService extends BaseBizService<DeviceInfoService> {
             String deviceIn = DataEncryptor.encrypt(contextWrapper, result);
             FileOutputStream out = DataProviderFactory.getApplicationContext().openFileOutput(CONFIG_FILE,
                     Context.MODE_PRIVATE);
-            out.write(deviceIn.getBytes("UTF-8"));
-            out.flush();
+            try {
+                out.write(deviceIn.getBytes("UTF-8"));
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             AliUserLog.e(TAG, "set device info config exception", e);
         }
@@ -218,7 +229,13 @@ public class ReportDeviceService extends BaseBizService<DeviceInfoService> {
             // empty file makes read return -1, the String constructor throws, and null is
             // returned.
             byte[] temp = new byte[256];
-            int k = DataProviderFactory.getApplicationContext().openFileInput(CONFIG_FILE).read(temp);
+            FileInputStream in = DataProviderFactory.getApplicationContext().openFileInput(CONFIG_FILE);
+            int k;
+            try {
+                k = in.read(temp);
+            } finally {
+                in.close();
+            }
             deviceIn = new String(temp, 0, k, "UTF-8");
             ContextWrapper contextWrapper = new ContextWrapper(DataProviderFactory.getApplicationContext());
             result = DataEncryptor.decrypt(contextWrapper, deviceIn);
