@@ -27,10 +27,11 @@ public class AutoReadSmsCheckCode {
     private AutoReadSmsCheckCodeCallBack mCallBack;
     /**
      * mStop ends the polling loops. mReading keeps a second poll thread from starting while one
-     * runs. Both are reset when the thread finishes.
+     * runs. Both are reset when the newest poll thread finishes.
      */
     boolean mStop = true;
     boolean mReading = false;
+    private Thread mPollThread;
 
     private final static String TAG = AutoReadSmsCheckCode.class.getSimpleName();
     private long mBaseTime;
@@ -94,14 +95,18 @@ public class AutoReadSmsCheckCode {
                     } catch (final Exception e){
                     } finally {
                         // Reset so that readsms can start a new poll.
-                        mReading = false;
-                        mStop = true;
-                        mLastSmsId = 0;
+                        if (mPollThread == Thread.currentThread()) {
+                            mReading = false;
+                            mStop = true;
+                            mLastSmsId = 0;
+                        }
                     }
                 }
 
             };
-            new Thread(o).start();
+            Thread pollThread = new Thread(o);
+            mPollThread = pollThread;
+            pollThread.start();
         }
     }
 
