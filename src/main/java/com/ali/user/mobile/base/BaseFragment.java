@@ -3,6 +3,7 @@ package com.ali.user.mobile.base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -23,6 +24,10 @@ public abstract class BaseFragment extends Fragment {
     ActivityUIHelper mActivityHelper;
 
     boolean isOpened = false;
+
+    private View mContentView;
+
+    private ViewTreeObserver.OnGlobalLayoutListener mKeyboardListener;
 
     @Override
     public void onAttach(Activity attachedAtcitity) {
@@ -125,15 +130,18 @@ public abstract class BaseFragment extends Fragment {
      */
     public void setListenerToRootView() {
         final View frameLayout = attachedAtcitity.getWindow().getDecorView().findViewById(android.R.id.content);
-        frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mContentView = frameLayout;
+        mKeyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The gap between the root view and the content view counts as the keyboard
-                // height; for example, 1920 - 1100 = 820 px is over 100, so the keyboard counts as
-                // open.
-                int keyboardHeight = frameLayout.getRootView().getHeight() - frameLayout.getHeight();
-                if (keyboardHeight > 100) {
-                    // This runs on every layout pass while the gap stays above 100, not just when
+                // The gap between the root view and the bottom of the visible window frame counts
+                // as the keyboard height; for example, 1920 - 1100 = 820 px is over 100 dp, so the
+                // keyboard counts as open.
+                Rect visibleFrame = new Rect();
+                frameLayout.getWindowVisibleDisplayFrame(visibleFrame);
+                int keyboardHeight = frameLayout.getRootView().getHeight() - visibleFrame.bottom;
+                if (keyboardHeight > 100 * frameLayout.getResources().getDisplayMetrics().density) {
+                    // This runs on every layout pass while the gap stays above 100 dp, not just when
                     // the keyboard first opens.
                     dismissPopup();
                     if (isOpened == false) {
@@ -143,7 +151,8 @@ public abstract class BaseFragment extends Fragment {
                     isOpened = false;
                 }
             }
-        });
+        };
+        frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(mKeyboardListener);
     }
 
     /**
@@ -190,5 +199,15 @@ public abstract class BaseFragment extends Fragment {
         // The helper is finished before the fragment's own destroy runs.
         mActivityHelper.finish();
         super.onDestroy();
+    }
+
+    @Override
+    public void onDetach() {
+        if (mKeyboardListener != null) {
+            mContentView.getViewTreeObserver().removeGlobalOnLayoutListener(mKeyboardListener);
+            mKeyboardListener = null;
+            mContentView = null;
+        }
+        super.onDetach();
     }
 }
