@@ -119,17 +119,20 @@ public class AliUserBind {
                             openBindPage(context, true, accountId, null, bindCallback);
                             res.success = false;
                             res.msg = "没有绑定的账号，弹出页面";
-                            res.code = HAS_BOUND;
+                            res.code = HAS_NOT_BIND;
                         } else {
                             res.success = false;
                             res.msg = "绑定失败";
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        res.success = false;
+                        res.msg = "绑定失败";
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                res.success = false;
                 SDKExceptionHelper.getInstance().rpcExceptionHandler(e);
             }
             // Reached on every path, including caught exceptions, so the callback fires exactly
