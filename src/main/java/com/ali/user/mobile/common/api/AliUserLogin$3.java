@@ -66,9 +66,9 @@ class AliUserLogin$3 implements Runnable {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Only a null response, or a non-null actionType other than SUCCESS, is reported as a
-            // failure here.
-            if (unifyLoginRes == null || (unifyLoginRes.actionType != null && !"SUCCESS".equals(unifyLoginRes.actionType))) {
+            // A null response, or any actionType other than SUCCESS, is reported as a failure
+            // here.
+            if (unifyLoginRes == null || !"SUCCESS".equals(unifyLoginRes.actionType)) {
                 try {
                     Properties properties2 = new Properties();
                     properties2.setProperty("accountType", AliUserLogin.accountType);
