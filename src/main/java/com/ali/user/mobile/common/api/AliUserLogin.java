@@ -109,6 +109,7 @@ public class AliUserLogin {
         if(sAliUserLoginResultReceiver != null) {
             LocalBroadcastManager.getInstance(context.getApplicationContext()).unregisterReceiver(sAliUserLoginResultReceiver);
             sAliUserLoginResultReceiver = null;
+            mLoginCaller = null;
         }
     }
 
