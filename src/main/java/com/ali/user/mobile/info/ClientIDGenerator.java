@@ -28,11 +28,11 @@ public class ClientIDGenerator {
     @SuppressLint("SimpleDateFormat")
     private SimpleDateFormat format = new SimpleDateFormat(
             "yyMMddHHmmssSSS");
-    private static ClientIDGenerator INSTANCE;
+    private static volatile ClientIDGenerator INSTANCE;
 
     public static ClientIDGenerator getInstance() {
         if (INSTANCE == null) {
-            synchronized (NULL) {
+            synchronized (ClientIDGenerator.class) {
                 if (INSTANCE == null) {
                     INSTANCE = new ClientIDGenerator();
                 }
@@ -71,9 +71,7 @@ public class ClientIDGenerator {
             AliUserLog.d(TAG,"origin imsi:"+imsi);//NO_I18N
         } catch (Exception e) {
             AliUserLog.w(TAG, "Get deviceId error,generate", e);//NO_I18N
-            // generate imei,imsi
-            imei = imei == null ? getTimeStamp() : imei;
-            imsi = imsi == null ? getTimeStamp() : imsi;
+            // imei,imsi stay as read; they are generated below only when no valid client id is saved
             AliUserLog.w(TAG, "generate imei=" + imei+",imsi="+imsi);//NO_I18N
         }
         // A missing key gives "", which isValidClientID rejects, so a fresh id is built.
