@@ -78,8 +78,8 @@ public class NetWorkInfoUtil {
             }
         } catch (Exception e) {
             AliUserLog.e(TAG, "NetWorkInfoUtil.getWifiMac()", e);
-            // Returns at once, so the cache in "aliuserSP" is not read on this path.
-            return mac == null ? "" : mac;
+            // No MAC could be read, so the cache in "aliuserSP" is read below.
+            mac = null;
         }
         
         // A valid MAC overwrites the cached one. Otherwise the last stored MAC is returned, or ""
