@@ -65,9 +65,9 @@ public class TLogAdapter {
     public static void d(String tag, String msg) {
         IntegerFieldDeserializer$n12.b(IntegerFieldDeserializer$n12.a() ? 1 : 0);
         if (tLogEnabled) {
-            invoke(logi, tag, msg);
+            invoke(logd, tag, msg);
         } else {
-            Log.i(tag, msg);
+            Log.d(tag, msg);
         }
     }
 
