@@ -56,9 +56,8 @@ class ForgetPasswordTask extends AsyncTask<Void, Void, H5UrlRes> {
             loginBusiness.dismissProgress();
         } else {
             try {
-                // Opens the web page when a URL is present or the status is 1000, even if the URL
-                // is then null. Otherwise it shows the memo.
-                if (urlRes.h5Url != null || urlRes.resultStatus == 1000) {
+                // Opens the web page only when a URL is present. Otherwise it shows the memo.
+                if (urlRes.h5Url != null) {
 
                     Context ctx = this.context == null ? DataProviderFactory.getApplicationContext() : this.context;
                     Intent intent = new Intent(ctx, WebViewActivity.class);
