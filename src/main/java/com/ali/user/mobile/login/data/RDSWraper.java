@@ -3,6 +3,7 @@ package com.ali.user.mobile.login.data;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,12 +36,14 @@ import unnamed.ReportManager;
 public class RDSWraper {
     private static final String TAG = "RDSWraper";
 
-    static APSE apse;
+    static volatile APSE apse;
     /**
      * Set only after apse.init succeeds. apse is assigned before init runs, so a non-null apse
      * alone does not mean it is ready.
      */
-    static boolean isApseInited = false;
+    static volatile boolean isApseInited = false;
+
+    private static volatile boolean isApseIniting = false;
 
     /**
      * Does nothing while degraded. Any exception, including a null data provider, is logged and
@@ -130,11 +133,11 @@ public class RDSWraper {
             // keyboard
             if (keyBoardInputViews != null && keyBoardInputViews.size() > 0) {
                 for (final EditText v : keyBoardInputViews) {
-                    // Only an input type equal to exactly 128 is skipped; any other value,
-                    // including 128 combined with other bits, gets a watcher.
+                    // An input type whose variation is the text password variation is skipped;
+                    // any other value gets a watcher.
                     // addTextChangedListener adds rather than replaces, so calling this twice
                     // reports each edit twice.
-                    if (v != null && 128 != v.getInputType()) {
+                    if (v != null && InputType.TYPE_TEXT_VARIATION_PASSWORD != (v.getInputType() & InputType.TYPE_MASK_VARIATION)) {
                         v.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void onTextChanged(CharSequence charSequence, int start,
@@ -297,7 +300,8 @@ public class RDSWraper {
      * finishes, getRdsData returns null. A null context or degraded mode skips the whole step.
      */
     public static synchronized void initSO(final Context context) {
-        if(apse == null && context != null && !checkAPSEDegrade()) {
+        if(apse == null && !isApseIniting && context != null && !checkAPSEDegrade()) {
+            isApseIniting = true;
             Thread t = new Thread() {
                 @Override
                 public void run() {
@@ -318,6 +322,7 @@ public class RDSWraper {
                             isApseInited = false;
                         }
                     }
+                    isApseIniting = false;
                 }
             };
             t.start();
