@@ -267,14 +267,14 @@ public abstract class AliUserLoginFragment extends WithObserverLoginFragment imp
         loginParam.tid = DataProviderFactory.getDataProvider().getTID();        
                 
         // The anti-trojan init runs on its own thread so the login request is not held up. It
-        // reads the account again when it runs.
+        // uses the account read above for this login.
+        final String accountName = loginParam.loginAccount;
         new Thread(){
             @Override
             public void run() {
                 Properties properties = new Properties();
                 properties.put("action","userLogin");
                 TBS.Ext.commitEvent("IAntiTrojan", properties);
-                String accountName = getAccount();
                 IAntiTrojan.Stub.createInstance().init(
                         mAttachedActivity.getApplicationContext(),
                         accountName,
