@@ -90,12 +90,15 @@ public abstract class BaseLoginFragment extends BaseFragment implements View.OnC
         Exist.b(Exist.a() ? 1 : 0);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // The argument replaces the default LoginParam. If the key is absent it becomes null,
-            // which the next lines and isLoginFromRegister allow for.
-            mLoginParam = (LoginParam) bundle.get("key_loginParam");
+            // The argument replaces the default LoginParam. If the key is absent the default
+            // LoginParam is kept.
+            LoginParam param = (LoginParam) bundle.get("key_loginParam");
+            if (param != null) {
+                mLoginParam = param;
+            }
             mLoginBusiness.isFromRegist = bundle.getBoolean("from_register");
             mLoginBusiness.utFromRegist = bundle.getBoolean("ut_from_register", false);
-            mLoginBusiness.registAccount = mLoginParam == null ? "" : mLoginParam.loginAccount;
+            mLoginBusiness.registAccount = param == null ? "" : param.loginAccount;
 
             mRenderStartTime = bundle.getLong("startTime", 0);
 
@@ -146,7 +149,8 @@ public abstract class BaseLoginFragment extends BaseFragment implements View.OnC
         } else {
             this.loadRecentLoginedAccount();
         }
-        mAccountInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mAccountInput.setInputType(InputType.TYPE_CLASS_TEXT
+            | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         if (mCheckCodeImage != null) {
             mCheckCodeImage.setOnClickListener(new View.OnClickListener() {
                 
@@ -189,6 +193,7 @@ public abstract class BaseLoginFragment extends BaseFragment implements View.OnC
         Exist.b(Exist.a() ? 1 : 0);
         isDropdownAccount = false;
         mCurrentSelectedAccount = mLoginParam.loginAccount;
+        mAccountInput.setText(mLoginParam.loginAccount);
         getLoginParams(mLoginParam);
         // The registration flag survives only if the submitted account equals the registered one.
         // If the user typed a different account, the login is treated as an ordinary login.
