@@ -95,13 +95,13 @@ public class LoadImageTask extends AsyncTask<Integer, Void, Bitmap> {
             // 打开连接
             urlConnection = (HttpURLConnection) mURL.openConnection();
 
-            // 5 s to connect and 15 s between reads. A timeout lands in the catch below and is
-            // only printed.
+            // 5 s to connect and 15 s between reads. A timeout lands in the catch below, which
+            // prints it and removes any partial file.
             urlConnection.setConnectTimeout(5000);
             urlConnection.setReadTimeout(15000);
 
             urlConnection.setDoInput(true);
-            urlConnection.setDoOutput(true);
+            urlConnection.setDoOutput(false);
             // 获得流
             in = new BufferedInputStream(urlConnection.getInputStream());
 
@@ -120,6 +120,10 @@ public class LoadImageTask extends AsyncTask<Integer, Void, Bitmap> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (headImagesFile != null) {
+                headImagesFile.delete();
+                headImagesFile = null;
+            }
         } finally {
             try {
                 if (in != null) {
