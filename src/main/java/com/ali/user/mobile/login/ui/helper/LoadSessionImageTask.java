@@ -121,6 +121,11 @@ public class LoadSessionImageTask extends AsyncTask<Integer, Void, Bitmap> {
                 out.flush();
             }
         } catch (Exception e) {
+            Log.e(TAG, "download image failed", e);
+            if (headImagesFile != null) {
+                headImagesFile.delete();
+                headImagesFile = null;
+            }
         } finally {
             try {
                 if (in != null) {
