@@ -365,12 +365,16 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 			// Only result code 908 from the web check continues to the mobile check; any other
 			// result leaves the screen as it is.
 			if ((908 == resultCode)){
-				try{
-					checkMobile();
-				} catch (RpcException e) {
-					dismissProgress();
-	            	SDKExceptionHelper.getInstance().rpcExceptionHandler(e);
-				}
+				BackgroundExecutor.execute(new Runnable() {
+					public void run() {
+						try{
+							checkMobile();
+						} catch (RpcException e) {
+							dismissProgress();
+			            	SDKExceptionHelper.getInstance().rpcExceptionHandler(e);
+						}
+					}
+				});
 			}
 		}
 	}
@@ -639,12 +643,13 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 	public void afterTextChanged(Editable arg0) {
 		// Starts a captcha URL fetch only after at least 5 characters are typed, only while the
 		// machine check is degraded, and only while the last fetch failed or was reset.
-		// getCheckCodeUrl sets DOING before its request, so later keystrokes do not start another
+		// DOING is set here before the fetch is posted, so later keystrokes do not start another
 		// fetch once that state is seen.
 		if (arg0.length() >= 5
 				&& GetCheckcodeStatus.FAILURE.equals(getCheckcodeStauts)
 				&& DataProviderFactory.getDataProvider()
 						.isRegisterMachineCheckDegrade()) {
+			getCheckcodeStauts = GetCheckcodeStatus.DOING;
 			BackgroundExecutor.execute(new Runnable() {
 				@Override
 				public void run() {
@@ -681,7 +686,9 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 	}
 	
 	private void initData(){
-		mHasNullChecker = new EditTextHasNullChecker();
+		if (mHasNullChecker == null) {
+			mHasNullChecker = new EditTextHasNullChecker();
+		}
 		getCheckcodeStauts = GetCheckcodeStatus.FAILURE;
 		Intent data = getIntent();
 		if (data != null) {
