@@ -119,7 +119,8 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
             property.setProperty("phone", null == mobileNo ? "" : mobileNo);
             // The error code is empty when there was no response at all.
             property.setProperty("errorCode", null == smsRes ? "" : smsRes.code);
-            property.setProperty("appName", DataProviderFactory.getDataProvider().getAppId());
+            property.setProperty("appName", DataProviderFactory.getDataProvider().getAppId() == null ? "TAOBAO" : DataProviderFactory
+                    .getDataProvider().getAppId());
             TBS.Ext.commitEvent("Event_PhoneMsgGetFail", property);
             callback.onFail();
             return;
@@ -166,7 +167,8 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
         // not ended.
         if (statusRes != null) {
             Properties properties = new Properties();
-            properties.setProperty("appName", DataProviderFactory.getDataProvider().getAppId());
+            properties.setProperty("appName", DataProviderFactory.getDataProvider().getAppId() == null ? "TAOBAO" : DataProviderFactory
+                    .getDataProvider().getAppId());
             TBS.Ext.commitEventEnd("Event_PhoneMsgAuthSCost", properties);
             // 验证成功到设置密码页面
             if (statusRes.resultStatus == 3006) {
@@ -182,7 +184,8 @@ public class AliUserRegisterSMSActivity extends SMSBizActivity {
                 Properties property = new Properties();
                 property.setProperty("phone", null == mobileNo ? "" : mobileNo);
                 property.setProperty("errorCode", String.valueOf(statusRes.resultStatus));
-                property.setProperty("appName", DataProviderFactory.getDataProvider().getAppId());
+                property.setProperty("appName", DataProviderFactory.getDataProvider().getAppId() == null ? "TAOBAO" : DataProviderFactory
+                        .getDataProvider().getAppId());
                 TBS.Ext.commitEvent("Event_PhoneMsgAuthFail", property);
                 MonitorAlarm.Reporter.triggerCount("Page_RegSmsVerify", "regSmsVerify",
                         String.valueOf(statusRes.resultStatus), statusRes.memo == null ? "" : statusRes.memo);
