@@ -241,6 +241,7 @@ public class AliUserRegisterSetLoginPassword extends PayPasswordImplementActivit
                 afterDoRegister(mService.register(mToken, pw,
                         RDSWraper.getRdsData(this), RDSWraper.getSafeData(this)));
             } else {
+                dismissProgress();
                 toast(getResources().getString(R.string.system_error), 3000);
             }
         } catch (RpcException e) {
