@@ -14,7 +14,7 @@ public class RpcManager {
 	
 	private static Object mLock = new Object();
 	
-	protected static RpcManager mDefaultRpcManager;
+	protected static volatile RpcManager mDefaultRpcManager;
 	
 	/**
 	 * Leaves mRpcFactory unset. A subclass must assign it, or getRpcProxy and the interceptor
