@@ -58,7 +58,7 @@ public class SecurityDeserializer extends AbstractDeserializer {
 		} catch (JSONException e) {
 			throw new RpcException(
 					Integer.valueOf(10),
-					"response  =" + mData + ":" + e == null ? "" : e.getMessage());
+					"response  =" + mData + ":" + (e == null ? "" : e.getMessage()));
 		} catch (Exception e) {
 			throw new RpcException("net work error");
 		}
