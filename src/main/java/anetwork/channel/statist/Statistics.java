@@ -622,7 +622,7 @@ public class Statistics {
 
             // If getRequest() returns null, this line throws. The catch swallows it, so no stats
             // are committed.
-            args.put("isIPProxy", (StringUtils.isBlank(req.getProxyType()) ? "0" : "1"));
+            args.put("isProxy", (StringUtils.isBlank(req.getProxyType()) ? "0" : "1"));
             args.put("proxyType", req.getProxyType());
             args.put("isDNS", (mConfig.getDnsInfo() != null ? "1" : "0"));
             args.put("protocolType", mConfig.getProtocolType());
@@ -708,7 +708,7 @@ public class Statistics {
                 args.put("port", apiInfo.port);
                 args.put("isSSL", (statData.isSSL ? "1" : "0"));
 
-                args.put("isIPProxy", (StringUtils.isBlank(req.getProxyType()) ? "0" : "1"));
+                args.put("isProxy", (StringUtils.isBlank(req.getProxyType()) ? "0" : "1"));
                 args.put("proxyType", req.getProxyType());
                 args.put("netType", req.getNetType());
 
