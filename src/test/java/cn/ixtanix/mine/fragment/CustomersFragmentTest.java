@@ -50,6 +50,25 @@ public class CustomersFragmentTest {
         assertEquals(" | 乙", names(host));
     }
 
+    @Test
+    public void aRowThatNowHoldsACustomerWithoutANameShowsNoEarlierName() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CustomersFragment fragment = new CustomersFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        CustomerListBean list = new CustomerListBean();
+        list.setResult(new ArrayList<>(Arrays.asList(customer("h1", "甲一"), customer("h2", null))));
+        CustomersFragment.forwardCustomerList(fragment, list);
+        FromStart.idleFor(300);
+        assertEquals(" | 甲一", names(host));
+
+        // deleting the named customer leaves only the one without a name, which the first row now shows
+        fragment.showDeleteCustomerDialog("h1");
+        ShadowDialog.getLatestDialog().findViewById(R.id.damai_dialog_confirm_btn).performClick();
+        CustomersFragment.forwardDeleteCustomerSuccess(fragment, new CustomerRemoveResponse());
+        FromStart.idleFor(300);
+        assertEquals("", names(host));
+    }
+
     private static CustomerBean customer(String hash, String name) {
         CustomerBean bean = new CustomerBean();
         bean.setIdentityHash(hash);
