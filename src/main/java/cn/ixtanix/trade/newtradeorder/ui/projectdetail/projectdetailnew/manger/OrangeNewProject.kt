@@ -93,7 +93,7 @@ object OrangeNewProject {
             // of the same config file.
             val itemIdBlackList = Cornerstone.getCloudConfigProxy().getString(orangeSwitchFile, skip_local_split_item_ids, "")
             //itemid 直接命中的优先跳过
-            if (itemIdBlackList != null && itemIdBlackList.contains(itemId)) {
+            if (itemIdBlackList != null && itemIdBlackList.split(",").any { it.trim() == itemId }) {
                 ToolP.logDebug("New商详：Orange开关 项目维度OSS分片被禁用：当前itemId=$itemId , orange black ids=$itemIdBlackList")
                 // 不能切片，保持原样
                 return false
@@ -102,7 +102,7 @@ object OrangeNewProject {
             if (urlKeysStr != null && urlKeysStr.isNotEmpty()) {
                 //如果存在跳过的 urlpart
                 for (keyUrl in urlKeysStr.split(",")) {
-                    if (imgUrl.contains(keyUrl)) {
+                    if (keyUrl.isNotBlank() && imgUrl.contains(keyUrl)) {
                         //不能切片，保持原样
                         ToolP.logDebug("New商详：Orange开关 Url维度OSS分片被禁用：当前imgurl=$imgUrl , orange skip urlpart=$urlKeysStr")
                         return false
