@@ -706,6 +706,7 @@ class ProjectModel(context: Activity, kyeParam: KeyParam, activity: IDetailBeanF
                     this.listener?.updateList(bannerCard)
                 }
                 .doOnKTFail { err: DoloresResponse<RecommendProjects> ->
+                    wantSeePage--
                     ToastUtil.show(err.message)
                     listener.bizFinish(false)
                 }
