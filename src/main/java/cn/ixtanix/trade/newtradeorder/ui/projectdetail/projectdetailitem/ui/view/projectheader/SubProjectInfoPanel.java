@@ -183,9 +183,8 @@ public class SubProjectInfoPanel extends BaseHeaderPanel implements View.OnClick
         if (TextUtils.isEmpty(price) || price.contains(TextFormatUtil.getString(this.activity, R.string.damai_projectdetail_tbd)) || price.contains(TextFormatUtil.getString(this.activity, R.string.damai_search_prize))) {
             price = this.activity.getResources().getString(R.string.damai_search_prize);
         }
-        // Any non-null custom price replaces the range or the fallback text, even when it is
-        // empty.
-        if (priceCustom != null) {
+        // A non-empty custom price replaces the range or the fallback text.
+        if (!TextUtils.isEmpty(priceCustom)) {
             price = priceCustom;
         }
         CharSequence applyYenSizeSpan = BeanUtil.applyYenSizeSpan(price, 12);
