@@ -230,6 +230,7 @@ public class ProjectHeaderView extends ProjectHeaderBase implements View.OnClick
          } else {
             this.priceText.setVisibility(0);
             this.pricePromotionView.setVisibility(8);
+            this.serviceFeeInnerContainer.setVisibility(8);
             if (this.baseLayout != null) {
                this.baseLayout.setBackgroundResource(R.drawable.bg_header_corner_white_shape);
             }
