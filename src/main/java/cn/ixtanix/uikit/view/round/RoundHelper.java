@@ -183,54 +183,63 @@ public class RoundHelper {
         this.topRightRadius = DensityUtil.dip2px(context, topRight);
         this.bottomLeftRadius = DensityUtil.dip2px(context, bottomLeft);
         this.bottomRightRadius = DensityUtil.dip2px(context, bottomRight);
+        updateRadii();
         if (view != null) view.invalidate();
     }
 
     public void setBottomRadius(float radius) {
         if (context == null) return;
         bottomLeftRadius = bottomRightRadius = DensityUtil.dip2px(context, radius);
+        updateRadii();
         if (view != null) view.invalidate();
     }
 
     public void setBottomLeftRadius(float radius) {
         if (context == null) return;
         bottomLeftRadius = DensityUtil.dip2px(context, radius);
+        updateRadii();
         if (view != null) view.invalidate();
     }
 
     public void setBottomRightRadius(float radius) {
         if (context == null) return;
         bottomRightRadius = DensityUtil.dip2px(context, radius);
+        updateRadii();
         if (view != null) view.invalidate();
     }
 
     public void setLeftRadius(float radius) {
         if (context == null) return;
         topLeftRadius = bottomLeftRadius = DensityUtil.dip2px(context, radius);
+        updateRadii();
         if (view != null) view.invalidate();
     }
 
     public void setRightRadius(float radius) {
         if (context == null) return;
         topRightRadius = bottomRightRadius = DensityUtil.dip2px(context, radius);
+        updateRadii();
         if (view != null) view.invalidate();
     }
 
     public void setTopRadius(float radius) {
         if (context == null) return;
         topLeftRadius = topRightRadius = DensityUtil.dip2px(context, radius);
+        updateRadii();
         if (view != null) view.invalidate();
     }
 
     public void setTopLeftRadius(float radius) {
         if (context == null) return;
         topLeftRadius = DensityUtil.dip2px(context, radius);
+        updateRadii();
         if (view != null) view.invalidate();
     }
 
     public void setTopRightRadius(float radius) {
         if (context == null) return;
         topRightRadius = DensityUtil.dip2px(context, radius);
+        updateRadii();
         if (view != null) view.invalidate();
     }
 
