@@ -13,8 +13,10 @@ import com.youku.arch.v3.page.state.State;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import localgateway.LocalGateway;
 import localgateway.Shows;
@@ -29,6 +31,15 @@ import mtopsdk.mtop.global.MtopConfig;
 public class PayResultActivityTest {
 
     private static PayResultFragment open(String orderId) {
+        paidOrder();
+        PayResultActivity activity = (PayResultActivity) FromStart.build(
+                new Intent(RuntimeEnvironment.getApplication(), PayResultActivity.class).putExtra("orderId", orderId));
+        PayResultFragment page = (PayResultFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        FromStart.waitFor(() -> page.getPageStateManager().getState() == State.FAILED || component(page, 7588) != null);
+        return page;
+    }
+
+    private static void paidOrder() {
         FromStart.mainScreen();
         Shows shows = ((LocalGateway) MtopConfig.inProcessGateway).catalogue.shows;
         // two tickets of the play's first session, ordered and paid
@@ -36,11 +47,6 @@ public class PayResultActivityTest {
                 System.currentTimeMillis());
         order.paid = true;
         shows.orders.add(order);
-        PayResultActivity activity = (PayResultActivity) FromStart.build(
-                new Intent(RuntimeEnvironment.getApplication(), PayResultActivity.class).putExtra("orderId", orderId));
-        PayResultFragment page = (PayResultFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        FromStart.waitFor(() -> page.getPageStateManager().getState() == State.FAILED || component(page, 7588) != null);
-        return page;
     }
 
     private static IComponent<?> component(PayResultFragment page, int type) {
@@ -75,5 +81,25 @@ public class PayResultActivityTest {
 
         assertEquals(State.FAILED, page.getPageStateManager().getState());
         assertTrue(component(page, 7588) == null);
+    }
+
+    @Test
+    public void aTurnedPhoneKeepsOneResult() {
+        paidOrder();
+        ActivityController<PayResultActivity> controller = Robolectric.buildActivity(PayResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayResultActivity.class).putExtra("orderId", "8001")).setup();
+        FromStart.idleFor(300);
+
+        // the phone is turned: the page is made again from its saved state
+        controller.recreate();
+        FromStart.idleFor(300);
+
+        int results = 0;
+        for (Object fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PayResultFragment) {
+                results++;
+            }
+        }
+        assertEquals(1, results);
     }
 }
