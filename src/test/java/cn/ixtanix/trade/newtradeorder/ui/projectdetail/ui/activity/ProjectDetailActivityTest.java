@@ -56,6 +56,8 @@ public class ProjectDetailActivityTest {
         // the lowest and highest price of its sessions, its venue, its wants and its comments, newest first
         assertTrue(texts, texts.contains(" | ¥ | 180 | 480 | ") && texts.contains("[上海] 城市大剧院") && texts.contains("5600"));
         assertTrue(texts, texts.indexOf("台词有味道，剧场座位稍挤。") < texts.indexOf("演员功底扎实，第二幕最好看。"));
+        // the comment labels carry their counts: 2 comments in all
+        assertTrue(texts, texts.contains("全部 2"));
 
         // the buy button's group-buy avatars stay hidden: the show has no group buying
         assertEquals(View.GONE, page.findViewById(R.id.tv_splice_order_avatars).getVisibility());
