@@ -33,8 +33,8 @@ object ImgTextListMemoryCache {
         val iterator = cache.entries.iterator()
         while (iterator.hasNext()) {
             val entry = iterator.next()
-            // Removes every key that starts with itemId.
-            if (entry.key.startsWith(itemId)) {
+            // Removes every key that starts with itemId followed by the key separator.
+            if (entry.key.startsWith("${itemId}_")) {
                 iterator.remove()
             }
         }
