@@ -37,8 +37,7 @@ object DetailDowngradeSwitch {
             //黑名单配置，如0001，0002，0003
             val blackIds = AppEntry.notifyGroups
                 .getString("project_detail_new_downgrade_old_switch", "downgrade_black_item_ids_v2", "")
-            // contains is a substring test on the raw list, so itemId "12" matches "0012,0034".
-            if (blackIds != null && blackIds.contains(itemId)) {
+            if (blackIds != null && blackIds.split(",").any { it.trim() == itemId }) {
                 ProjectDetailHelper
                     .logDebug("New商详：Orange黑名单 已经强制要求降级到「旧版商详」当前itemId=$itemId ,orange black ids=$blackIds")
                 return true
@@ -68,7 +67,7 @@ object DetailDowngradeSwitch {
             //项目维度
             val skipLocalSplitItemIds = AppEntry.notifyGroups
                 .getString("project_rich_img_switch", "skip_local_split_item_ids", "")
-            if (skipLocalSplitItemIds != null && skipLocalSplitItemIds.contains(itemId)) {
+            if (skipLocalSplitItemIds != null && skipLocalSplitItemIds.split(",").any { it.trim() == itemId }) {
                 ProjectDetailHelper
                     .logDebug("New商详：Orange开关 项目维度本地切片被禁用：当前itemId=$itemId , orange black ids=$skipLocalSplitItemIds")
                 return false
@@ -108,7 +107,7 @@ object DetailDowngradeSwitch {
         try {
             val skipOssSplitItemIds = AppEntry.notifyGroups
                 .getString("project_rich_img_switch", "skip_oss_split_item_ids", "")
-            if (skipOssSplitItemIds != null && skipOssSplitItemIds.contains(itemId)) {
+            if (skipOssSplitItemIds != null && skipOssSplitItemIds.split(",").any { it.trim() == itemId }) {
                 ProjectDetailHelper
                     .logDebug("New商详：Orange开关 项目维度OSS分片被禁用：当前itemId=$itemId , orange black ids=$skipOssSplitItemIds")
                 return false
@@ -153,8 +152,7 @@ object DetailDowngradeSwitch {
             //项目维度
             val skip_img_cache_item_ids = AppEntry.notifyGroups
                 .getString("project_rich_img_switch", "skip_img_cache_item_ids", "")
-            // Substring match on the raw list, as in the other item id checks.
-            if (!skip_img_cache_item_ids.isNullOrEmpty() && skip_img_cache_item_ids.contains(itemId)) {
+            if (!skip_img_cache_item_ids.isNullOrEmpty() && skip_img_cache_item_ids.split(",").any { it.trim() == itemId }) {
                 ProjectDetailHelper
                     .logDebug("New商详：维度：项目级；图文混排禁用缓存（本地切片的磁盘缓存、网络请求的缓存）,当前itemId=$itemId ")
                 return false
