@@ -14,9 +14,7 @@ object RichTextImgSwitch {
         try {
             val allSkipItemIds =
                 ConfigCenter2.getInstance().getString("rich_text_sdk_img_switch", "skip_local_split_item_ids", "")
-            // Substring match on the raw id string, so an id contained inside a longer listed id
-            // also counts as listed.
-            if (allSkipItemIds?.contains(itemId) == true) {
+            if (allSkipItemIds?.split(",")?.any { it.trim() == itemId } == true) {
                 RichLogger.log("RichTextSdk：Orange开关 项目维度本地切片被禁用：当前itemId=${itemId} , orange black ids=${allSkipItemIds}")
                 return false
             } else {
@@ -47,7 +45,7 @@ object RichTextImgSwitch {
         try {
             val allSkipItemIds =
                 ConfigCenter2.getInstance().getString("rich_text_sdk_img_switch", "skip_oss_split_item_ids", "")
-            if (allSkipItemIds?.contains(itemId) == true) {
+            if (allSkipItemIds?.split(",")?.any { it.trim() == itemId } == true) {
                 RichLogger.log("RichTextSdk：Orange开关 项目维度OSS分片被禁用：当前itemId=${itemId} , orange black ids=${allSkipItemIds}")
                 return false
             } else {
@@ -86,8 +84,7 @@ object RichTextImgSwitch {
                 val skipWhiteIds =
                     ConfigCenter2.getInstance()
                         .getString("rich_text_sdk_img_switch", "skip_img_cache_item_ids", "")
-                // Substring match on the raw id string, as in the split checks.
-                if (!skipWhiteIds.isNullOrEmpty() && skipWhiteIds.contains(itemId)) {
+                if (!skipWhiteIds.isNullOrEmpty() && skipWhiteIds.split(",").any { it.trim() == itemId }) {
                     RichLogger.log("RichTextSdk：维度：项目级；图文混排禁用缓存（本地切片的磁盘缓存、网络请求的缓存）,当前itemId=${itemId} ")
                     return false
                 }
