@@ -79,6 +79,8 @@ public class DamaiDialog extends Dialog {
      * 已设置的按钮的数量
      */
     private int buttonCount;
+    private boolean cancelCounted;
+    private boolean confirmCounted;
 
 
     public DamaiDialog(@NonNull Context context) {
@@ -150,9 +152,10 @@ public class DamaiDialog extends Dialog {
         if (cancelButton != null && !TextUtils.isEmpty(text)) {
             cancelButton.setText(text);
             cancelButton.setVisibility(View.VISIBLE);
-            // The count rises on every accepted call, so setting the same button twice counts as
-            // two.
-            buttonCount++;
+            if (!cancelCounted) {
+                cancelCounted = true;
+                buttonCount++;
+            }
             cancelButton.setOnClickListener(v -> {
                 // Dismissal happens before the listener runs; with autoDismiss false the listener
                 // must close the dialog itself.
@@ -180,7 +183,10 @@ public class DamaiDialog extends Dialog {
         if (confirmButton != null && !TextUtils.isEmpty(text)) {
             confirmButton.setText(text);
             confirmButton.setVisibility(View.VISIBLE);
-            buttonCount++;
+            if (!confirmCounted) {
+                confirmCounted = true;
+                buttonCount++;
+            }
             confirmButton.setOnClickListener(v -> {
                 if (autoDismiss) {
                     DamaiDialog.this.dismiss();
