@@ -367,7 +367,7 @@ class ReservationSyncer(var context: Context?, val fragment: MyGrabbingListFragm
         val fourthRequest = ItemInfoListRequestOld().apply {
             this.itemIds = this@ReservationSyncer.context?.let { context ->
                 ReservationManager.loadReservations(context).values
-                        .filter { it.status == 1 || it.startSellTimeFromProjectDetail?.isEmpty() == true }
+                        .filter { it.status == 1 || it.startSellTimeFromProjectDetail.isNullOrEmpty() }
                         .map { it.itemId }
             }
         }
