@@ -177,14 +177,14 @@ object TicketGrabbingFeedback {
 
             //1、处理SP中的已经存储过捐献数据的情况
             val map = PlanDataTools.planDataMap(context)
-            // Merge step: cached points of items whose stored sell time is still in the future are
-            // sent again with the new ones. Items already past their sell time drop out of the
+            // Merge step: cached points of other items whose stored sell time is still in the future
+            // are sent again with the new ones. Items already past their sell time drop out of the
             // plan, but their SP entries remain.
             if (map.isNotEmpty()) {
                 map.keys.forEach { id ->
                     map[id]?.let { planBean ->
                         val sellTime = SpCacheUtil.getInstance(context).getString("honor_suggestion_tg_id_${planBean.itemId}")
-                        if (TextUtils.isEmpty(sellTime)) {
+                        if (TextUtils.isEmpty(sellTime) || planBean.itemId == bean.itemId) {
                             return@let
                         }
                         // The stored value is sellTimestamp in milliseconds as text. A non-numeric
@@ -235,7 +235,7 @@ object TicketGrabbingFeedback {
             SpCacheUtil.getInstance(context).putString("honor_suggestion_tg_data_${bean.itemId}_3", JsonUtils.toJSONString(ticketItem))
             // isDonatedPlanData compares this value, and step 1 compares it with the clock, so it
             // must stay as milliseconds written as text.
-            SpCacheUtil.getInstance(context).putString("honor_suggestion_tg_id_${bean.itemId}", bean.sellTimestamp.toString())
+            SpCacheUtil.getInstance(context).putString("honor_suggestion_tg_id_${bean.itemId}", bean.sellTimestamp?.toString() ?: "")
 
             val log = StringBuilder()
             // Entries are joined with no separator, e.g. "Show-1_18:0_19:30Show-2_18:30_19:30".
@@ -307,9 +307,13 @@ object TicketGrabbingFeedback {
             val startCalendar = Calendar.getInstance()
             startCalendar[Calendar.HOUR_OF_DAY] = hourOfDay
             startCalendar[Calendar.MINUTE] =  minuteValue
-            // Only the hour and minute of startCalendar are read, so the subtraction wraps across
-            // midnight. A sell time of 19:30 gives 18:00–19:30, and 00:30 gives 23:00–00:30.
+            // Only the hour and minute of startCalendar are read. A sell time of 19:30 gives
+            // 18:00–19:30, and 00:30 gives 00:00–00:30, as the window stays on the sell day.
             startCalendar.add(Calendar.MINUTE, -90)
+            if (startCalendar[Calendar.HOUR_OF_DAY] > hourOfDay) {
+                startCalendar[Calendar.HOUR_OF_DAY] = 0
+                startCalendar[Calendar.MINUTE] = 0
+            }
             beginTimeOfDay.hour = startCalendar[Calendar.HOUR_OF_DAY]
             beginTimeOfDay.minute = startCalendar[Calendar.MINUTE]
 
@@ -401,9 +405,9 @@ object TicketGrabbingFeedback {
 
             val beginTimeOfDay = FeedbackPlan.TimeOfDay()
             // This is plain subtraction with no calendar wrap, e.g. a sell time of 19:30 gives
-            // 18:30–19:30.
-            beginTimeOfDay.hour = (hourOfDay - 1)
-            beginTimeOfDay.minute = (minuteValue)
+            // 18:30–19:30. A sell time in hour 0 starts at 00:00.
+            beginTimeOfDay.hour = maxOf(hourOfDay - 1, 0)
+            beginTimeOfDay.minute = if (hourOfDay > 0) minuteValue else 0
 
             val endTimeOfDay = FeedbackPlan.TimeOfDay()
             endTimeOfDay.hour = (hourOfDay)
@@ -491,8 +495,12 @@ object TicketGrabbingFeedback {
             startCalendar[Calendar.HOUR_OF_DAY] = hourOfDay
             startCalendar[Calendar.MINUTE] = minuteValue
             // The window runs from 20 min before to 3 min after the sell time, e.g. 19:30 gives
-            // 19:10–19:33. At 23:58 the end wraps to 00:01.
+            // 19:10–19:33. At 23:58 the end stays at 23:59, as the window stays on the sell day.
             startCalendar.add(Calendar.MINUTE, -20)
+            if (startCalendar[Calendar.HOUR_OF_DAY] > hourOfDay) {
+                startCalendar[Calendar.HOUR_OF_DAY] = 0
+                startCalendar[Calendar.MINUTE] = 0
+            }
             beginTimeOfDay.hour = startCalendar[Calendar.HOUR_OF_DAY]
             beginTimeOfDay.minute = startCalendar[Calendar.MINUTE]
 
@@ -501,6 +509,10 @@ object TicketGrabbingFeedback {
             endTime.set(Calendar.HOUR_OF_DAY, hourOfDay)
             endTime.set(Calendar.MINUTE, minuteValue)
             endTime.add(Calendar.MINUTE, 3)
+            if (endTime[Calendar.HOUR_OF_DAY] < hourOfDay) {
+                endTime.set(Calendar.HOUR_OF_DAY, 23)
+                endTime.set(Calendar.MINUTE, 59)
+            }
             endTimeOfDay.hour = endTime[Calendar.HOUR_OF_DAY]
             endTimeOfDay.minute = endTime[Calendar.MINUTE]
             planItem.startTime = beginTimeOfDay
@@ -615,8 +627,13 @@ object TicketGrabbingFeedback {
             val endTime = Calendar.getInstance()
             endTime.set(Calendar.HOUR_OF_DAY, hourOfDay)
             endTime.set(Calendar.MINUTE, minuteValue)
-            // The window runs from the sell time to 10 min after it, e.g. 19:30 gives 19:30–19:40.
+            // The window runs from the sell time to 10 min after it, e.g. 19:30 gives 19:30–19:40,
+            // and 23:55 gives 23:55–23:59.
             endTime.add(Calendar.MINUTE, 10)
+            if (endTime[Calendar.HOUR_OF_DAY] < hourOfDay) {
+                endTime.set(Calendar.HOUR_OF_DAY, 23)
+                endTime.set(Calendar.MINUTE, 59)
+            }
             endTimeOfDay.hour = endTime[Calendar.HOUR_OF_DAY]
             endTimeOfDay.minute = endTime[Calendar.MINUTE]
             planItem.startTime = beginTimeOfDay
