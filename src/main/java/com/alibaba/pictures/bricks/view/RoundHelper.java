@@ -181,6 +181,7 @@ public class RoundHelper {
 
         topLeftRadius = topRightRadius = bottomLeftRadius = bottomRightRadius
                 = DensityUtil.instance.dpToPx(context, radius);
+        updateRadii();
 
         if(view != null) view.invalidate();
     }
@@ -192,6 +193,7 @@ public class RoundHelper {
         topRightRadius = DensityUtil.instance.dpToPx(context, topRight);
         bottomLeftRadius = DensityUtil.instance.dpToPx(context, bottomLeft);
         bottomRightRadius = DensityUtil.instance.dpToPx(context, bottomRight);
+        updateRadii();
 
         if(view != null) view.invalidate();
     }
@@ -200,6 +202,7 @@ public class RoundHelper {
         if(context == null) return;
 
         topLeftRadius = bottomLeftRadius = DensityUtil.instance.dpToPx(context, radius);
+        updateRadii();
 
         if(view != null) view.invalidate();
     }
@@ -208,6 +211,7 @@ public class RoundHelper {
         if(context == null) return;
 
         topRightRadius = bottomRightRadius = DensityUtil.instance.dpToPx(context, radius);
+        updateRadii();
 
         if(view != null) view.invalidate();
     }
@@ -216,6 +220,7 @@ public class RoundHelper {
         if(context == null) return;
 
         topLeftRadius = topRightRadius = DensityUtil.instance.dpToPx(context, radius);
+        updateRadii();
 
         if(view != null) view.invalidate();
     }
@@ -224,6 +229,7 @@ public class RoundHelper {
         if(context == null) return;
 
         bottomLeftRadius = bottomRightRadius = DensityUtil.instance.dpToPx(context, radius);
+        updateRadii();
 
         if(view != null) view.invalidate();
     }
@@ -232,6 +238,7 @@ public class RoundHelper {
         if(context == null) return;
 
         topLeftRadius = DensityUtil.instance.dpToPx(context, radius);
+        updateRadii();
 
         if(view != null) view.invalidate();
     }
@@ -240,6 +247,7 @@ public class RoundHelper {
         if(context == null) return;
 
         topRightRadius = DensityUtil.instance.dpToPx(context, radius);
+        updateRadii();
 
         if(view != null) view.invalidate();
     }
@@ -248,6 +256,7 @@ public class RoundHelper {
         if(context == null) return;
 
         bottomLeftRadius = DensityUtil.instance.dpToPx(context, radius);
+        updateRadii();
 
         if(view != null) view.invalidate();
     }
@@ -256,6 +265,7 @@ public class RoundHelper {
         if(context == null) return;
 
         bottomRightRadius = DensityUtil.instance.dpToPx(context, radius);
+        updateRadii();
 
         if(view != null) view.invalidate();
     }
