@@ -107,7 +107,7 @@ public class QuickAlphabeticBar extends TextView {
         // The row step is an integer division. For example, a height of 780 with 26 labels gives
         // 30px per row. A height below the label count gives 0, so every label lands on the same
         // y.
-        int i = this.mHeight / this.letters.length;
+        int i = this.letters.length == 0 ? 0 : this.mHeight / this.letters.length;
         for (int i2 = 0; i2 < this.letters.length; i2++) {
             canvas.drawText(this.letters[i2], measuredWidth, compoundPaddingTop, this.mPaint);
             compoundPaddingTop += (float) i;
