@@ -240,7 +240,8 @@ public class AccsTask extends Task{
                         TBSdkLog.w(TAG, seqNum, "[onResponseCode] error.", e);
                         // 内部错误
                         statistcs.onException(-21, "ACCS OnResponse Error", e);
-                        onFinish(-21);
+                        if (!isFinish.getAndSet(true))
+                            onFinish(-21);
                     }
                 }
 
