@@ -18,8 +18,9 @@ object ProjectHeaderVideoSwitch {
         )
         ProjectDetailHelper
             .logDebug("Orange：关闭详情头部视频itemIds = $videoItemIds , 当前itemId= $itemId")
-        // Containment check on the raw id string; a null itemId is never closed.
-        return videoItemIds != null && itemId != null && videoItemIds.contains(itemId)
+        // The id must stand alone in the list; a null itemId is never closed.
+        return videoItemIds != null && itemId != null &&
+            Regex("(?<![A-Za-z0-9])" + Regex.escape(itemId) + "(?![A-Za-z0-9])").containsMatchIn(videoItemIds)
     }
 
 }
