@@ -305,7 +305,9 @@ public class AccsTask extends Task{
                         TBSdkLog.w(TAG, seqNum, "[onDataReceive] error.", e);
                         // 内部错误
                         statistcs.onException(-21, "ACCS Receive Data Error", e);
-                        onFinish(-21);
+                        // a final chunk has claimed the finish above; any other must claim it here
+                        if (fin || !isFinish.getAndSet(true))
+                            onFinish(-21);
                     }
                 }
 
