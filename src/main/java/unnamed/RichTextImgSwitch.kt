@@ -23,8 +23,8 @@ object RichTextImgSwitch {
                 if (!allSkipImgUrlParts.isNullOrEmpty()) {
                     allSkipImgUrlParts.split(",").apply {
                         // Each comma piece is matched as a substring; an empty piece, e.g. from a
-                        // trailing comma, matches every URL.
-                        if (this.any { imgUrl.contains(it) }) {
+                        // trailing comma, is skipped.
+                        if (this.any { it.isNotBlank() && imgUrl.contains(it) }) {
                             RichLogger.log("RichTextSdk：Orange开关 Url维度本地切片被禁用：当前imgurl=${imgUrl} , orange skip urlpart=${allSkipImgUrlParts}")
                             return false
                         }
@@ -53,7 +53,7 @@ object RichTextImgSwitch {
                     ConfigCenter2.getInstance().getString("rich_text_sdk_img_switch", "skip_oss_split_url_keys", "")
                 if (!allSkipImgUrlParts.isNullOrEmpty()) {
                     allSkipImgUrlParts.split(",").apply {
-                        if (this.any { imgUrl.contains(it) }) {
+                        if (this.any { it.isNotBlank() && imgUrl.contains(it) }) {
                             RichLogger.log("RichTextSdk：Orange开关 Url维度OSS分片被禁用：当前imgurl=${imgUrl} , orange skip urlpart=${allSkipImgUrlParts}")
                             return false
                         }
