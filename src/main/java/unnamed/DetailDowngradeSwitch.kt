@@ -80,7 +80,7 @@ object DetailDowngradeSwitch {
             if (!skip_local_split_url_keys.isNullOrEmpty()) {
                 val urlparts = skip_local_split_url_keys.split(",")
                 for (urlpart in urlparts) {
-                    if (imgUrl.contains(urlpart)) {
+                    if (urlpart.isNotBlank() && imgUrl.contains(urlpart)) {
                         ProjectDetailHelper
                             .logDebug("New商详：Orange开关 Url维度本地切片被禁用：当前imgurl=$imgUrl , orange skip urlpart=$skip_local_split_url_keys")
                         return false
@@ -119,7 +119,7 @@ object DetailDowngradeSwitch {
             if (!skip_oss_split_url_keys.isNullOrEmpty()) {
                 val urlparts = skip_oss_split_url_keys.split(",")
                 for (urlpart in urlparts) {
-                    if (imgUrl.contains(urlpart)) {
+                    if (urlpart.isNotBlank() && imgUrl.contains(urlpart)) {
                         ProjectDetailHelper
                             .logDebug("New商详：Orange开关 Url维度OSS分片被禁用：当前imgurl=$imgUrl , orange skip urlpart=$skip_oss_split_url_keys")
                         return false
