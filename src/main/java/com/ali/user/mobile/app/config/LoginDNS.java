@@ -90,7 +90,8 @@ public enum LoginDNS {
 		switch (DataProviderFactory.getDataProvider().getEnvType()) {
 		case 0:
 		case 1:
-			if(DataProviderFactory.getDataProvider().isUnitDeploy()){
+			if(DataProviderFactory.getDataProvider().isUnitDeploy() && 
+					GWUrlSetting.getTbUnitGw().contains(TAOBAO_UNIT_DEV_GW.domain)){
 				ip = TAOBAO_UNIT_DEV_GW.ip;
 			}else{
 				ip = TAOBAO_DEV_GW.ip;
