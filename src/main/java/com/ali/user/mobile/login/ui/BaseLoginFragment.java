@@ -415,7 +415,8 @@ public abstract class BaseLoginFragment extends BaseFragment implements View.OnC
         }
         loginParam.tid = DataProviderFactory.getDataProvider().getTID();
         // The anti-trojan initialisation runs on a separate thread so the login call does not wait
-        // for it.
+        // for it. It uses the account read above for this login.
+        final String account = loginParam.loginAccount;
         new Thread() {
             @Override
             public void run() {
@@ -423,7 +424,6 @@ public abstract class BaseLoginFragment extends BaseFragment implements View.OnC
                 Properties properties = new Properties();
                 properties.put("action", "userLogin");
                 TBS.Ext.commitEvent("IAntiTrojan", properties);
-                String account = getAccount();
                 IAntiTrojan trojan = IAntiTrojan.Stub.createInstance();
                 trojan.init(mAttachedActivity.getApplicationContext(), account,
                     AppIdDef.currentAppId());
