@@ -67,7 +67,7 @@ public abstract class AliUserLoginFragment extends WithObserverLoginFragment imp
             }
         });
         mFragment = this;
-        mAccountInputView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mAccountInputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     final void readRecentHistory() {
