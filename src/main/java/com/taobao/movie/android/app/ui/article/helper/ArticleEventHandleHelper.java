@@ -249,7 +249,7 @@ public class ArticleEventHandleHelper {
 
                     //UT统计 查看更多微议题
                     jumpInterface.onUTButtonClick(StringBuilderFactory.create("SuggestContentMore").append((topicContentConfigList.indexOf(item) + 1)).toString()
-                            , "index", Integer.toString(topicContentConfigList.indexOf(anchor) + 1)
+                            , "index", Integer.toString(topicContentConfigList.indexOf(item) + 1)
                             , "name", ((TopicContentConfigResult) item).topicName
                             , "position", Integer.toString(((TopicContentConfigResult) item).topicPosition)
                             , "topicId", Integer.toString(((TopicContentConfigResult) item).topicId));
