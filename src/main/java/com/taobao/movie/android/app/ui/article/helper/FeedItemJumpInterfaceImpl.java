@@ -236,7 +236,7 @@ public class FeedItemJumpInterfaceImpl implements ArticleJumpInterface {
         if (!AndroidInstantRuntime.support(ipChange, "-1852621297")) {
             if (item != null && item.video != null) {
                 onUTButtonClick("TinyVideoContentClick", "targetId", item.video.id);
-                GotoVideoPage.openSmartVideoForShow(fragment.getActivity(), item.video, item.feedInfo.showId);
+                GotoVideoPage.openSmartVideoForShow(fragment.getActivity(), item.video, item.feedInfo != null ? item.feedInfo.showId : null);
             }
         } else {
             ipChange.ipc$dispatch("-1852621297", new Object[]{this, item, topicID});
@@ -444,7 +444,7 @@ public class FeedItemJumpInterfaceImpl implements ArticleJumpInterface {
         IpChange ipChange = $ipChange;
         if (!AndroidInstantRuntime.support(ipChange, "311645403")) {
             if (item != null && item.video != null) {
-                GotoVideoPage.openSmartVideoForShow(fragment.getActivity(), item.video, item.feedInfo.showId);
+                GotoVideoPage.openSmartVideoForShow(fragment.getActivity(), item.video, item.feedInfo != null ? item.feedInfo.showId : null);
                 return;
             }
             return;
