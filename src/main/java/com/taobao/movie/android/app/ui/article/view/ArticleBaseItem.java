@@ -102,11 +102,13 @@ public class ArticleBaseItem<T extends ArticleBaseItem.ViewHolder> extends BaseE
     }
 
     public void bindFavorCount(boolean isFavored, int favorCount) {
-        // A favored heart is always red. Otherwise its color, and the count's color, follow the
-        // article type, just as the comment controls do.
+        // A favored heart is always red, otherwise its color follows the article type. The count's
+        // color always follows the article type, just as the comment controls do.
         if (isFavored) {
             ((ViewHolder) holder).addFavorBtn.setText(R.string.iconf_is_add_favor);
             ((ViewHolder) holder).addFavorBtn.setTextColor(0xFFFC3A3E);
+            ((ViewHolder) holder).favorCountText.setTextColor(TextUtils.equals(((ArticleResult) data).type, "PICTURE")
+                    ? 0xffffffff : 0xff8a869e);
         } else {
             ((ViewHolder) holder).addFavorBtn.setText(R.string.iconf_add_favor);
             if (TextUtils.equals(((ArticleResult) data).type, "PICTURE")) {
