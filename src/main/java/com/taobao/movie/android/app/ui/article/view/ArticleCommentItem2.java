@@ -108,7 +108,7 @@ public class ArticleCommentItem2 extends RecyclerExtDataItem<ArticleCommentItem2
         commentView2Generation.setCommentId(data.commentId == null ? "" : data.commentId);
         commentView2Generation.setShowId(data.showId);
         commentView2Generation.setVideoId(data.videoId);
-        commentView2Generation.setMixUserId(data.userVO.mixUserId == null ? "" : data.userVO.mixUserId);
+        commentView2Generation.setMixUserId(data.userVO == null || data.userVO.mixUserId == null ? "" : data.userVO.mixUserId);
         commentView2Generation.setDisplayStatus(data.displayStatus);
         commentView2Generation.setBottomLineType(bottomLineType);
         // A row with displayStatus -1 is made non-clickable. Status 1 gets the top-comment
@@ -134,7 +134,7 @@ public class ArticleCommentItem2 extends RecyclerExtDataItem<ArticleCommentItem2
         @Override
         public void onUserIconClickEvent(View v) {
             if (getData() != null && v != null) {
-                String mixUserId = getData().userVO.mixUserId;
+                String mixUserId = getData().userVO == null ? null : getData().userVO.mixUserId;
                 // Navigation and event 12 happen only when the user has a non-empty mixUserId.
                 if (!TextUtils.isEmpty(mixUserId)) {
                     Bundle arguments = BundleUtils.createBundle("mixUserId", mixUserId);
