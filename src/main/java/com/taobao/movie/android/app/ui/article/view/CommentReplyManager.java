@@ -341,6 +341,9 @@ public class CommentReplyManager {
         rootComment.replyCount--;
 
         // 需要把评论回复中的相关评论删除
+        if (rootComment.replyList == null) {
+            return;
+        }
         CommentItemVO subComment = null;
         // Matching is by ID; if several match, only the last one is removed.
         for (CommentItemVO subComment1 : rootComment.replyList) {
