@@ -357,7 +357,7 @@ public class HomePageIndicatorView extends FrameLayout implements ViewPager.OnPa
             int nextStart = 0;
             int nextTabWidth = 0;
             if (nextTabView != null) {
-                nextStart = nextTabView.getStart(tabView.getWidth() / lineRatio);
+                nextStart = nextTabView.getStart(nextTabView.getWidth() / lineRatio);
                 nextTabWidth = nextTabView.getTitleWidth();
             }
 
@@ -376,9 +376,9 @@ public class HomePageIndicatorView extends FrameLayout implements ViewPager.OnPa
                 lineRatio = 1;
             }
 
-            // Width shrinks by the difference between the two titles as the page scrolls. Titles
-            // 60 and 90 px with ratio 3 give 20 at offset 0 and (60 - 15) / 3 = 15 at offset 0.5.
-            indicatorWidth = (int) ((selectedTabWidth + (selectedTabWidth - nextTabWidth) * positionOffset) / lineRatio);
+            // Width moves toward the next title's width as the page scrolls. Titles
+            // 60 and 90 px with ratio 3 give 20 at offset 0 and (60 + 15) / 3 = 25 at offset 0.5.
+            indicatorWidth = (int) ((selectedTabWidth + (nextTabWidth - selectedTabWidth) * positionOffset) / lineRatio);
 
 
             int paddingLeft = ((ViewGroup) tabContainer.getParent()).getPaddingLeft();
