@@ -264,7 +264,7 @@ public class OscarPageIndicatorTabView extends LinearLayout {
         // This cast requires the title zone to sit inside a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mTabTitleZone.getLayoutParams();
         // addRule with a subject of 0 removes CENTER_IN_PARENT; the one-argument form adds it.
-        if (mTabConfig.centerTitle) {
+        if (!mTabConfig.centerTitle) {
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
         } else {
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -323,7 +323,8 @@ public class OscarPageIndicatorTabView extends LinearLayout {
                     }
                     mCustomTabNum.setPadding(0, 0, 0, 0);
                     mCustomTabIcon.setVisibility(GONE);
-                    mCustomTabNum.setVisibility(GONE);
+                    mCustomTabNum.setVisibility(VISIBLE);
+                    mCustomTabNum.setText(mo.numText);
                 } else if (TextUtils.equals(mo.badgeType, BADGETYPE_DES)) {
 
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
