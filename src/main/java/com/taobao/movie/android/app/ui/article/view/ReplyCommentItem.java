@@ -29,7 +29,6 @@ import unnamed.UserTagUtils;
  */
 public class ReplyCommentItem extends RecyclerExtDataItem implements
         CommentUserNickView.ExtraButtonListener, CommentConstants {
-    private ViewHolder holder;
     private int bottomLineType = 3;
     private boolean isMyFilmComment = false;
     private boolean useNewFavorBtn;
@@ -41,6 +40,7 @@ public class ReplyCommentItem extends RecyclerExtDataItem implements
     public void setBottomLineType(int bottomLineType) {
         // The new type is pushed to the bound view at once. Storing it also lets every later bind
         // apply it again.
+        ViewHolder holder = (ViewHolder) getBoundHolder();
         if (holder != null) {
             holder.item.setBottomLineType(bottomLineType);
         }
@@ -92,9 +92,6 @@ public class ReplyCommentItem extends RecyclerExtDataItem implements
         if (data == null) {
             return;
         }
-        // Cached so setBottomLineType can restyle the row after binding. When data is null the
-        // early return above leaves the old holder in place.
-        this.holder = viewHolder;
 
         viewHolder.item.setIsMyFilmComment(isMyFilmComment);
         if (useNewFavorBtn) {
@@ -136,7 +133,7 @@ public class ReplyCommentItem extends RecyclerExtDataItem implements
         viewHolder.item.setCommentId(((ArticleComment2) data).commentId == null ? "" : ((ArticleComment2) data).commentId + "");
         viewHolder.item.setShowId(((ArticleComment2) data).showId);
         viewHolder.item.setVideoId(((ArticleComment2) data).videoId);
-        viewHolder.item.setMixUserId(((ArticleComment2) data).userVO.mixUserId == null ? "" : ((ArticleComment2) data).userVO.mixUserId);
+        viewHolder.item.setMixUserId(((ArticleComment2) data).userVO == null || ((ArticleComment2) data).userVO.mixUserId == null ? "" : ((ArticleComment2) data).userVO.mixUserId);
         viewHolder.item.setBottomLineType(bottomLineType);
         if (((ArticleComment2) data).isVerticalVideo) {
             viewHolder.item.setTransparentStyle(DensityUtil.getTransparentStyle());
@@ -185,7 +182,7 @@ public class ReplyCommentItem extends RecyclerExtDataItem implements
             // Navigation needs a non-empty mixUserId. Event 12 is sent only after the homepage
             // navigation was requested.
             if (getData() != null && view != null) {
-                String mixUserId = ((ArticleComment2) getData()).userVO.mixUserId;
+                String mixUserId = ((ArticleComment2) getData()).userVO == null ? null : ((ArticleComment2) getData()).userVO.mixUserId;
                 if (!TextUtils.isEmpty(mixUserId)) {
                     Bundle args = BundleUtils.createStringBundle("mixUserId", mixUserId);
                     AppEntry.getSession().from(view.getContext()).withAction("homepage", INavigator.ActionBizType.TPP).withParams(args).toPage(0);
