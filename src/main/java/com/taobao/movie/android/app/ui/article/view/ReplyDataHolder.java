@@ -72,7 +72,7 @@ public class ReplyDataHolder {
         this.currentReplyId = tailShowId;
         if (this.allLoaded) {
             this.tailReplyId = tailShowId;
-            ReplyFoldMap.addFold(this.foldMap, this.tailReplyId, new ArrayList<ArticleComment2>());
+            ReplyFoldMap.addEmptyFold(this.foldMap, this.tailReplyId);
         }
 
     }
@@ -383,9 +383,11 @@ public class ReplyDataHolder {
             CommentItemVO target = null;
             // The whole replyList is scanned, and the last entry with a matching id is the one
             // removed.
-            for (CommentItemVO replyVO2 : this.rootComment.replyList) {
-                if (TextUtils.equals(replyVO2.commentId, reply.commentId)) {
-                    target = replyVO2;
+            if (this.rootComment.replyList != null) {
+                for (CommentItemVO replyVO2 : this.rootComment.replyList) {
+                    if (TextUtils.equals(replyVO2.commentId, reply.commentId)) {
+                        target = replyVO2;
+                    }
                 }
             }
             if (target != null) {
