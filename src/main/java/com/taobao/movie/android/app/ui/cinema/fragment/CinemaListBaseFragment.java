@@ -774,7 +774,7 @@ public abstract class CinemaListBaseFragment extends LceeFragment<CinemaListPres
         if (cinemainfos != null && cinemainfos.size() > 0) {
             if (insertGroupItem) {
                 // For a later page, an existing group header decides whether another may be added.
-                // A header of type 1, or more than one header, marks the "no show left today"
+                // A header of type 0, or more than one header, marks the "no show left today"
                 // header as already placed. If reading the header fails, placing one stays
                 // allowed.
                 int groupindex = recyclerAdapter.indexOfItem(GroupItem.class);
@@ -785,7 +785,7 @@ public abstract class CinemaListBaseFragment extends LceeFragment<CinemaListPres
                         GroupItem.DataHolder node = groupItem.getData();
                         typeIndex = node.type;
 
-                        if (1 == typeIndex || recyclerAdapter.getCount(GroupItem.class) > 1) {
+                        if (0 == typeIndex || recyclerAdapter.getCount(GroupItem.class) > 1) {
                             noSchedule = true;
                         }
                         afterSchedule = true;
