@@ -74,6 +74,10 @@ public class CinemaTabFragment extends CinemasBaseFragment implements IBannerVie
 
     private String hkMoItemUTPageName;
 
+    private AppBarLayout mixAppBarLayout;
+
+    private AppBarLayout.OnOffsetChangedListener bottomZoneOffsetListener;
+
     protected RecyclerExtDataItem.OnItemEventListener<BannerTipVO> advertiseTipsListener = new RecyclerExtDataItem.OnItemEventListener<BannerTipVO>() {
         @Override
         public boolean onEvent(int event, BannerTipVO vo, Object extra) {
@@ -121,7 +125,7 @@ public class CinemaTabFragment extends CinemasBaseFragment implements IBannerVie
         super.onCreate(savedInstanceState);
         setUTPageEnable(true);
         setUTPageName(pageName);
-        if (fromSource != CinemaTabFromSource.CINEMA_LIST || fromSource != CinemaTabFromSource.CINEMA_VENUE) {
+        if (fromSource != CinemaTabFromSource.CINEMA_LIST && fromSource != CinemaTabFromSource.CINEMA_VENUE) {
             PageViewPreInflater.INSTANCE.obtain(getLayoutId());
         }
     }
@@ -159,7 +163,8 @@ public class CinemaTabFragment extends CinemasBaseFragment implements IBannerVie
 
         AppBarLayout mixLayoutParent = getActivity().findViewById(R.id.mix_appbar_layout);
         if(mixLayoutParent != null){
-            mixLayoutParent.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            mixAppBarLayout = mixLayoutParent;
+            bottomZoneOffsetListener = new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)bootomZone.getLayoutParams();
@@ -172,7 +177,8 @@ public class CinemaTabFragment extends CinemasBaseFragment implements IBannerVie
                         bootomZone.setLayoutParams(layoutParams);
                     }
                 }
-            });
+            };
+            mixLayoutParent.addOnOffsetChangedListener(bottomZoneOffsetListener);
         }
         if(bootomZone != null){
             if(fromSource == CinemaTabFromSource.CINEMA_VENUE || fromSource == CinemaTabFromSource.MOVIE_CHANNEL){
@@ -498,6 +504,16 @@ public class CinemaTabFragment extends CinemasBaseFragment implements IBannerVie
                 bootomZone.setVisibility(View.GONE);
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mixAppBarLayout != null && bottomZoneOffsetListener != null) {
+            mixAppBarLayout.removeOnOffsetChangedListener(bottomZoneOffsetListener);
+        }
+        mixAppBarLayout = null;
+        bottomZoneOffsetListener = null;
+        super.onDestroyView();
     }
 
     @Override
