@@ -91,11 +91,13 @@ public class BankCardItem extends RecyclerDataItem {
         viewHolder.equityIcon.setUrl(url);
 
         // "<b>" spans become red font spans, so they render red rather than bold. When subTitle is
-        // empty, title keeps the text of a previously bound card.
+        // empty, title is cleared.
         if (!TextUtils.isEmpty(((BannerMo) data).subTitle)) {
             String subTitle = ((BannerMo) data).subTitle.replace("<b>", "<font color=\"#FF0000\">").
                     replace("</b>", "</font>");
             viewHolder.title.setText(Html.fromHtml(subTitle));
+        } else {
+            viewHolder.title.setText("");
         }
         if (!TextUtils.isEmpty(((BannerMo) data).actionTitle)) {
             String actionTitle = ((BannerMo) data).actionTitle.replace("<b>", "<font color=\"#FF0000\">").
