@@ -107,13 +107,14 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
         // skipped then.
         if (viewHolder.recommentTag != null) {
             if (!CollectionUtils6.isEmpty(this.data.recommendTags)) {
-                viewHolder.recommentTag.setVisibility(0);
+                viewHolder.recommentTag.setVisibility(8);
                 Iterator<ActivityTagVO> it = this.data.recommendTags.iterator();
                 // Only the first non-empty tag is shown
                 while (it.hasNext()) {
                     ActivityTagVO next = it.next();
                     if (!TextUtils.isEmpty(next.tag)) {
                         viewHolder.recommentTag.setText(next.tag);
+                        viewHolder.recommentTag.setVisibility(0);
                         break;
                     }
                 }
@@ -149,7 +150,9 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
         }
         if (viewHolder.cinemaAppraise == null || viewHolder.cinemaAppraiseNoScoreView == null) {
             viewHolder.cinemaAppraiseTagBlock.setVisibility(8);
-            viewHolder.cinemaAppraiseNoScoreView.setVisibility(8);
+            if (viewHolder.cinemaAppraiseNoScoreView != null) {
+                viewHolder.cinemaAppraiseNoScoreView.setVisibility(8);
+            }
         } else if (this.data.remarkStatus == 1) {
             viewHolder.cinemaAppraiseTagBlock.setVisibility(8);
             viewHolder.cinemaAppraiseNoScoreView.setVisibility(0);
@@ -191,6 +194,8 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
             } else if (this.data.bizStatus.intValue() == 6) {
                 viewHolder.offLineView.setText("停止营业");
                 viewHolder.offLineView.setTextColor(Color.parseColor("#FF4D64"));
+            } else {
+                viewHolder.offLineView.setVisibility(8);
             }
         } else if (this.data.scheduleCount == null || this.data.scheduleCount.intValue() != 0) {
             viewHolder.offLineView.setVisibility(8);
