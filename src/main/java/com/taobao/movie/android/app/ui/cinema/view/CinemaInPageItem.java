@@ -753,7 +753,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             }
             ViewGroup.LayoutParams layoutParams2 = viewHolder.itemView.getLayoutParams();
             if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
-                ((ViewGroup.MarginLayoutParams) layoutParams2).setMargins(DensityUtil4.dpToPxInt(12.0f), 0, DensityUtil4.dpToPxInt(12.0f), 0);
+                ((ViewGroup.MarginLayoutParams) layoutParams2).setMargins(DensityUtil4.dpToPxInt(12.0f), ((ViewGroup.MarginLayoutParams) layoutParams2).topMargin, DensityUtil4.dpToPxInt(12.0f), ((ViewGroup.MarginLayoutParams) layoutParams2).bottomMargin);
             }
             viewHolder.itemView.setLayoutParams(layoutParams2);
             boolean isBuyOneGiveOne = isBuyOneGiveOne();
