@@ -23,11 +23,15 @@ public class CinemaItem extends RecyclerDataItem {
     private static transient ISurgeon $surgeonFlag;
     private ICinemaListView.CinemaListMode listMode;
     private int position;
+    private long timeStamp;
+    private CinemaListChildClickListener childClickListener;
 
     public CinemaItem(CinemaMo cinemaMo, int i, ICinemaListView.CinemaListMode cinemaListMode, long j, CinemaListChildClickListener cinemaListChildClickListener) {
         super(cinemaMo);
         this.position = i;
         this.listMode = cinemaListMode;
+        this.timeStamp = j;
+        this.childClickListener = cinemaListChildClickListener;
     }
 
     @Override
@@ -49,7 +53,7 @@ public class CinemaItem extends RecyclerDataItem {
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, cinemaInfoViewHolder});
         } else {
-            cinemaInfoViewHolder.renderChildView(null, this.position, (CinemaMo) this.data, this.listMode, 0L);
+            cinemaInfoViewHolder.renderChildView(this.childClickListener, this.position, (CinemaMo) this.data, this.listMode, this.timeStamp);
         }
     }
 }
