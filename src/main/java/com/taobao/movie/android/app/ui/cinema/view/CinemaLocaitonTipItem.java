@@ -115,6 +115,7 @@ public class CinemaLocaitonTipItem extends RecyclerExtDataItem<CinemaLocaitonTip
                 viewHolder.tvFreshLocation.setVisibility(0);
                 viewHolder.tvOpenLocation.setVisibility(8);
                 viewHolder.tvFreshLocation.setOnClickListener(view -> onRefreshClick(this, viewHolder, view));
+                viewHolder.itemView.setOnClickListener(null);
             } else {
                 viewHolder.tvFreshLocation.setVisibility(8);
                 viewHolder.tvOpenLocation.setVisibility(0);
