@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.ui.cinema.view;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.Layout;
@@ -62,6 +63,8 @@ public class CityPassExperienceItem extends RecyclerExtDataItem<CityPassExperien
         }
         viewHolder.desc.setText(Html.fromHtml(desc));
 
+        viewHolder.desc.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.descTextSize);
+        viewHolder.desc.setTextColor(viewHolder.descTextColors);
         // 客户端按 code 写死 desc 样式
         if (TextUtils.equals(data.code, "cp_banner_special1_discount0")) {
             viewHolder.desc.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
@@ -81,15 +84,16 @@ public class CityPassExperienceItem extends RecyclerExtDataItem<CityPassExperien
                 @Override
                 public void run() {
                     // 逐步缩小字号，直到标题单行显示
-                    float textSize = viewHolder.title.getTextSize();
+                    float textSize = viewHolder.titleTextSize;
                     TextPaint textPaint = viewHolder.title.getPaint();
+                    textPaint.setTextSize(textSize);
                     // Text can only use the width inside the padding, so the padding is
                     // subtracted.
                     int width = viewHolder.title.getWidth() - viewHolder.title.getPaddingLeft() - viewHolder.title.getPaddingRight();
                     StaticLayout staticLayout = new StaticLayout(data.name, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
                     // Each pass shrinks the paint by 1px and lays the name out again. For example,
                     // a 48px title that wraps until 45px ends at 45px.
-                    while (staticLayout.getLineCount() > 1) {
+                    while (staticLayout.getLineCount() > 1 && textSize > 1) {
                         textSize = textSize - 1;
                         textPaint.setTextSize(textSize);
                         staticLayout = new StaticLayout(data.name, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
@@ -110,12 +114,18 @@ public class CityPassExperienceItem extends RecyclerExtDataItem<CityPassExperien
         SimpleDraweeView icon;
         TextView title;
         TextView desc;
+        float titleTextSize;
+        float descTextSize;
+        ColorStateList descTextColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.city_pass_icon);
             title = itemView.findViewById(R.id.city_pass_title);
             desc = itemView.findViewById(R.id.city_pass_desc);
+            titleTextSize = title.getTextSize();
+            descTextSize = desc.getTextSize();
+            descTextColors = desc.getTextColors();
         }
     }
 }
