@@ -105,7 +105,7 @@ public class CinemaInfoViewHolder extends CustomRecyclerViewHolder {
         if (tmpSchedules instanceof TabPageIndicator) {
             cinemaSchedules = (TabPageIndicator) tmpSchedules;
         } else {
-            cinemaSchedules = new TabPageIndicator(tmpSchedules.getContext());
+            cinemaSchedules = new TabPageIndicator(context);
         }
         cinemaSchedules.setVisibility(View.GONE);
 
@@ -373,7 +373,7 @@ public class CinemaInfoViewHolder extends CustomRecyclerViewHolder {
                 if (!TextUtils.isEmpty(schInfo)) {
                     cinemaScheIntro.setVisibility(View.VISIBLE);
                     cinemaSchedules.setVisibility(View.GONE);
-                    String title = isToday ? context.getString(R.string.cinema_schedule_intro) : context.getString(R.string.cinema_schedule_intro_today);
+                    String title = isToday ? context.getString(R.string.cinema_schedule_intro_today) : context.getString(R.string.cinema_schedule_intro);
                     schInfo = StringJoinUtil.join(new StringBuilder(), title, schInfo);
                     cinemaScheIntro.setText(schInfo);
                 } else {
@@ -523,7 +523,7 @@ public class CinemaInfoViewHolder extends CustomRecyclerViewHolder {
             time.setText(DateUtils.formatHourMinute(schedule.getShowTime().getTime()));
             String version = schedule.showVersion;
             if (!TextUtils.isEmpty(version)) {
-                float factor = Math.max(10f, 75.0f / version.length());
+                float factor = Math.min(10f, 75.0f / version.length());
                 factor = Math.min(10f, factor);
                 hallNo.setText(version);
                 hallNo.setTextSize(factor);
