@@ -171,9 +171,12 @@ public class AvatarFollowView extends FrameLayout implements AnimInconfontTextVi
 
                     @Override
                     public void onSuccess(@Nullable Boolean aBoolean) {
-                        // Only a true result flips the state. False or null changes nothing.
+                        // Only a true result flips the state. False or null restores the previous
+                        // look and clears localState 2.
                         if (aBoolean != null && aBoolean) {
                             afterFavorRequestSuccess();
+                        } else {
+                            followed(mediaMo.favorMedia);
                         }
                     }
 
