@@ -182,7 +182,7 @@ public class CommentReplyUiHelper {
         if (replyTip == null && tipView != null) {
             tipView.setVisibility(View.GONE);
         }
-        if (keyboardStateHelper.isKeyboardOpen()) {
+        if (keyboardStateHelper != null && keyboardStateHelper.isKeyboardOpen()) {
             showTipView();
         }
     }
