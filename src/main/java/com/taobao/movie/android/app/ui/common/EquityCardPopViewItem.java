@@ -47,17 +47,20 @@ public class EquityCardPopViewItem extends RecyclerExtDataItem implements View.O
             if (mCardItem != null) {
                 equityIcon.setUrl(data.tag);
                 // The title and subtitle turn <b> into red font tags before HTML parsing, e.g.
-                // "Save <b>10</b>" shows "10" in red. Empty text leaves the view's current text
-                // unchanged.
+                // "Save <b>10</b>" shows "10" in red. Empty text clears the view's current text.
                 if (!TextUtils.isEmpty(data.title)) {
                     String t = data.title.replace("<b>", "<font color=\"#FF0000\">").replace("</b>",
                         "</font>");
                     title.setText(Html.fromHtml(t));
+                } else {
+                    title.setText("");
                 }
                 if (!TextUtils.isEmpty(data.subTitle)) {
                     String s = data.subTitle.replace("<b>", "<font color=\"#FF0000\">").replace(
                         "</b>", "</font>");
                     subTitle.setText(Html.fromHtml(s));
+                } else {
+                    subTitle.setText("");
                 }
             }
         }
