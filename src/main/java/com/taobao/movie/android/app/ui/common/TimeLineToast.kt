@@ -35,9 +35,10 @@ fun SpannableStringBuilder.appendLogoSpan(
     val logoTarget = "我的观影时光"
 
     val content = builder
-    // The phrase must be present: indexOf gives -1 otherwise, and setSpan rejects the negative
-    // start.
+    // When the phrase is absent indexOf gives -1, which setSpan would reject, so the text is
+    // returned without a logo.
     val startIndex = content.indexOf("我的观影时光")
+    if (startIndex < 0) return builder
     val endIndex = startIndex + logoTarget.length
 
     val logoFancy = ResHelper.getDrawable(R.drawable.logo_my_timeline_white)
