@@ -37,10 +37,12 @@ public class WantedMarketingCouponItem extends RecyclerExtDataItem {
             String info = String.valueOf(new DecimalFormat("0.##").format(((WantShowLotteryResult) data).costPrice / 100f));
             viewHolder.tvCost.setText(info);
             viewHolder.tvCouponDesc.setText(((WantShowLotteryResult)data).rewardDesc);
-            // When there is no expiry date, the expiry view's text is not changed.
+            // When there is no expiry date, the expiry view's text is cleared.
             if (((WantShowLotteryResult) data).gmtExpired != null) {
                 viewHolder.tvCouponExpired.setText(
                         StringBuilderUtil.createBuilder("有效期至").append(DateUtils.formatDate(((WantShowLotteryResult) data).gmtExpired)).toString());
+            } else {
+                viewHolder.tvCouponExpired.setText("");
             }
         }
     }
