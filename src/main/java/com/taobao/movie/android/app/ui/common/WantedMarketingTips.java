@@ -261,7 +261,7 @@ public class WantedMarketingTips extends MoThemeDialogFragment implements View.O
                     tvCancel.setText("我知道了");
 
                     if (!TextUtils.isEmpty(data.wantShowLotteryResult.acceptBtxColor)) {
-                        tvCancel.setTextColor(Color.parseColor(data.wantShowLotteryResult.acceptBtxColor));
+                        tvCancel.setTextColor(ResourceUtils.parseColor(data.wantShowLotteryResult.acceptBtxColor));
                         ShapeBuilder.create()
                                 .cornerRadius(DensityUtil.dpToPx(50))
                                 .stroke(1, WantedMarketingTips.this.parseColor(data.wantShowLotteryResult.acceptBtxColor))
@@ -373,7 +373,7 @@ public class WantedMarketingTips extends MoThemeDialogFragment implements View.O
             if (currentDialog.isVisible()) {
                 ((CommonToastDialog) currentDialog).dismissByUser();
             }
-            manager.beginTransaction().remove(currentDialog);
+            manager.beginTransaction().remove(currentDialog).commitAllowingStateLoss();
         }
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, tag);
