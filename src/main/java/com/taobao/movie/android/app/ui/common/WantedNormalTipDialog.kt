@@ -385,9 +385,6 @@ class WantedNormalTipDialog : BaseDialogFragment(), IResponsivePage {
                         if (hasAtmosphere()) "1" else "0",
                     ).report()
             }
-            if (isYoukuFavorOff) {
-                rlYouKu.performClick()
-            }
             TYPE_SUCCESS
         } else {
             llCouponItem.visibility = View.GONE
@@ -400,6 +397,9 @@ class WantedNormalTipDialog : BaseDialogFragment(), IResponsivePage {
         }
         // 优酷授权点击处理
         rlYouKu.setOnClickListener {
+            // The flag flips first, then the icon shows the new state. optType on
+            // confirm reads the flipped value.
+            isYouKuCheck = !isYouKuCheck
             if (isYouKuCheck) {
                 checkYouKu.setText(R.string.icon_font_checked)
                 checkYouKu.setTextColor(themeColor)
@@ -408,9 +408,9 @@ class WantedNormalTipDialog : BaseDialogFragment(), IResponsivePage {
                 // Same value as colorUnCheck.
                 checkYouKu.setTextColor(-0x434344)
             }
-            // The icon shows the state from before this click, then the flag flips. optType on
-            // confirm reads the flipped value.
-            isYouKuCheck = !isYouKuCheck
+        }
+        if (typeStatus == TYPE_SUCCESS && isYoukuFavorOff) {
+            rlYouKu.performClick()
         }
         tvConfirm.setText(context?.getString(R.string.want_dialog_btn))
 
