@@ -72,7 +72,7 @@ class WantedTipDialog : BaseDialogFragment() {
         private fun WantedTipDialog.onProfileClick(iconView: IconFontTextView, container: RelativeLayout, actionView: View) {
             // Both flags come from current view visibility rather than stored fields, so they
             // reflect what the user actually saw.
-            val isSelected = iconView.visibility == View.VISIBLE
+            val isSelected = iconView.isShown
             val isSub = container.visibility == View.VISIBLE
             close(isSelected, isSub)
 
@@ -81,7 +81,7 @@ class WantedTipDialog : BaseDialogFragment() {
         }
 
         private fun WantedTipDialog.onNotifySettingClick(iconView: IconFontTextView, container: RelativeLayout, actionView: View) {
-            val isSelected = iconView.visibility == View.VISIBLE
+            val isSelected = iconView.isShown
             val isSub = container.visibility == View.VISIBLE
             close(isSelected, isSub)
 
