@@ -339,10 +339,12 @@ class CouponView @JvmOverloads constructor(
         }
 
         // title
+        tvTitle.tag = b
         tvTitle.setText(constructTitle(b,b.selectable,b.expanded,b.title))
         if (!b.titleImageUrl.isNullOrEmpty()) {
             MoImageDownloader.with(getContext()).load(b.titleImageUrl).download(object :DownloadImgListener<Bitmap>{
                 override fun onDownloaded(url: String?, resource: Bitmap) {
+                    if (tvTitle.tag !== b) return
                     tvTitle.setText(
                         constructTitle(b, b.selectable, b.expanded, b.title, resource)
                     )
@@ -449,6 +451,9 @@ class CouponView @JvmOverloads constructor(
         btnAction.visibility = View.GONE
         selectorItemCheck.visibility = View.GONE
         tvStatus.visibility = View.GONE
+        imgCoin.visibility = View.GONE
+        tvReward.visibility = View.GONE
+        tvVipDesc.visibility = View.GONE
 
         // A non-empty actionUrl shows the button with that string as its text, and no status or
         // selector is shown. When visible is false, the button is dimmed to 50% and made
