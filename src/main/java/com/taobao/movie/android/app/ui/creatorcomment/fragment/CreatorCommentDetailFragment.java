@@ -103,8 +103,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
             } else if (eventType == 1) {
                 UtTracker2.trackControl("ncThumbupButtonClicked");
                 // The position is saved before the request. updateCommentFavorStatus later updates
-                // whatever item sits at favorIndex. If the list shifts before the result arrives,
-                // a different row gets the new state.
+                // the item at favorIndex if it still holds this comment, or else looks it up by id.
                 CreatorCommentDetailFragment.this.favorIndex = CreatorCommentDetailFragment.this.adapter.indexOfData(articleComment);
                 ((CreatorCommentDetailPresenter) CreatorCommentDetailFragment.this.presenter).favorComment(articleComment.getCommentId(), articleComment.isFavor, 2, articleComment.favorCount);
             } else if (eventType == 16) {
@@ -1033,7 +1032,15 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
             surgeon.surgeon$dispatch("48", new Object[]{this, commentId, isFavor, favorCount});
             return;
         }
-        RecyclerDataItem item = this.adapter.getItem(this.favorIndex);
+        boolean inRange = this.favorIndex >= 0 && this.favorIndex < this.adapter.getItemCount();
+        RecyclerDataItem item = inRange ? this.adapter.getItem(this.favorIndex) : null;
+        if (TextUtils.equals(commentId, this.creatorCommentId)) {
+            int creatorIndex = this.adapter.indexOfItem(CreatorCommentItem.class);
+            item = creatorIndex >= 0 ? this.adapter.getItem(creatorIndex) : null;
+        } else if (!inRange || !findCommentByCommentId(this.favorIndex, commentId)) {
+            ArrayList<RecyclerExtDataItem> matches = getArticleCommentItem(commentId);
+            item = matches.isEmpty() ? null : matches.get(0);
+        }
         if (item instanceof CreatorCommentItem) {
             ((CreatorCommentItem) item).updateFavor(favorCount, isFavor);
         } else if (item instanceof ArticleCommentItem2) {
