@@ -106,7 +106,7 @@ public class EggsShowActivity extends BaseActivity
         }
 
         File jsonFile = new File(lottieModel.animationName);
-        File dir = new File(lottieModel.folderName);
+        File dir = lottieModel.folderName == null ? null : new File(lottieModel.folderName);
 
         FileInputStream inputStream = null;
         if(jsonFile.exists()){
@@ -121,7 +121,7 @@ public class EggsShowActivity extends BaseActivity
             return;
         }
 
-        if(dir.exists()){
+        if(dir != null && dir.exists()){
             final String folderName = dir.getAbsolutePath();
             lavEggLottieView.setImageAssetDelegate(new ImageAssetDelegate() {
                 private static transient ISurgeon $surgeonFlag;
