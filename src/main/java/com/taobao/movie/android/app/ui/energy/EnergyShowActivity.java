@@ -203,7 +203,7 @@ public class EnergyShowActivity extends BaseActivity
         }
 
         File jsonFile = new File(lottieModel.animationName);
-        File dir = new File(lottieModel.folderName);
+        File dir = lottieModel.folderName == null ? null : new File(lottieModel.folderName);
 
         FileInputStream inputStream = null;
         if(jsonFile.exists()){
@@ -218,7 +218,7 @@ public class EnergyShowActivity extends BaseActivity
             return;
         }
 
-        if(dir.exists()){
+        if(dir != null && dir.exists()){
             final String folderName = dir.getAbsolutePath();
             energyLottieView.setImageAssetDelegate(new ImageAssetDelegate() {
                 private static transient ISurgeon $surgeonFlag;
