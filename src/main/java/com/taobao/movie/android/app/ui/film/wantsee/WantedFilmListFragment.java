@@ -216,7 +216,7 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
                 }
             });
         }
-        new DividerItemDecoration(getActivity()) {
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity()) {
 
             @Override
             public boolean needDraw(RecyclerView parent, int position) {
@@ -232,7 +232,7 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
                 }
                 return !((StickyListRecyclerAdapter) WantedFilmListFragment.this.adapter).isStickyType(index + 1);
             }
-        };
+        });
         if (1 == ((WantedFilmListPresenter) this.presenter).pageIndex) {
             this.fakeView.setVisibility(8);
         }
@@ -580,8 +580,9 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
                     itemFind = true;
                     ((WantedFilmListPresenter) this.presenter).removeFilm(showId);
                     // remove the date header too when this film was the only one under it
-                    boolean hasDate = ((WantedFilmListPresenter) this.presenter).pageIndex == 0 && ((StickyListRecyclerAdapter) this.adapter).isStickyType(index - 1) && ((StickyListRecyclerAdapter) this.adapter).isStickyType(index + 1);
-                    // True only in release-date order when both neighbours are headers. For
+                    boolean hasDate = ((WantedFilmListPresenter) this.presenter).pageIndex == 0 && ((StickyListRecyclerAdapter) this.adapter).isStickyType(index - 1) && (index + 1 == count || ((StickyListRecyclerAdapter) this.adapter).isStickyType(index + 1));
+                    // True only in release-date order when the previous item is a header and the
+                    // next is a header or the list ends. For
                     // [header A, film x, header B, film y], deleting x at index 1 removes
                     // positions 0 and 1, so header A is not left with no films under it.
                     if (hasDate) {
