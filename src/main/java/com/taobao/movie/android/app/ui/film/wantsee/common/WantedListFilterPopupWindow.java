@@ -136,14 +136,14 @@ public abstract class WantedListFilterPopupWindow extends PopupWindow {
      */
     @SuppressLint("WrongConstant")
     public void showAsDropDown(View anchor, int type) {
-        // On API 24 the height set in init is MATCH_PARENT (-1), so the y position is the anchor's
-        // window top minus one. For example, 300 becomes 299. If that fails, the normal drop-down
-        // is used.
+        // On API 24 the y position is the anchor's window top plus the anchor's height, so the pop
+        // starts below the anchor. For example, 300 with a height of 48 becomes 348. If that fails,
+        // the normal drop-down is used.
         if(Build.VERSION.SDK_INT == Build.VERSION_CODES.N){
             try {
                 int[] location = new int[2];
                 anchor.getLocationInWindow(location);
-                showAtLocation(anchor,0, 0, location[1] + this.getHeight());
+                showAtLocation(anchor,0, 0, location[1] + anchor.getHeight());
             } catch (Exception e) {
                 super.showAsDropDown(anchor);
             }
