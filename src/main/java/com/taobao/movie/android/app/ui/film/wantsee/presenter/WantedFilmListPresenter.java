@@ -281,7 +281,7 @@ public class WantedFilmListPresenter
 
     /**
      * Returns null for an empty page. Before any ids are recorded the whole page is returned and
-     * nothing is recorded.
+     * its ids are recorded.
      */
     public List<ShowMo> filterNewShows(FilmListInfo data) {
         ISurgeon surgeon = $surgeonFlag;
@@ -291,17 +291,17 @@ public class WantedFilmListPresenter
         if (DataUtil.isEmpty(data.filmList)) {
             return null;
         }
-        // Seen ids are stored as "id;" segments, e.g. "a1;b2;". The check below is a substring
-        // test on that string.
+        // Seen ids are stored as "id;" segments, e.g. "a1;b2;". The check below matches whole
+        // segments of that string.
         if (TextUtils.isEmpty(seenIds)) {
-            return data.filmList;
+            seenIds = "";
         }
         ArrayList<ShowMo> filterList = new ArrayList<>();
         StringBuilder sb = new StringBuilder();
         int count = data.filmList.size();
         for (int i = 0; i < count; i++) {
             ShowMo mo = data.filmList.get(i);
-            if (!seenIds.contains(mo.id)) {
+            if (!(";" + seenIds).contains(";" + mo.id + ";")) {
                 sb.append(mo.id).append(";");
                 filterList.add(mo);
             }
