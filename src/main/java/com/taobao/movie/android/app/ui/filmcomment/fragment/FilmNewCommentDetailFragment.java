@@ -202,7 +202,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
                 if (result != null && status != -1) {
                     result.userShowStatus = status;
                 }
-                item.remove();
+                this.adapter.notifyItemChanged(showCommentPosition);
             }
         }
     }
@@ -915,7 +915,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
             if (this.isPullRefresh) {
                 // The count is taken before the removals, because afterwards those items are gone.
                 // The removed range starts at 1, so the first adapter position stays in place.
-                int oldCount = this.adapter.getCount(ArticleCommentItem2.class, HotCommentTagItem.class, BoldCommentTagItem.class);
+                int oldCount = this.adapter.getCount(ArticleCommentItem2.class, ReplyCommentItem.class, ReplyMoreItem.class, HotMoreCommentItem.class, HotCommentTagItem.class, BoldCommentTagItem.class);
                 this.adapter.removeItem(ArticleCommentItem2.class);
                 this.adapter.removeItem(ReplyCommentItem.class);
                 this.adapter.removeItem(ReplyMoreItem.class);
