@@ -150,6 +150,7 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
             // from this tab list.
             keyWordContainer.removeAllViews();
             unselectedStates.clear();
+            colorIndex = 0;
             for(int index = 0; index<((TabShowComment) data).tabs.size(); index++) {
                 TabShowComment.TabInfo tab = ((TabShowComment) data).tabs.get(index);
                 CommentKeyWordTextView commentKeyWordTextView = new CommentKeyWordTextView(keyWordContainer.getContext(), null);
@@ -157,8 +158,8 @@ public class CommentKeyWordItem extends RecyclerExtDataItem implements CommentCo
                 if (tab.type == null) {
                     tab.type = 0;
                 }
-                // Only type 1 tabs get a color index, and all other tabs get -1. colorIndex is a
-                // field, so the cycle carries on from where the previous bind stopped.
+                // Only type 1 tabs get a color index, and all other tabs get -1. colorIndex is reset
+                // before the loop, so every bind starts the cycle at 0.
                 commentKeyWordTextView.setCommentTabInfo(tab, 1 == tab.type ? colorIndex : -1);
                 if (1 == tab.type) {
                     unselectedStates.put(tab.code, colorIndex);
