@@ -328,7 +328,7 @@ class FilmCommentDetailItem(data: ShowComment?, listener: RecyclerExtDataItem.On
                 // The last argument is the current state, 1 when already liked and 0 when not.
                 // Local state is flipped only after the call succeeds and returns true, so a
                 // failed request leaves the count and heart untouched.
-                holder.viewModel?.like(showComment.id, 2, showComment.show?.id.toString(), if (showComment.isFavor) 1 else 0)?.doOnKTSuccess { result ->
+                holder.viewModel?.like(showComment.id, 2, (showComment.show?.id ?: showComment.showId).toString(), if (showComment.isFavor) 1 else 0)?.doOnKTSuccess { result ->
                     if (result) {
                         if (showComment.isFavor) {
                             showComment.isFavor = false
@@ -342,7 +342,7 @@ class FilmCommentDetailItem(data: ShowComment?, listener: RecyclerExtDataItem.On
                         holder.notifyShowCommentChanged(showComment, 2, holder.context)
                         // The reply arrives later, after the holder may have been recycled, so
                         // views are only touched while it is still in use.
-                        if (!holder.isRecycled && showComment == item.getData<Any>()) {
+                        if (!holder.isRecycled && holder.commentId == showComment.id) {
                             holder.updateFavorCount(showComment.favorCount)
                             holder.lottieFavorView?.cancelAnimation()
                             // The animation restarts from frame 0 and plays only on a new like. An
