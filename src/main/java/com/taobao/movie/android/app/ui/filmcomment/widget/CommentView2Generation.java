@@ -680,6 +680,9 @@ public class CommentView2Generation extends FrameLayout implements ExtraPopupWin
         }
 
         magicTagContainer.setVisibility(VISIBLE);
+        if (magicTag != null) {
+            magicTag.setText(text);
+        }
     }
 
     private OnClickListener magicListener;
