@@ -32,6 +32,7 @@ class CommonCommentBlockView : LinearLayout {
     private var showId: String? = null
     private var commentId: String? = null
     private var magicListener: View.OnClickListener? = null
+    private var mMagicTagView: View? = null
 
     private val onClickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
@@ -302,9 +303,9 @@ class CommonCommentBlockView : LinearLayout {
             binding.magicTagViewStub.visibility = View.GONE
             return
         }
-        // Reach this at most once per view with a non-empty tag. Inflating the same stub a second
-        // time throws, because after the first inflate the stub is no longer in the hierarchy.
-        val rootView = binding.magicTagViewStub.inflate()
+        // The stub is inflated once and the inflated view is cached, because after the first
+        // inflate the stub is no longer in the hierarchy.
+        val rootView = mMagicTagView ?: binding.magicTagViewStub.inflate().also { mMagicTagView = it }
         // The listener is read now, so setOnMagicListener must be called before this method to
         // take effect.
         rootView.setOnClickListener(magicListener)
