@@ -194,6 +194,8 @@ class FilmDetailActivity : BaseActivity() {
                 supportFragmentManager.beginTransaction().add(R.id.container, it).commit()
                 currentFragment = it
             }
+        } else {
+            currentFragment = supportFragmentManager.findFragmentById(R.id.container) as? IFilmDetailFragment
         }
     }
 
