@@ -234,9 +234,8 @@ public class FilmDetailAnchorItem extends FilmDetailDataItem<FilmDetailAnchorIte
      * 锚点同步
      */
     public void syncAnchor() {
-        // With exactly one tab there is nothing to sync. An empty list still goes on and ends with
-        // index -1, which changeAnchorSmooth ignores.
-        if (!DataUtil.isListEmpty(data) && data.size() <= 1) {
+        // With one tab or none there is nothing to sync.
+        if (DataUtil.isListEmpty(data) || data.size() <= 1) {
             return;
         }
         int bias = 0;
