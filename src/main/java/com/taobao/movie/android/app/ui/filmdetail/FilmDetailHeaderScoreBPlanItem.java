@@ -157,6 +157,8 @@ public class FilmDetailHeaderScoreBPlanItem extends BaseScoreItem implements Vie
                             UTFacade.setExposureTag(holder.noRemarkContainer, "FilmRemarkNoScore.1");
                             holder.txtNoScore.setText(data.scoreAndFavor.score.scoreName);
                             holder.remarkContainer.setVisibility(View.GONE);
+                        } else {
+                            holder.remarkContainer.setVisibility(View.GONE);
                         }
                     } else {
                         holder.noRemarkContainer.setVisibility(View.GONE);
@@ -193,7 +195,7 @@ public class FilmDetailHeaderScoreBPlanItem extends BaseScoreItem implements Vie
                     holder.userRemarkScoreType.setText(StringResUtils.getString(R.string.film_detail_preschedule_remark_desc_new));
                     holder.userRemarkUserCount.setText(StringResUtils.getString(R.string.film_comment_block_num, scoreCountStr));
                     holder.remarkContainer.setOnClickListener(this);
-                    holder.remarkContainer.setTag(0);
+                    holder.remarkContainer.setTag(2);
                     UTFacade.controlEvent("Page_MVFilmDetail","PreScheduleRemarkShown",new String[]{"showId",data.id});
                 }else {
                     holder.remarkContainer.setVisibility(View.GONE);
@@ -227,7 +229,7 @@ public class FilmDetailHeaderScoreBPlanItem extends BaseScoreItem implements Vie
                     if (useHasMark) {
                         holder.remarkContainer.setOnClickListener(this);
                         holder.userRemarkArrowView.setVisibility(View.VISIBLE);
-                        holder.remarkContainer.setTag(3);
+                        holder.remarkContainer.setTag(1);
                     } else {
                         holder.remarkContainer.setOnClickListener(null);
                         holder.userRemarkArrowView.setVisibility(View.GONE);
