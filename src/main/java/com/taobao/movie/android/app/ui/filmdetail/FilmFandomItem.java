@@ -88,6 +88,9 @@ public class FilmFandomItem extends FilmDetailDataItem<FilmFandomItem.ViewHolder
                 holder.descBPlan = (TextView) holder.itemView.findViewById(R.id.desc_b);
                 holder.btnBPlan = (TextView) holder.itemView.findViewById(R.id.jion_btn_b);
             }
+            if (holder.llBPlan != null) {
+                holder.llBPlan.setVisibility(0);
+            }
             View view = holder.llAPlan;
             if (view != null) {
                 view.setVisibility(8);
