@@ -90,6 +90,12 @@ public class FilmDetailArticleBlock extends TbmovieBaseBlock implements View.OnC
             }
         }
 
+        // Rows left over from an earlier, longer bind are the last children of the container.
+        while (articleItems.size() > count){
+            articleItems.remove(articleItems.size() - 1);
+            articleContainer.removeViewAt(articleContainer.getChildCount() - 1);
+        }
+
         TextView showMoreView = (TextView) findViewById2(R.id.film_detail_article_num);
         // The link shows only when total is greater than the number of articles passed in.
         // Otherwise it is hidden.
