@@ -120,8 +120,10 @@ public class FilmDetailArtistePictureItem extends FilmDetailDataItem<FilmDetailA
     public void onBindViewHolder(final ViewHolder vh) {
         ShowMo show = model;
         // Returns early when the model or its artistes are null, or when the id sequence matches
-        // the last bind; the count text and list then keep their previous content.
-        if (!checkDataChanged(show)) {
+        // the last bind and this holder already shows it; the count text and list then keep their
+        // previous content.
+        if (!checkDataChanged(show) && (show == null || show.artistes == null
+                || (vh.artisteAdapter != null && vh.artisteAdapter.artistes == artistes))) {
             return;
         }
         super.onBindViewHolder(vh);
@@ -179,7 +181,7 @@ public class FilmDetailArtistePictureItem extends FilmDetailDataItem<FilmDetailA
         int hash = arisiteIds.toString().hashCode();
         // Equal hashes are treated as unchanged data. lastHash moves only on a change, so the
         // first bind of new ids returns true and later binds of the same ids return false.
-        boolean dataChanged = hash != lastHash;
+        boolean dataChanged = hash != lastHash || artistes == null;
         if(dataChanged){
             lastHash = hash;
         }
