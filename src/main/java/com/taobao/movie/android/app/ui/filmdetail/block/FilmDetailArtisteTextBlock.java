@@ -46,6 +46,7 @@ public class FilmDetailArtisteTextBlock extends TbmovieBaseBlock{
                 directorView.setText(
                         OscarUtil.formatString(rootView.getContext(), R.string.director_prefix,
                         		showMo.director));
+                directorView.setVisibility(View.VISIBLE);
             }
 
             if (TextUtils.isEmpty(showMo.leadingRole)) {
