@@ -68,6 +68,10 @@ public class FilmDetailBottomViewHolder extends MoBaseViewWrapper implements Vie
         if (!AndroidInstantRuntime.support(ipChange, "1829715995")) {
             final ShowMo data = (ShowMo) object;
             if (data != null) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
                 actionType = data.getActionBtnType(actionBtnFlag);
                 // A null or NONE type hides the whole bar, and the separate countdown view with
                 // it.
