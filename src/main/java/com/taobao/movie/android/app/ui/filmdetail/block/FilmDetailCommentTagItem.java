@@ -58,8 +58,7 @@ public class FilmDetailCommentTagItem
 
     public FilmDetailCommentTagItem(DataHolder dataHolder) {
         super(dataHolder);
-        // The show is cached separately from dataHolder. Later binds read both, so it reflects
-        // only the holder given to the constructor.
+        // The show is cached separately from dataHolder and refreshed whenever setData is called.
         this.show = dataHolder.show;
     }
 
@@ -156,7 +155,8 @@ public class FilmDetailCommentTagItem
                 } else {
                     dispatchEvent(20481, null, null);
                     //ut
-                    FilmDetailUTHelper.trackWriteCriticClick(dataHolder.show.id, commentType);
+                    FilmDetailUTHelper.trackWriteCriticClick(dataHolder.show == null ? "" : dataHolder.show.id,
+                            commentType);
                 }
             } else if (v.getId() == R.id.if_notice) {
                 // A missing holder data, missing tabs data or empty tipsDesc makes the notice
@@ -307,6 +307,7 @@ public class FilmDetailCommentTagItem
             ipChange.ipc$dispatch("-1201669177", new Object[]{this, data});
         } else {
             super.setData(data);
+            this.show = data == null ? null : data.show;
         }
     }
 
