@@ -104,6 +104,8 @@ public class FilmDetailCouponItem extends FilmDetailDataItem<FilmDetailCouponIte
         super.onBindViewHolder(holder);
         this.viewHolder = holder;
         if (getData() != null && getData().miniCoupon != null) {
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.mRootView.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = holder.mRootView.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = DisplayUtil.dpToPx(15);
@@ -168,10 +170,12 @@ public class FilmDetailCouponItem extends FilmDetailDataItem<FilmDetailCouponIte
             holder.mExpireIcon.setVisibility(View.GONE);
             holder.mCouponGetTicketTimer.setOnTimeoutListener(this);
             holder.mCouponGetTicketSuccess.setText("领取成功");
-            // The price is written only when present and non-negative.
+            // The price is written only when present and non-negative, and cleared otherwise.
             if (miniCouponMo.costPrice != null && miniCouponMo.costPrice >= 0) {
                 String price = DataUtil.formatYuan(getData().miniCoupon.costPrice);
                 holder.mCostPrice.setText(price);
+            } else {
+                holder.mCostPrice.setText("");
             }
             holder.mCouponGetTicketTimer.setTimerHint(R.string.film_detail_coupon_timer_text);
             holder.mTitileTv.setText(miniCouponMo.title);
@@ -203,6 +207,7 @@ public class FilmDetailCouponItem extends FilmDetailDataItem<FilmDetailCouponIte
                 holder.mCouponGetTicket.setVisibility(View.VISIBLE);
                 holder.mCouponGetTicketSuccess.setVisibility(View.GONE);
                 holder.mCouponGetTicketTimer.setVisibility(View.GONE);
+                holder.mCouponGetTicketTimer.stopTimer();
                 holder.mCouponGetTicket.setOnClickListener(this);
             } else {
                 holder.itemView.setVisibility(View.GONE);
