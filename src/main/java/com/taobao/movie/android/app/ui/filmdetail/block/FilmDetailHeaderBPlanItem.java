@@ -306,6 +306,7 @@ public class FilmDetailHeaderBPlanItem extends BaseScoreItem<ShowMo> implements 
             if (isWannaNotEmpty) {
                 if (isProfessionRemarkNotEmpty) {//都不为空
                     viewHolder.wantRemarkContentView.setVisibility(View.VISIBLE);
+                    viewHolder.wantDivider.setVisibility(View.VISIBLE);
                     viewHolder.tvWantCountUnit.setVisibility(View.VISIBLE);
                     viewHolder.professionRemarkTitleView.setVisibility(View.VISIBLE);
                     viewHolder.tvVRecommend.setVisibility(View.VISIBLE);
@@ -418,6 +419,7 @@ public class FilmDetailHeaderBPlanItem extends BaseScoreItem<ShowMo> implements 
             UTFacade.trackPageEvent("Page_MVFilmDetail", "ProfessionalRatingClick",
                     "showId",
                     data.id);
+            onEvent(4106);
         }
     }
 
