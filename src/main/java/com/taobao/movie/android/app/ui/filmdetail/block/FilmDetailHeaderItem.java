@@ -280,7 +280,7 @@ public class FilmDetailHeaderItem extends FilmDetailDataItem<FilmDetailHeaderIte
     @Override
     public void onBindViewHolder(final ViewHolder holder) {
         int width = DisplayUtil.getDeviceWidth();
-        final int height = DisplayUtil.getDeviceWidth();
+        final int height = DisplayUtil.getScreenHeight();
         // Rebinding is skipped only when the data is unchanged and the measured sizes equal the
         // values captured when this item was created. Otherwise everything below is reapplied.
         if (!isDataChanged((ShowMo) data)
