@@ -117,7 +117,7 @@ public class FilmDetailHeaderMediaItem extends BaseScoreItem<ShowMo> implements 
         // most recently bound holder, even when the rebind below is skipped.
         boundHolder = holder;
         int width = DisplayUtils.getScreenWidth();
-        int height = DisplayUtils.getScreenWidth();
+        int height = DisplayUtils.getScreenHeight();
         // A full rebind runs only when the data changed or a measured dimension differs from the
         // cached one. Otherwise every view, listener and player setup below is skipped and the
         // holder keeps its earlier state.
@@ -278,8 +278,8 @@ public class FilmDetailHeaderMediaItem extends BaseScoreItem<ShowMo> implements 
                         holder.playBtn.setVisibility(View.GONE);
                     }
                 }
-                // Without a video list the top video is played. Otherwise the first horizontal
-                // video in the list is played. Every entry is flagged for the detail-page
+                // Without a video list, or with no horizontal video in it, the top video is played.
+                // Otherwise the first horizontal video in the list is played. Every entry is flagged for the detail-page
                 // watermark style, including the vertical ones left out of videoList.
                 if (CollectionCountUtils.isEmpty(data.videoList)) {
                     currentVideo = data.topVideoVO;
@@ -295,8 +295,13 @@ public class FilmDetailHeaderMediaItem extends BaseScoreItem<ShowMo> implements 
                         }
                         videoList.add(smartVideoMo);
                     }
-                    currentVideo = videoList.get(0);
-                    holder.mvYoukuVideoController.setVideo(videoList.get(0));
+                    if (videoList.isEmpty()) {
+                        currentVideo = data.topVideoVO;
+                        currentVideo.isWaterMarkFilmDetailStyle = true;
+                    } else {
+                        currentVideo = videoList.get(0);
+                    }
+                    holder.mvYoukuVideoController.setVideo(currentVideo);
                 }
 
                 // Tapping the top media area only pauses a playing video; it never resumes it.
