@@ -158,6 +158,8 @@ public class FilmDetailHeaderScoreItem extends BaseScoreItem implements View.OnC
                             if (holder.remarkContainer != null) {
                                 holder.remarkContainer.setVisibility(View.GONE);
                             }
+                        } else if (holder.remarkContainer != null) {
+                            holder.remarkContainer.setVisibility(View.GONE);
                         }
                     } else {//未上映
                         if (holder.noRemarkContainer != null) {
@@ -418,14 +420,16 @@ public class FilmDetailHeaderScoreItem extends BaseScoreItem implements View.OnC
             onEvent(4098);
         } else if (v.getId() == R.id.remark_film) {
             if (v.getTag() instanceof Integer) {
-                // Only tags 1 and 2 trigger an action here. Tags 0 and 3, set in bindScoreState,
-                // fall through to default and do nothing.
+                // Tag 3 (user score detail link) is handled with tag 1, and tag 0 (pre-screening
+                // score) with tag 2.
                 switch ((Integer) v.getTag()) {
                     case 1://公共评分
+                    case 3:
                         onEvent(4099, 3);
                         UTFacade.commitEvent("Page_MVFilmDetail", "PublicRatingClick", new String[]{"showId", ((ShowMo) data).id});
                         break;
 
+                    case 0:
                     case 2://点映
                         onEvent(4105, 0);
                         UTFacade.commitEvent("Page_MVFilmDetail", "PreScheduleRatingClick", new String[]{"showId", ((ShowMo) data).id});
