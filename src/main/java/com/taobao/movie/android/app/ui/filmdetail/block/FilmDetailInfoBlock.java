@@ -173,6 +173,9 @@ public class FilmDetailInfoBlock extends TbmovieBaseBlock implements View.OnClic
                     iconId = R.string.iconf_easter_egg;
                     break;
                 default:
+                    if (container.getChildCount() > i) {
+                        container.getChildAt(i).setVisibility(View.GONE);
+                    }
                     continue;
 
             }
@@ -199,6 +202,8 @@ public class FilmDetailInfoBlock extends TbmovieBaseBlock implements View.OnClic
 
             if(TextUtils.isEmpty(tips.get(i).url)){
                 arrow.setVisibility(View.GONE);
+                singleTip.setOnClickListener(null);
+                singleTip.setTag(null);
             }else {
                 arrow.setVisibility(View.VISIBLE);
                 singleTip.setOnClickListener(this);
@@ -233,6 +238,8 @@ public class FilmDetailInfoBlock extends TbmovieBaseBlock implements View.OnClic
     private void bindTrailers() {
         TextView trailersTitle = findViewById(R.id.film_detail_trailers);
         LinearLayout trailersContainer = findViewById(R.id.film_detail_trailers_container);
+        trailersTitle.setVisibility(View.VISIBLE);
+        findViewById(R.id.film_detail_trailers_scrollview).setVisibility(View.VISIBLE);
         TextView trailersNum = findViewById(R.id.film_detail_trailers_num);
         trailersNum.setOnClickListener(this);
         Resources resources = rootView.getResources();
@@ -381,6 +388,7 @@ public class FilmDetailInfoBlock extends TbmovieBaseBlock implements View.OnClic
                 director.setVisibility(View.GONE);
             }else {
                 director.setText(OscarUtil.formatLabel(rootView.getContext(), R.string.director_prefix, ((ShowMo) data).director));
+                director.setVisibility(View.VISIBLE);
             }
 
             if(TextUtils.isEmpty(((ShowMo) data).leadingRole)){
@@ -403,6 +411,9 @@ public class FilmDetailInfoBlock extends TbmovieBaseBlock implements View.OnClic
         TextView rolesNum = findViewById(R.id.film_detail_roles_num);
         rolesNum.setText(resources.getString(R.string.film_detail_info_roles_num, ((ShowMo) data).artisteNum));
         rolesNum.setOnClickListener(this);
+        rolesNum.setVisibility(View.VISIBLE);
+        rolesContainer.setVisibility(View.VISIBLE);
+        findViewById(R.id.film_detail_roles_scrollview).setVisibility(View.VISIBLE);
         int childCount = rolesContainer.getChildCount();
         // 10 is only the initial capacity. The list grows as needed.
         List<ArtisteMo> roles = new ArrayList<>(10);
