@@ -74,16 +74,20 @@ public class FilmDetailMovieDateUnitItem extends FilmDetailDataItem<FilmDetailMo
             if (mo.schedule != null) {
                 mDateLocation.setText(mo.schedule.cinemaName);
                 String distance = DataUtil.formatDistanceKm(mo.schedule.cinemaDistance);
-                // An empty formatted distance leaves the distance view's existing text as it was.
+                // An empty formatted distance clears the distance view's text.
                 if (!TextUtils.isEmpty(distance)) {
                     mDistance.setText(distance);
+                } else {
+                    mDistance.setText("");
                 }
                 // showStartTime is multiplied by 1000 as a long before formatting, e.g.
-                // 1,700,000,000 becomes 1,700,000,000,000. A zero or negative value skips the time
+                // 1,700,000,000 becomes 1,700,000,000,000. A zero or negative value clears the time
                 // text.
                 if (mo.schedule.showStartTime > 0) {
                     String format = DateUtil.formatDayWithTime(mo.schedule.showStartTime * 1000L);
                     mDateTime.setText(format);
+                } else {
+                    mDateTime.setText("");
                 }
             }
             // A click forwards event 61462 with this card's MovieDateMo. A null listener makes the
