@@ -100,6 +100,8 @@ public class FilmDetailMyCommentBlock extends TbmovieBaseBlock implements View.O
                 wantCommentContainer.setOnClickListener(this);
             } else {
                 wantComment.setVisibility(View.GONE);
+                wantCommentContainer.setOnClickListener(null);
+                wantCommentContainer.setClickable(false);
             }
 
         } else {
