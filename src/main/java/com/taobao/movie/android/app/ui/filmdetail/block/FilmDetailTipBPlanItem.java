@@ -125,6 +125,8 @@ public class FilmDetailTipBPlanItem extends BaseScoreItem implements View.OnClic
 
             if (tipContainer.getChildCount() == 0) {
                 viewHolder.viewBlockDivider.setVisibility(View.GONE);
+            } else {
+                viewHolder.viewBlockDivider.setVisibility(View.VISIBLE);
             }
 
             // An empty filtered list collapses the item to zero height as well as hiding it. A
