@@ -313,6 +313,7 @@ public class FilmDetailTopVideoHolder implements
         //播放完成后 切换到下一个相关视频
         SmartVideoMo nextVideoMo = getNextVideo();
         if (nextVideoMo != null) {
+            currentVideo = nextVideoMo;
             videoController.bindCoreLayerData(nextVideoMo);
         } else {
             // At the end of the list, fullscreen is left instead of looping.
