@@ -57,8 +57,8 @@ public class FilmDetailTopicBlock extends TbmovieBaseBlock implements View.OnCli
         }
 
         if (items == null) {
-            // The item list only grows. If a later bind has fewer articles, the extra items and
-            // views stay with their old data.
+            // The item list grows as needed. If a later bind has fewer articles, the extra items and
+            // views are removed after the loop.
             items = new ArrayList<>(2);
         }
         LinearLayout container = (LinearLayout) findView(R.id.film_detail_topic_container);
@@ -68,7 +68,7 @@ public class FilmDetailTopicBlock extends TbmovieBaseBlock implements View.OnCli
             // These flags are set on the shared ArticleResult before either path binds it, so
             // reused and new items both see them.
             articleResult.hideHeader = true;
-            articleResult.hideBottomLine = false;
+            articleResult.hideBottomLine = true;
             if (items.size() > i) {
                 // reuse the existing item and rebind its view
                 FilmDetailArticleTopicItem item = items.get(i);
@@ -89,6 +89,10 @@ public class FilmDetailTopicBlock extends TbmovieBaseBlock implements View.OnCli
 
                 items.add(item);
             }
+        }
+        while (items.size() > size) {
+            items.remove(items.size() - 1);
+            container.removeViewAt(container.getChildCount() - 1);
         }
 
         TextView show_all_topic = (TextView) findView(R.id.film_detail_topic_num);
