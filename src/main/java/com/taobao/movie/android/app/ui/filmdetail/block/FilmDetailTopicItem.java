@@ -60,22 +60,26 @@ public class FilmDetailTopicItem extends BaseScoreItem implements View.OnClickLi
                 article.hideHeader = true;
                 article.hideBottomLine = false;
                 // An existing block item is rebound to the new article. Beyond that count, a new
-                // item and view are created and appended to both lists.
+                // item is created and appended. Child i of the current holder's container is
+                // reused, or created and appended when missing.
+                ArticleTopicBlockItem topicBlockItem;
                 if (topicViews.size() > i) {
-                    ArticleTopicBlockItem topicBlockItem = topicViews.get(i);
+                    topicBlockItem = topicViews.get(i);
                     topicBlockItem.updateData(article);
-                    topicBlockItem.loadData(topicBlockItem.getViewHolder());
                 } else {
-                    ArticleTopicBlockItem topicBlockItem = new ArticleTopicBlockItem(article, listener);
-                    View view = LayoutInflater.from(holder.itemView.getContext())
-                            .inflate(topicBlockItem.getLayoutId(), holder.topicContainer, false);
-                    topicBlockItem.loadData(new ArticleTopicItem.ViewHolder(view));
-                    // Runs after loadData, so the bottom line of a newly added view ends up
-                    // hidden.
-                    view.findViewById(R.id.item_bottom_line).setVisibility(View.GONE);
-                    holder.topicContainer.addView(view);
+                    topicBlockItem = new ArticleTopicBlockItem(article, listener);
                     topicViews.add(topicBlockItem);
                 }
+                View view = holder.topicContainer.getChildAt(i);
+                if (view == null) {
+                    view = LayoutInflater.from(holder.itemView.getContext())
+                            .inflate(topicBlockItem.getLayoutId(), holder.topicContainer, false);
+                    holder.topicContainer.addView(view);
+                }
+                topicBlockItem.loadData(new ArticleTopicItem.ViewHolder(view));
+                // Runs after loadData, so the bottom line of each bound view ends up
+                // hidden.
+                view.findViewById(R.id.item_bottom_line).setVisibility(View.GONE);
             }
 
             // The count link shows only when the total exceeds the articles shown. For example, a
