@@ -203,6 +203,8 @@ public class FilmDetailVideoAndPhotoItem extends FilmDetailDataItem<FilmDetailVi
             return;
         }
         super.onBindViewHolder(holder);
+        holder.photoRecyclerView.clearOnScrollListeners();
+        holder.videoRecyclerView.clearOnScrollListeners();
         holder.photoRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private static transient IpChange $ipChange;
 
@@ -271,6 +273,8 @@ public class FilmDetailVideoAndPhotoItem extends FilmDetailDataItem<FilmDetailVi
             holder.videoAdapter.notifyDataSetChanged();
             holder.videoMoreLayout.setVisibility(View.VISIBLE);
             holder.videoMoreLayout.setOnClickListener(this);
+            holder.videoNumTxt.setVisibility(View.VISIBLE);
+            holder.videoDividerLine.setVisibility(View.VISIBLE);
             // The header shows previewNum, which counts all videos rather than only the filtered
             // long ones shown in the row.
             AnimatedTextHelper.appendAndSetText(new StringBuilder(), data.previewNum, "", holder.videoNumTxt);
@@ -296,6 +300,7 @@ public class FilmDetailVideoAndPhotoItem extends FilmDetailDataItem<FilmDetailVi
             // the number of loaded items.
             AnimatedTextHelper.appendAndSetText(new StringBuilder(), data.trailerNum, "", holder.photoNumTxt);
             holder.photoNumTxt.setVisibility(View.VISIBLE);
+            holder.trailerDividerLine.setVisibility(View.VISIBLE);
             holder.photoMoreLayout.setVisibility(View.VISIBLE);
             holder.photoMoreLayout.setOnClickListener(this);
         } else {
