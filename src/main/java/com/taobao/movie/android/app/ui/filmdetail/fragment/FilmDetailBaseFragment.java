@@ -649,7 +649,7 @@ public abstract class FilmDetailBaseFragment extends LceeListFragment<MultiPrese
             return ((Boolean) ipChange.ipc$dispatch("929321693", new Object[]{this, showMo, Boolean.valueOf(dividerVisible)})).booleanValue();
         }
         // The roll tip shows when the show needs its tip list or has a souvenir ticket. Otherwise
-        // only the existing item is removed and the reference is kept.
+        // the existing item is removed and the reference is cleared.
         if (showMo == null || (!showMo.isNeedShowTipsList() && showMo.souvenirTicket == null)) {
             FilmDetailRollTipItem filmDetailRollTipItem = this.filmDetailRollTipItem;
             if (filmDetailRollTipItem != null) {
@@ -657,6 +657,7 @@ public abstract class FilmDetailBaseFragment extends LceeListFragment<MultiPrese
                 if (indexOfRecycleItem != -1) {
                     this.adapter.removeItemAtNotify(indexOfRecycleItem, true);
                 }
+                this.filmDetailRollTipItem = null;
             }
             return false;
         }
@@ -1092,7 +1093,7 @@ public abstract class FilmDetailBaseFragment extends LceeListFragment<MultiPrese
         // SPAN_EXCLUSIVE_INCLUSIVE, so text inserted right after it would take the red colour.
         spannableStringBuilder.setSpan(foregroundColorSpan, 0, indexOf, 33);
         spannableStringBuilder.setSpan(highlightColorSpan, indexOf, highlight.length() + indexOf, 34);
-        spannableStringBuilder.setSpan(foregroundColorSpan, text.indexOf(suffix), text.length(), 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.white)), text.indexOf(suffix), text.length(), 33);
         this.resolutionTxt.setText(spannableStringBuilder);
         this.resolutionTxt.setVisibility(0);
     }
@@ -1486,6 +1487,7 @@ public abstract class FilmDetailBaseFragment extends LceeListFragment<MultiPrese
                 this.recyclerView.addOnScrollListener(this.filmDetailVideoAndPhotoItem.getWebpViewsHolder());
             } else if (this.filmDetailVideoAndPhotoItem != null) {
                 removeDataItem(this.filmDetailVideoAndPhotoItem);
+                this.filmDetailVideoAndPhotoItem = null;
             }
         }
     }
