@@ -1491,6 +1491,7 @@ public class FilmDetailFragment extends FilmDetailBaseFragment implements Favori
         // The head video manager is a shared instance. Each lifecycle step of this fragment is
         // forwarded to it.
         VideoFilmHeadPlayManager.getInstance().onActivityDestroy();
+        FavoriteManager.getInstance().unRegisterDefault(this);
         super.onDestroy();
     }
 
@@ -1509,7 +1510,6 @@ public class FilmDetailFragment extends FilmDetailBaseFragment implements Favori
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        FavoriteManager.getInstance().unRegisterDefault(this);
     }
 
     @Override
@@ -1524,7 +1524,7 @@ public class FilmDetailFragment extends FilmDetailBaseFragment implements Favori
         if (recyclerView == null) {
             return;
         }
-        recyclerView.scrollTo(0, 0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -1545,7 +1545,7 @@ public class FilmDetailFragment extends FilmDetailBaseFragment implements Favori
             ipChange.ipc$dispatch("-1595299433", new Object[]{this});
             return;
         }
-        super.onEasterEggClicked();
+        super.onEasterEggShow();
         if (!this.bEasterEggShowReported) {
             this.bEasterEggShowReported = true;
             onUTButtonClick("MovieEasteregg_View");
@@ -1692,7 +1692,7 @@ public class FilmDetailFragment extends FilmDetailBaseFragment implements Favori
             // can repaint the toolbar at the same fade after the fragment is recreated. When
             // maxHeight is 0 or less the ratio is written as 0, which onViewCreated treats as
             // nothing to restore.
-            f = Math.abs(this.recyclerView.getScrollY()) / this.maxHeight;
+            f = Math.abs((float) this.recyclerView.computeVerticalScrollOffset()) / this.maxHeight;
         } else {
             f = 0.0f;
         }
