@@ -69,9 +69,8 @@ abstract class ComposableFilmDetailProfileFragment : ComposableStateManagerFragm
         super.onCreate(savedInstanceState)
         // Without arguments, showId and showName stay null.
         arguments?.let {
-            showId = it.getString("showid").toString()
+            showId = it.getString("showid")
             showName = it.getString("showname")
-                .toString()
         }
 
     }
