@@ -76,6 +76,6 @@ class ComposableFilmProfileGuideFragment : ComposableFilmDetailProfileFragment()
                 ToastHelper2.showToast(0, error, false)
             }
         }, onSuccess = {})
-        setTitle("台词精选")
+        setTitle("观影指南")
     }
 }
