@@ -86,11 +86,12 @@ class QueryFilmDetailProfileDialogViewModel : PullDownBaseViewModel() {
     override fun loadMoreData(onSuccess: () -> Unit) {
         // Neither load starts while the other is in flight. Overlapping requests could append the
         // same page twice or reset pageNextId mid-paging.
-        if (_dataState.value != StateType.LOAD_PART_DATA_LOADING && _dataState.value != StateType.LOAD_PULL_DOWN_DATA_LOADING) {
+        if (showId != null && _dataState.value != StateType.LOAD_PART_DATA_LOADING && _dataState.value != StateType.LOAD_PULL_DOWN_DATA_LOADING) {
             // The state is set synchronously so the guard applies at once, while results arrive
             // later through postValue.
             _dataState.value = StateType.LOAD_PART_DATA_LOADING
             getNextPageData(onFailed = { _, errorMessage ->
+                _dataState.value = StateType.LOAD_DATA_PART_SUCCESS
                 if (!errorMessage.isNullOrEmpty()) {
                     ToastHelper2.showToast(0, errorMessage, false)
                 }
