@@ -91,6 +91,7 @@ class QueryFilmDetailProfileGuideViewModel : PullDownBaseViewModel() {
             _data.postValue(list)
             onSuccess()
         }.doOnKTFail {
+            _dataState.postValue(StateType.LOAD_DATA_PART_SUCCESS)
             onFailed(it.code, it.message)
         }.doOnKTFinish { onFinished() }
     }
