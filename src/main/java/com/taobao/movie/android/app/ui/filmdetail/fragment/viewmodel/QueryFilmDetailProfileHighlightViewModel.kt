@@ -93,9 +93,11 @@ class QueryFilmDetailProfileHighlightViewModel : PullDownBaseViewModel() {
     override fun loadMoreData(onSuccess: () -> Unit) {
         // Skips the call while a load or pull-down is already running, so two requests never write
         // the list at once.
-        if (_dataState.value != StateType.LOAD_PART_DATA_LOADING && _dataState.value != StateType.LOAD_PULL_DOWN_DATA_LOADING) {
+        if (showId != null && _dataState.value != StateType.LOAD_PART_DATA_LOADING && _dataState.value != StateType.LOAD_PULL_DOWN_DATA_LOADING) {
+            val previousState = _dataState.value
             _dataState.value = StateType.LOAD_PART_DATA_LOADING
-            getNextPageData(onFailed = { _, errorMessage ->
+            getNextPageData(onSuccess = onSuccess, onFailed = { _, errorMessage ->
+                _dataState.postValue(previousState)
                 // show the error message, if any
                 if (!errorMessage.isNullOrEmpty()) {
                     ToastHelper2.showToast(0, errorMessage, false)
