@@ -122,12 +122,14 @@ class QueryFilmDetailProfilePublisherViewModel : PullDownBaseViewModel() {
     }
 
     override fun loadMoreData(onSuccess: () -> Unit) {
-        if(_dataState.value != StateType.LOAD_PART_DATA_LOADING &&
+        if(this.showId != null && _dataState.value != StateType.LOAD_PART_DATA_LOADING &&
             _dataState.value != StateType.LOAD_PULL_DOWN_DATA_LOADING){
             // setValue updates synchronously, so a second call made before the request returns
             // sees the loading state and is ignored.
+            val previousState = _dataState.value
             _dataState.value = StateType.LOAD_PART_DATA_LOADING
-            getNextPageData(onFailed = { code, message ->
+            getNextPageData(onSuccess = onSuccess, onFailed = { code, message ->
+                _dataState.value = previousState
                 if (!message.isNullOrEmpty()) {
                     ToastHelper2.showToast(0, message, false)
                 }
