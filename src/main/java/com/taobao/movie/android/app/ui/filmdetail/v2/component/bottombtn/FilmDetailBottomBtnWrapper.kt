@@ -317,6 +317,8 @@ class FilmDetailBottomBtnWrapper(context: Context) : MoBaseViewWrapper<FilmDetai
                     }
                 } else {
                     val tips = model.tips
+                    countDownTimer?.cancel()
+                    countDownTimer = null
                     tipsView?.text = tips
                 }
 
