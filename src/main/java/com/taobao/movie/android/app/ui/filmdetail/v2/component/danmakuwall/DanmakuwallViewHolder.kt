@@ -38,6 +38,20 @@ class DanmakuwallViewHolder(itemView: View) : BaseViewHolder<DanmakuwallMo>(item
 
     private val lrSpace = DensityUtil.dp2px(24f)
 
+    private var dominateAnimator: Animator? = null
+
+    private val pageLifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) {
+            // Cancelled first so returning to the page never runs two loops at once.
+            binding.danmakuView.cancel()
+            binding.danmakuView.start()
+        }
+
+        override fun onStop(owner: LifecycleOwner) {
+            binding.danmakuView.cancel()
+        }
+    }
+
     override fun bindData(item: IItem<ItemValue>) {
         val valuez = value
 
@@ -64,10 +78,12 @@ class DanmakuwallViewHolder(itemView: View) : BaseViewHolder<DanmakuwallMo>(item
             }
         }
         binding.danmakuView.initDanmaku(value, this)
+        (pageContext.fragment)?.lifecycle?.addObserver(pageLifecycleObserver)
 
         val bulletScreenList = valuez.myBulletScreenList
         // A recycled holder may still be offset mid-slide; it goes back to zero before the next
         // banner is shown.
+        cancelDominateAnimation()
         resetStrongScreenAnim()
         if(!bulletScreenList.isNullOrEmpty()) {
             // Only the first entry of the list is shown.
@@ -80,6 +96,12 @@ class DanmakuwallViewHolder(itemView: View) : BaseViewHolder<DanmakuwallMo>(item
         binding.danmakuView.resetStrongScreenStatus()
     }
 
+    private fun cancelDominateAnimation() {
+        val animator = dominateAnimator
+        dominateAnimator = null
+        animator?.cancel()
+    }
+
     override fun initData() {
         historyItem?.setDirty(true)
         super.initData()
@@ -87,21 +109,12 @@ class DanmakuwallViewHolder(itemView: View) : BaseViewHolder<DanmakuwallMo>(item
 
     override fun onCreate() {
         super.onCreate()
-        (pageContext.fragment)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-            override fun onStart(owner: LifecycleOwner) {
-                // Cancelled first so returning to the page never runs two loops at once.
-                binding.danmakuView.cancel()
-                binding.danmakuView.start()
-            }
-
-            override fun onStop(owner: LifecycleOwner) {
-                binding.danmakuView.cancel()
-            }
-        })
+        (pageContext.fragment)?.lifecycle?.addObserver(pageLifecycleObserver)
     }
 
     override fun onRecycled() {
         super.onRecycled()
+        (pageContext.fragment)?.lifecycle?.removeObserver(pageLifecycleObserver)
         binding.danmakuView.cancel()
     }
 
@@ -140,7 +153,7 @@ class DanmakuwallViewHolder(itemView: View) : BaseViewHolder<DanmakuwallMo>(item
                 // For a PUBLIC receiver this overwrites the text set above with both names joined
                 // before the content.
                 CodeTextFormatter.format(
-                    StringBuilder().append(data.sender?.displayName).append("\uD83D\uDD17").append(data.receiver?.displayName).append(':'),
+                    StringBuilder().append(data.sender?.displayName.orEmpty()).append("\uD83D\uDD17").append(data.receiver?.displayName.orEmpty()).append(':'),
                     data.content,
                     (binding.mineDominate.danmakuContent)
                 )
@@ -191,7 +204,9 @@ class DanmakuwallViewHolder(itemView: View) : BaseViewHolder<DanmakuwallMo>(item
             // pixel. For example, 1080 + 600 - 72 = 1608 px gives 6432 ms, so speed stays the same
             // whatever the text length.
             val duration = (DensityUtil.getScreenWidth().plus(binding.root.width).minus(holder.lrSpace)).times(4).toLong()
+            holder.cancelDominateAnimation()
             ObjectAnimator.ofFloat(binding.root, "translationX", 0f, -(DensityUtil.getScreenWidth().plus(binding.root.width).minus(holder.lrSpace).toFloat())).setDuration(duration).apply {
+                holder.dominateAnimator = this
                 interpolator = LinearInterpolator()
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
@@ -199,7 +214,10 @@ class DanmakuwallViewHolder(itemView: View) : BaseViewHolder<DanmakuwallMo>(item
                     override fun onAnimationEnd(animation: Animator) {
                         // Puts the banner back at its start offset and clears the strong-screen
                         // state in the danmaku view.
-                        holder.resetStrongScreenAnim()
+                        if (holder.dominateAnimator === animation) {
+                            holder.dominateAnimator = null
+                            holder.resetStrongScreenAnim()
+                        }
                     }
                     override fun onAnimationCancel(animation: Animator) {
                     }
