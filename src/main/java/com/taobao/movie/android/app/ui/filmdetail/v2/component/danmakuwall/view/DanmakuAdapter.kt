@@ -96,8 +96,7 @@ class DanmakuAdapter(
     }
 
     private fun setMemberLevelIcon(view: ImageView, unionMemberLevel: Int?) {
-        // Levels other than null, 0, 1 and 10 change nothing, so the icon keeps whatever a
-        // previous binding left.
+        // Levels other than 1 and 10 hide the icon, so a recycled view never keeps an earlier one.
         when (unionMemberLevel) {
             null, 0 -> view.isVisible = false
 
@@ -111,7 +110,7 @@ class DanmakuAdapter(
                 view.setImageResource(R.drawable.ic_member_level_black_diamond_icon)
             }
 
-            else -> {}
+            else -> view.isVisible = false
         }
     }
 
