@@ -684,9 +684,8 @@ class FilmDetailBaseInfoViewHolder(
 
         // The arrow and the click to the open-day list are added only when there are open dates to
         // show.
-        if (value.openTimeList != null && value.openTimeList.isNotEmpty()) {
-            val activity = pageContext.activity
-            if (activity !is BaseActivity) return
+        val activity = pageContext.activity
+        if (value.openTimeList != null && value.openTimeList.isNotEmpty() && activity is BaseActivity) {
             binding.filmDetailInfo.setOnClickListener { onFilmInfoClick(activity, this, it) }
             poetryBdl.append(
                 ResourceUtils.getString(
