@@ -93,9 +93,9 @@ public class FilmBaseInfoMo implements Serializable {
             if (needExchangeBtn) {
                 return ShowMo.ActionType.EXCHANGE;
             }
-            // A null or empty activities list gives DISCOUNT; only a non-empty list falls through
+            // A non-empty activities list gives DISCOUNT; only a null or empty list falls through
             // to WATCHED or NORMAL.
-            if (!CollectionUtils.isNotEmpty(activities)) {
+            if (CollectionUtils.isNotEmpty(activities)) {
                 return ShowMo.ActionType.DISCOUNT;
             }
             if (showWatchType == ShowMo.ShowWatchType.AFTER_AND_WATCHED.getValue()) {
