@@ -342,6 +342,7 @@ class FilmDetailFurtherCommentViewHolderV2(itemView: View) : BaseViewHolder<Arti
                         changeArticleFocusedStatus()
                         return@doOnKTSuccess
                     }
+                    return@doOnKTSuccess
                 }
 
                 // The follow change is announced through LocalBroadcastManager with mediaId,
