@@ -73,7 +73,8 @@ class FilmDetailCommentTagInfoViewHolderV2(itemView: View) : BaseViewHolder<Comm
         }
         val expandTagContainer = binding.expandTagContainer
         // Report an exposure for every tag once the container's bounds change
-        expandTagContainer.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+        exposeLayoutListener?.let { expandTagContainer.removeOnLayoutChangeListener(it) }
+        val layoutListener = View.OnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
                 val count = expandTagContainer.childCount
                 if (count > 0) {
@@ -97,6 +98,8 @@ class FilmDetailCommentTagInfoViewHolderV2(itemView: View) : BaseViewHolder<Comm
                 }
             }
         }
+        exposeLayoutListener = layoutListener
+        expandTagContainer.addOnLayoutChangeListener(layoutListener)
         // With a null parent the XML layout params are dropped, so full-width params are set by
         // hand next.
         mExpandBtnView = LayoutInflater.from(context).inflate(R.layout.oscar_common_comment_tag_expand_view, null)
@@ -137,6 +140,7 @@ class FilmDetailCommentTagInfoViewHolderV2(itemView: View) : BaseViewHolder<Comm
     private var onSelectedListener = CommentTabSelectListener()
     private val featuredLogoMap: HashMap<String, Int> = HashMap()
     private var mExpandTv: TextView? = null
+    private var exposeLayoutListener: View.OnLayoutChangeListener? = null
     private val mAdapter: ExpandFlowLayout.ExpandAdapter<TabShowComment.TabInfo> = object :
         ExpandFlowLayout.ExpandAdapter<TabShowComment.TabInfo>() {
         override fun createView(
@@ -165,7 +169,7 @@ class FilmDetailCommentTagInfoViewHolderV2(itemView: View) : BaseViewHolder<Comm
             }
             keywordTextView.setIndex(index)
             keywordTextView.setOnSelectListener(onSelectedListener)
-            keywordTextView.setKeyWordUnselected(if (type == 1) currentFeaturedLogoNum else -1)
+            keywordTextView.setKeyWordUnselected(if (type == 1) featuredLogoMap[code] ?: -1 else -1)
             // Codes match case-insensitively, and a null or empty selected code never matches.
             if (!currentTabCode.isNullOrEmpty() && TextUtils.equals(
                     code.lowercase(Locale.getDefault()),
