@@ -32,11 +32,11 @@ class FilmDetailPhotoListViewHolder(val itemView: View) : BaseViewHolder<ShowTra
     override fun bindData(item: IItem<ItemValue>) {
         photoView.tag = value.trailerImg
         photoView.setCanPaly(true)
-        // Ratio is width over height. It is 0 when trailerMeta or its width is null, which
-        // triggers the fallback below.
+        // Ratio is width over height. It is 0 when trailerMeta or its width is null, or its
+        // height is zero, which triggers the fallback below.
         val ratio = value.trailerMeta?.let {
             val height = it.height.toFloat()
-            value.trailerMeta?.width?.div(height)
+            if (height == 0f) null else value.trailerMeta?.width?.div(height)
         } ?: 0f
         // Fall back to a default aspect ratio when the image size is unknown
         val imageRatio = if (ratio == 0f) 320f / 210f else ratio
