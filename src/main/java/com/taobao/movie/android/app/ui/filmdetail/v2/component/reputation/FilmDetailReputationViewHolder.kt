@@ -217,7 +217,8 @@ class FilmDetailReputationViewHolder(itemView: View) : BaseViewHolder<Reputation
             return
         }
         binding.favorWatchLayout.visibility = View.VISIBLE
-        if (scoreAndFavor.favorCount >= 0) {
+        if (scoreAndFavor.favorCount != null && scoreAndFavor.favorCount >= 0) {
+            binding.tvFavorCount.visibility = View.VISIBLE
             var favor: String = CollectionUtils.formatCount(scoreAndFavor.favorCount)
             var sp = SpannableString(ResourceUtils.getFormattedString(R.string.film_detail_v2_reputation_has_favor_text, favor))
             // The spans assume the formatted count sits at index 0 of the resource string. At
@@ -241,7 +242,8 @@ class FilmDetailReputationViewHolder(itemView: View) : BaseViewHolder<Reputation
             binding.tvFavorCount.text = ""
             binding.tvFavorCount.visibility = View.INVISIBLE
         }
-        if (scoreAndFavor.watchCount >= 0) {
+        if (scoreAndFavor.watchCount != null && scoreAndFavor.watchCount >= 0) {
+            binding.tvWatchCount.visibility = View.VISIBLE
             var watch: String = CollectionUtils.formatCount(scoreAndFavor.watchCount)
             var sp = SpannableString(ResourceUtils.getFormattedString(R.string.film_detail_v2_reputation_has_watch_text, watch))
             sp.setSpan(
@@ -298,7 +300,8 @@ class FilmDetailReputationViewHolder(itemView: View) : BaseViewHolder<Reputation
                             binding.tvFilmRemarkScoreTitle.post(scoreCountRunnable)
                         }
                     } else {
-                        DecimalFormat("0.0").format(ScoreUtil.clampScore(data.scoreAndFavor?.score?.score ?: 0.0))
+                        binding.tvFilmRemarkScoreTitle.text =
+                            DecimalFormat("0.0").format(ScoreUtil.clampScore(data.scoreAndFavor?.score?.score ?: 0.0))
                     }
                     // This tag selects the click action in onReputationScoreClick: 2 maps to
                     // "havePreScore" and 1 maps to "haveScore". The member-score path never writes
@@ -402,7 +405,8 @@ class FilmDetailReputationViewHolder(itemView: View) : BaseViewHolder<Reputation
                     binding.memberTvFilmRemarkScoreTitle.post(memberScoreCountRunnable)
                 }
             } else {
-                DecimalFormat("0.0").format(ScoreUtil.clampScore(score2nd.score ?: 0.0))
+                binding.memberTvFilmRemarkScoreTitle.text =
+                    DecimalFormat("0.0").format(ScoreUtil.clampScore(score2nd.score ?: 0.0))
             }
             if (score2nd.scoreCount != null && score2nd.scoreCount >= 0) {
                 binding.tvMemberScoreCount.text = ResourceUtils.getFormattedString(
@@ -515,6 +519,8 @@ class FilmDetailReputationViewHolder(itemView: View) : BaseViewHolder<Reputation
                 binding.emptyInfoStub.visibility = View.GONE
                 e.printStackTrace()
             }
+        } else {
+            binding.emptyInfoStub.visibility = View.VISIBLE
         }
     }
 
