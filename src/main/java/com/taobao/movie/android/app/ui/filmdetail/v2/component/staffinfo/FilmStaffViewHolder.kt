@@ -70,6 +70,7 @@ class FilmStaffViewHolder(itemView: View) :
         // 设置演员头像
         value.avatar?.also { url ->
             binding.staffImg.setUrl(url)
+            binding.staffImg.visibility = View.VISIBLE
             binding.staffImg.setOnClickListener {
                 setStaffImgOnClick()
             }
@@ -83,6 +84,8 @@ class FilmStaffViewHolder(itemView: View) :
                     UserTrackProviderProxy.expose(binding.staffImg, trackInfo)
                 }
             }
+        } ?: run {
+            binding.staffImg.visibility = View.INVISIBLE
         }
 
         // 设置角色头像
