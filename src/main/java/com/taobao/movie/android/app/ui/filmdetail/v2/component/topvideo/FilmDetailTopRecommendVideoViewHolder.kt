@@ -48,7 +48,7 @@ class FilmDetailTopRecommendVideoViewHolder(
         if (videoMo.verticalVideo) {
             change2VerticalVideoStyle(COVER_HEIGHT)
             itemBinding.videoImage.setUrl(if (videoMo.ossCoverUrl.isNullOrEmpty()) videoMo.coverUrl else OSSCDNHelper.resolveImageUrlWithSize(itemView.context, COVER_WIDTH, COVER_HEIGHT, videoMo.ossCoverUrl))
-            itemBinding.videoBgImage.setUrl(OssImageUrlBuilder.addBlurProcessing(OSSCDNHelper.resolveImageUrlWithSize(itemView.context, COVER_WIDTH, COVER_HEIGHT, videoMo.ossCoverUrl)))
+            itemBinding.videoBgImage.setUrl(OssImageUrlBuilder.addBlurProcessing(if (videoMo.ossCoverUrl.isNullOrEmpty()) videoMo.coverUrl else OSSCDNHelper.resolveImageUrlWithSize(itemView.context, COVER_WIDTH, COVER_HEIGHT, videoMo.ossCoverUrl)))
         } else {
             // The width must be reset because a reused holder may still carry the narrowed
             // vertical layout.
