@@ -52,6 +52,7 @@ class FilmDetailTopVideoListView @JvmOverloads constructor(
         adapter.clearItems()
         this.videoList = videoList
         this.userTrackAction = userTrackAction
+        currentPlayPosition = 0
         for (i in videoList.indices) {
             val item: TopVideoItem = TopVideoItem(videoList[i], i)
             // The first video starts highlighted.
@@ -174,6 +175,8 @@ class FilmDetailTopVideoListView @JvmOverloads constructor(
                     // Reports event id 0 with the video and its index in the bound list.
                     this@FilmDetailTopVideoListView.videoClickListener?.onEvent(0, videoMo, position)
                     userTrackAction?.trackInfo?.let { trackInfo ->
+                        trackInfo.args?.put("video_id", videoMo.id)
+                        trackInfo.args?.put("pullvideo_type", videoMo.subReferLabelCode)
                         UserTrackProviderProxy.click(holder.itemView, trackInfo)
                     }
                 }
