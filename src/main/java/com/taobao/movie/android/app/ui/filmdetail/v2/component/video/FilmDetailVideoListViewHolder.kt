@@ -81,7 +81,7 @@ class FilmDetailVideoListViewHolder(val itemView: View) : BaseViewHolder<SmartVi
             if (it.verticalVideo) {
                 videoTagView.changeToVerticalVideoStyle(VIDEO_HEIGHT)
                 videoTagView.setImageUrl(if (TextUtils.isEmpty(it.ossCoverUrl)) it.coverUrl else OSSCDNHelper.resolveImageUrlWithSize(itemView.context, VIDEO_WIDTH, VIDEO_HEIGHT, it.ossCoverUrl))
-                videoTagView.setBackgroundImage(OssImageUrlBuilder.addBlurProcessing(OSSCDNHelper.resolveImageUrlWithSize(itemView.context, VIDEO_WIDTH, VIDEO_HEIGHT, it.ossCoverUrl)))
+                videoTagView.setBackgroundImage(OssImageUrlBuilder.addBlurProcessing(if (TextUtils.isEmpty(it.ossCoverUrl)) it.coverUrl else OSSCDNHelper.resolveImageUrlWithSize(itemView.context, VIDEO_WIDTH, VIDEO_HEIGHT, it.ossCoverUrl)))
             } else {
                 // Undoes vertical styling left on a recycled view.
                 videoTagView.restoreStyle()
