@@ -37,6 +37,7 @@ open class HorizontalTagsViewContainer(view: View) : GenericHorizontalViewHolder
     private var currentSelectTagPosition = 0
     private var currentTabIndex = 0
     var oldItem: IItem<ItemValue>? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     //支持部分更新
     private fun createItems(node: Node) {
@@ -118,6 +119,8 @@ open class HorizontalTagsViewContainer(view: View) : GenericHorizontalViewHolder
         }
         this.oldItem = item
         super.bindData(item)
+        tabSelectedListener?.let { tagsView.removeOnTabSelectedListener(it) }
+        tabSelectedListener = null
         tagsView.apply {
             removeAllTabs()
             setNormalTabTextColor(getBodyTextColor())
@@ -151,7 +154,7 @@ open class HorizontalTagsViewContainer(view: View) : GenericHorizontalViewHolder
         // This is read after getTags has refreshed currentTabIndex, so it names the same child the
         // tags came from.
         val componentType = oldItem?.component?.property?.children?.get(currentTabIndex)?.type
-        tagsView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
@@ -197,7 +200,7 @@ open class HorizontalTagsViewContainer(view: View) : GenericHorizontalViewHolder
                         .addProperty("show_id", showId).addProperty(key, type).track()
                 }
             }
-        })
+        }.also { tagsView.addOnTabSelectedListener(it) }
         // One exposure is sent per tab. A null tab stops the loop.
         for (i in 0 until tagsView.tabCount) {
             val tab = tagsView.getTabAt(i) ?: return
