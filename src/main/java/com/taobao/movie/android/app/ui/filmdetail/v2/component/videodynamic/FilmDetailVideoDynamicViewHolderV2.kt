@@ -23,6 +23,10 @@ class FilmDetailVideoDynamicViewHolderV2(itemView: View) :
     BaseViewHolder<ArticleResult>(itemView) {
     val binding: OscarFilmDetailVideoDynamicV2Binding =
         OscarFilmDetailVideoDynamicV2Binding.bind(itemView)
+    private val topLineWidth = binding.topLine.layoutParams.width
+    private val topLineHeight = binding.topLine.layoutParams.height
+    private val bottomLineWidth = binding.bottomLine.layoutParams.width
+    private val bottomLineHeight = binding.bottomLine.layoutParams.height
 
     private fun initVideoDynamic() {
         // Only the first entry reports exposure, and it is skipped when no track info exists. Its
@@ -40,11 +44,23 @@ class FilmDetailVideoDynamicViewHolderV2(itemView: View) :
                 // Reassigning the params makes the view lay out again with the new size.
                 binding.topLine.layoutParams = this
             }
+        } else {
+            (binding.topLine.layoutParams as LinearLayout.LayoutParams).apply {
+                width = topLineWidth
+                height = topLineHeight
+                binding.topLine.layoutParams = this
+            }
         }
         if (isLastChild) {
             (binding.bottomLine.layoutParams as LinearLayout.LayoutParams).apply {
                 width = DensityUtil4.dpToPx(1.5f)
                 height = DensityUtil4.dpToPx(6f)
+                binding.bottomLine.layoutParams = this
+            }
+        } else {
+            (binding.bottomLine.layoutParams as LinearLayout.LayoutParams).apply {
+                width = bottomLineWidth
+                height = bottomLineHeight
                 binding.bottomLine.layoutParams = this
             }
         }
