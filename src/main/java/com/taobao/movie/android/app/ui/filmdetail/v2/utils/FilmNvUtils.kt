@@ -16,7 +16,7 @@ fun appendQueryParams(url: String?, vararg kvs: String?): String? {
     var temp = url
     // An odd count drops every pair, not just the last one, and the URL comes back unchanged.
     if (TextUtils.isEmpty(temp) || CollectionUtils6.isEmptyArray(kvs) || kvs.size % 2 != 0) {
-        return temp!!
+        return temp
     }
     val queryParams = HashMap<String, String>()
     try {
@@ -48,8 +48,8 @@ fun ch_asm(url: String?, keyValue: MutableMap<String, String>, override: Boolean
         // The query is left off here and rebuilt below.
         newUriBuilder.scheme(parseUri.getScheme())
             .encodedAuthority(parseUri.getAuthority())
-            .encodedPath(parseUri.getPath())
-            .encodedFragment(parseUri.getFragment())
+            .encodedPath(parseUri.getEncodedPath())
+            .encodedFragment(parseUri.getEncodedFragment())
         val names: MutableSet<String> = parseUri.getQueryParameterNames()
         try {
             for (key: String in keyValue.keys) {
@@ -68,10 +68,8 @@ fun ch_asm(url: String?, keyValue: MutableMap<String, String>, override: Boolean
             var value: String? = if (keyIsExist) keyValue.get(name) else null
 
             var originValue: String? = parseUri.getQueryParameter(name)
-            val valueEqual: Boolean = if (keyIsExist) TextUtils.equals(keyValue.get(name), originValue) else true
-            // Every branch ends with the value already in the URL, so supplied pairs never replace
-            // existing parameters.
-            if (override || !keyIsExist || originValue == null || !valueEqual) {
+            // Supplied pairs replace existing parameters only when override is set.
+            if (!override || !keyIsExist) {
                 value = originValue
             }
             newUriBuilder.appendQueryParameter(name, value)
