@@ -181,6 +181,7 @@ public class ExpandableTextView2V2 extends LinearLayout implements View.OnClickL
         }
         mButton.setVisibility(View.VISIBLE);
         mCollapsed = !mCollapsed;
+        mButton.setText(mCollapsed ? mExpandText : mCollapseText);
         if (mCollapsedStatus != null) {
             // The state is stored per position, so a recycled view can restore it in setText(text,
             // collapsedStatus, position).
@@ -311,9 +312,9 @@ public class ExpandableTextView2V2 extends LinearLayout implements View.OnClickL
                     mMarginBetweenTxtAndBottom = getHeight() - mTv.getHeight();
                 }
             });
-            // When the two limits are equal, the height is taken again after the button is shown,
+            // When the button is shown, the height is taken again after it is shown,
             // so collapsing ends at a height that includes it.
-            if (mMaxCollapsedLines == mCollapsedLines) {
+            if (mTrueTextLine > mCollapsedLines) {
                 mCollapsedHeight = getMeasuredHeight();
             }
         }
