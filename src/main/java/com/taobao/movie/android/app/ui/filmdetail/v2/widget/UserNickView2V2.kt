@@ -258,8 +258,8 @@ class UserNickView2V2 : LinearLayout, View.OnClickListener {
     fun setUserNickInfo(icon: String?, userlevel: Int, masterIconUrl: String?, nickName: String?, userRoleUrl: String?, score: Float, isFriend: Boolean?,
                         evaluation: Int, addTime: Long, location: String?) {
         userIcon!!.setUrl(icon)
-        // A role URL takes precedence and hides the level and master icons. This method sets only
-        // visibility and loads neither URL into a view.
+        // A role URL takes precedence and hides the level and master icons. This method loads the
+        // role URL into its view and sets only visibility for the master icon.
         if (TextUtils.isEmpty(userRoleUrl)) {
             userRole!!.visibility = View.GONE
             UserInfoRender.setSceneImage(userlevel, userLevelIcon, UserInfoScene.USER_INFO_SCENE_FLIM_DETAIL)
@@ -270,6 +270,7 @@ class UserNickView2V2 : LinearLayout, View.OnClickListener {
             }
         } else {
             userRole!!.visibility = View.VISIBLE
+            userRole!!.setUrl(userRoleUrl)
             userLevelIcon!!.visibility = View.GONE
             masterIcon!!.visibility = View.GONE
         }
