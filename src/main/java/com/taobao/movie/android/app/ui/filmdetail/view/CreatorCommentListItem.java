@@ -140,7 +140,12 @@ public class CreatorCommentListItem extends RecyclerExtDataItem implements View.
             textView2.setText(((ShowCreatorDetailMo) this.data).artisteFeelings);
             // The listener runs on every layout of the content view and caps its lines to the
             // available height.
+            Object previousLimiter = textView2.getTag(R.id.tv_content);
+            if (previousLimiter instanceof View.OnLayoutChangeListener) {
+                textView2.removeOnLayoutChangeListener((View.OnLayoutChangeListener) previousLimiter);
+            }
             textView2.addOnLayoutChangeListener(this.contentLineLimiter);
+            textView2.setTag(R.id.tv_content, this.contentLineLimiter);
             textView3.setText(DateUtil.formatSmartShort(((ShowCreatorDetailMo) this.data).pubTime));
             int i = ((ShowCreatorDetailMo) this.data).favorCount;
             // A zero count shows a fixed label instead of "0". Praise uses the short number
