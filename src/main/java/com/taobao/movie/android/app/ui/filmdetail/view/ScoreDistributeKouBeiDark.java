@@ -21,23 +21,19 @@ public class ScoreDistributeKouBeiDark extends ScoreDistributeKouBei {
 
     public ScoreDistributeKouBeiDark(Context context) {
         super(context);
-        init();
     }
 
     public ScoreDistributeKouBeiDark(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
     }
 
     public ScoreDistributeKouBeiDark(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init();
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public ScoreDistributeKouBeiDark(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        init();
     }
 
     /**
