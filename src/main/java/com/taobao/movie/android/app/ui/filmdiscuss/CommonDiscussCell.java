@@ -269,6 +269,8 @@ public class CommonDiscussCell extends FrameLayout {
         // Only the last item hides its divider; e.g. with itemCount 5, position 4.
         if (position == itemCount - 1) {
             this.lineBottom.setVisibility(8);
+        } else {
+            this.lineBottom.setVisibility(0);
         }
         if (!TextUtils.isEmpty(discussionMo.avatar)) {
             this.sdvAvatar.setUrl(discussionMo.avatar);
@@ -277,6 +279,8 @@ public class CommonDiscussCell extends FrameLayout {
         }
         if (!TextUtils.isEmpty(discussionMo.userNick)) {
             this.txtNick.setText(discussionMo.userNick);
+        } else {
+            this.txtNick.setText("");
         }
         // Zero replies shows the text label; any other count is formatted by NumberFormatUtil.
         if (!TextUtils.isEmpty(discussionMo.commentCount + "")) {
@@ -327,6 +331,8 @@ public class CommonDiscussCell extends FrameLayout {
         } else if (this.layoutWithPic.getVisibility() == 0) {
             this.txtContent.setText("分享了图片");
             UiUtils.setVisibility(this.txtContent, 0);
+        } else {
+            UiUtils.setVisibility(this.txtContent, discussionMo.movieDate == null ? 8 : 0);
         }
     }
 }
