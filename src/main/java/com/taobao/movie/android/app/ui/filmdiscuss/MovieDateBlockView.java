@@ -21,9 +21,8 @@ import com.taobao.movie.android.utils.DateUtils;
 import java.util.Date;
 
 /**
- * Card for one group movie date. setData only writes text when the source field is non-empty, so a
- * reused view keeps the earlier state, title, cinema, time and description when the new item lacks
- * them.
+ * Card for one group movie date. setData clears the state, title, cinema, time and description when
+ * the new item lacks them, so a reused view shows no text left from an earlier item.
  */
 public class MovieDateBlockView extends FrameLayout {
 
@@ -91,16 +90,22 @@ public class MovieDateBlockView extends FrameLayout {
     }
 
     public void setData(MovieDateMo mo) {
-        // A null item hides the card. Nothing here sets it VISIBLE again, so a later non-null item
-        // still shows nothing.
+        // A null item hides the card. A later non-null item makes it VISIBLE again.
         if (mo == null) {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         if (!TextUtils.isEmpty(mo.status)) {
             // valueOf throws IllegalArgumentException unless status exactly matches a GroupState
-            // constant name.
-            groupState.setText(CommonConstants.GroupState.valueOf(mo.status).getState());
+            // constant name; an unknown status leaves the state text empty.
+            try {
+                groupState.setText(CommonConstants.GroupState.valueOf(mo.status).getState());
+            } catch (IllegalArgumentException e) {
+                groupState.setText("");
+            }
+        } else {
+            groupState.setText("");
         }
         if (!TextUtils.isEmpty(mo.coverUrl)) {
             ivPoster.setImageURI(getFullUrl(mo.coverUrl,getContext()));
@@ -110,9 +115,13 @@ public class MovieDateBlockView extends FrameLayout {
         }
         if (!TextUtils.isEmpty(mo.title)) {
             showDesc.setText(mo.title);
+        } else {
+            showDesc.setText("");
         }
         if (null != mo.schedule && !TextUtils.isEmpty(mo.schedule.cinemaName)) {
             cineamAddress.setText(mo.schedule.cinemaName);
+        } else {
+            cineamAddress.setText("");
         }
         // The 1000L multiplier keeps the product in long. For example, 1,700,000,000 s times 1000
         // is beyond the int range.
@@ -120,12 +129,16 @@ public class MovieDateBlockView extends FrameLayout {
             // showStartTime is in seconds
             String showTimeText = DateUtils.formatDateMinute(new Date(mo.schedule.showStartTime * 1000L));
             showTime.setText(showTimeText);
+        } else {
+            showTime.setText("");
         }
         // This line is always set. userCount and maxUserCount are filled into the string
         // resource's two placeholders.
         people.setText(getContext().getString(R.string.group_movie_people_num, mo.userCount, mo.maxUserCount));
         if (null != mo.schedule && !TextUtils.isEmpty(mo.schedule.showName)) {
             groupDesc.setText(mo.schedule.showName);
+        } else {
+            groupDesc.setText("");
         }
     }
 }
