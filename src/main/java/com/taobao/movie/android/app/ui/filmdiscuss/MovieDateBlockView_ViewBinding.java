@@ -33,4 +33,24 @@ public class MovieDateBlockView_ViewBinding<T extends MovieDateBlockView> implem
     target.chartEnter = ViewFinder.findView(source, R.id.chart_enter, "field 'chartEnter'");
     target.datelFlag = ViewFinder.findView(source, R.id.date_flag, "field 'datelFlag'");
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) {
+      return;
+    }
+
+    target.ivPoster = null;
+    target.showDesc = null;
+    target.showTime = null;
+    target.cineamAddress = null;
+    target.groupState = null;
+    target.people = null;
+    target.groupDesc = null;
+    target.chartEnter = null;
+    target.datelFlag = null;
+
+    this.target = null;
+  }
 }
