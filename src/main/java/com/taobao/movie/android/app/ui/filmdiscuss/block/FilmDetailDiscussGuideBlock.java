@@ -82,6 +82,7 @@ public class FilmDetailDiscussGuideBlock extends BaseBlock {
         headNowLayout = (FrameLayout) view.findViewById(R.id.layoutHeadNow);
         discussSumLayout = view.findViewById(R.id.layoutHeadDiscusSum);
         avatarLayout = view.findViewById(R.id.layoutAvatar);
+        handler = new Handler();
     }
 
     /**
@@ -173,7 +174,7 @@ public class FilmDetailDiscussGuideBlock extends BaseBlock {
             // discussionResult exists. Otherwise the previous values stay.
             if (dataObject.show != null && dataObject.show.discussionResult != null) {
                 // entryImage is preferred and image is the fallback. If both are empty, the URL
-                // from the last bind is kept.
+                // is cleared.
                 if (null != dataObject.show.discussionResult.discussionSummary
                         && !TextUtils.isEmpty(dataObject.show.discussionResult.discussionSummary.entryImage)) {
                     headBackground.setUrl(dataObject.show.discussionResult.discussionSummary.entryImage);
@@ -186,7 +187,8 @@ public class FilmDetailDiscussGuideBlock extends BaseBlock {
                 // cropped with focus-crop scaling.
                 PointF pointf = new PointF(0f, 0f);
                 headBackground.getHierarchy().setActualImageFocusPoint(pointf);
-                if (TextUtils.isEmpty(headBackground.getUrl())) {
+                if (null == dataObject.show.discussionResult.discussionSummary || (TextUtils.isEmpty(dataObject.show.discussionResult.discussionSummary.entryImage)
+                        && TextUtils.isEmpty(dataObject.show.discussionResult.discussionSummary.image))) {
                     headBackground.setUrl(null);
                 }
 
