@@ -42,4 +42,16 @@ public class FilmDetailDiscussGuideBlock_ViewBinding<T extends FilmDetailDiscuss
 			}
 		});
 	}
+
+	@Override
+	public void unbind() {
+		T target = this.target;
+		target.llContentZone = null;
+		target.flEmptyZone = null;
+		target.tvCommentCount = null;
+		target.tvSendDiscuss = null;
+		clickTarget.setOnClickListener(null);
+		clickTarget = null;
+		this.target = null;
+	}
 }
