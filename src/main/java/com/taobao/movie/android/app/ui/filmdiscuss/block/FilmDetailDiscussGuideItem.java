@@ -232,7 +232,8 @@ public class FilmDetailDiscussGuideItem extends FilmDetailDataItem<FilmDetailDis
                 }
                 // With neither image available, the URL is cleared. The focus point (0,0) applies
                 // only when an image is set.
-                if (TextUtils.isEmpty(holder.igvHeadBak.getUrl())) {
+                if (data.discussionSummary == null || (TextUtils.isEmpty(data.discussionSummary.entryImage)
+                        && TextUtils.isEmpty(data.discussionSummary.image))) {
                     holder.igvHeadBak.setUrl(null);
                 } else {
                     holder.igvHeadBak.getHierarchy().setActualImageFocusPoint(focusPoint);
