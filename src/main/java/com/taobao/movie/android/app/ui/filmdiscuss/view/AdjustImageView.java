@@ -19,8 +19,9 @@ public class AdjustImageView extends ImageView {
     public AdjustImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Only clickAble is read, and it defaults to true when the attribute is absent.
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.styleable.AdjustImageView_clickAble});
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AdjustImageView);
         canClick = a.getBoolean(R.styleable.AdjustImageView_clickAble, true);
+        a.recycle();
     }
 
     @Override
