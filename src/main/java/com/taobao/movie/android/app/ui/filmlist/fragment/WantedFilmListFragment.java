@@ -293,7 +293,7 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
 			});
 		}
 
-		new DividerItemDecoration(getBaseActivity()) {
+		recyclerView.addItemDecoration(new DividerItemDecoration(getBaseActivity()) {
 
 			private static transient ISurgeon $surgeonFlag;
 
@@ -318,7 +318,7 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
 				}
 				return !((StickyListRecyclerAdapter)adapter).isStickyType(childPos + 1);
 			}
-		};
+		});
 
 
 		if (1 == presenter.pageIndex) {
@@ -331,6 +331,7 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
 		filter.addAction("KEY_ACTION_DELETE_WANT");
 		broadCastReceiver = new UpdateCommentBroadCastReceiver();
 		broadcastManager.registerReceiver(broadCastReceiver, filter);
+		FavoriteManager.getInstance().registerDefault(this);
 		onRefresh(false);
 	}
 
@@ -351,7 +352,6 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
 		}
 		LoginInfo helper = LoginHelper.getLoginInfo();
 		localUserId = helper.userId;
-		FavoriteManager.getInstance().registerDefault(this);
 	}
 
 	@Override
