@@ -172,7 +172,7 @@ public class WantedPerformanceListFragment extends LceeItemListFragment<WantedPe
         }
 
         if (presenter.performanceModule != null) {
-            TextViewAppender.appendAndShow(StringBuilderUtil2.createBuilder("共"), presenter.performanceModule.performanceCount, "部影片", filmCount);
+            TextViewAppender.appendAndShow(StringBuilderUtil2.createBuilder("共"), presenter.performanceModule.performanceCount, "场演出", filmCount);
         }
 
     }
@@ -279,7 +279,7 @@ public class WantedPerformanceListFragment extends LceeItemListFragment<WantedPe
         // 注册本地广播接口
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter filter = new IntentFilter();
-        filter.addAction("KEY_ACTION_DELETE_WANT");
+        filter.addAction("KEY_ACTION_DELETE_PERFORMANCE_WANT");
         broadCastReceiver = new UpdateCommentBroadCastReceiver();
         broadcastManager.registerReceiver(broadCastReceiver, filter);
 
