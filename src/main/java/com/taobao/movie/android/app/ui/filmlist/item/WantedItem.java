@@ -93,10 +93,10 @@ public class WantedItem extends RecyclerExtDataItem<CustomRecyclerViewHolder, Sh
             filmWantCommentText.setText(data.userComment.content.replaceAll("\\s+",""));
         }else{
 
-            // This branch shows the open time line even when the earlier check hid it.
+            // This branch shows the open time line only when there is an open time string.
             filmWantCommentText.setVisibility(View.GONE);
             directorText.setVisibility(View.VISIBLE);
-            openTimeText.setVisibility(View.VISIBLE);
+            openTimeText.setVisibility(TextUtils.isEmpty(openTimeStr) ? View.GONE : View.VISIBLE);
             String director = OscarBizUtil.getDirectorText(data);
             directorText.setText(director);
         }
