@@ -34,12 +34,12 @@ public class FilmPresaleItem extends FilmBaseItem<FilmPresaleItem.ViewHolder> {
         // openTime is used only when it is a non-empty date string. Otherwise getOpenDay() is
         // used, and the date is hidden when neither exists.
         if (!TextUtils.isEmpty(data.openTime) && DateUtils.isDateString(data.openTime)) {
-            String dateStr = CinemaUtils.formatShowDate(MovieSdk.getSyncHost().getPort(), data.openTime);
+            String dateStr = CinemaUtils.formatShowDate(System.currentTimeMillis(), data.openTime);
             holder.date.setText(dateStr);
             holder.date.setVisibility(View.VISIBLE);
             holder.divider.setVisibility(View.VISIBLE);
         } else if (data.getOpenDay() != null) {
-            String dateStr = CinemaUtils.formatShowDate(MovieSdk.getSyncHost().getPort(), DateUtils.formatDate(data.getOpenDay()));
+            String dateStr = CinemaUtils.formatShowDate(System.currentTimeMillis(), DateUtils.formatDate(data.getOpenDay()));
             holder.date.setText(dateStr);
             holder.date.setVisibility(View.VISIBLE);
             holder.divider.setVisibility(View.VISIBLE);
