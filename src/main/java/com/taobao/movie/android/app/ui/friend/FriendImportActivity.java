@@ -111,7 +111,7 @@ public class FriendImportActivity extends BasePermissionActivity {
                 // The tip has already been shown for this user, so step 0 is skipped and importing
                 // starts directly.
                 Bundle bundle = null;
-                if (!incrementalImport) {
+                if (incrementalImport) {
                     bundle = new Bundle();
                     bundle.putBoolean("isIncrement", true);
                     incrementalImport = false;
