@@ -54,6 +54,9 @@ public class DMCouponsFragment extends LceeLoadingListFragment<DMCouponsPresente
         this.mCountCallback = mCountCallback;
     }
 
+    public DMCouponsFragment() {
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_dm_coupons_layout;
@@ -111,6 +114,10 @@ public class DMCouponsFragment extends LceeLoadingListFragment<DMCouponsPresente
         // An empty or null list shows the empty state and returns early, so neither the count
         // callback nor lastCache is updated.
         if (CollectionUtils6.isEmpty(model.couponList)) {
+            if (needRemoveAllItem || lastCache) {
+                needRemoveAllItem = false;
+                adapter.clearItems();
+            }
             showEmpty();
             return;
         }
