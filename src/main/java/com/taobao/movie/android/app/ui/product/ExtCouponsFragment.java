@@ -175,9 +175,13 @@ public class ExtCouponsFragment extends LceeLoadingListFragment<ExtCouponsPresen
             this.mActionButtonMo = extCouponInfo.actionButton;
         }
 
-        // An empty coupon list returns before the adapter is cleared, so needRemoveAllItem stays
-        // set until a non-empty delivery arrives.
+        // An empty coupon list after a refresh clears the current rows before the empty state is
+        // shown.
         if (CollectionUtils.isEmpty(extCouponInfo.coupons)) {
+            if (needRemoveAllItem) {
+                needRemoveAllItem = false;
+                adapter.clearItems();
+            }
             showEmpty();
             return;
         }
