@@ -155,6 +155,10 @@ public class ExtInvalidCouponsFragment extends LceeLoadingListFragment<ExtCoupon
         }
         ExtCouponInfo requestMo = (ExtCouponInfo) key;
         if(CollectionUtils6.isEmpty(requestMo.coupons)){
+            if (needRemoveAllItem) {
+                needRemoveAllItem = false;
+                adapter.clearItems();
+            }
             showEmpty();
         }else {
             // Rows are cleared before adding when a refresh is pending or when the previous batch
