@@ -206,9 +206,16 @@ public class MyCouponsFragment extends LceeLoadingListFragment<MyCouponsPresente
             mActionButtonMo = couponInfo.actionButton;
         }
 
-        // An empty page returns before the adapter is cleared and before lastCache is updated.
-        // When items are already shown, showEmpty only drops the loading footer.
+        // An empty page returns before lastCache is updated. An empty refresh first clears the
+        // shown items; otherwise, when items are already shown, showEmpty only drops the loading footer.
         if (CollectionUtils6.isEmpty(couponInfo.couponList)) {
+            if (needRemoveAllItem || lastCache) {
+                needRemoveAllItem = false;
+                if (lastCouponList != null) {
+                    lastCouponList.clear();
+                }
+                adapter.clearItems();
+            }
             showEmpty();
             return;
         }
