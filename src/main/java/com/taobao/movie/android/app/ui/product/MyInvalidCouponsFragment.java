@@ -144,9 +144,13 @@ public class MyInvalidCouponsFragment extends LceeLoadingListFragment<MyCouponsP
 		}
 
 		BizCouponInfo coupons = (BizCouponInfo) model;
-		// An empty page shows the empty state and leaves both flags untouched. A pending clear
-		// therefore still happens on the next non-empty result.
+		// An empty page shows the empty state. A pending clear is applied first, so rows from an
+		// earlier load or from cache are not left on screen.
 		if (CollectionUtils6.isEmpty(coupons.couponList)) {
+			if (needRemoveAllItem || lastCache) {
+				needRemoveAllItem = false;
+				adapter.clearItems();
+			}
 			showEmpty();
 			return;
 		}
