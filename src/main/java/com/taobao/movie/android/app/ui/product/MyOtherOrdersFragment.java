@@ -63,7 +63,7 @@ public class MyOtherOrdersFragment extends StateManagerFragment implements IFrag
             return (MyOtherOrdersFragment) surgeon.surgeon$dispatch("3", new Object[]{args});
         }
         MyOtherOrdersFragment fragment = new MyOtherOrdersFragment();
-        // With null args no arguments are set, so bundle stays null and schemeIndex stays -1.
+        // With null args no arguments are set, so bundle starts null and schemeIndex stays -1.
         if (args != null) {
             fragment.setArguments(args);
         }
@@ -288,14 +288,17 @@ public class MyOtherOrdersFragment extends StateManagerFragment implements IFrag
 
         /**
          * Each call builds a fresh fragment and stores it in its field. It also sets
-         * mCurrentSelectedFragment, so after preloading that field points at the last page created
-         * until a page is selected.
+         * mCurrentSelectedFragment from the pager's current item, so preloading keeps it on the
+         * visible page.
          */
         @Override
         public Fragment getItem(int position) {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "1")) {
                 return (Fragment) surgeon.surgeon$dispatch("1", new Object[]{this, position});
+            }
+            if (bundle == null) {
+                bundle = new Bundle();
             }
             if (position == tabIndexSale) {
                 if (bundle != null) {
@@ -307,7 +310,7 @@ public class MyOtherOrdersFragment extends StateManagerFragment implements IFrag
                     buck.putInt("pageType", 1);
                     myGoodsOrdersFragment = MyOrdersFragment.newInstance(buck);
                 }
-                mCurrentSelectedFragment = myGoodsOrdersFragment;
+                markCurrentSelectedFragment(viewPager.getCurrentItem());
                 return myGoodsOrdersFragment;
             } else if (position == tabIndexIPMall) {
                 if (bundle != null) {
@@ -321,7 +324,7 @@ public class MyOtherOrdersFragment extends StateManagerFragment implements IFrag
 
                     ipMallOrdersFragment.setArguments(buck);
                 }
-                mCurrentSelectedFragment = ipMallOrdersFragment;
+                markCurrentSelectedFragment(viewPager.getCurrentItem());
                 return ipMallOrdersFragment;
             }  else {
                 if (bundle != null) {
@@ -333,7 +336,7 @@ public class MyOtherOrdersFragment extends StateManagerFragment implements IFrag
                     myVIPOrdersFragment = new GalveMexH5Fragment();
                     myVIPOrdersFragment.setArguments(buck);
                 }
-                mCurrentSelectedFragment = myVIPOrdersFragment;
+                markCurrentSelectedFragment(viewPager.getCurrentItem());
                 return myVIPOrdersFragment;
             }
         }
