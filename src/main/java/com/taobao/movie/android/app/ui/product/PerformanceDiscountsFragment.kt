@@ -44,7 +44,7 @@ class PerformanceDiscountsFragment(
     private lateinit var binding: FragmentPerformanceDiscountsBinding
 
     override fun getVisibleFragment(): Fragment {
-        return adapter.getItem(binding.viewPager.currentItem)
+        return adapter.instantiateItem(binding.viewPager, binding.viewPager.currentItem) as Fragment
     }
 
     /**
