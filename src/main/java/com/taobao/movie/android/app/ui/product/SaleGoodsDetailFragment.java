@@ -77,7 +77,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
     public static final String REFRESH_ACTION = "SaleGoodsDetailRefresh";
     /**
      * Indexes in this list are used directly as child positions in content by addBlockByOrder.
-     * Entries are only ever added here. Views taken out with content.removeView keep their entry.
+     * Entries whose views are no longer in content are dropped before each insert.
      */
     private List<WeakReference<TbmovieBlock>> blockList = new ArrayList();
     private SaleGoodsCinemaBlock cinemaBlock;
@@ -208,6 +208,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         } else if (this.saleGoodsOrderStatusBlock == null) {
         } else {
             this.content.removeView(this.saleGoodsOrderStatusBlock.getView());
+            this.saleGoodsOrderStatusBlock = null;
         }
     }
 
@@ -218,6 +219,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         } else if (this.saleGoodsRefundStatusBlock == null) {
         } else {
             this.content.removeView(this.saleGoodsRefundStatusBlock.getView());
+            this.saleGoodsRefundStatusBlock = null;
         }
     }
 
@@ -228,6 +230,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         } else if (this.saleGoodsUnpayBlock == null) {
         } else {
             this.content.removeView(this.saleGoodsUnpayBlock.getView());
+            this.saleGoodsUnpayBlock = null;
         }
     }
 
@@ -272,6 +275,12 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         if (InstrumentAPI.support(surgeon, "38")) {
             return ((Number) surgeon.surgeon$dispatch("38", new Object[]{this, linearLayout, viewBlock})).intValue();
         }
+        for (int k = this.blockList.size() - 1; k >= 0; k--) {
+            Object tracked = this.blockList.get(k).get();
+            if (!(tracked instanceof ViewBlock) || ((ViewBlock) tracked).getView().getParent() != linearLayout) {
+                this.blockList.remove(k);
+            }
+        }
         int order = viewBlock.getOrder();
         int i = -1;
         int i2 = 0;
@@ -280,7 +289,6 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
                 break;
             }
             TbmovieBlock tbmovieBlock = this.blockList.get(i2).get();
-            // A cleared entry is skipped but stays in the list, so it still takes up an index.
             if (tbmovieBlock == null || tbmovieBlock.getOrder() < order) {
                 i2++;
             } else {
@@ -385,19 +393,23 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         } else if (CollectionUtils6.isEmpty(saleGoodsDetailMo.saleOrderDetailList)) {
             if (this.saleGoodsMultiBlock != null) {
                 this.content.removeView(this.saleGoodsMultiBlock.getView());
+                this.saleGoodsMultiBlock = null;
             }
             if (this.saleGoodsSingleBlock == null) {
                 return;
             }
             this.content.removeView(this.saleGoodsSingleBlock.getView());
+            this.saleGoodsSingleBlock = null;
         } else if (saleGoodsDetailMo.saleOrderDetailList.size() == 1) {
             if (this.saleGoodsMultiBlock != null) {
                 this.content.removeView(this.saleGoodsMultiBlock.getView());
+                this.saleGoodsMultiBlock = null;
             }
             addSaleGoodsSingleBlock(saleGoodsDetailMo);
         } else {
             if (this.saleGoodsSingleBlock != null) {
                 this.content.removeView(this.saleGoodsSingleBlock.getView());
+                this.saleGoodsSingleBlock = null;
             }
             addSaleGoodsMultiBlock(saleGoodsDetailMo);
         }
