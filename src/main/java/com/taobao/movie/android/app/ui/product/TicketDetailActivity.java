@@ -69,6 +69,10 @@ public class TicketDetailActivity extends BaseToolBarActivity {
             surgeon.surgeon$dispatch("2", new Object[]{this, bundle});
             return;
         }
+        if (getSupportFragmentManager().findFragmentById(R.id.content) instanceof TicketDetailFragment) {
+            ticketDetailFragment = (TicketDetailFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+            return;
+        }
         ticketDetailFragment = new TicketDetailFragment();
         ticketDetailFragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.content, ticketDetailFragment).commit();
