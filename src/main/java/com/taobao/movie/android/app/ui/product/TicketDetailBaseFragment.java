@@ -799,8 +799,8 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
     }
 
     /**
-     * Only detaches the view. Unlike most remove helpers in this class, the field keeps the
-     * instance. The same holds for the other four status-block remove helpers.
+     * Detaches the view and clears the field, like the other remove helpers in this class. The
+     * same holds for the other four status-block remove helpers.
      */
     private void removeTicketUnPayStatusBlock() {
         ISurgeon surgeon = $surgeonFlag;
@@ -813,6 +813,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
             return;
         }
         this.content.removeView(viewBlock.getView());
+        this.ticketUnpayBlock = null;
     }
 
     private void removeTicketOrderStatusBlock() {
@@ -826,6 +827,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
             return;
         }
         this.content.removeView(viewBlock.getView());
+        this.ticketOrderStatusBlock = null;
     }
 
     private void removeTicketPlayStatusBlock() {
@@ -839,6 +841,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
             return;
         }
         this.content.removeView(viewBlock.getView());
+        this.ticketPlayStatusBlock = null;
     }
 
     private void removeTicketRefundStatusBlock() {
@@ -852,6 +855,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
             return;
         }
         this.content.removeView(viewBlock.getView());
+        this.ticketRefundStatusBlock = null;
     }
 
     private void removeTicketEndorseStatusBlock() {
@@ -865,6 +869,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
             return;
         }
         this.content.removeView(viewBlock.getView());
+        this.ticketEndorseStatusBlock = null;
     }
 
     /**
@@ -1576,7 +1581,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
             surgeon.surgeon$dispatch("7", new Object[]{this});
             return;
         }
-        this.startTime = SystemClock.currentThreadTimeMillis();
+        this.startTime = SystemClock.elapsedRealtime();
         this.presenter.loadDetail();
     }
 
@@ -2000,6 +2005,12 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
             return (Integer) surgeon.surgeon$dispatch("49", new Object[]{this, linearLayout, viewBlock});
         }
         int order = viewBlock.getOrder();
+        for (int j = this.blockList.size() - 1; j >= 0; j--) {
+            TbmovieBlock tracked = this.blockList.get(j).get();
+            if (!(tracked instanceof ViewBlock) || ((ViewBlock) tracked).getView().getParent() != linearLayout) {
+                this.blockList.remove(j);
+            }
+        }
         int i = 0;
         while (true) {
             if (i >= this.blockList.size()) {
@@ -2007,8 +2018,8 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
                 break;
             }
             TbmovieBlock tbmovieBlock = this.blockList.get(i).get();
-            // Entries whose block has been collected are skipped but still take up a slot, so the
-            // index counts them.
+            // Entries whose block has been collected or detached were pruned above, so the index
+            // matches the layout's children.
             if (tbmovieBlock != null && tbmovieBlock.getOrder() >= order) {
                 break;
             }
