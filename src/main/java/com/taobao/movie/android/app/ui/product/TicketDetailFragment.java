@@ -734,7 +734,7 @@ public class TicketDetailFragment extends TicketDetailBaseFragment implements Po
                         ticketEndorsePopupWindow = new TicketEndorsePopupWindow(getActivity(), changeDescMo.endorseDescMap, changeDescMo.endorseServiceFee, unionMemberLevel, pfMemberIdentity, tbOrderId, presenter, this);
                     }
                     ticketEndorsePopupWindow.show();
-                    UtClickHelper.buildClickCat(UtTracker.INSTANCE, "TicketChangeDescOpen", "TicketChangeDescOpen.0").addProperty("endorseOrderId", mo.tbOrderId);
+                    UtClickHelper.buildClickCat(UtTracker.INSTANCE, "TicketChangeDescOpen", "TicketChangeDescOpen.0").addProperty("endorseOrderId", mo.tbOrderId).send();
                 }
             } else {
                 String ticketTimeExpire = changeDescMo.endorseDescMap.get("ticketTimeExpire");
