@@ -87,6 +87,8 @@ public class RefundBlock extends TbmovieBaseBlock implements View.OnClickListene
         // reappear.
         endorseParent.setVisibility(View.VISIBLE);
         refundParent.setVisibility(View.VISIBLE);
+        endorseState = 0;
+        refundState = 0;
         EndorseDetailMo endorseDetail = mo.endorseDetail;
 
         //endorse block
