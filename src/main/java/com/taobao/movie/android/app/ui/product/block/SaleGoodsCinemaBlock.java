@@ -52,9 +52,9 @@ public class SaleGoodsCinemaBlock extends ViewBlock implements View.OnClickListe
         holder.cinemaName.setText(mo.cinemaName);
         holder.cinemaAddress.setText(mo.address);
         holder.cinemaInfo.setOnClickListener(this);
-        // The arrow and the phone entry are mutually exclusive. A non-null but empty phone list
-        // still shows the phone entry.
-        if (mo.cinemaPhones == null) {
+        // The arrow and the phone entry are mutually exclusive. An empty phone list shows the
+        // arrow.
+        if (mo.cinemaPhones == null || mo.cinemaPhones.isEmpty()) {
             holder.arrow.setVisibility(View.VISIBLE);
             holder.phoneContainer.setVisibility(View.GONE);
         } else {
