@@ -65,6 +65,9 @@ public class SaleGoodsOrderBlock extends ViewBlock {
         // ticketAmount sums amount across every detail row, and a null amount adds nothing. For
         // example, amounts 2, null and 3 give 5.
         for (int i = 0; i < count; i++) {
+            if (saleGoodsDetailMo.saleOrderDetailList.get(i) == null) {
+                continue;
+            }
             List<SaleOrderDetail> saleOrderDetailList = saleOrderDetailMap.get(saleGoodsDetailMo.saleOrderDetailList.get(i).saleId);
             if (DataUtil.isEmpty(saleOrderDetailList)) {
                 saleOrderDetailList = new ArrayList<>();
