@@ -49,7 +49,6 @@ public class SaleGoodsRefundBlock extends TbmovieBaseBlock implements View.OnCli
                 refundApplyBtn.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(detailMo.saleRefundItem.refundTips)) {
                 if (!TextUtils.isEmpty(detailMo.saleRefundItem.refundTips)) {
                     String tipWords = detailMo.saleRefundItem.refundTips;
                     // When a help URL exists, the tips get a trailing arrow icon glyph and become
@@ -65,7 +64,6 @@ public class SaleGoodsRefundBlock extends TbmovieBaseBlock implements View.OnCli
                 } else {
                     refundDesc.setVisibility(View.GONE);
                 }
-            }
         }
     }
 
