@@ -41,15 +41,17 @@ public class SaleGoodsTipBlock extends ViewBlock {
         if (saleBuyGuildItem != null && !DataUtil.isEmpty(saleBuyGuildItem.saleLists)) {
             // Falls back to a built-in title when saleModule or its title is missing.
             this.titleView.setText((saleBuyGuildItem.saleModule == null || TextUtils.isEmpty(saleBuyGuildItem.saleModule.title)) ? "搭配一份美食小吃" : saleBuyGuildItem.saleModule.title);
+            this.foodLayout.removeAllViews();
+            this.lastSale = null;
             int i = 1;
             for (Sale69Mo sale69Mo : saleBuyGuildItem.saleLists) {
                 // Positions are 1-based and written back into each item.
                 sale69Mo.index = i;
                 TicketDetailFoodSaleView ticketDetailFoodSaleView = new TicketDetailFoodSaleView(this.titleView.getContext());
-                // Each view gets the item before it. lastSale is a field, so it is null only for
-                // the first item of the first bind and otherwise carries over from earlier binds.
+                // Each view gets the item before it. lastSale is reset before the loop, so it is
+                // null for the first item of every bind.
                 ticketDetailFoodSaleView.init(sale69Mo, this.lastSale, ticketDetailMo.cinemaId);
-                // Views are appended, and nothing here clears foodLayout first.
+                // Views are appended to foodLayout, which is cleared before the loop.
                 this.foodLayout.addView(ticketDetailFoodSaleView);
                 this.lastSale = sale69Mo;
                 i++;
