@@ -1001,7 +1001,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
             return;
         }
         // Every reload resets the time base later handed to the unpay block.
-        this.startTime = SystemClock.currentThreadTimeMillis();
+        this.startTime = SystemClock.elapsedRealtime();
         ((SaleGoodsDetailPresenter) this.presenter).loadDetail();
     }
 

@@ -40,11 +40,11 @@ public class SaleGoodsUnpayBlock extends ViewBlock implements View.OnClickListen
         this.countdownView.stopTimer();
         Long payEndTime = saleGoodsDetailMo.payEndTime;
         // payEndTime and nowTime are in seconds. For example, 1000 and 880 give 120000 ms before
-        // the adjustments below. currentThreadTimeMillis is the calling thread's CPU time, not
-        // wall-clock time.
+        // the adjustments below. elapsedRealtime is the time since boot, including deep sleep,
+        // not the thread's CPU time.
         if (!(payEndTime == null || saleGoodsDetailMo.nowTime == null)) {
             // remaining payment time in milliseconds, corrected by the offset passed to bindWithTimeOffset
-            this.countdownView.startTimer(((payEndTime.longValue() - saleGoodsDetailMo.nowTime.longValue()) * 1000) - SystemClock.currentThreadTimeMillis() + this.timeOffset);
+            this.countdownView.startTimer(((payEndTime.longValue() - saleGoodsDetailMo.nowTime.longValue()) * 1000) - SystemClock.elapsedRealtime() + this.timeOffset);
         }
         this.payButton.setOnClickListener(this);
         this.cancelButton.setOnClickListener(this);
