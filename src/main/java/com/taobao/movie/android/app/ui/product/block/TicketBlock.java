@@ -41,6 +41,11 @@ public class TicketBlock extends TbmovieBaseBlock<TicketDetailMo> implements Vie
     private String currentTab = "qr_ticket";
 
     /**
+     * Ticket hint from the latest bind, used when the user switches tabs.
+     */
+    private String boundTotalTicketHint;
+
+    /**
      * Despite the name, this shows the full code: it hides the invalid mask and returns both views
      * to wrap-content, undoing the fixed heights set in bindData. It raises event 4100 on every
      * call, including the ordinary bind path.
@@ -196,8 +201,8 @@ public class TicketBlock extends TbmovieBaseBlock<TicketDetailMo> implements Vie
         // 扫码入场重试事件
         this.viewHolder.getGbCodeBlock().setOnRetryClickListener(v -> onEvent(4099));
 
-        // Has an effect only on the first bind. The tab title and the hint used on tab switches
-        // stay those of that first call.
+        // Has an effect only on the first bind. The tab title stays that of that first call.
+        this.boundTotalTicketHint = totalTicketHint;
         initCodeTypePageIndicator(viewHolder, data, toggleTabTypeString, totalTicketHint);
 
         updateMachineHint(currentTab);
@@ -269,12 +274,12 @@ public class TicketBlock extends TbmovieBaseBlock<TicketDetailMo> implements Vie
                     // Runs before the null check, so any tab tap reveals the full code.
                     collapse();
 
-                    if (holder == null || data == null || mo == null) {
+                    if (holder == null || TicketBlock.this.data == null || mo == null) {
                         return;
                     }
                     currentTab = mo.tabKey;
                     updateMachineHint(currentTab);
-                    updateCodeView(currentTab, data, finalTotalTicketHint);
+                    updateCodeView(currentTab, TicketBlock.this.data, boundTotalTicketHint);
                     // Tracking type is "1" for the GB tab and "0" otherwise.
                     UTFacade.trackControl("QRCodeTabClick", "type", TextUtils.equals(currentTab, "qr_gb") ? "1" : "0");
                 }
