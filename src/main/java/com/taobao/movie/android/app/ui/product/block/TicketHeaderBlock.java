@@ -321,7 +321,7 @@ public class TicketHeaderBlock extends TbmovieBaseBlock implements View.OnClickL
                 viewHolder.specialScheduleFlag.setTextColor(0xFF37B7FF);
             } else if (ticketDetailMo.specialSchedule.type == 4) {
                 // type 4 电影节 类型
-                viewHolder.specialScheduleFlag.setBackgroundColor(0xFF349CEC);
+                viewHolder.specialScheduleFlag.setBackgroundColor(0x77349CEC);
                 viewHolder.specialScheduleFlag.setTextColor(0xFF349CEC);
             } else {
                 viewHolder.specialScheduleFlag.setBackgroundColor(0x775120E2);
