@@ -48,6 +48,8 @@ class TicketSurroundingsBlock : TbmovieBaseBlock<Any>() {
             // A click listener is only attached when the bean has a non-empty url.
             if (!TextUtils.isEmpty(surrounding?.url)) {
                 itemView.setOnClickListener { onItemClick(surrounding, it) }
+            } else {
+                itemView.setOnClickListener(null)
             }
         }
     }
