@@ -65,10 +65,10 @@ public class TicketUnpayBlock extends ViewBlock implements View.OnClickListener,
         // Stopping first means a rebind restarts the countdown instead of leaving the previous one
         // running.
         unpayText.stopTimer();
-        // The gap is scaled by 1000, then the thread clock reading is subtracted and timeOffset
+        // The gap is scaled by 1000, then the elapsed clock reading is subtracted and timeOffset
         // from bindTicket is added. For example, a payEndTime 900 past nowTime gives 900000 before
         // those adjustments.
-        unpayText.startTimer(((ticket.payEndTime - ticket.nowTime) * 1000L - SystemClock.currentThreadTimeMillis()) + timeOffset);
+        unpayText.startTimer(((ticket.payEndTime - ticket.nowTime) * 1000L - SystemClock.elapsedRealtime()) + timeOffset);
         payButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         // Without useDarkTheme the light theme is always applied, even if applyTheme(true) was
