@@ -81,7 +81,7 @@ public class CouponLinearLayout extends LinearLayout {
         } else {
             mPaint.setAlpha(0xFF);
         }
-        mPaint.setColor(strokeColor);
+        mPaint.setColor(needAlphaStrokeAndCircle ? (strokeColor & 0x00FFFFFF) : strokeColor);
         mPaint.setStyle(Paint.Style.STROKE);
         canvas.drawCircle(pathX, 0 - circleDiff, radius, mPaint);
         canvas.drawCircle(pathX, height + circleDiff, radius, mPaint);
