@@ -76,6 +76,14 @@ public class MyCouponItemAllow extends RecyclerExtDataItem implements View.OnCli
                 discountStatus = BizCouponsMo.DiscountStatus.valueOf(((BizCouponsMo) data).status);
             } catch (IllegalArgumentException e) {
                 couponStatus.setVisibility(View.GONE);
+                discountButton.setVisibility(View.GONE);
+
+                FrameLayout.LayoutParams priceContainerParams = (FrameLayout.LayoutParams) priceContainer.getLayoutParams();
+                if (priceContainerParams != null) {
+                    priceContainerParams.gravity = Gravity.CENTER;
+                    priceContainerParams.topMargin = 0;
+                    priceContainer.setLayoutParams(priceContainerParams);
+                }
                 return;
             }
 
