@@ -185,6 +185,7 @@ public class MyCouponItemInvalid extends RecyclerExtDataItem implements View.OnC
             // Limit tags are bound before the type-specific binders, which then fill the price
             // area and the status mark.
             bindLimitTags(holder, (BizCouponsMo) data);
+            holder.mIvCouponBatchLogo.setVisibility(View.GONE);
             // Only types 1 and 12 get their own binders. Type 2 and every other type are bound as
             // priced coupons.
             if (((BizCouponsMo) data).type == 2) {
@@ -460,6 +461,7 @@ public class MyCouponItemInvalid extends RecyclerExtDataItem implements View.OnC
                 }
             } catch (Exception e) {
                 Logger2.printStackTrace(e);
+                holder.mCouponStatus.setVisibility(View.GONE);
             }
         } else {
             holder.mCouponStatus.setVisibility(View.GONE);
@@ -478,6 +480,7 @@ public class MyCouponItemInvalid extends RecyclerExtDataItem implements View.OnC
         }
 
         holder.mPriceContainer.setBackgroundResource(R.drawable.product_coupon_left_invalid_bg);
+        holder.mMemberTagContainer.setVisibility(View.GONE);
         holder.mCostPricePre.setVisibility(View.GONE);
         holder.mCostPrice.setVisibility(View.GONE);
         holder.mCostPriceSuf.setVisibility(View.GONE);
