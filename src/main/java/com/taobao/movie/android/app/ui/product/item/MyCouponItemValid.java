@@ -280,7 +280,7 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
             switch (status) {
                 case CAN_SEAT:
                     couponVO.actionUrl = (ResourceUtils.getString(R.string.discount_button_coupon_exchange));
-                    couponVO.clickListener = (actionClickListener);
+                    couponVO.clickListener = (this);
                     break;
                 case EXPIRED:
                     couponVO.couponStatus = (CouponVO.CouponStatus.EXPIRED);
@@ -350,7 +350,7 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
                     // A normal coupon gets a use button only when it has a URL to go to.
                     if (!TextUtils.isEmpty(coupon.url)) {
                         couponVO.actionUrl = (ResourceUtils.getString(R.string.discount_button_coupon_use));
-                        couponVO.clickListener = (actionClickListener);
+                        couponVO.clickListener = (this);
                     }
                     break;
                 case LOCKED:
@@ -394,7 +394,7 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
         switch (discountStatus) {
             case NORMAL:
                 couponVO.actionUrl = (ResourceUtils.getString(R.string.discount_button_coupon_exchange));
-                couponVO.clickListener = (actionClickListener);
+                couponVO.clickListener = (this);
                 break;
             case APPROVED:
                 couponVO.couponStatus = (CouponVO.CouponStatus.EXCHANGED);
@@ -456,7 +456,7 @@ public class MyCouponItemValid extends RecyclerExtDataItem implements View.OnCli
         
         // Only the action button routes to the type-specific event. Every other view sends event
         // 257 with the item data.
-        if (v.getId() == R.id.coupon_action_button) {
+        if (v.getId() == R.id.btn_action) {
             actionClickListener.onClick(v);
         } else {
             dispatchEvent(257, data);
