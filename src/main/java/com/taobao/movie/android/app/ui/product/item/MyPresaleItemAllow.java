@@ -74,6 +74,9 @@ public class MyPresaleItemAllow extends RecyclerExtDataItem implements View.OnCl
                         break;
                 }
             } catch (Exception e) {
+                rightButton.setVisibility(View.GONE);
+                rightButton.setOnClickListener(null);
+                rightText.setVisibility(View.GONE);
                 LogUtil.logException("MyPresaleItemAllow", e);
             }
         } else {
