@@ -52,7 +52,7 @@ public class MyPresaleItemDisallow extends RecyclerExtDataItem<CustomRecyclerVie
 
         // An empty status hides the icon. A non-empty status must match a PresaleStatus constant
         // name exactly, because valueOf is case-sensitive and throws for anything else. That
-        // exception is only logged.
+        // exception is logged and the icon is hidden.
         if (!TextUtils.isEmpty(data.status)) {
             try {
                 BizCouponsMo.PresaleStatus presaleStatus = BizCouponsMo.PresaleStatus.valueOf(data.status);
@@ -84,6 +84,7 @@ public class MyPresaleItemDisallow extends RecyclerExtDataItem<CustomRecyclerVie
                         break;
                 }
             } catch (Exception e) {
+                iconRight.setVisibility(View.GONE);
                 LogUtil.logException("MyPresaleItemDisallow", e);
             }
         } else {
