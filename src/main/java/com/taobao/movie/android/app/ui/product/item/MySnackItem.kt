@@ -267,8 +267,8 @@ class MySnackItem(
     }
 
     /**
-     * Runs when the countdown reaches zero. It hides the timer and status here and leaves further
-     * handling to whoever receives event 12291.
+     * Runs when the countdown reaches zero. It hides the timer and status while the holder is still
+     * bound to this item and leaves further handling to whoever receives event 12291.
      */
     override fun onTimeout() {
         val surgeon = `$surgeonFlag`
@@ -276,8 +276,10 @@ class MySnackItem(
             surgeon!!.`surgeon$dispatch`("9", arrayOf<Any?>(this))
             return
         }
-        (boundHolder as ViewHolder).snackTimer?.setVisibility(8)
-        (boundHolder as ViewHolder).snackStatus?.setVisibility(8)
+        if ((boundHolder as ViewHolder).getBindItem() === this) {
+            (boundHolder as ViewHolder).snackTimer?.setVisibility(8)
+            (boundHolder as ViewHolder).snackStatus?.setVisibility(8)
+        }
         dispatchEvent(12291, this)
     }
 
