@@ -123,6 +123,11 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
                 if (clickPointBelow != null) {
                     val constraintSet = ConstraintSet()
                     constraintSet.connect(ticketMore.id, ConstraintSet.BASELINE, clickPointBelow.id, ConstraintSet.BASELINE)
+                    val moreLayoutParams = ticketMore.layoutParams
+                    if (moreLayoutParams is ConstraintLayout.LayoutParams) {
+                        moreLayoutParams.baselineToBaseline = clickPointBelow.id
+                        ticketMore.layoutParams = moreLayoutParams
+                    }
                 }
                 ticketMore.setOnClickListener(TicketClickListener(ticketMore, this, 3))
                 sendExposure(DogCat.exposure(ticketMore).controlName("MoreExpose")
@@ -1205,9 +1210,9 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
             }
             val cat = DogCat.click()
             if (item.data!!.commentId != null) {
-                cat.controlName("WriteComment").spm("writecomment.ditem_" + (item.position - 1))
-            } else {
                 cat.controlName("ReadComment").spm("readcomment.ditem_" + (item.position - 1))
+            } else {
+                cat.controlName("WriteComment").spm("writecomment.ditem_" + (item.position - 1))
             }
             item.trackOrderClick(cat)
             // Writing and reading a comment send the same event, 16386.
