@@ -121,6 +121,7 @@ public class MyTicketItemAllow extends RecyclerExtDataItem<CustomRecyclerViewHol
                 mTicketStatusTxt.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+            mTicketStatusTxt.setVisibility(View.GONE);
         }
     }
 
