@@ -138,6 +138,8 @@ public class MyTicketItemDisallow extends RecyclerExtDataItem<CustomRecyclerView
                 mTicketStatusIcon.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+            mTicketStatusTxt.setVisibility(View.GONE);
+            mTicketStatusIcon.setVisibility(View.GONE);
         }
     }
 
