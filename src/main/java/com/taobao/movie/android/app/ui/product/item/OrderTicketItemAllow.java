@@ -146,6 +146,8 @@ public class OrderTicketItemAllow extends RecyclerExtDataItem<CustomRecyclerView
             rightBtn.setOnClickListener(null);
             rightTxt.setText("出票中");
             rightTxt.setVisibility(View.VISIBLE);
+            timerView.stopTimer();
+            timeContainer.setVisibility(View.GONE);
         }
 
         TextView priceSumTxt = (TextView) viewHolder.findViewById(R.id.order_item_price);
