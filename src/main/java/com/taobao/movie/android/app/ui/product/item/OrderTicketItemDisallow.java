@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.ui.product.item;
 
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -73,7 +74,7 @@ public class OrderTicketItemDisallow extends RecyclerExtDataItem<BizOrdersMo> im
         // even with no text.
         if (!TextUtils.isEmpty(((BizOrdersMo) this.a).saleGoods) || ((BizOrdersMo) this.a).hasOnlineSales) {
             textView5.setTextColor(customRecyclerViewHolder.itemView.getResources().getColor(R.color.common_color_1006));
-            textView5.setBackgroundColor(customRecyclerViewHolder.itemView.getResources().getColor(R.color.common_color_1006));
+            textView5.setBackgroundColor(Color.TRANSPARENT);
             textView5.setVisibility(0);
         } else {
             textView5.setVisibility(8);
