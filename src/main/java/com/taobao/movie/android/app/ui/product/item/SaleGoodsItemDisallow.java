@@ -175,11 +175,13 @@ public class SaleGoodsItemDisallow extends RecyclerExtDataItem implements View.O
             textView.setVisibility(8);
         }
         // The attached-movie block is shown only for POPCORN orders with a nonzero main group
-        // order id. The movie name is written only when showName is non-empty.
+        // order id. The movie name is cleared when showName is empty.
         if (TextUtils.equals(((BizOrdersMo) this.data).bizType, BizOrdersMo.BizType.POPCORN.type) && ((BizOrdersMo) this.data).mainGroupTbOrderId != 0) {
             viewHolder.attatchMovieBlock.setVisibility(0);
             if (!TextUtils.isEmpty(((BizOrdersMo) this.data).showName)) {
                 viewHolder.attatchMovieName.setText("《" + ((BizOrdersMo) this.data).showName + "》");
+            } else {
+                viewHolder.attatchMovieName.setText("");
             }
         } else {
             viewHolder.attatchMovieBlock.setVisibility(8);
