@@ -36,6 +36,8 @@ class TinyRedPackageLeftItem @JvmOverloads constructor(
 
         binding.redPacketLeftImg.setVisibility(GONE)
         binding.redPacketLeftText.setVisibility(VISIBLE)
+        binding.costPrice.setVisibility(VISIBLE)
+        binding.tvFreeBuy.setVisibility(GONE)
         // The fixed "1 张" layout returns early. countDesc, codeType handling and autoSizing are
         // skipped, so countDesc keeps whatever visibility the last bind gave it.
         if (redPacket.onlyRenderDesc != null && redPacket.onlyRenderDesc) {
@@ -86,6 +88,8 @@ class TinyRedPackageLeftItem @JvmOverloads constructor(
         }
 
         binding.countDesc.setVisibility(GONE)
+        binding.costPrice.setVisibility(VISIBLE)
+        binding.tvFreeBuy.setVisibility(GONE)
         // 按奖励类型切换左侧展示
         when (rewardModel.rewardType) {
             "1" -> {
