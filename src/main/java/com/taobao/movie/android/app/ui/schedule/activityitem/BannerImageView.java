@@ -25,6 +25,7 @@ public class BannerImageView extends RelativeLayout implements View.OnClickListe
 
     public BannerImageView(Context context) {
         super(context);
+        init(context);
     }
 
     private void init(Context context) {
@@ -67,7 +68,7 @@ public class BannerImageView extends RelativeLayout implements View.OnClickListe
     }
 
     /**
-     * Layout inflation and click wiring happen only in this constructor.
+     * Layout inflation and click wiring happen in each constructor.
      */
     public BannerImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
