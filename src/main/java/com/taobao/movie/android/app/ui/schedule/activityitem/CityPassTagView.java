@@ -81,6 +81,7 @@ public class CityPassTagView extends RelativeLayout implements View.OnClickListe
 
         bannerViewMo = bannerViewMos.get(0);
         this.listener = listener;
+        setVisibility(VISIBLE);
 
         if (!TextUtils.isEmpty(bannerViewMo.title)) {
             // Bold markers are turned into a colored font tag before HTML parsing, so highlighted
