@@ -77,6 +77,7 @@ public class UnionCardItemView extends RelativeLayout implements View.OnClickLis
       setVisibility(GONE);
       return;
     }
+    setVisibility(VISIBLE);
     this.bannerViewMo = bannerViewMo;
     this.listener = listener;
 
