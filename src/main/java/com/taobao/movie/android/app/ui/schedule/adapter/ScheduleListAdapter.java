@@ -132,7 +132,7 @@ public class ScheduleListAdapter extends BaseAdapter {
                 return null;
             }
 
-            if (convertView == null) {
+            if (convertView == null || convertView.findViewById(R.id.begin_time) == null) {
                 item = inflater.inflate(R.layout.oscar_cinema_frag_schedule_list, null);
             } else {
                 item = convertView;
@@ -442,6 +442,8 @@ public class ScheduleListAdapter extends BaseAdapter {
                     } else {
                         bottomLine.setVisibility(View.INVISIBLE);
                     }
+                } else {
+                    bottomLine.setVisibility(View.INVISIBLE);
                 }
 
                 topLine.setVisibility(View.INVISIBLE);
