@@ -186,10 +186,10 @@ public class ScheduleListFragment extends ScheduleListBaseFragment implements Sh
                 float alpha = 0;
                 if (titleBar != null) {
                     // Title and divider fade in over the first 50 dp of scrolling. For example, if
-                    // dp2px(50) is 150 px, an oldt of 75 gives alpha 0.5, and anything from 150 up
-                    // stays at 1. The previous offset (oldt) is used, not t.
-                    if(Math.abs(oldt) < DensityUtils.dp2px(50)){
-                        alpha =  (float) oldt/(DensityUtils.dp2px(50));
+                    // dp2px(50) is 150 px, a t of 75 gives alpha 0.5, and anything from 150 up
+                    // stays at 1. The current offset (t) is used, not oldt.
+                    if(Math.abs(t) < DensityUtils.dp2px(50)){
+                        alpha =  (float) t/(DensityUtils.dp2px(50));
                     }else {
                         alpha = 1;
                     }
