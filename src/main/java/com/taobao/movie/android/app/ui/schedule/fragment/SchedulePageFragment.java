@@ -248,6 +248,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
     protected ScheduleUnionCardsPopupWindow unionCardPopupWindow;
     protected ExpandableWarningTipsView warningTipsView;
     private View whiteMaskView;
+    private ViewPager.OnPageChangeListener tipPageChangeListener;
     /**
      * True when the tab bar shows either a coupon amount or a minimum price. It decides the 10dp
      * tab margin and the "sale" value sent with food-tab clicks.
@@ -843,9 +844,9 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             // "type" 2 marks details opened from the detail row; a gallery click on the current
             // film sends 1.
             onUTAction("ShowDetail", "show_id", this.presenter.getListResult().currentShowMo.showId, "type", String.valueOf(2));
+            SchedulePresenter schedulePresenter = this.presenter;
+            schedulePresenter.gotoFilmDetail(schedulePresenter.getListResult().currentShowMo.showId);
         }
-        SchedulePresenter schedulePresenter = this.presenter;
-        schedulePresenter.gotoFilmDetail(schedulePresenter.getListResult().currentShowMo.showId);
     }
 
     private void onRetryClick(View view) {
@@ -2241,7 +2242,10 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             // section.
             if (!CollectionUtils6.isEmpty(list2) && !checkScrollToFoodModule()) {
                 TipGuide.INSTANCE.getFirstTipType(list2.get(0) != null && list2.get(0).festivalTip != null);
-                this.scheduleDailyPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                if (this.tipPageChangeListener != null) {
+                    this.scheduleDailyPager.removeOnPageChangeListener(this.tipPageChangeListener);
+                }
+                this.tipPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
                     private static transient ISurgeon $surgeonFlag;
 
                     @Override
@@ -2260,7 +2264,8 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                             }
                         }
                     }
-                });
+                };
+                this.scheduleDailyPager.addOnPageChangeListener(this.tipPageChangeListener);
             }
             // Custom date views and tags are set after setupWithViewPager, so they attach to the
             // tabs it produced. list must have at least as many entries as there are tabs.
