@@ -575,6 +575,7 @@ public class SchedulePageListFragment extends BaseFragment {
                 if (!CollectionUtils6.isEmpty(dailySchedulePageViewMo.scheduleSaleItem.activityVos)) {
                     ArrayList<SchedulePageNotifyBannerViewMo> oscarActivityVos = new ArrayList<>();
                     ArrayList<SchedulePageNotifyBannerViewMo> discountActivityVos = new ArrayList<>();
+                    activityFoodVos.clear();
                     for (SchedulePageNotifyBannerViewMo activitiyViewMo :
                             dailySchedulePageViewMo.scheduleSaleItem.activityVos) {
                         if (activitiyViewMo.type == -9) {
