@@ -213,7 +213,7 @@ public class ArticleJumpDispatcher {
                         spmPath.append("more");
                     }
                     String clickKey = "SuggestContentMore" + (topicContentConfigList.indexOf(object) + 1);
-                    articleJumpInterface.onUTButtonClick(clickKey, "index", Integer.toString(topicContentConfigList.indexOf(mainShow) + 1), "name", ((TopicContentConfigResult) object).topicName, "position", Integer.toString(((TopicContentConfigResult) object).topicPosition), "topicId", Integer.toString(((TopicContentConfigResult) object).topicId));
+                    articleJumpInterface.onUTButtonClick(clickKey, "index", Integer.toString(topicContentConfigList.indexOf(object) + 1), "name", ((TopicContentConfigResult) object).topicName, "position", Integer.toString(((TopicContentConfigResult) object).topicPosition), "topicId", Integer.toString(((TopicContentConfigResult) object).topicId));
                     articleJumpInterface.navigateToTopic(topicResult, spmPath.toString());
                 }
                 // Sent for both branches, using a one-based topicPosition.
