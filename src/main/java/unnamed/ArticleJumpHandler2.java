@@ -104,7 +104,7 @@ public class ArticleJumpHandler2 implements ArticleJumpInterface {
 		// The event is sent only once a video is present. Both video list entries open through
 		// openVideoInShow with the feed's show id.
 		onUTButtonClick("TinyVideoContentClick", "targetId", path.id);
-		VideoNavigator.openVideoInShow(fragment.getActivity(), item.video, item.feedInfo.showId);
+		VideoNavigator.openVideoInShow(fragment.getActivity(), item.video, item.feedInfo != null ? item.feedInfo.showId : null);
 	}
 
     @Override
@@ -184,7 +184,7 @@ public class ArticleJumpHandler2 implements ArticleJumpInterface {
     @Override
     public void navigateToVerticalVideoList(ArticleResult item, Object extra) {
         if (item != null && item.video != null) {
-			VideoNavigator.openVideoInShow(fragment.getActivity(), item.video, item.feedInfo.showId);
+			VideoNavigator.openVideoInShow(fragment.getActivity(), item.video, item.feedInfo != null ? item.feedInfo.showId : null);
         }
     }
 
