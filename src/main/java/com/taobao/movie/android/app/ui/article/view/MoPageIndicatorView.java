@@ -476,7 +476,7 @@ public class MoPageIndicatorView extends FrameLayout implements View.OnClickList
             if (mIndicatorLineLength > 0) {
                 dstStart = dstTabView.getStart(mIndicatorLineLength);
             } else {
-                dstStart = dstTabView.getStart(tabView.getWidth() / mIndicatorLineRadio);
+                dstStart = dstTabView.getStart(dstTabView.getWidth() / mIndicatorLineRadio);
             }
             dstWidth = dstTabView.getTitleWidth();
         }
@@ -497,7 +497,7 @@ public class MoPageIndicatorView extends FrameLayout implements View.OnClickList
             if (mIndicatorLineRadio < 1) {
                 mIndicatorLineRadio = 1;
             }
-            mDrawIndicatorLineLength = (int) ((scrollXWidth + (scrollXWidth - dstWidth) * offset) / mIndicatorLineRadio);
+            mDrawIndicatorLineLength = (int) ((scrollXWidth + (dstWidth - scrollXWidth) * offset) / mIndicatorLineRadio);
         }
 
         int scrollXExtra = ((ViewGroup) mTabContainer.getParent()).getPaddingLeft();
