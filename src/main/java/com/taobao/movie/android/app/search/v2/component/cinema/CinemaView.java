@@ -268,6 +268,7 @@ public class CinemaView extends AbsView<GenericItem<ItemValue>, CinemaModel, Cin
         }
 
         if (recommentTag != null) {
+            recommentTag.setVisibility(View.GONE);
             if (!CollectionUtils.isEmpty(data.specialTagList)) {
                 for (TagVO vo : data.specialTagList) {
                     if (vo != null && vo.tagType != null && (vo.tagType == 2 || vo.tagType == 3)) {
@@ -278,8 +279,8 @@ public class CinemaView extends AbsView<GenericItem<ItemValue>, CinemaModel, Cin
                 }
             }
         }
-        // Any bizStatus other than 3 shows the offline label. Only 4, 5 and 6 set its text and
-        // colour here.
+        // bizStatus 4, 5 and 6 show the offline label with their text and colour; other codes
+        // than 3 hide it.
         if (data.bizStatus != null) {
             if (data.bizStatus != 3) {
                 offLineView.setVisibility(View.VISIBLE);
@@ -289,6 +290,8 @@ public class CinemaView extends AbsView<GenericItem<ItemValue>, CinemaModel, Cin
                 } else if (data.bizStatus == 6) {
                     offLineView.setText("停止营业");
                     offLineView.setTextColor(Color.parseColor("#FF4D64"));
+                } else {
+                    offLineView.setVisibility(View.GONE);
                 }
             } else {
                 if (data.scheduleCount != null && data.scheduleCount == 0) {
