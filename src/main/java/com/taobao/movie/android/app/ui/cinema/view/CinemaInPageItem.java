@@ -1060,8 +1060,8 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 }
             }
         }
-        // A null status hides the label. Any status other than 3 shows it; 4 and 5 share one text
-        // and 6 has another, both in red. Status 3 shows the label only when the schedule count is
+        // A null status hides the label. Status 4 and 5 share one text and 6 has another, both in
+        // red; other statuses hide it. Status 3 shows the label only when the schedule count is
         // exactly 0.
         if (((PageCinameMo) this.data).bizStatus == null) {
             viewHolder.offLineView.setVisibility(8);
@@ -1073,6 +1073,8 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             } else if (((PageCinameMo) this.data).bizStatus.intValue() == 6) {
                 viewHolder.offLineView.setText("停止营业");
                 viewHolder.offLineView.setTextColor(Color.parseColor("#FF4D64"));
+            } else {
+                viewHolder.offLineView.setVisibility(8);
             }
         } else if (((PageCinameMo) this.data).scheduleCount == null || ((PageCinameMo) this.data).scheduleCount.intValue() != 0) {
             viewHolder.offLineView.setVisibility(8);
