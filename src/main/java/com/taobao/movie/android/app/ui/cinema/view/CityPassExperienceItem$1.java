@@ -22,15 +22,16 @@ public class CityPassExperienceItem$1 implements Runnable {
     @Override
     public void run() {
         // getTextSize returns pixels, so each step below lowers the size by 1px.
-        float size = this.val$viewHolder.title.getTextSize();
+        float size = this.val$viewHolder.titleTextSize;
         TextPaint textPaint = this.val$viewHolder.title.getPaint();
+        textPaint.setTextSize(size);
         // Width available for text is the view width minus horizontal padding. For example, 300 -
         // 16 - 16 = 268px. Before layout the view width is 0.
         int w = (this.val$viewHolder.title.getWidth() - this.val$viewHolder.title.getPaddingLeft()) - this.val$viewHolder.title.getPaddingRight();
         StaticLayout staticLayout = new StaticLayout(((BannerTipVO) this.this$0.data).name, textPaint, w, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
-        // The layout is rebuilt after each 1px step. The loop ends only once the name fits on one
-        // line.
-        while (staticLayout.getLineCount() > 1) {
+        // The layout is rebuilt after each 1px step. The loop ends once the name fits on one line,
+        // or at 1px.
+        while (staticLayout.getLineCount() > 1 && size > 1) {
             size -= 1.0f;
             textPaint.setTextSize(size);
             staticLayout = new StaticLayout(((BannerTipVO) this.this$0.data).name, textPaint, w, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
