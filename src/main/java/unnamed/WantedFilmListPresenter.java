@@ -30,7 +30,7 @@ public class WantedFilmListPresenter extends AbstractLceePresenter<IWantedFilmLi
     private AbstractLceePresenter<IWantedFilmListView>.ViewStateCallback<FilmListInfo> loader;
     /**
      * Ids already returned by filterNewFilms, each followed by ";", e.g. "a1;b2;". Membership is
-     * tested with String.contains. Reset to null by a successful refresh.
+     * tested on whole segments. Reset to null by a successful refresh.
      */
     private String loadedIds;
     public int pageIndex;
@@ -121,8 +121,8 @@ public class WantedFilmListPresenter extends AbstractLceePresenter<IWantedFilmLi
 
     /**
      * Returns the films of this page whose ids are not yet in loadedIds, then appends their ids.
-     * An empty page gives null. While loadedIds is empty, the page's own list is returned
-     * unchanged. filmListInfo must not be null.
+     * An empty page gives null. While loadedIds is empty, the whole page is returned and its ids
+     * are recorded. filmListInfo must not be null.
      */
     public List<ShowMo> filterNewFilms(FilmListInfo filmListInfo) {
         ISurgeon iSurgeon = $surgeonFlag;
@@ -132,7 +132,7 @@ public class WantedFilmListPresenter extends AbstractLceePresenter<IWantedFilmLi
             return null;
         } else {
             if (TextUtils.isEmpty(this.loadedIds)) {
-                return filmListInfo.filmList;
+                this.loadedIds = "";
             }
             List<ShowMo> arrayList = new ArrayList();
             List<ShowMo> list = filmListInfo.filmList;
@@ -141,7 +141,7 @@ public class WantedFilmListPresenter extends AbstractLceePresenter<IWantedFilmLi
             // Keep only films whose id has not been seen yet and remember their ids
             for (int i = 0; i < size; i++) {
                 ShowMo showMo = (ShowMo) list.get(i);
-                if (!this.loadedIds.contains(showMo.id)) {
+                if (!(";" + this.loadedIds).contains(";" + showMo.id + ";")) {
                     stringBuilder.append(showMo.id).append(";");
                     arrayList.add(showMo);
                 }
