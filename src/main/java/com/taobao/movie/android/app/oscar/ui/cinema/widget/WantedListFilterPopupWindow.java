@@ -107,13 +107,13 @@ public abstract class WantedListFilterPopupWindow extends PopupWindow {
     }
 
     public void showAsDropDown(View anchor,int type) {
-        // On API 24 only, the window is placed at the anchor's window y plus getHeight(). If that
-        // throws, the normal drop-down is used.
+        // On API 24 only, the window is placed at the anchor's window y plus the anchor's height.
+        // If that throws, the normal drop-down is used.
         if(Build.VERSION.SDK_INT == 24){
             try{
                 int[] location = new int[2];
                 anchor.getLocationInWindow(location);
-                showAtLocation(anchor, Gravity.NO_GRAVITY, 0, location[1] + getHeight());
+                showAtLocation(anchor, Gravity.NO_GRAVITY, 0, location[1] + anchor.getHeight());
             }catch (Exception e){
                 super.showAsDropDown(anchor);
             }
