@@ -425,7 +425,7 @@ public class CommonToastDialog extends MoThemeDialogFragment {
                 if (findFragmentByTag.isVisible()) {
                     ((CommonToastDialog) findFragmentByTag).dismissByUser();
                 }
-                fragmentManager.beginTransaction().remove(findFragmentByTag);
+                fragmentManager.beginTransaction().remove(findFragmentByTag).commitAllowingStateLoss();
             }
             FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
             beginTransaction.add(this, str);
