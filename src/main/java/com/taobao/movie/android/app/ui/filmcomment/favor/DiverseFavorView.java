@@ -110,7 +110,7 @@ public class DiverseFavorView extends LinearLayout {
         // dismiss() to hide it again.
         setVisibility(VISIBLE);
         File f = new File(mo.animationName);
-        File imgFolder = new File(mo.folderName);
+        File imgFolder = mo.folderName == null ? null : new File(mo.folderName);
         FileInputStream in = null;
         if (f.exists()) {
             try {
@@ -145,7 +145,7 @@ public class DiverseFavorView extends LinearLayout {
 
         // Image assets are read from disk only when the skin folder exists. Otherwise no delegate
         // is set.
-        if (imgFolder.exists()) {
+        if (imgFolder != null && imgFolder.exists()) {
             final String folderPath = imgFolder.getAbsolutePath();
             lottieAnimationView.setImageAssetDelegate(new ImageAssetDelegate() {
                 private static transient ISurgeon $surgeonFlag;
