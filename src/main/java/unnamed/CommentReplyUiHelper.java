@@ -197,7 +197,7 @@ public class CommentReplyUiHelper {
         if (target == null && replyTipView != null) {
             replyTipView.setVisibility(View.GONE);
         }
-        if (keyboardHelper.isKeyboardOpen()) {
+        if (keyboardHelper != null && keyboardHelper.isKeyboardOpen()) {
             updateReplyView();
         }
     }
