@@ -617,7 +617,7 @@ public class FilmDetailHeaderMediaItem extends BaseScoreItem<ShowMo> implements 
     /**
      * Poster taps open the first video only when there is a video list and no top video. The
      * remark tag 1 is rating and 2 is want-to-see; other tags are ignored. The professional title
-     * and icon only send tracking here.
+     * and icon send tracking and open the professional comment list.
      */
     @Override
     public void onClick(View v) {
@@ -652,7 +652,7 @@ public class FilmDetailHeaderMediaItem extends BaseScoreItem<ShowMo> implements 
         } else if (v.getId() == R.id.profession_remark_title || v.getId() == R.id.tpp_icon) {
             //电影详情职业评分
             UTFacade.sendPageEvent("Page_MVFilmDetail", "ProfessionalRatingClick", new String[]{"showId", data.id});
-
+            onEvent(4106);
         }
     }
 
