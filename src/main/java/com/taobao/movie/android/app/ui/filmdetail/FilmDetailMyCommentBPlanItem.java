@@ -135,6 +135,8 @@ public class FilmDetailMyCommentBPlanItem extends BaseScoreItem<ShowMo, FilmDeta
         } else {
             viewHolder.wantCommentBlock.setVisibility(View.VISIBLE);
             viewHolder.wantCommentCountDesc.setText(StringResUtils.getString(R.string.want_count_desc, data.wantShowIndex));
+            viewHolder.wantCommentBlock.setOnClickListener(null);
+            viewHolder.wantCommentBlock.setClickable(false);
             // The user's own comment is shown at 14dp in white, with the edit link hidden. Only
             // this branch makes the block itself clickable (event 8196).
             if (data.userComment != null && !TextUtils.isEmpty(data.userComment.content)){
