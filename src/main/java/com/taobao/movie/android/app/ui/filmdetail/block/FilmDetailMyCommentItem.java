@@ -207,6 +207,8 @@ public class FilmDetailMyCommentItem extends BaseScoreItem implements View.OnCli
                 inflateWantComment(holder);
 
                 holder.wantCommentCountDesc.setText(StringResUtils.formatString(R.string.want_count_desc, videoMo.wantShowIndex));
+                holder.wantCommentBlock.setOnClickListener(null);
+                holder.wantCommentBlock.setClickable(false);
                 if (videoMo.userComment != null && !TextUtils.isEmpty(videoMo.userComment.content)) {
                     holder.wantComment.setVisibility(View.VISIBLE);
                     holder.wantComment.setText(videoMo.userComment.content);
