@@ -24,7 +24,8 @@ import unnamed.CollectionCountUtils;
  */
 public class FilmDetailTopicItem extends BaseScoreItem implements View.OnClickListener {
     /**
-     * Item i here backs child i of topicContainer. Both lists only grow, in the same order.
+     * Item i here backs child i of topicContainer. The item list only grows; children past the
+     * article count are removed.
      */
     private List<ArticleTopicBlockItem> topicViews = new ArrayList<>(2);
 
@@ -80,6 +81,9 @@ public class FilmDetailTopicItem extends BaseScoreItem implements View.OnClickLi
                 // Runs after loadData, so the bottom line of each bound view ends up
                 // hidden.
                 view.findViewById(R.id.item_bottom_line).setVisibility(View.GONE);
+            }
+            while (holder.topicContainer.getChildCount() > size) {
+                holder.topicContainer.removeViewAt(holder.topicContainer.getChildCount() - 1);
             }
 
             // The count link shows only when the total exceeds the articles shown. For example, a
