@@ -2,14 +2,18 @@ package com.taobao.movie.android.app.ui.filmdetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.oscar.ui.cinema.activity.CinemaMainActivity;
 import com.taobao.movie.android.home.R;
+import com.taobao.movie.android.integration.oscar.model.ShowMo;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -54,6 +58,28 @@ public class FilmDetailActivityTest {
     public void aFilmStillToComeOffersWant() {
         Activity page = FromStart.open(FromStart.mainScreen(), "tbmovie://taobao.com/showdetail?showid=1004");
         assertEquals("想看", buyBar(page));
+    }
+
+    @Test
+    public void aRecreatedPageStillHandsBackItsFilm() {
+        Activity page = FromStart.open(FromStart.mainScreen(), "tbmovie://taobao.com/showdetail?showid=1002");
+        assertTrue(FromStart.waitFor(() -> page.findViewById(R.id.film_detail_name_first_tv) != null));
+        Activity[] again = new Activity[1];
+        page.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle state) { if (a instanceof FilmDetailActivity && a != page) again[0] = a; }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            public void onActivityDestroyed(Activity a) { }
+        });
+        // a configuration change (or a restore after the process was killed) builds the page anew from its saved state
+        page.recreate();
+        assertTrue(FromStart.waitFor(() -> again[0] != null && again[0].findViewById(R.id.film_detail_name_first_tv) != null));
+        again[0].finish();
+        assertEquals(Activity.RESULT_OK, shadowOf(again[0]).getResultCode());
+        assertEquals("1002", ((ShowMo) shadowOf(again[0]).getResultIntent().getSerializableExtra("KEY_SHOW_MO")).id);
     }
 
     @Test
