@@ -182,8 +182,7 @@ class DanmakuwallViewHolder(itemView: View) : BaseViewHolder<DanmakuwallMo>(item
 
     // 填充会员等级logo
     private fun setMemberLevelFlag(iv: ImageView, level: Int?) {
-        // Levels other than 0, 1, 10 or null change nothing, so the flag keeps whatever a previous
-        // bind set.
+        // Levels other than 1 and 10 hide the flag, so a reused banner never keeps an earlier one.
         when (level) {
             0, null -> { iv.isVisible = false }
             1 -> {
@@ -194,6 +193,7 @@ class DanmakuwallViewHolder(itemView: View) : BaseViewHolder<DanmakuwallMo>(item
                 iv.isVisible = true
                 iv.setImageResource(R.drawable.ic_member_level_black_diamond_icon)
             }
+            else -> { iv.isVisible = false }
         }
 
     }
