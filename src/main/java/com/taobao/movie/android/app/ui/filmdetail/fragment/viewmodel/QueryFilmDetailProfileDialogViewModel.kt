@@ -90,7 +90,7 @@ class QueryFilmDetailProfileDialogViewModel : PullDownBaseViewModel() {
             // The state is set synchronously so the guard applies at once, while results arrive
             // later through postValue.
             _dataState.value = StateType.LOAD_PART_DATA_LOADING
-            getNextPageData(onFailed = { _, errorMessage ->
+            getNextPageData(onSuccess = onSuccess, onFailed = { _, errorMessage ->
                 _dataState.value = StateType.LOAD_DATA_PART_SUCCESS
                 if (!errorMessage.isNullOrEmpty()) {
                     ToastHelper2.showToast(0, errorMessage, false)
