@@ -98,13 +98,14 @@ class QueryFilmDetailProfileGuideViewModel : PullDownBaseViewModel() {
 
     override fun loadMoreData(onSuccess: () -> Unit) {
         // Either kind of load in flight blocks a new one, so loads never overlap.
-        if (_dataState.value == StateType.LOAD_PART_DATA_LOADING
+        if (showId == null || _dataState.value == StateType.LOAD_PART_DATA_LOADING
             || _dataState.value == StateType.LOAD_PULL_DOWN_DATA_LOADING) {
             return
         }
         // setValue, so this must be called on the main thread.
         _dataState.value = StateType.LOAD_PART_DATA_LOADING
         getNextPageData(
+            onSuccess = onSuccess,
             onFailed = { _: String?, errorMessage: String? ->
                 if (!errorMessage.isNullOrEmpty()) {
                     ToastHelper2.showToast(0, errorMessage, false)
