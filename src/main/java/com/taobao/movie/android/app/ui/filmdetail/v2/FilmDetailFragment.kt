@@ -1093,6 +1093,7 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
         bottomViewWrapper?.unregisterFavorite()
         surpriseRedCouponView?.dismiss()
         LoginHelper.unregisterLoginReceiver(loginReceiver)
+        FavoriteManager.getInstance().unRegisterDefault(this)
         super.onDestroy()
     }
 
@@ -1102,7 +1103,6 @@ class FilmDetailFragment : BaseFragment(), StickyHeaderFeature, IYoukuViewContro
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(exchangeReceiver)
         isExchangeSurpriseRedCoupon = false
-        FavoriteManager.getInstance().unRegisterDefault(this)
         super.onDestroyView()
 
     }
