@@ -1136,7 +1136,6 @@ class FilmDetailFragmentV2 : BaseFragment(), StickyHeaderFeature, IYoukuViewCont
         // This is paired with observeCommentChange in onViewCreated. The login receiver,
         // registered in onCreate, is released in onDestroy instead.
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(commentChangeReceiver)
-        FavoriteManager.getInstance().unRegisterDefault(this)
         super.onDestroyView()
     }
 
@@ -1145,6 +1144,7 @@ class FilmDetailFragmentV2 : BaseFragment(), StickyHeaderFeature, IYoukuViewCont
         bottomViewWrapper?.unregisterFavoriteListener()
         surpriseRedCouponView?.dismiss()
         LoginHelper.unregisterReceiver2(loginReceiver)
+        FavoriteManager.getInstance().unRegisterDefault(this)
         super.onDestroy()
     }
 
