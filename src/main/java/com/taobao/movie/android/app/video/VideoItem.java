@@ -73,7 +73,7 @@ public class VideoItem extends RecyclerExtDataItem<VideoItem.ViewHolder, SmartVi
         if (data.verticalVideo) {
             holder.preview.setImageUrl(TextUtils.isEmpty(data.ossCoverUrl) ? data.coverUrl : OSSCDNHelper.resolveImageUrlWithSize(holder.itemView.getContext(), DensityUtil4.dip2px(120f), DensityUtil4.dip2px(72f), data.ossCoverUrl));
             holder.preview.changeToVerticalVideoStyle(DensityUtil4.dip2px(72f));
-            holder.preview.setBackgroundImage(OssImageUrlBuilder.addBlurProcessing(
+            holder.preview.setBackgroundImage(OssImageUrlBuilder.addBlurProcessing(TextUtils.isEmpty(data.ossCoverUrl) ? data.coverUrl :
                     OSSCDNHelper.resolveImageUrlWithSize(holder.itemView.getContext(), DensityUtil4.dip2px(120f), DensityUtil4.dip2px(72f), data.ossCoverUrl)));
         } else {
             holder.preview.restoreStyle();
