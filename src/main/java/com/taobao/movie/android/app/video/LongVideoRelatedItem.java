@@ -121,7 +121,7 @@ public class LongVideoRelatedItem extends RecyclerExtDataItem<LongVideoRelatedIt
                 TextUtils.isEmpty(data.ossCoverUrl) ? data.coverUrl : OSSCDNHelper.resolveImageUrlWithSize(
                     holder.itemView.getContext(), DensityUtil4.dp2px(139.0F), DensityUtil4.dp2px(78.0F), data.ossCoverUrl));
             holder.getPreview().changeToVerticalVideoStyle(DensityUtil4.dp2px(78.0F));
-            holder.getPreview().setBackgroundImage(OssImageUrlBuilder.addBlurProcessing(OSSCDNHelper
+            holder.getPreview().setBackgroundImage(OssImageUrlBuilder.addBlurProcessing(TextUtils.isEmpty(data.ossCoverUrl) ? data.coverUrl : OSSCDNHelper
                 .resolveImageUrlWithSize(holder.itemView.getContext(), DensityUtil4.dp2px(139.0F), DensityUtil4.dp2px(78.0F),
                     data.ossCoverUrl)));
         } else {
