@@ -162,8 +162,8 @@ public class NavigatorUtil {
         Uri.Builder uriBuilder 	= new Uri.Builder();
         uriBuilder.scheme(originUri.getScheme())
                 .encodedAuthority(originUri.getAuthority())
-                .encodedPath(originUri.getPath())
-                .encodedFragment(originUri.getFragment());
+                .encodedPath(originUri.getEncodedPath())
+                .encodedFragment(originUri.getEncodedFragment());
 
         Set<String> originParamsSet = originUri.getQueryParameterNames();
         try {
