@@ -221,7 +221,7 @@ public class UrlHelper {
         }
         Uri uri = Uri.parse(openUrl);
         Uri.Builder builder = new Uri.Builder();
-        builder.scheme(uri.getScheme()).encodedAuthority(uri.getAuthority()).encodedPath(uri.getPath()).encodedFragment(uri.getFragment());
+        builder.scheme(uri.getScheme()).encodedAuthority(uri.getAuthority()).encodedPath(uri.getEncodedPath()).encodedFragment(uri.getEncodedFragment());
         Set<String> queryParamNames = uri.getQueryParameterNames();
         try {
             for (String name : params.keySet()) {
