@@ -216,6 +216,8 @@ public class CommonDiscussItemView extends FrameLayout{
         //用户昵称
         if (!TextUtils.isEmpty(item.userNick)) {
             tvNickName.setText(item.userNick);
+        } else {
+            tvNickName.setText("");
         }
 
         String curUserId = UserManager.getInstance().getUserId();
