@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.film.viewholder;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
