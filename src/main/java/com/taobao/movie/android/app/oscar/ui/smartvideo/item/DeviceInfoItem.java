@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.smartvideo.item;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
