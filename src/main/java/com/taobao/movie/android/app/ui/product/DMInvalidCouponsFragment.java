@@ -107,6 +107,10 @@ public class DMInvalidCouponsFragment extends LceeLoadingListFragment<DMCouponsP
         }
         BizCouponInfo model = (BizCouponInfo) data;
         if (CollectionUtils6.isEmpty(model.couponList)) {
+            if (needRemoveAllItem || lastCache) {
+                needRemoveAllItem = false;
+                adapter.clearItems();
+            }
             showEmpty();
             return;
         }
