@@ -122,6 +122,10 @@ class DMPrivilegeFragment @JvmOverloads constructor(
         // Data of any other type is ignored and leaves the view unchanged.
         val extCoupons = data as? ExtCouponInfo ?: return
         if (CollectionUtils6.isEmpty(extCoupons.coupons)) {
+            if (needRemoveAllItem) {
+                needRemoveAllItem = false
+                adapter.clearItems()
+            }
             showEmpty()
             return
         }
@@ -132,8 +136,6 @@ class DMPrivilegeFragment @JvmOverloads constructor(
             discountCountCallback?.onCouponCountUpdated(availableCount)
         }
         
-        // Clearing waits for a non-empty page; an empty result returns earlier, so the old items
-        // stay and this flag stays set until real data arrives.
         if (needRemoveAllItem) {
             needRemoveAllItem = false
             adapter.clearItems()
