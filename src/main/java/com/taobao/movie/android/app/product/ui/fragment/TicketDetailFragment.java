@@ -73,7 +73,7 @@ public class TicketDetailFragment extends ProductDetailBaseFragment {
     protected void requestData() {
         // Stamped before each request; the unpay countdown in onUpdateBottom subtracts the time
         // counted from here.
-        startTime = SystemClock.currentThreadTimeMillis();
+        startTime = SystemClock.elapsedRealtime();
         productExtService.queryTicketDetail(hashCode(), true, ProductBizType.SEAT.bizType, orderId, code,
                 null, null, defaultMtopListener);
     }
@@ -276,7 +276,7 @@ public class TicketDetailFragment extends ProductDetailBaseFragment {
             // Remaining pay time in ms: the server gap (payEndTime - nowTime) in seconds, minus
             // the time counted since requestData set startTime. E.g. a 900 s gap with 2000 ms
             // counted gives 900000 - 2000 = 898000.
-            long mDelay = (ticketDetailMo.payEndTime - ticketDetailMo.nowTime) * 1000L - SystemClock.currentThreadTimeMillis() + startTime;
+            long mDelay = (ticketDetailMo.payEndTime - ticketDetailMo.nowTime) * 1000L - SystemClock.elapsedRealtime() + startTime;
             unpayText.startTimer(mDelay);
             unpayPayBtn.setOnClickListener(payListener);
             unpayCancelBtn.setOnClickListener(cancelListener);
