@@ -58,9 +58,9 @@ public class CinemaBlock extends ViewBlock implements View.OnClickListener {
                     .getColor(R.color.common_text_color10));
             viewHolder.cinemaInfo.setOnClickListener(this);
         }
-        // Only null hides the phone button; any non-null cinemaPhones, even an empty one, shows
-        // it. Exactly one of arrow and phone container is visible.
-        if (ticketDetailMo.cinemaPhones == null) {
+        // A null or empty cinemaPhones hides the phone button. Exactly one of arrow and phone
+        // container is visible.
+        if (ticketDetailMo.cinemaPhones == null || ticketDetailMo.cinemaPhones.isEmpty()) {
             viewHolder.arrow.setVisibility(View.VISIBLE);
             viewHolder.phoneContainer.setVisibility(View.GONE);
         } else {
