@@ -380,8 +380,8 @@ public class TicketHeaderBlock extends TbmovieBaseBlock implements View.OnClickL
             viewHolder.salesBottom.setVisibility(View.VISIBLE);
         }
 
-        // Only a null phone list hides the phone icon. An empty list still shows it.
-        if (ticketDetailMo.cinemaPhones == null) {
+        // A null or empty phone list hides the phone icon.
+        if (ticketDetailMo.cinemaPhones == null || ticketDetailMo.cinemaPhones.isEmpty()) {
             viewHolder.cinemaPhone.setVisibility(View.GONE);
         } else {
             viewHolder.cinemaPhone.setVisibility(View.VISIBLE);
