@@ -65,6 +65,9 @@ public class SaleGoodsDetailActivity extends BaseToolBarActivity {
             surgeon.surgeon$dispatch("2", new Object[]{this, bundle});
             return;
         }
+        if (getSupportFragmentManager().findFragmentById(R.id.content) instanceof SaleGoodsDetailFragment) {
+            return;
+        }
         Fragment p = new SaleGoodsDetailFragment();
         p.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().add(R.id.content, p).commit();
