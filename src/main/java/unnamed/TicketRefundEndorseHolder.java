@@ -79,6 +79,8 @@ public class TicketRefundEndorseHolder extends BaseBlock implements View.OnClick
         // ever hide them. Without this, a block hidden by an earlier bind would stay hidden.
         refundParentLayout.setVisibility(View.VISIBLE);
         endorseParentLayout.setVisibility(View.VISIBLE);
+        endorseState = 0;
+        refundState = 0;
 
         // Endorse is bound before refund. Each method can hide the other's block, for example a
         // refund state hiding the endorse block, so the order decides which settings are applied
