@@ -59,9 +59,6 @@ public class SaleRefundItemView extends ViewBlock<SaleGoodsDetailMo> implements 
                 } else {
                     button.setVisibility(8);
                 }
-                // When refundTips is empty, this block leaves the tip view's text and visibility
-                // unchanged.
-                if (!TextUtils.isEmpty(saleGoodsDetailMo.saleRefundItem.refundTips)) {
                     if (!TextUtils.isEmpty(saleGoodsDetailMo.saleRefundItem.refundTips)) {
                         String tips = saleGoodsDetailMo.saleRefundItem.refundTips;
                         // Only a help URL adds the arrow glyph and the click listener, and stores
@@ -76,7 +73,6 @@ public class SaleRefundItemView extends ViewBlock<SaleGoodsDetailMo> implements 
                     } else {
                         mIconfontTextView.setVisibility(8);
                     }
-                }
             }
         } else {
             surgeon.surgeon$dispatch("2", new Object[]{this, saleGoodsDetailMo});
