@@ -50,6 +50,8 @@ class SurroundingBlock : BaseBlock() {
             // A click handler is attached only when the url is non-empty.
             if (!item?.url.isNullOrEmpty()) {
                 view.setOnClickListener { v -> onRelatedProductClick(this, item, v) }
+            } else {
+                view.setOnClickListener(null)
             }
         }
     }
