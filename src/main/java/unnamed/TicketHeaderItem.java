@@ -447,7 +447,7 @@ public class TicketHeaderItem extends BaseBlock implements View.OnClickListener 
                 holder.specialScheduleFlag.setBackgroundColor(0x7737B7FF);
                 holder.specialScheduleFlag.setTextColor(0xFF37B7FF);
             } else if (item.specialSchedule.type == 4) {
-                holder.specialScheduleFlag.setBackgroundColor(0xFF349CEC);
+                holder.specialScheduleFlag.setBackgroundColor(0x77349CEC);
                 holder.specialScheduleFlag.setTextColor(0xFF349CEC);
             } else {
                 holder.specialScheduleFlag.setBackgroundColor(0x775120E2);
@@ -502,8 +502,8 @@ public class TicketHeaderItem extends BaseBlock implements View.OnClickListener 
              holder.salesBottom.setVisibility(View.GONE);
         }
 
-        // A non-null phone list shows the button even when the list is empty.
-        if (item.cinemaPhones == null) {
+        // A null or empty phone list hides the button.
+        if (item.cinemaPhones == null || item.cinemaPhones.isEmpty()) {
             holder.cinemaPhone.setVisibility(View.GONE);
         } else {
             holder.cinemaPhone.setVisibility(View.VISIBLE);
