@@ -40,6 +40,10 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
      */
     boolean tabsInitialized;
     /**
+     * Ticket count text of the latest bind, used when the user switches tabs.
+     */
+    String ticketCountText;
+    /**
      * Null until setupView runs. bindData does nothing while it is null.
      */
     private TicketViewHolder viewHolder;
@@ -293,6 +297,7 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
             TicketViewHolder.getGbCodeBlock(this.viewHolder).setOnRetryClickListener(v -> onEvent(4099));
             TicketViewHolder ticketViewHolder = this.viewHolder;
             String str2 = str;
+            this.ticketCountText = a2;
             ISurgeon surgeon2 = $surgeonFlag;
             if (InstrumentAPI.support(surgeon2, "5")) {
                 surgeon2.surgeon$dispatch("5", new Object[]{this, ticketViewHolder, ticketDetailMo, str2, a2});

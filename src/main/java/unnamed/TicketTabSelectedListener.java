@@ -28,13 +28,13 @@ public final class TicketTabSelectedListener implements MoPageIndicatorView.OnTa
     @Override
     public void onTabSelected(int position, OscarPageIndicatorTabView.OscarTabModel tabMo, View selectedTabView) {
         TicketDetailItem.triggerCollapse(item);
-        if (holder == null || ticketDetailMo == null || tabMo == null) {
+        if (holder == null || item.data == null || tabMo == null) {
             return;
         }
         TicketDetailItem.setCurrentTab(item, tabMo.subtitle);
         String currentTab = TicketDetailItem.getCurrentTab(item);
         TicketDetailItem.refreshGuideView(item, currentTab);
-        TicketDetailItem.refreshQrCodeView(item, currentTab, ticketDetailMo, ticketCountText);
+        TicketDetailItem.refreshQrCodeView(item, currentTab, (TicketDetailMo) item.data, item.ticketCountText);
         UtTracker2.trackControl("QRCodeTabClick", "type", TextUtils.equals(currentTab, "qr_gb") ? "1" : "0");
     }
 }
