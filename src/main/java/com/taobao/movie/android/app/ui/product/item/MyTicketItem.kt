@@ -1089,10 +1089,12 @@ class MyTicketItem(data: BizOrdersMo?, onItemEventListener: RecyclerExtDataItem.
             surgeonFlag!!.`surgeon$dispatch`("18", arrayOf<Any>(this@MyTicketItem))
             return
         }
-        val ticketTimer = boundHolder.ticketTimer
-        ticketTimer?.visibility = View.GONE
-        val ticketStatus = boundHolder.ticketStatus
-        ticketStatus?.visibility = View.GONE
+        if (boundHolder.bindItem === this) {
+            val ticketTimer = boundHolder.ticketTimer
+            ticketTimer?.visibility = View.GONE
+            val ticketStatus = boundHolder.ticketStatus
+            ticketStatus?.visibility = View.GONE
+        }
         dispatchEvent(4099, this)
     }
 
