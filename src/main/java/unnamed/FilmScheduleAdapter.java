@@ -128,7 +128,7 @@ public class FilmScheduleAdapter extends BaseAdapter {
                 if (s == null) {
                     return null;
                 }
-                if (convertView == null) {
+                if (convertView == null || convertView.findViewById(R.id.begin_time) == null) {
                     convertView = inflater.inflate(R.layout.oscar_cinema_frag_schedule_list, null);
                 }
                 
@@ -271,6 +271,8 @@ public class FilmScheduleAdapter extends BaseAdapter {
                         } else {
                             bottomLine.setVisibility(View.INVISIBLE);
                         }
+                    } else {
+                        bottomLine.setVisibility(View.INVISIBLE);
                     }
                 } else if (position == (total - 1)) {
                     if (total > 1) {
