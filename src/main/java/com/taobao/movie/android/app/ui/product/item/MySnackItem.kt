@@ -230,6 +230,8 @@ class MySnackItem(
                 snackTag.setVisibility(0)
                 if (!item.showName.isNullOrEmpty()) {
                     TextViewAppender2.appendAndSetText(StringBuilderUtil.createBuilder("随《"), item.showName, "》购买", snackTag)
+                } else {
+                    snackTag.setText("")
                 }
             } else {
                 snackTag.setVisibility(8)
