@@ -257,8 +257,8 @@ public abstract class ScheduleListBaseFragment
     public void onClick(View v) {
       if (presenter.getListResult() != null && presenter.getListResult().currentShowMo != null) {
         onUTAction("ShowDetail", "showId", presenter.getListResult().currentShowMo.showId);
+        presenter.gotoFilmDetail(presenter.getListResult().currentShowMo.showId);
       }
-      presenter.gotoFilmDetail(presenter.getListResult().currentShowMo.showId);
     }
   };
 
