@@ -143,7 +143,6 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
         // The login id is read once here. showEmpty compares against it, while showDeleteDialog
         // reads the current login each time.
         this.localUserId = LoginManagerProxy.instance.getUserId();
-        FavoriteManager.getInstance().registerDefault(this);
     }
 
     @Override
@@ -241,6 +240,7 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
         intent.addAction("KEY_ACTION_DELETE_WANT");
         this.broadCastReceiver = new UpdateCommentBroadCastReceiver();
         this.broadcastManager.registerReceiver(this.broadCastReceiver, intent);
+        FavoriteManager.getInstance().registerDefault(this);
         // With lazyLoad set, the first load is left to setUserVisibleHint or onResume.
         if (!this.lazyLoad) {
             onRefresh(false);
