@@ -64,15 +64,15 @@ public class FilmBaseInfoMo implements Serializable {
     public boolean isWant;
 
     /**
-     * The first matching check wins, so reordering changes the button. Before release, a null or
-     * empty preScheduleDates gives TEST_SCREEN ahead of presale or watched state. After release,
+     * The first matching check wins, so reordering changes the button. Before release, a non-empty
+     * preScheduleDates gives TEST_SCREEN ahead of presale or watched state. After release,
      * EXCHANGE beats everything else.
      */
     public ShowMo.ActionType getActionBtnType(boolean needExchangeBtn) {
         // 观影前
         if (showWatchType == ShowMo.ShowWatchType.BEFORE.getValue()) {
             // 探片
-            if (!CollectionUtils.isNotEmpty(preScheduleDates)) {
+            if (CollectionUtils.isNotEmpty(preScheduleDates)) {
                 return ShowMo.ActionType.TEST_SCREEN;
             }
             if (TextUtils.equals(soldType, SOLD_TYPE_PRE)) {
