@@ -976,7 +976,10 @@ class CommunityApis {
             }
             answer.put("replies", replies);
             if (data.getIntValue("needShowDetail") == 1) {
-                answer.put("show", showOf(film(catalogue, comment.filmId), data.getString("cityCode")));
+                JSONObject show = showOf(film(catalogue, comment.filmId), data.getString("cityCode"));
+                // the caller's want mark, which the page's want button sends back
+                show.put("userShowStatus", user != null && catalogue.wants.getOrDefault(user.id, Collections.<String>emptySet()).contains(comment.filmId) ? 1 : 0);
+                answer.put("show", show);
             }
             return answer;
         });

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.taobao.login4android.Login;
 import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.home.R;
@@ -21,7 +22,8 @@ import mtopsdk.mtop.global.MtopConfig;
 
 /**
  * Job 30 from the start: a comment's page ("showcommentdetail", commentid) shows the comment and its replies; a
- * signed-in user likes it and replies, and the next read shows both.
+ * signed-in user likes it and replies, and the next read shows both; the want button of the comment's coming film
+ * marks the film.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmNewCommentDetailFragmentTest {
@@ -44,5 +46,21 @@ public class FilmNewCommentDetailFragmentTest {
         Activity again = FromStart.open(main, url);
         assertTrue(FromStart.waitFor(() -> FromStart.texts(again).contains("我也想二刷")));
         assertEquals("3", ((TextView) again.findViewById(R.id.tv_favor_count)).getText().toString());
+    }
+
+    @Test
+    public void theWantButtonOfAComingFilmMarksIt() {
+        Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
+        MainActivity main = FromStart.mainScreen();
+        if (!Login.checkSessionValid()) { // the session of the class's other case may still hold
+            FromStart.signIn(main, "影迷小王");
+        }
+        Catalogue.Comment comment = new Catalogue.Comment(catalogue.community.newId(), "1005", "7001", "等了好久", 0, catalogue.today);
+        catalogue.comments.add(comment);
+        Activity detail = FromStart.open(main, "tbmovie://taobao.com/showcommentdetail?showid=1005&commentid=" + comment.id);
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(detail).contains("想看")));
+
+        FromStart.tap(detail, "想看");
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(detail).contains("已想看")));
     }
 }
