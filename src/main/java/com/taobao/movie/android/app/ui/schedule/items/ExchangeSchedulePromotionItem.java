@@ -42,6 +42,7 @@ public class ExchangeSchedulePromotionItem extends StickyItem<List<SchedulePageN
         // A null or empty title hides the title view instead of showing a blank line.
         if (!TextUtils.isEmpty(title)) {
             titleTv.setText(title);
+            titleTv.setVisibility(View.VISIBLE);
         } else {
             titleTv.setVisibility(View.GONE);
         }
