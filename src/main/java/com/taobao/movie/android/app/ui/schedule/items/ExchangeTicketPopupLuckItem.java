@@ -112,7 +112,7 @@ public class ExchangeTicketPopupLuckItem extends StickyItem<ExchangableCouponMo>
         String ext_showHappyCoin = null, ext_showHappyCoinStatus = null;
         // Status 3 gives coin "1" and status "1". Status 4 gives coin "1" and status "2". Status 1
         // sets only coin "2". Any other value leaves both null.
-        switch (data.fCodeLabel.luckyMultipleStatus) {
+        if (data.fCodeLabel != null) switch (data.fCodeLabel.luckyMultipleStatus) {
 
             case 3:
                 ext_showHappyCoin = "1";
