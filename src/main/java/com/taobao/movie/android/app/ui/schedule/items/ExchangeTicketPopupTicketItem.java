@@ -206,9 +206,11 @@ public class ExchangeTicketPopupTicketItem extends StickyItem<ExchangableCouponM
             needIntegral.setVisibility(View.VISIBLE);
         }
 
-        // The zone is hidden when neither count is shown; this bind never sets it back to visible.
+        // The zone is hidden when neither count is shown, and visible otherwise.
         if (originalIntegral.getVisibility() == View.GONE && needIntegral.getVisibility() == View.GONE) {
             integralZone.setVisibility(View.GONE);
+        } else {
+            integralZone.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(data.scoreDiscountDesc)) {
             vipDesc.setVisibility(View.GONE);
@@ -406,6 +408,7 @@ public class ExchangeTicketPopupTicketItem extends StickyItem<ExchangableCouponM
         // Button states. 3 is disabled and faded to half alpha. 2, 5 and 6 replace the button with
         // a status icon; 2 and 5 show the expired icon instead when isExpired is true. Any other
         // value gets a clickable button with the default color.
+        actionButton.setAlpha(1f);
         if (data.buttonStatus == 3) {
             actionButton.setClickable(false);
             actionButton.setTextColor(ResHelper.getColor(R.color.color_tpp_primary_invalid));
@@ -537,7 +540,7 @@ public class ExchangeTicketPopupTicketItem extends StickyItem<ExchangableCouponM
             builder.append("商家券");
             builder.setSpan(new RadiusBackgroundSpan(ResHelper.getColor(R.color.tpp_secondary_green), DisplayUtil.dpToPxInt(4f), DisplayUtil.dpToPxInt(10f))
                     , 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder.append(data.title);
+            builder.append(data.title == null ? "" : data.title);
             title.setText(builder);
         }
         // The tag row is hidden as a whole, whatever visibility handleLimitTagView gave the tags
