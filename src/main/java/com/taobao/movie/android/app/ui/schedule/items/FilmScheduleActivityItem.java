@@ -76,11 +76,10 @@ public class FilmScheduleActivityItem extends RecyclerExtDataItem implements Sch
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        // Empty ads hide the banner. If the first ad or its adUrl is null, visibility keeps its
-        // value from any earlier bind of this holder.
-        if (CollectionUtils6.isEmpty(adBanners)) {
+        // Empty ads hide the banner, as does a null first ad or a null adUrl.
+        if (CollectionUtils6.isEmpty(adBanners) || adBanners.get(0) == null || adBanners.get(0).adUrl == null) {
             ViewHolder.getBannerImageView(viewHolder).setVisibility(View.GONE);
-        } else if (adBanners.get(0) != null && adBanners.get(0).adUrl != null) {
+        } else {
             ViewHolder.getBannerImageView(viewHolder).setVisibility(View.VISIBLE);
             ViewHolder.getBannerImageView(viewHolder).showView(adBanners.get(0).adUrl);
         }
@@ -113,6 +112,8 @@ public class FilmScheduleActivityItem extends RecyclerExtDataItem implements Sch
         } else if (ViewHolder.getEquityCardView(viewHolder).getVisibility() == View.VISIBLE) {
             ViewHolder.getTagsContainer(viewHolder).setVisibility(View.GONE);
             ViewHolder.getLayoutDiscount(viewHolder).setOnClickListener(v -> EventBus.getDefault().post(couponPopupEvent));
+        } else {
+            ViewHolder.getTagsContainer(viewHolder).setVisibility(View.GONE);
         }
 
         // Reset on every bind. The divider shows only under the VIP row when something above it is
