@@ -308,6 +308,13 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
             holder.mEquityDeductonView.setOnClickListener(this.itemClickListener);
             holder.contrastPriceLayout.setOnClickListener(this.itemClickListener);
             holder.mRealValueContainer.setOnClickListener(this.itemClickListener);
+        } else {
+            holder.explainTxt.setOnClickListener(null);
+            holder.explainTxt.setClickable(false);
+            holder.mEquityDeductonView.setOnClickListener(null);
+            holder.mEquityDeductonView.setClickable(false);
+            holder.contrastPriceLayout.setOnClickListener(null);
+            holder.mRealValueContainer.setOnClickListener(null);
         }
         // Only the first banner is used. A missing list, an empty list or a null first entry hides
         // the whole banner row.
@@ -446,6 +453,8 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
         } else {
             // Without a tag object every text tag is null. addTextTag then adds nothing for them,
             // and the promotion text is hidden.
+            holder.tv88Vip.setVisibility(8);
+            holder.specialBuyerTag.setVisibility(8);
             activityTag = null;
             exhibitionTag = null;
             buyOneAndGetOneFreeTag = null;
@@ -454,6 +463,7 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
             preScheduleTag = null;
             festivalTag = null;
         }
+        holder.tvNotEnough.setVisibility(8);
         int mode = this.displayMode;
         // Mode 1 hides every price view and the contrast layout, so the sale button carries only a
         // label.
@@ -529,7 +539,7 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
             } else {
                 holder.contrastPriceLayout.setVisibility(0);
                 // A non-empty cardActivityTag replaces the default suffix label.
-                holder.memberCardPriceSuffix.setText(!TextUtils.isEmpty(((SchedulePageScheduleViewMo) this.data).scheduleTag.cardActivityTag)
+                holder.memberCardPriceSuffix.setText(((SchedulePageScheduleViewMo) this.data).scheduleTag != null && !TextUtils.isEmpty(((SchedulePageScheduleViewMo) this.data).scheduleTag.cardActivityTag)
                         ? ((SchedulePageScheduleViewMo) this.data).scheduleTag.cardActivityTag
                         : "影城卡价");
                 CodeTextFormatter.appendAndSetText(StringUtils7.concat("¥", memberPriceText), ((SchedulePageScheduleViewMo) this.data).hasArea ? "起" : "", holder.memberCardPrice);
@@ -578,7 +588,7 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
                 holder.contrastPriceLayout.setVisibility(8);
             } else {
                 holder.contrastPriceLayout.setVisibility(0);
-                holder.memberCardPriceSuffix.setText(!TextUtils.isEmpty(((SchedulePageScheduleViewMo) this.data).scheduleTag.cardActivityTag)
+                holder.memberCardPriceSuffix.setText(((SchedulePageScheduleViewMo) this.data).scheduleTag != null && !TextUtils.isEmpty(((SchedulePageScheduleViewMo) this.data).scheduleTag.cardActivityTag)
                         ? ((SchedulePageScheduleViewMo) this.data).scheduleTag.cardActivityTag
                         : "影城卡价");
                 CodeTextFormatter.appendAndSetText(StringUtils7.concat("¥", memberPriceText), ((SchedulePageScheduleViewMo) this.data).hasArea ? "起" : "", holder.memberCardPrice);
@@ -601,6 +611,8 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
             holder.mEquityDeductonView.setText(((SchedulePageScheduleViewMo) this.data).scheduleTag.cardDiscountTag);
             if (!CollectionUtils6.isEmpty(((SchedulePageScheduleViewMo) this.data).itemDetails)) {
                 holder.explainTxt.setVisibility(0);
+            } else {
+                holder.explainTxt.setVisibility(8);
             }
         } else {
             holder.mEquityDeductonView.setVisibility(8);
