@@ -48,12 +48,16 @@ public class PricePopupItem extends RecyclerExtDataItem {
         // this to hold.
         lp.width = (int) DensityUtil4.dp2px(wide ? 190 : 140) - pricelp.width;
         viewHolder.titleTxt.setLayoutParams(lp);
-        // An empty title or priceDesc keeps the view's existing text.
+        // An empty title or priceDesc clears the view's text.
         if (!TextUtils.isEmpty(((ItemDetailMo) data).title)) {
             viewHolder.titleTxt.setText(((ItemDetailMo) data).title);
+        } else {
+            viewHolder.titleTxt.setText("");
         }
         if (!TextUtils.isEmpty(((ItemDetailMo) data).priceDesc)) {
             viewHolder.priceTxt.setText(((ItemDetailMo) data).priceDesc);
+        } else {
+            viewHolder.priceTxt.setText("");
         }
     }
 
