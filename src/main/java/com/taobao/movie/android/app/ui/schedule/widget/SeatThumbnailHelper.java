@@ -152,9 +152,11 @@ public class SeatThumbnailHelper implements MtopResultListener {
             canvas.setBitmap(bitmap);
 
             List<FlagSeatMo> seats = seatLayout.seats;
-            // With no seats this returns before calling the listener, and the progress dialog is
-            // not dismissed here.
+            // With no seats this returns before calling the listener, after closing the progress
+            // dialog and showing a failure toast.
             if (CollectionUtils6.isEmpty(seats)) {
+                activity.dismissProgressDialog();
+                ToastHelper2.showToast(0, "预览座位失败", false);
                 return;
             }
 
@@ -305,12 +307,12 @@ public class SeatThumbnailHelper implements MtopResultListener {
                 seatOffset = (int) LinearEquations.solve(seatPadding, rows, 290 - seatSize * (rows + 1), 2f);
 
                 try {
-                    // If building fails, seatLayout keeps its earlier value, or stays null on a
-                    // first load.
+                    // If building fails, seatLayout is cleared so no thumbnail is drawn.
                     SeatsUtil seatMapLayout = new SeatsFormatter(SeatUtil.buildSeatMapInfo(seatPageMo, sectionSeatMap), null, activity);
                     seatLayout = seatMapLayout.buildSeatMapWithSize(seatPadding, seatSize);
                 } catch (Exception e) {
                     // 生成失败时不绘制缩略图
+                    seatLayout = null;
                 }
             } catch (Exception e) {
                 // 数据异常时保持原有布局参数
