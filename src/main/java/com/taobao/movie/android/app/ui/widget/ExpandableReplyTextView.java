@@ -162,6 +162,7 @@ public class ExpandableReplyTextView extends RelativeLayout implements OnClickLi
             nickView.setVisibility(GONE);
             deleteTip.setVisibility(VISIBLE);
             deleteTip.setText(content);
+            setVisibility(VISIBLE);
         } else {
             mTv.setVisibility(VISIBLE);
             nickView.setVisibility(VISIBLE);
