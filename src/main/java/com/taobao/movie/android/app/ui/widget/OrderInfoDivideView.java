@@ -35,6 +35,7 @@ public class OrderInfoDivideView extends View {
         dividerColor = ta.getColor(R.styleable.DivideView_divide_color, ResourceUtils.getColor(R.color.tpp_gray_4));
         // Dash length in pixels, 2dp by default.
         width = ta.getDimensionPixelSize(R.styleable.DivideView_divide_width, DensityUtil4.dpToPx(2));
+        ta.recycle();
         init();
     }
 
