@@ -36,6 +36,7 @@ public class OrderListDivideView extends View {
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.DivideView);
         color = t.getColor(R.styleable.DivideView_divide_color,
                              ResourceUtils.getColor(R.color.color_tpp_primary_divider));
+        t.recycle();
         init();
     }
 
