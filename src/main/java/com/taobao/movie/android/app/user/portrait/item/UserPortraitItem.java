@@ -79,6 +79,7 @@ public class UserPortraitItem extends RecyclerExtDataItem {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.mLlContainer.removeAllViews();
         // Binds only when the whole slice fits in the list; otherwise the row is left empty.
         if (data != null && startIndex + tagCount <= ((List) data).size()) {
             LayoutInflater inflater = LayoutInflater.from(viewHolder.mLlContainer.getContext());
