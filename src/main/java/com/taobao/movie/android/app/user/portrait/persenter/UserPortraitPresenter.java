@@ -39,7 +39,7 @@ public class UserPortraitPresenter extends LceeDefaultPresenter {
                 public void onSuccess(Boolean result) {
                     if(UserPortraitPresenter.this.isViewAttached()) {
                         ((IUserPortraitView) UserPortraitPresenter.this.getView()).dismissProgressDialog();
-                        view.upLoadSuccess(result);
+                        ((IUserPortraitView) UserPortraitPresenter.this.getView()).upLoadSuccess(result);
                     }
                 }
 
@@ -47,7 +47,7 @@ public class UserPortraitPresenter extends LceeDefaultPresenter {
                 public void onFail(int networkErrorCode, int bizErrorCode, String msg) {
                     if (UserPortraitPresenter.this.isViewAttached()) {
                         ((IUserPortraitView) UserPortraitPresenter.this.getView()).dismissProgressDialog();
-                        view.showError(networkErrorCode, bizErrorCode, msg);
+                        ((IUserPortraitView) UserPortraitPresenter.this.getView()).showError(networkErrorCode, bizErrorCode, msg);
                     }
                 }
 
