@@ -35,7 +35,7 @@ public class FilmInfoLikeClickListener implements View.OnClickListener {
         String showId = FilmInfoItem.getPresenter(item).getShowId();
         String videoId = FilmInfoItem.getPresenter(item).getCurVideoId();
         // favored is read after toggleFavor, and its negation is sent as isLike.
-        boolean isLike = FilmInfoItem.getPresenter(item).getCurVideo().favored;
+        boolean isLike = FilmInfoItem.getPresenter(item).getCurVideo() != null && FilmInfoItem.getPresenter(item).getCurVideo().favored;
         FilmInfoItem.getFragment(item).onUTButtonClick("FilmVideoThumbClick", "showId", showId, "videoId", videoId, "isLike",
                  StringBuilderUtil2.newBuilder("").append(!isLike).toString());
 
