@@ -58,6 +58,7 @@ public class HorizontalModeItem extends RecyclerExtDataItem<HorizontalModeItem.V
         holder.recyclerView.setItemAnimator(null);
         holder.recyclerView.setLayoutManager(layoutManager);
         holder.recyclerView.setAdapter(adapter);
+        holder.recyclerView.clearOnScrollListeners();
         holder.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
