@@ -93,6 +93,8 @@ public class LongVideoRelatedItem extends RecyclerExtDataItem<LongVideoRelatedIt
         // This comes after updateItemStyle, which sets the pv color but never its visibility.
         if (hideEmptyPlayCount && data.playCount <= 0) {
             holder.getPv().setVisibility(View.GONE);
+        } else {
+            holder.getPv().setVisibility(View.VISIBLE);
         }
 
         baseViewHolder.itemView.setOnClickListener(new LongVideoRelatedClickListener(this));
@@ -134,6 +136,7 @@ public class LongVideoRelatedItem extends RecyclerExtDataItem<LongVideoRelatedIt
             TextUtils.equals(data.id, RelatedVideoListDialog.selectedVideoId)) {
             holder.getVideoName().setTextColor(Color.parseColor("#FF4D64"));
             holder.getPv().setTextColor(Color.parseColor("#FF4D64"));
+            holder.duration.setVisibility(View.VISIBLE);
             holder.duration.setText("播放中");
         } else {
             holder.getVideoName().setTextColor(Color.parseColor("#ffffff"));
