@@ -86,6 +86,7 @@ public class VideoFilmCommentModuleItem extends RecyclerExtDataItem {
             return;
         }
         this.holder = vh;
+        vh.filmCommentAdapter.removeItemsOfType(VideoFilmCommentItem.class, true);
         int index = 0;
         for (ShowComment comment : ((ShowVideoMo) this.data).showHotComment.comments) {
             // The index is the card's position as a string ("0", "1", ...) and is sent with
@@ -96,6 +97,7 @@ public class VideoFilmCommentModuleItem extends RecyclerExtDataItem {
             index++;
         }
         // Only the first comment card gets a 20dp left offset
+        if (vh.filmCommentRecycleView.getItemDecorationCount() == 0) {
         vh.filmCommentRecycleView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -108,6 +110,7 @@ public class VideoFilmCommentModuleItem extends RecyclerExtDataItem {
                 }
             }
         });
+        }
         TextViewAppender.appendAndShow(StringBuilderUtil2.createBuilder("查看全部"), ((ShowVideoMo) this.data).showHotComment.count, "条影评", vh.moreFilmCommentTxt);
         vh.moreFilmCommentTxt.setOnClickListener(v -> openAllComments(this, vh, v));
         // When there is no show, empty strings stand in for the video and show ids.
