@@ -303,7 +303,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                     if (extra instanceof View) {
                         View view = (View) extra;
                         UtTracker.instance.forView(view).setControlName("ncHotCommentsHeaderExpose").setExposeKey(StringBuilderUtil2.createBuilder
-                                ("ncHotCommentsHeaderExpose.").append(adapter.indexOfData(HotCommentTagItem.class)).toString()).report();
+                                ("ncHotCommentsHeaderExpose.").append(adapter.indexOfItem(HotCommentTagItem.class)).toString()).report();
                     }
                     return false;
                 } else if (i == 21 && comment != null) {
@@ -341,7 +341,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                         onUTButtonClick("tapVideo", "videoId", video.id);
                         if (video.isYoukuLongVideo() && getPresenter() != null && getPresenter().getShow() != null) {
                             MovieCardMo showMo = getPresenter().getShow();
-                            onUTButtonClick("MovieLongVideoAreaClick", "showid", video.id, "name", showMo.showName);
+                            onUTButtonClick("MovieLongVideoAreaClick", "showid", showMo.id, "name", showMo.showName);
                         }
                     }
                 } else if (type == 4) {
@@ -696,10 +696,10 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                     int first = linearLayoutManager.findFirstVisibleItemPosition();
                     int last = linearLayoutManager.findLastVisibleItemPosition();
                     List<String> preloadUrl = new ArrayList<>();
-                    if (first > 0 && first <= last) {
+                    if (first >= 0 && first <= last) {
                         while (first <= last) {
-                            if (VideoFragment.this.adapter.getItem(first) instanceof SmartVideoItem2) {
-                                RecyclerDataItem item = (SmartVideoItem2) VideoFragment.this.adapter.getItem(first);
+                            if (VideoFragment.this.verticalAdapter.getItem(first) instanceof SmartVideoItem2) {
+                                RecyclerDataItem item = (SmartVideoItem2) VideoFragment.this.verticalAdapter.getItem(first);
                                 String url = VideoConfigCache.getInstance().getPreloadUrl((SmartVideoMo) item.getData());
                                 if (!TextUtils.isEmpty(url)) {
                                     preloadUrl.add(url);
@@ -1090,7 +1090,6 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             return (Boolean) surgeon.surgeon$dispatch("25", new Object[]{this, isAuto});
         }
         getPresenter().reloadList();
-        int removeCount = this.adapter.getCount(ArticleCommentItem2.class, HotCommentTagItem.class, BoldCommentTagItem.class);
         this.adapter.removeItem(ArticleCommentItem2.class);
         this.adapter.removeItem(ReplyCommentItem.class);
         this.adapter.removeItem(ReplyMoreItem.class);
@@ -1101,8 +1100,8 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         // Resets both hot lists along with the rows so the next response rebuilds the three-shown
         // split from scratch.
         this.moreHotList.clear();
-        // The removal is announced as a range starting at position 1.
-        this.adapter.notifyItemRangeRemoved(1, removeCount);
+        // The removal is announced as a full data change, since the removed rows need not form one range.
+        this.adapter.notifyDataSetChanged();
         return true;
     }
 
@@ -1622,7 +1621,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         } else if (showVideo != null && showVideo.showVideoBanner != null) {
             // A previous banner is removed before the new one replaces it, so at most one banner
             // is held.
-            if (this.adapter.indexOfData(YoukuBannerItem.class) >= 0 && this.mYKBanner != null) {
+            if (this.adapter.indexOfItem(YoukuBannerItem.class) >= 0 && this.mYKBanner != null) {
                 this.adapter.removeRecycleItem(this.mYKBanner);
             }
             this.mYKBanner = new YoukuBannerItem(showVideo, this, new RecyclerExtDataItem.OnItemEventListener() {
