@@ -76,6 +76,7 @@ class VideoComboFragment : StateManagerFragment(), IYoukuViewController.IPlayRep
 
     override fun initViewContent(layoutView: View, bundle: Bundle?) {
         binding = FragmentVideoComboBinding.bind(layoutView)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         rvVideoList = layoutView.findViewById(R.id.rv_video_list)
         rvVideoList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
