@@ -42,6 +42,7 @@ class VideoComboViewModel : BaseViewModel() {
         onFailed: (String) -> Unit
     ) {
         job = viewModelScope.launch {
+            val current = coroutineContext[Job]
             val request = CMSRequest()
             request.patternName = "kuaikan_combo_home"
             request.patternVersion = "1.0"
@@ -76,7 +77,9 @@ class VideoComboViewModel : BaseViewModel() {
                 .onCompletion {
                     // Clearing the handle when the flow ends, whether it succeeded or failed, is
                     // what lets loadMore start the next page.
-                    job = null
+                    if (job === current) {
+                        job = null
+                    }
                 }
                 .collect {
                     onSuccess(it.layers)
