@@ -213,13 +213,9 @@ public abstract class AbstractVideoListPlayManager<VideoController extends BaseY
                         // slot in rootContainer.
                         this.activePosition = viewGroup2.indexOfChild(this.playController.getVideoView());
                         viewGroup2.removeView(this.playController.getVideoView());
-                        // Only a container tagged by requestActivation becomes the container to
-                        // return to.
-                        if (viewGroup2.getTag() == "tag_video_view_parent") {
-                            this.rootContainer = viewGroup2;
-                        } else {
-                            backFromFullVideo();
-                        }
+                        // The old parent, tagged by requestActivation or not, becomes the container
+                        // to return to.
+                        this.rootContainer = viewGroup2;
                     }
                     TimeSyncer.currentServerTime();
                 }
