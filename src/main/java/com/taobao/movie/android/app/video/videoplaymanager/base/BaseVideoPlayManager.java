@@ -130,7 +130,7 @@ public abstract class BaseVideoPlayManager<Holder extends BaseYoukuViewControlle
         if (InstrumentAPI.support(surgeon, "3")) {
             surgeon.surgeon$dispatch("3", new Object[]{this, holder, z});
         } else {
-            cancelActivation(this.playController, z);
+            cancelActivation(holder, z);
         }
     }
 
