@@ -26,6 +26,7 @@ public class VideoListPlayManager$1 implements Runnable {
                 params.width = -1;
                 params.height = DensityUtil4.getScreenWidth() * 9 / 16;
             }
+            this.this$0.playController.getVideoView().setLayoutParams(params);
         }
     }
 }
