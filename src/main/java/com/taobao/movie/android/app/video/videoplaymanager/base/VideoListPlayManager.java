@@ -131,12 +131,8 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
                 // same position in playContainer.
                 playPosition = parent.indexOfChild(playController.getVideoView());
                 parent.removeView(playController.getVideoView());
-                // Only the tagged inline container is recorded as playContainer.
-                if (parent.getTag() == "tag_video_view_parent") {
-                    playContainer = parent;
-                } else {
-                    backFromFullVideo();
-                }
+                // The old parent, the tagged inline container or not, is recorded as playContainer.
+                playContainer = parent;
             }
 
             TimeSyncer.sync(playController.getContext());
@@ -195,6 +191,7 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
                             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                             layoutParams.height = DisplayUtil.getScreenWidth() * 9 / 16;
                         }
+                        playController.getVideoView().setLayoutParams(layoutParams);
                     }
                 }
             });
@@ -421,7 +418,7 @@ public abstract class VideoListPlayManager<VideoController extends BaseYoukuView
     @Override
     public void onOrientationChanged(@NonNull MVOrientationManager.OrientationType newState, @NonNull MVOrientationManager.OrientationType oldState) {
         // Vertical videos ignore device rotation.
-        if (playController != null && playController.getData().verticalVideo) {
+        if (playController != null && playController.getData() != null && playController.getData().verticalVideo) {
             return;
         }
         if (!(checkCurrentTabIsSmartVideo() || isFullScreen())) {
