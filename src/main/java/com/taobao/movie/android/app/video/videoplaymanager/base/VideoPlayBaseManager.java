@@ -121,7 +121,7 @@ public abstract class VideoPlayBaseManager<Holder extends BaseYoukuViewControlle
         if (InstrumentAPI.support(iSurgeon, "3")) {
             iSurgeon.surgeon$dispatch("3", new Object[]{this, controller, new Boolean(isImmerseDetailPop)});
         } else {
-            cancelActivation(this.playController, isImmerseDetailPop);
+            cancelActivation(controller, isImmerseDetailPop);
         }
     }
 
