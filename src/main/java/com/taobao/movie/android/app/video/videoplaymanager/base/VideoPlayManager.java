@@ -158,13 +158,9 @@ public abstract class VideoPlayManager<Holder extends BaseYoukuViewController> e
                     // Recorded before removal; backFromFullVideo re-inserts at this index.
                     activePosition = old.indexOfChild(playController.getVideoView());
                     old.removeView(playController.getVideoView());
-                    if (old.getTag() == "tag_video_view_parent") {
-                        // The tagged original parent becomes the container the view returns to on
-                        // exit.
-                        rootContainer = old;
-                    } else {
-                        backFromFullVideo();
-                    }
+                    // The original parent, tagged by requestActivation or not, becomes the
+                    // container the view returns to on exit.
+                    rootContainer = old;
                 }
                 TimeSyncer.sync(playController.getContext());
             }
