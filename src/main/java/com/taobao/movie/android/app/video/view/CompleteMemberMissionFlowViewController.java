@@ -47,6 +47,7 @@ public class CompleteMemberMissionFlowViewController
   private GetMissionRewardPresenter mMissionRewardPresenter;
   private MemberMissionPop mMemberMissionPop;
   private MissionItemMo mMissionItemMo;
+  private Disposable mMissionDisposable;
 
   public CompleteMemberMissionFlowViewController(FragmentActivity context, String playFrom) {
     mContext = context;
@@ -84,7 +85,7 @@ public class CompleteMemberMissionFlowViewController
       return;
     }
     // Does nothing until a mission has been accepted in `onMissionSuccess`.
-    if (mMissionItemMo == null) {
+    if (mMissionItemMo == null || !UiUtils.isActivityAlive(mContext)) {
       return;
     }
     if(mMemberMissionPop == null){
@@ -127,6 +128,10 @@ public class CompleteMemberMissionFlowViewController
     ISurgeon surgeon = $surgeonFlag;
     if (InstrumentAPI.support(surgeon, "2")) {
       surgeon.surgeon$dispatch("2", new Object[]{this, owner});
+    }
+    if (mMissionDisposable != null) {
+      mMissionDisposable.dispose();
+      mMissionDisposable = null;
     }
   }
 
@@ -194,7 +199,7 @@ public class CompleteMemberMissionFlowViewController
       .subscribe(new Observer() {
         @Override
         public void onSubscribe(Disposable d) {
-
+          mMissionDisposable = d;
         }
 
         @Override
