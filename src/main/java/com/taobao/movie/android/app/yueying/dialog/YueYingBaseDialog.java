@@ -98,9 +98,9 @@ public class YueYingBaseDialog extends PopupBaseDialog<FocusedUserModel> {
         sexIcon = (TextView) layoutView.findViewById(R.id.sex_icon);
         if(!TextUtils.isEmpty(data.gender)){
             sexIcon.setVisibility(View.VISIBLE);
-            // The gender match is a lowercase substring test. "M" or "male" shows the boy icon,
+            // The gender match is a lowercase prefix test. "M" or "male" shows the boy icon,
             // and any other non-empty value shows the girl icon.
-            if(data.gender.toLowerCase().contains("m")){
+            if(data.gender.toLowerCase().startsWith("m")){
                 sexIcon.setText(R.string.iconf_boy);
                 sexIcon.setTextColor(Color.parseColor("#48c3f3"));
             }else{
