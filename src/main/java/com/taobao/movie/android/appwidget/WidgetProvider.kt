@@ -501,7 +501,7 @@ class WidgetProvider : AppWidgetProvider() {
                 val assetManager: AssetManager = context.assets
                 try {
                     val inputStream: InputStream = assetManager.open(fileName)
-                    val bitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+                    val bitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                     // Asset icons use ratio 1f and no radii, so they are copied into a square
                     // bitmap of their own width.
                     remoteViews!!.setImageViewBitmap(viewId, roundCorners(bitmap, topLeft, topRight, bottomRight, bottomLeft, 1f))
