@@ -42,7 +42,7 @@ public class BaseViewModel extends ViewModel implements AutomaticResource {
         long ret = -1L;
         if(futureCallIds.indexOfValue(future) == -1) {
             ret = this.requestCallId();
-            this.futureCallIds.put(requestCallId(), future);
+            this.futureCallIds.put(ret, future);
         }
         return ret;
     }
