@@ -45,7 +45,7 @@ public abstract class BaseViewTrackDelegate<V extends View, T> implements View.O
             e.printStackTrace();
         }
 
-        // hasSetData is never cleared, so every later onViewInit replays the last buffered value,
+        // hasSetData is never cleared, so every later onViewInit replays the last value set,
         // even a null one.
         if(hasSetData){
             // 如果初始化前传入过数据，手动调数据改变
@@ -59,8 +59,10 @@ public abstract class BaseViewTrackDelegate<V extends View, T> implements View.O
             surgeon.surgeon$dispatch("2", new Object[]{this, data});
             return;
         }
-        // While a view is bound, data goes straight to onDataChanged and is not stored.
+        // While a view is bound, data goes straight to onDataChanged and is also stored for the next onViewInit.
         if(this.view != null){
+            this.data = data;
+            hasSetData = true;
             onDataChanged(this.view, data);
         }else{
             this.data = data;
