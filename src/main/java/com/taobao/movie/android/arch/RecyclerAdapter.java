@@ -120,6 +120,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAd
     private OnItemClickListener<T> onItemClickListener;
     private boolean openInitAnimator;
     private RecyclerView recyclerView;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public RecyclerAdapter(List<T> listData) {
         this.listData = listData;
@@ -185,9 +186,9 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAd
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         // When scrolling first starts and no cap is set, the last visible position becomes the
-        // animation cap. Only the items shown on first load animate. Every attach adds another
-        // listener.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // animation cap. Only the items shown on first load animate. The listener is removed on
+        // detach.
+        recyclerView.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -201,6 +202,14 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAd
                 }
             }
         });
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+            scrollListener = null;
+        }
     }
 
     @Override
