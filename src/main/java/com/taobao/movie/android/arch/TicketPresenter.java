@@ -36,7 +36,7 @@ public class TicketPresenter extends LceeListPresenter<TicketContract.View> {
 
     /**
      * The page number is raised before the request, so the first call after the initial load asks
-     * for page 1. onFail does nothing, and the raised page number is kept.
+     * for page 1. onFail restores the page number and shows the error message.
      */
     public void loadMore() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
@@ -44,6 +44,10 @@ public class TicketPresenter extends LceeListPresenter<TicketContract.View> {
         request.stream(null).subscribe(new ApiObserver(new ApiObserver.CallBack() {
             @Override
             public void onFail(Throwable throwable) {
+                request.currentPage -= 1;
+                if (throwable != null) {
+                    ToastUtils.show(throwable.getMessage());
+                }
 
             }
 
