@@ -109,6 +109,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<BaseViewHolder>(), PageLifecyc
      * Undoes the page lifecycle registration made in onCreateViewHolder.
      */
     override fun onDetachedFromRecyclerView(view: RecyclerView) {
+        view.removeOnScrollListener(onListScrollListener)
         if (lifecycleOwner is BaseFragment) {
             (lifecycleOwner as BaseFragment).removePageLifecycle(this)
         }
@@ -232,7 +233,9 @@ abstract class BaseAdapter : RecyclerView.Adapter<BaseViewHolder>(), PageLifecyc
         position: Int,
         payloads: MutableList<Any>
     ) {
-        activeViewHolders.add(holder)
+        if (!activeViewHolders.contains(holder)) {
+            activeViewHolders.add(holder)
+        }
         lifecycleOwner?.lifecycle?.addObserver(holder)
         holder.setRecycled(false)
         // Item data is set before binding or refreshing, so both see the current item.
