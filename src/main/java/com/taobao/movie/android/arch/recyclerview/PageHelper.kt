@@ -197,7 +197,8 @@ class PageHelper(adapter: BaseListAdapter, private val pageDataSourceListener: P
             val aSubmits = adapter.getSubmitedList()
             recyclerItems.addAll(aSubmits)
             //首先移除loading
-            val pageLoadIndex = indexOfPageLoading()
+            val pageLoadItemsId = pageDataSourceListener.getItemsId()
+            val pageLoadIndex = recyclerItems.indexOfLast { item -> pageLoadItemsId.any { TextUtils.equals(it, item.id) } }
             if (pageLoadIndex != -1) {
                 recyclerItems.removeAt(pageLoadIndex)
             }
