@@ -52,7 +52,7 @@ fun ComposableMoImageView(
     imgWidth: Int = 0,
     imgHeight: Int = 0,
 ) {
-    var error by remember {
+    var error by remember(imgUrl) {
         mutableStateOf(false)
     }
 
@@ -61,20 +61,19 @@ fun ComposableMoImageView(
         error = true
     }
 
-    val imageBitmap: MutableState<ImageBitmap?> = remember {
+    val imageBitmap: MutableState<ImageBitmap?> = remember(imgUrl) {
         mutableStateOf(null)
     }
-    // Keyed on Unit, so the load runs once while this stays in composition; a later change to
-    // imgUrl or context does not reload.
-    LaunchedEffect(key1 = Unit) {
+    // Keyed on imgUrl and context, so a change to either reloads the image.
+    LaunchedEffect(key1 = imgUrl, key2 = context) {
         if (error)return@LaunchedEffect
         if (context == null) return@LaunchedEffect
         try {
             imageBitmap.value = loadBitmap(context, imgUrl, imgWidth, imgHeight)?.asImageBitmap()
         } catch (e: Exception) {
             e.printStackTrace()
-            // After a failed load, error stays true and the placeholder is kept for the rest of
-            // this composition.
+            // After a failed load, error stays true and the placeholder is kept until imgUrl
+            // changes.
             error = true
         }
     }
