@@ -65,7 +65,7 @@ public class LocateCallback implements LocateRegionPicListener {
         if (locationInfo2 != null && this.reference != null && this.reference.get() != null && !((Activity) this.reference.get()).isFinishing() && !TextUtils.isEmpty(locationInfo2.cityCode) && !TextUtils.isEmpty(locationInfo2.cityName)) {
             // Both coordinates must be strictly positive, so a longitude of -0.1 or a latitude of
             // 0.0 skips the prompt. The city must also differ from the cached one.
-            if (!(locationInfo2.longitude <= 0.0d) && !(locationInfo2.latitude <= 0.0d) && !locationInfo2.cityCode.equals(RegionBiz.cachedRegion.cityCode) && !RegionBiz.regionLoaded) {
+            if (!(locationInfo2.longitude <= 0.0d) && !(locationInfo2.latitude <= 0.0d) && !locationInfo2.cityCode.equals(RegionBiz.getUserRegion().cityCode) && !RegionBiz.regionLoaded) {
                 // The flag is set before the dialog appears, so the prompt is offered at most once
                 // while it stays set, whichever button is pressed.
                 RegionBiz.regionLoaded = true;
