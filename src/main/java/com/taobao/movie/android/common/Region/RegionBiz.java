@@ -39,7 +39,7 @@ import unnamed.StringUtils3;
 public abstract class RegionBiz<T> {
     private static transient ISurgeon $surgeonFlag;
     /**
-     * Holds the user region; getLocatedRegion also stores the located region here.
+     * Holds the user region.
      */
     protected static RegionMo cachedRegion;
     /**
@@ -100,11 +100,10 @@ public abstract class RegionBiz<T> {
                 // A missing name or code yields an empty name with city code "-1", the value
                 // hasUserRegion treats as unset.
                 if (TextUtils.isEmpty(code) || TextUtils.isEmpty(name)) {
-                    cachedRegion = new RegionMo("", "-1");
+                    regionMo = new RegionMo("", "-1");
                 } else {
-                    cachedRegion = new RegionMo(name, code);
+                    regionMo = new RegionMo(name, code);
                 }
-                regionMo = cachedRegion;
             }
         }
         return regionMo;
@@ -215,7 +214,7 @@ public abstract class RegionBiz<T> {
                 MovieCacheSet movieCacheSet = MovieCacheSet.getDefault();
                 movieCacheSet.putString("user_perform_region_name", performRegion.regionName);
                 movieCacheSet.putString("user_perform_region_code", performRegion.cityCode);
-                RegionInfoProxy.INSTANCE.onRegionChange(new com.alibaba.pictures.cornerstone.common.RegionMo(cachedRegion.regionName, cachedRegion.cityCode));
+                RegionInfoProxy.INSTANCE.onRegionChange(new com.alibaba.pictures.cornerstone.common.RegionMo(getUserRegion().regionName, getUserRegion().cityCode));
                 // Local broadcast, delivered only inside this app process.
                 LocalBroadcastManager.getInstance(MovieAppInfo.getInstance().getApplication()).sendBroadcast(new Intent("ACTION_PERFORM_CITY_CHANGED"));
             }
