@@ -89,12 +89,13 @@ public abstract class RegionBizService<T> {
             MovieCacheSet cacheSet = MovieCacheSet.getInstance();
             String name = cacheSet.getString("located_region_name");
             String code = cacheSet.getString("located_region_code");
+            RegionMo located;
             if (TextUtils.isEmpty(code) || TextUtils.isEmpty(name)) {
-                userRegion = new RegionMo("", "-1");
+                located = new RegionMo("", "-1");
             } else {
-                userRegion = new RegionMo(name, code);
+                located = new RegionMo(name, code);
             }
-            return userRegion;
+            return located;
         }
     }
 
@@ -210,7 +211,7 @@ public abstract class RegionBizService<T> {
             cacheSet.putString("user_perform_region_name", performRegion.regionName);
             cacheSet.putString("user_perform_region_code", performRegion.cityCode);
             RegionInfoProxy regionInfoProxy = RegionInfoProxy.INSTANCE;
-            RegionMo changed = userRegion;
+            RegionMo changed = getUserRegion();
             regionInfoProxy.onRegionChange(new com.alibaba.pictures.cornerstone.common.RegionMo(changed.regionName, changed.cityCode));
             LocalBroadcastManager.getInstance(MovieAppInfo.getInstance().getContext()).sendBroadcast(new Intent("ACTION_PERFORM_CITY_CHANGED"));
         }
