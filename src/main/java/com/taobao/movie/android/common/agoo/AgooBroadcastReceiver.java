@@ -111,7 +111,7 @@ public class AgooBroadcastReceiver extends BroadcastReceiver {
                 String tag = msgBody.getTag();
                 LoginHelper.refresh();
                 // With userId 123, the tag "comment_123_9" matches.
-                if(tag.matches(".*"+LoginHelper.getUserInfo().userId+"_.*")){
+                if(tag.matches(".*\\D"+LoginHelper.getUserInfo().userId+"_.*")){
                     invalidMessage = false;
                 }
             }
