@@ -153,7 +153,7 @@ public class AgooUtil {
         if(agooMessage != null){
             intent.putExtra("agoo_msg",agooMessage);
         }
-        int requestCode = messageBody.getPendingIntentId();
+        int requestCode = messageBody.getPendingIntentId() != 0 ? messageBody.getPendingIntentId() : new Random().nextInt();
         PendingIntent sender = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         //删除
