@@ -64,14 +64,14 @@ class NotifyActionHandler : INotifyActionHandler {
             var tag: String? = agooMsg.tag
             if (tag != null) {
                 // Comment and ticket tags start as true. They turn false only when the logged-in
-                // userId followed by "_" appears in the tag. For example, userId 123 matches
-                // "comment_123_9".
+                // userId, after a non-digit and followed by "_", appears in the tag. For example, userId
+                // 123 matches "comment123_9" but not "comment9123_9".
                 noStrict = tag.startsWith("comment")
                         || tag.startsWith("ticket")
                 if (noStrict) {
                     //2个消息均是针对用户级别的
                     if (LoginHelper.isLogin()
-                        && ".*${LoginHelper.getUserInfo().userId}_.*".toRegex().matches(tag)
+                        && ".*\\D${LoginHelper.getUserInfo().userId}_.*".toRegex().matches(tag)
                     ) {
                         //userId被匹配到，需要展示通知
                         noStrict = false
