@@ -223,7 +223,7 @@ public class PictureSelectActivity extends BaseActivity implements View.OnClickL
         listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
-        listView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil2.getStatusBarHeight(this) / 2));
+        listView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels / 2));
         backgroundLayout = view.findViewById(R.id.bg);
         // Tapping the area around the album list closes the popup.
         backgroundLayout.setOnClickListener(new View.OnClickListener() {
