@@ -379,8 +379,8 @@ public class PictureListAdapter extends BasePictureListAdapter implements AbsLis
             // The PhotoHolder tag is set in newView; this cast relies on the view having been
             // created there for the img type.
             PhotoHolder dh = (PhotoHolder) view.getTag();
-            dh.picture.setMaxWidth(DisplayUtil2.getNavigationBarHeight(view.getContext()) / 3);
-            dh.picture.setMaxHeight(DisplayUtil2.getStatusBarHeight(view.getContext()) / 3);
+            dh.picture.setMaxWidth(view.getContext().getResources().getDisplayMetrics().widthPixels / 3);
+            dh.picture.setMaxHeight(view.getContext().getResources().getDisplayMetrics().heightPixels / 3);
             String filename = file.getThumbnailUri();
 
             // 选中状态
