@@ -28,7 +28,7 @@ public class MultiColumnPictureView extends ViewGroup {
     public MultiColumnPictureView(Context context) {
         super(context);
         mContext = context;
-        screenWidth = DisplayUtil2.getNavigationBarHeight(mContext);
+        screenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
         itemPaddingH = 0;
         itemPaddingV = 0;
         paddingH = DisplayUtil2.dpToPx(mContext,10f);
