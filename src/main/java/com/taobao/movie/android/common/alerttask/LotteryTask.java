@@ -21,6 +21,7 @@ public class LotteryTask extends OverlayTaskDelegate {
         type = 1;
         classifyType = 100;
         lotteryPlugin = new LotteryPlugin(this);
+        this.profile = profile;
     }
 
     public void runPlugin() {
