@@ -40,7 +40,7 @@ public class PermissionInstance {
      */
     public PermissionInstance(Context context) {
         this.context = context.getApplicationContext();
-        // Stays registered until a PermissionEvent arrives. Any posted event reaches every
+        // Stays registered until a PermissionEvent arrives or all permissions are already granted. Any posted event reaches every
         // registered instance.
         EventBus.getDefault().register(this);
 
@@ -61,6 +61,7 @@ public class PermissionInstance {
         }
 
         if(deniedPermission.isEmpty() && listener != null) {
+            EventBus.getDefault().unregister(this);
             listener.onPermissionGranted();
         } else {
             Intent intent = new Intent(context, PermissionActivity.class);
