@@ -20,9 +20,8 @@ public class NetWorkHelper {
 
     private static NetWorkHelper instance;
     /**
-     * Null until either isWifi() or the first change event writes it. isWifi() caches
-     * VideoFormatUtils.isWifi() here, and dispatchNetChange() overwrites it with the connected
-     * flag.
+     * Null until the first change event writes it. dispatchNetChange() stores the connected
+     * flag here.
      */
     private static Boolean netState;
     private static Boolean lastNetState;
@@ -88,9 +87,8 @@ public class NetWorkHelper {
         if (InstrumentAPI.support(surgeon, "4")) {
             return (Boolean) surgeon.surgeon$dispatch("4", new Object[0]);
         }
-        // Only the first call, while netState is null, queries VideoFormatUtils. Later calls
-        // return the stored value until a change event replaces it.
-        return netState==null?(netState=VideoFormatUtils.isWifi()):netState;
+        // Every call queries VideoFormatUtils for the current wifi state.
+        return VideoFormatUtils.isWifi();
     }
 
 
