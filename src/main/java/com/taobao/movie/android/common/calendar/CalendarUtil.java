@@ -112,9 +112,10 @@ public class CalendarUtil {
         //提醒方式为：METHOD_ALERT
         reminders.put("method", 1);
         Uri uriRemind = context.getContentResolver().insert(Uri.parse(remindersUri), reminders);
-        // The event row is already inserted here and is not removed when the reminder insert
+        // The event row is already inserted here and is removed again when the reminder insert
         // fails.
         if (uriRemind == null) {
+            context.getContentResolver().delete(uriEvent, null, null);
             return -1L;
         }
         // The new id is only returned, not written into the model; callers must keep it for later
