@@ -7,6 +7,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -30,7 +31,11 @@ public class LayerResp<T> {
         if (style instanceof JSONObject) {
             return (JSONObject) style;
         } else {
-            return (JSONObject) JSON.toJSON(style);
+            Object json = JSON.toJSON(style);
+            if (json instanceof Map) {
+                return new JSONObject((Map<?, ?>) json);
+            }
+            return (JSONObject) json;
         }
     }
 }
