@@ -7,6 +7,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -31,7 +32,8 @@ public class LayerResponse<ItemType> {
         if (globalConfig instanceof JSONObject) {
             return (JSONObject) globalConfig;
         } else {
-            return (JSONObject) JSON.toJSON(globalConfig);
+            Object converted = JSON.toJSON(globalConfig);
+            return converted == null ? null : new JSONObject((Map<?, ?>) converted);
         }
     }
 }
