@@ -8,6 +8,8 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 import org.json.JSONObject;
 
+import java.util.Map;
+
 @Keep
 public class SectionResp<T> {
 
@@ -32,7 +34,7 @@ public class SectionResp<T> {
         if (style instanceof JSONObject) {
             return (JSONObject) style;
         } else {
-            return (JSONObject) JSON.toJSON(style);
+            return toOrgJson(style);
         }
     }
 
@@ -47,7 +49,12 @@ public class SectionResp<T> {
         if (trackInfo instanceof JSONObject) {
             return (JSONObject) trackInfo;
         } else {
-            return (JSONObject) JSON.toJSON(trackInfo);
+            return toOrgJson(trackInfo);
         }
+    }
+
+    private static JSONObject toOrgJson(Object value) {
+        Object json = JSON.toJSON(value);
+        return json == null ? null : new JSONObject((Map) json);
     }
 }
