@@ -7,8 +7,6 @@ import com.alipay.mobile.common.logging.LogCatLog;
 import com.alipay.mobile.framework.AlipayApplication;
 import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
 
-import unnamed.DownloadCallback;
-
 public class ExternalDownloadManagerImpl extends ExternalDownloadManager
 {
   @Override
