@@ -182,12 +182,12 @@ public class CineamReviewView extends FrameLayout {
 
     /**
      * The listener is told first, then exactly one of the three buttons is marked selected. index
-     * is only looked up in options when a listener is set.
+     * is only looked up in options when a listener is set and options holds that index.
      */
     public void changeColor(int index) {
         IpChange ipChange = $ipChange;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
-            if (this.selectListener != null) {
+            if (this.selectListener != null && this.options != null && index < this.options.size()) {
                 this.selectListener.selectedQuestion(this.options.get(index));
             }
             this.optionOneButton.setSelected(index == 0);
