@@ -66,4 +66,25 @@ public class CineamReviewView_ViewBinding<T extends CineamReviewView> implements
     target.llSelectZone = ViewFinder.findViewAsType(source, R.id.selector_zone, "field 'llSelectZone'", LinearLayout.class);
     target.tvQuestionDesc = ViewFinder.findViewAsType(source, R.id.question_desc, "field 'tvQuestionDesc'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    target.btnOne = null;
+    target.btnTwo = null;
+    target.btnThree = null;
+    target.tvCineamName = null;
+    target.tvTitle = null;
+    target.llSelectZone = null;
+    target.tvQuestionDesc = null;
+
+    questionOneView.setOnClickListener(null);
+    questionOneView = null;
+    questionTwoView.setOnClickListener(null);
+    questionTwoView = null;
+    questionThreeView.setOnClickListener(null);
+    questionThreeView = null;
+
+    this.target = null;
+  }
 }
