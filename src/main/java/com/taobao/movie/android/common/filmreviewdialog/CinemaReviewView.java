@@ -120,8 +120,8 @@ public class CinemaReviewView extends FrameLayout {
 
         // The first two option slots are filled from the list. A third slot is shown only when
         // there are at least three options, and any options past the third are ignored.
+        mOptionList = vo.optionList;
         if (!CollectionUtils6.isEmpty(vo.optionList)) {
-            mOptionList = vo.optionList;
             LinearLayout.LayoutParams zonelayoutParam = (LinearLayout.LayoutParams) llSelectZone.getLayoutParams();
             LinearLayout.LayoutParams layoutParam1 = (LinearLayout.LayoutParams) layoutOne.getLayoutParams();
             tvOne.setText(vo.optionList.get(0).content);
@@ -132,11 +132,13 @@ public class CinemaReviewView extends FrameLayout {
                 ivOne.setVisibility(GONE);
             }
 
-            tvTwo.setText(vo.optionList.get(1).content);
-            if (!TextUtils.isEmpty(vo.optionList.get(1).icon)) {
-                ivTwo.setUrl(vo.optionList.get(1).icon);
-            } else {
-                ivTwo.setVisibility(GONE);
+            if (vo.optionList.size() > 1) {
+                tvTwo.setText(vo.optionList.get(1).content);
+                if (!TextUtils.isEmpty(vo.optionList.get(1).icon)) {
+                    ivTwo.setUrl(vo.optionList.get(1).icon);
+                } else {
+                    ivTwo.setVisibility(GONE);
+                }
             }
 
             // Two options use 60dp side margins and a 15dp gap after the first slot, and the third
@@ -189,8 +191,8 @@ public class CinemaReviewView extends FrameLayout {
     private CineamAppraiseListener cineamAppraiseListener;
 
     /**
-     * Reports the option at this position to the listener before updating the selection. When a
-     * listener is set, position must index mOptionList. Only the slot matching position ends up
+     * Reports the option at this position to the listener before updating the selection. Nothing
+     * is reported when position does not index mOptionList. Only the slot matching position ends up
      * selected.
      */
     public void changeColor(int position) {
@@ -199,7 +201,8 @@ public class CinemaReviewView extends FrameLayout {
             surgeon.surgeon$dispatch("4", new Object[]{this, position});
             return;
         }
-        if (cineamAppraiseListener != null) {
+        if (cineamAppraiseListener != null && mOptionList != null && position >= 0
+                && position < mOptionList.size()) {
             cineamAppraiseListener.selectedQuestion(mOptionList.get(position));
         }
         layoutOne.setSelected(position == 0);
