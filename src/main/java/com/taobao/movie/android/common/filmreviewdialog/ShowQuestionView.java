@@ -101,8 +101,9 @@ public class ShowQuestionView extends FrameLayout implements View.OnClickListene
             surgeon.surgeon$dispatch("6", new Object[]{this});
             return;
         }
-        // The counter restarts for each bind. loadSuccess itself is not cleared here.
+        // The counter and loadSuccess restart for each bind.
         this.loadSuccessCount = 0;
+        this.loadSuccess = false;
         for (int i = 0; i < this.optionVOList.size() && i < 2; i++) {
             EvaluateOptionVO evaluateOptionVO = this.optionVOList.get(i);
             FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.oscar_file_comment_evaluate_item, (ViewGroup) this, false);
