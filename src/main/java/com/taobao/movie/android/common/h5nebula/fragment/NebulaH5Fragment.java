@@ -87,6 +87,9 @@ public class NebulaH5Fragment extends StateManagerFragment implements Backable, 
     private boolean childGet = false;
     private Bundle startBundle;
     private Handler handler;
+    private LoadingHidePlugin loadingHidePlugin;
+    private ProgressPlugin progressPlugin;
+    private VideoPositionPlugin videoPositionPlugin;
 
     private BroadcastReceiver moveReceiver = new BroadcastReceiver() {
         @Override
@@ -173,7 +176,7 @@ public class NebulaH5Fragment extends StateManagerFragment implements Backable, 
         // created from the arguments. The onWebViewStart calls around this find no page or web
         // view until the async callback has run.
         if(isVisibleToUser && lazyLoad&&isAdded()){
-            if((this.h5Page == null||this.h5WebView == null) && getArguments() != null){
+            if((this.h5Page == null||this.h5WebView == null) && this.startBundle == null && getArguments() != null){
                 createPage(getArguments());
                 onWebViewStart();
             }
@@ -242,8 +245,18 @@ public class NebulaH5Fragment extends StateManagerFragment implements Backable, 
         H5Service h5Service = H5ServiceUtils.getH5Service();
         if (h5Service != null) {
             h5Service.getPluginManager().register(new MovieNebulaPlugin());
-            h5Service.getPluginManager().unregister(new ProgressPlugin());
-            h5Service.getPluginManager().unregister(new VideoPositionPlugin());
+            if (loadingHidePlugin != null) {
+                h5Service.getPluginManager().unregister(loadingHidePlugin);
+            }
+            if (progressPlugin != null) {
+                h5Service.getPluginManager().unregister(progressPlugin);
+            }
+            if (videoPositionPlugin != null) {
+                h5Service.getPluginManager().unregister(videoPositionPlugin);
+            }
+        }
+        if (getActivity() != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(moveReceiver);
         }
         // References are cleared only if onWebViewStart ran at least once, since that is what sets
         // isRunning.
@@ -462,9 +475,12 @@ public class NebulaH5Fragment extends StateManagerFragment implements Backable, 
         if (h5Service != null) {
             //注册或者反注册loading 动画
             if (showNativeLoadingPlugin) {
-                // Each call registers or unregisters a new plugin instance, chosen by the current
-                // flags.
-                h5Service.getPluginManager().register(new LoadingHidePlugin());
+                // The fragment's own plugin instance is registered once; otherwise a new instance
+                // is unregistered.
+                if (loadingHidePlugin == null) {
+                    loadingHidePlugin = new LoadingHidePlugin();
+                    h5Service.getPluginManager().register(loadingHidePlugin);
+                }
             } else {
                 h5Service.getPluginManager().unregister(new LoadingHidePlugin());
             }
@@ -473,8 +489,14 @@ public class NebulaH5Fragment extends StateManagerFragment implements Backable, 
             } else {
                 h5Service.getPluginManager().unregister(new MovieNebulaPlugin());
             }
-            h5Service.getPluginManager().register(new ProgressPlugin());
-            h5Service.getPluginManager().register(new VideoPositionPlugin());
+            if (progressPlugin == null) {
+                progressPlugin = new ProgressPlugin();
+                h5Service.getPluginManager().register(progressPlugin);
+            }
+            if (videoPositionPlugin == null) {
+                videoPositionPlugin = new VideoPositionPlugin();
+                h5Service.getPluginManager().register(videoPositionPlugin);
+            }
         }
     }
 
