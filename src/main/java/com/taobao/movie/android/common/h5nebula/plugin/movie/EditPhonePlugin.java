@@ -80,7 +80,6 @@ public class EditPhonePlugin extends H5PluginBase {
             Login.navByScene(MovieAppInfo.getInstance().getContext(), "changeMobile");
             jSONObject.put("success", "ok");
             jSONObject.put("result", "true");
-            h5BridgeContext.sendBridgeResult(jSONObject);
         }
         h5BridgeContext.sendBridgeResult(jSONObject);
     }
