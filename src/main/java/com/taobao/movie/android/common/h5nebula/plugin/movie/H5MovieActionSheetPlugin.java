@@ -93,7 +93,6 @@ public class H5MovieActionSheetPlugin extends H5SimplePlugin {
         String title = H5Utils.getString(params, "title");
         String cancelBtn = H5Utils.getString(params, "cancelBtn");
         JSONArray otherBtns = H5Utils.getJSONArray(params, "btns", null);
-        String destructiveButton = H5Utils.getString(params, "destructiveBtnIndex");
 
         View.OnClickListener dimissClickListener = new View.OnClickListener() {
             @Override
@@ -135,15 +134,6 @@ public class H5MovieActionSheetPlugin extends H5SimplePlugin {
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(55));
         Context nebulaContext = H5Environment.getContext();
-        if (!TextUtils.isEmpty(destructiveButton)) {
-            TextView button = (TextView) inflater.inflate(R.layout.tpp_as_default_button, null);
-            button.setText(destructiveButton);
-            button.setTag(buttonIndex++);
-            button.setOnClickListener(buttonClickListener);
-            button.setLayoutParams(lp);
-            content.addView(button);
-        }
-
         if (otherBtns != null && !otherBtns.isEmpty()) {
             for (int i = 0; i < otherBtns.size(); i++) {
                 if (i == 0) {
