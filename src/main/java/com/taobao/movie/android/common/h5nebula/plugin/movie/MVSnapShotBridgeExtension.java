@@ -87,7 +87,7 @@ public class MVSnapShotBridgeExtension implements BridgeExtension {
     /**
      * Pages that are not INebulaPage, or have no embedded SurfaceView, or have hasMapTitleBar set,
      * get a plain screen capture. Otherwise the reply is sent later from the broadcast receiver,
-     * after this method has returned. Exceptions are only logged, and no reply is sent for them.
+     * after this method has returned. Exceptions are logged and answered with error "2".
      */
     public void captureEmbedView(final Page page, final Activity activity, final BridgeCallback bridgeContext, final JSONObject jsonObject, final int maxWidth, int maxHeight, boolean saveToGallery, String dataType, String imageFormat, int quality, boolean hasMapTitleBar) {
         // Final copies are needed so the anonymous receiver can capture them.
@@ -123,7 +123,7 @@ public class MVSnapShotBridgeExtension implements BridgeExtension {
             final int height = ((H5Page)((H5Page)page)).getWebView().getView().getMeasuredHeight();
             final Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             // Runs when the embed-view snapshot completes. It unregisters itself before saving, so
-            // a repeated broadcast cannot save twice. If the web view is gone by then, nothing is
+            // a repeated broadcast cannot save twice. If the web view is gone by then, error 2 is
             // sent.
             BroadcastReceiver receiver = new BroadcastReceiver() {
                 private static transient IpChange $ipChange;
@@ -135,10 +135,12 @@ public class MVSnapShotBridgeExtension implements BridgeExtension {
                         return;
                     }
                     RVLogger.d(TAG, "embedview.snapshot.complete");
+                    snapshotPoint.unregisterReceiver(this);
                     if (((H5Page)page).getWebView() != null) {
-                        snapshotPoint.unregisterReceiver(this);
                         RVLogger.d(MVSnapShotBridgeExtension.TAG, "snapResult " + ((H5Page)page).getWebView().getCurrentPageSnapshot(new Rect(0, 0, width, height), new Rect(0, 0, width, height), bmp, false, 0));
                         MVSnapShotBridgeExtension.this.prepareAndSave(bridgeContext, activity, jsonObject, maxWidth, maxHeight, bSaveToGallery, strDataType, strImageFormat, quality, bmp);
+                    } else {
+                        BridgeJsonHelper.sendError(2, "no webview", bridgeContext);
                     }
                 }
             };
@@ -152,6 +154,7 @@ public class MVSnapShotBridgeExtension implements BridgeExtension {
         } catch (Exception e) {
             RVLogger.e(TAG, e);
             H5LogUtil.logNebulaTech(H5LogData.seedId(TAG).param4().add("captureScreenException", e));
+            prepareAndSave(bridgeContext, activity, jsonObject, maxWidth, maxHeight, saveToGallery, dataType, imageFormat, quality, null);
         }
     }
 
@@ -262,7 +265,9 @@ public class MVSnapShotBridgeExtension implements BridgeExtension {
             if (outputBitmap != null && "jpg".equals(imageFormat) && quality != 100) {
                 outputBitmap = H5ImageUtil.imageQuality(outputBitmap, quality);
             }
-            if (saveToGallery) {
+            if (outputBitmap == null) {
+                prepareAndSave(bridgeContext, acty, jsonObject, maxWidth, maxHeight, saveToGallery, dataType, imageFormat, quality, null);
+            } else if (saveToGallery) {
                 trySaveToGallery(bridgeContext, acty, jsonObject, dataType, imageFormat, outputBitmap);
             } else {
                 sendImageData(bridgeContext, jsonObject, dataType, imageFormat, outputBitmap);
