@@ -131,6 +131,7 @@ public class MovieDownloadPlugin extends H5SimplePlugin {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
         try {
             downloadingUrls.remove(url);
+            downloadProgress.remove(url);
             final Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
