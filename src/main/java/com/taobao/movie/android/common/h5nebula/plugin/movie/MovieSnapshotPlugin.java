@@ -47,6 +47,9 @@ public class MovieSnapshotPlugin extends H5SimplePlugin {
         // 1. 获取参数
         JSONObject params = event.getParam();
         if(params == null) {
+            JSONObject failure = new JSONObject();
+            failure.put("success", false);
+            context.sendBridgeResult(failure);
             return;
         }
         String range = params.getString("range");
