@@ -51,8 +51,8 @@ public class LocalSendMtopProxyImpl implements IMtopProxy {
         long start = System.currentTimeMillis();
         SendMtopResponse sendMtopResponse = new SendMtopResponse();
         if (TextUtils.isEmpty(sendMtopParams.api)) {
-            sendMtopResponse.errorMsg = "2";
-            sendMtopResponse.errorCode = "invalid parameter!";
+            sendMtopResponse.errorCode = "2";
+            sendMtopResponse.errorMsg = "invalid parameter!";
             RVProxy.get(RVMonitor.class).flowLog("MTOP_REQUEST_FAILED",
                     sendMtopParams.api + "____" + sendMtopParams.v + "____" + sendMtopResponse.errorCode + sendMtopResponse.errorMsg, "Api", "", null, null);
             return sendMtopResponse;
@@ -208,8 +208,8 @@ public class LocalSendMtopProxyImpl implements IMtopProxy {
             final long start = System.currentTimeMillis();
             final SendMtopResponse sendMtopResponse = new SendMtopResponse();
             if (null == sendMtopParams || TextUtils.isEmpty(sendMtopParams.api)) {
-                sendMtopResponse.errorMsg = "2";
-                sendMtopResponse.errorCode = "invalid parameter!";
+                sendMtopResponse.errorCode = "2";
+                sendMtopResponse.errorMsg = "invalid parameter!";
                 callback.onResult(sendMtopResponse);
                 return;
             }
@@ -318,7 +318,15 @@ public class LocalSendMtopProxyImpl implements IMtopProxy {
         // inside the body, whose "ret" field must render as exactly this one-element array text.
         // The body is parsed only when bytes are present. Both shapes remove the same stored token
         // entry.
-        if (data != null && TextUtils.equals("[\"FAIL_SYS_AUTH_CHECK_FAILED::TOPAUTH_ACCESSTOKEN_EXPIRED\"]", JSONObject.parseObject(new String(data)).getString("ret"))) {
+        JSONObject body = null;
+        if (data != null) {
+            try {
+                body = JSONObject.parseObject(new String(data));
+            } catch (Exception e) {
+                RVLogger.w(Log.getStackTraceString(e));
+            }
+        }
+        if (body != null && TextUtils.equals("[\"FAIL_SYS_AUTH_CHECK_FAILED::TOPAUTH_ACCESSTOKEN_EXPIRED\"]", body.getString("ret"))) {
             RVProxy.get(KVStorageProxy.class).remove(sendMtopParams.getHeaders().get(MtopHeadUtils.KEY_APP_ID), sendMtopParams.getHeaders().get(MtopHeadUtils.KEY_APP_KEY) + "token");
         }
     }
@@ -467,6 +475,9 @@ public class LocalSendMtopProxyImpl implements IMtopProxy {
         MtopExtensionPoint point = (MtopExtensionPoint) ExtensionPoint.as(MtopExtensionPoint.class).nullable().create();
         if (point != null) {
             business = point.getCustomMtopBusiness(request, sendMtopParams);
+            if (business == null) {
+                return null;
+            }
         } else {
             Mtop mtopInstance = Mtop.instance("INNER", RVProxy.get(RVEnvironmentService.class).getApplicationContext());
             business = MtopBusiness.build(mtopInstance, request, mtopInstance.getMtopConfig().ttid);
