@@ -25,6 +25,9 @@ class LocationPlugin : GalveMexApiPlugin() {
             // only pages whose url passes the check may read the location
             if (H5Utils.isPluginAllowed(mWebView.url)) {
                 val locator = LocationPicFactory.createLocator()
+                if (locator == null) {
+                    context?.d("{}")
+                }
                 locator?.startLocationRegion(object : LocateRegionPicListener {
                     override fun onRegionSuccess(info: LocationInfo2?) {
                         val jsonObject = JSONObject()
@@ -41,6 +44,8 @@ class LocationPlugin : GalveMexApiPlugin() {
                         context?.d("{}")
                     }
                 })
+            } else {
+                context?.d("{}")
             }
         }
         return handled
