@@ -65,6 +65,7 @@ class MovieAddLogoPlugin : GalveMexApiPlugin() {
             handled = true
 
             val jsonObject = params.fastJSONfy()
+            if (jsonObject == null) callbackContext?.d("{}")
             jsonObject?.run {
                 val url = getString("url")
 
@@ -106,6 +107,8 @@ class MovieAddLogoPlugin : GalveMexApiPlugin() {
                                                     json["fileURL"] = path
                                                     json["success"] = true
                                                     callbackContext?.k(json.toJSONString())
+                                                } else {
+                                                    callbackContext?.d("{}")
                                                 }
                                             }
                                             moImgSaveTask.execute()
@@ -120,6 +123,7 @@ class MovieAddLogoPlugin : GalveMexApiPlugin() {
                             }
 
                             override fun onFail(exception: MoImageLoadException, s: String?) {
+                                callbackContext?.d("{}")
                             }
                         })
                 } catch (e: Exception) {
