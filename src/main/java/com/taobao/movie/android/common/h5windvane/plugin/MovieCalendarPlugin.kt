@@ -107,6 +107,7 @@ class MovieCalendarPlugin : GalveMexApiPlugin() {
 
             } catch (e: Exception) {
                 context?.c(WVResultBuilder.createResult("result", "false", "returnCode", "10003"))
+                return
             }
 
             try {
