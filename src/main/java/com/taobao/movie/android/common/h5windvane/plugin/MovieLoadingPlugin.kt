@@ -28,14 +28,12 @@ class MovieLoadingPlugin : GalveMexApiPlugin() {
         loadingDialog?.let { dialog ->
             if (dialog.isShowing) {
                 (context as? Activity)?.let { wrappedContext ->
-                    if (!wrappedContext.isFinishing) {
-                        // Dismiss is skipped while the Activity is finishing, and any exception
-                        // from it is only printed.
-                        try {
-                            loadingDialog?.dismiss()
-                        } catch (exception: Exception) {
-                            exception.printStackTrace()
-                        }
+                    // Dismiss also runs while the Activity is finishing, and any exception
+                    // from it is only printed.
+                    try {
+                        loadingDialog?.dismiss()
+                    } catch (exception: Exception) {
+                        exception.printStackTrace()
                     }
 
                 }
