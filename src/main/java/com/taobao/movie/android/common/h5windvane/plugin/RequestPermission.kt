@@ -102,12 +102,27 @@ class RequestPermission : GalveMexApiPlugin() {
                         // The dialog is shown on the UI thread and skipped once the activity is
                         // finishing. It also needs a FragmentActivity, because openAppSettings
                         // casts to one.
-                        context.runOnUiThread { showCalendarPermissionDialog(context, callbackContext) }
+                        context.runOnUiThread { showCameraPermissionDialog(context, callbackContext) }
                     }
                     return
                 }
             }
         }
+    }
+
+    private fun showCameraPermissionDialog(activity: Activity, callbackContext: WVCallBackContext?) {
+        val dialog = PicturePermissionDialog(activity)
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.setPermissionType(PicturePermissionDialog.TMDialogPermissionType.THEME_PERMISSION_CAMERA)
+        dialog.setTitleText("悦影想访问您的相机")
+        dialog.setTipContent(ResHelper.getString(R.string.permission_request_des_camera_default))
+        dialog.setCancelButton(
+            "不允许"
+        ) { di, which -> onCalendarDenied(callbackContext, di, which) }
+        dialog.setConfirmButton(
+            "去设置打开"
+        ) { di, which -> openAppSettings(activity, di, which) }
+        dialog.show()
     }
 
     companion object {
