@@ -154,6 +154,7 @@ class TMCalendarPlugin : GalveMexApiPlugin() {
                                 mo = CalendarMo(paramObj, false)
                             } catch (e: Exception) {
                                 callbackError("10001", callback)
+                                return
                             }
                             try {
                                 val deleteCount: Int =
