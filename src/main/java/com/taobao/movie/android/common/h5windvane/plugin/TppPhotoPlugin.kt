@@ -66,8 +66,8 @@ class TppPhotoPlugin : GalveMexApiPlugin() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Every non-OK result, whatever its request code, is answered with error 0 and an empty
-        // dataURL. This keeps a cancel apart from the error 1 failures.
+        // Every non-OK result, whatever its request code, answers a waiting call with error 0 and
+        // an empty dataURL. This keeps a cancel apart from the error 1 failures.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 1 -> {
@@ -109,6 +109,7 @@ class TppPhotoPlugin : GalveMexApiPlugin() {
             responseJson["error"] = errorCode
             responseJson["dataURL"] = photoPathOrData
             callbackContext!!.k(responseJson.toJSONString())
+            callbackContext = null
         }
     }
 
