@@ -33,7 +33,7 @@ class TppUploadPhotoPlugin : GalveMexApiPlugin() {
 
     override fun execute(action: String?, params: String?, callbackContext: WVCallBackContext?): Boolean {
         // The action is claimed even for null or unparsable params, which get no reply. Only an
-        // empty dataURL is answered, with error 1.
+        // empty or undecodable dataURL is answered at once, with error 1.
         return if (action == "tppUploadPhoto") {
             if (params != null) {
                 val jsonObject = params.fastJSONfy()
@@ -43,11 +43,15 @@ class TppUploadPhotoPlugin : GalveMexApiPlugin() {
                         // Decoding runs on the calling thread; only the file write moves to the
                         // background scheduler.
                         val bitmap = ImageUtil.a(dataUrl, options)
+                        if (bitmap == null) {
+                            sendResult(1, "", callbackContext)
+                        } else {
 
                         // 将Bitmap转换为临时文件
                         Observable.just(bitmap).observeOn(Schedulers.io()).map { bm: Bitmap? -> saveBitmapToTempFile(this, bitmap, bm!!) }
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ path -> uploadPhoto(this, callbackContext, path) },
                                         { throwable -> handleError(this, callbackContext, throwable) })
+                        }
                     } else {
                         sendResult(1, "", callbackContext)
                     }
