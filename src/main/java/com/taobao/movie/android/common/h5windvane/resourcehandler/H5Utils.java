@@ -48,9 +48,9 @@ public class H5Utils {
         if (InstrumentAPI.support(surgeon, "47")) {
             return (String) surgeon.surgeon$dispatch("47", new Object[]{uri, key, null});
         }
-        // A null URI yields null.
+        // A null URI yields the default value.
         if(uri == null) {
-            return null;
+            return defaultValue;
         }
         String value = null;
         try {
@@ -58,8 +58,8 @@ public class H5Utils {
         }catch (Exception e) {
             LogUtil.logErrorWithCause("H5Utils", "Exception", e);
         }
-        // An empty value counts as absent; exceptions also end in null.
-        return !TextUtils.isEmpty(value)? value:null;
+        // An empty value counts as absent; exceptions also end in the default value.
+        return !TextUtils.isEmpty(value)? value:defaultValue;
     }
     
     public static boolean isPluginAllowed(String url) {

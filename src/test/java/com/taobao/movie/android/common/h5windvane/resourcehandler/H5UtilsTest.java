@@ -40,9 +40,9 @@ public class H5UtilsTest {
     public void anEmptyOrMissingParameterIsAbsent() {
         Uri uri = H5Utils.parseUri("https://h.example/page?cinemaId=12&from=");
         assertEquals("12", H5Utils.getQueryParam(uri, "cinemaId", "x"));
-        assertNull(H5Utils.getQueryParam(uri, "from", "x"));
-        assertNull(H5Utils.getQueryParam(uri, "showId", "x"));
-        assertNull(H5Utils.getQueryParam(null, "cinemaId", "x"));
+        assertEquals("x", H5Utils.getQueryParam(uri, "from", "x"));
+        assertEquals("x", H5Utils.getQueryParam(uri, "showId", "x"));
+        assertEquals("x", H5Utils.getQueryParam(null, "cinemaId", "x"));
     }
 
     @After
