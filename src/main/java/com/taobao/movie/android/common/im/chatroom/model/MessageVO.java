@@ -68,7 +68,7 @@ public class MessageVO<T> {
     @Override
     public int hashCode() {
         ISurgeon surgeon = $surgeonFlag;
-        // Hashes messageId only.
-        return InstrumentAPI.support(surgeon, "1") ? ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue() : this.messageId.hashCode();
+        // Either id alone can make two messages equal, so the hash depends on neither.
+        return InstrumentAPI.support(surgeon, "1") ? ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this})).intValue() : 0;
     }
 }
