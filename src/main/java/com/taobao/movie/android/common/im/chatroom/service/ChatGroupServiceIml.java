@@ -73,10 +73,15 @@ public class ChatGroupServiceIml implements ChatGroupService {
                     surgeon.surgeon$dispatch("5", new Object[]{this, Long.valueOf(groupId), Integer.valueOf(requestId), groupInfo});
                     return;
                 }
-                OnChatGroupGetListener groupGetListener = ChatGroupServiceIml.this.listener;
+                OnChatGroupGetListener groupGetListener;
+                int latestRequestId;
+                synchronized (ChatGroupServiceIml.this) {
+                    groupGetListener = ChatGroupServiceIml.this.listener;
+                    latestRequestId = ChatGroupServiceIml.this.requestId;
+                }
                 // Drops replies to earlier or foreign requests, and any reply when no listener has
                 // been set.
-                if (groupGetListener != null && ChatGroupServiceIml.this.requestId == requestId) {
+                if (groupGetListener != null && latestRequestId == requestId) {
                     MessageData chatGroup = buildChatGroup(groupInfo);
                     // The red packet is passed only when both movieDate and its redPacket are
                     // present; otherwise null.
@@ -95,8 +100,13 @@ public class ChatGroupServiceIml implements ChatGroupService {
                     surgeon.surgeon$dispatch("6", new Object[]{this, Long.valueOf(groupId), Integer.valueOf(requestId), groupInfo, Integer.valueOf(errorType), Integer.valueOf(errorCode), errorMsg});
                     return;
                 }
-                OnChatGroupGetListener groupGetListener = ChatGroupServiceIml.this.listener;
-                if (groupGetListener != null && ChatGroupServiceIml.this.requestId == requestId) {
+                OnChatGroupGetListener groupGetListener;
+                int latestRequestId;
+                synchronized (ChatGroupServiceIml.this) {
+                    groupGetListener = ChatGroupServiceIml.this.listener;
+                    latestRequestId = ChatGroupServiceIml.this.requestId;
+                }
+                if (groupGetListener != null && latestRequestId == requestId) {
                     buildChatGroup(groupInfo);
                     // The failure reports only errorCode and errorMsg; errorType is not forwarded.
                     groupGetListener.onGetGroupFail(errorCode, errorMsg);
@@ -166,11 +176,13 @@ public class ChatGroupServiceIml implements ChatGroupService {
             surgeon.surgeon$dispatch("1", new Object[]{this, groupId, onChatGroupGetListener});
             return;
         }
-        this.listener = onChatGroupGetListener;
         // Ids fall in 0..999. If two successive calls draw the same id (1 in 1000), a late reply
         // to the first goes to the second listener.
         int newRequestId = this.random.nextInt(1000);
-        this.requestId = newRequestId;
+        synchronized (this) {
+            this.listener = onChatGroupGetListener;
+            this.requestId = newRequestId;
+        }
         this.msgProvider.getGroupDetail(groupId, newRequestId);
     }
 
