@@ -68,15 +68,15 @@ public class ConversationsPresenter<T extends MessageWrapper> extends LceeDefaul
                         conversations.add(buildConversation(groupInfo,groupInfo.getLatestMessage()));
                     }
                     sortConversations();
+                    final Vector<MessageWrapper> builtConversations = conversations;
                     if(isViewAttached()){
                         getView().getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (!isViewAttached()) return;
                                 if (!UiUtils.isActivityAlive(getView().getActivity())) return;
-                                // The field is read when the Runnable runs, so a newer result that
-                                // arrives first is the one shown.
-                                getView().showMessages(conversations);
+                                // The list built and sorted by this callback is the one shown.
+                                getView().showMessages(builtConversations);
                             }
                         });
                     }
@@ -141,7 +141,7 @@ public class ConversationsPresenter<T extends MessageWrapper> extends LceeDefaul
 
     // Sorts conversations by latest message time, newest first
     void sortConversations(){
-        if(conversations.size()<=2) return;
+        if(conversations.size()<2) return;
 
         int maxLoop = conversations.size();
 
