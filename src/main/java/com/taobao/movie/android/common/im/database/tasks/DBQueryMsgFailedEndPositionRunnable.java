@@ -40,7 +40,7 @@ public class DBQueryMsgFailedEndPositionRunnable extends ImDBOperatorRunnable {
         } else {
             QueryBuilder<ImMsgInfoModel> queryBuilder = MovieIMDbHelper.getHelper().getDbMsgInfoModelDao().queryBuilder();
 
-            queryBuilder.where(ImMsgInfoModelDao.Properties.UserSeqId.lt(endId)).where(ImMsgInfoModelDao.Properties.BlockState.eq(2)).limit(1);
+            queryBuilder.where(ImMsgInfoModelDao.Properties.UserSeqId.lt(endId)).where(ImMsgInfoModelDao.Properties.BlockState.eq(2)).orderDesc(ImMsgInfoModelDao.Properties.UserSeqId).limit(1);
             List<ImMsgInfoModel> list = queryBuilder.list();
 
             if (callback != null) {
