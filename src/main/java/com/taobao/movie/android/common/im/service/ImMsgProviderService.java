@@ -345,7 +345,9 @@ public class ImMsgProviderService implements ImMsgServiceOperator {
             ipChange.ipc$dispatch("-113370032", new Object[]{this});
             return;
         }
-        // There is no started check here, and queryGroupList posts without one as well.
+        if (!started) {
+            return;
+        }
         ImMsgSubService.getInstance().queryGroupList();
     }
 
@@ -628,12 +630,12 @@ public class ImMsgProviderService implements ImMsgServiceOperator {
     public void dispatchGroupDetailFailed(long groupId, int type, @Nullable ImGroupInfoModel groupInfoModel, int errorCode, int subErrorCode, String serverMessage) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "-159561453")) {
-            ipChange.ipc$dispatch("-159561453", new Object[]{this,groupId,type,null,errorCode, subErrorCode, serverMessage});
+            ipChange.ipc$dispatch("-159561453", new Object[]{this,groupId,type,groupInfoModel,errorCode, subErrorCode, serverMessage});
             return;
         }
         synchronized (allMsgListeners) {
             for (Integer key : allMsgListeners.keySet()) {
-                allMsgListeners.get(key).notifyGroupDetailFailed(groupId,type,null,errorCode, subErrorCode, serverMessage);
+                allMsgListeners.get(key).notifyGroupDetailFailed(groupId,type,groupInfoModel,errorCode, subErrorCode, serverMessage);
             }
         }
     }
