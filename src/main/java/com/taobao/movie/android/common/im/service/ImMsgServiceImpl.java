@@ -315,6 +315,9 @@ public class ImMsgServiceImpl implements ImMsgServiceOperator {
      */
     @Override
     public void getGroupList() {
+        if (!running){
+            return;
+        }
         ImSubMsgService.getInstance().queryGroupList();
     }
 
@@ -422,7 +425,7 @@ public class ImMsgServiceImpl implements ImMsgServiceOperator {
                                           int syncType, String ex) {
         synchronized (allMsgListeners) {
             for (Integer integer : allMsgListeners.keySet()) {
-                allMsgListeners.get(integer).notifyGroupDetailFailed(groupId, errorCode, null, resCode, syncType, ex);
+                allMsgListeners.get(integer).notifyGroupDetailFailed(groupId, errorCode, groupDetail, resCode, syncType, ex);
             }
         }
     }
