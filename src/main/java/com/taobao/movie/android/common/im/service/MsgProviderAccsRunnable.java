@@ -36,7 +36,7 @@ public class MsgProviderAccsRunnable extends ImWorkRunnable {
     List<ImMsgInfoModel> accsInfoModels = new ArrayList<>();
     List<ImMsgInfoModel> mtopInfoModels = new ArrayList<>();
     List<ImMsgInfoModel> insertInfoModels = new ArrayList<>();
-    private boolean hasGetAccsMsg = false;
+    private volatile boolean hasGetAccsMsg = false;
     private long notifyMtopSeqId = 0L;
 
     @Override
