@@ -67,6 +67,9 @@ public class MsgQueryGroupDetailRunnable extends ImWorkRunnable {
                     groupId,requestCode,groupDetail.chatGroup);
                 ImDbManager.getInstance().submit(new DBInsertGroupRunnable(groupDetail.chatGroup, null));
                 ImDbManager.getInstance().submit(new DBInsertUserRunnable(groupDetail.chatGroup.users, null));
+            } else {
+                ImMsgServiceImpl.getInstance().dispatchGroupDetailFailed(
+                    groupId, requestCode, null,localResultCode,localReturnCode,localReturnMessage);
             }
         }
 
