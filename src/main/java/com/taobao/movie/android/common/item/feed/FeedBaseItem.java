@@ -22,6 +22,7 @@ import com.taobao.movie.android.commonui.widget.TppAnimImageView;
 import com.taobao.movie.android.commonui.widget.aniview.IAniViewAction;
 import com.taobao.movie.android.commonui.widget.aniview.IAniViewContainer;
 import com.taobao.movie.android.integration.oscar.model.DbFavorFeedInfoModel;
+import com.taobao.movie.android.integration.oscar.model.DbFavorFeedInfoModelDao;
 import com.taobao.movie.android.integration.oscar.model.DbFeedInfoModel;
 import com.taobao.movie.android.integration.oscar.model.DbFeedInfoModelDao;
 import com.taobao.movie.android.integration.oscar.model.FeedInfoModel;
@@ -124,7 +125,7 @@ public class FeedBaseItem<T extends FeedBaseItem.ViewHolder, D extends FeedInfoM
         QueryBuilder<DbFavorFeedInfoModel> builder =
                 MovieFeedDbHelper.getHelper().getDbFavorFeedInfoModelDao().queryBuilder();
         builder.where(
-                DbFeedInfoModelDao.Properties.TargetId
+                DbFavorFeedInfoModelDao.Properties.TargetId
                         .eq(((FeedInfoModel) data.data).id));
         List<DbFavorFeedInfoModel> dbFeedInfoModels = builder.build().list();
         if (!CollectionUtils.isEmpty(dbFeedInfoModels)) {
