@@ -40,9 +40,9 @@ public class FeedMagicCommentItem extends FeedBaseItem<FeedMagicCommentItem.View
     public void bindMagicCommentHolder(ViewHolder holder) {
         super.onBindViewHolder(holder);
         // pick one of three covers by the day of the feed time (UTC+8)
-        int covrod = (int) ((data.time - 8 * 3600 * 1000) / (3600 * 24 * 1000) % 3);
-        // Example: time 115,200,000 gives (115,200,000 - 28,800,000) / 86,400,000 = 1, so the
-        // second cover is used. Both constants fit in int. A time more than a day before the
+        int covrod = (int) ((data.time + 8 * 3600 * 1000) / (3600 * 24 * 1000) % 3);
+        // Example: time 115,200,000 gives (115,200,000 + 28,800,000) / 86,400,000 = 1, so the
+        // second cover is used. Both constants fit in int. A time more than a day before minus the
         // offset gives a negative remainder and falls through to the last cover.
         if (covrod == 0) {
             CommonImageProloadUtil.loadImageSrc(holder.magicCommentCover, "http://img.alicdn.com/tfs/TB1vgDodAxz61VjSZFtXXaDSVXa-670-458.png");
