@@ -63,16 +63,17 @@ public class FilmExpressItem extends RecyclerExtDataItem implements View.OnClick
         viewHolder.itemView.setOnClickListener(this);
         viewHolder.articleImage.setClickable(false);
         viewHolder.videoIndicate.setVisibility(View.INVISIBLE);
+        viewHolder.videoIndicateBg.setVisibility(View.INVISIBLE);
         viewHolder.duration.setVisibility(View.GONE);
         String title;
         String imageUrl;
         if (data instanceof TopicContentResult){
             TopicContentResult articleContentResult = (TopicContentResult) data;
-            // Type "4", or type "5" with a selected video, is shown as a video. It uses the video
+            // Type "4" or type "5" with a selected video is shown as a video. It uses the video
             // cover, uses the summary as the title and routes image taps to onClick.
-            if (TextUtils.equals("4", ((ArticleResult) data).type)
-                    ||( TextUtils.equals("5",((ArticleResult) data).type)
-                    && articleContentResult.selectVideo!=null)  ){
+            if ((TextUtils.equals("4", ((ArticleResult) data).type)
+                    || TextUtils.equals("5",((ArticleResult) data).type))
+                    && articleContentResult.selectVideo!=null  ){
                 imageUrl = articleContentResult.selectVideo.getImageUrl();
                 title = articleContentResult.summary;
                 viewHolder.videoIndicate.setVisibility(View.VISIBLE);
