@@ -31,8 +31,15 @@ public class HomepageFilmVodItem extends RecyclerDataItem {
 
     public void bindViewHolder(final ViewHolder holder) {
         // Every line below dereferences longVideo.show, so this check must stay first. On null
-        // data, video or show the holder is left exactly as a previous bind set it.
+        // data, video or show the holder is cleared so that no earlier film stays on it.
         if (data == null || ((FilmVodVO)data).longVideo == null || ((FilmVodVO)data).longVideo.show == null) {
+            holder.filmPoster.setUrl(null);
+            holder.filmPoster.setOnClickListener(null);
+            holder.payMarkTxt.setVisibility(View.GONE);
+            holder.filmName.setText("");
+            holder.filmIntroduction.setText("");
+            holder.remarkContainer.setVisibility(View.GONE);
+            holder.bottomBg.setVisibility(View.GONE);
             return;
         }
 
