@@ -46,6 +46,9 @@ public class HomepageFilmVodMoreItem extends RecyclerDataItem {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (data == null) {
+                    return;
+                }
                 Context c = view.getContext();
 
                 Intent targetIntent = new Intent(c, FilmVodListActivity.class);
