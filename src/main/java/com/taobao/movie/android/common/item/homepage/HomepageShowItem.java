@@ -176,6 +176,11 @@ public class HomepageShowItem extends RecyclerDataItem {
             // title actually shown.
             final String content = viewHolder.showBuyButton.getText().toString();
             final String soldType = ((ShowMo) this.data).soldType;
+            bindShowTag();
+            // This comes after bindShowTag, so it overrides whatever visibility bindShowTag chose.
+            if (this.hideShowTag) {
+                viewHolder.showTag.setVisibility(8);
+            }
             if (TextUtils.equals("VOD", ((ShowMo) this.data).soldType)) {
                 UtTracker.getInstance().bindExposure(viewHolder.showBuyButton).withName("PlayFilmButton").withParam("abTest", this.abTest).withParam("content", content).withParam("soldType", soldType).withParam("showId", ((ShowMo) this.data).id).withParam("index", "" + getIndexOfType()).send();
             } else {
@@ -193,11 +198,6 @@ public class HomepageShowItem extends RecyclerDataItem {
                 }
                 exposureDog.withParam("track_info", trackInfo).send();
             }
-            bindShowTag();
-            // This comes after bindShowTag, so it overrides whatever visibility bindShowTag chose.
-            if (this.hideShowTag) {
-                viewHolder.showTag.setVisibility(8);
-            }
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // A click on the whole item reports spm "nowshowing.image-<index>". The buy
@@ -211,10 +211,10 @@ public class HomepageShowItem extends RecyclerDataItem {
                 public void onClick(View view) {
                     ShowDetailActivity.start(view.getContext(), ((ShowMo) HomepageShowItem.this.data).id, HomepageShowItem.this.abTest, false, "nowshowing.buybutton-" + HomepageShowItem.this.getIndexOfType(), "" + HomepageShowItem.this.getIndexOfType(), ((ShowMo) HomepageShowItem.this.data).trackInfo);
                     if (TextUtils.equals("VOD", ((ShowMo) HomepageShowItem.this.data).soldType)) {
-                        UTHelper.controlClick("OnDemand", "PlayFilmButton", "index=" + HomepageShowItem.this.getIndexOfType() + "###soldType=" + ((ShowMo) HomepageShowItem.this.data).soldType + "###abTest=" + HomepageShowItem.this.abTest + "###index=" + HomepageShowItem.this.getIndexOfType() + HomepageShowItem.this.getWantTagFlag() + "###content=" + content + HomepageShowItem.this.getWantStatus((ShowMo) HomepageShowItem.this.data) + "###coupon=" + (Globals.getOperationProvider().isCmingCoupon() ? "1" : "0"), "" + ((ShowMo) HomepageShowItem.this.data).id);
+                        UTHelper.controlClick("OnDemand", "PlayFilmButton", "index=" + HomepageShowItem.this.getIndexOfType() + "###soldType=" + ((ShowMo) HomepageShowItem.this.data).soldType + "###abTest=" + HomepageShowItem.this.abTest + "###index=" + HomepageShowItem.this.getIndexOfType() + "###is_wanttag=" + HomepageShowItem.this.getWantTagFlag() + "###content=" + content + "###is_want=" + HomepageShowItem.this.getWantStatus((ShowMo) HomepageShowItem.this.data) + "###coupon=" + (Globals.getOperationProvider().isCmingCoupon() ? "1" : "0"), "" + ((ShowMo) HomepageShowItem.this.data).id);
                         return;
                     }
-                    UTHelper.controlClick("NowShowing", "BuyButton", "index=" + HomepageShowItem.this.getIndexOfType() + "###abTest=" + HomepageShowItem.this.abTest + "###content=" + content + "###soldType=" + ((ShowMo) HomepageShowItem.this.data).soldType + HomepageShowItem.this.getWantTagFlag() + HomepageShowItem.this.getWantStatus((ShowMo) HomepageShowItem.this.data) + "###coupon=" + (Globals.getOperationProvider().isCmingCoupon() ? "1" : "0"), "" + ((ShowMo) HomepageShowItem.this.data).id);
+                    UTHelper.controlClick("NowShowing", "BuyButton", "index=" + HomepageShowItem.this.getIndexOfType() + "###abTest=" + HomepageShowItem.this.abTest + "###content=" + content + "###soldType=" + ((ShowMo) HomepageShowItem.this.data).soldType + "###is_wanttag=" + HomepageShowItem.this.getWantTagFlag() + "###is_want=" + HomepageShowItem.this.getWantStatus((ShowMo) HomepageShowItem.this.data) + "###coupon=" + (Globals.getOperationProvider().isCmingCoupon() ? "1" : "0"), "" + ((ShowMo) HomepageShowItem.this.data).id);
                 }
             });
         } else {
