@@ -10,7 +10,7 @@ import com.taobao.movie.android.business.R;
 
 public class ThemeEmptyItem extends RecyclerExtDataItem {
     public ThemeEmptyItem(String data, OnItemEventListener listener) {
-        super(data, null);
+        super(data, listener);
     }
 
     @Override
