@@ -106,6 +106,7 @@ public class BindCodeResultListener implements MtopMultiResultListener<PresaleBi
             $surgeonFlag.surgeon$dispatch("4", new Object[]{this, Integer.valueOf(code), Integer.valueOf(e), msg, o});
             return;
         }
+        activity.dismissProgressDialog();
         // A null or empty failure message gets the same retry text as a rejected bind.
         if (TextUtils.isEmpty(msg)) {
             msg = activity.getString(R.string.coupon_bind_errer_retry);
