@@ -89,7 +89,7 @@ public class LoginHelper {
         }
     }
 
-    public static void loginWithFlag(boolean fromPageLogin, Bundle bundle, LoginExtService.OnLoginResultInterface callback) { getInstance().loginInternal(fromPageLogin, callback, null); }
+    public static void loginWithFlag(boolean fromPageLogin, Bundle bundle, LoginExtService.OnLoginResultInterface callback) { getInstance().loginInternal(fromPageLogin, callback, bundle); }
 
     @Deprecated
     public static void login(boolean fromPageLogin, LoginExtService.OnLoginResultInterface callback) {
@@ -183,6 +183,7 @@ public class LoginHelper {
                     }
                 }
             });
+            LoginHelper.getInstance().fromPageLogin = true;
             Login.login(true, null);
         }
     }
