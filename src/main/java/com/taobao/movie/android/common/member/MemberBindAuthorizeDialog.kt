@@ -109,7 +109,7 @@ class MemberBindAuthorizeDialog private constructor(activity: Activity) :
 
                     override fun onFail(i: Int, i1: Int, s: String?) {
                         super.onFail(i, i1, s)
-                        ToastUtil.showToastMessage(0,s!!, false)
+                        ToastUtil.showToastMessage(0,s ?: "授权失败", false)
                     }
 
                 })
@@ -238,7 +238,7 @@ class MemberBindAuthorizeDialog private constructor(activity: Activity) :
         } else if (status == "bind") {
             val protocols = vo.memberGuide?.detail?.protocol
             // Only the first protocol entry supplies the link, the title and the name.
-            protocolUrl = protocols?.get(0)?.protocolUrl
+            protocolUrl = protocols?.firstOrNull()?.protocolUrl
             // Heights for this state keep the same offsets: the outer is 30dp and the inner 22dp
             // taller than the background.
             viewBg.layoutParams.height = DisplayUtil.dp2pxInt(330.5f)
@@ -259,13 +259,13 @@ class MemberBindAuthorizeDialog private constructor(activity: Activity) :
 
             layoutView.findViewById<TextView>(R.id.tv_protocol_read)?.let {
                 it.visibility = View.VISIBLE
-                val protocolTittle = protocols?.get(0)?.protocolTitle
+                val protocolTittle = protocols?.firstOrNull()?.protocolTitle
                 it.text = protocolTittle
             }
 
             layoutView.findViewById<TextView>(R.id.tv_protocol)?.let {
                 it.visibility = View.VISIBLE
-                val protocolName = protocols?.get(0)?.protocolName
+                val protocolName = protocols?.firstOrNull()?.protocolName
                 it.text = protocolName
             }
         }
