@@ -28,6 +28,9 @@ class MemberBlackUpgradeDialog : PopupBaseDialog<MemberChangeResultVO> {
     private lateinit var bgGifView: MoImageView
     private lateinit var container: View
 
+    // When set, this dialog sends none of its own UT events
+    private var isNewPopupUt = false
+
     override fun bindView(mo: MemberChangeResultVO) {
         if (InstrumentAPI.support(`$surgeonFlag`, "1")) {
             `$surgeonFlag`!!.`surgeon$dispatch`("1", arrayOf(this, mo))
@@ -63,8 +66,7 @@ class MemberBlackUpgradeDialog : PopupBaseDialog<MemberChangeResultVO> {
                 container.visibility = View.VISIBLE
             }, 2500)
         }
-        // The flag lives in the companion object, so the value last set by createWithUt applies to
-        // every dialog created afterwards.
+        // The flag is held per instance, so only a dialog built by createWithUt carries its value.
         if (!isNewPopupUt) {
             DogCat.exposureDog().control("VipupgradeExpose")
                 .spm("vipupgrade.dupgrade")
@@ -208,9 +210,6 @@ class MemberBlackUpgradeDialog : PopupBaseDialog<MemberChangeResultVO> {
         @Transient
         private var `$surgeonFlag`: ISurgeon? = null
 
-        // When set, this dialog sends none of its own UT events
-        private var isNewPopupUt = false
-
         @JvmStatic
         fun of(activity: Activity): MemberBlackUpgradeDialog {
             // While a patch is active, it builds the dialog in place of the code below.
@@ -257,9 +256,8 @@ class MemberBlackUpgradeDialog : PopupBaseDialog<MemberChangeResultVO> {
                     arrayOf<Any>(Companion, activity, isNewPopupUt)
                 ) as MemberBlackUpgradeDialog
             }
-            // Sets the shared flag before the instance exists. bindView and onClick read it later.
-            this.isNewPopupUt = isNewPopupUt
-            return MemberBlackUpgradeDialog(activity)
+            // Sets the flag on the new instance. bindView and onClick read it later.
+            return MemberBlackUpgradeDialog(activity).also { it.isNewPopupUt = isNewPopupUt }
         }
     }
 }
