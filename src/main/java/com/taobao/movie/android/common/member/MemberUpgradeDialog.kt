@@ -17,6 +17,8 @@ class MemberUpgradeDialog : PopupBaseDialog<MemberChangeResultVO> {
      */
     private constructor(activity: Activity) : super(activity)
 
+    private val popupUt: Boolean = isNewPopupUt
+
     override fun getCloseButtonId(): Int = R.id.tv_close
 
     override fun getLayoutId(): Int = R.layout.dialog_member_upgrade
@@ -24,8 +26,8 @@ class MemberUpgradeDialog : PopupBaseDialog<MemberChangeResultVO> {
     override fun onClick(v: View?) {
         super.onClick(v)
         if (v?.id == R.id.tv_view_rights) {
-            // When isNewPopupUt is true, this dialog sends no click event of its own.
-            if (!isNewPopupUt) {
+            // When popupUt is true, this dialog sends no click event of its own.
+            if (!popupUt) {
                 DogCat.instance.clickCat().controlName("VipupgrademoreClick")
                     .spm("vipupgrade.dmore")
                     .enabled(true)
@@ -75,7 +77,7 @@ class MemberUpgradeDialog : PopupBaseDialog<MemberChangeResultVO> {
         layoutView.findViewById<SimpleDraweeView>(R.id.iv_profile_header).setUrl(vo.userIcon)
 
         // Sent on every bind; memberFlag goes out as null when levelUpLayout is absent.
-        if (!isNewPopupUt) {
+        if (!popupUt) {
             DogCat.instance.exposureDog().exposureName("VipupgradeExpose")
                 .spm("vipupgrade.dupgrade")
                 .addProperty("vip_status", vo.levelUpLayout?.memberFlag?.toString())
@@ -91,8 +93,8 @@ class MemberUpgradeDialog : PopupBaseDialog<MemberChangeResultVO> {
 
     companion object {
         /**
-         * Shared by every instance in the process. create() and of(activity) leave it unchanged,
-         * so later dialogs keep the last value set here.
+         * Read once by each instance at construction. create() and of(activity) reset it to false,
+         * so later dialogs do not keep the last value set here.
          */
         private var isNewPopupUt: Boolean = false
 
@@ -108,12 +110,13 @@ class MemberUpgradeDialog : PopupBaseDialog<MemberChangeResultVO> {
 
         @JvmStatic
         fun create(activity: Activity): MemberUpgradeDialog {
+            isNewPopupUt = false
             return MemberUpgradeDialog(activity)
         }
 
         @JvmStatic
         fun createWithPopupUt(activity: Activity, isNewPopupUt: Boolean): MemberUpgradeDialog {
-            // Written before construction, so this dialog and any later ones read the new value.
+            // Written before construction, so this dialog reads the new value.
             this.isNewPopupUt = isNewPopupUt
             return MemberUpgradeDialog(activity)
         }
