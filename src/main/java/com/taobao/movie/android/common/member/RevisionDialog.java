@@ -96,7 +96,7 @@ public class RevisionDialog extends PopupBaseDialog<MemberChangeResultVO> {
                     "VersionUpgradeAlertDetailClick",
                     "level", data.memberCurLevel.curLevelName);
             }
-            if (!TextUtils.isEmpty(data.versionGift.url)) {
+            if (data.versionGift != null && !TextUtils.isEmpty(data.versionGift.url)) {
                 MovieNavigator.navigate(activity, CityUtil.addCityParam(data.versionGift.url));
                 RedPointUtil.markRedPoint("TBMOVIE_TAB_MY_MEMBER_NEW");
                 dismiss();
