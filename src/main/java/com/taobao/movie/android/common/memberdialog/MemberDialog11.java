@@ -182,7 +182,7 @@ public class MemberDialog11 extends DialogFragment implements View.OnClickListen
         IpChange ipChange = $ipChange;
         if (ipChange instanceof IpChange) {
             ipChange.ipc$dispatch("show.(Landroid/support/v4/app/FragmentManager;Ljava/lang/String;)V", new Object[]{this, fragmentManager, str});
-        } else if (!fragmentManager.isStateSaved() || !isAdded()) {
+        } else if (!fragmentManager.isStateSaved() && !isAdded()) {
             super.show(fragmentManager, str);
         }
     }
