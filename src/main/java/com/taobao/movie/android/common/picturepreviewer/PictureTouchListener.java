@@ -104,6 +104,10 @@ public class PictureTouchListener implements View.OnTouchListener {
                     PreviewPagerFragment.PictureViewAdapter.animateBack(adapter, PreviewPagerFragment.getViewPager(adapter.getFragment()));
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                PreviewPagerFragment.PictureViewAdapter.animateBack(adapter, PreviewPagerFragment.getViewPager(adapter.getFragment()));
+                PreviewPagerFragment.getViewPager(adapter.getFragment()).setLocked(false);
+                break;
         }
         // Returning true consumes the event, so PhotoView's own touch handling is skipped while
         // the pager is displaced.
