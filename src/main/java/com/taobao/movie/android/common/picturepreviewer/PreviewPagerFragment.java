@@ -156,7 +156,11 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                     // shows the failure toast.
                     return "";
                 }
-                return ImageUtils2.saveBitmapToGallery(PreviewPagerFragment.this.getActivity().getContentResolver(), BitmapFactory.decodeStream(fileInputStream), "示例图片", "示例图片");
+                try {
+                    return ImageUtils2.saveBitmapToGallery(PreviewPagerFragment.this.getActivity().getContentResolver(), BitmapFactory.decodeStream(fileInputStream), "示例图片", "示例图片");
+                } finally {
+                    fileInputStream.close();
+                }
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             private static transient ISurgeon $surgeonFlag;
@@ -354,7 +358,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                             if (PreviewPagerFragment.this.selectedUrls != null && PreviewPagerFragment.this.selectedUrls.contains(PreviewPagerFragment.this.currentUrl)) {
                                 PreviewPagerFragment.this.selectedUrls.remove(PreviewPagerFragment.this.currentUrl);
                             }
-                        } else if (CollectionUtils6.isEmpty(PreviewPagerFragment.this.selectedUrls) || PreviewPagerFragment.this.selectedUrls.size() + PreviewPagerFragment.this.hasSelectedNum != PreviewPagerFragment.this.maxSum) {
+                        } else if (PreviewPagerFragment.this.maxSum <= 0 || (PreviewPagerFragment.this.selectedUrls == null ? 0 : PreviewPagerFragment.this.selectedUrls.size()) + PreviewPagerFragment.this.hasSelectedNum < PreviewPagerFragment.this.maxSum) {
                             PreviewPagerFragment.this.titleBar.setRightButtonSelect(true);
                             PreviewPagerFragment.this.titleBar.setRightButtonText(PreviewPagerFragment.this.getString(R.string.icon_font_check_icon));
                             if (PreviewPagerFragment.this.selectedUrls != null && !PreviewPagerFragment.this.selectedUrls.contains(PreviewPagerFragment.this.currentUrl)) {
@@ -543,8 +547,8 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                 PreviewPagerFragment.this.currentUrl = PreviewPagerFragment.this.adapter.getItems().get(position).url;
                 if (PreviewPagerFragment.this.needSelect) {
                     // The checkbox shows whether the new page's URL is in selectedUrls.
-                    PreviewPagerFragment.this.titleBar.setRightButtonSelect(PreviewPagerFragment.this.selectedUrls.contains(PreviewPagerFragment.this.currentUrl));
-                    PreviewPagerFragment.this.titleBar.setRightButtonText(PreviewPagerFragment.this.selectedUrls.contains(PreviewPagerFragment.this.currentUrl) ? PreviewPagerFragment.this.getString(R.string.icon_font_check_icon) : "");
+                    PreviewPagerFragment.this.titleBar.setRightButtonSelect(PreviewPagerFragment.this.selectedUrls != null && PreviewPagerFragment.this.selectedUrls.contains(PreviewPagerFragment.this.currentUrl));
+                    PreviewPagerFragment.this.titleBar.setRightButtonText(PreviewPagerFragment.this.selectedUrls != null && PreviewPagerFragment.this.selectedUrls.contains(PreviewPagerFragment.this.currentUrl) ? PreviewPagerFragment.this.getString(R.string.icon_font_check_icon) : "");
                 }
             }
         });
@@ -554,8 +558,8 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
         if (this.position == 0 && CollectionUtils6.isNotEmpty(this.adapter.getItems())) {
             this.currentUrl = this.adapter.getItems().get(this.position).url;
             if (this.needSelect) {
-                this.titleBar.setRightButtonSelect(this.selectedUrls.contains(this.currentUrl));
-                this.titleBar.setRightButtonText(this.selectedUrls.contains(this.currentUrl) ? getString(R.string.icon_font_check_icon) : "");
+                this.titleBar.setRightButtonSelect(this.selectedUrls != null && this.selectedUrls.contains(this.currentUrl));
+                this.titleBar.setRightButtonText(this.selectedUrls != null && this.selectedUrls.contains(this.currentUrl) ? getString(R.string.icon_font_check_icon) : "");
             }
         }
         this.tvUseTip.setTextColor(Color.parseColor(CollectionUtils6.isEmpty(this.selectedUrls) ? "#7FFF4D64" : "#FF4D64"));
@@ -760,6 +764,9 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                 // state.
                 try {
                     ((PicturePreviewActivity) adapter.getFragment().getActivity()).getRootView().getBackground().mutate().setAlpha((int) animatedFraction);
+                    if (adapter.getFragment().toolBar != null) {
+                        adapter.getFragment().toolBar.setAlpha(animatedFraction / 255.0f);
+                    }
                 } catch (Exception e) {
                     Logger4.error(e);
                 }
@@ -795,7 +802,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                     adapter.getFragment().lastAlpha = 255 - abs;
                     mutate.setAlpha(adapter.getFragment().lastAlpha);
                     if (adapter.getFragment().toolBar != null) {
-                        adapter.getFragment().toolBar.setAlpha(adapter.getFragment().lastAlpha);
+                        adapter.getFragment().toolBar.setAlpha(adapter.getFragment().lastAlpha / 255.0f);
                     }
                 } catch (Exception e) {
                     Logger4.error(e);
