@@ -122,6 +122,11 @@ class DoloresRequestBuilder<BizResponse> {
         enablePrefetch = true
     }
 
+    /** Drops the answer of a request already sent. */
+    fun cancel() {
+        doloresKernel?.clear(true)
+    }
+
     fun preload(
         timeout: Long = 500,
         preloadContext: IPreloadListener<BizResponse>? = null

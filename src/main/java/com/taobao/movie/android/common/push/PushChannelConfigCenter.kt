@@ -427,7 +427,7 @@ object PushChannelConfigCenter : BaseViewModel() {
                 return
             }
         }
-        getConfigDolores?.prefetch()
+        getConfigDolores?.cancel()
     }
 
     fun cancelDataSetRequest() {
@@ -437,7 +437,7 @@ object PushChannelConfigCenter : BaseViewModel() {
                 return
             }
         }
-        setConfigDolores?.prefetch()
+        setConfigDolores?.cancel()
     }
 
     /**
