@@ -289,7 +289,6 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
     }
 
     private void showImageChooser() {
-        albumRecognizing = true;
         StoragePermission.requestStorageWithDesc(this, new PermissionListenerAdapter() {
             @Override
             public void onPermissionGranted() {
@@ -297,6 +296,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
                 Intent i = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 try {
                     startActivityForResult(i, SELECT_PIC);
+                    albumRecognizing = true;
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -454,6 +454,8 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
         if (requestCode == SELECT_PIC && resultCode == RESULT_OK && intent != null) {
             Uri selectedImage = intent.getData();
             onPictureSelected(selectedImage);
+        } else if (requestCode == SELECT_PIC) {
+            albumRecognizing = false;
         }
     }
 
@@ -1067,10 +1069,9 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
     public static Bitmap uri2Bitmap(Context context, Uri uri) {
         try {
             ContentResolver resolver = context.getContentResolver();
-            InputStream input = resolver.openInputStream(uri);
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            input.close();
-            return bitmap;
+            try (InputStream input = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(input);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
