@@ -59,6 +59,7 @@ public class ScanTouchListener implements View.OnTouchListener {
                 changeZoom(offsetY);
                 lastTouchTime = System.currentTimeMillis();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 Logger4.debug("ScanTouchListener","ACTION_UP:"+y);
                 lastTouchTime = System.currentTimeMillis();
