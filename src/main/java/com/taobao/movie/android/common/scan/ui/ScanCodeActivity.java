@@ -145,11 +145,23 @@ public class ScanCodeActivity extends BaseActivity implements Camera.AutoFocusCa
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            if (cursor == null) {
+                return;
+            }
+            String picturePath;
+            try {
+                if (!cursor.moveToFirst()) {
+                    return;
+                }
 
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            cursor.close();
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (columnIndex < 0) {
+                    return;
+                }
+                picturePath = cursor.getString(columnIndex);
+            } finally {
+                cursor.close();
+            }
 
             ScanCodeActivity.registerDecoders();
             this.scanResult = ScanDecoder.decodeFile(picturePath);
@@ -388,8 +400,14 @@ public class ScanCodeActivity extends BaseActivity implements Camera.AutoFocusCa
                 return null;
             }
             ScanCallback result = null;
-            Camera.Size previewSize = camera.getParameters().getPreviewSize();
-            YuvImage yuvImage = ImageConverter.toYuvImage(frameData, camera);
+            Camera.Size previewSize;
+            YuvImage yuvImage;
+            try {
+                previewSize = camera.getParameters().getPreviewSize();
+                yuvImage = ImageConverter.toYuvImage(frameData, camera);
+            } catch (RuntimeException e) {
+                return null;
+            }
 
             Rect finderRect = calculateFinderRect(previewSize.width, previewSize.height);
             ScanCodeActivity.registerDecoders();
@@ -439,6 +457,7 @@ public class ScanCodeActivity extends BaseActivity implements Camera.AutoFocusCa
                     camera.setPreviewDisplay(holder);
                 }
                 camera.startPreview();
+                paused = false;
                 focusSupported = true;
                 setTorchOn(ScanCodeActivity.this, configureCamera(camera));
                 requestAutoFocus(ScanCodeActivity.this);
