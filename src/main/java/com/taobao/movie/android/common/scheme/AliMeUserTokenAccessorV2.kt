@@ -15,10 +15,10 @@ object AliMeUserTokenAccessorV2 {
     ): AsyncResult<AliMeUserTokenResultV2> =
         DoloresRequestBuilder.create(
             AliMeUserTokenRequestV2().apply {
-                // A null for either type argument throws NullPointerException here, before any
-                // request is sent, so the "2" defaults never apply on this path.
-                this.loginStateType = loginStateType!!
-                this.xiaoMiType = xiaoMiType!!
+                // A null for either type argument leaves that field at its "2" default,
+                // and the request is sent with that value.
+                this.loginStateType = loginStateType ?: this.loginStateType
+                this.xiaoMiType = xiaoMiType ?: this.xiaoMiType
             }
         )
             .withContext(context)
