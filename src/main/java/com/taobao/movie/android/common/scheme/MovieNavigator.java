@@ -304,7 +304,9 @@ public class MovieNavigator {
         Logger4.info(TAG, "gotoActionForResult");
         Intent intent = new Intent(action);
         intent.setPackage(fragment.getContext().getPackageName());
-        intent.putExtras(bundle);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
         try {
             fragment.startActivityForResult(intent, requestCode);
             return true;
@@ -328,7 +330,9 @@ public class MovieNavigator {
         Intent intent = new Intent(action);
         intent.setPackage(fragment.getContext().getPackageName());
         intent.putExtra("action", action);
-        intent.putExtras(bundle);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         try {
@@ -525,7 +529,7 @@ public class MovieNavigator {
         url = url.trim();
 
         Bundle bundle = new Bundle();
-        bundle.putBoolean("rt", lllegalCheck);
+        bundle.putBoolean("rt", rt);
         bundle.putBoolean("pullRefresh", urlReplace);
         if (!TextUtils.isEmpty(title)) {
             bundle.putString("title", title);
@@ -597,7 +601,7 @@ public class MovieNavigator {
                 Logger4.error(TAG, e);
                 return false;
             }
-            String action = uri.getPath().substring(1);
+            String action = TextUtils.isEmpty(uri.getPath()) ? "" : uri.getPath().substring(1);
             Bundle bundle = UrlHelper.toBundle(uri);
             bundle.putString("action", action);
             return MovieNavigator.gotoMovieAction(context, action, bundle);
