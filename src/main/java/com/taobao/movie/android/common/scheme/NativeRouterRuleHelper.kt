@@ -376,7 +376,7 @@ object NativeRouterRuleHelper {
                         }
                     }
                     if (h5Key != null && valFrom != null) {
-                        queryList.add("$h5Key=${valFrom}")
+                        queryList.add("$h5Key=${Uri.encode(valFrom.toString())}")
                     }
                 }
                 val h5UrlBuilder = StringBuilder(PageRouter.normalizeHostForEnv(outUrl))
