@@ -20,7 +20,7 @@ public class TokenWrapperNew {
     /**
      * Created at most once, under the class lock. It stays null if creation fails.
      */
-    public static IAVMPGenericComponent.IAVMPGenericInstance avmpInstance;
+    public static volatile IAVMPGenericComponent.IAVMPGenericInstance avmpInstance;
 
     /**
      * Returns the body of the valid window closest to the end of content, with the checksum
