@@ -104,9 +104,9 @@ public class EggsToastManager implements XPToastArrival, ResumeTask {
                 String baseDir = params[1];
                 if (!resId.toLowerCase().startsWith("http")) {
                     if (resId.toLowerCase().startsWith("//")) {
-                        resId = "http:" + resId;
+                        resId = "https:" + resId;
                     } else {
-                        resId = "http://" + resId;
+                        resId = "https://" + resId;
                     }
                 }
                 String outputDir = baseDir + "/" + resId.hashCode() + "/egg";
