@@ -72,6 +72,10 @@ public class PaymentResultToastManager implements XPToastArrival, ResumeTask {
         if (activity != null) {
             if (MainDialogUtil.isDialogShowing()) return;
             result = XPToastModel.convert2PaymentResultToastModel();
+            if (result.backLogoUrls == null) {
+                showToast(false);
+                return;
+            }
             for (final String logoUrl : result.backLogoUrls) {
                 MoImageDownloader.getInstance().load(logoUrl).download(new DownloadImgListener() {
 
