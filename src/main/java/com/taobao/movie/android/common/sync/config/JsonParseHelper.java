@@ -33,11 +33,11 @@ public class JsonParseHelper {
                 SyncConfig itemSyncConfig = new SyncConfig();
 
                 itemSyncConfig.setConfigKey(key);
-                String configName = valueJSONObject.getString("configName");
+                String configName = valueJSONObject.optString("configName");
                 if (!StringUtils.isEmpty(configName)) {
                     itemSyncConfig.setConfigName(configName);
                 }
-                String isDebug = valueJSONObject.getString("isDebug");
+                String isDebug = valueJSONObject.optString("isDebug");
                 if (!StringUtils.isEmpty(isDebug)) {
                     if ("true".equals(isDebug)) {
                         itemSyncConfig.setDebug(true);
@@ -45,19 +45,19 @@ public class JsonParseHelper {
                         itemSyncConfig.setDebug(false);
                     }
                 }
-                String appName = valueJSONObject.getString("appName");
+                String appName = valueJSONObject.optString("appName");
                 if (!StringUtils.isEmpty(appName)) {
                     itemSyncConfig.setAppName(appName);
                 }
-                String host = valueJSONObject.getString("host");
+                String host = valueJSONObject.optString("host");
                 if (!StringUtils.isEmpty(host)) {
                     itemSyncConfig.setHost(host);
                 }
-                String port = valueJSONObject.getString("port");
+                String port = valueJSONObject.optString("port");
                 if (!StringUtils.isEmpty(port)) {
                     itemSyncConfig.setPort(Integer.valueOf(port).intValue());
                 }
-                String isSsl = valueJSONObject.getString("isSsl");
+                String isSsl = valueJSONObject.optString("isSsl");
                 if (!StringUtils.isEmpty(isSsl)) {
                     if ("true".equals(isSsl)) {
                         itemSyncConfig.setSsl(true);
@@ -66,49 +66,49 @@ public class JsonParseHelper {
                     }
                 }
 
-                String devicedBasedBizs = valueJSONObject.getString("devicedBasedBizs");
+                String devicedBasedBizs = valueJSONObject.optString("devicedBasedBizs");
                 if (!StringUtils.isEmpty(devicedBasedBizs)) {
                     devicedBasedBizs = devicedBasedBizs.replaceAll(" ", "");
                     String[] strings = devicedBasedBizs.split(",");
                     itemSyncConfig.setDevicedBasedBizs(strings);
                 }
-                String userBasedBizs = valueJSONObject.getString("userBasedBizs");
+                String userBasedBizs = valueJSONObject.optString("userBasedBizs");
                 if (!StringUtils.isEmpty(userBasedBizs)) {
                     userBasedBizs = userBasedBizs.replaceAll(" ", "");
                     String[] strings = userBasedBizs.split(",");
                     itemSyncConfig.setUserBasedBizs(strings);
                 }
-                String defaultDevicedBasedBizs = valueJSONObject.getString("defaultDevicedBasedBizs");
+                String defaultDevicedBasedBizs = valueJSONObject.optString("defaultDevicedBasedBizs");
                 if (!StringUtils.isEmpty(defaultDevicedBasedBizs)) {
                     defaultDevicedBasedBizs = defaultDevicedBasedBizs.replaceAll(" ", "");
                     String[] strings = defaultDevicedBasedBizs.split(",");
                     itemSyncConfig.setDefaultDevicedBasedBizs(strings);
                 }
-                String defaultUserBasedBizs = valueJSONObject.getString("defaultUserBasedBizs");
+                String defaultUserBasedBizs = valueJSONObject.optString("defaultUserBasedBizs");
                 if (!StringUtils.isEmpty(defaultUserBasedBizs)) {
                     defaultUserBasedBizs = defaultUserBasedBizs.replaceAll(" ", "");
                     String[] strings = defaultUserBasedBizs.split(",");
                     itemSyncConfig.setDefaultUserBasedBizs(strings);
                 }
-                String productId = valueJSONObject.getString("productId");
+                String productId = valueJSONObject.optString("productId");
                 if (!StringUtils.isEmpty(productId)) {
                     itemSyncConfig.setProductId(productId);
                 }
-                String productVersion = valueJSONObject.getString("productVersion");
+                String productVersion = valueJSONObject.optString("productVersion");
                 if (!StringUtils.isEmpty(productVersion)) {
                     itemSyncConfig.setProductVersion(productVersion);
                 }
-                String userId = valueJSONObject.getString("userId");
+                String userId = valueJSONObject.optString("userId");
                 if (!StringUtils.isEmpty(userId)) {
                     itemSyncConfig.setUserId(userId);
                 }
 
 
-                String sessionId = valueJSONObject.getString("sessionId");
+                String sessionId = valueJSONObject.optString("sessionId");
                 if (!StringUtils.isEmpty(sessionId)) {
                     itemSyncConfig.setSessionId(sessionId);
                 }
-                String deviceId = valueJSONObject.getString("deviceId");
+                String deviceId = valueJSONObject.optString("deviceId");
                 if (!StringUtils.isEmpty(deviceId)) {
                     itemSyncConfig.setDeviceId(deviceId);
                 }
