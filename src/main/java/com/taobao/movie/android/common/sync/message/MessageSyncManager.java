@@ -167,9 +167,9 @@ public class MessageSyncManager<T extends SyncableMsg> extends LceeDefaultPresen
                 // Type 101 (the default) goes to the comment-and-like endpoint. Every other type
                 // goes to getMessageByLogId with the type passed along. Both request pages of 20.
                 if (messageType == 101) {
-                    profileService.getUserCommentAndLike(hashCode(), lastId, 20, interceptor, messageUseCase);
+                    profileService.getUserCommentAndLike(MessageSyncManager.this.hashCode(), lastId, 20, interceptor, messageUseCase);
                 }else{
-                    profileService.getMessageByLogId(hashCode(), lastId, messageType, 20, interceptor, messageUseCase);
+                    profileService.getMessageByLogId(MessageSyncManager.this.hashCode(), lastId, messageType, 20, interceptor, messageUseCase);
                 }
             }
 
@@ -230,7 +230,7 @@ public class MessageSyncManager<T extends SyncableMsg> extends LceeDefaultPresen
                 // loaded.
                 if (pendingRefresh) {
                     markReadUpToLogId();
-                    pendingRefresh = true;
+                    pendingRefresh = false;
                 }
 
             }
@@ -293,7 +293,9 @@ public class MessageSyncManager<T extends SyncableMsg> extends LceeDefaultPresen
 
             @Override
             public void onSuccess(Boolean result) {
-                result.booleanValue();
+                if (result != null) {
+                    result.booleanValue();
+                }
             }
 
             @Override
