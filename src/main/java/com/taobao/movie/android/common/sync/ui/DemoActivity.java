@@ -22,8 +22,8 @@ public class DemoActivity extends Activity {
     private static final String TAG = "sync_demo_" + DemoActivity.class.getSimpleName();
 
     /**
-     * Static and replaced on every onCreate, so it always holds the adapter of the most recently
-     * created DemoActivity.
+     * Static and replaced on every onCreate; cleared when the DemoActivity that set it is
+     * destroyed.
      */
     private static volatile ArrayAdapter<String> logAdapter = null;
 
@@ -125,9 +125,8 @@ public class DemoActivity extends Activity {
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                // Without header or footer views, totalItemCount equals the adapter count, so this
-                // holds on every scroll. For example, count 20, first 5, total 20 gives 25 >= 20.
-                if (viewLog.getAdapter().getCount() + firstVisibleItem >= totalItemCount) {
+                // Only jumps to the bottom when the last item is already visible.
+                if (visibleItemCount + firstVisibleItem >= totalItemCount) {
                     viewLog.setSelection(viewLog.getAdapter().getCount());
                 }
             }
@@ -145,12 +144,20 @@ public class DemoActivity extends Activity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (logAdapter != null && logAdapter.getContext() == this) {
+            logAdapter = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 获取Log适配器（类型安全）
      * @return 类型安全的Log适配器
      */
     public static ArrayAdapter<String> getLogAdapterTyped() {
-        // Returns null until a DemoActivity has been created.
+        // Returns null while no DemoActivity is alive.
         return logAdapter;
     }
 }
