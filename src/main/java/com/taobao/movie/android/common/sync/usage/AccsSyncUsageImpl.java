@@ -86,10 +86,10 @@ public class AccsSyncUsageImpl implements ISyncUsage {
                                         // A HAPPYCOIN toast is re-parsed with the
                                         // TBMOVIE_HAPPYCOIN request's class and sent to that
                                         // callback instead. This applies only when that id is
-                                        // registered; otherwise the toast stays with the original
-                                        // callback.
+                                        // registered with a live callback; otherwise the toast
+                                        // stays with the original callback.
                                         SyncRequest syncRequest2 = this.requests.get("TBMOVIE_HAPPYCOIN");
-                                        if (syncRequest2 != null) {
+                                        if (syncRequest2 != null && syncRequest2.callbackRef.get() != null) {
                                             iSyncDataCallback = (ISyncDataCallback) syncRequest2.callbackRef.get();
                                             arrayList.add(FastJsonTools.fromJsonClass(accsCommonPayload.payload, syncRequest2.dataClass));
                                             iSyncDataCallback.onDataReceive(arrayList);
