@@ -91,7 +91,7 @@ public class SyncUsageImpl implements ISyncUsage {
                             // all fail the callback gets an empty list.
                             for (SyncMessageData data : dataList) {
                                 try {
-                                    Object object = JSON.parseObject(data.pl, request.modelClass);
+                                    Object object = JSON.parseObject(data.pl, request.dataClass);
                                     if (object != null) {
                                         dealList.add(object);
                                     }
@@ -100,7 +100,7 @@ public class SyncUsageImpl implements ISyncUsage {
                                 }
                             }
 
-                            iSyncDataCallback.onDataReceived(dealList);
+                            iSyncDataCallback.onDataReceive(dealList);
                         }
                     }
                 }
