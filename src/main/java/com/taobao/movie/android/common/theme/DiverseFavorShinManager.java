@@ -60,6 +60,9 @@ public class DiverseFavorShinManager {
                 }
                 commentFavorSkinMo.skinId = matchedSkin.id;
                 if (!TextUtils.isEmpty(commentFavorSkinMo.animationName)) {
+                    String cacheKey = UserProfileWrapper.getInstance().getMixUserId() + matchedSkin.id;
+                    int alreadyEffect = MovieCacheSet.getInstance().getInt(cacheKey, 0);
+                    MovieCacheSet.getInstance().putInt(cacheKey, alreadyEffect + 1);
                     return commentFavorSkinMo;
                 }
             }
@@ -84,7 +87,6 @@ public class DiverseFavorShinManager {
                             String cacheKey = UserProfileWrapper.getInstance().getMixUserId() + skinMtopModel.id;
                             int alreadyEffect = MovieCacheSet.getInstance().getInt(cacheKey, 0);
                             if (alreadyEffect < likeEffectModel.effectShowFrequency) {
-                                MovieCacheSet.getInstance().putInt(cacheKey, alreadyEffect + 1);
                                 matchSkinMtopModel = skinMtopModel;
                                 break;
                             }
