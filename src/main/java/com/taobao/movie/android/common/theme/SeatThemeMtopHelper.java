@@ -350,6 +350,7 @@ public class SeatThemeMtopHelper
                 }
                 return null;
             } catch (Throwable localThrowable) {
+                AppEntry.getDeviceInfo().e("SeatThemeMtopHelper", localThrowable.toString());
             }
             return null;
         }
