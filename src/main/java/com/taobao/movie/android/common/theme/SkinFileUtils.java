@@ -46,6 +46,7 @@ public class SkinFileUtils {
       }
 
       ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zippedFile));
+      try {
       ZipEntry entry = null;
       while ((entry = zipInputStream.getNextEntry()) != null) {
         String entityName = entry.getName().replaceAll("\\.\\./", "");
@@ -82,17 +83,21 @@ public class SkinFileUtils {
           }
 
           FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-
+          try {
           int read = 0;
           byte[] buffer = new byte[1024];
           while ((read = zipInputStream.read(buffer)) > 0) {
             fileOutputStream.write(buffer, 0, read);
             fileOutputStream.flush();
           }
-          fileOutputStream.close();
+          } finally {
+            fileOutputStream.close();
+          }
         }
       }
-      zipInputStream.close();
+      } finally {
+        zipInputStream.close();
+      }
     } catch (Exception e) {
       targetFile = null;
     }
