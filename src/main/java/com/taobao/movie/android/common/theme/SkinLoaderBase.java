@@ -8,6 +8,7 @@ import com.taobao.movie.android.utils.MovieCacheSet;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 
 import unnamed.Logger4;
@@ -48,10 +49,17 @@ public abstract class SkinLoaderBase {
                     }
                     tmpFile.getParentFile().mkdirs();
                     Logger4.info("ThemeHelper", "download createNewFile: " + tmpFile.createNewFile());
-                    boolean cpSuccess = SkinFileUtils.copyStream(new URL(paramString2).openConnection()
-                            .getInputStream(), new FileOutputStream(tmpFile));
+                    InputStream in = new URL(paramString2).openConnection().getInputStream();
+                    boolean cpSuccess;
+                    try {
+                        cpSuccess = SkinFileUtils.copyStream(in, new FileOutputStream(tmpFile));
+                    } finally {
+                        in.close();
+                    }
                     if (!cpSuccess) return false;
-                    Logger4.info("ThemeHelper", "download renameTo: " + tmpFile.renameTo(paramFile));
+                    boolean renamed = tmpFile.renameTo(paramFile);
+                    Logger4.info("ThemeHelper", "download renameTo: " + renamed);
+                    if (!renamed) return false;
                 }
                 return true;
             } catch (Exception e) {
