@@ -17,9 +17,9 @@ public abstract class ThemeHelper {
         if(TextUtils.isEmpty(url)) return "";
         if(!url.toLowerCase().startsWith("http")){
             if(url.toLowerCase().startsWith("//")){
-                url = "http:" + url;
+                url = "https:" + url;
             }else{
-                url = "http://" + url;
+                url = "https://" + url;
             }
         }
         return url;
@@ -60,12 +60,20 @@ public abstract class ThemeHelper {
                 URL url = new URL(nowUrl);
                 URLConnection urlConnection = url.openConnection();
                 InputStream in = urlConnection.getInputStream();
-                boolean isCopyOk = SkinFileUtils.copyStream(in, new FileOutputStream(tmpFile));
+                boolean isCopyOk;
+                try {
+                    isCopyOk = SkinFileUtils.copyStream(in, new FileOutputStream(tmpFile));
+                } finally {
+                    in.close();
+                }
                 if(!isCopyOk){
                     return false;
                 }
                 boolean moveTo = tmpFile.renameTo(zippedFilePath);
                 LogUtil.logDebug("ThemeHelper", "download renameTo: " + moveTo);
+                if(!moveTo){
+                    return false;
+                }
             }
         }catch (Exception e){
             return false;
