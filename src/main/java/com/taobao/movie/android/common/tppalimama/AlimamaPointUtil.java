@@ -72,11 +72,15 @@ public class AlimamaPointUtil {
                 // Only the request URL is trimmed; tracking always logs the untrimmed path.
                 URL url = new URL(this.path.trim());
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                int responseCode = conn.getResponseCode();
-                // Any status other than 200, redirects included, is reported as a failure along
-                // with its code.
-                if (responseCode != 200) {
-                    UTFacade.trackControlOnPage("Page_All", "ExternADExposeFail", "code", responseCode + "", "url", URLEncoder.encode(this.path, "utf-8"), "action", this.action);
+                try {
+                    int responseCode = conn.getResponseCode();
+                    // Any status other than 200, redirects included, is reported as a failure along
+                    // with its code.
+                    if (responseCode != 200) {
+                        UTFacade.trackControlOnPage("Page_All", "ExternADExposeFail", "code", responseCode + "", "url", URLEncoder.encode(this.path, "utf-8"), "action", this.action);
+                    }
+                } finally {
+                    conn.disconnect();
                 }
             } catch (Exception e) {
                 LogUtil.logException("BannerShowRunnable", e);
