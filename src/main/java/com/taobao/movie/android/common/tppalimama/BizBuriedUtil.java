@@ -75,6 +75,7 @@ public class BizBuriedUtil {
 
         @Override
         public void run() {
+            HttpURLConnection conn = null;
             try {
                 if (!TextUtils.isEmpty(mac)) {
                     // The __MAC__ placeholder is left as-is when no MAC could be read.
@@ -87,7 +88,7 @@ public class BizBuriedUtil {
                         "url", URLEncoder.encode(path, "utf-8"),
                         "action", action);
                 // Only the URL is trimmed; the logged path keeps any surrounding whitespace.
-                HttpURLConnection conn = (HttpURLConnection) new URL(path.trim()).openConnection();
+                conn = (HttpURLConnection) new URL(path.trim()).openConnection();
                 int code = conn.getResponseCode();
                 // Any status other than 200 is logged with its code.
                 if (code != HttpURLConnection.HTTP_OK) {
@@ -108,6 +109,10 @@ public class BizBuriedUtil {
                             "action", action);
                 } catch (UnsupportedEncodingException e1) {
                     e1.printStackTrace();
+                }
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
                 }
             }
         }
