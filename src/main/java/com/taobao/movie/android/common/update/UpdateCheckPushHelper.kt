@@ -105,6 +105,8 @@ class UpdateCheckPushHelper : PopupBaseHelper<Boolean>() {
                 context.runOnUiThread {
                     showNotifySettingGuide(context, realTitle, checkScene, message, notifyOnFinish)
                 }
+            } else {
+                return true
             }
         } catch (e: Exception) {
             // Releases a suspended caller when building the texts throws. The method still returns
@@ -126,7 +128,11 @@ class UpdateCheckPushHelper : PopupBaseHelper<Boolean>() {
         notifyOnFinish: Boolean,
     ) {
         // Checked again because the activity may finish between posting and running.
-        if (!UiUtils.isActivityAlive(context)) return
+        if (!UiUtils.isActivityAlive(context)) {
+            if (notifyOnFinish)
+                singleton.popupNotify(true)
+            return
+        }
         val picturePermissionDialog = PicturePermissionDialog(context)
         if (text.isNotEmpty()) {
             picturePermissionDialog.setTitleText(text)
