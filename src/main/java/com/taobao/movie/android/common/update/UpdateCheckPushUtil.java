@@ -34,7 +34,7 @@ public class UpdateCheckPushUtil {
     private static final boolean hasPushed(BaseActivity activity){
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1119942518")) {
-            return !((Boolean) ipChange.ipc$dispatch("1119942518", new Object[]{activity})).booleanValue();
+            return ((Boolean) ipChange.ipc$dispatch("1119942518", new Object[]{activity})).booleanValue();
         }
         // The key is per version name, e.g. "8.0.0_UpdateCheckPush", so the guide appears again
         // after an upgrade. The flag defaults to true when unset and is written false on every
