@@ -73,6 +73,10 @@ public class UpdateUtils {
             }
             return bytesToHex(msgDigest.digest());
         } catch (Exception e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            LogUtil.logException("UpdateUtils", e);
         } finally {
             try {
                 if (fis != null) {
