@@ -99,9 +99,7 @@ public class UpdateReceiver extends BroadcastReceiver {
             // Callbacks are not removed here; removal happens in handleDownloadStatus.
             List<EventHandler2> callbakList = callbacksById.get(downloadId);
             if (!CollectionUtils6.isEmpty(callbakList)) {
-                for (EventHandler2 callback : callbakList) {
-                    callback.onMessage(callback.tag);
-                }
+                handleDownloadStatus(this, downloadId);
             }
         }
     }
@@ -129,6 +127,7 @@ public class UpdateReceiver extends BroadcastReceiver {
         if(c==null){
             return;
         }
+        try {
         // An id that DownloadManager no longer knows gives an empty cursor and is skipped.
         if (c.moveToFirst()) {
             int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
@@ -182,6 +181,9 @@ public class UpdateReceiver extends BroadcastReceiver {
                     downloadReceiver.removeCallbacks(downloadId);
                     break;
             }
+        }
+        } finally {
+            c.close();
         }
 
     }
