@@ -90,6 +90,11 @@ public abstract class UpdateBase {
                 }
                 patchFilePath = file.getAbsolutePath();
             }
+            if (patchFilePath == null) {
+                downloadFile(updateInfo.url);
+                patched = false;
+                return;
+            }
             // build the new apk from the installed one and the downloaded patch
             BSPatch.a().bspatch(UpdateHelper.getInstalledApkPath(), patchFilePath, filePath);
             File file = new File(patchFilePath);
@@ -171,10 +176,10 @@ public abstract class UpdateBase {
 
             @Override
             public void onSuccess(String filePath) {
-                // onDownloaded runs before the progress is dismissed. After a patch mismatch it
-                // has already started the full download.
-                onDownloaded(filePath);
+                // The progress is dismissed before onDownloaded runs. After a patch mismatch
+                // onDownloaded starts the full download.
                 dismissProgress();
+                onDownloaded(filePath);
 
             }
 
