@@ -21,8 +21,8 @@ public class MemberRightPlugin implements ProfilePlugin{
     @Override
     public boolean shouldHandle(UserProfile userProfile) {
         boolean result = false;
-        // Nothing is evaluated unless the profile has level data and app-info logging is enabled.
-        if(userProfile !=null && userProfile.userLevelForMtopResult != null && MovieAppInfo.getInstance().getEnableLog()){
+        // Nothing is evaluated unless the profile has level data.
+        if(userProfile !=null && userProfile.userLevelForMtopResult != null){
             profileLevel = UserLevelType.getLevelCode(userProfile);
             // savedLevel is read before the save below, so the level-up check still compares
             // against the old value. For example, stored 1 and profile 3 saves 3 and still returns
