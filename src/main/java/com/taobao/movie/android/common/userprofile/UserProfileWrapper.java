@@ -200,9 +200,13 @@ public class UserProfileWrapper {
                         }
                     }
 
-                    userProfile = profile;
+                    if (profile != null) {
+                        userProfile = profile;
+                    }
 
-                    LoginManagerProxy.INSTANCE.setMixUserId(userProfile.mixUserId, PicBusinessType.TPP);
+                    if (userProfile != null) {
+                        LoginManagerProxy.INSTANCE.setMixUserId(userProfile.mixUserId, PicBusinessType.TPP);
+                    }
 
                     dispatchProfilePlugins(profile);
 
@@ -212,11 +216,10 @@ public class UserProfileWrapper {
 
                     // Pending listeners are called once and then dropped. Listeners from
                     // addProfileListener stay registered for every later result.
-                    for (MtopResultListener<UserProfile> profileListener : pendingProfileListeners) {
-                        profileListener.onSuccess(userProfile);
+                    MtopResultListener<UserProfile> pendingListener;
+                    while ((pendingListener = pendingProfileListeners.poll()) != null) {
+                        pendingListener.onSuccess(userProfile);
                     }
-
-                    pendingProfileListeners.clear();
 
                     EventBus.getDefault().post(userProfile);
                     if (userProfile != null) {
@@ -456,7 +459,7 @@ public class UserProfileWrapper {
             if (TextUtils.isEmpty(userId)) {
                 return;
             }
-            if (Arrays.toString(vipUserIds).contains(userId)) {
+            if (Arrays.asList(vipUserIds).contains(userId)) {
                 MovieAppMonitor.reportLoginFailure(userId);
             }
         } catch (Exception e) {
@@ -537,7 +540,7 @@ public class UserProfileWrapper {
 
     public void updateUserInfo(String posterWall, String userIcon, String nickName, String userPhone, String highlight,
                                  MtopResultListener<Boolean> listener) {
-        updateUserInfoRemote(null, userIcon, nickName, userPhone, highlight, null, listener);
+        updateUserInfoRemote(posterWall, userIcon, nickName, userPhone, highlight, null, listener);
     }
 
     public void updateUserInfoRemote(String posterWall, String userIcon, String nickName, String userPhone, String highlight, String gender, final MtopResultListener<Boolean> listener) {
@@ -620,7 +623,8 @@ public class UserProfileWrapper {
             return;
         }
         //5分钟内同步过 且 会员信息不为空时直接返回
-        if (isRecentlySynced(lastSyncTime) || isRecentlySynced(lastMemberInfoTime)) {
+        if (isRecentlySynced(lastSyncTime - TimeSyncer.INSTANCE.getServerTime() + System.currentTimeMillis())
+            || isRecentlySynced(lastMemberInfoTime)) {
             if (null != memberChangeResult && null != memberChangeResult.pfMemberIdentity) {
                 memberLevelListener.onSuccess(getMemberFlag());
                 return;
