@@ -32,7 +32,7 @@ public class CityUtil {
                     // 11 is the length of "cityCode%3d". Everything after its last occurrence is
                     // replaced by the current code, e.g. "...cityCode%3d310100" becomes
                     // "...cityCode%3d" plus cityCode.
-                    linkUrl = linkUrl.substring(0, (linkUrl.lastIndexOf("cityCode%3d") + 11)) + cityCode;
+                    linkUrl = linkUrl.substring(0, (linkUrl.toLowerCase().lastIndexOf("citycode%3d") + 11)) + cityCode;
                 }
 
             } else {
