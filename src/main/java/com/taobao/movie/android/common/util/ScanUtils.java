@@ -188,7 +188,7 @@ public class ScanUtils {
         while (true) {
             if (i >= length) {
                 break;
-            } else if (Pattern.compile(whiteList[i]).matcher(url.trim()).find()) {
+            } else if (Pattern.compile(whiteList[i], Pattern.CASE_INSENSITIVE).matcher(url.trim()).find()) {
                 result = true;
                 break;
             } else {
@@ -209,7 +209,7 @@ public class ScanUtils {
             return true;
         } else {
             String unwrapedUrl = unwrapH5Url(url);
-            if (unwrapedUrl == null || !unwrapedUrl.startsWith("http")) {
+            if (unwrapedUrl == null || !unwrapedUrl.regionMatches(true, 0, "http", 0, 4)) {
                 return true;
             }
             return isInWhiteList(unwrapedUrl);
