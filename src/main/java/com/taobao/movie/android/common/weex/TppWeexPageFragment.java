@@ -1257,7 +1257,8 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
         // The payload is the second comma-separated field of a data:image uri. Empty input, other
         // schemes and decoding failures all yield null.
         if (uri.startsWith("data:image/")) {
-            String imgData = uri.split(",")[1];
+            String[] parts = uri.split(",");
+            String imgData = parts.length > 1 ? parts[1] : null;
             if (!TextUtils.isEmpty(imgData)) {
                 try {
                     byte[] image = Base64.decode(imgData, Base64.DEFAULT);
