@@ -68,6 +68,7 @@ public class WeexPageActivity extends BaseToolBarActivity {
         Bundle bundle = fragment.getArguments();
         if (bundle == null) {
             bundle = new Bundle();
+            fragment.setArguments(bundle);
         }
         bundle.putString("weexUrl", strRealUrl);
         fragment.setRenderListener(createRenderListener());
