@@ -52,9 +52,11 @@ public class TppHttpAdapter extends WXHttpAdapter {
                         for (int i = 0; i < orangeModel.domainlist.size(); i++){
                             if (host.equalsIgnoreCase(orangeModel.domainlist.get(i))){
                                 // Example: with domainlist [x, y], a request to host y goes to x.
-                                // String.replace changes every occurrence of the host text in the
-                                // URL, not only the host part.
-                                request.url = strUrl.replace(host, orangeModel.domainlist.get(0));
+                                // Only the host part of the URL is changed; path and query stay as
+                                // they are.
+                                int start = strUrl.indexOf(host, strUrl.indexOf("//") + 2);
+                                request.url = strUrl.substring(0, start) + orangeModel.domainlist.get(0)
+                                        + strUrl.substring(start + host.length());
                                 break;
                             }
                         }
