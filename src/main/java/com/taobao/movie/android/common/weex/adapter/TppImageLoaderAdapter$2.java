@@ -1,5 +1,6 @@
 package com.taobao.movie.android.common.weex.adapter;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -37,19 +38,20 @@ class TppImageLoaderAdapter$2 extends BaseDataSubscriber<CloseableReference<Clos
                 CloseableImage image = reference.get();
                 if (image instanceof CloseableStaticBitmap) {
                     CloseableStaticBitmap closeableStaticBitmap = (CloseableStaticBitmap) image;
+                    Bitmap bitmap = copyOf(closeableStaticBitmap.getUnderlyingBitmap());
                     // A placeholder bitmap goes into the TppWxImageView hierarchy when one exists;
                     // otherwise it is set on the view like a main image.
                     if (this.placeholder) {
                         if (!(this.view instanceof TppWxImageView) || ((TppWxImageView) this.view).getHierarchy() == null) {
-                            this.view.setImageBitmap(closeableStaticBitmap.getUnderlyingBitmap());
+                            this.view.setImageBitmap(bitmap);
                             return;
                         }
-                        BitmapDrawable bitmapDrawable = new BitmapDrawable(this.view.getResources(), closeableStaticBitmap.getUnderlyingBitmap());
+                        BitmapDrawable bitmapDrawable = new BitmapDrawable(this.view.getResources(), bitmap);
                         ((TppWxImageView) this.view).getHierarchy().b(bitmapDrawable);
                         ((TppWxImageView) this.view).getHierarchy().c(bitmapDrawable);
                         return;
                     }
-                    this.view.setImageBitmap(closeableStaticBitmap.getUnderlyingBitmap());
+                    this.view.setImageBitmap(bitmap);
                 } else if (image instanceof CloseableAnimatedImage) {
                     LogUtil.d("FrescoImageAdapter", "please use fresco image component!");
                 } else {
@@ -66,5 +68,10 @@ class TppImageLoaderAdapter$2 extends BaseDataSubscriber<CloseableReference<Clos
      */
     @Override
     public void onFailureImpl(DataSource dataSource) {
+    }
+
+    private static Bitmap copyOf(Bitmap source) {
+        Bitmap.Config config = source.getConfig();
+        return source.copy(config != null ? config : Bitmap.Config.ARGB_8888, false);
     }
 }
