@@ -9,6 +9,7 @@ import com.taobao.weex.ui.action.BasicComponentData;
 import com.taobao.weex.ui.component.WXComponent;
 import com.taobao.weex.ui.component.WXComponentProp;
 import com.taobao.weex.ui.component.WXVContainer;
+import com.taobao.weex.utils.WXUtils;
 
 public class TppLottieComponent extends WXComponent<LottieAnimationView> {
     public static final String TYPE = "tppLottie";
@@ -26,13 +27,21 @@ public class TppLottieComponent extends WXComponent<LottieAnimationView> {
         lottieAnimationView.setImageAssetsFolder("lottie");
         lottieAnimationView.setAnimation("lottie/master_dialog_lottie.json");
         lottieAnimationView.loop(false);
-        lottieAnimationView.playAnimation();
+        if (isAutoPlay()) {
+            lottieAnimationView.playAnimation();
+        }
         return lottieAnimationView;
     }
 
     @WXComponentProp(name = "autoPlay")
     public void setAutoPlay() {
-        getHostView().playAnimation();
+        if (isAutoPlay()) {
+            getHostView().playAnimation();
+        }
+    }
+
+    private boolean isAutoPlay() {
+        return WXUtils.getBoolean(getAttrs().get("autoPlay"), true);
     }
 
     @WXComponentProp(name = "lottieName")
