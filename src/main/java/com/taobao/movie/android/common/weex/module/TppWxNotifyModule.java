@@ -1,5 +1,7 @@
 package com.taobao.movie.android.common.weex.module;
 
+import android.util.Log;
+
 import com.alibaba.fastjson.JSONObject;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.common.weex.WxNotifyEvent;
@@ -42,11 +44,10 @@ public class TppWxNotifyModule extends WXModule {
                     }
 
 
-                    // Any exception while building or posting the event is caught and dropped
-                    // without logging.
+                    // Any exception while building or posting the event is caught and logged.
                     EventBus.getDefault().post(event);
                 } catch (Exception e) {
-
+                    Log.e("TppWxNotifyModule", "notify failed", e);
                 }
             }
         }
