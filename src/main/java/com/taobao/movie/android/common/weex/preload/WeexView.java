@@ -159,7 +159,8 @@ public class WeexView extends FrameLayout implements WeexManager {
         //track page
         com.alibaba.aliweex.AliWXCrashUrl.setCurrentUrl(Uri.parse(getUrl()).buildUpon().appendQueryParameter("activity", getContext().getClass().getName()).build().toString());
         try {
-            // If this throws, bundleUrl keeps whatever value it held before.
+            // If this throws, bundleUrl stays empty and url is used instead.
+            bundleUrl = null;
             bundleUrl = com.alibaba.aliweex.plugin.WXPrefetch.prefetch(url, sdkInstance);
         } catch (Exception e) {
             e.printStackTrace();
