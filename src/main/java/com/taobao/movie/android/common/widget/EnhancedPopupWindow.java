@@ -167,10 +167,11 @@ public class EnhancedPopupWindow extends BaseVideoListPresenter implements
         });
         item.setFocusable(true);
         item.setClickable(true);
-        // Clears all existing rows, so the window shows only this item; PopupItems and the
-        // position counters are untouched.
+        // Clears all existing rows, so the window shows only this item; PopupItems and mChildPos
+        // are untouched, and mInsertPos moves to just after this item.
         mTrack.removeAllViews();
         mTrack.addView(item);
+        mInsertPos = mTrack.getChildCount();
     }
 
     /**
