@@ -127,7 +127,7 @@ public class FeedMediaInfoAndPraiseView extends LinearLayout implements View.OnC
                 // Event 3 toggles the like. The animation updates only when the listener returns
                 // true, and it reads the favor state after the listener has run.
                 if (mItemEventListener.onEvent(3, mFeedDataModel, null)) {
-                    if (mFeedDataModel.getFavorState()) {
+                    if (!mFeedDataModel.getFavorState()) {
                         mPraiseView.cancelAnimation();
                         mPraiseView.setProgress(0);
                     } else {
