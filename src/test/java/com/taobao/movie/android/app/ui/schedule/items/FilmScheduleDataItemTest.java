@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.taobao.movie.android.integration.oscar.viewmodel.SchedulePageScheduleViewMo;
 import com.taobao.movie.android.trade.R;
 
 import org.junit.Test;
@@ -34,5 +35,21 @@ public class FilmScheduleDataItemTest {
         TextView unit = row.findViewById(R.id.price_unit);
         assertEquals(price.getCurrentTextColor(), unit.getCurrentTextColor());
         assertNotNull(row.findViewById(R.id.contrast_price_container).getBackground());
+    }
+
+    @Test
+    public void aRowWithACardPriceAndNoTagsShowsTheDefaultCardLabel() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.oscar_cinema_frag_schedule_list, parent, false);
+        SchedulePageScheduleViewMo schedule = new SchedulePageScheduleViewMo();
+        schedule.scheduleId = "s1";
+        schedule.showVersion = "2D";
+        schedule.hallName = "1号厅";
+        schedule.memberTradePrice = 3500;
+
+        new FilmScheduleDataItem(schedule, 0, null, "c1", "影城", "s1", "f1", 0).onBindViewHolder(new FilmScheduleDataItem.ViewHolder(row));
+
+        // no tag object: the card price keeps its default label instead of the bind throwing
+        assertEquals("影城卡价", ((TextView) row.findViewById(R.id.schedule_member_card_price_suffix)).getText().toString());
     }
 }
