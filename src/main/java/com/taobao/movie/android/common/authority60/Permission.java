@@ -3,6 +3,8 @@ package com.taobao.movie.android.common.authority60;
 import android.content.Context;
 import android.os.Build;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Fluent builder over a PermissionInstance. Constructing one already registers that instance on
  * EventBus.
@@ -55,6 +57,7 @@ public class Permission {
 
         // Below API 23 permissions are granted at install time, so success is reported at once.
         if (Build.VERSION.SDK_INT < 23) {
+            EventBus.getDefault().unregister(instance);
             instance.listener.onPermissionGranted();
             return;
         }
