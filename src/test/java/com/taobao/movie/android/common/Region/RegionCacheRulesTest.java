@@ -88,6 +88,14 @@ public class RegionCacheRulesTest {
     }
 
     @Test
+    public void readingTheLocatedCityKeepsTheChosenOne() {
+        RegionBiz.setUserRegion(new RegionMo("上海", "310100"));
+        RegionBiz.setLocatedRegion(new RegionMo("北京", "110100"));
+        assertEquals("110100", RegionBiz.getLocatedRegion().cityCode);
+        assertEquals("310100", RegionBiz.getUserRegion().cityCode);
+    }
+
+    @Test
     public void theRecentListKeepsTheLastThreeCitiesOnceEach() {
         RegionBiz.setUserRegion(new RegionMo("上海", "310100"));
         RegionBiz.setUserRegion(new RegionMo("北京", "110100"));
