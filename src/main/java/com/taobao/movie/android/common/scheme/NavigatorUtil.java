@@ -161,7 +161,7 @@ public class NavigatorUtil {
         Uri 	originUri 		= Uri.parse(originUrl);
         Uri.Builder uriBuilder 	= new Uri.Builder();
         uriBuilder.scheme(originUri.getScheme())
-                .encodedAuthority(originUri.getAuthority())
+                .encodedAuthority(originUri.getEncodedAuthority())
                 .encodedPath(originUri.getEncodedPath())
                 .encodedFragment(originUri.getEncodedFragment());
 
@@ -240,7 +240,7 @@ public class NavigatorUtil {
                 continue;
             }
             // 去掉url中 param=值 这一段，连同其前面的&
-            String patternStr = "&?" + param + "=[^&]*";
+            String patternStr = "(&|(?<=\\?)|^)" + Pattern.quote(param) + "=[^&]*";
            originUrl = originUrl.replaceAll(patternStr, "");
         }
         return originUrl;
