@@ -37,9 +37,9 @@ public class ArticleMagicCommentItem extends ArticleBaseItem {
         onBindViewHolder(holder);
 
         // Day index (shifted by 8 hours) picks one of three cover images in rotation
-        int magicCommentBgPosi = (int) ((data.getPubTime().getTime() - 8 * 3600 * 1000) / (24 * 3600 * 1000) % 3);
+        int magicCommentBgPosi = (int) ((data.getPubTime().getTime() + 8 * 3600 * 1000) / (24 * 3600 * 1000) % 3);
 
-        // The cover follows a three-day cycle. With an 8-hour shift, a pubTime of 4 days plus 8
+        // The cover follows a three-day cycle. With an 8-hour shift, a pubTime of 4 days minus 8
         // hours after the epoch gives day 4, and 4 % 3 = 1 selects the second image. Requires
         // data.getPubTime() to return a Date.
         if (magicCommentBgPosi == 0) {
