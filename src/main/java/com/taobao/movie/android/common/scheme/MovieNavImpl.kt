@@ -298,7 +298,7 @@ class MovieNavImpl : INavigator {
             6 -> {
                 //处理本端页面跳转
                 MovieNavigator.recordPageUrl(url)
-                val urlString = uri.path?.substring(1)
+                val urlString = uri.path?.drop(1)
                 val paramsT: Bundle = NavigatorUtil.uriQueryToBundle(uri, params)
                 paramsT.putString("action", urlString)
                 return MovieNavigator.openNativePage(context, urlString, paramsT)
