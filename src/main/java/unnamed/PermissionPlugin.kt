@@ -21,12 +21,12 @@ class PermissionPlugin : GalveMexApiPlugin() {
          * Cancel reports "failed" to the callback. Confirm only opens settings and leaves the
          * callback unanswered.
          */
-        private fun showCalendarPermissionDialog(activity: Activity, callback: WVCallBackContext?) {
+        private fun showCameraPermissionDialog(activity: Activity, callback: WVCallBackContext?) {
             val permissionDialog = PicturePermissionDialog(activity)
             permissionDialog.setCanceledOnTouchOutside(true)
-            permissionDialog.setPermissionType(PicturePermissionDialog.TMDialogPermissionType.THEME_PERMISSION_CALENDAR)
-            permissionDialog.setTitleText("光影想访问您的日历")
-            permissionDialog.setTipContent("同意后，影片开场前我们会提醒你哦")
+            permissionDialog.setPermissionType(PicturePermissionDialog.TMDialogPermissionType.THEME_PERMISSION_CAMERA)
+            permissionDialog.setTitleText("光影想访问您的相机")
+            permissionDialog.setTipContent(ResourceUtils.getString(R.string.permission_request_des_camera_default))
             
             // 取消按钮
             permissionDialog.setCancelButton("不允许") { dialog, which -> onCancelPermission(callback, dialog, which) }
@@ -63,7 +63,7 @@ class PermissionPlugin : GalveMexApiPlugin() {
                     // returns with no callback.
                     if (!activity.isFinishing && activity is FragmentActivity) {
                         // Posted to the UI thread, since this may be called from another thread.
-                        activity.runOnUiThread { showCalendarPermissionDialog(activity, callback) }
+                        activity.runOnUiThread { showCameraPermissionDialog(activity, callback) }
                     }
                     return
                 }
