@@ -1490,7 +1490,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
         this.nameView.setText(TextUtils.isEmpty(profile.userNick) ? "--" : profile.userNick);
         if (!TextUtils.isEmpty(profile.gender)) {
             this.sexView.setVisibility(View.VISIBLE);
-            if (profile.gender.toLowerCase().contains("m")) {
+            if (profile.gender.toLowerCase().startsWith("m")) {
                 this.sexView.setText(R.string.iconf_boy);
                 this.sexView.setTextColor(Color.parseColor("#48c3f3"));
             } else {
@@ -3384,9 +3384,9 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
         if (!TextUtils.isEmpty(event.gender) && sexView != null) {
             hasContent = true;
             sexView.setVisibility(View.VISIBLE);
-            // Any gender containing a lowercase "m" shows the boy icon. Every other non-empty
+            // Any gender starting with "m" or "M" shows the boy icon. Every other non-empty
             // value shows the girl icon.
-            if (event.gender.toLowerCase().contains("m")) {
+            if (event.gender.toLowerCase().startsWith("m")) {
                 sexView.setText(R.string.iconf_boy);
                 sexView.setTextColor(Color.parseColor("#48c3f3"));
             } else {
