@@ -582,9 +582,9 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
                 String stringExtra2 = data.getStringExtra(USER_GENDER);
                 String str = "";
                 if (!TextUtils.isEmpty(stringExtra2)) {
-                    // Any gender value containing m or M shows 男, every other non-empty value 女,
+                    // Any gender value starting with m or M shows 男, every other non-empty value 女,
                     // and an empty value clears the label.
-                    str = stringExtra2.toLowerCase().contains("m") ? "男" : "女";
+                    str = stringExtra2.toLowerCase().startsWith("m") ? "男" : "女";
                 }
                 this.genderView.setText(str);
                 fireUserProfileChangeEvent(null, null, stringExtra2, null, null);
@@ -857,7 +857,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
             }
             String str = "";
             if (!TextUtils.isEmpty(userProfile.gender)) {
-                str = userProfile.gender.toLowerCase().contains("m") ? "男" : "女";
+                str = userProfile.gender.toLowerCase().startsWith("m") ? "男" : "女";
             }
             this.genderView.setText(str);
             if (!TextUtils.isEmpty(userProfile.userPageTip)) {
