@@ -187,9 +187,9 @@ public class OffSingleBaseDialog extends PopupBaseDialog<OffSingleInfo> {
             if (!TextUtils.isEmpty(offSingleInfo.gender)) {
                 this.sexIcon.setVisibility(0);
                 this.sexDesc.setVisibility(8);
-                // Any value containing "m", after lowercasing, takes the boy icon and returns
+                // Any value starting with "m", after lowercasing, takes the boy icon and returns
                 // early. Every other non-empty value takes the girl icon.
-                if (offSingleInfo.gender.toLowerCase().contains("m")) {
+                if (offSingleInfo.gender.toLowerCase().startsWith("m")) {
                     this.sexIcon.setText(R.string.iconf_boy);
                     this.sexIcon.setTextColor(Color.parseColor("#48c3f3"));
                     return;
