@@ -236,9 +236,9 @@ public class OffSingleCheckActivity extends BaseToolBarActivity implements View.
         // 性别
         String sexStr = "未填写";
         if (!TextUtils.isEmpty(profile.gender)) {
-            // Any non-empty gender whose lower-case form contains "m" is shown as 男生, and
+            // Any non-empty gender whose lower-case form starts with "m" is shown as 男生, and
             // everything else as 女生.
-            sexStr = profile.gender.toLowerCase().contains("m") ? "男生" : "女生";
+            sexStr = profile.gender.toLowerCase().startsWith("m") ? "男生" : "女生";
         }
         // The status comes from the displayed text, so the "未填写" placeholder must match the
         // default above.
