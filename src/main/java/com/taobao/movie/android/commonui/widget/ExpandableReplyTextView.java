@@ -100,6 +100,7 @@ public class ExpandableReplyTextView extends RelativeLayout implements View.OnCl
             nickView.setVisibility(View.GONE);
             deleteTip.setVisibility(View.VISIBLE);
             deleteTip.setText(expandText);
+            setVisibility(View.VISIBLE);
         } else {
             mTv.setVisibility(View.VISIBLE);
             nickView.setVisibility(View.VISIBLE);
