@@ -394,7 +394,7 @@ class NavigatorImpl : INavigator {
                     MovieNavigator.setCityIfNeeded(uriStr)
                     val action = uri.path
                     // Drops the leading slash of the path, e.g. "/seat" becomes "seat".
-                    val fixAction = action?.substring(1)
+                    val fixAction = action?.drop(1)
                     // Action params are read from the original uri, so they hold the sqm from
                     // before rewriting.
                     val actionParams = UrlHelper.fillBundleFromQuery(uri, extras)
