@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -76,5 +77,13 @@ public class ActionViewWakerActivityTest {
         confirm.performClick();
         FromStart.idleFor(300);
         assertTrue(notice.isFinishing());
+    }
+
+    @Test
+    public void aLinkWithoutAPageOpensTheMainScreen() {
+        FromStart.mainScreen();
+        Activity page = follow("tbmovie://taobao.com?citycode=310100&cityname=%E4%B8%8A%E6%B5%B7");
+        assertEquals(MainActivity.class, page.getClass());
+        assertFalse(page.isFinishing());
     }
 }
