@@ -197,7 +197,7 @@ public class UrlHelper {
         for (String s : paramName) {
             if (!TextUtils.isEmpty(url)) {
                 if (!TextUtils.isEmpty(s)) {
-                    url = url.replaceAll("&?" + s + "=[^&]*", "");
+                    url = url.replaceAll("(&|(?<=\\?)|^)" + Pattern.quote(s) + "=[^&]*", "");
                 }
             }
         }
@@ -221,7 +221,7 @@ public class UrlHelper {
         }
         Uri uri = Uri.parse(openUrl);
         Uri.Builder builder = new Uri.Builder();
-        builder.scheme(uri.getScheme()).encodedAuthority(uri.getAuthority()).encodedPath(uri.getEncodedPath()).encodedFragment(uri.getEncodedFragment());
+        builder.scheme(uri.getScheme()).encodedAuthority(uri.getEncodedAuthority()).encodedPath(uri.getEncodedPath()).encodedFragment(uri.getEncodedFragment());
         Set<String> queryParamNames = uri.getQueryParameterNames();
         try {
             for (String name : params.keySet()) {
