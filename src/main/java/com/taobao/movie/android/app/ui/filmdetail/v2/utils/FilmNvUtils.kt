@@ -47,7 +47,7 @@ fun ch_asm(url: String?, keyValue: MutableMap<String, String>, override: Boolean
         val newUriBuilder: Uri.Builder = Uri.Builder()
         // The query is left off here and rebuilt below.
         newUriBuilder.scheme(parseUri.getScheme())
-            .encodedAuthority(parseUri.getAuthority())
+            .encodedAuthority(parseUri.getEncodedAuthority())
             .encodedPath(parseUri.getEncodedPath())
             .encodedFragment(parseUri.getEncodedFragment())
         val names: MutableSet<String> = parseUri.getQueryParameterNames()
