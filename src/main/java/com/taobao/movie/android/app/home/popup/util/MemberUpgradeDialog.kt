@@ -37,7 +37,7 @@ class MemberUpgradeDialog private constructor(activity: Activity) : PopupBaseDia
          * 创建会员升级弹窗
          */
         @JvmStatic
-        fun of(activity: Activity): MemberUpgradeDialog = MemberUpgradeDialog(activity)
+        fun of(activity: Activity): MemberUpgradeDialog = of(activity, false)
 
         /**
          * 创建会员升级弹窗，并设置是否上报UT
@@ -45,10 +45,10 @@ class MemberUpgradeDialog private constructor(activity: Activity) : PopupBaseDia
          */
         @JvmStatic
         fun of(activity: Activity, isNewPopupUt: Boolean): MemberUpgradeDialog {
-            // Both flags live in the companion object, so they are shared by every instance and
-            // persist after this call. A later of(activity) reuses the last values instead of
-            // resetting them.
+            // Both flags live in the companion object and every factory sets both, so a dialog
+            // never reuses the values of an earlier one.
             MemberUpgradeDialog.isNewPopupUt = isNewPopupUt
+            MemberUpgradeDialog.backgroundDrawable = null
             return MemberUpgradeDialog(activity)
         }
 
@@ -59,8 +59,7 @@ class MemberUpgradeDialog private constructor(activity: Activity) : PopupBaseDia
         @JvmStatic
         fun of(activity: Activity, isNewPopupUt: Boolean, backgroundDrawable: Drawable): MemberUpgradeDialog {
             MemberUpgradeDialog.isNewPopupUt = isNewPopupUt
-            // Once set, this drawable is used by every later dialog in place of the loaded image,
-            // because no factory clears it.
+            // Used in place of the loaded image until a later factory call replaces or clears it.
             MemberUpgradeDialog.backgroundDrawable = backgroundDrawable
             return MemberUpgradeDialog(activity)
         }
