@@ -238,7 +238,7 @@ class MemberBlackUpgradeDialog(activity: Activity?) :
                 return surgeon!!.`surgeon$dispatch`("1", arrayOf<Any?>(this, activity)) as MemberBlackUpgradeDialog
             }
 
-            return MemberBlackUpgradeDialog(activity)
+            return of(activity, false)
         }
 
         @JvmStatic
@@ -252,8 +252,9 @@ class MemberBlackUpgradeDialog(activity: Activity?) :
             }
 
             // Stored in the companion before construction, so the new instance reads it in
-            // bindView and onClick.
+            // bindView and onClick. The drawable of an earlier dialog is cleared.
             this.isNewPopupUt = isNewPopupUt
+            this.backgroundDrawable = null
             return MemberBlackUpgradeDialog(activity)
         }
 
