@@ -17,8 +17,8 @@ import unnamed.DateUtil;
 import unnamed.TrackUtil;
 
 /**
- * List item for one ArticleResult. Topic content of type "4", or of type "5" with a selected
- * video, shows as a video card. Taps on the image and taps on the rest of the row send different
+ * List item for one ArticleResult. Topic content of type "4" or "5" with a selected video
+ * shows as a video card. Taps on the image and taps on the rest of the row send different
  * events.
  */
 public class FilmExpressItem extends BaseListItem<FilmExpressItem.ViewHolder, ArticleResult> implements View.OnClickListener {
@@ -42,15 +42,16 @@ public class FilmExpressItem extends BaseListItem<FilmExpressItem.ViewHolder, Ar
         holder.itemView.setOnClickListener(this);
         holder.articleImage.setClickable(false);
         holder.videoIndicate.setVisibility(View.INVISIBLE);
+        holder.videoIndicateBg.setVisibility(View.INVISIBLE);
         holder.duration.setVisibility(View.GONE);
         String img = "";
         String title = "";
         if (data instanceof TopicContentResult) {
             TopicContentResult topicContentResult = (TopicContentResult) data;
-            // A type "5" item counts as a video only when selectVideo is present. Otherwise it
-            // falls back to the poster and title like other topic content.
-            if (TextUtils.equals("4", data.type)
-                    || (TextUtils.equals("5", data.type) && ((TopicContentResult) data).selectVideo != null)) {
+            // A type "4" or "5" item counts as a video only when selectVideo is present. Otherwise
+            // it falls back to the poster and title like other topic content.
+            if ((TextUtils.equals("4", data.type) || TextUtils.equals("5", data.type))
+                    && ((TopicContentResult) data).selectVideo != null) {
                 img = ((TopicContentResult) data).selectVideo.getImageUrl();
                 title = topicContentResult.summary;
                 holder.videoIndicate.setVisibility(View.VISIBLE);
