@@ -29,9 +29,16 @@ public class HomepageFilmVodItem extends BaseListItem<HomepageFilmVodItem.ViewHo
      */
     @Override
     public void bindItemView(HomepageFilmVodItem.ViewHolder holder) {
-        // Without a long video and its show there is nothing to draw. The recycled holder keeps
-        // what it showed before.
+        // Without a long video and its show there is nothing to draw. The recycled holder is
+        // cleared so that no earlier film stays on it.
         if (null == data || null == data.longVideo || null == data.longVideo.show) {
+            holder.filmPoster.setUrl(null);
+            holder.filmPoster.setOnClickListener(null);
+            holder.payMarkTxt.setVisibility(View.GONE);
+            holder.filmName.setText("");
+            holder.filmIntroduction.setText("");
+            holder.remarkContainer.setVisibility(View.GONE);
+            holder.bottomBg.setVisibility(View.GONE);
             return;
         }
         holder.filmPoster.setUrl(data.longVideo.show.poster);
