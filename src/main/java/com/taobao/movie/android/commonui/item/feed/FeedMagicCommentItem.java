@@ -28,7 +28,7 @@ public class FeedMagicCommentItem extends FeedBaseItem<FeedInfoModel> {
 
         long date = data.time;
         // cover colour rotates daily, days counted from UTC+8 midnight
-        int days = (int) (((date - 28800000) / (1000 * 60 * 60 * 24)) % 3);
+        int days = (int) (((date + 28800000) / (1000 * 60 * 60 * 24)) % 3);
         // Only 0 and 1 are matched, so 2 and any negative remainder both fall through to red.
         if (days == 0) {
             //灰
