@@ -116,8 +116,8 @@ fun Uri?.appendQueryParameters(queryParams: HashMap<String, String>?, isReplace:
         return uri
     }
     val builder = Uri.Builder()
-    builder.scheme(scheme).encodedAuthority(this.authority).encodedPath(this.path)
-        .encodedFragment(this.fragment)
+    builder.scheme(scheme).encodedAuthority(this.encodedAuthority).encodedPath(this.encodedPath)
+        .encodedFragment(this.encodedFragment)
     // New keys come first, then existing keys in their original order. For example, "?a=1&b=2"
     // with {b=9, c=3} gives "?c=3&a=1&b=9" when isReplace is true, else "?c=3&a=1&b=2".
     val keySet = this.queryParameterNames
