@@ -23,7 +23,7 @@ class AgooNotifyHandler : INotifyActionHandler {
         if (tag != null) {
             if (tag.startsWith("comment") || tag.startsWith("ticket")) {
                 // intercept unless the tag belongs to the logged-in user
-                result = !(LoginHelper.isLoggedIn() && Regex(".*${LoginHelper.getLoginInfo().userId}_.*").matches(tag))
+                result = !(LoginHelper.isLoggedIn() && Regex(".*\\D${LoginHelper.getLoginInfo().userId}_.*").matches(tag))
                 // The logged-in user's own comment alarm is still intercepted when the cache holds
                 // true under the tag as key. A missing key reads as false.
                 if (!result && tag.startsWith("comment")) {
