@@ -135,7 +135,7 @@ public class AgooNotifier {
         if (message != null) {
             clickIntent.putExtra("agoo_msg", message);
         }
-        int pendingIntentId = body.getPendingIntentId();
+        int pendingIntentId = body.getPendingIntentId() != 0 ? body.getPendingIntentId() : new Random().nextInt();
         PendingIntent clickPendingIntent = PendingIntent.getBroadcast(context, pendingIntentId, clickIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         Intent deleteIntent = new Intent(context, AgooBroadcastReceiver.class);
