@@ -53,10 +53,12 @@ public class CalendarUtil {
         // Integer division: remindMinutes 1800 stores 30, and 59 stores 0.
         contentValues.put("minutes", Integer.valueOf(calendarEvent.remindMinutes / 60));
         contentValues.put("method", 1);
-        // If the reminder insert fails, -1 is returned, but the event row just inserted is not
-        // removed.
+        // If the reminder insert fails, -1 is returned and the event row just inserted is
+        // removed again.
         if (context.getContentResolver().insert(Uri.parse(remindersUri), contentValues) != null) {
             j = parseId;
+        } else {
+            context.getContentResolver().delete(insert, null, null);
         }
         return j;
     }
