@@ -115,6 +115,7 @@ public class CalendarEventUtil {
         contentValues.put("minutes", 60);
         contentValues.put("method", (Integer) 1);
         if (context.getContentResolver().insert(Uri.parse(CalendarUtil.remindersUri), contentValues) == null) {
+            context.getContentResolver().delete(insert, null, null);
             return -1L;
         }
         ContentValues contentValues2 = new ContentValues();
@@ -122,6 +123,7 @@ public class CalendarEventUtil {
         contentValues2.put("minutes", 30);
         contentValues2.put("method", (Integer) 1);
         if (context.getContentResolver().insert(Uri.parse(CalendarUtil.remindersUri), contentValues2) == null) {
+            context.getContentResolver().delete(insert, null, null);
             return -1L;
         }
         // remember the event id for this order
