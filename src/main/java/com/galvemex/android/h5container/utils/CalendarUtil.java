@@ -119,9 +119,10 @@ public class CalendarUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The event row inserted above is not removed here, so a -1 may still leave an event
-        // without a reminder.
+        // The event row inserted above is removed again here, so a -1 leaves no event without a
+        // reminder.
         if (newReminder == null) { // 添加日历事件失败直接返回
+            context.getContentResolver().delete(newEvent, null, null);
             return -1;
         }
         return id;
