@@ -46,7 +46,7 @@ public class BottomTipLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
         HomePageListFragment.getPopLogin(this.homeFragment).setOnTouchListener(new LoginTouchListener(this));
         // Adds the bar only if it is not already a child of the state layout.
         if (this.homeFragment.stateLayout.indexOfChild(HomePageListFragment.getPopLogin(this.homeFragment)) < 0) {
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DisplayUtil2.getNavigationBarHeight(this.homeFragment.getBaseActivity()), DisplayUtil2.dpToPx(this.homeFragment.getBaseActivity(), 45.0f));
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(this.homeFragment.getBaseActivity().getResources().getDisplayMetrics().widthPixels, DisplayUtil2.dpToPx(this.homeFragment.getBaseActivity(), 45.0f));
             // 80 is Gravity.BOTTOM: the bar sits at the bottom, 45 dp tall.
             layoutParams.gravity = 80;
             // Lifts the bar above the tab bar, e.g. a 100 px tall tab button gives a 90 px margin.
