@@ -35,8 +35,7 @@ public class FavorSkinManager {
             return null;
         }
 
-        // findSkinItem also counts this lookup as one showing, so a display is used up even when
-        // the files below are missing.
+        // findSkinItem only checks the count; a showing is counted below once the files are found.
         SkinMtopModel skin = findSkinItem(showId);
         if (skin == null) {
             return null;
@@ -94,6 +93,8 @@ public class FavorSkinManager {
             return null;
         }
 
+        String countKey = UserProfileWrapper.getInstance().getMixUserId() + skin.id;
+        MovieCacheSet.getDefault().putInt(countKey, MovieCacheSet.getDefault().getInt(countKey, 0) + 1);
         return result;
     }
 
@@ -113,11 +114,10 @@ public class FavorSkinManager {
                     if (effect.getStartTime() > 0) {
                         if (effect.getStartTime() < now && now < effect.getEndTime()) {
                             // The count is stored per user and skin, keyed by mix user id plus
-                            // skin id. With frequency 3, the skin is returned on the first three
-                            // matches and then skipped.
+                            // skin id. With frequency 3, the skin is returned until three showings
+                            // have been counted and then skipped.
                             int count = MovieCacheSet.getDefault().getInt(UserProfileWrapper.getInstance().getMixUserId() + skin.id, 0);
                             if (count < effect.effectShowFrequency) {
-                                MovieCacheSet.getDefault().putInt(UserProfileWrapper.getInstance().getMixUserId() + skin.id, ++count);
                                 return skin;
                             }
                         }
