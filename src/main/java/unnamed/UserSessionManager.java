@@ -358,7 +358,7 @@ public class UserSessionManager {
                     try {
                         // The user id is checked twice. Exceptions are logged and never reach the
                         // caller, so the profile is still returned.
-                        if (!TextUtils.isEmpty(loginManagerProxy.getUserId()) && Arrays.toString(strArr2).contains(loginManagerProxy.getUserId())) {
+                        if (!TextUtils.isEmpty(loginManagerProxy.getUserId()) && Arrays.asList(strArr2).contains(loginManagerProxy.getUserId())) {
                             FailureMonitor.commitLoginFailure(loginManagerProxy.getUserId());
                         }
                     } catch (Exception e2) {
@@ -575,15 +575,15 @@ public class UserSessionManager {
     }
 
     /**
-     * The first argument is dropped, and null is sent for the first and sixth fields.
+     * The first argument is sent as the poster wall, and null is sent for the sixth field.
      */
     public void updateUserInfo(String str, String str2, String str3, String str4, String str5, MtopResultListener<Boolean> mtopResultListener) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "44")) {
-            iSurgeon.surgeon$dispatch("44", new Object[]{this, null, str2, str3, str4, str5, mtopResultListener});
+            iSurgeon.surgeon$dispatch("44", new Object[]{this, str, str2, str3, str4, str5, mtopResultListener});
             return;
         }
-        updateUserInfoRemote(null, str2, str3, str4, str5, null, mtopResultListener);
+        updateUserInfoRemote(str, str2, str3, str4, str5, null, mtopResultListener);
     }
 
     public void updateUserInfoRemote(String str, String str2, String str3, String str4, String str5, String str6, MtopResultListener<Boolean> mtopResultListener) {
