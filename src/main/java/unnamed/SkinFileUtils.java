@@ -72,6 +72,7 @@ public class SkinFileUtils {
             }
 
             ZipInputStream zis = new ZipInputStream(new FileInputStream(file));
+            try {
             ZipEntry entry;
             while ((entry = zis.getNextEntry()) != null) {
                 // Strips "../" sequences. isInsideDir below is what rejects entries that would
@@ -107,6 +108,7 @@ public class SkinFileUtils {
                     }
 
                     FileOutputStream fos = new FileOutputStream(f);
+                    try {
                     int read = 0;
                     byte[] buffer = new byte[1024];
                     // read returns -1 at the end of the current entry, which ends this loop.
@@ -114,10 +116,14 @@ public class SkinFileUtils {
                         fos.write(buffer, 0, read);
                         fos.flush();
                     }
-                    fos.close();
+                    } finally {
+                        fos.close();
+                    }
                 }
             }
-            zis.close();
+            } finally {
+                zis.close();
+            }
         } catch (Exception e) {
             folder = null;
         }
