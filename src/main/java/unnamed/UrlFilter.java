@@ -34,7 +34,7 @@ public class UrlFilter {
             valid = true;
         } else {
             String targetUrl = extractTargetUrl(url);
-            if (targetUrl == null || !targetUrl.startsWith("http")) {
+            if (targetUrl == null || !targetUrl.regionMatches(true, 0, "http", 0, 4)) {
                 valid = true;
             } else {
                 ISurgeon iSurgeon3 = $surgeonFlag;
@@ -51,7 +51,7 @@ public class UrlFilter {
                     while (true) {
                         if (index >= length) {
                             break;
-                        } else if (Pattern.compile(scanList2[index]).matcher(targetUrl.trim()).find()) {
+                        } else if (Pattern.compile(scanList2[index], Pattern.CASE_INSENSITIVE).matcher(targetUrl.trim()).find()) {
                             matched = true;
                             break;
                         } else {
