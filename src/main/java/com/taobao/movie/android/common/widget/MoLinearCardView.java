@@ -185,10 +185,9 @@ public class MoLinearCardView extends LinearLayout {
                 return null;
             }
             Rect rect = new Rect();
-            // getLocalVisibleRect gives only the part of the view visible on screen, in local
-            // coordinates. It is captured at layout time, so a view partly off screen gets a path
-            // sized to that visible part.
-            getLocalVisibleRect(rect);
+            // The path covers the full view bounds in local coordinates, whether or not the view
+            // is fully on screen at layout time.
+            rect.set(0, 0, getWidth(), getHeight());
             Path path = new Path();
             path.addRoundRect(new RectF(rect), this.radii, Path.Direction.CW);
             return path;
