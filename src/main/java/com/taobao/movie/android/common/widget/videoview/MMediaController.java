@@ -457,8 +457,8 @@ public class MMediaController extends FrameLayout {
         }
         int action = event.getAction();
         // Action codes: 0 is down, 1 is up, 3 is cancel. Down shows without scheduling a hide, up
-        // restarts the five-second timeout, and cancel hides. Returning false leaves the event
-        // unconsumed.
+        // restarts the five-second timeout, and cancel hides. Returning true consumes the event so
+        // the up and cancel arrive here.
         if (action != 0) {
             if (action != 1) {
                 if (action == 3) {
@@ -470,7 +470,7 @@ public class MMediaController extends FrameLayout {
         } else {
             show(0);
         }
-        return false;
+        return true;
     }
 
     private void doPauseResume() {
@@ -523,7 +523,7 @@ public class MMediaController extends FrameLayout {
             // A duration of 0 or less leaves the bar position unchanged, which avoids division by
             // zero. Example: 30000 ms of 120000 ms gives 30000 * 500 / 120000 = 125.
             if (duration > 0) {
-                int pos = (position * 500) / duration;
+                int pos = (int) ((position * 500L) / duration);
                 progressBar.setProgress(pos);
                 Logger.debug("MMediaController-setProgress", ",pos:" + pos);
             }
@@ -621,10 +621,10 @@ public class MMediaController extends FrameLayout {
         // Starts the refresh loop, which continues only while playing.
         this.mHandler.sendEmptyMessage(2);
         Logger.debug("MMediaController-show", "Showing:" + this.mShowing);
-        // A timeout of 0 schedules no hide and leaves any earlier pending hide in place. Any other
-        // value replaces the pending hide with one at the new delay.
+        // Any earlier pending hide is removed. A timeout of 0 schedules no new one, so the
+        // controller stays until hide() is called; any other value schedules one at the new delay.
+        this.mHandler.removeMessages(1);
         if (timeout != 0) {
-            this.mHandler.removeMessages(1);
             Message msg = this.mHandler.obtainMessage(1);
             this.mHandler.sendMessageDelayed(msg, timeout);
         }
