@@ -293,7 +293,8 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
     }
 
     /**
-     * Prepares a path without starting it. It leaves url, videoMo and retryOnError as they were.
+     * Prepares a path without starting it. It leaves url and videoMo as they were, and turns off
+     * the one-time reload in onError, since that reload would start the url from setUrl.
      */
     public void setUrlWithoutPlay(String url) {
         IpChange ipChange = $ipChange;
@@ -302,6 +303,7 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
                     new Object[]{this, url});
             return;
         }
+        retryOnError = false;
         showLoading();
         videoView.setVideoPath(url);
         mediaController.hide();
@@ -549,7 +551,7 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
         if (context instanceof Activity) {
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 // The listener is enabled and the flag set before the requested orientation
-                // changes, so the next sensor reading is taken as the reference. Nothing happens
+                // changes, so the next known sensor reading is taken as the reference. Nothing happens
                 // unless orientation was last set to portrait or landscape.
                 orientationListener.enable();
                 switchingOrientation = true;
@@ -697,9 +699,9 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
                 return;
             }
 
-            // The first reading after switchOrientation becomes the reference, so turning the
+            // The first known reading after switchOrientation becomes the reference, so turning the
             // device is measured from where it was when the switch was made.
-            if (switchingOrientation) {
+            if (switchingOrientation && orientation >= 0) {
                 lastOrientation = orientation;
                 switchingOrientation = false;
             }
