@@ -253,10 +253,10 @@ public class YouKuAccountManager {
                 if (webView == null || TextUtils.isEmpty(webView.getUrl()) || TextUtils.isEmpty(s)) {
                     return;
                 }
-                // The title and the login URL are both lowercased before the contains() checks
-                // below.
+                // The title and the current page URL are both lowercased before the contains()
+                // checks below.
                 s = StringParamUtils.decode(6, s).toLowerCase();
-                String decodeUrl = StringParamUtils.decode(6, url).toLowerCase();
+                String decodeUrl = StringParamUtils.decode(6, webView.getUrl()).toLowerCase();
                 Logger4.log("jdoe", "decodeTitle: " + s);
                 Logger4.log("jdoe", "decodeUrl: " + decodeUrl);
                 // The first title that is not the auth callback page counts as success. Callback
@@ -265,6 +265,7 @@ public class YouKuAccountManager {
                     // still on the auth callback page, login not finished yet
                     if (s.contains(Constants.getAuthCallback())
                             || decodeUrl.contains(Constants.getAuthCallback())) return;
+                    loginDone = true;
                     onWebLoadingListener.onSuccess();
                     // The value is "unbind" when no account is bound. Otherwise it depends on
                     // whether a valid gck cookie exists.
@@ -288,6 +289,7 @@ public class YouKuAccountManager {
             // Cleared here so a previous attempt's completion does not block reporting for this
             // one.
             this.loginDone = false;
+            handler.removeMessages(101);
             handler.sendEmptyMessageDelayed(101, Constants.getEndLoginTime());
         }
     }
