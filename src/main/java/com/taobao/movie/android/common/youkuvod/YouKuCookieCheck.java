@@ -18,7 +18,7 @@ public class YouKuCookieCheck {
         String gck;
         if (!TextUtils.isEmpty(cookie) && cookie.contains("P_gck")) {
             // second "|"-separated field of the P_gck value
-            gck = cookie.split("P_gck=")[1].split(";")[0].split("\\|")[1];
+            gck = gckField(cookie, 1);
         } else {
             gck = "";
         }
@@ -52,13 +52,22 @@ public class YouKuCookieCheck {
         boolean withinValidTime;
         if (!TextUtils.isEmpty(decoded) && decoded.contains("tb_open_sid") && decoded.contains("P_gck")) {
             // fourth "|"-separated field of the P_gck value holds a timestamp
-            String gckTime = decoded.split("P_gck=")[1].split(";")[0].split("\\|")[3];
+            String gckTime = gckField(decoded, 3);
             // An empty timestamp field counts as expired and asks for a refresh.
             withinValidTime = !TextUtils.isEmpty(gckTime)
-                    && Long.parseLong(gckTime) - TimeSyncer.INSTANCE.getServerTime() < validTime;
+                    && TimeSyncer.INSTANCE.getServerTime() - Long.parseLong(gckTime) < validTime;
         } else {
             withinValidTime = false;
         }
         return !withinValidTime;
+    }
+
+    private static String gckField(String cookie, int index) {
+        String[] parts = cookie.split("P_gck=", -1);
+        if (parts.length < 2) {
+            return "";
+        }
+        String[] fields = parts[1].split(";", -1)[0].split("\\|", -1);
+        return fields.length > index ? fields[index] : "";
     }
 }
