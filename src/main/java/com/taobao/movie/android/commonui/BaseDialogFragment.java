@@ -149,7 +149,7 @@ public abstract class BaseDialogFragment extends MoThemeDialogFragment{
         }
         try {
             // Exceptions from these transactions are reported instead of crashing the caller.
-            manager.beginTransaction().remove(BaseDialogFragment.this).commit();
+            manager.beginTransaction().remove(BaseDialogFragment.this).commitAllowingStateLoss();
             // Showing after the state is saved would throw, so it is skipped.
             if (!isAdded() && !manager.isStateSaved())
                 super.show(manager, tag);
@@ -171,7 +171,7 @@ public abstract class BaseDialogFragment extends MoThemeDialogFragment{
         }
         try {
             // Same guards as show(), using the synchronous variant.
-            manager.beginTransaction().remove(BaseDialogFragment.this).commit();
+            manager.beginTransaction().remove(BaseDialogFragment.this).commitAllowingStateLoss();
             if (!isAdded() && !manager.isStateSaved())
                 super.showNow(manager, tag);
         } catch (Exception e) {
