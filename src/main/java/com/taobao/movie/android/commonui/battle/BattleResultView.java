@@ -18,7 +18,9 @@ import com.taobao.movie.android.community.R;
 import com.taobao.movie.android.integration.oscar.model.CommunityBattleModuleMo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 import com.taobao.movie.android.utils.CollectionUtils;
 import unnamed.DensityUtil;
@@ -73,7 +75,7 @@ public class BattleResultView extends ConstraintLayout {
         margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, DensityUtil.getDisplayMetrics());
 
         // No fraction digits, so 2/3 is formatted as "67%" and parsed back as 67.
-        nf = NumberFormat.getPercentInstance();
+        nf = NumberFormat.getPercentInstance(Locale.US);
         nf.setMaximumFractionDigits(0);
     }
 
@@ -111,7 +113,7 @@ public class BattleResultView extends ConstraintLayout {
             return String.valueOf(number);
         }
 
-        DecimalFormat df = new DecimalFormat("#.0");
+        DecimalFormat df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
 
         String percent = df.format((double) number / 10000);
         String[] strs = percent.split("\\.");
