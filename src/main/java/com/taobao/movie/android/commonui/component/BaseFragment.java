@@ -297,9 +297,9 @@ public abstract class BaseFragment extends Fragment implements IResponsivePage, 
             if (this.isAdded()) {
                List<Fragment> fragmentList = this.getChildFragmentManager().getFragments();
                for (Fragment fragment : fragmentList) {
-                  // Only children that are meant to be visible and whose hidden state differs get
-                  // the change, so a child already in the target state is not notified twice.
-                  if (fragment != null && fragment.getUserVisibleHint() && fragment.isHidden() != hidden) {
+                  // Only children that are meant to be visible and are not hidden themselves get
+                  // the change.
+                  if (fragment != null && fragment.getUserVisibleHint() && !fragment.isHidden()) {
                      fragment.onHiddenChanged(hidden);
                   }
                }
