@@ -94,7 +94,7 @@ public class BasePermissionActivity extends BaseActivity {
             super.onRequestPermissionsResult(i, strArr, iArr);
             // Only PERMISSION_REQUEST_CODE results are handled. The grant results line up by index
             // with the permission names, and -1 means denied.
-            if (i == PERMISSION_REQUEST_CODE) {
+            if (i == PERMISSION_REQUEST_CODE && iArr.length > 0) {
                 ArrayList arrayList = new ArrayList(2);
                 for (int i2 = 0; i2 < strArr.length; i2++) {
                     String str = strArr[i2];
