@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
@@ -211,6 +212,8 @@ public class MovieDialog extends AlertDialog
     }
     setContent(title, "", positiveText, positiveListener, negativeText, negativeListener);
     if (customView != null) {
+      if (customView.getParent() instanceof ViewGroup)
+        ((ViewGroup) customView.getParent()).removeView(customView);
       this.content.addView(customView, new FrameLayout.LayoutParams(-1, -2));
     }
     return this;
