@@ -71,7 +71,7 @@ public abstract class LceeLoadingListFragment<P extends LceeListPresenter> exten
         } else {
             // Removal is notified per item here instead of refreshing the whole list.
             int index = adapter.indexOfItem(exceptionItem.getClass());
-            if (index > 0) {
+            if (index >= 0) {
                 adapter.removeItemAt(index);
                 adapter.notifyItemRemoved(index);
             }
