@@ -54,7 +54,9 @@ public class MultiPresenters<V extends ILceeView> extends LceeBasePresenter<V> {
             super.attachView(view);
             // This presenter and every child hold weak references to the same view.
             for (LceeBaseDataPresenter presenter : presenters) {
-                presenter.attachView(view);
+                if (presenter != null) {
+                    presenter.attachView(view);
+                }
             }
         }
     }
@@ -85,7 +87,9 @@ public class MultiPresenters<V extends ILceeView> extends LceeBasePresenter<V> {
         } else {
             super.initParam(params);
             for (LceeBaseDataPresenter presenter : presenters) {
-                presenter.initParam(params);
+                if (presenter != null) {
+                    presenter.initParam(params);
+                }
             }
         }
     }
@@ -111,7 +115,9 @@ public class MultiPresenters<V extends ILceeView> extends LceeBasePresenter<V> {
         // Each child registers its own clear callback, so one view model clear detaches every
         // child as well as this presenter.
         for (LceeBaseDataPresenter presenter : presenters) {
-            presenter.setupViewModel(viewModel);
+            if (presenter != null) {
+                presenter.setupViewModel(viewModel);
+            }
         }
 
         return this;
