@@ -82,7 +82,7 @@ public abstract class PullRefreshListFragment<P extends LceeListPresenter> exten
                 // With several children, a non-list child wrapping a ViewPager becomes the
                 // container searched below. If several wrappers match, the last one wins.
                 if (childCount > 1) {
-                    for (int i = 0; i < childCount; i++) {//找到主要的View。
+                    for (int i = 0; i < refreshLayout.getChildCount(); i++) {//找到主要的View。
                         final View childAt = refreshLayout.getChildAt(i);
                         if (childAt instanceof OverView || childAt instanceof RecyclerView || childAt instanceof ViewPager) {
                             continue;
