@@ -14,7 +14,6 @@ import unnamed.ArticleCommentClickListener;
 import unnamed.ArticleDetailClickListener;
 import unnamed.ArticleFavorClickListener;
 import unnamed.ArticleImageClickListener;
-import unnamed.ArticleLikeClickListener;
 import unnamed.ArticleShareClickListener;
 import unnamed.DeviceUtils;
 import unnamed.EventItem;
@@ -30,8 +29,8 @@ public class ArticleBaseItem <T extends ArticleBaseItem.ViewHolder>
     View.OnClickListener itemClickListener = new ArticleDetailClickListener(this);
     public View.OnClickListener headClickListener = new ArticleImageClickListener(this);
     View.OnClickListener favorClickListener = new ArticleFavorClickListener(this);
-    View.OnClickListener commentClickListener = new ArticleShareClickListener(this);
-    View.OnClickListener shareClickListener = new ArticleLikeClickListener(this);
+    View.OnClickListener commentClickListener = new ArticleCommentClickListener(this);
+    View.OnClickListener shareClickListener = new ArticleShareClickListener(this);
     public View.OnClickListener referClickListener = new ArticleCommentClickListener(this);
 
     public ArticleBaseItem(ArticleResult data, EventListener eventListener) {
