@@ -44,10 +44,14 @@ public class ArticleFilmExpressItem extends BaseListItem implements View.OnClick
     }
 
     public void bindFilmExpressView(final ViewHolder holder) {
-        // Returns before clearing, so a recycled holder keeps whatever the previous bind put in
-        // it.
+        // Clears the holder before returning, so a recycled holder shows nothing from the previous
+        // bind.
         if (ListUtils.isEmpty(((TopicContentConfigResult) data).topicContentList)
                 && ListUtils.isEmpty(((TopicContentConfigResult) data).filmExpress)) {
+            holder.adapter.clearItems();
+            holder.adapter.notifyDataSetChanged();
+            holder.titleView.setText("");
+            holder.mediaImage.setVisibility(View.GONE);
             return;
         }
         // The holder's adapter is reused across binds. Clearing first keeps items from
