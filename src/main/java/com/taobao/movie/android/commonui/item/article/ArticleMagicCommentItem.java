@@ -56,7 +56,7 @@ public class ArticleMagicCommentItem extends ArticleBaseItem {
         super.bindShareButtons(vh);
 
         // cover colour cycles through three variants by publish day (UTC+8)
-        long pubTime = ((ArticleResult)data).getPubTime().getTime() - 1000 * 60 * 60 * 8;
+        long pubTime = ((ArticleResult)data).getPubTime().getTime() + 1000 * 60 * 60 * 8;
         // Day index = shifted millis / 86,400,000, then mod 3. For example, a shifted time of 3
         // days plus 5 hours gives 3 % 3 = 0, so gray. A negative shifted time gives a negative
         // remainder, which falls through to red.
