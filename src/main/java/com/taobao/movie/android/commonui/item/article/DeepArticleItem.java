@@ -21,6 +21,7 @@ import unnamed.FavorAnimUtil;
  * full rebind.
  */
 public class DeepArticleItem extends BaseListItem implements ArticleStateUpdatable {
+    private boolean playFavorAnim;
     View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -41,9 +42,11 @@ public class DeepArticleItem extends BaseListItem implements ArticleStateUpdatab
                 } else {
                     ((ArticleResult) data).favorCount++;
                     ((ArticleResult) data).updateFavorState(true);
+                    playFavorAnim = true;
                 }
                 // Redraws only the counts, so the title, summary and image stay as they are.
                 refreshCounts();
+                playFavorAnim = false;
             }
         }
     };
@@ -120,7 +123,9 @@ public class DeepArticleItem extends BaseListItem implements ArticleStateUpdatab
             holder.addFavorBtn.setText(R.string.iconf_is_add_favor);
             // Fully opaque colour literal, used only for the favored state.
             holder.addFavorBtn.setTextColor(0xFFFC3A3E);
-            FavorAnimUtil.play(holder.addFavorBtn);
+            if (playFavorAnim) {
+                FavorAnimUtil.play(holder.addFavorBtn);
+            }
         } else {
             holder.addFavorBtn.setText(R.string.iconf_add_favor);
             holder.addFavorBtn.setTextColor(holder.addFavorBtn.getResources().getColor(R.color.common_text_color39));
