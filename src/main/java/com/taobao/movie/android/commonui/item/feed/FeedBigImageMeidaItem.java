@@ -171,9 +171,9 @@ public class FeedBigImageMeidaItem extends FeedBaseItem {
         expandTouchArea(holder.itemView, holder.feedbackClose, touchExpand * 2.0F, touchExpand * 2.0F);
         refreshTitleColor();
 
-        // The media block is filled only when media is present. A null media leaves these views as
-        // they were last bound.
+        // The media block is filled only when media is present. A null media hides the block.
         if (((FeedInfoModel) data).media != null) {
+            ActivityUtils.setVisibility(holder.recommendMediaContainer, View.VISIBLE);
             holder.recommendMediaIcon.setUrl(((FeedInfoModel) data).media.avatar);
             holder.recommendMediaName.setText(((FeedInfoModel) data).media.author);
             // An empty description collapses its line.
@@ -210,6 +210,8 @@ public class FeedBigImageMeidaItem extends FeedBaseItem {
                 }
             });
 
+        } else {
+            ActivityUtils.setVisibility(holder.recommendMediaContainer, View.GONE);
         }
 
     }
