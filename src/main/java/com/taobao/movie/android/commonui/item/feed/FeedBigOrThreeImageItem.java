@@ -32,7 +32,7 @@ public class FeedBigOrThreeImageItem extends FeedBaseItem<FeedBigOrThreeImageIte
         super.bindViewHolder(holder);
 
         // Layout 3 shows three images. If fewer than three URLs exist, the three image views are
-        // left untouched.
+        // cleared.
         if (data.layout == 3) {
             ViewUtil.setVisibility(holder.bigImageContainer, View.GONE);
             ViewUtil.setVisibility(holder.threeImageContainer, View.VISIBLE);
@@ -40,6 +40,10 @@ public class FeedBigOrThreeImageItem extends FeedBaseItem<FeedBigOrThreeImageIte
                 holder.oneArticleImage.setUrl(data.fetchTitleImageList().get(0));
                 holder.twoArticleImage.setUrl(data.fetchTitleImageList().get(1));
                 holder.threeArticleImage.setUrl(data.fetchTitleImageList().get(2));
+            } else {
+                holder.oneArticleImage.setUrl(null);
+                holder.twoArticleImage.setUrl(null);
+                holder.threeArticleImage.setUrl(null);
             }
         } else {
             ViewUtil.setVisibility(holder.bigImageContainer, View.VISIBLE);
