@@ -59,10 +59,10 @@ public class FeedImageSetItem extends FeedBaseItem {
 
         if(!TextUtils.isEmpty(data.fetchFirstTitleImage())){
             holder.sdvFirst.setUrl(data.fetchFirstTitleImage());
-            ActivityUtils.setViewVisibility(holder.sdvSecond, View.VISIBLE);
+            ActivityUtils.setViewVisibility(holder.sdvFirst, View.VISIBLE);
         }else{
             holder.sdvFirst.setUrl(null);
-            ActivityUtils.setViewVisibility(holder.sdvSecond, View.GONE);
+            ActivityUtils.setViewVisibility(holder.sdvFirst, View.GONE);
         }
         // The second image shows only when the list has at least two entries and entry 1 is
         // non-empty. Otherwise its url is cleared and the view hidden, so a recycled holder shows
