@@ -43,11 +43,13 @@ public class HomepageFilmVodMoreItem extends BaseListItem<HomepageFilmVodMoreIte
         holder.itemView.setOnClickListener(new ClickListener() {
             @Override
             public void onClicked(View v) {
-                TrackUtil.trackCustom("CinemaVodMoreItemClick",
-                        "vodModuleName:", data.title,
-                        "jumpUrl", data.jumpUrl
+                if (data != null) {
+                    TrackUtil.trackCustom("CinemaVodMoreItemClick",
+                            "vodModuleName:", data.title,
+                            "jumpUrl", data.jumpUrl
 
-                );
+                    );
+                }
 
                 onEvent(166, data);
             }
