@@ -148,9 +148,7 @@ public class HomepageShowItem extends BaseListItem<ShowMo, HomepageShowItem.View
                     viewHolder.showRemarkTitle.setText(data.scoreAndFavor.score.scoreName);
                 }
             } else {
-                if (data.scoreAndFavor.favorCount != null) {
-                    setWantCount(data.scoreAndFavor.favorCount.intValue());
-                }
+                setWantCount(data.scoreAndFavor.favorCount != null ? data.scoreAndFavor.favorCount.intValue() : 0);
             }
         } else {
             // Priority: a non-zero rounded score, then a positive score whose name contains 点映
@@ -224,13 +222,6 @@ public class HomepageShowItem extends BaseListItem<ShowMo, HomepageShowItem.View
             }
         });
 
-        TrackUtil.setTrackTag(viewHolder.showBuyButton, "nowshowing.buybutton-" + getIndexOfType());
-        TrackUtil.trackExpose(viewHolder.showBuyButton, "NowShowingBuyButtonExpose", null, new String[]{
-                "abTest", abTest,
-                "content", content,
-                "soldType", soldType,
-                "showId", data.id,
-                "index", "" + getIndexOfType()});
         // VOD buttons get their own track tag keyed by show id and carry exposure params instead
         // of a NowShowingBuyButtonExpose call.
         if (TextUtils.equals("VOD", data.soldType)) {
