@@ -77,6 +77,8 @@ public class HomepageSoonShowItem extends BaseListItem<ShowMo> {
                     // Passing 0.0 makes showScore hide the number but keep the score name visible.
                     this.showScore(0.0, data.scoreAndFavor.score.scoreName);
                 }
+            } else {
+                this.showWantCount(0);
             }
         }
 
