@@ -48,7 +48,7 @@ public class EmptyDataItem extends RecyclerDataItem {
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        return LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_emptydata, null);
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.listitem_emptydata, parent, false);
     }
 
     @Override
