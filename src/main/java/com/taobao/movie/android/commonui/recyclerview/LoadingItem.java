@@ -33,9 +33,12 @@ public class LoadingItem extends ExceptionItem2 {
     private boolean loading = true;
 
     /**
-     * -1 means no override; getView applies only non-negative values.
+     * getView applies this value only once setBackgroundColor has been called; until then the
+     * layout's own background stays.
      */
     private int backgroundColor = -1;
+
+    private boolean backgroundColorSet;
 
     private float bottomPadding;
 
@@ -47,6 +50,7 @@ public class LoadingItem extends ExceptionItem2 {
             surgeon.surgeon$dispatch("2", new Object[]{this, backgroundColor});
         } else {
             this.backgroundColor = backgroundColor;
+            this.backgroundColorSet = true;
         }
     }
 
@@ -122,7 +126,7 @@ public class LoadingItem extends ExceptionItem2 {
             v.setPadding(v.getPaddingLeft(), v.getPaddingTop(),
                     v.getPaddingRight(), (int) (v.getPaddingBottom() + bottomPadding));
         }
-        if (backgroundColor >= 0) {
+        if (backgroundColorSet) {
             v.setBackgroundColor(backgroundColor);
         }
         return v;
