@@ -48,6 +48,7 @@ public class SkinBizUtils {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmm");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        if (o.beginDate == null || o.endDate == null) return 1;
         try {
             long beginTime = sdf.parse(o.beginDate).getTime();
             long endTime = sdf.parse(o.endDate).getTime();
