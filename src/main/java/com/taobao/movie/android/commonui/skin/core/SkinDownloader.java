@@ -100,7 +100,7 @@ public class SkinDownloader {
                 }
                 path = SkinFileUtils.getSkinDirFile(unzipDirPath);
                 // 文件名不对，重命名一下
-                if (!SkinFileUtils.getSkinFileName(awardSkinMo).equals(path)) {
+                if (!SkinFileUtils.getSkinFileName(awardSkinMo).equals(path.getName())) {
                     File newFile = new File(path.getParent() + File.separator + SkinFileUtils.getSkinFileName(awardSkinMo));
                     path.renameTo(newFile);
                     path = newFile;
