@@ -14,6 +14,7 @@ public class SkinManager$2 implements Runnable {
     SkinManager manager;
 
     SkinManager$2(SkinManager manager) {
+        this.manager = manager;
     }
 
     @Override
