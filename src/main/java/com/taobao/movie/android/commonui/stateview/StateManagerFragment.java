@@ -65,6 +65,7 @@ public abstract class StateManagerFragment extends BaseFragment implements State
         super.onDestroyView();
         // The manager is dropped after clearing, so a recreated view gets a fresh container on the
         // next getStateHelper call.
+        savedState = getState();
         getStateHelper().resetState();
         getStateHelper().clearStates();
         layoutManagerImpl = null;
@@ -83,7 +84,7 @@ public abstract class StateManagerFragment extends BaseFragment implements State
     @Override
     public void onSaveInstanceState(Bundle outState) {
         H5DownloadPluginTrace.record(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
-        outState.putString(CURRENT_STATE, getState());
+        outState.putString(CURRENT_STATE, layoutManagerImpl != null ? getState() : savedState);
         Bundle newState = onSave(outState);
         super.onSaveInstanceState(newState != null ? newState : outState);
     }
