@@ -7,7 +7,10 @@ import android.graphics.Canvas;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import com.taobao.movie.android.commonui.widget.MToolBar;
@@ -106,7 +109,8 @@ public class ActivityUtils {
             return null;
         }
         View content = view;
-        if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+        if ((view instanceof ScrollView || view instanceof NestedScrollView
+                || view instanceof HorizontalScrollView) && ((ViewGroup) view).getChildCount() > 0) {
             content = ((ViewGroup) view).getChildAt(0);
         }
         int width = Math.max(view.getWidth(), content.getWidth());
