@@ -334,7 +334,7 @@ public class BackgroundManager {
 
     }
 
-    public Drawable createBackgroundDrawable(int color) {
+    public synchronized Drawable createBackgroundDrawable(int color) {
         if (color == 0) {
             color = ResourceUtils.getColor(R.color.color_tpp_primary_divider);
         }
@@ -393,12 +393,15 @@ public class BackgroundManager {
                 @Override
                 public void onFail(@NonNull MoImageLoadException e, @Nullable String url) {
                     Logger4.debug("BackgroundManager", "bitmap onFail");
+                    if (callBack != null) {
+                        callBack.onFail();
+                    }
                 }
             });
         }
     }
 
-    public Drawable getCachedDrawable(@Nullable String url) {
+    public synchronized Drawable getCachedDrawable(@Nullable String url) {
 
         boolean hasColorCache = false;
         Drawable result = null;
@@ -416,7 +419,7 @@ public class BackgroundManager {
         return result;
     }
 
-    private void saveColor(String url, int color) {
+    private synchronized void saveColor(String url, int color) {
         Logger4.debug("BackgroundManager", "save url=" + url + ",color=" + color);
 
         if (TextUtils.isEmpty(url)) {
