@@ -134,7 +134,7 @@ public class ButtonStyleHelper {
                         // The v1 pioneer background rounds a decoded bitmap to 6 dp corners in
                         // code. The bitmap is decoded again on every call.
                         Bitmap photoBuyBgv1 = BitmapFactory.decodeResource(
-                                tv.getResources(), R.drawable.common_orange_small_btn_7_3);
+                                tv.getResources(), R.drawable.tpp_vertical_red_buy_btn_pioneer);
                         RoundedBitmapDrawable buyPvis = RoundedBitmapDrawableFactory.create(
                                 tv.getResources(), photoBuyBgv1);
                         buyPvis.setCornerRadius(DensityUtil4.dp2px(6.0f));
