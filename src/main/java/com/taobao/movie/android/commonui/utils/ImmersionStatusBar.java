@@ -203,6 +203,7 @@ public class ImmersionStatusBar {
             if (android.os.Build.VERSION.SDK_INT >= 28) {
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+                window.setAttributes(params);
             }
             window.getDecorView().setSystemUiVisibility(5378);
         }
