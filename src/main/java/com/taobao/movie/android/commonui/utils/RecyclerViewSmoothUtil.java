@@ -104,11 +104,11 @@ public class RecyclerViewSmoothUtil {
         } else if (position >= 0) {
             try {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) rv.getLayoutManager();
-                // Jump close to the top first so the smooth scroll stays short
-                if (!(layoutManager == null || layoutManager.findFirstVisibleItemPosition() <= 10)) {
-                    // Jumps to index 10 whatever the target is, so the smooth scroll may then run
-                    // up or down from there.
-                    rv.scrollToPosition(10);
+                // Jump close to a target above the view first so the smooth scroll stays short
+                if (!(layoutManager == null || layoutManager.findFirstVisibleItemPosition() <= position + 10)) {
+                    // Jumps to ten items below the target, so the smooth scroll then runs up from
+                    // there.
+                    rv.scrollToPosition(position + 10);
                 }
                 RecyclerView.SmoothScroller scroller = new LinearSmoothScroller(context) {
                     private static transient IpChange $ipChange;
