@@ -115,6 +115,8 @@ public class ScheduleActivityView extends LinearLayout {
         params.setMargins(0, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, DensityUtil4.getDisplayMetrics()), 0);
         // Old tags are cleared so a repeated init replaces the tags instead of appending to them.
         flowLayout.removeAllViews();
+        vipCoupon = false;
+        vipCouponTxt = "";
         if (!CollectionUtils6.isEmpty(tags)) {
             for (TagVO tag : tags) {
                 // The null check must come before the == 209 comparison, because comparing a null
@@ -129,11 +131,10 @@ public class ScheduleActivityView extends LinearLayout {
                     HalfSolidTagViewV2 halfSolidTagViewV2 = new HalfSolidTagViewV2(context);
                     halfSolidTagViewV2.bindData(convertFenToYuan(tag.tagName), tag.tagTip, tag.buttonDesc, tag.isNotUsed());
                     flowLayout.addView(halfSolidTagViewV2, params);
-                    // vipCoupon is OR-ed and never reset, so once it is true it stays true across
-                    // later inits. After that point, vipCouponTxt takes the name of every
-                    // following tag, so it ends up holding the last tag's name.
+                    // vipCoupon is OR-ed over the tags of one init and reset at the start of each
+                    // init. vipCouponTxt takes the name of a VIP coupon tag only.
                     vipCoupon = tag.isVipVoupon() || vipCoupon;
-                    if (vipCoupon) {
+                    if (tag.isVipVoupon()) {
                         vipCouponTxt = tag.tagName;
                     }
                 } else {
@@ -143,7 +144,7 @@ public class ScheduleActivityView extends LinearLayout {
                     tipsView.setTextColor(TagColorResolver.resolveTagColor(tag.tagType));
                     flowLayout.addView(tipsView, params);
                     vipCoupon = tag.isVipVoupon() || vipCoupon;
-                    if (vipCoupon) {
+                    if (tag.isVipVoupon()) {
                         vipCouponTxt = tag.tagName;
                     }
                 }
