@@ -73,6 +73,9 @@ public class ScheduleCardView extends LinearLayout {
         tvTag.setText(mo.tag);
         tagImage.setVisibility(GONE);
         tvTag.setVisibility(VISIBLE);
+        receive88Vip.setVisibility(GONE);
+        activityCountTxt.setVisibility(VISIBLE);
+        arrow.setVisibility(VISIBLE);
         // TextUtils.equals is null-safe, so a null subItemType falls through to the type-based
         // colors.
         if (TextUtils.equals(mo.subItemType, "MCard_DF")) {
@@ -84,7 +87,7 @@ public class ScheduleCardView extends LinearLayout {
             // In this branch mo.tag holds an image address for tagImage, not label text.
             MoImageFitHelper.loadFitWidthView(tagImage, DensityUtil4.dpToPx(16),mo.tag);
             // Only a cardExistType of 1 swaps the subtitle and arrow for the one-key receive
-            // button. Outside this branch, receive88Vip's visibility is left as it was.
+            // button. Outside this branch, receive88Vip stays hidden as reset above.
             if (mo.cardExistType == 1) {
                 receive88Vip.setVisibility(VISIBLE);
                 activityCountTxt.setVisibility(GONE);
