@@ -70,8 +70,8 @@ class ScheduleTicketTagsContainer @JvmOverloads constructor(
                             "points", points.toString(),
                             "vipitem_id", buildUtProfits())
                     .send()
-            // Built only on the first click, from the values set at that time; later init calls
-            // don't rebuild it, and setPopupWindowEvent replaces it.
+            // Built on the first click after each init, from the values set at that time, and
+            // setPopupWindowEvent replaces it.
             if (mPopupWindowEvent == null) {
                 mPopupWindowEvent = CouponPopupEvent(couponPopupItemVO, announceId,false)
             }
@@ -107,19 +107,19 @@ class ScheduleTicketTagsContainer @JvmOverloads constructor(
         )
         flowLayout.removeAllViews()
         // Resets the per-bind flags so a reused view doesn't keep the previous show's values.
-        // vipCouponTxt is not reset here.
         hasVipPrice = "0"
+        vipCouponTxt = ""
+        mPopupWindowEvent = null
         luckyCoupon = "2"
         vipCoupon = false
         // With a null or empty list, the flow layout stays empty and no exposure event is sent.
         if (!activityTagList.isNullOrEmpty()) {
             activityTagList.forEach {
                 flowLayout.addView(getTagView(it), params)
-                // The flag stays true once any tag is a VIP coupon, so every later tag with
-                // non-null text overwrites vipCouponTxt. With tags [A, VIP B, C], the text ends up
-                // as C's.
+                // The flag stays true once any tag is a VIP coupon; only VIP coupon tags with
+                // non-null text set vipCouponTxt.
                 vipCoupon = it.isVipVoupon || vipCoupon
-                if (vipCoupon) {
+                if (it.isVipVoupon) {
                     if (it.tag != null) {
                         vipCouponTxt = it.tag
                     }
