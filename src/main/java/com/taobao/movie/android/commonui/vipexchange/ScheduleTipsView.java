@@ -101,6 +101,7 @@ public class ScheduleTipsView extends FrameLayout {
             }
         } else {
             animationView.setVisibility(VISIBLE);
+            tagView.setVisibility(GONE);
             animationView.setUrl(animatinou);
             lineView.setVisibility(VISIBLE);
             animationView.setAutoPlay(true);
