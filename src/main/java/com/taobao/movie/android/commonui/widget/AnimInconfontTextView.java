@@ -15,13 +15,13 @@ import unnamed.AppEntry;
 public class AnimInconfontTextView extends IconFontTextView {
     public AnimInconfontTextView(Context context) {
         super(context);
+        mRefreshAnim = AnimationUtils.loadAnimation(context, R.anim.loading_around);
     }
 
     public AnimInconfontTextView(Context context,
             AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor loads the spin animation; the one-argument constructor leaves
-        // mRefreshAnim null.
+        // Both constructors load the spin animation into mRefreshAnim.
         mRefreshAnim = AnimationUtils.loadAnimation(context, R.anim.loading_around);
     }
 
@@ -78,9 +78,9 @@ public class AnimInconfontTextView extends IconFontTextView {
      * @param content
      */
     public void stopAnim(String content){
-        // isLoading is not cleared here; once any start has run, it stays true.
         clearAnimation();
         setText(content);
+        isLoading = false;
     }
 
     public boolean isLoading = false;
