@@ -762,7 +762,7 @@ public class Appbar extends Toolbar implements LifecycleObserver {
 
             if (menu2Container.getVisibility() == VISIBLE) {
                 maxWidth += menu2Container.getWidth();
-                ConstraintLayout.LayoutParams temP = (ConstraintLayout.LayoutParams) menu1.getLayoutParams();
+                ConstraintLayout.LayoutParams temP = (ConstraintLayout.LayoutParams) menu2Container.getLayoutParams();
                 maxWidth += temP.leftMargin + temP.rightMargin + temP.goneLeftMargin + temP.goneRightMargin +
                         temP.goneStartMargin + temP.goneEndMargin;
             }
