@@ -31,7 +31,7 @@ public class ArcImageView extends MoImageView {
     private Paint paint2 = new Paint();
 
     public ArcImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ArcImageView(Context context, @Nullable AttributeSet attrs) {
@@ -42,6 +42,7 @@ public class ArcImageView extends MoImageView {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.arcImageView);
         arcHeight = typedArray.getDimensionPixelOffset(R.styleable.arcImageView_arcHeight, DEFAULT_ARC_HEIGHT);
+        typedArray.recycle();
         if (paint == null) {
             paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setAntiAlias(true);
