@@ -124,7 +124,7 @@ public class AssociatedFilmView extends FrameLayout {
             TrackUtil.a( filmNameView,"showid", show.id, "name", show.showName );
 
             // The play tag goes on the buy button only when the film resolves to TYPE_VOD.
-            if (SoldType.TYPE_VOD == resolveSoldType(showMo)) {
+            if (SoldType.TYPE_VOD == resolveSoldType(show)) {
                 TrackUtil.b( buyButton, "PlayFilmButton.1" );
                 TrackUtil.a( buyButton,"show_id", show.id );
             }
