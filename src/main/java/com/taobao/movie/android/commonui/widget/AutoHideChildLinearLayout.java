@@ -46,7 +46,7 @@ public class AutoHideChildLinearLayout extends LinearLayout {
         //把隐藏的子view显示出来, 否则后面的判断无效
         for (int i = childCount - 1; i >= childCount-3 && i>=0; i--) {
             final View child = getChildAt(i);
-            if(child.getVisibility()== GONE&&!(child instanceof IconFontTextView)){
+            if(child.getVisibility()== GONE&&child instanceof TextView&&!(child instanceof IconFontTextView)){
                 child.setVisibility(VISIBLE);
             }
         }
