@@ -164,15 +164,18 @@ public class AutoScrollViewPage extends ViewPager {
 
     @Override
     protected void onDetachedFromWindow() {
-        // Only an Activity context stops the loop and clears isAttachToWindow.
-        // super.onDetachedFromWindow() runs only while that Activity is finishing.
+        // Every detach stops the loop and clears isAttachToWindow; onAttachedToWindow restarts it.
+        // super.onDetachedFromWindow() runs only while an Activity context is finishing: it aborts
+        // a page turn in progress, which would leave a pager that a list detaches and attaches
+        // again stuck between two pages (onAttachedToWindow keeps mFirstLayout off for the same
+        // reuse).
         if (getContext() != null && getContext() instanceof Activity) {
             if (((Activity) getContext()).isFinishing()) {
                 super.onDetachedFromWindow();
             }
-            stop();
-            isAttachToWindow = false;
         }
+        stop();
+        isAttachToWindow = false;
     }
 
     @Override
@@ -261,8 +264,8 @@ public class AutoScrollViewPage extends ViewPager {
             }
             int current = getCurrentItem();
             if (isForward) {
-                if (current <= getAdapter().getCount() - 1) {
-                    if (current >= getAdapter().getCount() - 1) {
+                if (current < getAdapter().getCount() - 1) {
+                    if (current >= getAdapter().getCount() - 2) {
                         isForward = false;
                     }
                     currentItem = current + 1;
