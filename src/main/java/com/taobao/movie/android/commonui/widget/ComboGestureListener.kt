@@ -32,7 +32,7 @@ abstract class ComboGestureListener: GestureDetector.SimpleOnGestureListener() {
 
     override fun onDoubleTap(e: MotionEvent): Boolean {
         val msg = Message()
-        msg.obj = e
+        msg.obj = MotionEvent.obtain(e)
         msg.what = doubleClick
         clickHandler.sendMessage(msg)
         // onSingleTapConfirmed reads this time stamp to decide whether a later tap still belongs
