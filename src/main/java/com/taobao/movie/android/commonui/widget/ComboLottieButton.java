@@ -115,7 +115,7 @@ public class ComboLottieButton extends LinearLayout {
         if (textSizeSP <= 0) {
             return;
         }
-        btnTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSizeSP);
+        btnTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSP);
         btnTxt.getPaint().setFakeBoldText(isFakeBold);
     }
 
