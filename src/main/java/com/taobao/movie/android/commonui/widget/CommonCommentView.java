@@ -282,6 +282,9 @@ public class CommonCommentView extends LinearLayout {
     private CharSequence formatContent(String content, String username, boolean hideUsername) {
         CharSequence finalContent = content;
         if (!hideUsername && !TextUtils.isEmpty(username)) {
+            if (content == null) {
+                content = "";
+            }
             String wholeContent = "@" + username + ":" + content;
             SpannableString spannableString = new SpannableString(wholeContent);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFF00A1E0);
