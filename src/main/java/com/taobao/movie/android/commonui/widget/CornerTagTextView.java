@@ -100,7 +100,7 @@ public class CornerTagTextView extends View {
         if (InstrumentAPI.support($surgeonFlag, "3")) {
             return (String) $surgeonFlag.surgeon$dispatch("3", new Object[]{this});
         }
-        return this.text;
+        return this.text == null ? "" : this.text;
     }
 
     private int getTextSize() {
@@ -147,7 +147,7 @@ public class CornerTagTextView extends View {
 
         // The baseline sits one text height plus the corner margin below the rotated corner, so
         // the glyphs clear the apex.
-        canvas.drawText(getText(), width, rect.bottom - rect.top + getMarginCorner(), textPaint);
+        canvas.drawText(getText(), 0, rect.bottom - rect.top + getMarginCorner(), textPaint);
     }
 
     public void drawTopRightTriangleAndText(Canvas canvas, int width) {
