@@ -21,6 +21,7 @@ import com.taobao.movie.android.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class CustomVideoView extends LinearLayout{
 
@@ -111,7 +112,8 @@ public class CustomVideoView extends LinearLayout{
 		videoView.stopPlayback();
 		if (getHandler()!=null) {
 			// Drops pending progress updates and hides so they do not run after playback stops.
-			getHandler().removeCallbacksAndMessages(null);
+			getHandler().removeCallbacks(updateProgressTask);
+			getHandler().removeCallbacks(hideControllerTask);
 		}
 	}
 
@@ -211,7 +213,9 @@ public class CustomVideoView extends LinearLayout{
 	final String formatTime(long time) {
 		// Only minutes and seconds are kept, so time past an hour wraps: 3725000 ms shows as
 		// "02:05".
-		String format = new SimpleDateFormat("mm:ss").format(new Date(time));
+		SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+		dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+		String format = dateFormat.format(new Date(time));
 		return format;
 	}
 
@@ -351,6 +355,10 @@ public class CustomVideoView extends LinearLayout{
 		if (videoView != null && videoView.canPause()) {
 			paused = true;
 			videoView.pause();
+			if (getHandler()!=null) {
+				getHandler().removeCallbacks(updateProgressTask);
+			}
+			playButton.setImageResource(R.drawable.video_btn_down);
 		}
 	}
 }
