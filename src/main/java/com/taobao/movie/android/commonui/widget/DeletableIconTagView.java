@@ -24,10 +24,10 @@ public class DeletableIconTagView extends LinearLayout {
     private View.OnClickListener clearListener;
 
     /**
-     * No child views are built here. initd runs only through the AttributeSet constructors.
+     * Child views are built through the AttributeSet constructor, with no attributes given.
      */
     public DeletableIconTagView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public DeletableIconTagView(Context context, AttributeSet attrs) {
