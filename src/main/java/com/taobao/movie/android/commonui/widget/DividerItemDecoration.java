@@ -1,6 +1,7 @@
 package com.taobao.movie.android.commonui.widget;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -29,12 +30,14 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private int linePaddingRight;
     private Drawable paddingColorDrawable;
     private int paddingColorRes;
+    private Resources resources;
 
     /**
      * Both insets use the same dimension. The left inset is filled with white until replaced.
      * drawOver starts false, so lines are painted in onDraw, beneath the children.
      */
     public DividerItemDecoration(Context context) {
+        this.resources = context.getResources();
         this.color = context.getResources().getColor(R.color.common_divider_color);
         this.height = context.getResources().getDimensionPixelSize(R.dimen.space_line_height);
         this.linePaddingLeft = context.getResources().getDimensionPixelSize(R.dimen.space_line_margin);
@@ -287,10 +290,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         this.paddingColorRes = i;
-        // Only positive values replace paddingColorDrawable, and the value is passed to
-        // ColorDrawable as is. Other values are stored without effect.
+        // Only positive values replace paddingColorDrawable, and the value is resolved as a
+        // colour resource. Other values are stored without effect.
         if (i > 0) {
-            this.paddingColorDrawable = new ColorDrawable(this.paddingColorRes);
+            this.paddingColorDrawable = new ColorDrawable(this.resources.getColor(this.paddingColorRes));
         }
     }
 
