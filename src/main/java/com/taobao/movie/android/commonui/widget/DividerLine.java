@@ -92,9 +92,12 @@ public class DividerLine extends RecyclerView.ItemDecoration {
         int paddingLeft = recyclerView.getPaddingLeft();
         int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
         int childCount = recyclerView.getChildCount();
-        // Stops before the last attached child, matching the missing offset for the final item.
-        for (int i = 0; i < childCount - 1; i++) {
+        // Skips the adapter's last item, matching the missing offset for the final item.
+        for (int i = 0; i < childCount; i++) {
             View childAt = recyclerView.getChildAt(i);
+            if (recyclerView.getChildAdapterPosition(childAt) == recyclerView.getAdapter().getItemCount() - 1) {
+                continue;
+            }
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
             int bottom = childAt.getBottom() + layoutParams.bottomMargin;
             // Child bottom 300 and size 2 give a rect from 300 to 302 across the padded width.
@@ -111,8 +114,11 @@ public class DividerLine extends RecyclerView.ItemDecoration {
         int paddingTop = recyclerView.getPaddingTop();
         int height = recyclerView.getHeight() - recyclerView.getPaddingBottom();
         int childCount = recyclerView.getChildCount();
-        for (int i = 0; i < childCount - 1; i++) {
+        for (int i = 0; i < childCount; i++) {
             View childAt = recyclerView.getChildAt(i);
+            if (recyclerView.getChildAdapterPosition(childAt) == recyclerView.getAdapter().getItemCount() - 1) {
+                continue;
+            }
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
             int right = childAt.getRight() + layoutParams.rightMargin;
             canvas.drawRect((float) right, (float) paddingTop, (float) (this.size + right), (float) height, this.paint);
