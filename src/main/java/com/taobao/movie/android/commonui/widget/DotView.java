@@ -26,6 +26,7 @@ public class DotView extends TextView {
     private CharSequence originalText;
     private int speed;
     private boolean startEmpty;
+    private boolean updatingDots;
 
     public DotView(Context context) {
         super(context);
@@ -92,7 +93,7 @@ public class DotView extends TextView {
             return;
         }
         super.setText(charSequence, bufferType);
-        if (TextUtils.isEmpty(this.originalText)) {
+        if (TextUtils.isEmpty(this.originalText) && !this.updatingDots) {
             this.originalText = charSequence;
         }
     }
@@ -106,6 +107,9 @@ public class DotView extends TextView {
             // first min(v+1, 3) characters, except that v = 0 appends none when startEmpty is set.
             final char[] charArray = this.dot.toCharArray();
             int length = charArray.length;
+            if (this.anim != null) {
+                this.anim.cancel();
+            }
             this.anim = ValueAnimator.ofInt(0, length);
             // speed is milliseconds per character. With 0 the cycle has no duration.
             this.anim.setDuration((long) (this.speed * length));
@@ -131,7 +135,9 @@ public class DotView extends TextView {
                             }
                         }
                     }
+                    DotView.this.updatingDots = true;
                     DotView.this.setText(sb.toString());
+                    DotView.this.updatingDots = false;
                 }
             });
             // Repeats forever. It only stops through cancel() or detaching from the window.
