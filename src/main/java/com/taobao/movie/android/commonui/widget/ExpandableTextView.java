@@ -72,8 +72,8 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
 
     /**
-     * Runs only from onFinishInflate, so mTv and mButton stay null until inflation finishes. Both
-     * setText methods rely on them.
+     * Runs from init and again from onFinishInflate, so mTv and mButton are bound once the
+     * constructor returns. Both setText methods rely on them.
      */
     private void findViews() {
         IpChange ipChange = $ipChange;
@@ -127,6 +127,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         setOrientation(VERTICAL);
         // Stays hidden until setText gives it non-empty text.
         setVisibility(GONE);
+        findViews();
     }
 
     /**
@@ -138,7 +139,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         if (AndroidInstantRuntime.support(ipChange, "-1271086685")) {
             return (CharSequence) ipChange.ipc$dispatch("-1271086685", new Object[]{this});
         }
-        // mTv is bound only in onFinishInflate, so an empty string is returned before then.
+        // An empty string is returned while mTv is not yet bound.
         if (mTv == null) {
             return "";
         }
