@@ -63,11 +63,12 @@ public class ExpandableThemeTextView extends RelativeLayout implements View.OnCl
         mExpandText = "全文";
         mCollapseText = getResources().getString(R.string.commonui_unexpand);
         this.setVisibility(GONE);
+        findViews();
     }
 
     /**
-     * mTv and mButton are bound only here, after inflation finishes. getText falls back to an
-     * empty string while mTv is still unbound.
+     * Runs from init and again from onFinishInflate, so mTv and mButton are bound once the
+     * constructor returns. getText falls back to an empty string while mTv is still unbound.
      */
     private void findViews() {
         mTv = (TextView) findViewById(R.id.expandable_text);
@@ -139,11 +140,10 @@ public class ExpandableThemeTextView extends RelativeLayout implements View.OnCl
 
     /**
      * Parses content as HTML. Each URLSpan is swapped for a MyURLSpan so link taps go to
-     * onUrlClickListener. The line limit follows mCollapsed. Before using setText, mTv must be
-     * bound.
+     * onUrlClickListener. The line limit follows mCollapsed.
      */
     public void setText(@Nullable CharSequence text) {
-        content = text.toString();
+        content = text == null ? "" : text.toString();
         // Each <img> gets a placeholder that draws nothing until setDrawable supplies an image for
         // the same source.
         mTv.setText(Html.fromHtml(content, new Html.ImageGetter() {
@@ -152,14 +152,14 @@ public class ExpandableThemeTextView extends RelativeLayout implements View.OnCl
             }
         }, null));
         if (mTv.getText() instanceof Spannable) {
-            int end = text.length();
+            int end = mTv.getText().length();
             Spannable sp = (Spannable) mTv.getText();
             URLSpan[] urls = sp.getSpans(0, end, URLSpan.class);
             SpannableStringBuilder style = new SpannableStringBuilder(mTv.getText());
-            // URLSpans are rebuilt on a span-free copy of the text, over the same ranges as the
-            // originals.
-            style.clearSpans();
+            // URLSpans are rebuilt on a copy of the text, over the same ranges as the
+            // originals; other spans are kept.
             for (URLSpan url : urls) {
+                style.removeSpan(url);
                 MyURLSpan myURLSpan = new MyURLSpan(url.getURL());
                 // The link color is taken once, here. A later setTextColor does not recolor links
                 // until the next setText.
