@@ -226,8 +226,16 @@ public class FixedHeightLinearLayoutManager extends LinearLayoutManager {
         child.measure(childWidthSpec, childHeightSpec);
         measuredDimension[0] = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin;
         measuredDimension[1] = getDecoratedMeasuredHeight(child) + lp.bottomMargin + lp.topMargin;
-        childHeights.add(position, measuredDimension[1]);
-        childWidths.add(position, measuredDimension[0]);
+        if (position < childHeights.size()) {
+            childHeights.set(position, measuredDimension[1]);
+        } else {
+            childHeights.add(position, measuredDimension[1]);
+        }
+        if (position < childWidths.size()) {
+            childWidths.set(position, measuredDimension[0]);
+        } else {
+            childWidths.add(position, measuredDimension[0]);
+        }
         markInsetsDirty(lp);
         // Hands the view back so the layout pass can reuse it.
         recycler.recycleView(child);
