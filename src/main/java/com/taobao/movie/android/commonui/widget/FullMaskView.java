@@ -54,6 +54,17 @@ public class FullMaskView extends FrameLayout {
     private int left;
     private int right;
     private int bottom;
+    /**
+     * The mask view currently added to the content container, if any.
+     */
+    private View maskView;
+
+    private void removeMaskView() {
+        if (maskView != null && maskView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) maskView.getParent()).removeView(maskView);
+        }
+        maskView = null;
+    }
 
 
     @Override
@@ -65,6 +76,7 @@ public class FullMaskView extends FrameLayout {
             return;
         }
         super.onDetachedFromWindow();
+        removeMaskView();
     }
 
     public void setActivity(Activity activity) {
@@ -124,14 +136,16 @@ public class FullMaskView extends FrameLayout {
         // Example: top = 100 leaves the top 100 px uncovered.
         ViewGroup container = (ViewGroup) activity.findViewById(android.R.id.content);
         if (container != null) {
+            removeMaskView();
             View view = new View(getContext());
+            maskView = view;
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.bottomMargin = bottom;
             params.rightMargin = right;
             params.topMargin = top;
             params.leftMargin = left;
             view.setLayoutParams(params);
-            // Each VISIBLE call adds another view to the container.
+            // Each VISIBLE call replaces the previous mask view in the container.
             container.addView(view, params);
             view.setClickable(false);
             view.setFocusable(false);
