@@ -50,7 +50,7 @@ public class HeadEllipsisLinearLayout extends LinearLayout {
                     w += last.getMeasuredWidth();
                 }
             }
-            super.measureChildWithMargins(child, parentWidthMeasureSpec - w, widthUsed, parentHeightMeasureSpec, heightUsed);
+            super.measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed + w, parentHeightMeasureSpec, heightUsed);
         } else {
             // Every child except the one at index 0 is measured normally.
             super.measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed);
