@@ -70,7 +70,7 @@ public class IFrameAnim {
             implements IFrameAnim.WebpListener {
         private static transient ISurgeon $surgeonFlag;
         private ArrayList<IFrameAnim.WebpContainer> webpContainers = new ArrayList<>();
-        private boolean idle;
+        private boolean idle = true;
 
         public void addWebpView(IFrameAnim.WebpContainer webpView) {
             ISurgeon surgeon = $surgeonFlag;
@@ -89,8 +89,8 @@ public class IFrameAnim {
             if (InstrumentAPI.support(surgeon, "3")) {
                 surgeon.surgeon$dispatch("3", new Object[]{this, recyclerView, newState});
             } else {
-                // While idle is true, onWebpLoad does nothing and playback is driven by the loop
-                // below. idle is false until the first state change.
+                // While idle is false, onWebpLoad does nothing and playback is driven by the loop
+                // below. idle is true until the first state change.
                 idle = newState == RecyclerView.SCROLL_STATE_IDLE;
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     for (IFrameAnim.WebpContainer temp : webpContainers) {
@@ -119,7 +119,7 @@ public class IFrameAnim {
             if (InstrumentAPI.support(surgeon, "2")) {
                 surgeon.surgeon$dispatch("2", new Object[]{this, url, context, view});
             } else {
-                if (idle) return;
+                if (!idle) return;
 
                 // Only webp content in a fully visible View is started.
                 if (context instanceof View
