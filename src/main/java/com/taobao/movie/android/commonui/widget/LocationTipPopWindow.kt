@@ -190,6 +190,8 @@ class LocationTipPopWindow(val context: Context?) :
     }
     arrowView.layoutParams?.let {
       if (it is RelativeLayout.LayoutParams) {
+        it.removeRule(RelativeLayout.ALIGN_PARENT_LEFT)
+        it.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         it.addRule(alignRule)
         it.leftMargin = leftMarginOfArrow
         it.rightMargin = rightMarginOfArrow
@@ -201,6 +203,8 @@ class LocationTipPopWindow(val context: Context?) :
 
     contentView.layoutParams?.let {
       if (it is RelativeLayout.LayoutParams) {
+        it.removeRule(RelativeLayout.ALIGN_PARENT_LEFT)
+        it.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT)
         it.addRule(alignRule)
         it.leftMargin = leftMarginOfContent
         contentView.layoutParams = it
