@@ -338,6 +338,7 @@ public class MPhotoView extends MoImageView implements IAttacher
           load.load(url, width, height);
         } catch (Exception e) {
           Logger4.e("MPhotoView", e.toString());
+          load.load(url);
         }
       } else {
         load.load(url);
@@ -354,8 +355,15 @@ public class MPhotoView extends MoImageView implements IAttacher
             public boolean onResourceReady(@Nullable Object resource, @Nullable String dataSource, int width, int height)
             {
               setEnableDraweeMatrix(true);
-              int imageWidth = DensityUtil4.getScreenWidth();
-              int imageHeight = DensityUtil4.getDisplayHeight();
+              int imageWidth = 0;
+              int imageHeight = 0;
+              if ((resource instanceof Bitmap)) {
+                imageWidth = ((Bitmap)resource).getWidth();
+                imageHeight = ((Bitmap)resource).getHeight();
+              } else if ((resource instanceof Drawable)) {
+                imageWidth = ((Drawable)resource).getIntrinsicWidth();
+                imageHeight = ((Drawable)resource).getIntrinsicHeight();
+              }
               if (((resource instanceof Animatable)) || ((resource instanceof AnimatedImageDrawable)))
               {
                 animatableRes = resource;
@@ -393,9 +401,6 @@ public class MPhotoView extends MoImageView implements IAttacher
           })
         .into(this);
       fullUrl = mImageUrl;
-      if (mImageLoadListener != null) {
-        mImageLoadListener.onLoadSuccess();
-      }
       return getFullUrl();
     }
     if (url.endsWith("gif")) {
