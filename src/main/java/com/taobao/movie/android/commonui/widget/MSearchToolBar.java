@@ -294,7 +294,7 @@ public class MSearchToolBar extends MToolBar {
             return;
         }
         // The drawable resource must be a GradientDrawable, or the cast throws ClassCastException.
-        GradientDrawable gradientDrawable = (GradientDrawable)ContextCompat.getDrawable(this.getContext(), R.drawable.common_search_home_background);
+        GradientDrawable gradientDrawable = (GradientDrawable)ContextCompat.getDrawable(this.getContext(), R.drawable.common_search_home_background).mutate();
         gradientDrawable.setColor(color);
         ViewCompat.setBackground(this.searchView, gradientDrawable);
     }
