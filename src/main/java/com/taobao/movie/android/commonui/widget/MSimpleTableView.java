@@ -22,16 +22,16 @@ public class MSimpleTableView extends RelativeLayout {
     private Drawable leftImage;
     private TextView leftTextView;
     private String leftText;
-    private int leftTextColor;
-    private float leftTextSize;
+    private int leftTextColor = -16777216;
+    private float leftTextSize = 16.0f;
     private MIconfontTextView rightTextView;
     private String rightText;
-    private int rightTextColor;
-    private float rightTextSize;
+    private int rightTextColor = -7830372;
+    private float rightTextSize = 15.0f;
     private String subleftText;
-    private int subleftTextColor;
+    private int subleftTextColor = -7830372;
     private TextView subleftTextView;
-    private float subleftTextSize;
+    private float subleftTextSize = 13.0f;
 
     public MSimpleTableView(Context context) {
         this(context, null, 0);
@@ -45,7 +45,7 @@ public class MSimpleTableView extends RelativeLayout {
         super(context, attributeSet, defStyleAttr);
         // Inflated before the attributes are read so that afterInflater can find the child views.
         LayoutInflater.from(context).inflate(R.layout.common_simple_tableview, this, true);
-        // Without an attribute set, the fields keep Java defaults: null text, color 0 and size 0.
+        // Without an attribute set, the fields keep their declared defaults.
         // afterInflater still applies these values.
         if (attributeSet != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.MSimpleTableView, defStyleAttr, 0);
@@ -54,15 +54,15 @@ public class MSimpleTableView extends RelativeLayout {
             // Colors are read as raw ints, and -16777216 is opaque black. Missing attributes fall
             // back to the defaults given here.
             this.leftTextColor = typedArray.getInt(R.styleable.MSimpleTableView_tableview_left_text_color, -16777216);
-            // getDimension returns pixels when the attribute is set. Otherwise the default is
-            // returned as is.
-            this.leftTextSize = typedArray.getDimension(R.styleable.MSimpleTableView_tableview_left_text_size, 16.0f);
+            // getDimension returns pixels, so sizes are converted back to sp for setTextSize.
+            float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+            this.leftTextSize = typedArray.getDimension(R.styleable.MSimpleTableView_tableview_left_text_size, 16.0f * scaledDensity) / scaledDensity;
             this.subleftText = typedArray.getString(R.styleable.MSimpleTableView_tableview_left_subtext);
             this.subleftTextColor = typedArray.getInt(R.styleable.MSimpleTableView_tableview_left_subtext_color, -7830372);
-            this.subleftTextSize = typedArray.getDimension(R.styleable.MSimpleTableView_tableview_left_subtext_size, 13.0f);
+            this.subleftTextSize = typedArray.getDimension(R.styleable.MSimpleTableView_tableview_left_subtext_size, 13.0f * scaledDensity) / scaledDensity;
             this.rightText = typedArray.getString(R.styleable.MSimpleTableView_tableview_right_text);
             this.rightTextColor = typedArray.getInt(R.styleable.MSimpleTableView_tableview_right_text_color, -7830372);
-            this.rightTextSize = typedArray.getDimension(R.styleable.MSimpleTableView_tableview_right_text_size, 15.0f);
+            this.rightTextSize = typedArray.getDimension(R.styleable.MSimpleTableView_tableview_right_text_size, 15.0f * scaledDensity) / scaledDensity;
             // The TypedArray must not be used after recycle, so every value is copied into a field
             // first.
             typedArray.recycle();
@@ -117,7 +117,7 @@ public class MSimpleTableView extends RelativeLayout {
 
     /**
      * setCompoundDrawables uses the drawable's current bounds, so a drawable whose bounds were
-     * never set takes no space.
+     * never set is given its intrinsic size first.
      */
     public void setLeftImage(Drawable drawable) {
         if (InstrumentAPI.support($surgeonFlag, "6")) {
@@ -125,6 +125,9 @@ public class MSimpleTableView extends RelativeLayout {
             return;
         }
         if (drawable != null) {
+            if (drawable.getBounds().isEmpty()) {
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            }
             this.leftTextView.setCompoundDrawables(drawable, null, null, null);
         } else {
             this.leftTextView.setCompoundDrawables(null, null, null, null);
