@@ -71,6 +71,7 @@ public class MTableView extends RelativeLayout implements View.OnClickListener{
             rightTextColor = a.getInt(R.styleable.MTableView_right_text_color, Color.BLACK);
             rightTextSize = a.getDimension(R.styleable.MTableView_rightSize,
                     getResources().getDimension(R.dimen.text_size_14));
+            a.recycle();
         }
         initViews();
     }
@@ -226,7 +227,7 @@ public class MTableView extends RelativeLayout implements View.OnClickListener{
                 setCheckbox(checked);
                 break;
             case TOGGLE:
-                if(checkListener != null){
+                if(checkListener != null && v == toggleButton){
                     checkListener.onCheckedListener(getCurrentState());
                 }
                 break;
