@@ -16,7 +16,7 @@ public class MTextView extends TextView {
     }
 
     public MTextView(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, 0);
+        this(context, attributeSet, android.R.attr.textViewStyle);
     }
 
     public MTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
