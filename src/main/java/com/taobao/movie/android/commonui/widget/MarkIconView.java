@@ -69,7 +69,7 @@ public class MarkIconView extends View {
         paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MarkView, defStyleAttr, 0);
-            textSize = a.getDimension(R.styleable.MarkView_textSize, 22);
+            textSize = a.getDimension(R.styleable.MarkView_textSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22, getResources().getDisplayMetrics()));
             textColor = a.getInt(R.styleable.MarkView_textColor, getResources().getColor(R.color.white));
             fullText = a.getString(R.styleable.MarkView_text);
             maxLines = a.getInt(R.styleable.MarkView_maxLines, 2);
@@ -78,10 +78,14 @@ public class MarkIconView extends View {
                     getResources().getDimensionPixelSize(R.dimen.mark_margin_4)
             );
             a.recycle();
+        } else {
+            textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22, getResources().getDisplayMetrics());
+            textColor = getResources().getColor(R.color.white);
+            maxLines = 2;
         }
         lineList = new ArrayList<>(maxLines);
 
-        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (int) textSize, getResources().getDisplayMetrics()));
+        paint.setTextSize(textSize);
         paint.setFakeBoldText(true);
         paint.setColor(textColor);
     }
@@ -92,7 +96,7 @@ public class MarkIconView extends View {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 // The hit box is the icon rectangle from the last onDraw, grown by delta on every
                 // side. Only ACTION_DOWN triggers it.
-                if (event.getX() >= iconX - delta && event.getX() <= iconX + iconWidth + delta && event.getY() >= iconY - delta && event.getY() <= iconY + iconHeight + delta) {
+                if (showMark && event.getX() >= iconX - delta && event.getX() <= iconX + iconWidth + delta && event.getY() >= iconY - delta && event.getY() <= iconY + iconHeight + delta) {
                     if (onIconClick != null) {
                         onIconClick.onClick(this);
                     }
@@ -144,12 +148,13 @@ public class MarkIconView extends View {
             int textHeight = (int) (-fontMetrics.top + fontMetrics.bottom);
             textHeight += getPaddingTop();
             textHeight += getPaddingBottom();
+            // Per-line height (font top to bottom plus vertical padding) times lineCount, clamped
+            // for AT_MOST. lineCount is set in measureWidth, so width must be measured first.
+            textHeight *= lineCount;
             if (heightMode == MeasureSpec.AT_MOST) {
                 textHeight = Math.min(textHeight, heightSize);
             }
-            // Per-line height (font top to bottom plus vertical padding, clamped for AT_MOST)
-            // times lineCount. lineCount is set in measureWidth, so width must be measured first.
-            heightSize = textHeight * lineCount;
+            heightSize = textHeight;
         }
         return heightSize;
     }
@@ -161,6 +166,8 @@ public class MarkIconView extends View {
         int widthMeasureSize =  MeasureSpec.getSize(widthMeasureSpec);
 
         if (TextUtils.isEmpty(fullText)) {
+            lineList.clear();
+            lineCount = 0;
             return widthMeasureSize;
         }
         // For UNSPECIFIED, the width is the whole text on one line, plus padding and the icon if
@@ -350,6 +357,8 @@ public class MarkIconView extends View {
             invalidate();
         } else {
             showMark = false;
+            requestLayout();
+            invalidate();
         }
     }
 
