@@ -98,10 +98,10 @@ public class MarkLineView extends View {
             orginMark = array.getString(R.styleable.MarkView_text);// 文本标签
             markColor = array.getInt(R.styleable.MarkView_markColor, getResources().getColor(R.color.white));// 标签颜色
             markBackgroundColor = array.getInt(R.styleable.MarkView_markBackgroundColor, getResources().getColor(R.color.color_tpp_primary_20_white));// 背景颜色
-            // getDimension yields pixels. The value is later cast to int and scaled again as dip
-            // when the paints are set up.
-            markTextSize = array.getDimension(R.styleable.MarkView_markSize, 9);// 标签大小
-            textSize = array.getDimension(R.styleable.MarkView_textSize, 19);// 字号大小
+            // getDimension yields pixels, and the defaults are converted from dip to pixels here.
+            // The paints then use the value as pixels.
+            markTextSize = array.getDimension(R.styleable.MarkView_markSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9, getResources().getDisplayMetrics()));// 标签大小
+            textSize = array.getDimension(R.styleable.MarkView_textSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 19, getResources().getDisplayMetrics()));// 字号大小
             textColor = array.getInt(R.styleable.MarkView_textColor, getResources().getColor(R.color.white));// 字体颜色
             fullText = array.getString(R.styleable.MarkView_text);// 标签文本
             maxLines = array.getInt(R.styleable.MarkView_maxLines, 2);// 最大显示行数
@@ -118,10 +118,10 @@ public class MarkLineView extends View {
         // them later.
         lineList = new ArrayList<>(maxLines);
         markPaint.setColor(markColor);
-        markPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (int) markTextSize, getResources()
+        markPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, (int) markTextSize, getResources()
             .getDisplayMetrics()));
 
-        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (int) textSize, getResources()
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, (int) textSize, getResources()
             .getDisplayMetrics()));
         paint.setColor(textColor);
 
@@ -200,11 +200,11 @@ public class MarkLineView extends View {
             curLineHeight += getPaddingTop();
             curLineHeight += getPaddingBottom();
             result = curLineHeight;
+            // For AT_MOST the cap applies to the full height after multiplying.
+            result = result * lineCount;
             if (specMode == MeasureSpec.AT_MOST) {
                 result = Math.min(result, specSize);
             }
-            // For AT_MOST the cap applies to one line before multiplying.
-            result = result * lineCount;
         }
         return result;
     }
@@ -221,8 +221,10 @@ public class MarkLineView extends View {
         int result = 0;
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
-        // Empty text takes the offered size and leaves lineList and lineCount as they were.
+        // Empty text takes the offered size and clears lineList and lineCount.
         if (TextUtils.isEmpty(fullText)) {
+            lineList.clear();
+            lineCount = 0;
             return specSize;
         }
         // Both modes wrap at the full offered width.
@@ -253,7 +255,7 @@ public class MarkLineView extends View {
         int lastLineIndex;// 最后一个显示行，省略号加在此行
         float textWidth = 0;
         float textWidthMax = 0;// 最后显示行的宽度（未达到最大行数时只计标签）
-        if (lineList.size() >= maxLines) {
+        if (maxLines > 0 && lineList.size() >= maxLines) {
             lastLineIndex = maxLines - 1;
             textWidthMax = paint.measureText(lineList.get(lastLineIndex)) + getPaddingLeft() + getPaddingRight();// 最大行数的文字指定为超出部分显示 故计算时 文字只会显示在前几行
             textWidth = (lineList.size() - 1) * result + textWidthMax;
@@ -578,8 +580,8 @@ public class MarkLineView extends View {
         }
         orginMark = mark.replace(" ", "");// 删除可能的空格
         String[] strings = formatMovieMark(mark);
-        // Two parts select the two-part tag and clear mark. One part, or a null result, sets mark
-        // and leaves leftMark and rightMark as they were.
+        // Two parts select the two-part tag and clear mark. One part sets mark and leaves leftMark
+        // and rightMark as they were; a null result sets mark and clears them.
         if (strings != null) {
             if (strings.length > 1) {
                 this.mark = null;
@@ -590,6 +592,8 @@ public class MarkLineView extends View {
             }
         } else {
             this.mark = mark;
+            leftMark = null;
+            rightMark = null;
         }
         requestLayout();
         invalidate();
