@@ -53,6 +53,10 @@ public class MarkTextView extends TextView {
             markBackgroundColor = typedArray.getInt(R.styleable.MarkTextView_markBackgroundColor, getResources().getColor(R.color.color_white_alpha_20));
             markTextSize = typedArray.getDimensionPixelSize(R.styleable.MarkTextView_markTextSize, getResources().getDimensionPixelSize(R.dimen.text_size_18));
             typedArray.recycle();
+        } else {
+            markTextColor = getResources().getColor(R.color.white);
+            markBackgroundColor = getResources().getColor(R.color.color_white_alpha_20);
+            markTextSize = getResources().getDimensionPixelSize(R.dimen.text_size_18);
         }
         markPaint.setColor(markTextColor);
     }
@@ -64,7 +68,10 @@ public class MarkTextView extends TextView {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
         this.text = text;
         if (!TextUtils.isEmpty(markSource)) {
-            this.text = this.text.toString().replace(markSource, "");
+            String shown = this.text.toString();
+            if (shown.endsWith(markSource)) {
+                this.text = shown.substring(0, shown.length() - markSource.length());
+            }
         }
     }
 
@@ -73,6 +80,7 @@ public class MarkTextView extends TextView {
      */
     public void setMark(String text) {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        CharSequence body = this.text;
         this.markSource = text;
         if (!TextUtils.isEmpty(this.text)) {
             this.text = this.text.toString().replace(text, "");
@@ -91,7 +99,7 @@ public class MarkTextView extends TextView {
         }
         // The mark is appended so that TextView measures room for it. The span starts at the first
         // occurrence of the mark, so if the body already contains it, the span begins there.
-        SpannableString spannableString = new SpannableString(getText() + text);
+        SpannableString spannableString = new SpannableString(body + text);
         spannableString.setSpan(new AbsoluteSizeSpan(markTextSize), spannableString.toString().indexOf(text), spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//设置文字大小
         setText(spannableString);
     }
@@ -121,9 +129,9 @@ public class MarkTextView extends TextView {
             canvas.drawText(nextLine.toString(), x, y, textPaint);
             start = layout.getLineEnd(i);
             y += lineHeight;
-            // Only the last iteration's value survives: the width of the last line plus 16, not
-            // offset by paddingLeft.
-            markX = (int) textPaint.measureText(nextLine.toString()) + 8 + 8;
+            // Only the last iteration's value survives: paddingLeft plus the width of the last
+            // line plus 16.
+            markX = getPaddingLeft() + (int) textPaint.measureText(nextLine.toString()) + 8 + 8;
             markY += lineHeight;
         }
         markY -= lineHeight;
@@ -135,8 +143,8 @@ public class MarkTextView extends TextView {
 
     public void drawMark(Canvas canvas) {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
-        // Mark text is half the body text size, which replaces the markTextSize set in onDraw.
-        markPaint.setTextSize(textPaint.getTextSize() / 2);
+        // Mark text is drawn at markTextSize, the same size the span measures.
+        markPaint.setTextSize(markTextSize);
         int lineHeight = getHeight() / getLineCount();
         int width = getWidth();
         // The extra 16 is 8 on each side. A mark that does not fit wraps to paddingLeft + 8 on the
