@@ -96,6 +96,7 @@ public class MarkView extends View {
     public void setText(String text) {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
         this.text = text;
+        layout = null;
         requestLayout();
     }
 
@@ -126,6 +127,7 @@ public class MarkView extends View {
         } else {
             markText = markStr;
         }
+        layout = null;
         requestLayout();
     }
 
@@ -136,6 +138,10 @@ public class MarkView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        // Before the first setText there is no text to lay out, so nothing is drawn.
+        if (text == null) {
+            return;
+        }
         canvas.save();
 
         // 如果支持多行，需要计算换行
@@ -150,7 +156,7 @@ public class MarkView extends View {
         // Row height is the view height divided by the estimated rows, because measureHeight made
         // the height one row times lineCount. For example, a 60px height with 2 rows gives 30px
         // per row.
-        int initialBaseLine = getHeight() / getLineCount();
+        int initialBaseLine = getHeight() / Math.max(1, getLineCount());
         int lineWidth = getPaddingLeft();
         // fm.top is negative, so this baseline puts the tops of the first row's glyphs at the top
         // padding.
@@ -182,7 +188,7 @@ public class MarkView extends View {
         // A mark that does not fit after the text wraps to the start of the next row. Box height
         // is the row height minus 2 × markOffsetY minus the bottom padding. For example, 30 − 2×5
         // − 0 = 20.
-        int initialBaseLine = getHeight() / getLineCount();
+        int initialBaseLine = getHeight() / Math.max(1, getLineCount());
         int markPaddingY = markOffsetY;
         int rectW;
         RectF mRectF;
@@ -302,16 +308,18 @@ public class MarkView extends View {
         if (specMode == MeasureSpec.EXACTLY || specMode == MeasureSpec.AT_MOST) {
             result = specSize;
         } else {
-            int lineTextWidth = (int) textPaint.measureText(text);
+            int lineTextWidth = TextUtils.isEmpty(text) ? 0 : (int) textPaint.measureText(text);
+            float markWidth = TextUtils.isEmpty(markFullText) ? 0 : markPaint.measureText(markFullText);
             if(!TextUtils.isEmpty(markText)){
-                result = (int) (lineTextWidth + (markPaint.measureText(markFullText) + markMargin + markPaddingX * 2 + getPaddingLeft() + getPaddingRight()));
+                result = (int) (lineTextWidth + (markWidth + markMargin + markPaddingX * 2 + getPaddingLeft() + getPaddingRight()));
             }else{
-                result = (int) (lineTextWidth + (markPaint.measureText(markFullText) + markMargin + markPaddingX * 4 + getPaddingLeft() + getPaddingRight()));
+                result = (int) (lineTextWidth + (markWidth + markMargin + markPaddingX * 4 + getPaddingLeft() + getPaddingRight()));
             }
         }
-        // The layout is created here at the measured width if it does not exist yet. onDraw then
-        // reuses it instead of building it from getWidth().
-        if (layout == null) {
+        // The layout is created here at the measured width if it does not exist yet or was built
+        // for another width. onDraw then reuses it instead of building it from getWidth().
+        if (!TextUtils.isEmpty(text) && (layout == null
+                || layout.getWidth() != (int) result - getPaddingLeft() - getPaddingRight())) {
             layout = createLayoutWithWidth(text,(int)result);
         }
         if (!TextUtils.isEmpty(text)) {
@@ -320,7 +328,7 @@ public class MarkView extends View {
             if (lineCount > 1) {
                 // Each full row counts as a whole view width, plus the width of the last row's
                 // text.
-                widthValue = (lineCount - 1) * result + textPaint.measureText(text.substring(layout.getLineStart(lineCount - 1), layout.getLineEnd((lineCount -
+                widthValue = (lineCount - 1) * (result - getPaddingLeft() - getPaddingRight()) + textPaint.measureText(text.substring(layout.getLineStart(lineCount - 1), layout.getLineEnd((lineCount -
                                 1))));
             } else {
                 widthValue = textPaint.measureText(text);
@@ -358,12 +366,12 @@ public class MarkView extends View {
         } else {
             Paint.FontMetrics fm = textPaint.getFontMetrics();
             // One row is the font's top-to-bottom height plus vertical padding. The AT_MOST clamp
-            // applies to a single row, so the product with lineCount can exceed specSize.
+            // applies to the product with lineCount, so it never exceeds specSize.
             result = (int) (-fm.top + fm.bottom) + getPaddingTop() + getPaddingBottom();
+            result = result * lineCount;
             if (specMode == MeasureSpec.AT_MOST) {
                 result = Math.min(result, specSize);
             }
-            result = result * lineCount;
         }
         return result;
     }
