@@ -150,10 +150,9 @@ public class MoLinearCardView extends LinearLayout {
             return null;
         }
         Rect rect = new Rect();
-        // Unlike MoCardView, only the part visible at layout time is used, in local coordinates.
-        // If a parent cuts the view off, the corners are rounded at the visible edge, and the path
-        // is not updated until the next layout.
-        getLocalVisibleRect(rect);
+        // The full bounds of the view are used, in local coordinates, so the corners stay at the
+        // view edges however a parent cuts the view off.
+        rect.set(0, 0, getWidth(), getHeight());
         Path path = new Path();
         RectF rectF = new RectF(rect);
         path.addRoundRect(rectF, this.mBgRadii, Path.Direction.CW);
