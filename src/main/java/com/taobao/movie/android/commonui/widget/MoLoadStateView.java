@@ -336,7 +336,9 @@ public class MoLoadStateView extends FrameLayout implements View.OnClickListener
         mainContainer.setGravity(Gravity.CENTER);
 
         View centerView = new View(context);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int)mInnerPadding, ViewGroup.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams params = (type == vertical_up || type == vertical_down)
+                ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)mInnerPadding)
+                : new LinearLayout.LayoutParams((int)mInnerPadding, ViewGroup.LayoutParams.MATCH_PARENT);
         centerView.setLayoutParams(params);
 
         // vertical_up puts the icon above the text, vertical_down below, horizontal_left to the
