@@ -34,6 +34,8 @@ class MoRoundBgTextSpan(
         // The paint is shared with the rest of the line, so its colour is saved here and restored
         // after drawing.
         val textColor = paint.color
+        val oldTypeface = paint.typeface
+        typeface?.let { paint.typeface = it }
         // Stretches the background toward the TextView height: with height 60 and a 40 line box,
         // it grows 10 above and below. The default height of 0 gives no stretch.
         verticalOffset = (textViewHeight - (bottom - top)) / 2f
@@ -56,6 +58,7 @@ class MoRoundBgTextSpan(
         } else this.textColor
         canvas.drawText(text ?: "", start, end, x + bgPaddingHor + bgHorMargin, y.toFloat(), paint) //绘制矩形框中的字体
         paint.color = textColor
+        paint.typeface = oldTypeface
     }
 
     override fun getSize(
@@ -65,7 +68,10 @@ class MoRoundBgTextSpan(
         end: Int,
         fm: Paint.FontMetricsInt?
     ): Int {
+        val oldTypeface = paint.typeface
+        typeface?.let { paint.typeface = it }
         val measureText = paint.measureText(text, start, end)
+        paint.typeface = oldTypeface
         // Must match the width drawn: margin and padding on both sides.
         return (measureText + (bgPaddingHor + bgHorMargin) * 2).toInt()
     }
