@@ -153,6 +153,8 @@ open class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
             else -> null
         }
         if (arwRelLayParams != null) {
+            arwRelLayParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0)
+            arwRelLayParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0)
             arwRelLayParams.addRule(arrowRule)
             arwRelLayParams.leftMargin = arrowLeftMargin
             arwRelLayParams.rightMargin = arrowRightMargin
@@ -165,6 +167,8 @@ open class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
             else -> null
         }
         if (contentRelLayParams != null) {
+            contentRelLayParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0)
+            contentRelLayParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0)
             contentRelLayParams.addRule(arrowRule)
             contentRelLayParams.leftMargin = contentLeftMargin
             textValue.layoutParams = contentRelLayParams
