@@ -84,7 +84,7 @@ public class MoviePopWindow extends RelativeLayout {
         if (InstrumentAPI.support(surgeon, "6")) {
             return ((Boolean) surgeon.surgeon$dispatch("6", new Object[]{this})).booleanValue();
         }
-        return getVisibility() == 0;
+        return this.popWindow != null && this.popWindow.getParent() != null && this.popWindow.getVisibility() == 0;
     }
 
     /**
@@ -112,6 +112,7 @@ public class MoviePopWindow extends RelativeLayout {
             lp.setMargins(x, y - this.parentDy, 0, 0);
         }
         this.holderView.setLayoutParams(lp);
+        this.popWindow.setVisibility(0);
         this.contentGroup.addView(this.popWindow);
         return true;
     }
