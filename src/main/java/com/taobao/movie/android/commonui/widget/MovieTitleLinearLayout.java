@@ -60,7 +60,7 @@ public class MovieTitleLinearLayout extends LinearLayout {
                 } else if (length < length2) {
                     view.setPadding(length2 - length, 0, 0, 0);
                 }
-                super.measureChildWithMargins(view, i - length - length2, i2, i3, i4);
+                super.measureChildWithMargins(view, i, i2 + length + length2, i3, i4);
                 return;
             }
             super.measureChildWithMargins(view, i, i2, i3, i4);
