@@ -63,21 +63,24 @@ public class MovieUrlDownloader implements MovieAppInfo.UrlImageViewDownloader {
 
             @Override
             public void onDownloaded(@Nullable String loadedUrl, Bitmap b) {
+                boolean delivered = false;
                 try {
                     if (null != downloadResultListener) {
                         if (b != null) {
                             // The listener receives a copy in the requested config (ARGB_8888 when
                             // config is null), never the bitmap the loader holds.
-                            downloadResultListener.onResult(b.copy(config == null ? Bitmap.Config.ARGB_8888 : config, false));
+                            Bitmap copy = b.copy(config == null ? Bitmap.Config.ARGB_8888 : config, false);
+                            delivered = true;
+                            downloadResultListener.onResult(copy);
                         } else {
+                            delivered = true;
                             downloadResultListener.onResult(null);
                         }
                     }
                 } catch (Throwable throwable) {
                     // Catches Throwable, so errors such as OutOfMemoryError during the copy are
-                    // caught too. If the listener itself threw, it is called a second time, now
-                    // with null.
-                    if (null != downloadResultListener) {
+                    // caught too. If the listener itself threw, it is not called again.
+                    if (!delivered && null != downloadResultListener) {
                         downloadResultListener.onResult(null);
                     }
                 }
@@ -111,16 +114,20 @@ public class MovieUrlDownloader implements MovieAppInfo.UrlImageViewDownloader {
 
             @Override
             public void onDownloaded(@Nullable String loadedUrl, Bitmap b) {
+                boolean delivered = false;
                 try {
                     if (null != downloadResultListener) {
                         if (b != null) {
-                            downloadResultListener.onResult(b.copy(Bitmap.Config.ARGB_8888, false));
+                            Bitmap copy = b.copy(Bitmap.Config.ARGB_8888, false);
+                            delivered = true;
+                            downloadResultListener.onResult(copy);
                         } else {
+                            delivered = true;
                             downloadResultListener.onResult(null);
                         }
                     }
                 } catch (Throwable throwable) {
-                    if (null != downloadResultListener) {
+                    if (!delivered && null != downloadResultListener) {
                         downloadResultListener.onResult(null);
                     }
                 }
