@@ -28,6 +28,7 @@ public class NavigationTabStrip extends HorizontalScrollView {
     private final LinearLayout mTabStrip;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener delegate;
+    private ViewPager.OnPageChangeListener pageListener;
     private Typeface typeface;
 
     public NavigationTabStrip(Context context) {
@@ -49,6 +50,10 @@ public class NavigationTabStrip extends HorizontalScrollView {
 
     /** Builds one tab per page and follows the pager from now on. */
     public void setViewPager(ViewPager pager) {
+        if (viewPager != null && pageListener != null) {
+            viewPager.removeOnPageChangeListener(pageListener);
+            pageListener = null;
+        }
         viewPager = pager;
         mTabStrip.removeAllViews();
         if (pager == null || pager.getAdapter() == null) {
@@ -70,7 +75,7 @@ public class NavigationTabStrip extends HorizontalScrollView {
             tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
             mTabStrip.addView(tab, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         }
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (delegate != null) {
@@ -92,7 +97,8 @@ public class NavigationTabStrip extends HorizontalScrollView {
                     delegate.onPageScrollStateChanged(state);
                 }
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageListener);
         updateSelection(pager.getCurrentItem());
     }
 
