@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -70,15 +71,15 @@ public class PriceView extends LinearLayout {
             } else if (attr == 2) {
                 currencyView.setTextColor(resolveColor(typedArray, attr));
             } else if (attr == 3) {
-                currencyView.setTextSize(resolveTextSize(typedArray, attr));
+                currencyView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolveTextSize(typedArray, attr));
             } else if (attr == 4) {
                 integerView.setTextColor(resolveColor(typedArray, attr));
             } else if (attr == 5) {
-                integerView.setTextSize(resolveTextSize(typedArray, attr));
+                integerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolveTextSize(typedArray, attr));
             } else if (attr == 6) {
                 decimalView.setTextColor(resolveColor(typedArray, attr));
             } else if (attr == 7) {
-                decimalView.setTextSize(resolveTextSize(typedArray, attr));
+                decimalView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolveTextSize(typedArray, attr));
             } else if (attr == 8) {
                 setStrikeThru(typedArray.getBoolean(attr, false));
             } else if (attr == 9) {
@@ -140,7 +141,7 @@ public class PriceView extends LinearLayout {
         StringBuffer sb = new StringBuffer();
 
         // Pads single-digit cents, so 5 is shown as "05".
-        if (decimalValue < 10) {
+        if (precision != 1 && decimalValue < 10) {
             sb.append("0");
         }
         sb.append(Integer.toString(decimalValue));
@@ -156,14 +157,14 @@ public class PriceView extends LinearLayout {
         this.strikeThru = strikeThru;
         if (this.strikeThru) {
             // setFlags replaces every paint flag, so only strike-through and anti-aliasing remain.
-            // The false branch clears all flags, anti-aliasing included.
+            // The false branch clears only the strike-through flag.
             currencyView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
             integerView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             decimalView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         } else {
-            currencyView.getPaint().setFlags(0);
-            integerView.getPaint().setFlags(0);
-            decimalView.getPaint().setFlags(0);
+            currencyView.getPaint().setFlags(currencyView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            integerView.getPaint().setFlags(integerView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            decimalView.getPaint().setFlags(decimalView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 
