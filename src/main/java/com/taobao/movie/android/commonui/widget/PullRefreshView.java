@@ -213,6 +213,8 @@ public class PullRefreshView extends CoordinatorLayout implements GestureDetecto
         // On lift or cancel (including two raw action codes) with the header out of rest, the view
         // hands off to the matching release and consumes the event.
         if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL || e.getAction() == 262 || e.getAction() == 518) {
+            // Clears the stale delta so the next drag starts without a jump.
+            mLastY = 0;
             if (view.getBottom() - getChildMarginTop() > 0) {
                 if (mState == STATE_SECOND_OPEN) {
                     releaseToSecond();
@@ -220,9 +222,9 @@ public class PullRefreshView extends CoordinatorLayout implements GestureDetecto
                 }
                 // In refresh state only the part beyond mPullRefreshHeight bounces back, so the
                 // header settles at the refresh height.
-                if (mState == STATE_REFRESH && view.getBottom() > mPullRefreshHeight) {
+                if (mState == STATE_REFRESH && view.getBottom() - getChildMarginTop() > mPullRefreshHeight) {
                     Logger.l(getClass().getSimpleName(), "dispatchTouchEvent: release1");
-                    release(view.getBottom() - mPullRefreshHeight);
+                    release(view.getBottom() - getChildMarginTop() - mPullRefreshHeight);
                     return false;
                 } else if (mState != STATE_REFRESH) {
                     Logger.l(getClass().getSimpleName(), "dispatchTouchEvent: release2");
@@ -230,8 +232,6 @@ public class PullRefreshView extends CoordinatorLayout implements GestureDetecto
                     return false;
                 }
             }
-            // Clears the stale delta so the next drag starts without a jump.
-            mLastY = 0;
         }
 
         boolean ret = mGestureDetector.onTouchEvent(e);
