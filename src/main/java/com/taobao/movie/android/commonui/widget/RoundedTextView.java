@@ -97,7 +97,9 @@ public class RoundedTextView extends TextView {
         this.paddingHorizontal = paddingHorizontal2;
         this.paddingVertical = paddingVertical2;
         this.type = type2;
+        this.textColor = getResources().getColor(R.color.white);
         this.gradientDrawable = new GradientDrawable();
+        this.includeFontPadding = false;
         setIncludeFontPadding(false);
         // onFinishInflate does not run for views built in code, so the background is applied here.
         setBackgroundColor(backgroundColor2);
