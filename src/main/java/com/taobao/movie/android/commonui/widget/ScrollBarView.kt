@@ -16,7 +16,7 @@ class ScrollBarView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0
 ) : FrameLayout(context, attributeSet, defStyle) {
-    private val defProgressBarColor: Int = 0xFF335C.toInt()
+    private val defProgressBarColor: Int = 0xFFFF335C.toInt()
     private val defBackgroundColor: Int = 0x66FF335C.toInt()
     /**
      * The left view's width is always one third of this view's width.
