@@ -34,6 +34,7 @@ public class SnowFlowerView extends View {
         float speed;
 
         int xDirect;//[-1,1]
+        float xRemainder;
     }
 
     private static final String TAG = "SnowFlowerView";
@@ -140,7 +141,9 @@ public class SnowFlowerView extends View {
                         info.rotate = 0;
                     }
 
-                    info.x = (int) (info.x + 0.1 * info.speed * info.xDirect);
+                    float dx = info.xRemainder + 0.1f * info.speed * info.xDirect;
+                    info.x = info.x + (int) dx;
+                    info.xRemainder = dx - (int) dx;
                     info.y = (int) (info.y + info.speed);
                     // A flake leaving the bottom or either side restarts at the top with a new
                     // random x.
