@@ -33,7 +33,7 @@ public class TextLineView extends View {
      */
     private static transient ISurgeon $surgeonFlag;
 
-    private int maxLines;
+    private int maxLines = 2;
 
     /**
      * 每行的文本
@@ -69,13 +69,13 @@ public class TextLineView extends View {
 
     public TextLineView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Sizes, colours and maxLines are read only when attrs are supplied. Otherwise they stay 0
-        // and markMargin stays 8.
+        // Sizes, colours and maxLines are read only when attrs are supplied. Otherwise sizes and
+        // colours stay 0, maxLines stays 2 and markMargin stays 8.
         if (attrs != null) {
             final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MarkView, defStyleAttr, 0);
             markColor = typedArray.getInt(R.styleable.MarkView_markColor, getResources().getColor(R.color.white));
-            markTextSize = typedArray.getDimension(R.styleable.MarkView_markSize, 16);
-            textSize = typedArray.getDimension(R.styleable.MarkView_textSize, 16);
+            markTextSize = typedArray.getDimension(R.styleable.MarkView_markSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
+            textSize = typedArray.getDimension(R.styleable.MarkView_textSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
             textColor = typedArray.getInt(R.styleable.MarkView_markColor, getResources().getColor(R.color.color_tpp_primary_black));
             fullText = typedArray.getString(R.styleable.MarkView_text);
             maxLines = typedArray.getInt(R.styleable.MarkView_maxLines, 2);
@@ -85,8 +85,8 @@ public class TextLineView extends View {
         lineList = new ArrayList<>(maxLines);
         markPaint.setColor(markColor);
         //转换为dp
-        markPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,(int)markTextSize,getResources().getDisplayMetrics()));
-        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,(int)textSize,getResources().getDisplayMetrics()));
+        markPaint.setTextSize(markTextSize);
+        paint.setTextSize(textSize);
         paint.setColor(textColor);
     }
 
@@ -109,7 +109,7 @@ public class TextLineView extends View {
         }
         // Every occurrence of the mark is removed from the current text so it is not drawn twice.
         // A later setText brings it back, so set the text first.
-        if (!TextUtils.isEmpty(fullText)) {
+        if (!TextUtils.isEmpty(fullText) && text != null) {
             fullText = fullText.replace(text, ""); // 先将文本中的 mark 替换成空字符串
         }
         mark = text;
@@ -153,7 +153,7 @@ public class TextLineView extends View {
             if (length > maxWidth) {
                 // A break is taken only once index exceeds 2, so an overflow within the first two
                 // characters stays on the current line.
-                if ((index - 2) > 0) {
+                if ((index - 2) > 0 && (index - 1) > start) {
                     lineList.add(fullText.substring(start, index - 1));
                     start = index - 1;
                     index = index - 1;
@@ -180,15 +180,14 @@ public class TextLineView extends View {
             result = specSize;
         } else {
             // Each line's height includes both paddings. With top -30, bottom 8 and paddings of 4,
-            // a line is 46 and two lines are 92. Under AT_MOST the cap applies to each line, not
-            // to the total.
+            // a line is 46 and two lines are 92. Under AT_MOST the cap applies to the total.
             Paint.FontMetrics fm = paint.getFontMetrics();
             int rawHeight = (int) (-fm.top + fm.bottom);
             int paddingHeight = getPaddingTop() + rawHeight + getPaddingBottom();
-            if (specMode == MeasureSpec.AT_MOST) {
-                paddingHeight = Math.min(paddingHeight, specSize);
-            }
             result = lineCount * paddingHeight;
+            if (specMode == MeasureSpec.AT_MOST) {
+                result = Math.min(result, specSize);
+            }
         }
 
         return result;
@@ -203,9 +202,10 @@ public class TextLineView extends View {
         int widthMode = MeasureSpec.getMode(widthMeasure);
         int widthSize = MeasureSpec.getSize(widthMeasure);
 
-        // Empty text skips splitting and leaves lineList and lineCount as the previous measure set
-        // them.
+        // Empty text skips splitting, clears lineList and leaves lineCount as the previous measure
+        // set it.
         if (TextUtils.isEmpty(fullText)) {
+            lineList.clear();
             return widthSize;
         }
         // Bounded modes take all the available width. Only UNSPECIFIED sizes to the single-line
