@@ -78,8 +78,6 @@ public class TicketPlayTimerView extends TextView {
             surgeon.surgeon$dispatch("1", new Object[]{this, remainTime});
             return;
         }
-        // The new time applies only if no timer exists. An existing timer restarts with the
-        // duration it was built with, so call stopTimer first to use a new one.
         mlRemainTime = remainTime;
 
         doStartTimer();
@@ -90,6 +88,12 @@ public class TicketPlayTimerView extends TextView {
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon.surgeon$dispatch("2", new Object[]{this});
             return;
+        }
+        // The countdown length is fixed when the CountDownTimer is built, so a timer that is still
+        // held is cancelled and rebuilt with the new remaining time.
+        if (null != mCdTimer) {
+            mCdTimer.cancel();
+            mCdTimer = null;
         }
         if (null == mCdTimer) {
             // Ticks every 1000 ms. Each tick stores the remaining time, so getRemainTime reflects
@@ -137,16 +141,14 @@ public class TicketPlayTimerView extends TextView {
         }
         String result = "";
         // Thresholds are 3,600,000 ms and 60,000 ms. 5,400,000 ms gives 1 hour and 30 minutes.
-        // Hours are taken modulo 24, so 25 hours show as 1.
+        // Hours are shown in full, so 25 hours show as 25.
         if (remain >= 1000 * 60 * 60) {
             long temp = remain / 1000 / 60;
             long hour = temp / 60;
             long minus = temp % 60;
 
-            long day = hour % 24;
-
             String minusStr = String.valueOf(minus);
-            result = String.format(FORMAT_1, String.valueOf(day),
+            result = String.format(FORMAT_1, String.valueOf(hour),
                 minusStr);
         } else if (remain >= 1000 * 60) {
             long minus = remain / 1000 / 60 % 60;
