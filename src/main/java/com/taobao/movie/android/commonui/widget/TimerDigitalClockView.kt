@@ -66,6 +66,7 @@ class TimerDigitalClockView @JvmOverloads constructor(
      * @param lMillis 剩余时间，单位ms
      */
     fun startTimer(lMillis: Long) {
+        isUserStop = false
         mlRemainTime = lMillis
         endTime = SystemClock.elapsedRealtime() + mlRemainTime
         // Runs doStartTimer from the view's message queue rather than inline. The span heights
@@ -78,6 +79,7 @@ class TimerDigitalClockView @JvmOverloads constructor(
      */
     fun startTimer() {
         // mlRemainTime is updated on every tick, so this resumes from the last tick after a stop.
+        isUserStop = false
         endTime = SystemClock.elapsedRealtime() + mlRemainTime
         post { doStartTimer() }
     }
@@ -99,8 +101,10 @@ class TimerDigitalClockView @JvmOverloads constructor(
             }
             return
         }
-        // The CountDownTimer's length is fixed when it is built. stopTimer() nulls it, so the next
-        // start uses the current mlRemainTime.
+        // The CountDownTimer's length is fixed when it is built. Any existing timer is cancelled
+        // and rebuilt, so every start uses the current mlRemainTime.
+        mCDTimer?.cancel()
+        mCDTimer = null
         if (mCDTimer == null) {
             mCDTimer = object : CountDownTimer(mlRemainTime, 1000) {
                 override fun onTick(l: Long) {
@@ -122,6 +126,7 @@ class TimerDigitalClockView @JvmOverloads constructor(
         }
         if (!isTimerStarted && null != mCDTimer) {
             mCDTimer!!.start()
+            isTimerStarted = true
         }
     }
 
@@ -229,12 +234,13 @@ class TimerDigitalClockView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         //需要时候取消定时器
+        val wasUserStop = isUserStop
         if (needCancelOnDetached) {
             stopTimer()
         }
-        // stopTimer() above marks the stop as a user stop; clearing it here lets the next attach
-        // resume the countdown.
-        isUserStop = false
+        // stopTimer() above marks the stop as a user stop; restoring the earlier flag here lets the
+        // next attach resume the countdown unless the caller had stopped it.
+        isUserStop = wasUserStop
     }
 
     companion object {
