@@ -18,6 +18,7 @@ import unnamed.DensityUtil
  */
 class TimerPlayView : View, Animator.AnimatorListener {
     private var angle: Float = 0f
+    private var startAngle: Float = 0f
     private val rectF = RectF()
     private val interpolator = LinearInterpolator()
     private var anim: ObjectAnimator? = null
@@ -48,7 +49,7 @@ class TimerPlayView : View, Animator.AnimatorListener {
         super.onDraw(canvas)
         // Inset by the stroke width on every side so the arc stroke is not clipped at the view
         // edge.
-        rectF.set(left + paint.strokeWidth, top + paint.strokeWidth, right - paint.strokeWidth, bottom - paint.strokeWidth)
+        rectF.set(paint.strokeWidth, paint.strokeWidth, width - paint.strokeWidth, height - paint.strokeWidth)
         paint.color = backColor
         paint.style = Paint.Style.FILL
         canvas?.drawCircle(rectF.centerX(), rectF.centerY(), getRadius(), paint)
@@ -127,6 +128,7 @@ class TimerPlayView : View, Animator.AnimatorListener {
             return
         }
         this.callback = callback
+        startAngle = angle
         // The property name "angle" makes the animator call setAngle on each frame, so renaming
         // that setter breaks the animation. It starts from the current angle, which lets a stopped
         // timer resume.
@@ -148,10 +150,10 @@ class TimerPlayView : View, Animator.AnimatorListener {
         }
         // Without an earlier startTimer(duration, callback) there is no duration to resume from.
         anim ?: return
-        // Scales the remaining time by the unswept angle. For example, a 10000 ms animator stopped
+        // Scales the remaining time by the unswept share of the last run's angle. For example, a 10000 ms animator stopped
         // at 90° resumes with 10000 × 270 / 360 = 7500 ms. A 16 ms floor keeps the duration from
         // reaching zero.
-        var d = (anim!!.duration * (360f - angle) / 360f).coerceAtLeast(16F).toLong()
+        var d = (anim!!.duration * (360f - angle) / (360f - startAngle)).coerceAtLeast(16F).toLong()
         startTimer(d, callback)
     }
 
