@@ -181,8 +181,12 @@ public class TimerTextView extends TextView {
             iSurgeon.surgeon$dispatch("6", new Object[]{this});
             return;
         }
-        // The countdown length is fixed when the CountDownTimer is built. A timer that is still
-        // held keeps its old length, so stopTimer() must run before a new remain can take effect.
+        // The countdown length is fixed when the CountDownTimer is built, so a timer that is still
+        // held is cancelled and rebuilt with the current remain.
+        if (this.mCdTimer != null) {
+            this.mCdTimer.cancel();
+            this.mCdTimer = null;
+        }
         if (this.mCdTimer == null) {
             // Ticks about once a second. Each tick rewrites mlRemainTime and the text.
             this.mCdTimer = new CountDownTimer(this.mlRemainTime, 1000) {
@@ -423,7 +427,7 @@ public class TimerTextView extends TextView {
         String time = String.format(this.mTimerHint, new Object[]{newHour, newMin, newA});
         SpannableStringBuilder builder = new SpannableStringBuilder(time);
         int hourIndex = time.indexOf(newHour);
-        int minIndex = time.lastIndexOf(newMin);
+        int minIndex = time.indexOf(newMin, hourIndex + newHour.length());
         int AIndex = time.lastIndexOf(newA);
         builder.setSpan(new ForegroundColorSpan(this.timeColor), hourIndex, newHour.length() + hourIndex, 34);
         builder.setSpan(new ForegroundColorSpan(this.timeColor), minIndex, newMin.length() + minIndex, 34);
@@ -444,7 +448,7 @@ public class TimerTextView extends TextView {
         // already passed, the remainder is zero or negative, and CountDownTimer then calls
         // onFinish() right away.
         if (this.endTime > 0 && this.stopAuto) {
-            startTimer(this.endTime - SystemClock.elapsedRealtime());
+            startTimer(this.endTime - SystemClock.elapsedRealtime(), this.fromHour);
         }
         this.stopAuto = false;
     }
@@ -457,11 +461,11 @@ public class TimerTextView extends TextView {
             return;
         }
         super.onDetachedFromWindow();
-        // Capture whether a timer existed before stopTimer() nulls it. Set stopAuto after the
-        // call, because stopTimer() clears it.
+        // Capture whether an unfinished timer existed before stopTimer() nulls it. Set stopAuto
+        // after the call, because stopTimer() clears it.
         if (this.needAutoCancelTimerWhenOnDettach) {
             boolean z;
-            if (this.mCdTimer != null) {
+            if (this.mCdTimer != null && this.mlRemainTime > 0) {
                 z = true;
             } else {
                 z = false;
