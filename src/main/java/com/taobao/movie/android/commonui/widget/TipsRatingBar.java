@@ -34,6 +34,10 @@ public class TipsRatingBar extends LinearLayout implements RatingBar.OnRatingBar
      * 动画
      */
     private ShimmerFrameLayout shimmerFrameLayout;
+    /**
+     * 延时停止动画
+     */
+    private Handler stopHandler;
 
     public TipsRatingBar(Context context) {
         super(context);
@@ -82,9 +86,13 @@ public class TipsRatingBar extends LinearLayout implements RatingBar.OnRatingBar
         shimmerFrameLayout.setShimmer(new Shimmer.AlphaHighlightBuilder().setDuration(2000).setRepeatCount(2).build());
         shimmerFrameLayout.showShimmer(true);
         // The Handler binds to the calling thread's looper, so call this on the main thread. The
-        // stop runs after 4000 ms whatever the repeat count, and is never cancelled, so it also
-        // fires after a later doAnimator() or once detached.
-        new Handler().postDelayed(new Runnable() {
+        // stop runs after 4000 ms whatever the repeat count; a later doAnimator() cancels it, but it
+        // still fires once detached.
+        if (stopHandler != null) {
+            stopHandler.removeCallbacksAndMessages(null);
+        }
+        stopHandler = new Handler();
+        stopHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 stopAnimator();
