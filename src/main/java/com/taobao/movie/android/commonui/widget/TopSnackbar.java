@@ -39,6 +39,7 @@ public abstract class TopSnackbar {
     private final SnackbarLayout snackbarLayout;
     private boolean swipeToDismissEnabled;
     private boolean tapOutsideToDismissEnabled;
+    private View.OnAttachStateChangeListener attachStateListener;
     static final int LENGTH_INDEFINITE = -2;
     public static final int LENGTH_SHORT = -1;
     public static final int LENGTH_LONG = 0;
@@ -225,7 +226,10 @@ public abstract class TopSnackbar {
         if (topSnackbar.snackbarLayout.getParent() == null) {
             topSnackbar.targetParent.addView(topSnackbar.snackbarLayout);
         }
-        topSnackbar.snackbarLayout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        if (topSnackbar.attachStateListener != null) {
+            topSnackbar.snackbarLayout.removeOnAttachStateChangeListener(topSnackbar.attachStateListener);
+        }
+        topSnackbar.attachStateListener = new View.OnAttachStateChangeListener() {
             private static transient ISurgeon $surgeonFlag;
 
             @Override // android.view.View.OnAttachStateChangeListener
@@ -256,7 +260,8 @@ public abstract class TopSnackbar {
                     });
                 }
             }
-        });
+        };
+        topSnackbar.snackbarLayout.addOnAttachStateChangeListener(topSnackbar.attachStateListener);
         // The slide-in runs only when accessibility is off. With it on, the snackbar appears at
         // once with no motion.
         if (topSnackbar.isAccessibilityDisabled()) {
