@@ -109,6 +109,7 @@ public class TppPullRefreshOverView extends OverView {
         // Clearing the pull state stops onScroll from moving the pull animation while refreshing.
         this.isPullStatues = false;
         this.pullAnimationView.setProgress(0.0f);
+        this.refreshStartAnimationView.removeAllAnimatorListeners();
         this.refreshStartAnimationView.addAnimatorListener(new SimpleAnimatorListener() {
             private static transient ISurgeon $surgeonFlag;
 
