@@ -212,6 +212,8 @@ public class TppPullRefreshView extends FrameLayout implements GestureDetector.O
                 || ev.getAction() == MotionEvent.ACTION_CANCEL
                 || ev.getAction() == MotionEvent.ACTION_POINTER_2_UP
                 || ev.getAction() == MotionEvent.ACTION_POINTER_3_UP) {
+            // Reset so the first scroll of the next gesture moves by 0.
+            mLastY = 0;
             // On lift with the header visible, the spring-back starts and the event is not passed
             // on. Children never see this UP.
             if (head.getBottom() > 0) {
@@ -223,8 +225,6 @@ public class TppPullRefreshView extends FrameLayout implements GestureDetector.O
                     return false;
                 }
             }
-            // Reset so the first scroll of the next gesture moves by 0.
-            mLastY = 0;
         }
         boolean consume = mGestureDetector.onTouchEvent(ev);
         Logger4.log("PullRefreshVIew","gesture consume:" + consume);
@@ -251,16 +251,16 @@ public class TppPullRefreshView extends FrameLayout implements GestureDetector.O
         // The current content top is reused, so a relayout keeps the pull offset in place.
         int top = flexView.getTop();
         if (mState == STATE_REFRESH) {
-            head.layout(0, mPullRefreshHeight - head.getMeasuredHeight(), r, mPullRefreshHeight);
-            flexView.layout(0, mPullRefreshHeight, r, mPullRefreshHeight + flexView.getMeasuredHeight());
+            head.layout(0, mPullRefreshHeight - head.getMeasuredHeight(), r - l, mPullRefreshHeight);
+            flexView.layout(0, mPullRefreshHeight, r - l, mPullRefreshHeight + flexView.getMeasuredHeight());
         }else{
-            head.layout(0, top - head.getMeasuredHeight(), r, top);
-            flexView.layout(0, top, r, top + flexView.getMeasuredHeight());
+            head.layout(0, top - head.getMeasuredHeight(), r - l, top);
+            flexView.layout(0, top, r - l, top + flexView.getMeasuredHeight());
         }
 
         // Extra children beyond the header and content fill the whole view.
         for (int i = 2; i < getChildCount(); i++){
-            getChildAt(i).layout(0, t, r, b);
+            getChildAt(i).layout(0, 0, r - l, b - t);
         }
         Logger4.log(getClass().getSimpleName(),"onLayout head-bottom:"+head.getBottom());
     }
