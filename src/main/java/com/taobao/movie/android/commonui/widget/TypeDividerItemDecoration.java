@@ -119,12 +119,17 @@ public class TypeDividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Strips are always horizontal: full parent width inside padding, placed against the child's
-     * top or bottom edge.
+     * Strips are horizontal: full parent width inside padding, placed against the child's
+     * top or bottom edge. In a horizontal linear list they are vertical: full parent height inside
+     * padding, placed against the child's left or right edge.
      */
     public void drawVertical(Canvas c, RecyclerView parent,boolean isOverDraw) {
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
+        final boolean horizontal = parent.getLayoutManager() instanceof LinearLayoutManager
+                && ((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == OrientationHelper.HORIZONTAL;
+        final int parentTop = parent.getPaddingTop();
+        final int parentBottom = parent.getHeight() - parent.getPaddingBottom();
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
@@ -155,8 +160,13 @@ public class TypeDividerItemDecoration extends RecyclerView.ItemDecoration {
                 // run from 98 to 100, then padding insets them.
                 final int top = child.getTop() - preInfo.thickness;
                 final int preBottom = child.getTop();
+                if (horizontal) {
+                    preInfo.drawable.setBounds(child.getLeft() - preInfo.thickness + (preInfo.padding == null ? 0 : preInfo.padding.left), parentTop + (preInfo.padding == null ? 0 : preInfo.padding.top),
+                            child.getLeft() - (preInfo.padding == null ? 0 : preInfo.padding.right), parentBottom - (preInfo.padding == null ? 0 : preInfo.padding.bottom));
+                } else {
                 preInfo.drawable.setBounds(left + (preInfo.padding == null ? 0 : preInfo.padding.left), top + (preInfo.padding == null ? 0 : preInfo.padding.top),
                         right - (preInfo.padding == null ? 0 : preInfo.padding.right), (preBottom - (preInfo.padding == null ? 0 : preInfo.padding.bottom)));
+                }
                 preInfo.drawable.draw(c);
             }
 
@@ -178,8 +188,13 @@ public class TypeDividerItemDecoration extends RecyclerView.ItemDecoration {
             if (nextInfo != null) {
                 final int preBottom = child.getBottom();
                 final int bottom = preBottom + nextInfo.thickness;
+                if (horizontal) {
+                    nextInfo.drawable.setBounds(child.getRight() + (nextInfo.padding == null ? 0 : nextInfo.padding.left), parentTop + (nextInfo.padding == null ? 0 : nextInfo.padding.top),
+                            child.getRight() + nextInfo.thickness - (nextInfo.padding == null ? 0 : nextInfo.padding.right), parentBottom - (nextInfo.padding == null ? 0 : nextInfo.padding.bottom));
+                } else {
                 nextInfo.drawable.setBounds(left + (nextInfo.padding == null ? 0 : nextInfo.padding.left), preBottom + (nextInfo.padding == null ? 0 : nextInfo.padding.top),
                         right - (nextInfo.padding == null ? 0 : nextInfo.padding.right), (bottom - (nextInfo.padding == null ? 0 : nextInfo.padding.bottom)));
+                }
                 nextInfo.drawable.draw(c);
             }
         }
