@@ -282,6 +282,10 @@ public class VerticalWheelContain extends LinearLayout implements Animator.Anima
                 secondViewAnimator.cancel();
             }
 
+            if (verticalHandler != null){
+                verticalHandler.removeCallbacksAndMessages(null);
+            }
+
         }
     }
 
@@ -308,6 +312,9 @@ public class VerticalWheelContain extends LinearLayout implements Animator.Anima
             surgeon.surgeon$dispatch("6", new Object[]{this, adapter});
         } else {
             mAdapter = adapter;
+            scrollViewPosition = 0;
+            firstViewLocation = 0;
+            secondViewLocation = 0;
             initViews();
         }
     }
