@@ -73,6 +73,8 @@ public class ZoomImageView extends ImageView {
 
     private Rect imageBounds;
 
+    private int fetchGeneration;
+
 
     public ZoomImageView(Context context) {
         super(context);
@@ -107,6 +109,7 @@ public class ZoomImageView extends ImageView {
     public void setImageUrl(String url) {
         H5DownloadPluginTrace.record(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
         imageUrl = url;
+        final int generation = ++fetchGeneration;
         if (!TextUtils.isEmpty(imageUrl)) {
             ImageFetcher imager = ImagePipelines.getImageFetcher();
             String imageSmalType = imageUrl;
@@ -117,7 +120,7 @@ public class ZoomImageView extends ImageView {
                     @Override
                     public void onNewResultImpl(@Nullable Bitmap bitmap) {
                         H5DownloadPluginTrace.record(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
-                        if (bitmap != null) {
+                        if (bitmap != null && generation == fetchGeneration) {
                             setImageBitmap(bitmap);
                             if (loadSuccessListener != null) {
                                 loadSuccessListener.onLoadSuccess();
@@ -180,8 +183,8 @@ public class ZoomImageView extends ImageView {
                 }
                 savedMatrix.set(imageMatrix);
                 touchMode = 0;
-                // The edges are taken once per gesture from savedMatrix, because drag deltas are
-                // measured from startPoint. For example, with translateX -200, scale 2 and width
+                // The edges are taken from savedMatrix here and when a pinch ends, because drag
+                // deltas are measured from startPoint. For example, with translateX -200, scale 2 and width
                 // 400, rightEdge is 600.
                 imageBounds = getDrawable().getBounds();
                 float[] mTemp = new float[9];
@@ -241,6 +244,16 @@ public class ZoomImageView extends ImageView {
                     // left alone.
                     if (!animated) {
                         savedMatrix.set(imageMatrix);
+                    }
+                    if (event.getPointerCount() > 1) {
+                        int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                        startPoint.set(event.getX(remaining), event.getY(remaining));
+                        float[] values = new float[9];
+                        savedMatrix.getValues(values);
+                        translateX = values[Matrix.MTRANS_X];
+                        translateY = values[Matrix.MTRANS_Y];
+                        rightEdge = translateX + values[Matrix.MSCALE_X] * imageBounds.width();
+                        bottomEdge = translateY + values[Matrix.MSCALE_Y] * imageBounds.height();
                     }
 
                 }
