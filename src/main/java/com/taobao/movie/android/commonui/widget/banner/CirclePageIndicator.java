@@ -460,6 +460,7 @@ public class CirclePageIndicator extends View implements PageIndicator {
         // by the modulo below.
         if (count < 3 && mCurrentPage >= count) {
             setCurrentItem(count - 1);
+            invalidate();
             return;
         }
 
@@ -527,7 +528,7 @@ public class CirclePageIndicator extends View implements PageIndicator {
                 // the filled pill drawn after the loop.
                 if (iLoop == selectedPage) {
                     canvas.drawCircle(dX, dY, pageFillRadius, mPaintPageFill);
-                    canvas.drawCircle(dX + 2 * mRadius, dY, pageFillRadius, mPaintPageFill);
+                    canvas.drawCircle(mOrientation == 0 ? dX + 2 * mRadius : dX, mOrientation == 0 ? dY : dY + 2 * mRadius, pageFillRadius, mPaintPageFill);
                 } else {
                     canvas.drawCircle(dX, dY, pageFillRadius, mPaintPageFill);
                 }
@@ -538,7 +539,7 @@ public class CirclePageIndicator extends View implements PageIndicator {
             if (pageFillRadius != mRadius) {
                 if (iLoop == selectedPage) {
                     canvas.drawCircle(dX, dY, pageFillRadius, mPaintStroke);
-                    canvas.drawCircle(dX + 2 * mRadius, dY, pageFillRadius, mPaintStroke);
+                    canvas.drawCircle(mOrientation == 0 ? dX + 2 * mRadius : dX, mOrientation == 0 ? dY : dY + 2 * mRadius, pageFillRadius, mPaintStroke);
                 } else {
                     canvas.drawCircle(dX, dY, pageFillRadius, mPaintStroke);
                 }
@@ -562,8 +563,13 @@ public class CirclePageIndicator extends View implements PageIndicator {
         // and the stroke of the selected slot.
         canvas.drawCircle(cx, cy, mRadius, mPaintFill);
         // Pill shape: rectangle joining two circles
-        canvas.drawRect(cx, cy - mRadius, cx + 2 * mRadius, cy + mRadius, mPaintFill);
-        canvas.drawCircle(cx + 2 * mRadius, cy, mRadius, mPaintFill);
+        if (mOrientation == 0) {
+            canvas.drawRect(cx, cy - mRadius, cx + 2 * mRadius, cy + mRadius, mPaintFill);
+            canvas.drawCircle(cx + 2 * mRadius, cy, mRadius, mPaintFill);
+        } else {
+            canvas.drawRect(cx - mRadius, cy, cx + mRadius, cy + 2 * mRadius, mPaintFill);
+            canvas.drawCircle(cx, cy + 2 * mRadius, mRadius, mPaintFill);
+        }
     }
 
     @Override
