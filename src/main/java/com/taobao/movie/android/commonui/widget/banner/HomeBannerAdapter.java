@@ -235,10 +235,11 @@ public class HomeBannerAdapter extends SimpleAdapter {
                             });
 
                             // On a playback error the static image is shown in place of the video.
+                            final YoukuVideoPlayerView errorVideoView = videoView;
                             videoView.registerOnErrorListener(new INewMVMediaPlayer.OnErrorListener() {
                                 @Override
                                 public boolean onError(INewMVMediaPlayer mp, int position) {
-                                    videoView.setVisibility(View.GONE);
+                                    errorVideoView.setVisibility(View.GONE);
                                     imageView.setVisibility(View.VISIBLE);
                                     return false;
                                 }
