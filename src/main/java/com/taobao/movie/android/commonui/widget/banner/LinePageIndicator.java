@@ -454,6 +454,8 @@ public class LinePageIndicator extends View implements PageIndicator {
         // This view becomes the pager's listener. Callers that need page events pass their own
         // listener to setOnPageChangeListener here, and this class forwards to it.
         mViewPager.setOnPageChangeListener(this);
+        requestLayout();
+        invalidate();
     }
 
     /**
