@@ -101,16 +101,24 @@ public class MovieVideoView extends FrameLayout implements FileDownloadListener 
         this.videoView.pausePosterVideo();
     }
 
-    // Plays the cached file right away, otherwise waits for the download to finish.
-    private void loadCover(String url) {
+    // Plays the cached file once the view has been laid out, otherwise waits for the download to finish.
+    private void loadCover(final String url) {
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
         if(!TextUtils.isEmpty(url)) {
-            String touchedFile = this.cacheManager.getFilePath(url);
+            final String touchedFile = this.cacheManager.getFilePath(url);
             // Not cached yet. Listen for the download, and onFinish starts playback.
             if(TextUtils.isEmpty(touchedFile)) {
                 this.cacheManager.addListenerDefault(url, this);
             } else {
-                this.startPosterPlayback(touchedFile);
+                // Deferred to the message queue so the cover has a measured size first.
+                this.videoView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(url.equals(MovieVideoView.this.videoPath)) {
+                            MovieVideoView.this.startPosterPlayback(touchedFile);
+                        }
+                    }
+                });
             }
 
         }
