@@ -28,7 +28,8 @@ public class VerticalFullScrVideoView extends SurfaceView implements SurfaceHold
     private int surfaceWidth;
     private int surfaceHeight;
     /**
-     * Every player call is guarded by this flag. Only surfaceCreated and surfaceChanged set it.
+     * Every player call is guarded by this flag. surfaceCreated and surfaceChanged set it;
+     * surfaceDestroyed clears it.
      */
     private boolean surfaceReady = false;
     MovieVideoView.Callback playingCallback = null;
@@ -136,6 +137,11 @@ public class VerticalFullScrVideoView extends SurfaceView implements SurfaceHold
     public void surfaceDestroyed(SurfaceHolder holder) {
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
         LogCatLog.i("restartPosterVideo", "surfaceDestroyed=========== " + this.surfaceReady);
+        this.surfaceReady = false;
+        if(this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
     }
 
     @Override
