@@ -169,8 +169,8 @@ class BlowUpEffectView : View, Animator.AnimatorListener, ValueAnimator.Animator
             // offsetY pulls it back down.
             val y = (oriPosition?.y ?: 0F) - (particle.getVelocityVector().y * elapsed * 1 - offsetY)
 
-            paint.alpha = (255 * alpha).toInt()
             paint.color = particle.getColor()
+            paint.alpha = (255 * alpha).toInt()
 
             canvas?.drawCircle(x, y, DensityUtils.dp2px(particle.getSize()).toFloat(), paint)
         }
@@ -189,6 +189,7 @@ class BlowUpEffectView : View, Animator.AnimatorListener, ValueAnimator.Animator
         alpha = 1F
         elapsed = 0
         playing = false
+        invalidate()
     }
 
     fun isPlaying(): Boolean {
