@@ -123,15 +123,15 @@ open class DefaultAniViewWrapper(context: Context, parent: ViewGroup?, aniViewPa
         bgView?.setBackgroundResource(R.drawable.give_a_like_bg)
 
         AppLogger.log("GiveALikeLayer", "onDoubleTap" + imageView?.top + "-" + imageView?.left)
-        // The ring is added first so the heart draws above it.
-        parentLayer?.addView(bgView)
-        parentLayer?.addView(imageView)
         animator?.run {
             if (isRunning) {
                 cancel()
             }
-            start()
         }
+        // The ring is added first so the heart draws above it.
+        parentLayer?.addView(bgView)
+        parentLayer?.addView(imageView)
+        animator?.start()
     }
 
     override fun stop() {
