@@ -101,7 +101,7 @@ class LottieAniViewWrapper(context: Context, parentLayer: ViewGroup?) : Animator
     }
 
     override fun stop() {
-        if(lottieView.isAnimating()) lottieView.clearAnimation()
+        if(lottieView.isAnimating()) { lottieView.cancelAnimation(); lottieView.clearAnimation() }
         if(alphaAnimation.hasStarted() && !alphaAnimation.hasEnded()) alphaAnimation.cancel()
         playing = false
     }
