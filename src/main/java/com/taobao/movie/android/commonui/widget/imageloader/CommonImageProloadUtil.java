@@ -15,7 +15,8 @@ import com.alibaba.pictures.moimage.MoImageLoadException;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.lang.reflect.Field;
@@ -282,10 +283,11 @@ public class CommonImageProloadUtil {
 
     /**
      * Downloads the picture at url as a drawable and hands it (or the failure) to the listener on
-     * the main thread. The view only gives the context; its application context loads.
+     * the main thread. The load follows the view's screen lifecycle, and a newer load on the same
+     * view replaces an older one.
      */
     private static void downloadDrawable(View view, final String url, final DownloadImgListener<Drawable> listener) {
-        Glide.with(view.getContext().getApplicationContext()).load(url).into(new CustomTarget<Drawable>() {
+        Glide.with(view).load(url).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).into(new CustomViewTarget<View, Drawable>(view) {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 listener.onDownloaded(url, resource);
@@ -297,7 +299,7 @@ public class CommonImageProloadUtil {
             }
 
             @Override
-            public void onLoadCleared(@Nullable Drawable placeholder) {
+            protected void onResourceCleared(@Nullable Drawable placeholder) {
             }
         });
     }
@@ -329,7 +331,7 @@ public class CommonImageProloadUtil {
                             return;
                         }
                         // The listener holds the view passed in, so the background goes onto that
-                        // same view whenever the download completes.
+                        // same view when its download completes and has not been replaced.
                         view.setBackground(drawable);
                     }
 
