@@ -124,7 +124,9 @@ public class TextCol extends View {
      * field until the next setText.
      */
     private void initPaints() {
+        Typeface typeface = textPaint != null ? textPaint.getTypeface() : null;
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        textPaint.setTypeface(typeface);
         textPaint.density = getResources().getDisplayMetrics().density;
         textPaint.setTextSize(textSize);
         textPaint.setColor(textColor);
@@ -162,12 +164,12 @@ public class TextCol extends View {
                 measuredHeight = measureColumns(text.toString());
             }
 
-            if (measuredHeight > heightLimit) {
+            if (heightMode == MeasureSpec.AT_MOST && measuredHeight > heightLimit) {
                 measuredHeight = heightLimit;
             }
         }
 
-        // lines and chars are cleared once. Every segment then appends to them.
+        // lines is cleared once and every segment appends to it. chars is refilled per segment.
         lines.clear();
         chars.clear();
         if (!TextUtils.isEmpty(regex)) {
@@ -230,12 +232,13 @@ public class TextCol extends View {
      * 6 characters per column. Text that fits is split only at line breaks.
      */
     private void layoutLine(String value) {
+        chars.clear();
         splitChars(value);
 
         int heightLimit = measuredHeight - getPaddingTop() - getPaddingBottom();
         if (measureColumns(value) > heightLimit) {
             lineHeight = lineHeight == 0 ? computeLineHeight() : lineHeight;
-            int count = heightLimit / lineHeight;
+            int count = Math.max(1, heightLimit / lineHeight);
             splitIntoColumns(lines, chars, count);
         } else {
             splitIntoColumns(lines, chars, Integer.MAX_VALUE);
@@ -339,13 +342,14 @@ public class TextCol extends View {
     }
 
     /**
-     * Example: 10 chars with 1 line break and no emoji at lineHeight 50 give 450. lineBreakCount
-     * covers the whole text, not this segment. This also updates the lineHeight field.
+     * Example: 10 chars with 1 line break and no emoji at lineHeight 50 give 450. Line breaks
+     * are counted in this segment only. This also updates the lineHeight field.
      */
     private int measureColumns(String column) {
         int emojiSize = TextColEmojiUtils.getEmojiCharCount(column);
         int lineHeight = computeLineHeight();
-        return (column.length() - lineBreakCount - emojiSize) * lineHeight;
+        return (column.length() - TextColEmojiUtils.getLineBreakCount(column) - emojiSize)
+            * lineHeight;
     }
 
     /**
@@ -487,11 +491,13 @@ public class TextCol extends View {
      * An empty text keeps the previous lineBreakCount.
      */
     public void setText(CharSequence text) {
-        this.text = text;
+        this.text = text == null ? "" : text;
         if (!TextUtils.isEmpty(text)) {
             lineBreakCount = TextColEmojiUtils.getLineBreakCount(text.toString());
         }
         updateLayoutMetrics();
+        requestLayout();
+        invalidate();
     }
 
     public int getTextColor() {
