@@ -226,8 +226,8 @@ public class MMediaController extends FrameLayout {
         AppLogger.log(MMediaController.class.getSimpleName() + "-show", "Showing:" + showing);
 
         // A timeout of 0 posts no fade-out, so the controller stays until hide() is called.
+        handler.removeMessages(FADE_OUT);
         if (timeout != 0) {
-            handler.removeMessages(FADE_OUT);
             Message msg = handler.obtainMessage(FADE_OUT);
             handler.sendMessageDelayed(msg, timeout);
         }
@@ -300,7 +300,7 @@ public class MMediaController extends FrameLayout {
                         ",pos:" + pos);
                 }
                 int percent = playerControl.getBufferPercentage();
-                seekBar.setSecondaryProgress(percent * 10);
+                seekBar.setSecondaryProgress(percent * MAX_PROGRESS / 100);
             }
         }
 
@@ -312,7 +312,7 @@ public class MMediaController extends FrameLayout {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Pressing keeps the controller up with no timeout, and lifting starts the default
-                // timeout. Returning false leaves the event unconsumed.
+                // timeout. Returning true consumes the event so the lift arrives here.
                 show(0); // show until hide is called
                 break;
             case MotionEvent.ACTION_UP:
@@ -324,7 +324,7 @@ public class MMediaController extends FrameLayout {
             default:
                 break;
         }
-        return false;
+        return true;
     }
 
     /**
