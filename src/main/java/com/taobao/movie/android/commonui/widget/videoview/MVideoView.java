@@ -98,7 +98,7 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
         errorView.findViewById(R.id.error_refresh).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retry reloads the last url and VideoMo given to setUrl().
+                // Retry reloads the last url given to setUrl() or setUrlWithoutPlay(), with the last VideoMo.
                 setUrl(url, videoMo);
             }
         });
@@ -241,6 +241,7 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
      * 预加载视频，不自动播放
      */
     public void setUrlWithoutPlay(String url) {
+        this.url = url;
         showLoading();
         videoView.setVideoPath(url);
         mediaController.hide();
@@ -491,9 +492,9 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
 
         @Override
         public void onOrientationChanged(int orientation) {
-            // The first reading after switchOrientation() becomes the baseline angle. Orientation
+            // The first known reading after switchOrientation() becomes the baseline angle. Orientation
             // then stays locked until the device turns more than 50 degrees away from it.
-            if (orientationSwitching) {
+            if (orientationSwitching && orientation >= 0) {
                 lastOrientation = orientation;
                 orientationSwitching = false;
             }
