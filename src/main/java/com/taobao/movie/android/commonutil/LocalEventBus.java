@@ -23,6 +23,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -341,24 +342,24 @@ public class LocalEventBus implements DefaultLifecycleObserver {
         receiverMap.remove(receiver);
     }
 
-    private void post(@NonNull Object event, boolean sticky) {
+    private synchronized void post(@NonNull Object event, boolean sticky) {
         Intent intent = new Intent((sticky ? ACTION_STICKY : ACTION));
         Class aclass = event.getClass();
-        CopyOnWriteArrayList<Object> list = eventsMap.get(aclass);
-        if (list == null) {
-            list = new CopyOnWriteArrayList<>();
-            eventsMap.put(aclass, list);
-        }
-        // An event equal to one already queued is not queued again, but the broadcast is still
-        // sent. Sticky events are kept only in stickyEvents.
-        if (!sticky && !list.contains(event)) {
-            list.add(event);
-        }
         // Counts the registered receivers whose type and sticky flag match. The queued event stays
         // until the last of them takes it.
         AtomicInteger count = new AtomicInteger();
         Opt.from(receiverMap.entrySet())
                 .doOnNext(entry -> incrementIfMatching(aclass, sticky, count, entry)).subscribe();
+        CopyOnWriteArrayList<Object> list = eventsMap.get(aclass);
+        if (list == null) {
+            list = new CopyOnWriteArrayList<>();
+            eventsMap.put(aclass, list);
+        }
+        // An event equal to one already queued, or one no receiver takes, is not queued, but the
+        // broadcast is still sent. Sticky events are kept only in stickyEvents.
+        if (!sticky && count.get() > 0 && !list.contains(event)) {
+            list.add(event);
+        }
         intent.putExtra(EXTRA, sticky);
         intent.putExtra(EXTRA_CLASS, event.getClass());
         intent.putExtra(EXTRA_COUNT, count);
@@ -389,31 +390,32 @@ public class LocalEventBus implements DefaultLifecycleObserver {
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        // Runs every deferred event on the main thread, then empties the list.
-        Opt.from(this.pendingActiveEvents)
+        // Takes every deferred event off the list and runs it on the main thread.
+        List<Runnable> events = new ArrayList<>(this.pendingActiveEvents);
+        this.pendingActiveEvents.removeAll(events);
+        Opt.from(events)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(Runnable::run)
-                .doOnComplete(this.pendingActiveEvents::clear)
                 .subscribe();
     }
 
     @Override
     public void onResume(@NonNull LifecycleOwner owner) {
-        Opt.from(this.pendingResumeEvents)
+        // Takes every deferred event off the list and runs it on the main thread.
+        List<Runnable> events = new ArrayList<>(this.pendingResumeEvents);
+        this.pendingResumeEvents.removeAll(events);
+        Opt.from(events)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(Runnable::run)
-                .doOnComplete(this.pendingResumeEvents::clear)
                 .subscribe();
     }
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        Opt.from(lifecycleEventReceiverMap.entrySet())
-                .doOnComplete(lifecycleEventReceiverMap::clear)
+        Opt.from(new ArrayList<>(lifecycleEventReceiverMap.entrySet()))
                 .subscribe(Opt.observe(entry -> unregisterDestroyedReceiver(entry)));
-        Opt.from(lifecycleOwnerMap.entrySet())
+        Opt.from(new ArrayList<>(lifecycleOwnerMap.entrySet()))
                 .doOnNext(entry -> unregisterDestroyedOwner(entry))
-                .doOnComplete(lifecycleOwnerMap::clear)
                 .subscribe();
     }
 
@@ -429,6 +431,7 @@ public class LocalEventBus implements DefaultLifecycleObserver {
             if (owner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
                 unregister(key);
                 owner.getLifecycle().removeObserver(this);
+                lifecycleEventReceiverMap.remove(key);
             }
         }
     }
@@ -442,6 +445,7 @@ public class LocalEventBus implements DefaultLifecycleObserver {
         if (owner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             unregister(key);
             owner.getLifecycle().removeObserver(this);
+            lifecycleOwnerMap.remove(key);
         }
     }
 
@@ -489,11 +493,13 @@ public class LocalEventBus implements DefaultLifecycleObserver {
 
 
     /**
-     * Matching is by substring of the type's string form. Foo.class prints as "class com.a.Foo",
-     * so equals fails and contains decides. An EventReceiver<List<Foo>> therefore also matches Foo
-     * events.
+     * A plain class type matches only the event class itself. Other types match by substring of
+     * their string form, so an EventReceiver<List<Foo>> also matches Foo events.
      */
     private static boolean isTypeClassEquals(Type genericsType, Class aclass) {
+        if (genericsType instanceof Class && aclass != null) {
+            return genericsType == aclass;
+        }
         if (genericsType != null && aclass != null) {
             String typeName = genericsType.toString();
             String className = aclass.getName();
