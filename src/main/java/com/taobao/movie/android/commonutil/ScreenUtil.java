@@ -3,8 +3,6 @@ package com.taobao.movie.android.commonutil;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import com.taobao.movie.android.utils.DisplayUtil;
-
 public class ScreenUtil {
     private static final int LOW_RESOLUTION = 380;
 
@@ -18,8 +16,8 @@ public class ScreenUtil {
     // Pixels per inch along the screen diagonal.
     private static int getSreenSize() {
         DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
-        int width = DisplayUtil.getScreenHeight();
-        int height = DisplayUtil.getStatusBarHeight();
+        int width = dm.widthPixels;
+        int height = dm.heightPixels;
         double x = Math.pow(width / dm.xdpi, 2);
         double y = Math.pow(height / dm.ydpi, 2);
         double diagonal = Math.sqrt(x + y);
