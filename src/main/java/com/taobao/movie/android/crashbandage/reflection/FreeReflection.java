@@ -25,7 +25,7 @@ public final class FreeReflection {
             Class<?> vmRuntimeClass = (Class<?>) forName.invoke(null, "dalvik.system.VMRuntime");
             Method getRuntime = (Method) getDeclaredMethod.invoke(vmRuntimeClass, "getRuntime", null);
             Method setHiddenApiExemptions = (Method) getDeclaredMethod.invoke(vmRuntimeClass, "setHiddenApiExemptions",
-                    new Object[]{new Class[]{String[].class}});
+                    new Class[]{String[].class});
             Object runtime = getRuntime.invoke(null);
             setHiddenApiExemptions.invoke(runtime, new Object[]{new String[]{"L"}});
             return FreeReflectionResult.SUCCESS;
