@@ -76,7 +76,7 @@ public class ChoreographerHack {
                     return originalThreadLocal.get();
                 }
             });
-            accessFlags.setInt(threadInstanceField, threadInstanceField.getModifiers() & ~Modifier.FINAL);
+            accessFlags.setInt(threadInstanceField, threadInstanceField.getModifiers() | Modifier.FINAL);
         } catch (NoSuchFieldException | IllegalAccessException e) {
             LogUtil.logErrorWithCause("ChoreographerHack", "hack fail: ", e);
         } catch (Exception e) {
