@@ -119,6 +119,8 @@ public class WindowRootViewCompat {
                 mRootsField.set(wmgInstance, roots);
                 mRootsField.setAccessible(false);
             } catch (Throwable e) {
+                TraversalLog.logDebug(e.getLocalizedMessage());
+                roots = null;
                 return;
             }
 
@@ -133,13 +135,15 @@ public class WindowRootViewCompat {
      * the lists cannot change mid-loop.
      */
     public void addListener(IWindowChangeListener listener) {
-        listeners.add(listener);
         if (roots != null && views != null && lock != null) {
             synchronized (lock) {
+                listeners.add(listener);
                 for (int i = 0; i < roots.size(); i++) {
                     listener.onAddWindow(roots.get(i), views.get(i));
                 }
             }
+        } else {
+            listeners.add(listener);
         }
     }
 
