@@ -432,8 +432,8 @@ public class MoAlertDialog extends MoThemeDialogFragment implements View.OnClick
 
         LinearLayout.LayoutParams layoutParams = null;
         if (orientation == LinearLayout.VERTICAL) {
-            layoutParams = new LinearLayout.LayoutParams(0, 1);
-            layoutParams.weight = 1;
+            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
+            layoutParams.weight = 0;
         } else {
             // In a horizontal row, the divider is 1 px wide and as tall as the configured button
             // height converted to px.
@@ -571,9 +571,9 @@ public class MoAlertDialog extends MoThemeDialogFragment implements View.OnClick
         int bottom_padding = DensityUtil.dpToPx(DEFAULT_TITLE_SUBTITLE_BOTTOMPADDING);
         int left_padding = DensityUtil.dpToPx(DEFAULT_HOR_PADDING);
         int right_padding = DensityUtil.dpToPx(DEFAULT_HOR_PADDING);
-        subTitleTextView.setPadding(left_padding, top_padding, right_padding, bottom_padding);
-
         renderTitleTextStyle(subTitleTextView, DEFAULT_SUB_TITLE_SIZE, Color.BLACK, Gravity.CENTER);
+
+        subTitleTextView.setPadding(left_padding, top_padding, right_padding, bottom_padding);
 
         return subTitleTextView;
     }
@@ -750,18 +750,18 @@ public class MoAlertDialog extends MoThemeDialogFragment implements View.OnClick
     }
 
     /**
-     * With manual true, this only records the flag and returns without storing orientation, height
-     * or divider settings.
+     * Once any call has passed manual true, its settings are kept and every later call is ignored,
+     * including the defaults from initDefaultAttr.
      */
     public MoAlertDialog setDialogBottomStyle(int orientation, float btnHight, boolean needBtnDivide, boolean manual) {
 
         if (InstrumentAPI.support($surgeonFlag, "28")) {
             return (MoAlertDialog) $surgeonFlag.surgeon$dispatch("28", new Object[]{this, Integer.valueOf(orientation), Float.valueOf(btnHight), Boolean.valueOf(needBtnDivide), Boolean.valueOf(manual)});
         }
-        dialogBottomStyleSetManual = manual;
         if (dialogBottomStyleSetManual) {
             return this;
         }
+        dialogBottomStyleSetManual = manual;
         mOrientation = orientation;
         mBottomBtnHeight = btnHight;
         mNeedBottomBtnDivider = needBtnDivide;
@@ -863,13 +863,13 @@ public class MoAlertDialog extends MoThemeDialogFragment implements View.OnClick
             return (MoAlertDialog) $surgeonFlag.surgeon$dispatch("20", new Object[]{this, background, Float.valueOf(maxHigh), Integer.valueOf(tagColor), Boolean.valueOf(isManual)});
         }
 
-        // With isManual true, nothing else is stored; the later default call from initDefaultAttr
-        // passes false and stores the defaults.
-        dialogStyleSetManual = isManual;
-
+        // Once any call has passed isManual true, every later call is ignored, including the
+        // defaults from initDefaultAttr.
         if (dialogStyleSetManual) {
             return this;
         }
+
+        dialogStyleSetManual = isManual;
 
         mContentBgDrawable = background;
         // A negative height keeps the previous cap; 0 stores "no cap".
@@ -1078,7 +1078,7 @@ public class MoAlertDialog extends MoThemeDialogFragment implements View.OnClick
         try {
             // On failure this returns 0 instead of a back-stack id, and the exception is logged
             // and tracked.
-            transaction.remove(this).commit();
+            transaction.remove(this);
             return super.show(transaction, tag);
         } catch (Exception e) {
             UtTracker2.trackControl(TAG, "error", e.getMessage());
