@@ -20,7 +20,7 @@ public final class MoTipAlertDialogKt {
             return (MoTipAlertDialog) surgeon.surgeon$dispatch("2", new Object[]{null, content});
         }
         MoTipAlertDialog dialog = new MoTipAlertDialog();
-        dialog.setTitle(null);
+        dialog.setTitle(title);
         // 17 is Gravity.CENTER
         dialog.setBodyContent(content, Integer.valueOf(17));
         dialog.setCanceledOnTouchOutside(true);
