@@ -44,6 +44,9 @@ public final class OscarFilmDetailRollTipBinding implements ViewBinding {
     @NonNull
     public final ViewFlipper filmDetailRollTipWheelContainer;
 
+    @NonNull
+    public final TextView filmDetailRollTipTitle;
+
     private OscarFilmDetailRollTipBinding(@NonNull LinearLayout linearLayout, @NonNull View view, @NonNull TextView textView, @NonNull ViewFlipper viewFlipper, @NonNull MoImageView moImageView, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull TextView textView2) {
         this.root = linearLayout;
         this.divider = view;
@@ -53,6 +56,7 @@ public final class OscarFilmDetailRollTipBinding implements ViewBinding {
         this.tips = linearLayout3;
         this.souvenirTitle = textView2;
         this.filmDetailRollTipWheelContainer = this.wheelContainer;
+        this.filmDetailRollTipTitle = textView;
     }
 
     /**
