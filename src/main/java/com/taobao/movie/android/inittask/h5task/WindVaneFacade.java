@@ -92,11 +92,11 @@ public class WindVaneFacade {
                 userAgent = (String) surgeon3.surgeon$dispatch("3", new Object[0]);
             } else {
                 int screenHeight = DisplayUtil.getScreenHeight();
-                int statusBarHeight = DisplayUtil.getStatusBarHeight();
-                // If either height is 0, the default " 720X1280" is kept. Example: a screen height
-                // of 2340 and a status bar height of 80 give " 2340X80".
-                if (screenHeight != 0 && statusBarHeight != 0) {
-                    userAgent = " " + screenHeight + "X" + statusBarHeight;
+                int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+                // If either size is 0, the default " 720X1280" is kept. Example: a screen width
+                // of 1080 and a screen height of 2340 give " 1080X2340".
+                if (screenWidth != 0 && screenHeight != 0) {
+                    userAgent = " " + screenWidth + "X" + screenHeight;
                 }
             }
             builder.append(userAgent);
