@@ -2,6 +2,7 @@ package com.taobao.movie.android.inittask.uttask
 
 import android.app.Application
 import android.text.TextUtils
+import android.util.Log
 import com.alibaba.ut.UT4Aplus
 import com.alibaba.yymidservice.appmonitor.base.YYBaseStatMonitor
 import com.alibaba.yymidservice.appmonitor.base.YYMonitorAgent
@@ -97,6 +98,7 @@ class UTIniterTask {
                 b(MovieAppInfo.getInstance().getMonitorConfig().monitorKey)
             }
         } catch (e: Exception) {
+            Log.e("UTIniterTask", "monitor init failed", e)
         }
 
     }
