@@ -153,13 +153,13 @@ public class CommonConstants {
     ;
 
     public static final String[] DEFAULT_SCAN_WHITE_LIST = new String[]{
-            "^(http|https):.*(\\.|//)(taopiaopiao|youku|tmall|taobao|alipay|alipay-eco|pstatp|dushemovie|koubei|ankerjiedian|" +
+            "^(http|https)://([^/?#@:\\\\]*\\.)?(taopiaopiao|youku|tmall|taobao|alipay|alipay-eco|pstatp|dushemovie|koubei|ankerjiedian|" +
                     "laiwang|xiami|dongting|alibaba|aliresearch|alibabagroup|aliexpress|aliyun|juhuasuan|dingtalk|" +
                     "etao|hitao|95095|alicdn|myqcloud|taohua|shuqi|azusasoft|agtcdn|kuaishou|b1yq|iqima|(public-oss\\.futurehotel)|diditaxi|alibaba-inc)\\.com(\\?|#|/|:|$)",
-            "^(http|https):.*(\\.|//)(damai|tb|piao|uc|5zhua|mashort|piao\\.com|html5case\\.com|hsbc\\.com|duiba\\.com|xianshang\\.hydron\\.com|catchme\\.com)\\.cn(\\?|#|/|:|$)",
-            "^(http|https):.*(\\.|//)(alipay|alibaba|agtcdn)\\.net(\\?|#|/|:|$)",
-            "^(http|https):.*(\\.|//)tmall\\.hk(\\?|#|/|:|$)",
-            "^(http|https):.*(\\.|//)ele\\.me(\\?|#|/|:|$)",
+            "^(http|https)://([^/?#@:\\\\]*\\.)?(damai|tb|piao|uc|5zhua|mashort|piao\\.com|html5case\\.com|hsbc\\.com|duiba\\.com|xianshang\\.hydron\\.com|catchme\\.com)\\.cn(\\?|#|/|:|$)",
+            "^(http|https)://([^/?#@:\\\\]*\\.)?(alipay|alibaba|agtcdn)\\.net(\\?|#|/|:|$)",
+            "^(http|https)://([^/?#@:\\\\]*\\.)?tmall\\.hk(\\?|#|/|:|$)",
+            "^(http|https)://([^/?#@:\\\\]*\\.)?ele\\.me(\\?|#|/|:|$)",
             "^(snssdk1128):\\/\\/+diamond2020",
     };
     /**
