@@ -269,7 +269,7 @@ public abstract class MtopResultLceeDefaultListener<T> implements g, MtopResultL
 
         if (throwable != null && throwable instanceof RxThrowable) {
             RxThrowable rxThrowable = (RxThrowable) throwable;
-            onFail(rxThrowable.getResultCode(), rxThrowable.getResultCode(), rxThrowable.getReturnMessage());
+            onFail(rxThrowable.getResultCode(), rxThrowable.getReturnCode(), rxThrowable.getReturnMessage());
         }
     }
 
