@@ -62,6 +62,7 @@ public final class GlobalRequestObservable<T> extends Observable<T> {
         // event at all.
         if (req instanceof IMTOPDataObject) {
             MListener listener = new MListener<T>(type, observer);
+            observer.onSubscribe(listener);
             // The listener is passed to the lifecycle as a Disposable.
             if (lifecycle != null) {
                 lifecycle.add(listener);
@@ -87,7 +88,7 @@ public final class GlobalRequestObservable<T> extends Observable<T> {
 
         public Type type;
         public Observer<? super T> observer;
-        public boolean disposed;
+        public volatile boolean disposed;
         public T data;
         public ApiID apiID;
 
@@ -103,6 +104,9 @@ public final class GlobalRequestObservable<T> extends Observable<T> {
         @Override
         @SuppressWarnings("unchecked")
         public void onFinished(MtopFinishEvent mtopFinishEvent, Object o) {
+            if (disposed) {
+                return;
+            }
             try {
                 MtopResponse mtopResponse = mtopFinishEvent.getMtopResponse();
                 String perf = new String(mtopResponse.getBytedata());
