@@ -80,10 +80,10 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
             // Disposable handed to the observer, so disposing it cancels the call.
             final MShawShankListener<T> listener = new MShawShankListener<T>(shawshank, observer, api);
             // 如果 ShawshankRequest 自己也设置了 ShawshankListener 则以其为准
-            if (shawShankRequest.listener == null) {
-                // The request object is changed in place. A second subscription therefore keeps
-                // the listener made for the first one, while the interceptor below is replaced
-                // with one bound to the newest observer.
+            if (shawShankRequest.listener == null || shawShankRequest.listener instanceof MShawShankListener) {
+                // The request object is changed in place, so a listener made for an earlier
+                // subscription is replaced, like the interceptor below, with one bound to the
+                // newest observer.
                 shawShankRequest.listener = listener;
             }
             // 如果 ShawshankRequest 自己也设置了 Class 则以其为准
@@ -155,6 +155,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
                     // pass from the final response.
                     observer.onNext(t);
                 } catch (final Exception e) {
+                    listener.disposed = true;
                     // onNext如果抛出异常会在onError的回调里面捕获，在这里会走到onError的回调里面去，因为onError里面的错误回调是主线程
                     // 所以就需要通知主线程处理异常
                     Observable.just(e)
@@ -301,6 +302,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
                         observer.onNext(baseResponseT);
                     } else {
                         observer.onError(new ApiException("Applaud ~ Response object is not an instance of BaseResponseT"));
+                        return;
                     }
                     // Cache hits do not complete, which leaves the stream open for the network
                     // result.
