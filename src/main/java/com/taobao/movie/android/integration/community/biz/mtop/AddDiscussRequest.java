@@ -55,7 +55,10 @@ public class AddDiscussRequest extends BaseRequest<Long> {
     public String cityCode;
 
     public AddDiscussRequest() {
-
+        super.API_NAME = API_NAME;
+        super.VERSION = VERSION;
+        super.NEED_ECODE = NEED_ECODE;
+        super.NEED_SESSION = NEED_SESSION;
     }
 
 }
