@@ -49,10 +49,19 @@ public final class MigrationHelper {
                 continue;
             }
             List<String> columns = columns(db, table);
-            columns.retainAll(columns(db, temp));
+            List<String> tempColumns = columns(db, temp);
+            List<String> added = notNullWithoutDefault(db, table);
+            added.removeAll(tempColumns);
+            columns.retainAll(tempColumns);
             if (!columns.isEmpty()) {
                 String joined = "\"" + TextUtils.join("\",\"", columns) + "\"";
-                db.execSQL("INSERT INTO \"" + table + "\" (" + joined + ") SELECT " + joined + " FROM \"" + temp + "\"");
+                String insertColumns = joined;
+                String values = joined;
+                for (String column : added) {
+                    insertColumns += ",\"" + column + "\"";
+                    values += ",0";
+                }
+                db.execSQL("INSERT INTO \"" + table + "\" (" + insertColumns + ") SELECT " + values + " FROM \"" + temp + "\"");
             }
             db.execSQL("DROP TABLE \"" + temp + "\"");
         }
@@ -67,6 +76,23 @@ public final class MigrationHelper {
                 count += cursor.getInt(0);
             }
             return count > 0;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private static List<String> notNullWithoutDefault(Database db, String table) {
+        Cursor cursor = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null);
+        try {
+            List<String> result = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                if (cursor.getInt(cursor.getColumnIndex("notnull")) == 1
+                        && cursor.isNull(cursor.getColumnIndex("dflt_value"))
+                        && cursor.getInt(cursor.getColumnIndex("pk")) == 0) {
+                    result.add(cursor.getString(cursor.getColumnIndex("name")));
+                }
+            }
+            return result;
         } finally {
             cursor.close();
         }
