@@ -32,10 +32,12 @@ public class MovieIMDbHelper {
         if (InstrumentAPI.support(surgeon, "1")) {
             return (MovieIMDbHelper) surgeon.surgeon$dispatch("1", new Object[0]);
         }
-        if (helper == null) {
-            helper = new MovieIMDbHelper();
+        synchronized (MovieIMDbHelper.class) {
+            if (helper == null) {
+                helper = new MovieIMDbHelper();
+            }
+            return helper;
         }
-        return helper;
     }
 
     public synchronized ImGroupInfoModelDao getDbGroupInfoModelDao() {
@@ -89,7 +91,7 @@ public class MovieIMDbHelper {
         }
     }
 
-    public void unInit() {
+    public synchronized void unInit() {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon.surgeon$dispatch("2", new Object[]{this});
