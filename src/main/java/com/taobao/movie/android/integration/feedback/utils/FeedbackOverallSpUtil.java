@@ -116,9 +116,9 @@ public class FeedbackOverallSpUtil {
         Iterator<FeedbackOverallModel> iterator = feedbackItemModelList.iterator();
         while (iterator.hasNext()) {
             FeedbackOverallModel model = iterator.next();
-            // An entry with a non-null feedId matches on feedId alone, so an empty feedId matches
-            // only another empty feedId.
-            if (model.feedId != null && TextUtils.equals(model.feedId , modelDelete.feedId)) {
+            // An entry with a non-empty feedId matches on feedId alone; an entry with an empty
+            // feedId matches on innerId.
+            if (!TextUtils.isEmpty(model.feedId) && TextUtils.equals(model.feedId , modelDelete.feedId)) {
                 iterator.remove();
             } else if (TextUtils.isEmpty(model.feedId) && TextUtils.equals(model.innerId , modelDelete.innerId)) {
                 iterator.remove();
