@@ -170,8 +170,8 @@ public class MemberTemplateInfo {
                 MemberTemplateInfo that = (MemberTemplateInfo) o;
 
                 return id == that.id &&
-                        name.equals(that.name) &&
-                        poster.equals(that.poster) &&
+                        Objects.equals(name, that.name) &&
+                        Objects.equals(poster, that.poster) &&
                         Objects.equals(title, that.title) &&
                         Objects.equals(comment, that.comment) &&
                         Objects.equals(fontURL, that.fontURL) &&
