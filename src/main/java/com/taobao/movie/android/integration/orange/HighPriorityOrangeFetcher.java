@@ -71,10 +71,10 @@ public class HighPriorityOrangeFetcher {
                     String value = map.get(key);
                     if (value != null) {
                         PrivacyPrefs.getInstance().putString(preKey + key, value);
-                        if (TextUtils.equals(value, "mtopApiErrorCode")) {
+                        if (TextUtils.equals(key, "mtopApiErrorCode")) {
                             MovieMtopMonitor.getInstance().fetchApiConfig(value);
                         }
-                        if(TextUtils.equals(value, "mtopApiResponseEmptyWhiteList")){
+                        if(TextUtils.equals(key, "mtopApiResponseEmptyWhiteList")){
                             MovieMtopMonitor.getInstance().fetchWhiteListConfig(value);
                         }
                     } else {
