@@ -319,7 +319,6 @@ public class CacPaymentRequestMo implements Serializable {
             this.couponPackageId = cacPaymentRequestMo.couponPackageId;
             this.useMemberActivityFlag = cacPaymentRequestMo.useMemberActivityFlag;
             this.selectedPayOptionType = cacPaymentRequestMo.selectedPayOptionType;
-            this.installAppLists = cacPaymentRequestMo.installAppLists;
         }
     }
 
