@@ -98,7 +98,7 @@ public class BannerMo implements Serializable {
      * ExtActionSmart and ExtAction are non-static inner classes, so each instance holds a
      * reference to an enclosing BannerMo.
      */
-    public class ExtActionSmart {
+    public class ExtActionSmart implements Serializable {
         public String actionTitle;
         public String subTitle;
         public String smartTitle;
@@ -106,7 +106,7 @@ public class BannerMo implements Serializable {
         public String icon;
     }
 
-    public class ExtAction {
+    public class ExtAction implements Serializable {
         public String actionTitle;
         public String actionUrl;
     }
@@ -115,7 +115,7 @@ public class BannerMo implements Serializable {
      * Cache for the parsed extensions. It is filled on first use and never cleared, so later edits
      * to extensions are not seen.
      */
-    private AlphaVideoExtension localAlphaVideoExtension;
+    private transient AlphaVideoExtension localAlphaVideoExtension;
 
     public static class AlphaVideoExtension {
         /**
