@@ -111,7 +111,7 @@ public class CinemasPageParams implements Serializable {
         return !(!TextUtils.equals(regionName, out.cinemaFilter.regionName)
                 || !TextUtils.equals(support, out.cinemaFilter.support)
                 || !TextUtils.equals(showTime, out.cinemaFilter.time)
-                || showDate != out.cinemaFilter.chooseDate
+                || showDate != (out.cinemaFilter.chooseDate != null ? out.cinemaFilter.chooseDate : 0)
                 || !TextUtils.equals(memberSupport, out.cinemaFilter.memberSupport)
                 || !TextUtils.equals(brandCode, out.cinemaFilter.brandCode)
                 || !TextUtils.equals(externalSupport, out.cinemaFilter.externalSupport));
