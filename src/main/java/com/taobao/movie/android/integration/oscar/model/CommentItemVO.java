@@ -184,7 +184,7 @@ public class CommentItemVO implements Serializable {
         } else {
             boolean hasMaster = false;
             for (TagItemVO tag : userVO.tags) {
-                if (tag.type.equals("MASTER")) {
+                if ("1".equals(tag.type) || tag.type.equals("MASTER")) {
                     hasMaster = true;
                     break;
                 }
