@@ -41,7 +41,7 @@ class EnvironmentDrawMo : Serializable {
             return getPicDraw()?.height
         }
 
-    class PicDraw {
+    class PicDraw : Serializable {
         var pic: String? = null
         var lottie: String? = null
         var height: Int? = null
