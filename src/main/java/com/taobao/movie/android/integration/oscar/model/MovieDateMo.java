@@ -23,7 +23,7 @@ public class MovieDateMo implements Serializable {
     public Schedule schedule;
     public RedPacketModel redPacket;
 
-    public static class User {
+    public static class User implements Serializable {
         /**
          * mixUserId is a long here, while ImUserInfoModel keeps mixUserId as text.
          */
