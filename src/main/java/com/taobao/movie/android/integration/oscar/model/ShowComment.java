@@ -252,7 +252,7 @@ public class ShowComment implements Serializable {
         if (sc.wantStatus > 0) {
             this.wantStatus = sc.wantStatus;
         }
-        if (sc.commentTime >= 0) {
+        if (sc.commentTime > 0) {
             this.commentTime = sc.commentTime;
         }
         if (!TextUtils.isEmpty(sc.nickName)) {
