@@ -214,7 +214,7 @@ public class ShowMo extends TppMovieMo {
     public int getRankingChange() {
         int now = DataUtil.parseIntOrDefault(rank, -1);
         int before = DataUtil.parseIntOrDefault(lastRank, -1);
-        if (now > 0 && before < 0) {// before invalid, now valid, 新上榜单
+        if (now > 0 && before <= 0) {// before invalid, now valid, 新上榜单
             return 3;
         } else if (now > 0 && before > 0) {// both valid
             // A smaller rank number is better, so a positive diff means the show rose: before 5
