@@ -6,8 +6,6 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import java.io.Serializable;
 import java.util.Objects;
 
-import unnamed.StringUtils6;
-
 public class ShowTip implements Serializable {
     private static transient ISurgeon $surgeonFlag;
     public String content;
@@ -17,7 +15,7 @@ public class ShowTip implements Serializable {
     public String url;
 
     /**
-     * Compares type, content, url, id and showId as one built string. hashCode hashes the same
+     * Compares type, content, url, id and showId field by field. hashCode hashes the same
      * five fields, keeping the two consistent.
      */
     @Override
@@ -29,15 +27,7 @@ public class ShowTip implements Serializable {
             return false;
         } else {
             ShowTip tip = (ShowTip) obj;
-            String str = StringUtils6.concat(new StringBuilder().append(this.type).append(this.content).append(this.url).append(this.id), this.showId, "");
-            StringBuilder sb = new StringBuilder();
-            // StringBuilder appends null fields as the text "null".
-            sb.append(tip.type);
-            sb.append(tip.content);
-            sb.append(tip.url);
-            sb.append(tip.id);
-            sb.append(tip.showId);
-            return str.equals(sb.toString());
+            return this.type == tip.type && Objects.equals(this.content, tip.content) && Objects.equals(this.url, tip.url) && Objects.equals(this.id, tip.id) && Objects.equals(this.showId, tip.showId);
         }
     }
 
