@@ -182,7 +182,7 @@ public class SmartVideoMo implements VideoSrcData, FavorAndCommentMo, IVideoAuth
         smartVideoMo2.videoSourceId = smartVideoMo.videoSourceId;
         smartVideoMo2.hasRight = smartVideoMo.hasRight;
         smartVideoMo2.gifCoverUrl = smartVideoMo.gifCoverUrl;
-        smartVideoMo2.h5previewPlayURL = smartVideoMo.previewPlayURL;
+        smartVideoMo2.h5previewPlayURL = smartVideoMo.h5previewPlayURL;
         smartVideoMo2.availableTime = smartVideoMo.availableTime;
         smartVideoMo2.onAuth = smartVideoMo.onAuth;
         smartVideoMo2.ossCoverUrl = smartVideoMo.ossCoverUrl;
