@@ -36,10 +36,12 @@ public class MovieFeedDbHelper {
             return (MovieFeedDbHelper) surgeon.surgeon$dispatch("1", new Object[0]);
         }
         // Created on first call only; later calls return the same instance.
-        if (helper == null) {
-            helper = new MovieFeedDbHelper();
+        synchronized (MovieFeedDbHelper.class) {
+            if (helper == null) {
+                helper = new MovieFeedDbHelper();
+            }
+            return helper;
         }
-        return helper;
     }
 
     /**
