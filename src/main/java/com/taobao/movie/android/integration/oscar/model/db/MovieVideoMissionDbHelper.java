@@ -33,10 +33,12 @@ public class MovieVideoMissionDbHelper {
             return (MovieVideoMissionDbHelper) surgeon.surgeon$dispatch("1", new Object[0]);
         }
         // Created on first call; every later call gets the same instance.
-        if (helper == null) {
-            helper = new MovieVideoMissionDbHelper();
+        synchronized (MovieVideoMissionDbHelper.class) {
+            if (helper == null) {
+                helper = new MovieVideoMissionDbHelper();
+            }
+            return helper;
         }
-        return helper;
     }
 
     private void init() {
