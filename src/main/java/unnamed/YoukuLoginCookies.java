@@ -44,7 +44,7 @@ public class YoukuLoginCookies {
       } else {
          // Takes the second '|' field of the first P_gck value, cut at the next ';'. For example,
          // "P_gck=a|b|c|d; x=1" gives "b".
-         gckValue = decode.split("P_gck=")[1].split(";")[0].split("\\|")[1];
+         gckValue = gckField(decode, 1);
       }
       // An empty field or the literal "NA" counts as no valid gck.
       return (TextUtils.isEmpty(decode) || !decode.contains("P_gck") || TextUtils.isEmpty(gckValue) || gckValue.equals("NA")) ? false : true;
@@ -85,10 +85,10 @@ public class YoukuLoginCookies {
                if (TextUtils.isEmpty(decode) || !decode.contains("tb_open_sid") || !decode.contains("P_gck")) {
                    z4 = false;
                } else {
-                   String str = decode.split("P_gck=")[1].split(";")[0].split("\\|")[3];
-                   // z4 stays true only when the fourth '|' field is non-empty and, minus
-                   // TimeSyncer.h.i(), stays below the valid time.
-                   if (TextUtils.isEmpty(str) || Long.parseLong(str) - TimeSyncer.h.i() >= parseLong) {
+                   String str = gckField(decode, 3);
+                   // z4 stays true only when the fourth '|' field is non-empty and its age,
+                   // TimeSyncer.h.i() minus it, stays below the valid time.
+                   if (TextUtils.isEmpty(str) || TimeSyncer.h.i() - Long.parseLong(str) >= parseLong) {
                        z4 = false;
                    }
                }
@@ -101,5 +101,15 @@ public class YoukuLoginCookies {
          }
       }
       return z2;
+   }
+
+   // The index-th '|' field of the first P_gck value, or "" when the cookie has fewer fields.
+   private static String gckField(String cookie, int index) {
+      String[] parts = cookie.split("P_gck=", -1);
+      if (parts.length < 2) {
+         return "";
+      }
+      String[] fields = parts[1].split(";", -1)[0].split("\\|", -1);
+      return fields.length > index ? fields[index] : "";
    }
 }
