@@ -464,9 +464,13 @@ public class PermissionActivity extends BaseActivity implements View.OnClickList
             return;
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An interrupted request delivers empty arrays, so the permissions held now decide.
+        if (grantResults.length == 0) {
+            checkPermissions(true);
+            return;
+        }
         ArrayList<String> deniedPermissions = new ArrayList<>();
-        // grantResults is read by the same index as permissions. Empty arrays give an empty denied
-        // list, so the grant branch runs.
+        // grantResults is read by the same index as permissions.
         for (int i = 0; i < permissions.length; i++) {
             String permission = permissions[i];
             if (grantResults != null) {
