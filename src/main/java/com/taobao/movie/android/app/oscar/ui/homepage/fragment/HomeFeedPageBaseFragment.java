@@ -911,7 +911,7 @@ public abstract class HomeFeedPageBaseFragment extends LceeNoRefreshListFragment
             if (index == adapter.getItemCount() - 1) {//position不变，内容变化
                 adapter.notifyItemChanged(index);
             } else {
-                if (index > 0) {//移除原loading，添加到最后
+                if (index >= 0) {//移除原loading，添加到最后
                     adapter.removeItemWithoutNotify(mLoadingItem);
                     adapter.notifyItemRemoved(index);
                 }
@@ -924,7 +924,7 @@ public abstract class HomeFeedPageBaseFragment extends LceeNoRefreshListFragment
 
     protected void removeLoadingItem() {
         int index = adapter.indexOfItem((AdapterItem)mLoadingItem);
-        if (index > 0) {
+        if (index >= 0) {
             adapter.removeItemAtWithoutNotify(index);
             adapter.notifyItemRemoved(index);
             recyclerView.requestLayout();
