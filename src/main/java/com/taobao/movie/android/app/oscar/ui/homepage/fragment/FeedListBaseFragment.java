@@ -76,8 +76,8 @@ public abstract class FeedListBaseFragment extends LceeNoRefreshListFragment<Com
                 this.adapter.notifyItemChanged(indexOfRecycleItem);
                 return;
             }
-            // A result above 0 means the row was found at a position other than the first.
-            if (indexOfRecycleItem > 0) {
+            // A result of 0 or more means the row is in the list, but not last.
+            if (indexOfRecycleItem >= 0) {
                 this.adapter.removeRecycleItem(this.mLoadingItem);
                 this.adapter.notifyItemRemoved(indexOfRecycleItem);
             }
@@ -264,7 +264,7 @@ public abstract class FeedListBaseFragment extends LceeNoRefreshListFragment<Com
         CustomRecyclerAdapter customRecyclerAdapter = this.adapter;
         if (customRecyclerAdapter != null) {
             int indexOfRecycleItem = customRecyclerAdapter.indexOfRecycleItem(this.mLoadingItem);
-            if (indexOfRecycleItem > 0) {
+            if (indexOfRecycleItem >= 0) {
                 this.adapter.removeItemAt(indexOfRecycleItem);
                 this.adapter.notifyItemRemoved(indexOfRecycleItem);
                 this.recyclerView.requestLayout();
