@@ -91,8 +91,8 @@ public class ArticleFilmExpressItem extends RecyclerExtDataItem implements View.
             return;
         }
         ViewHolder viewHolder2 = (ViewHolder) viewHolder;
-        // When both lists are empty, nothing is touched and the holder keeps what an earlier bind
-        // put there.
+        // When both lists are empty, the holder is cleared, so it shows nothing from an earlier
+        // bind.
         if (!CollectionUtils.isEmpty(((TopicContentConfigResult) this.data).topicContentList) || !CollectionUtils.isEmpty(((TopicContentConfigResult) this.data).filmExpress)) {
             // The holder's adapter is reused across binds, so old cards must be cleared before
             // adding new ones.
@@ -126,6 +126,11 @@ public class ArticleFilmExpressItem extends RecyclerExtDataItem implements View.
             viewHolder2.moreTextView.setOnClickListener(this);
             viewHolder2.mediaImage.setOnClickListener(this);
             viewHolder2.titleView.setOnClickListener(this);
+        } else {
+            viewHolder2.adapter.clearItems();
+            viewHolder2.adapter.notifyDataSetChanged();
+            viewHolder2.titleView.setText("");
+            viewHolder2.mediaImage.setVisibility(8);
         }
     }
 
