@@ -113,6 +113,7 @@ public class FeedBigImageMeidaItem extends FeedBaseItem implements View.OnClickL
         updateTitleColor();
 
         if(data.media != null){
+            ActivityUtils.setVisibility(holder.recommendMediaContainer , View.VISIBLE);
             holder.recommendMediaIcon.setUrl(data.media.avatar);
             holder.recommendMediaName.setText(data.media.author);
 
@@ -154,6 +155,8 @@ public class FeedBigImageMeidaItem extends FeedBaseItem implements View.OnClickL
             // empty.
             holder.bottomMediaInfoView.mediaName.setText(data.media.favorMedia ? "已关注" : "");
 
+        }else{
+            ActivityUtils.setVisibility(holder.recommendMediaContainer , View.GONE);
         }
 
 
