@@ -96,13 +96,13 @@ public class FeedImageSetItem extends FeedBaseItem {
         ViewHolder viewHolder2 = (ViewHolder) viewHolder;
         onBindViewHolder(viewHolder2);
         viewHolder2.txtTitle.setText(((FeedInfoModel) this.data).title);
-        // sdvFirst is never hidden; when there is no first image it just gets a null URL.
+        // Without a first image, sdvFirst gets a null URL and is hidden.
         if (!TextUtils.isEmpty(((FeedInfoModel) this.data).fetchFirstTitleImage())) {
             viewHolder2.sdvFirst.setUrl(((FeedInfoModel) this.data).fetchFirstTitleImage());
-            UiUtils.setVisibility2(viewHolder2.sdvSecond, 0);
+            UiUtils.setVisibility2(viewHolder2.sdvFirst, 0);
         } else {
             viewHolder2.sdvFirst.setUrl(null);
-            UiUtils.setVisibility2(viewHolder2.sdvSecond, 8);
+            UiUtils.setVisibility2(viewHolder2.sdvFirst, 8);
         }
         // The second thumbnail needs a list of at least 2 entries with a non-empty entry at index
         // 1. A null list hides it.
