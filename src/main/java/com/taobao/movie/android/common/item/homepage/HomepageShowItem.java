@@ -102,13 +102,10 @@ public class HomepageShowItem extends RecyclerDataItem {
             viewHolder.showName.setText(((ShowMo) this.data).showName);
             if (!(this.data == null || ((ShowMo) this.data).scoreAndFavor == null)) {
                 // Before the open day, by server time, a positive score counts as a 点映 score. With
-                // no such score the want count is shown instead, and only if favorCount is
-                // non-null.
+                // no such score the want count is shown instead, 0 when favorCount is null.
                 if (DateUtils.isAfter(((ShowMo) this.data).getOpenDay(), com.taobao.movie.shawshank.time.ServerClock.now())) {
                     if (((ShowMo) this.data).scoreAndFavor == null || ((ShowMo) this.data).scoreAndFavor.score == null || ((ShowMo) this.data).scoreAndFavor.score.score == null || !(((ShowMo) this.data).scoreAndFavor.score.score.doubleValue() > 0.0d)) {
-                        if (((ShowMo) this.data).scoreAndFavor.favorCount != null) {
-                            showWantCount(((ShowMo) this.data).scoreAndFavor.favorCount.intValue());
-                        }
+                        showWantCount(((ShowMo) this.data).scoreAndFavor.favorCount != null ? ((ShowMo) this.data).scoreAndFavor.favorCount.intValue() : 0);
                     } else {
                         showScore(((ShowMo) this.data).scoreAndFavor.score.score.doubleValue(), true);
                         if (!(((ShowMo) this.data).scoreAndFavor.score == null || TextUtils.isEmpty(((ShowMo) this.data).scoreAndFavor.score.scoreName))) {
