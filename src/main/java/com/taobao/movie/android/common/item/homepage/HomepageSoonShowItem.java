@@ -110,6 +110,8 @@ public class HomepageSoonShowItem extends RecyclerExtDataItem {
                 } else {
                     showScoreRemark(((ShowMo) this.data).scoreAndFavor.score.score.doubleValue(), ((ShowMo) this.data).scoreAndFavor.score.scoreName);
                 }
+            } else {
+                showFavorCount(0);
             }
             viewHolder.showOpenTime.setText(formatOpenTime((ShowMo) this.data));
             viewHolder.itemView.setOnClickListener(new DebouncedClickListener() {
