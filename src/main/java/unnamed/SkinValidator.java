@@ -48,6 +48,9 @@ public class SkinValidator {
         long currentTimeMillis = TimeSync.getServerTime();
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmm");
         format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        if (skin.beginDate == null || skin.endDate == null) {
+            return result;
+        }
         try {
             long btime = format.parse(skin.beginDate).getTime();
             if (currentTimeMillis <= format.parse(skin.endDate).getTime()) {
