@@ -105,7 +105,7 @@ public class SkinDownloader {
                     }
                 }
                 File jsonFile = SkinFiles.findJsonFile(tmpDir);
-                if (!SkinFiles.getSkinJsonName(skinMO).equals(jsonFile)) {
+                if (!SkinFiles.getSkinJsonName(skinMO).equals(jsonFile.getName())) {
                     file = new File(jsonFile.getParent() + File.separator + SkinFiles.getSkinJsonName(skinMO));
                     jsonFile.renameTo(file);
                 } else {
