@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.ui.friend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -94,6 +96,33 @@ public class FriendImportDialogActivityTest {
         assertEquals("小米", ((TextView) page.findViewById(R.id.friend_name2)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.friend3).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.friend4).getVisibility());
+    }
+
+    @Test
+    public void anInterruptedContactsRequestStartsNoImport() {
+        Application app = RuntimeEnvironment.getApplication();
+        Cornerstone.INSTANCE.init(app, "tpp");
+        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
+                true, true, true, MovieOnlineConfig.getInstance(), null, null);
+        ShawshankSDK.init(app, "test", new MovieShawshankSDKDebugCallback(), new SignedIn(), null, null, new CompositeConverter(), null);
+        ShawshankSDK.setEnabled(false);
+        DoloresInitHelperKt.initDolores();
+        ActivityController<FriendImportDialogActivity> controller = Robolectric.buildActivity(FriendImportDialogActivity.class,
+                new Intent(app, FriendImportDialogActivity.class)).setup();
+        FriendImportDialogActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        activity.getSupportFragmentManager().findFragmentByTag("importTipDialog").getView()
+                .findViewById(R.id.import_dialog_button).performClick(); // contacts not allowed yet: the system is asked
+
+        // the system's permission screen is interrupted: it answers with empty arrays, nothing granted
+        controller.pause();
+        activity.onRequestPermissionsResult(110, new String[0], new int[0]);
+        controller.resume();
+        ShadowLooper.idleMainLooper();
+
+        // no import is tried (it would fail on the unreadable contacts): the tip stays for another try
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("importFailDialog"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("importTipDialog"));
     }
 
     /** A signed-in user's session (the import sends the session). */
