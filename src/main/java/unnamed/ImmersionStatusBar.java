@@ -191,7 +191,9 @@ public class ImmersionStatusBar {
             window.addFlags(-2147483648);
             window.setStatusBarColor(0);
             if (i >= 28) {
-                window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+                window.setAttributes(attributes);
             }
             // 5378 adds HIDE_NAVIGATION and IMMERSIVE_STICKY to the 1280 layout flags.
             window.getDecorView().setSystemUiVisibility(5378);
