@@ -177,7 +177,7 @@ public class AssociatedFilmView extends FrameLayout {
             dog1 = DogCat.INSTANCE.newExposureDog(filmName).setEventName(spmc).setSpm(spmc+spmd).withParams("showid", this.showMo.id, "name", this.showMo.showName);
             dog1.send();
 
-            SoldType type = getNowSoldType(showMo);
+            SoldType type = getNowSoldType(this.showMo);
             if (SoldType.TYPE_VOD == type) {
                 DogCat.INSTANCE.newExposureDog(buyBtn).setEventName("PlayFilmButton").setSpm("PlayFilmButton.1").withParams("show_id", this.showMo.id).send();
             }
