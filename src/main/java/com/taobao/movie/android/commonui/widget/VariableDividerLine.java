@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class VariableDividerLine extends DividerLine {
 
     /**
-     * When false, the last attached child view gets no painted divider. Its offset is still
-     * reserved by getItemOffsets.
+     * When false, the adapter's last item gets no painted divider. Its offset is still reserved
+     * by getItemOffsets.
      */
     protected boolean drawLastItem = false;
 
@@ -31,13 +31,13 @@ public class VariableDividerLine extends DividerLine {
         final int right = parent.getWidth() - parent.getPaddingRight();
 
         int childCount = parent.getChildCount();
-        if (!drawLastItem) {
-            childCount--;
-        }
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
 
             final int position = parent.getChildAdapterPosition(child);
+            if (!drawLastItem && position == parent.getAdapter().getItemCount() - 1) {
+                continue;
+            }
             final int size = getSize(parent, child, position);
             // A size of zero or less skips painting, so getSize can turn off single items.
             if (size <= 0) {
@@ -61,12 +61,12 @@ public class VariableDividerLine extends DividerLine {
         final int bottom = parent.getHeight() - parent.getPaddingBottom();
 
         int childCount = parent.getChildCount();
-        if (!drawLastItem) {
-            childCount--;
-        }
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             final int position = parent.getChildAdapterPosition(child);
+            if (!drawLastItem && position == parent.getAdapter().getItemCount() - 1) {
+                continue;
+            }
             final int size = getSize(parent, child, position);
             if (size <= 0) {
                 continue;
