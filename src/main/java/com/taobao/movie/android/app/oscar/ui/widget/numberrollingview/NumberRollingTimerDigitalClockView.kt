@@ -90,8 +90,10 @@ class NumberRollingTimerDigitalClockView : LinearLayout {
             timeOutListener?.onTimeout()
             return
         }
-        // An existing timer is reused and keeps the duration it was created with. stopTimer or
-        // initTimer clears it so the next start uses the current remaining time.
+        // The CountDownTimer's length is fixed when it is created. Any existing timer is cancelled
+        // and rebuilt, so every start uses the current remaining time.
+        mCDTimer?.cancel()
+        mCDTimer = null
         if (mCDTimer == null) {
             // Ticks once per second. Each tick stores the remaining time, so a later restart
             // resumes from it.
@@ -112,6 +114,7 @@ class NumberRollingTimerDigitalClockView : LinearLayout {
         }
         if (!isTimerStarted) {
             mCDTimer?.start()
+            isTimerStarted = true
         }
     }
 
@@ -166,12 +169,13 @@ class NumberRollingTimerDigitalClockView : LinearLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        val wasUserStop = isUserStop
         if (needCancelOnDetached) {
-            // stopTimer marks a user stop, so the flag is cleared below. Otherwise the next attach
-            // would not resume.
+            // stopTimer marks a user stop, so the earlier flag is restored below. The next attach
+            // then resumes unless the caller had stopped the countdown.
             stopTimer()
         }
-        isUserStop = false
+        isUserStop = wasUserStop
     }
 
     fun setDigitalStyle(
@@ -217,6 +221,7 @@ class NumberRollingTimerDigitalClockView : LinearLayout {
     }
 
     fun startTimer(mlRemainTime: Long) {
+        isUserStop = false
         this.mlRemainTime = mlRemainTime
         // Uses elapsedRealtime so wall-clock changes do not shift the end.
         endTime = SystemClock.elapsedRealtime() + this.mlRemainTime
@@ -234,6 +239,7 @@ class NumberRollingTimerDigitalClockView : LinearLayout {
 
     fun startTimer() {
         // Restarts from the stored remaining time, which ticks keep up to date.
+        isUserStop = false
         endTime = SystemClock.elapsedRealtime() + mlRemainTime
         post { doStartTimer() }
     }
