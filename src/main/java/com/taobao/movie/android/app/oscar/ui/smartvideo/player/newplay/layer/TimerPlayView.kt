@@ -30,6 +30,7 @@ class TimerPlayView :
     private var isForwardTiming = true
     private var isSupportBackGroundTiming = false
     private var angle = 0F
+    private var startAngle = 0F
     private var anim: ObjectAnimator? = null
     private val radius: Float
         get() =
@@ -75,6 +76,7 @@ class TimerPlayView :
 
     fun startTimer(duration: Long, callback: TimerCallback?) {
         this.callback = callback
+        startAngle = this.angle
         // Animates through setAngle by name, so renaming that setter stops the ring from moving.
         val animator = ObjectAnimator.ofFloat(this, "angle", this.angle, if (isClockwise) 360F else -360F)
             .apply {
@@ -89,9 +91,9 @@ class TimerPlayView :
 
     fun startTimer() {
         anim?.apply {
-            // Resumes for the remaining share of the last duration: 3000 ms with angle at 90
-            // leaves 2250 ms. Never shorter than 16 ms.
-            startTimer((this.duration * (360 - angle) / 360).coerceAtLeast(16f).toLong(), callback)
+            // Resumes for the unswept share of the last run's duration: 3000 ms started at 0 and
+            // stopped at 90 leaves 2250 ms. Never shorter than 16 ms.
+            startTimer((this.duration * (360 - angle) / (360 - startAngle)).coerceAtLeast(16f).toLong(), callback)
         }
     }
 
@@ -125,8 +127,8 @@ class TimerPlayView :
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         // Inset by the stroke width on every side so the stroke is not clipped.
-        rectF[left + paint.strokeWidth, top + paint.strokeWidth, right - paint.strokeWidth] =
-            bottom - paint.strokeWidth
+        rectF[paint.strokeWidth, paint.strokeWidth, width - paint.strokeWidth] =
+            height - paint.strokeWidth
         paint.apply {
             color = backColor
             style = Paint.Style.FILL
