@@ -18,7 +18,7 @@ public final class TipDialogFactory {
             return (MoTipAlertDialog) changeQuickRedirect.surgeon$dispatch("2", new Object[]{null, str2});
         }
         MoTipAlertDialog moTipAlertDialog = new MoTipAlertDialog();
-        moTipAlertDialog.setTitle(null);
+        moTipAlertDialog.setTitle(str);
         moTipAlertDialog.setBodyContent(str2, Integer.valueOf(17));
         moTipAlertDialog.setCanceledOnTouchOutside(true);
         return moTipAlertDialog;
