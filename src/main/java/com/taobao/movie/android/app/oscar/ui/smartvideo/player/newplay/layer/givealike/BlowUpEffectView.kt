@@ -129,8 +129,8 @@ class BlowUpEffectView @JvmOverloads constructor(context: Context, attrs: Attrib
             // v_t = g * t + v1
             // v_t = v1(该运动的初速度) +v2(v2取决于重力加速度的运动分量)
             val y = (oriPosition?.y ?: 0f) - (it.velocity.y * playingTime * 1.0f - halfGT)
-            paint.alpha = (currentPaintAlpha * 255).toInt()
             paint.color = it.color
+            paint.alpha = (currentPaintAlpha * 255).toInt()
             canvas?.drawCircle(x, y, DensityUtil.dpToPx(it.radius).toFloat(), paint)
         }
     }
