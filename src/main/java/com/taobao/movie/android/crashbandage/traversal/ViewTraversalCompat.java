@@ -81,7 +81,13 @@ public class ViewTraversalCompat {
 
         // The field is written through its raw offset, not through Field.set. An offset of 0 is
         // treated as unusable and the hook is dropped.
-        long offset = UnsafeAccessor.fieldOffset(traversalRunnableField);
+        long offset;
+        try {
+            offset = UnsafeAccessor.fieldOffset(traversalRunnableField);
+        } catch (Throwable e) {
+            DebugLog2.logDebug(e.getLocalizedMessage());
+            return;
+        }
         if (offset == 0) {
             DebugLog2.logInfo("mTraversalRunnable offset is 0, viewRootImpl = " + impl);
             return;
