@@ -170,9 +170,8 @@ public abstract class MtopResultLceeDefaultListener<T> implements MtopResultList
     public void onError(Throwable throwable) {
         if (throwable instanceof RxThrowable) {
             RxThrowable rxThrowable = (RxThrowable) throwable;
-            // The result code serves as both errorType and code. Throwables of other types produce
-            // no callback.
-            onFail(rxThrowable.getResultCode(), rxThrowable.getResultCode(), rxThrowable.getReturnMessage());
+            // Throwables of other types produce no callback.
+            onFail(rxThrowable.getResultCode(), rxThrowable.getReturnCode(), rxThrowable.getReturnMessage());
         }
     }
 
