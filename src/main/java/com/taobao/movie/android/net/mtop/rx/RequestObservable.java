@@ -80,7 +80,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
         // A new listener is made per subscription. A listener the caller already set is kept, and
         // then this one only serves as the Disposable handed to the observer.
         MShawShankListener<T> shawShankListener = new MShawShankListener<T>(shawshank, observer, api);
-        if (shawShankRequest.listener == null) { // 设置请求回调
+        if (shawShankRequest.listener == null || shawShankRequest.listener instanceof MShawShankListener) { // 设置请求回调
             shawShankRequest.listener = shawShankListener;
         }
         if (shawShankRequest.clz == null) { // 设置BaseResponse
@@ -92,7 +92,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
         }
         // This is always replaced, unlike listener and clz, which binds post-processing to this
         // observable and this observer.
-        shawShankRequest.shawshankPostInterceptor = response -> notifyResponse(this, observer, (BaseResponseT) response);
+        shawShankRequest.shawshankPostInterceptor = response -> notifyResponse(this, observer, shawShankListener, (BaseResponseT) response);
         // onSubscribe comes first so the observer can dispose before anything runs. A listener
         // disposed there skips lifecycle registration and execution.
         observer.onSubscribe(shawShankListener);
@@ -204,6 +204,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
                     observer.onNext(baseResponseT);
                 } else {
                     observer.onError(new ApiException("Applaud ~ Response object is not an instance of BaseResponseT"));
+                    return;
                 }
                 // Only a network response completes the stream. terminated is set before
                 // onComplete, so a throw from onComplete is only logged and never sent as a second
@@ -353,11 +354,11 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
      * Static entry that runs post-processing of a response on the given observable; it returns
      * false.
      */
-    public static boolean notifyResponse(RequestObservable obj,Observer downstream, BaseResponseT value){
-        return obj.handleResponse(downstream, value);
+    public static boolean notifyResponse(RequestObservable obj,Observer downstream, MShawShankListener listener, BaseResponseT value){
+        return obj.handleResponse(downstream, listener, value);
     }
 
-    private boolean handleResponse(Observer downstream, BaseResponseT value){
+    private boolean handleResponse(Observer downstream, MShawShankListener listener, BaseResponseT value){
         try {
             value._onPost_ = true;
             value.request = shawShankRequest.request;
@@ -406,6 +407,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
             }
             downstream.onNext(value);
         } catch (final Exception e) {
+            listener.disposed = true;
             // Errors, including reflection failures above, are moved to the main thread instead of
             // being thrown from here.
             Observable.just(e)
