@@ -250,8 +250,7 @@ public class ShowComment implements Serializable {
 
     /**
      * Merges newer values into this comment, and a null argument changes nothing. Empty strings
-     * and empty image lists never overwrite. Most numbers overwrite only when positive, but
-     * commentTime overwrites when it is 0 or more.
+     * and empty image lists never overwrite. Most numbers overwrite only when positive.
      */
     public void update(ShowComment showComment) {
         ISurgeon surgeon = $surgeonFlag;
@@ -285,7 +284,7 @@ public class ShowComment implements Serializable {
             if (showComment.wantStatus > 0) {
                 this.wantStatus = showComment.wantStatus;
             }
-            if (showComment.commentTime >= 0) {
+            if (showComment.commentTime > 0) {
                 this.commentTime = showComment.commentTime;
             }
             if (!TextUtils.isEmpty(showComment.nickName)) {
