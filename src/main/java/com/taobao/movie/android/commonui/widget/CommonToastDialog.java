@@ -380,7 +380,7 @@ public class CommonToastDialog extends MoThemeDialogFragment {
                 if (findFragmentByTag.isVisible()) {
                     ((CommonToastDialog) findFragmentByTag).dismissByUser();
                 }
-                fragmentActivity.getSupportFragmentManager().beginTransaction().remove(findFragmentByTag);
+                fragmentActivity.getSupportFragmentManager().beginTransaction().remove(findFragmentByTag).commitAllowingStateLoss();
             }
         }
     }
