@@ -144,10 +144,10 @@ public class ExpandableReplyTextView extends RelativeLayout implements View.OnCl
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.comment_expandable_textview, this, true);
-        // Labels are built here, before onFinishInflate calls bindViews, which reads them for the
-        // button.
+        // Labels are built here, before bindViews, which reads them for the button.
         expandText = getResources().getString(R.string.commonui_expand) + " " + getResources().getString(R.string.iconf_comment_down_arrow);
         collapseText = getResources().getString(R.string.commonui_unexpand) + " " + getResources().getString(R.string.iconf_comment_up_arrow);
+        bindViews();
         // Stays GONE until setContentText receives non-empty text or the delete tip is visible.
         this.setVisibility(View.GONE);
     }
