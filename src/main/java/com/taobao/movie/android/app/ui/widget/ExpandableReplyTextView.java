@@ -61,14 +61,13 @@ public class ExpandableReplyTextView extends RelativeLayout implements OnClickLi
             true);
         mExpandText = getResources().getString(R.string.commonui_expand) + " " + getResources().getString(R.string.iconf_comment_down_arrow);
         mCollapseText = getResources().getString(R.string.commonui_unexpand) + " " + getResources().getString(R.string.iconf_comment_up_arrow);
+        findViews();
         // Starts hidden. setText makes it visible only for non-empty text or a visible delete tip.
         setVisibility(GONE);
     }
 
     @Override protected void onFinishInflate() {
         super.onFinishInflate();
-        // Child views are looked up only here, so the setters rely on this view having been
-        // inflated from XML.
         findViews();
     }
 
