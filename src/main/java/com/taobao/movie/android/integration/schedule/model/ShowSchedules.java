@@ -28,8 +28,7 @@ import java.util.Map;
 public class ShowSchedules implements Serializable {
 
     /**
-     * parseThisData does not reset these tab maps or the showHas flags. Values for current tabs
-     * are overwritten, entries for vanished tabs stay, and the flags only turn true.
+     * parseThisData clears these tab maps and resets the showHas flags before filling them again.
      */
     public LinkedHashMap<String, Boolean> dateTabHasActivity = new LinkedHashMap<>();
     public LinkedHashMap<String, Boolean> dateTabHasSpecialSchedules = new LinkedHashMap<>();
@@ -148,6 +147,8 @@ public class ShowSchedules implements Serializable {
     private void markActivityTag(LinkedHashMap<String, ArrayList<ScheduleMo>> scheduleMapByDates,
         LinkedHashMap<String, Boolean> dateTabHasActivity,
         final Map<Long, PromotionMo> promotionMoHashMap) {
+        dateTabHasActivity.clear();
+        showHasActivity = false;
         for (String tab : scheduleDate) {
             boolean hasActivity = false;
             ArrayList<ScheduleMo> schedule = scheduleMapByDates.get(tab);
@@ -245,6 +246,8 @@ public class ShowSchedules implements Serializable {
      * A tab counts when any show has a special schedule whose type is not 1.
      */
     private void markSpecialSchedulesTag(LinkedHashMap<String, ArrayList<ScheduleMo>> scheduleMapByDates, LinkedHashMap<String, Boolean> dateTabHasSpecialSchedules) {
+        dateTabHasSpecialSchedules.clear();
+        showHasSpecialSchedule = false;
         for (String tab : scheduleDate) {
             boolean hasSpecialTag = false;
             ArrayList<ScheduleMo> schedule = scheduleMapByDates.get(tab);
