@@ -6,9 +6,12 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 public class SkinMtopModel implements Serializable{
     private static transient ISurgeon $surgeonFlag;
+    // The value the class had before hashCode was added, so cached skin lists stay readable.
+    private static final long serialVersionUID = 7840400623411516624L;
     // 皮肤包URL 字符串
     public String tabPicZipUrl;
     // 皮肤包URL 字符串
@@ -53,5 +56,10 @@ public class SkinMtopModel implements Serializable{
             return true;
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{tabPicZipUrl, clickedColor, nomalColor, id, endTime});
     }
 }
