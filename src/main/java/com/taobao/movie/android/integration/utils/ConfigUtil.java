@@ -53,7 +53,7 @@ public class ConfigUtil {
                     return "";
                 case 1:
                     // A single item comes back trimmed, with no number.
-                    return content;
+                    return aContent[0].trim();
                 default:
                     for (int i = 0; i < aContent.length; i++) {
                         // prefix is always empty here, so "a|b" becomes "1.\ta\n2.\tb\n".
