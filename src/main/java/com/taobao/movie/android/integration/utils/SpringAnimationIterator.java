@@ -127,6 +127,7 @@ public class SpringAnimationIterator {
         private final int MSG_ANIMATION_CHECK = 0;
         private final int MSG_ANIMATION_START = 1;
         private final int MSG_ANIMATION_CANCEL = 2;
+        private final DynamicAnimation.OnAnimationEndListener progressEndListener = this::runProgressUpdate;
 
         public AnimationOperator(Looper looper) {
             super(looper);
@@ -135,9 +136,12 @@ public class SpringAnimationIterator {
         /**
          * End listener for every step. It reports the finished index with the total, advances, and
          * schedules the next check. The canceled flag is ignored, so a cancelled step also
-         * advances.
+         * advances. After cancel() only the last step does so; the earlier ones stop here.
          */
         private void runProgressUpdate(DynamicAnimation dynamicAnimation, boolean z, float f, float f2) {
+            if (SpringAnimationIterator.this.isCanceling && this.animationIndex < SpringAnimationIterator.this.collections.size() - 1) {
+                return;
+            }
             if (SpringAnimationIterator.this.springAnimationProcessEndListener != null) {
                 SpringAnimationIterator.this.springAnimationProcessEndListener.onAnimationProgressUpdate(this.animationIndex, SpringAnimationIterator.this.collections.size());
             }
@@ -233,7 +237,7 @@ public class SpringAnimationIterator {
                     // after it found this index valid and non-null.
                     SpringAnimation currentAnimation = (SpringAnimation) SpringAnimationIterator.this.collections.get(this.animationIndex);
                     if (currentAnimation != null) {
-                        currentAnimation.addEndListener(this::runProgressUpdate);
+                        currentAnimation.addEndListener(progressEndListener);
                         currentAnimation.start();
                     }
                 }
