@@ -10,6 +10,7 @@ import com.taobao.taolive.ui.view.TaoLiveKeyboardLayout;
  */
 class TaoLiveVideoFragment$3 implements TaoLiveKeyboardLayout.OnKeyboardChangedListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
+    private Runnable pendingShow;
 
     TaoLiveVideoFragment$3(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
@@ -23,12 +24,17 @@ class TaoLiveVideoFragment$3 implements TaoLiveKeyboardLayout.OnKeyboardChangedL
             return;
         }
         if (!shown) {
+            if (pendingShow != null) {
+                fragment.mContainer.removeCallbacks(pendingShow);
+                pendingShow = null;
+            }
             fragment.mEditBar.setVisibility(View.GONE);
             fragment.mBottomBar.setVisibility(View.VISIBLE);
         } else {
-            // Showing waits 80 ms while hiding is immediate. A hide within that window is followed
-            // by the delayed show.
-            fragment.mContainer.postDelayed(new TaoLiveVideoFragment$3$1(this), 80L);
+            // Showing waits 80 ms while hiding is immediate. A hide within that window cancels
+            // the delayed show.
+            pendingShow = new TaoLiveVideoFragment$3$1(this);
+            fragment.mContainer.postDelayed(pendingShow, 80L);
         }
     }
 }
