@@ -375,8 +375,9 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
                 // room.
                 clearAll();
                 loadData();
+            } else {
+                initGoodsPackage();
             }
-            initGoodsPackage();
         }
     }
 
@@ -802,6 +803,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         // The message provider is released first, so the chat room is left before the chat and
         // video frames are torn down.
         releaseSMSComponent();
+        stopFollowCheck();
 
         if (mChatFrame != null) {
             mChatFrame.release();
@@ -1056,6 +1058,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             mChatFrame.setTouchListener(new TaoLiveVideoFragment$16(this));
         } else {
             mChatFrame.show();
+            mChatFrame.setDataProvider(mLiveMessageProvider);
         }
 
         //gift showing frame
@@ -1251,6 +1254,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         if (mChatFrame == null) {
             mChatFrame = new ChatFrame(getContext());
             mChatFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
+            mChatFrame.setDataProvider(mLiveMessageProvider);
             mChatFrame.setTouchListener(new TaoLiveVideoFragment$18(this));
         }
 
@@ -1387,7 +1391,6 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         if (UTAnalytics.getInstance().getDefaultTracker() != null) {
             UTAnalytics.getInstance().getDefaultTracker().updatePageProperties(this, data);
         }
-        UTAnalytics.getInstance().getDefaultTracker().updatePageProperties(this, data);
     }
 
     private void showGoodsPackage() {
