@@ -63,10 +63,11 @@ public class UserVideoListBusiness extends BaseListBusiness<UserVideoListRequest
 
     @Override
     protected void onReload(UserVideoListRequest request) {
-        // First page: offset 0, ten items, no createTime anchor.
+        // First page: offset 0, ten items, no createTime or beginId anchor.
         request.s = 0;
         request.n = 10;
         request.createTime = 0;
+        request.beginId = 0;
     }
 
     /**
