@@ -34,6 +34,7 @@ public class UserVideoListRequest implements Parcelable, Cloneable, IMTOPDataObj
         NEED_ECODE = in.readByte() != 0;
         NEED_SESSION = in.readByte() != 0;
         accountId = in.readString();
+        s = in.readInt();
         n = in.readInt();
         createTime = in.readLong();
         beginId = in.readLong();
@@ -63,6 +64,7 @@ public class UserVideoListRequest implements Parcelable, Cloneable, IMTOPDataObj
         dest.writeByte((byte) (NEED_ECODE ? 1 : 0));
         dest.writeByte((byte) (NEED_SESSION ? 1 : 0));
         dest.writeString(accountId);
+        dest.writeInt(s);
         dest.writeInt(n);
         dest.writeLong(createTime);
         dest.writeLong(beginId);
