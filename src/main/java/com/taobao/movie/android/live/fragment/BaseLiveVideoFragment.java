@@ -118,6 +118,7 @@ public abstract class BaseLiveVideoFragment extends Fragment implements IRemoteB
         super.onActivityCreated(savedInstanceState);
         // The engine starts right away only with a valid session. Otherwise a login dialog
         // decides: result 0 starts the engine, and any other result finishes the activity.
+        if (loginExtService == null) return;
         if(loginExtService.checkSessionValid()){
             startVideoEngine();
         }else{
@@ -263,6 +264,7 @@ public abstract class BaseLiveVideoFragment extends Fragment implements IRemoteB
                 TaoLog.Logi(TAG, "getChatRoomInfo SUCCESS");
                 // The result may arrive off the main thread, so the subclass callback is posted to
                 // the UI thread.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -282,6 +284,7 @@ public abstract class BaseLiveVideoFragment extends Fragment implements IRemoteB
             @Override
             public void onGetChatRoomUsersSuccess(final ArrayList<UserAvatar> list) {
                 TaoLog.Logi(TAG, "getChatRoomUsers SUCCESS");
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -454,9 +457,11 @@ public abstract class BaseLiveVideoFragment extends Fragment implements IRemoteB
                 TaoLog.Logi(TAG, "STATUS_INIT_SUCCESS");
                 mLiveData = (TBLiveDataModel) handler;
                 // The fields are read in order, and a NullPointerException stops at the first
-                // missing part. For example, if mRoomInfo is null, then mCCode, mId and
-                // mAccountInfo all keep their old values. setUpView still runs afterwards with the
+                // missing part. For example, if mRoomInfo is null, then mCCode and mAccountInfo
+                // stay null and mId keeps its old value. setUpView still runs afterwards with the
                 // partial model.
+                mCCode = null;
+                mAccountInfo = null;
                 try {
                     mCCode = mLiveData.mRoomInfo.roomId;
                     mId = mLiveData.mVideoInfo.liveId;
