@@ -765,7 +765,6 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
     public void trackPageUpdate(Map<String, String> properties){
         if(UTAnalytics.getInstance().getDefaultTracker()!=null)
             UTAnalytics.getInstance().getDefaultTracker().updatePageProperties(this,properties);
-        UTAnalytics.getInstance().getDefaultTracker().updatePageProperties(this, properties);
     }
 
     /**
