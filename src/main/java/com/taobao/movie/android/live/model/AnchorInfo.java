@@ -65,7 +65,7 @@ public class AnchorInfo implements Serializable {
 
     /**
      * Checks title, cover, tags, then codeLevel, in that order. A codeLevel of zero or less is
-     * returned as its own value rather than as one of the constants.
+     * returned as NO_CODE_LEVEL.
      */
     public int checkAnchor() {
         if (TextUtils.isEmpty(title)) {
@@ -77,7 +77,7 @@ public class AnchorInfo implements Serializable {
             return NO_TAG;
         }
         if (codeLevel <= 0) {
-            return codeLevel;
+            return NO_CODE_LEVEL;
         }
         return SUCCESS;
     }
