@@ -59,7 +59,9 @@ public class AvatarFrame extends BaseFrame implements IHandler {
                     TBLiveMessage.JoinNotify message = (TBLiveMessage.JoinNotify) data;
                     long currentCount = message.pageViewCount;
                     //更新人数
-                    updateCount(currentCount);
+                    if (mCurrentCount != null) {
+                        updateCount(currentCount);
+                    }
                     break;
                 case 1003://用户进入队列
                     ArrayList<UserAvatar> enterList = (ArrayList<UserAvatar>) data;
