@@ -102,8 +102,8 @@ public class TPPFavorLayout extends View {
 		mDrawables.add(ContextCompat.getDrawable(getContext(), R.drawable.live_favor_8));
 		mDrawables.add(ContextCompat.getDrawable(getContext(), R.drawable.live_favor_9));
 		mDrawables.add(ContextCompat.getDrawable(getContext(), R.drawable.live_favor_10));
-		mDrawableWidth = mDrawables.get(0).getIntrinsicHeight();
-		mDrawableHeight = mDrawables.get(0).getIntrinsicWidth();
+		mDrawableWidth = mDrawables.get(0).getIntrinsicWidth();
+		mDrawableHeight = mDrawables.get(0).getIntrinsicHeight();
 		interpolators = new Interpolator[4];
 		interpolators[0] = line;
 		interpolators[1] = acc;
