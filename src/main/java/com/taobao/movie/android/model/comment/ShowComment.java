@@ -297,7 +297,6 @@ public class ShowComment implements Serializable {
             this.favorCount = showComment.favorCount;
             this.isFavor = showComment.isFavor;
             this.isTradeUser = showComment.isTradeUser;
-            this.wantStatus = showComment.wantStatus;
             if (!TextUtils.isEmpty(showComment.mixUserId)) {
                 this.mixUserId = showComment.mixUserId;
             }
