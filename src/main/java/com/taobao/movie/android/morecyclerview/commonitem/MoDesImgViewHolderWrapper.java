@@ -151,6 +151,7 @@ public class MoDesImgViewHolderWrapper extends MoBaseViewHolderWrapper<MoDesImgI
                 // parent-specific fields such as margins are not carried over.
                 ViewGroup.LayoutParams params2 = new ViewGroup.LayoutParams(data.imgWidth, data.imgHeight);
                 mImg.setLayoutParams(params2);
+                mImg.setRequestListener(null);
             }
             // Called after the listener and size are set, so they apply to this load.
             mImg.setUrl(data.imgUrl);
