@@ -243,8 +243,8 @@ public class MediaService extends Service implements IConstants,MusicControl.Son
         PendingIntent pending = PendingIntent.getActivity(getApplicationContext(), 0, resultIntent,    PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Views are rebuilt from the layout XML on every call, so only what this call sets is
-        // shown. A -1 call sets the cover but not the play/pause icon; a 0 or 1 call sets the icon
-        // but not the cover.
+        // shown. A -1 call sets the cover but not the play/pause icon; a 0 or 1 call sets the icon,
+        // and the cover only when a bitmap is given.
         RemoteViews rv = new RemoteViews(getPackageName(), R.layout.notification);
         RemoteViews rv_small = new RemoteViews(getPackageName(), R.layout.notification_small);
 
@@ -291,6 +291,9 @@ public class MediaService extends Service implements IConstants,MusicControl.Son
         }
         if (!TextUtils.isEmpty(description)) {
             remoteViews.setTextViewText(R.id.text, description);
+        }
+        if(bitmap != null){
+            remoteViews.setImageViewBitmap(R.id.image, bitmap);
         }
         if(isPlaying == 1){
             Intent pauseIntent = new Intent(PAUSE_BROADCAST_ACTION);
@@ -344,10 +347,10 @@ public class MediaService extends Service implements IConstants,MusicControl.Son
 
     @Override
     public void updateSongPlaying(OnlineSong song) {
-        // The cover callback posts its own -1 update with the bitmap, which replaces the
-        // notification posted here.
-        getSongCoverBitmap(song);
+        // The cover callback reposts this notification with the bitmap and the current play
+        // state once the cover is downloaded.
         updateNotification(song,null,1);
+        getSongCoverBitmap(song);
         updateSongStatus(song,true);
     }
 
@@ -436,10 +439,10 @@ public class MediaService extends Service implements IConstants,MusicControl.Son
 
             @Override
             public void onSuccess(final Bitmap bitmap) {
-                if(MediaService.this != null){
+                if(musicControl != null && notification != null){
                     // A null bitmap leaves the notification posted by updateSongPlaying in place.
                     if(bitmap != null){
-                        updateNotification(song,bitmap,-1);
+                        updateNotification(song,bitmap,musicControl.getPlayState() ? 1 : 0);
                     }
                 }
             }
