@@ -208,6 +208,7 @@ public class MusicControl implements IConstants, MusicPlayer.MusicPlayerCallback
         try {
             musicPlayer.startMusicPlay(song);
         } catch (Exception e) {
+            listener.updateSongPause(song);
         }
     }
 
