@@ -203,6 +203,7 @@ public final class RequestObservable<T> extends Observable<BaseResponseT<T>> {
                     baseResponseT._onPost_ = false;
                     observer.onNext(baseResponseT);
                 } else {
+                    terminated = true;
                     observer.onError(new ApiException("Applaud ~ Response object is not an instance of BaseResponseT"));
                     return;
                 }
