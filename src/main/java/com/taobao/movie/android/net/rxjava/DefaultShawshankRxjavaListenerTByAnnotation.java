@@ -44,7 +44,10 @@ public class DefaultShawshankRxjavaListenerTByAnnotation<RealModel> extends Logg
             // Data that is not a BaseResponseT, null included, emits nothing and leaves the stream
             // open.
             if (response.data instanceof BaseResponseT) {
-                mFlowableProcessor.onNext(((BaseResponseT) response.data).returnValue);
+                Object returnValue = ((BaseResponseT) response.data).returnValue;
+                if (returnValue != null) {
+                    mFlowableProcessor.onNext(returnValue);
+                }
                 mFlowableProcessor.onComplete();
             }
         }
