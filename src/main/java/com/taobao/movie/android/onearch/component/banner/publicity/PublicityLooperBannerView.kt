@@ -49,11 +49,10 @@ class PublicityLooperBannerView(val itemView: View) : LoopBannerView(itemView) {
     }
 
     override fun initViewPagerPadding(bannerView: Banner) {
-        // True only on a large screen no wider than the phone standard. getBannerSize then takes
-        // its margin branch, so margin works out to pagerMargin.
+        // True on any large screen. Pages are then inset to the page width from getBannerSize,
+        // so margin works out to pagerMargin when no wider than the phone standard.
         val large = if (ScreenUtil2.isLargeScreen(view.context)) {
-            ResponsivePageStateCache.getState().getWidth(view.context) <=
-                    ResponsiveLayoutHelper.getPhoneStandardWidth()
+            true
         } else {
             false
         }
