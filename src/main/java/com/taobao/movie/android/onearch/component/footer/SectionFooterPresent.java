@@ -57,7 +57,7 @@ public class SectionFooterPresent extends AbsPresenter<GenericItem<ItemValue>, S
                 for(String key : actions.keySet()) {
                     Action action = actions.get(key);
                     if (action == null) {
-                        return;
+                        continue;
                     }
 
                     // Args are created on demand so that putAll below has a map to write into.
