@@ -85,7 +85,7 @@ fun OneArchCMSRequest.toCacheProperty(): CacheProperty {
 											5002 -> {
 												// 处理banner
 												val children = node.getJSONArray("nodes")
-												val childIterator = children?.iterator() ?: break
+												val childIterator = children?.iterator() ?: continue
 												while(childIterator.hasNext()) {
 													val imgNode = (childIterator.next() as JSONObject).getJSONObject("data")
 													imgNode?.apply {
