@@ -230,8 +230,10 @@ public class OverlayManager implements ViewTreeObserver.OnWindowFocusChangeListe
                 if (this.currentOverlay == null) {
                     saveCache(overlayDelegate);
                 } else if (overlayDelegate.priority() < this.currentOverlay.priority()) {
-                    this.currentOverlay.dismiss();
-                    saveCache(this.currentOverlay);
+                    OverlayDelegate dismissed = this.currentOverlay;
+                    dismissed.dismiss();
+                    this.currentOverlay = null;
+                    saveCache(dismissed);
                     pop(1);
                 } else {
                     saveCache(overlayDelegate);
