@@ -75,7 +75,15 @@ public class OverlayTaskExecutor implements Observer {
         // The timer is armed before start(). Any execute() reached from inside start() then
         // disposes this timer rather than having it replace a newer one.
         executor.disposable = Observable.timer(executor.timeout, TimeUnit.MILLISECONDS)
-                .subscribe(tick -> onTaskTimeout(executor, tick), Throwable::printStackTrace);
+                .subscribe(tick -> {
+                    synchronized (executor) {
+                        // A tick whose timer was replaced or cancelled while waiting is ignored.
+                        if (executor.currentTask == task && executor.disposable != null
+                                && !executor.disposable.isDisposed()) {
+                            onTaskTimeout(executor, tick);
+                        }
+                    }
+                }, Throwable::printStackTrace);
         task.start();
     }
 
@@ -116,7 +124,7 @@ public class OverlayTaskExecutor implements Observer {
         return true;
     }
 
-    public void execute() {
+    public synchronized void execute() {
         if (AndroidInstantRuntime.support($ipChange, "-973957911")) {
             $ipChange.ipc$dispatch("-973957911", new Object[]{this});
             return;
@@ -137,7 +145,7 @@ public class OverlayTaskExecutor implements Observer {
     }
 
     @Override
-    public void update(java.util.Observable observable, Object data) {
+    public synchronized void update(java.util.Observable observable, Object data) {
         if (AndroidInstantRuntime.support($ipChange, "-374615381")) {
             $ipChange.ipc$dispatch("-374615381", new Object[]{this, observable, data});
         } else if (data instanceof OverlayTaskManager.TaskEvent) {
