@@ -737,8 +737,8 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
         }
 
         /**
-         * Runs on every frame of snapBack and fades the background from lastAlpha back to opaque.
-         * With lastAlpha 128 and fraction 0.5 it sets 128 + 0.5 × 127 = 191.
+         * Runs on every frame of snapBack and fades the background and the toolbar from lastAlpha
+         * back to opaque. With lastAlpha 128 and fraction 0.5 it sets 128 + 0.5 × 127 = 191.
          */
         static void applyBackgroundAlpha(PictureViewAdapter pictureViewAdapter, ValueAnimator valueAnimator) {
             ISurgeon iSurgeon = $surgeonFlag;
@@ -758,6 +758,9 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                 // frame is skipped.
                 try {
                     ((PictureViewActivity) pictureViewAdapter.getOuterFragment().getActivity()).getRootView().getBackground().mutate().setAlpha((int) animatedFraction);
+                    if (PictureViewPagerFragment.getToolBar(pictureViewAdapter.getOuterFragment()) != null) {
+                        PictureViewPagerFragment.getToolBar(pictureViewAdapter.getOuterFragment()).setAlpha(animatedFraction / 255.0f);
+                    }
                 } catch (Exception e) {
                     Logger4.printException(e);
                 }
@@ -802,7 +805,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                     PictureViewPagerFragment.setLastAlpha(outerFragment, alpha);
                     mutate.setAlpha(alpha);
                     if (PictureViewPagerFragment.getToolBar(pictureViewAdapter.getOuterFragment()) != null) {
-                        PictureViewPagerFragment.getToolBar(pictureViewAdapter.getOuterFragment()).setAlpha(PictureViewPagerFragment.getLastAlpha(pictureViewAdapter.getOuterFragment()));
+                        PictureViewPagerFragment.getToolBar(pictureViewAdapter.getOuterFragment()).setAlpha(PictureViewPagerFragment.getLastAlpha(pictureViewAdapter.getOuterFragment()) / 255.0f);
                     }
                 } catch (Exception e) {
                     Logger4.printException(e);
