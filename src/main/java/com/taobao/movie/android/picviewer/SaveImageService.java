@@ -63,7 +63,7 @@ public class SaveImageService {
         if (!UiUtils.isActivityAlive(activity)) {
             return;
         }
-        // The dialog is dismissed only in onPostExecute.
+        // The dialog is dismissed in onPostExecute, or in onFail when the download fails.
         activity.showProgressDialog("");
         MoImageDownloader.get().load(downloadUrl).download(new DownloadImgListener() {
             private static transient ISurgeon $surgeonFlag;
@@ -73,7 +73,13 @@ public class SaveImageService {
                 ISurgeon surgeon = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon, "2")) {
                     surgeon.surgeon$dispatch("2", new Object[]{this, error, url});
+                    return;
                 }
+                if (!UiUtils.isActivityAlive(activity)) {
+                    return;
+                }
+                activity.dismissProgressDialog();
+                ToastHelper2.showResToastWithTitle(R.string.icon_font_failed, R.string.save_image_fail);
             }
 
             @Override
