@@ -202,8 +202,8 @@ public class QQShareActivity extends Activity {
 
             params.putString("targetUrl", shareContent.getUrl());
             //分享图集
-            if(!CollectionUtils.isEmpty(newImgs)) {
-                newImgs.addAll(newImgs);
+            if(!CollectionUtils.isEmpty(originalImgUrls) && !TextUtils.equals(originalImgUrls.get(0), "file:///bitmapTransform/pluginCache")) {
+                newImgs.addAll(originalImgUrls);
             } else {
                 Bitmap shareBitmap = ShareUtil.getShareBitmap(this, shareContent);
                 String imagePath = ShareUtil.getShareImageAsFile(this, shareBitmap);
@@ -307,6 +307,8 @@ public class QQShareActivity extends Activity {
                     }
                 }
             });
+        } else {
+            finish();
         }
     }
 
@@ -333,6 +335,9 @@ public class QQShareActivity extends Activity {
             if (imagePath == null && shareBitmap != null) {
                 imagePath = ShareUtil.getShareImageAsFile(this, shareBitmap);
             }
+        }
+        if (shareBitmap != null) {
+            ShareUtil.recyclerBitmap(shareBitmap);
         }
         return imagePath;
     }
