@@ -44,7 +44,7 @@ public class NetWorkReceiver extends BroadcastReceiver implements MovieSdk.Netwo
 
     @Override
     public boolean isLowBandwidth() {
-        return connected;
+        return !connected;
     }
 
     /**
