@@ -66,7 +66,10 @@ public final class AsyncViewPreInflater {
 
         // An existing list is reused, so repeated calls add to the same pool. A new list is put in
         // the map only when its first view arrives.
-        final List<View> viewList = !preInflatedViews.containsKey(layoutRes) ? new ArrayList<View>() : preInflatedViews.get(layoutRes);
+        final List<View> viewList;
+        synchronized (preInflatedViews) {
+            viewList = !preInflatedViews.containsKey(layoutRes) ? new ArrayList<View>() : preInflatedViews.get(layoutRes);
+        }
 
         try {
             // Starts one async inflation per unit of count, so count 3 starts three. A count of 0
@@ -88,11 +91,13 @@ public final class AsyncViewPreInflater {
                                 return;
                             }
                             // The contains check keeps the same view from being pooled twice.
-                            if (viewList != null&&!viewList.contains(view)) {
-                                viewList.add(view);
-                                // Re-putting the list also restores the key after clearAll, since
-                                // pending callbacks still hold their list.
-                                AsyncViewPreInflater.getPreInflatedViews().put(layoutRes, viewList);
+                            synchronized (preInflatedViews) {
+                                if (viewList != null&&!viewList.contains(view)) {
+                                    viewList.add(view);
+                                    // Re-putting the list also restores the key after clearAll,
+                                    // since pending callbacks still hold their list.
+                                    AsyncViewPreInflater.getPreInflatedViews().put(layoutRes, viewList);
+                                }
                             }
                         }
                     });
@@ -118,11 +123,13 @@ public final class AsyncViewPreInflater {
         if (layoutRes == null) {
             return;
         }
-        List views = (List) preInflatedViews.get(layoutRes);
-        if (views != null) {
-            // Empties the list but keeps it mapped, so later callbacks for this id add to the same
-            // list.
-            views.clear();
+        synchronized (preInflatedViews) {
+            List views = (List) preInflatedViews.get(layoutRes);
+            if (views != null) {
+                // Empties the list but keeps it mapped, so later callbacks for this id add to the
+                // same list.
+                views.clear();
+            }
         }
     }
 
@@ -133,7 +140,9 @@ public final class AsyncViewPreInflater {
             return;
         }
         // Runs whatever the switch value is, unlike the other methods.
-        preInflatedViews.clear();
+        synchronized (preInflatedViews) {
+            preInflatedViews.clear();
+        }
     }
 
     @Nullable
@@ -148,20 +157,22 @@ public final class AsyncViewPreInflater {
         if (layoutRes == null) {
             return null;
         }
-        List views = (List) preInflatedViews.get(layoutRes);
-        View v = null;
-        boolean isPreInflated;
-        // A non-empty list gives up its oldest view, which is removed so each view is handed out
-        // once. An empty or missing list gives null.
-        if (!(views == null || views.isEmpty())) isPreInflated = false;
-        else isPreInflated = true;
-        if (!isPreInflated) {
-            LogUtil.logDebug(TAG, "复用View成功：preInflateView + " + layoutRes);
-            v = (View) views.remove(0);
-        } else {
-            LogUtil.logDebug(TAG, "复用View失败：preInflateView + " + layoutRes);
-        }
+        synchronized (preInflatedViews) {
+            List views = (List) preInflatedViews.get(layoutRes);
+            View v = null;
+            boolean isPreInflated;
+            // A non-empty list gives up its oldest view, which is removed so each view is handed
+            // out once. An empty or missing list gives null.
+            if (!(views == null || views.isEmpty())) isPreInflated = false;
+            else isPreInflated = true;
+            if (!isPreInflated) {
+                LogUtil.logDebug(TAG, "复用View成功：preInflateView + " + layoutRes);
+                v = (View) views.remove(0);
+            } else {
+                LogUtil.logDebug(TAG, "复用View失败：preInflateView + " + layoutRes);
+            }
 
-        return v;
+            return v;
+        }
     }
 }
