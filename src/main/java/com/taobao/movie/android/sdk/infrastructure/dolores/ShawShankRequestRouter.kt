@@ -74,10 +74,10 @@ class ShawShankRequestRouter : IShawshankIRequestRouter {
     fun <T> routeRequest(shawshankRequest: ShawshankRequest<T>, get: Boolean): Boolean {
         val request = shawshankRequest.request
         if (request !is DoloresRequest<*>) {
-            // Returns true even though nothing is dispatched, so the caller treats the request as
-            // handled.
+            // Returns false because nothing is dispatched, so the caller still sends the request
+            // the normal way.
             reportRouteEvent(request?.javaClass?.simpleName, "1940013", "request is " + "not DoloresRequest，router to dolores-fail", true)
-            return true
+            return false
         }
 
         val listener = shawshankRequest.listener
