@@ -60,6 +60,7 @@ public class MovieLoginBroadcastReceiver extends BroadcastReceiver {
         int i = 0;
         IpChange ipChange = $ipChange;
         int i2;
+        ArrayList<LoginResultListener> notified;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             LoginAction valueOf;
             if (intent != null) {
@@ -67,31 +68,34 @@ public class MovieLoginBroadcastReceiver extends BroadcastReceiver {
                 if (valueOf != null) {
                     switch (valueOf) {
                         case NOTIFY_LOGIN_SUCCESS:
-                            // Listeners are notified before the list is cleared and before the
-                            // broadcast goes out.
-                            for (i2 = 0; i2 < this.listeners.size(); i2++) {
-                                ((LoginResultListener) this.listeners.get(i2)).onLoginSuccess();
-                            }
+                            // The list is cleared before listeners are notified, and listeners are
+                            // notified before the broadcast goes out.
+                            notified = new ArrayList<LoginResultListener>(this.listeners);
                             // Listeners are one-shot: after any handled result they must register
                             // again to hear the next one.
                             this.listeners.clear();
+                            for (i2 = 0; i2 < notified.size(); i2++) {
+                                ((LoginResultListener) notified.get(i2)).onLoginSuccess();
+                            }
                             // Receivers get the LoginAction ordinal, so reordering that enum
                             // changes the values they see.
                             sendLoginResult(valueOf.ordinal());
                             UTFacade.setUserAccount(Login.getNick(), Login.getUserId());
                             return;
                         case NOTIFY_LOGIN_CANCEL:
-                            for (i2 = 0; i2 < this.listeners.size(); i2++) {
-                                ((LoginResultListener) this.listeners.get(i2)).onLoginCancel();
-                            }
+                            notified = new ArrayList<LoginResultListener>(this.listeners);
                             this.listeners.clear();
+                            for (i2 = 0; i2 < notified.size(); i2++) {
+                                ((LoginResultListener) notified.get(i2)).onLoginCancel();
+                            }
                             sendLoginResult(valueOf.ordinal());
                             return;
                         case NOTIFY_LOGIN_FAILED:
-                            for (i2 = 0; i2 < this.listeners.size(); i2++) {
-                                ((LoginResultListener) this.listeners.get(i2)).onLoginFailed();
-                            }
+                            notified = new ArrayList<LoginResultListener>(this.listeners);
                             this.listeners.clear();
+                            for (i2 = 0; i2 < notified.size(); i2++) {
+                                ((LoginResultListener) notified.get(i2)).onLoginFailed();
+                            }
                             sendLoginResult(valueOf.ordinal());
                             return;
                         case NOTIFY_LOGOUT:
