@@ -54,7 +54,7 @@ public class MovieImageMonitorManager {
     /**
      * config must be non-null. A warningSize of 0 or less leaves the current threshold in place.
      */
-    public void applyConfig(MoImageOrangeConfig config) {
+    public synchronized void applyConfig(MoImageOrangeConfig config) {
         if (!InstrumentAPI.support($surgeonFlag, "2")) {
             boolean flag = !config.disableMonitor;
             enableMonitor(flag);
