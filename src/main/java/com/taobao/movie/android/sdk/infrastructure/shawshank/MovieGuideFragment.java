@@ -292,6 +292,10 @@ public class MovieGuideFragment extends BaseFragment implements View.OnClickList
       mPwdButton.setVisibility(View.VISIBLE);
     }
 
+    if (mLoginReceiver != null) {
+      LocalBroadcastManager.getInstance(DataProviderFactory.getApplicationContext())
+          .unregisterReceiver(mLoginReceiver);
+    }
     mLoginReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
