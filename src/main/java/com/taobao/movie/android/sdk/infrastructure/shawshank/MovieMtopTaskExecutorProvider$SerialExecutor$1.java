@@ -30,8 +30,7 @@ public class MovieMtopTaskExecutorProvider$SerialExecutor$1 implements Runnable 
       try {
          this.task.run();
       } catch (Throwable e) {
-         throw null;
+         throw e;
       }
-      throw null;
    }
 }
