@@ -56,6 +56,7 @@ public class QrUtil {
             result = Code128Writer.encode(content, desiredWidth, desiredHeight);
         } catch (WriterException e) {
             e.printStackTrace();
+            throw e;
         }
         // Android 画出的条形码
         int width = result.b();
