@@ -76,7 +76,7 @@ public class TaskExcutorHelper {
         Looper.myQueue().addIdleHandler(handler);
     }
 
-    public ThreadPoolExecutor getExecutor() {
+    public synchronized ThreadPoolExecutor getExecutor() {
         if (AndroidInstantRuntime.support($ipChange, "1995135571")) {
             return (ThreadPoolExecutor) $ipChange.ipc$dispatch("1995135571", new Object[]{this});
         }
