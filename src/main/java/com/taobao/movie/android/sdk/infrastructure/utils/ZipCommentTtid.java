@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 public class ZipCommentTtid {
     private static String cachedTtid;
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
     /**
      * Lazy and cached. After the first call the result is returned as is, null included, and the
