@@ -9,8 +9,8 @@ import com.taobao.movie.appinfo.util.LogUtil;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipException;
 
 import org.json.JSONObject;
@@ -24,7 +24,7 @@ public class ZipUtil {
     /**
      * Holds one parsed comment per package name, and entries are never removed.
      */
-    private static final Map<String, JSONObject> cache = new HashMap<String, JSONObject>();
+    private static final Map<String, JSONObject> cache = new ConcurrentHashMap<String, JSONObject>();
 
     /**
      * Never returns null. Any failure caches an empty JSONObject, so the apk is read at most once
