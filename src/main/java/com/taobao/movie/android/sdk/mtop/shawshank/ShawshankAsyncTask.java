@@ -269,7 +269,7 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
             // Same hit rule as in syncRequest: 32, or 48 when expired cache may be shown.
             boolean hit = (values[0].resultCode == 32 || (values[0].resultCode == 48 && request
                     .shawshankCacheProperty
-                    .isShowExpiredCache()));
+                    .isShowExpiredCache())) && values[0].model != null;
             request.listener.hitCache(hit, values[0]);
         }
     }
