@@ -71,7 +71,7 @@ public class ShawshankHttpAsyncTask extends AsyncTask implements Cancelable {
 
       ShawshankHttpResponse response = new ShawshankHttpResponse();
       // With no network this returns at once with code 2 and no model, and onPostExecute then
-      // calls neither onSuccess nor onFail.
+      // reports it through onFail.
       if (!AndroidUtil.isNetworkAvailable(MovieBaseApplication.getInstance().getApplicationContext())) {
          // no network
          response.resultCode = 2;
@@ -121,10 +121,10 @@ public class ShawshankHttpAsyncTask extends AsyncTask implements Cancelable {
       // login cannot retry this request.
       shawshankRequestWrapper.onFinished();
       if (request.listener != null){
-         // Only codes 0 and 1 reach the listener; code 2 gets no callback.
+         // Code 0 goes to onSuccess; codes 1 and 2 go to onFail.
          if (response.resultCode == 0){
             request.listener.onSuccess(response);
-         }else if (response.resultCode == 1){
+         }else if (response.resultCode == 1 || response.resultCode == 2){
             request.listener.onFail(response);
          }
       }
