@@ -76,19 +76,30 @@ public class ShawshankHttpUrlInvoker implements ShawshankHttpInvoker {
     public String performRequest(String httpRequest) throws IOException {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
         HttpURLConnection connection = openConnection(httpRequest);
-        connection.connect();
-        // getResponseCode returns -1 when the reply is not valid HTTP.
-        int responseCode = connection.getResponseCode();
-        if (responseCode == -1) {
-            // Signal to the caller that something was wrong with the connection.
-            throw new IOException("Could not retrieve response code from HttpUrlConnection.");
-        }
+        try {
+            connection.connect();
+            // getResponseCode returns -1 when the reply is not valid HTTP.
+            int responseCode = connection.getResponseCode();
+            if (responseCode == -1) {
+                // Signal to the caller that something was wrong with the connection.
+                throw new IOException("Could not retrieve response code from HttpUrlConnection.");
+            }
 
-        // For status 400 and above getInputStream throws IOException, so error replies count as
-        // failures.
-        InputStream inputStream = connection.getInputStream();
-        String result = new String(readInputStream(inputStream), charset);
-        return result;
+            // For status 400 and above getInputStream throws IOException, so error replies count as
+            // failures.
+            InputStream inputStream = connection.getInputStream();
+            String result = new String(readInputStream(inputStream), charset);
+            return result;
+        } finally {
+            try {
+                InputStream errorStream = connection.getErrorStream();
+                if (errorStream != null) {
+                    errorStream.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
+        }
 
     }
 }
