@@ -105,8 +105,8 @@ public class ShawshankTest {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
         Shawshank shawshank = new Shawshank();
 
-        // Passes false for both readCache and writeCache.
-        ShawshankRequest request1 = prepareCacheRequest(1, false, false);
+        // Passes true for both readCache and writeCache.
+        ShawshankRequest request1 = prepareCacheRequest(1, true, true);
         shawshank.asyncRequest(request1);
     }
 
