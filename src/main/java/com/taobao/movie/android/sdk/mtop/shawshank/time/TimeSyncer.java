@@ -14,12 +14,17 @@ public class TimeSyncer {
 
     private static AppTimeChangeReceiver timeReceiver = new AppTimeChangeReceiver();
 
+    private static boolean timeReceiverRegistered = false;
+
     public static void init(ContextWrapper application) {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
-        // Each call made while unsynced starts another request and registers the receiver again.
+        // Each call made while unsynced starts another request; the receiver is registered only once.
         if (!isSynced) {
             ServerTime.asyncTime();
-            registerTimeReceiver(application);
+            if (!timeReceiverRegistered) {
+                registerTimeReceiver(application);
+                timeReceiverRegistered = true;
+            }
         }
     }
 
