@@ -37,7 +37,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -224,7 +223,9 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         // and the processed screenshot otherwise. The WeChat image path shares exactly this file.
         if (previewFile != null) {
             if (filmMark) {
-                saveBitmap(previewFile, markBitmap);
+                if (markBitmap != null) {
+                    saveBitmap(previewFile, markBitmap);
+                }
             } else {
                 saveBitmap(previewFile, screenBitmap);
             }
@@ -248,9 +249,11 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         float scaleHeight = 0.f;
         opts.inJustDecodeBounds = false;
         opts.inSampleSize = (int) Math.max(scaleWidth, scaleHeight);
-        WeakReference<Bitmap> weak = new WeakReference<Bitmap>(BitmapFactory.decodeFile(path,
-                opts));
-        return Bitmap.createScaledBitmap(weak.get(), width, height, true);
+        Bitmap decoded = BitmapFactory.decodeFile(path, opts);
+        if (decoded == null) {
+            return null;
+        }
+        return Bitmap.createScaledBitmap(decoded, width, height, true);
     }
 
 
@@ -354,7 +357,9 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
             LogCatLog.e("ShareActivity", e.toString());
         }
 
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
+        if (fileoutputstream != null) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileoutputstream);
+        }
 
         try {
             if (fileoutputstream != null) {
