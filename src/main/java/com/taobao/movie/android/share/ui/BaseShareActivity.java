@@ -60,8 +60,8 @@ public abstract class BaseShareActivity extends BaseActivity implements View.OnC
         shareMenu.separateToTwoLines(enableTwoShareLines());
 
         resetShareChannels();
-        // The title is hidden here regardless of what showShareTitle() returns.
-        shareTitle.setVisibility(View.GONE);
+        // The title is shown or hidden according to showShareTitle().
+        shareTitle.setVisibility(showShareTitle() ? View.VISIBLE : View.GONE);
         // The dispatcher is shared, so this callback stays registered until onDestroy removes it.
         ShareDispatcher.getInstance(this).addCallback(this);
     }
