@@ -346,8 +346,8 @@ public class H5ShareActivity extends BaseShareActivity
             }
             shareContent.setTitle(h5ShareChannels.param.title);
             shareContent.setContent(h5ShareChannels.param.content);
-            // Image-type shares get no image added here.
-            if (!TextUtils.equals((CharSequence) h5ShareChannels.param.contentType, (CharSequence) "image")) {
+            // Other types always get the image; image-type shares get it when its url is non-empty.
+            if (!TextUtils.equals((CharSequence) h5ShareChannels.param.contentType, (CharSequence) "image") || !TextUtils.isEmpty((CharSequence) h5ShareChannels.param.imageUrl)) {
                 shareContent.addImage(h5ShareChannels.param.imageUrl);
             }
             shareContent.setUrl(h5ShareChannels.param.url);
