@@ -15,7 +15,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -40,9 +39,11 @@ public class AndroidUtil {
         opts.inJustDecodeBounds = false;
         float scale = Math.max(scaleWidth, scaleHeight);
         opts.inSampleSize = (int) scale;
-        WeakReference<Bitmap> weak = new WeakReference<Bitmap>(
-                BitmapFactory.decodeFile(path, opts));
-        return Bitmap.createScaledBitmap(weak.get(), width, height, true);
+        Bitmap decoded = BitmapFactory.decodeFile(path, opts);
+        if (decoded == null) {
+            return null;
+        }
+        return Bitmap.createScaledBitmap(decoded, width, height, true);
     }
 
     /**
@@ -143,15 +144,20 @@ public class AndroidUtil {
             Logger.logErrorAndSave("ShareActivity", e.toString());
         }
 
-        b.compress(Bitmap.CompressFormat.JPEG, 100, bos);// 100%原始画质
-        // 关闭流
-        try {
-            if (bos != null) {
+        if (bos != null) {
+            try {
+                b.compress(Bitmap.CompressFormat.JPEG, 100, bos);// 100%原始画质
                 bos.flush();
-                bos.close();
+            } catch (IOException e) {
+                Logger.logErrorAndSave("ShareActivity", e.toString());
+            } finally {
+                // 关闭流
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    Logger.logErrorAndSave("ShareActivity", e.toString());
+                }
             }
-        } catch (IOException e) {
-            Logger.logErrorAndSave("ShareActivity", e.toString());
         }
 
         return Uri.fromFile(file);
