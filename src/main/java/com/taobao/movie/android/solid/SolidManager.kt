@@ -204,7 +204,7 @@ class SolidManager {
                 System.load(s)
                 Logger.log("Devon", "System.load: $s")
                 so.isSystemLoaded = true
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 e.printStackTrace()
                 val msg =
                     ThrowableFormatter.appendThrowable(e, StringBuilder(StringUtils.concat(so.soLibName, " System.load fail:")))
