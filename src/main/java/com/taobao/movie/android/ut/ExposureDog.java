@@ -422,6 +422,7 @@ public class ExposureDog {
                     view.removeCallbacks(retryTask);
                 }else{
                     retryTask = ()->checkExposure();
+                    tracker.pendingTask = retryTask;
                 }
                 view.postDelayed(retryTask, 500);
             }
@@ -434,7 +435,7 @@ public class ExposureDog {
                 tracker.exposureStart = SystemClock.elapsedRealtime();
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 view.removeCallbacks(retryTask);
-            }else{
+            }else if(tracker.exposureStart == 0){
                 view.postDelayed(retryTask, 500);
             }
         }
@@ -527,7 +528,7 @@ public class ExposureDog {
             // cannot undo the send.
             try {
                 if(pendingTask != null){
-                    view.getHandler().removeCallbacks(pendingTask);
+                    view.removeCallbacks(pendingTask);
                 }
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
                 view.removeOnAttachStateChangeListener(this);
