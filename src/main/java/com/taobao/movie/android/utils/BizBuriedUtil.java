@@ -69,7 +69,13 @@ public class BizBuriedUtil {
                 UtTracker2.trackControlOnPage("Page_All", "ExternADExpose", "url", URLEncoder.encode(this.path, "utf-8"), "action", this.action);
                 // Only the response code is read, never the body. Any code other than 200 is
                 // tracked as a failure along with that code.
-                int responseCode = ((HttpURLConnection) new URL(this.path.trim()).openConnection()).getResponseCode();
+                HttpURLConnection connection = (HttpURLConnection) new URL(this.path.trim()).openConnection();
+                int responseCode;
+                try {
+                    responseCode = connection.getResponseCode();
+                } finally {
+                    connection.disconnect();
+                }
                 if (responseCode != 200) {
                     UtTracker2.trackControlOnPage("Page_All", "ExternADExposeFail", "code", responseCode + "", "url", URLEncoder.encode(this.path, "utf-8"), "action", this.action);
                 }
