@@ -35,7 +35,7 @@ public class CodeBitmapUtils {
         try {
             bm = new Code128Writer().encode(content, BarcodeFormat.CODE_128, width, height);
         } catch (IllegalArgumentException e) {
-            e.printStackTrace();
+            throw e;
         }
         int tempWidth = bm.getWidth();
         int tempHeight = bm.getHeight();
