@@ -817,9 +817,9 @@ public class DateUtils {
 
     @NonNull
     public static Date parseDate2(@NonNull String date) throws ParseException {
-        // Parses with the shared instance, so the pattern is whatever was last applied on this
-        // thread. Whether parsing is strict depends on whether truncateToDay has run.
-        return dateFormat.get().parse(date);
+        // Parses with the shared instance after reapplying the "yyyy-MM-dd" pattern. Whether
+        // parsing is strict depends on whether truncateToDay has run.
+        return getDateFormat().parse(date);
     }
 
     public static boolean isDateString(@Nullable String date) {
