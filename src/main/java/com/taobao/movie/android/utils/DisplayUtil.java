@@ -122,7 +122,7 @@ public class DisplayUtil {
                 android.graphics.Point outSize = new android.graphics.Point();
                 // real display size, read through the security SDK's replacement wrappers
                 com.alibaba.wireless.security.aopsdk.replace.android.view.Display.getRealSize(display, outSize);
-                return com.alibaba.wireless.security.aopsdk.replace.android.graphics.Point.gety(outSize);
+                return com.alibaba.wireless.security.aopsdk.replace.android.graphics.Point.getx(outSize);
             } catch (Exception e) {
                 e.printStackTrace();
                 return 0;
