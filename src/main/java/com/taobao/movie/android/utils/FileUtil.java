@@ -22,7 +22,14 @@ public class FileUtil {
         FileInputStream fis;
         try {
             fis = new FileInputStream(srcFilePath);
-            return saveStreamToFile(destFilePath, fis);
+            try {
+                return saveStreamToFile(destFilePath, fis);
+            } finally {
+                try {
+                    fis.close();
+                } catch (IOException ignore) {
+                }
+            }
         } catch (FileNotFoundException e) {
             throw new RuntimeException("FileNotFoundException occurred. ", e);
         }
