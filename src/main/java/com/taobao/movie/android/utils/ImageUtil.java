@@ -181,11 +181,11 @@ public class ImageUtil {
             radius = 1;
         }
         if (scale2 != 1.0f) {
-            // The target size is the source size divided by scale2, and the canvas uses the same
-            // factor so the whole source fills it. For example, 400x300 at scale 2 gives 200x150.
-            bitmap2 = Bitmap.createBitmap((int) (((float) bitmap.getWidth()) / scale2), (int) (((float) bitmap.getHeight()) / scale2), Bitmap.Config.ARGB_8888);
+            // The target size is the source size multiplied by scale2, and the canvas uses the same
+            // factor so the whole source fills it. For example, 400x300 at scale 0.5 gives 200x150.
+            bitmap2 = Bitmap.createBitmap((int) (((float) bitmap.getWidth()) * scale2), (int) (((float) bitmap.getHeight()) * scale2), Bitmap.Config.ARGB_8888);
             Canvas canvas2 = new Canvas(bitmap2);
-            canvas2.scale(1.0f / scale2, 1.0f / scale2);
+            canvas2.scale(scale2, scale2);
             Paint paint = new Paint();
             // The value 2 is Paint.FILTER_BITMAP_FLAG, which smooths the resampled pixels.
             paint.setFlags(2);
@@ -594,7 +594,7 @@ public class ImageUtil {
             float width = (float) bitmap.getWidth();
             float height = (float) bitmap.getHeight();
             Matrix matrix = new Matrix();
-            float scale = 0.0f;
+            float scale = 1.0f;
             if (tagW < 0 && tagH > 0) {
                 if (height > ((float) tagH)) {
                     scale = (height * 1.0f) / ((float) tagH);
