@@ -507,10 +507,10 @@ object OscarUtilV2 {
         if (TextUtils.isEmpty(sourChar)) {
             sourChar = "|/,;、；，."
         }
-        for (mo in list) {
+        for (mo in list.filterNotNull()) {
             val len = sourChar!!.length
             for (j in 0 until len) {
-                if (!TextUtils.isEmpty(mo!!.director)) {
+                if (!TextUtils.isEmpty(mo.director)) {
                     mo.director = mo.director!!.replace(sourChar[j], ' ')
                 }
                 if (!TextUtils.isEmpty(mo.leadingRole)) {
@@ -567,7 +567,7 @@ object OscarUtilV2 {
             newUrl += "&cinemaId=$cinemaId"
         }
         try {
-            if (!newUrl.lowercase(Locale.getDefault()).contains("cityname")) {
+            if (cityName != null && !newUrl.lowercase(Locale.getDefault()).contains("cityname")) {
                 newUrl += "&cityName=" + URLEncoder.encode(cityName, "UTF-8")
             }
         } catch (e: UnsupportedEncodingException) {
