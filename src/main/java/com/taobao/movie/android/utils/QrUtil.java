@@ -67,6 +67,7 @@ public class QrUtil {
             bitMatrix = new Code128Writer().encode(str, BarcodeFormat.CODE_128, i, i2);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            throw e;
         }
         // i and i2 go to the encoder unchanged; the output size is taken from the resulting
         // matrix.
