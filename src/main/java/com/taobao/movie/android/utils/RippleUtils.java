@@ -75,8 +75,8 @@ public class RippleUtils {
                     }
                     boolean z = drawable == null;
                     Drawable background = drawable == null ? view.getBackground() : drawable;
-                    // When drawable is null, the ripple is built with neither content nor mask.
-                    RippleDrawable rippleDrawable = new RippleDrawable(ColorStateList.valueOf(-3355444), z ? null : background, z ? null : background);
+                    // When drawable is null, the ripple wraps the view's current background as content, with no mask.
+                    RippleDrawable rippleDrawable = new RippleDrawable(ColorStateList.valueOf(-3355444), background, z ? null : background);
                     view.setBackground(rippleDrawable);
                     // The listener removes itself so the swap happens once. Otherwise each frame
                     // would wrap the background in another ripple. Returning true lets the current
