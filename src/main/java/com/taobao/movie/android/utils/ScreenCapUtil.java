@@ -23,10 +23,13 @@ public class ScreenCapUtil {
         }
         Bitmap bitmap = null;
         try {
-            // The returned bitmap is the view's own drawing cache, which stays enabled afterwards.
+            // The returned bitmap is a copy of the view's drawing cache, which stays enabled afterwards.
             view.setDrawingCacheEnabled(true);
             view.buildDrawingCache();
-            bitmap = view.getDrawingCache();
+            Bitmap cache = view.getDrawingCache();
+            if (cache != null) {
+                bitmap = cache.copy(cache.getConfig(), false);
+            }
         } catch (Throwable e) {
             e.printStackTrace();
         }
