@@ -75,8 +75,8 @@ public class ShapeBuilder {
 
     /**
      * Only multiples of 45 pick an orientation, counted counter-clockwise from left-to-right after
-     * angle % 360. For example, 405 becomes 45 and gives BL_TR. Other values, including negative
-     * ones such as -90 (Java's % keeps the sign), leave the orientation null when it is passed on.
+     * the angle is reduced to the range 0-359. For example, 405 becomes 45 and gives BL_TR, and -90
+     * becomes 270. Other values keep the drawable's current orientation.
      */
     public ShapeBuilder angleGradient(int angle, @ColorInt int startColor, @ColorInt int centerColor, @ColorInt int endColor) {
         GradientDrawable.Orientation orientation;
@@ -84,7 +84,7 @@ public class ShapeBuilder {
         if (AndroidInstantRuntime.support(ipChange, "-578741634")) {
             return (ShapeBuilder) ipChange.ipc$dispatch("-578741634", new Object[]{this, new Integer(angle), new Integer(startColor), new Integer(centerColor), new Integer(endColor)});
         }
-        switch (angle % 360) {
+        switch (((angle % 360) + 360) % 360) {
             case 0:
                 orientation = GradientDrawable.Orientation.LEFT_RIGHT;
                 break;
@@ -110,7 +110,7 @@ public class ShapeBuilder {
                 orientation = GradientDrawable.Orientation.TL_BR;
                 break;
             default:
-                orientation = null;
+                orientation = this.drawable.getOrientation();
                 break;
         }
         return threeColorGradient(orientation, startColor, centerColor, endColor);
