@@ -114,9 +114,9 @@ public class ViewUtils {
     public static PorterDuff.Mode toPorterDuffMode(int blendMode, PorterDuff.Mode defaultMode) {
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "1049763579")) {
-            return (PorterDuff.Mode) ipChange.ipc$dispatch("1049763579", new Object[]{new Integer(blendMode), null});
+            return (PorterDuff.Mode) ipChange.ipc$dispatch("1049763579", new Object[]{new Integer(blendMode), defaultMode});
         }
-        // Values other than 3, 5, 9, 14, 15 and 16 yield null.
+        // Values other than 3, 5, 9, 14, 15 and 16 yield defaultMode.
         if (blendMode == 3) {
             return PorterDuff.Mode.SRC_OVER;
         }
@@ -133,7 +133,7 @@ public class ViewUtils {
             return PorterDuff.Mode.SCREEN;
         }
         if (blendMode != 16) {
-            return null;
+            return defaultMode;
         }
         return PorterDuff.Mode.ADD;
     }
