@@ -78,9 +78,9 @@ fun expandTouchAreaOnParent(
         if (view == null) {
             return
         }
-        // There is no null-parent check here. The cast throws when the view is detached or its
+        // Returns quietly when the view is detached or its
         // parent is not a View.
-        val ancestor = view.parent as View
+        val ancestor = view.parent as? View ?: return
         // The runnable gets left before top, unlike ViewUtils.postExpandTouchArea.
         ancestor.post(
             TouchDelegateRunnable(
