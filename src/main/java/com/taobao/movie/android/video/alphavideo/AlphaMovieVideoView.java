@@ -342,12 +342,14 @@ public class AlphaMovieVideoView extends FrameLayout implements MediaPlayer.OnCo
             return;
         }
         if (!isDataSourceSet) {
-            isDataSourceSet = true;
             try {
                 mPlayUrl = playUrl;
                 ijkMediaPlayer.setDataSource(playUrl);
+                isDataSourceSet = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                ijkMediaPlayer.reset();
+                return;
             }
             if (isSurfaceCreated) {
                 try {
@@ -361,12 +363,15 @@ public class AlphaMovieVideoView extends FrameLayout implements MediaPlayer.OnCo
             // set, so a clip that was started before plays as soon as the new one is prepared.
             ijkMediaPlayer.reset();
             isPrepared = false;
-            isDataSourceSet = true;
+            isDataSourceSet = false;
             try {
                 mPlayUrl = playUrl;
                 ijkMediaPlayer.setDataSource(playUrl);
+                isDataSourceSet = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                ijkMediaPlayer.reset();
+                return;
             }
             if (isSurfaceCreated) {
                 try {
