@@ -32,6 +32,11 @@ public class DlnaResolutionVO implements IBaseDialogData {
     }
 
     @Override
+    public int hashCode() {
+        return resolution == null ? 0 : resolution.hashCode();
+    }
+
+    @Override
     public int getType() {
         return 2;
     }
