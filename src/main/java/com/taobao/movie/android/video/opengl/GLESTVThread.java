@@ -28,12 +28,16 @@ public class GLESTVThread extends Thread {
 
     private IGLESRenderer mRenderer;
     private PendingThreadAider mPendingThreadAider = new PendingThreadAider();
-    private boolean mNeedRenderring = true;
+    private volatile boolean mNeedRenderring = true;
     /**
      * Monitor used to park the loop after a frame. requestRender wakes it.
      */
     private Object LOCK = new Object();
-    private boolean mIsPaused = false;
+    private volatile boolean mIsPaused = false;
+    /**
+     * Set by requestRender under LOCK and consumed by the parked loop.
+     */
+    private boolean mRenderRequested = false;
     /**
      * 0 waits for requestRender after each frame; any other value renders continuously.
      */
@@ -118,7 +122,7 @@ public class GLESTVThread extends Thread {
             if (error == EGL10.EGL_BAD_NATIVE_WINDOW) {
                 throw new RuntimeException("eglCreateWindowSurface returned  EGL_BAD_NATIVE_WINDOW. ");
             } else {
-                throw new RuntimeException("eglCreateWindowSurface failed : " + GLUtils.getEGLErrorString(mEgl.eglGetError()));
+                throw new RuntimeException("eglCreateWindowSurface failed : " + GLUtils.getEGLErrorString(error));
             }
         } else {
             if (!mEgl.eglMakeCurrent(mEglDisplay, mEglSurface, mEglSurface, mEglContext)) {
@@ -136,10 +140,13 @@ public class GLESTVThread extends Thread {
             // loop go on.
             synchronized (LOCK) {
                 try {
-                    LOCK.wait();
+                    while (!mRenderRequested) {
+                        LOCK.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                mRenderRequested = false;
             }
         }
     }
@@ -149,11 +156,9 @@ public class GLESTVThread extends Thread {
         if (AndroidInstantRuntime.support(change, "-2116487231")) {
             change.ipc$dispatch("-2116487231", new Object[]{this});
         } else {
-            mSurfaceTexture.release();
             // Clearing the flag ends the render loop after its current pass.
             mNeedRenderring = false;
-            mRenderer.onDestroy();
-            destoryGLESContext();
+            requestRender();
         }
     }
 
@@ -201,6 +206,7 @@ public class GLESTVThread extends Thread {
             change.ipc$dispatch("1822024727", new Object[]{this});
         } else {
             synchronized (LOCK) {
+                mRenderRequested = true;
                 LOCK.notifyAll();
             }
         }
@@ -243,7 +249,9 @@ public class GLESTVThread extends Thread {
                     }
                 }
             }
+            mRenderer.onDestroy();
             destoryGLESContext();
+            mSurfaceTexture.release();
         }
     }
 
