@@ -11,8 +11,15 @@ public class PendingThreadAider {
      * Runs tasks in posting order until empty, including tasks posted while draining.
      */
     public void runPending() {
-        while(!pendingTasks.isEmpty()) {
-            pendingTasks.removeFirst().run();
+        Runnable task;
+        while(true) {
+            synchronized (pendingTasks){
+                task = pendingTasks.pollFirst();
+            }
+            if (task == null) {
+                break;
+            }
+            task.run();
         }
     }
 
