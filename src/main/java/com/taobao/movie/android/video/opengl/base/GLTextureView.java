@@ -129,6 +129,26 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        GLThread old = glThread;
+        if (renderer != null && old != null && old.exit) {
+            try {
+                old.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            synchronized (lock) {
+                GLThread thread = new GLThread();
+                thread.paused = old.paused;
+                glThread = thread;
+                glThread.start();
+                lock.notifyAll();
+            }
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         synchronized (lock) {
             if (glThread != null) {
