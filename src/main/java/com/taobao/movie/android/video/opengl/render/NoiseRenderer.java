@@ -51,6 +51,7 @@ public class NoiseRenderer
 
     private FloatBuffer vertexBuffer;
     private OnSurfacePrepareListener surfacePrepareListener;
+    private Surface surface;
 
     Random random = new Random();
 
@@ -124,6 +125,12 @@ public class NoiseRenderer
         }
         GLES20.glDeleteProgram(programHandle);
         GLES20.glDeleteTextures(1, new int[] {textureId}, 0);
+        if (surface != null) {
+            surface.release();
+        }
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+        }
     }
 
     public void setOnSurfacePrepareListener(OnSurfacePrepareListener surfacePrepareListener) {
@@ -253,6 +260,8 @@ public class NoiseRenderer
                     }
                 }
             }
+            GLES20.glDeleteShader(vertex);
+            GLES20.glDeleteShader(fragment);
         }
 
         programHandle = program;
@@ -291,7 +300,7 @@ public class NoiseRenderer
         // This is registered before the Surface is handed out, so the producer's first frames
         // already raise the flag.
         surfaceTexture.setOnFrameAvailableListener(this);
-        Surface surface = new Surface(surfaceTexture);
+        surface = new Surface(surfaceTexture);
         // Throws NullPointerException if setOnSurfacePrepareListener was not called before the GL
         // surface is created.
         surfacePrepareListener.surfacePrepared(surface);
