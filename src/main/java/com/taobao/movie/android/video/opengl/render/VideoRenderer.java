@@ -36,6 +36,7 @@ public class VideoRenderer
 
     private Context context;
     private SurfaceTexture surfaceTexture;
+    private Surface surface;
 
     private int textureId;
     private boolean frameAvailable = false;
@@ -293,6 +294,8 @@ public class VideoRenderer
                     }
                 }
             }
+            GLES20.glDeleteShader(vertex);
+            GLES20.glDeleteShader(fragment);
         }
         programHandle = program;
         // On any compile or link failure no texture or Surface is created and the listener is
@@ -342,7 +345,7 @@ public class VideoRenderer
         GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
         surfaceTexture = new SurfaceTexture(textureId);
         surfaceTexture.setOnFrameAvailableListener(this);
-        Surface surface = new Surface(surfaceTexture);
+        surface = new Surface(surfaceTexture);
         // Throws NullPointerException if setOnSurfacePrepareListener was not called before the GL
         // surface is created.
         surfacePrepareListener.surfacePrepared(surface);
@@ -358,6 +361,24 @@ public class VideoRenderer
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "5")) {
             surgeon.surgeon$dispatch("5", new Object[]{this, gl});
+            return;
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
+        if (surfaceTexture != null) {
+            surfaceTexture.setOnFrameAvailableListener(null);
+            surfaceTexture.release();
+            surfaceTexture = null;
+        }
+        if (textureId != 0) {
+            GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
+            textureId = 0;
+        }
+        if (programHandle != 0) {
+            GLES20.glDeleteProgram(programHandle);
+            programHandle = 0;
         }
     }
 
