@@ -128,7 +128,9 @@ public class PortraitVideoView extends TaoLiveVideoView implements TaoLiveVideoV
         // report.
         if (isStateActive()) {
             long now = System.currentTimeMillis();
-            playedDuration += (now - segmentStartTime);
+            if (playState != STATE_PAUSED) {
+                playedDuration += (now - segmentStartTime);
+            }
             segmentStartTime = now;
             reportData.playPosition = ReportTimeUtils.format(getCurrentPosition());
             reportData.playDuration = ReportTimeUtils.format(playedDuration);
