@@ -246,7 +246,7 @@ public class MVOrientationManager implements MVOrientationEventListener.OnOrient
         } else {
             rotation = currentRotation;
             // 当前角度与上次角度夹角大于10度才做处理
-            if (Math.abs(angle - lastSensorAngle) >= 10 && Math.abs(360 - angle - lastSensorAngle) >= 10) {
+            if (Math.abs(angle - lastSensorAngle) >= 10 && 360 - Math.abs(angle - lastSensorAngle) >= 10) {
                 lastSensorAngle = angle;
                 // Only readings within 10 degrees (exclusive) of a right angle choose a new
                 // rotation; a reading like 45 is still stored as the last angle but keeps the
