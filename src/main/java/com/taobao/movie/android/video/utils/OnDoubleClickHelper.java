@@ -55,6 +55,10 @@ public class OnDoubleClickHelper extends GestureDetector.SimpleOnGestureListener
         }
         // Returning true consumes every event, ACTION_DOWN included, so the detector receives the
         // later events it needs to recognise taps.
+        if (this.gestureDetector == null) {
+            this.gestureDetector = new GestureDetectorCompat(v.getContext(), this);
+            this.targetView = v;
+        }
         this.gestureDetector.onTouchEvent(event);
         return true;
     }
