@@ -191,7 +191,7 @@ public class HttpProxyCache extends ProxyCache {
             }
             // A null output stream still drives the reads but sends nothing.
             if (out!=null) {
-                out.write(buffer, 0, readBytes);
+                out.write(buffer, 0, end > 0 ? (int) Math.min(readBytes, end - offset) : readBytes);
             }
             offset += readBytes;
             if (end > 0 && offset >= end) {
@@ -262,7 +262,7 @@ public class HttpProxyCache extends ProxyCache {
             int readBytes;
             while ((readBytes = sourceNew.read(buffer)) != -1) {
                 if (out != null) {
-                    out.write(buffer, 0, readBytes);
+                    out.write(buffer, 0, end > 0 ? (int) Math.min(readBytes, end - offset) : readBytes);
                 }
                 offset += readBytes;
                 if (end > 0 && offset >= end) {
@@ -294,13 +294,13 @@ public class HttpProxyCache extends ProxyCache {
         boolean lengthKnown = length >= 0;
         // For example, with length 10000000 and rangeOffset 4000000, Content-Length is 6000000 and
         // Content-Range is bytes 4000000-9999999/10000000.
-        long contentLength = request.partial ? length - request.rangeOffset : length;
+        long contentLength = request.partial ? (request.end > 0 ? Math.min(request.end, length) : length) - request.rangeOffset : length;
 
         boolean addRange = lengthKnown && request.partial;
-        // The status is 206 only for a partial request with no explicit end. Header lines end in
-        // "\n", and "\r\n" marks the blank line that ends the headers.
+        // The status is 206 for any partial request. Header lines end in "\n", and "\r\n" marks
+        // the blank line that ends the headers.
         return new StringBuilder()
-                .append(request.partial&&request.end <= 0 ? "HTTP/1.1 206 PARTIAL CONTENT\n" : "HTTP/1.1 200 OK\n")
+                .append(request.partial ? "HTTP/1.1 206 PARTIAL CONTENT\n" : "HTTP/1.1 200 OK\n")
                 .append("Accept-Ranges: bytes\n")
                 .append(lengthKnown ? format("Content-Length: %d\n", contentLength) : "")
                 .append(addRange ? format("Content-Range: bytes %d-%d/%d\n", request.rangeOffset, 0 < request.end ? request.end - 1 : length - 1, length) : "")
