@@ -185,6 +185,8 @@ public class HttpProxyCacheServer {
             }
         } catch (IOException e) {
             Log.e(TAG, "Error during waiting connection", e);
+        } finally {
+            socketProcessor.shutdown();
         }
     }
 
