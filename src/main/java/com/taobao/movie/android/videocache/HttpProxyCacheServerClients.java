@@ -26,7 +26,6 @@ final class HttpProxyCacheServerClients {
     void processRequest(GetRequest request, Socket socket) throws ProxyCacheException, IOException {
         startProcessRequest();
         try {
-            clientsCount.incrementAndGet();
             proxyCache.processRequest(request, socket);
         } finally {
             finishProcessRequest();
@@ -36,7 +35,6 @@ final class HttpProxyCacheServerClients {
     void processPreloadMp4(GetRequest request) throws ProxyCacheException, IOException {
         startProcessRequest();
         try {
-            clientsCount.incrementAndGet();
             proxyCache.processRequestPreloadMp4(request);
         } finally {
             finishProcessRequest();
@@ -46,7 +44,6 @@ final class HttpProxyCacheServerClients {
     void processPreloadM3u8(GetRequest request) throws ProxyCacheException, IOException {
         startProcessRequest();
         try {
-            clientsCount.incrementAndGet();
             proxyCache.processRequestPreloadM3U8(request);
         } finally {
             finishProcessRequest();
@@ -68,6 +65,7 @@ final class HttpProxyCacheServerClients {
             proxyCache = new HttpProxyCache(source, cache, config);
             proxyCache.setPreloadEnabled(preloadEnabled);
         }
+        clientsCount.incrementAndGet();
     }
 
     private synchronized void finishProcessRequest() {
