@@ -105,8 +105,8 @@ public class ProxyCache {
     }
 
     private void notifyNewCacheDataAvailable(long cacheAvailable, long sourceAvailable) {
-        int percents = sourceAvailable <= 0 ? 100 : (int) ((float) cacheAvailable / sourceAvailable * 100);
-        if (percents != percentsAvailable) {
+        int percents = sourceAvailable == 0 ? 100 : (int) ((float) cacheAvailable / sourceAvailable * 100);
+        if (sourceAvailable >= 0 && percents != percentsAvailable) {
             percentsAvailable = percents;
             onCachePercentsAvailableChanged(percents);
         }
