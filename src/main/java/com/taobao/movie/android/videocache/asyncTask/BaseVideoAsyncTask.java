@@ -121,7 +121,7 @@ public abstract class BaseVideoAsyncTask<Params, Progress, Result> {
 
     public final synchronized boolean cancel(boolean mayInterruptIfRunning) {
         // A task that has not started is also taken out of the waiting queue.
-        if (!executed) {
+        if (executed) {
             VideoAsyncTaskExecutor.getInstance().removeWaitingTask(this);
         }
         return future.cancel(mayInterruptIfRunning);
