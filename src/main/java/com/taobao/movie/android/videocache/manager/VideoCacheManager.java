@@ -188,8 +188,7 @@ public class VideoCacheManager implements CacheListener {
             if (httpProxyCacheServer == null) {
                 return false;
             }
-            httpProxyCacheServer.isHasClientByUrl(str);
-            return false;
+            return httpProxyCacheServer.isHasClientByUrl(str);
         }
     }
 
