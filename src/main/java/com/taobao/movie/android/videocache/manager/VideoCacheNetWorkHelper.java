@@ -106,7 +106,7 @@ public class VideoCacheNetWorkHelper {
         if (InstrumentAPI.support(surgeon, "7")) {
             return (Boolean) surgeon.surgeon$dispatch("7", new Object[0]);
         }
-        return NetworkUtils2.isWifi();
+        return NetworkUtils2.isWifi() || NetworkUtils2.isMobile();
     }
 
     public static boolean isConnectedMobile() {
