@@ -61,7 +61,7 @@ public class CacheStringUtils {
                     String tsRewriteUriString = playlistUrl.substring(0, playlistUrl.lastIndexOf("/")) + "/" + nextToken;
                     stringBuffer.append(VideoCacheManager.getInstance().getLocalAddress());
                     stringBuffer.append("/");
-                    stringBuffer.append(tsRewriteUriString);
+                    stringBuffer.append(ProxyCacheUtils.encode(tsRewriteUriString));
                     stringBuffer.append(System.getProperty("line.separator"));
                     if (!firstTsFound) {
                         // firstTsData keeps the raw line ("s1.ts"), not the resolved URL.
