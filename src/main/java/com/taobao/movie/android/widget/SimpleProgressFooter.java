@@ -82,7 +82,7 @@ public final class SimpleProgressFooter extends InternalAbstract implements Refr
         mProgressView.setIndeterminateTintList(ColorStateList.valueOf(ColorUtil.parseColorSafely("#FF335C")));
         mTitleText = findViewById(R.id.description);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SimpleProgressFooter);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsFooter);
 
         // Each text attribute, when present, replaces the default string resource; otherwise the
         // packaged footer string is used.
