@@ -51,10 +51,10 @@ object WidgetBizService {
     ) {
         val request = FilmListRequest()
         request.citycode = citycode
-        request.activityid = null
+        request.activityid = activityId
         request.isMovieDate = isMovieDate
         request.field = field
-        request.pageCode = null
+        request.pageCode = pageCode
         DoloresRequestBuilder.Companion.create(request).executeAsync(false)
             .doOnKTStart {
                 Logger4.info("", "AppWidgetProvider: doOnKTStart!")
