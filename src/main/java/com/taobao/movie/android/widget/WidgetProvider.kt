@@ -607,7 +607,7 @@ class WidgetProvider : AppWidgetProvider() {
             val assets: AssetManager = context.getAssets()
             try {
                 val inputStream: InputStream = assets.open(fileName)
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                 setImageBitmap(
                     viewId,
                     roundCorners(bitmap, left, top, right, bottom, 1F)
