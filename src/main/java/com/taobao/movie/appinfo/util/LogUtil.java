@@ -147,7 +147,7 @@ public class LogUtil {
         try {
             MovieAppInfo.getInstance().getDebugService().sendLogToDebug(tag + ":" + errorMsg + "\n");
         } catch (Exception e) {
-            logError("LogUtil", e.getMessage());
+            ShawshankSDK.getLogger().error("LogUtil", e.getMessage());
         }
     }
 
