@@ -29,10 +29,12 @@ public class ExceptionItem extends ComboItem<ExceptionItem.ExceptionItemData> {
         holder.itemView.setOnClickListener(data.viewClickListener);
         TextView hint = (TextView) holder.findViewById(R.id.item_empty_hint);
         Button btn = (Button) holder.findViewById(R.id.item_empty_btn);
-        // An empty title leaves the hint as it was last bound.
+        // An empty title hides the hint.
         if (!TextUtils.isEmpty(data.title)){
             hint.setText(data.title);
             hint.setVisibility(View.VISIBLE);
+        }else{
+            hint.setVisibility(View.GONE);
         }
         // If showButton is true but the text is empty, the button keeps its previous state.
         if (data.showButton){
