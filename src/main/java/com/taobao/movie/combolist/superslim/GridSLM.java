@@ -103,7 +103,7 @@ public class GridSLM extends SectionLayoutManager {
                     child1 = layoutManager.getChildAt(layoutManager.getChildCount() - itemIndex);
                     if (layoutManager.getPosition(child1) == pos - i) {
                         top = layoutManager.getDecoratedTop(child1);
-                        layoutManager.detachAndScrapViewAt(itemIndex, state.recycler);
+                        layoutManager.detachAndScrapViewAt(layoutManager.getChildCount() - itemIndex, state.recycler);
                         break;
                     }
                     if (((LayoutManager.LayoutParams)child1.getLayoutParams()).getFirstPosition() != sectionData.firstPosition) {
