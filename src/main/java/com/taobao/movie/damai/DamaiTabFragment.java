@@ -360,6 +360,7 @@ public class DamaiTabFragment extends BaseFragment implements RefreshView, Scrol
                 }
                 this.city = city;
                 refresh(true);
+                return;
             }
         }
 
@@ -654,6 +655,7 @@ public class DamaiTabFragment extends BaseFragment implements RefreshView, Scrol
         }
         // 将缓存的recyclerView清空
         this.recyclerView = null;
+        this.banner = null;
         if (param != null) {
             param.page = 1;
         }
