@@ -67,6 +67,8 @@ public class SortTabView {
         final String[] titles = {"人气", "折扣", "最近开演", "上新", "距离"};
         if (!showDistance) {
             this.visibleCount = 4;
+        } else {
+            this.visibleCount = 5;
         }
         LinearLayout linearLayout = (LinearLayout) this.fragment.root.findViewById(R.id.tpp_banner_tab);
         // Clearing first means repeated calls do not stack duplicate tabs.
