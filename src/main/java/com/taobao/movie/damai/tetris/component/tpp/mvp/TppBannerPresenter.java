@@ -189,8 +189,7 @@ public class TppBannerPresenter extends BasePresenter<TppBannerContract$Model, T
                 }
             }
         });
-        // params is one map shared by every page and by the title click. Each page writes its own
-        // item_id into it before its exposure is tracked.
+        // params is this page's own copy, so the item_id written here stays with this page.
         params.put("item_id", bean.getProjectId());
         userTrack(TrackType.expose, isView, "13823716", "feed_tab", IndexFormatter.concat("opitem_", position), params, false);
     }
@@ -240,7 +239,7 @@ public class TppBannerPresenter extends BasePresenter<TppBannerContract$Model, T
             views.add(viewbanner);
             // Tracking positions count the padding pages too, so the leading copy is tracked as
             // position 0.
-            bindView((ViewGroup) viewbanner, pros.get(i), params, i);
+            bindView((ViewGroup) viewbanner, pros.get(i), new HashMap<>(params), i);
         }
         viewPager.setAdapter(new CustomPagerAdapter(getContext().getActivity(), views));
         viewPager.setCurrentItem(this.index);
@@ -262,7 +261,7 @@ public class TppBannerPresenter extends BasePresenter<TppBannerContract$Model, T
                     } else if (position == 0 && positionOffset == 0.0f) {
                         TppBannerPresenter.applyScrollSpeed(TppBannerPresenter.this, viewPager, 0);
                         viewPager.setCurrentItem(views.size() - 2, false);
-                        TppBannerPresenter.this.index = views.size() - 2;
+                        TppBannerPresenter.this.index = views.size() - 1;
                     }
                 }
 
@@ -296,8 +295,13 @@ public class TppBannerPresenter extends BasePresenter<TppBannerContract$Model, T
                     return;
                 }
                 TppBannerPresenter tppBannerPresenter = TppBannerPresenter.this;
-                tppBannerPresenter.handler.sendEmptyMessage(tppBannerPresenter.index);
-                TppBannerPresenter.this.index++;
+                tppBannerPresenter.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        TppBannerPresenter.this.handler.sendEmptyMessage(TppBannerPresenter.this.index);
+                        TppBannerPresenter.this.index++;
+                    }
+                });
             }
         }, 0, 5, TimeUnit.SECONDS);
     }
