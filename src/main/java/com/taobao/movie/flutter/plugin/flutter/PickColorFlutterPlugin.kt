@@ -46,6 +46,8 @@ class PickColorFlutterPlugin : MovieBasePlugin() {
                         result.success(JSON.toJSON(hashMapOf<String, Any>()) as JSONObject);
                     }
                 });
+            } else {
+                result.success(JSON.toJSON(hashMapOf<String, Any>()) as JSONObject);
             }
         } else {
             result.notImplemented()
