@@ -60,13 +60,18 @@ class ShareFlutterPlugin : MovieBasePlugin() {
                 content.kind = kind
                 content.shareType = 1
                 content.addImage(BitmapFactory.decodeFile(imagePath))
-                val intent = Intent(activity, MovieShowShareActivity::class.java)
+                val host = activity
+                if (host == null) {
+                    result.error("NO_ACTIVITY", "share needs an attached activity", null)
+                    return
+                }
+                val intent = Intent(host, MovieShowShareActivity::class.java)
                 intent.putExtra("params_shareContent", content)
                 // Channel values are joined with no separator; SAVELOCAL adds its hexValueString
                 // instead of value.
                 val rule = "$WEIXIN$WEIXIN_FRIEND$ALIPAY$DD$WEIBO$QQ$QQZONE$SAVELOCAL"
                 intent.putExtra("params_shareChannels", rule)
-                activity.startActivity(intent)
+                host.startActivity(intent)
                 // Success is sent as soon as the share screen starts, before the user picks a
                 // channel.
                 result.success(null)
