@@ -67,7 +67,7 @@ public class MtopChannelHandler extends BaseMethodHandler {
                 if (arguments.containsKey("apiVersion")) {
                     apiVersion = (String) arguments.get("apiVersion");
                 }
-                Map parameters = null;
+                Map parameters = new HashMap();
                 if (arguments.containsKey("parameters")) {
                     parameters = (Map) arguments.get("parameters");
                 }
@@ -201,7 +201,7 @@ public class MtopChannelHandler extends BaseMethodHandler {
                             e.printStackTrace();
                         }
                         try {
-                            resultData.put("returnMsg", dataJsonObject.getInt("returnMsg"));
+                            resultData.put("returnMsg", dataJsonObject.getString("returnMsg"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
