@@ -47,8 +47,7 @@ public class MtopPlugin extends MovieBasePlugin {
 
         switch (call.method) {
             case "fetchRequest":
-                // Arguments must be a Map. "parameters" is used below without a null check, so
-                // requests reaching that point must carry one.
+                // Arguments must be a Map.
                 Map arguments = (Map) call.arguments;
                 // A missing apiName is answered as a failed result rather than a channel error, so
                 // the Dart side always gets the same map shape.
@@ -64,7 +63,7 @@ public class MtopPlugin extends MovieBasePlugin {
                 if (arguments.containsKey("apiVersion")) {
                     apiVersion = (String) arguments.get("apiVersion");
                 }
-                Map parameters = null;
+                Map parameters = new HashMap();
                 if (arguments.containsKey("parameters")) {
                     parameters = (Map) arguments.get("parameters");
                 }
@@ -196,7 +195,7 @@ public class MtopPlugin extends MovieBasePlugin {
                                 e.printStackTrace();
                             }
                             try {
-                                retMap.put("returnMsg", object.getInt("returnMsg"));
+                                retMap.put("returnMsg", object.getString("returnMsg"));
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
