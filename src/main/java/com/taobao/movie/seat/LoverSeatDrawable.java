@@ -33,9 +33,8 @@ public class LoverSeatDrawable extends PathDrawable {
                 // The filled flag limits the division by the data's scale to once per PathData.
                 // Later redraws keep the stroke width already set.
                 if (!pathData.filled) {
-                    scale = scale / this.pathData.scale;
                     pathData.filled = true;
-                    pathData.strokeWidth = scale;
+                    pathData.strokeWidth = scale / this.pathData.scale;
                 }
                 // When setBorder gave 0, the stroke color assigned above is stored in alpha
                 // instead.
