@@ -150,12 +150,12 @@ public class PathParseTask implements Runnable {
     }
 
     /**
-     * A missing or unrecognised fillType falls back to EVEN_ODD.
+     * A missing or unrecognised fillType falls back to WINDING (non-zero).
      */
     private Path.FillType wrap(String str) {
         IpChange ipChange = $ipChange;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
-            return TextUtils.equals(str, "evenOdd") ? Path.FillType.EVEN_ODD : TextUtils.equals(str, "winding") ? Path.FillType.WINDING : TextUtils.equals(str, "inverseEvenOdd") ? Path.FillType.INVERSE_EVEN_ODD : TextUtils.equals(str, "inverseWinding") ? Path.FillType.INVERSE_WINDING : Path.FillType.EVEN_ODD;
+            return TextUtils.equals(str, "evenOdd") ? Path.FillType.EVEN_ODD : TextUtils.equals(str, "winding") ? Path.FillType.WINDING : TextUtils.equals(str, "inverseEvenOdd") ? Path.FillType.INVERSE_EVEN_ODD : TextUtils.equals(str, "inverseWinding") ? Path.FillType.INVERSE_WINDING : Path.FillType.WINDING;
         } else {
             return (Path.FillType) ipChange.ipc$dispatch("wrap.(Ljava/lang/String;)Landroid/graphics/Path$FillType;", new Object[]{this, str});
         }
