@@ -76,7 +76,9 @@ public class SeatIconDownloader {
                     SeatIconDownloader.this.doDownload();
                     return;
                 }
+                SeatIconDownloader.this.concurrentCounter.decrementAndGet();
                 SeatIconDownloader.this.redraw();
+                SeatIconDownloader.this.doDownload();
             }
         }
 
