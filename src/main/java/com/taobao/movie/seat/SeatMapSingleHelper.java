@@ -199,7 +199,7 @@ public class SeatMapSingleHelper {
             SeatIconMo seatIconMo = new SeatIconMo(seatUserProfile.name, "USER_HEADER_ICON", seatUserProfile.userId, seatUserProfile.prefix, seatUserProfile.getDisplayName());
             // Attach the icon to the seat already held by the same user, if any.
             for (String next : this.profiles.keySet()) {
-                if (!TextUtils.isEmpty(next)) {
+                if (!TextUtils.isEmpty(next) && !"USER_HEADER_ICON".equals(next)) {
                     SeatUserProfile seatUserProfile2 = this.profiles.get(next);
                     if (seatUserProfile2 != null && TextUtils.equals(seatUserProfile.name, seatUserProfile2.name)) {
                         seatIconMo.seatId = next;
