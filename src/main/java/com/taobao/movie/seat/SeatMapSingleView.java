@@ -267,7 +267,7 @@ public class SeatMapSingleView extends SeatTable {
                 break;
             }
             FlagSeatMo seatItem = it.next();
-            if (seat.seat.code.equals(seatItem.seat.code)) {
+            if (seatItem.seat != null && seat.seat.code.equals(seatItem.seat.code)) {
                 seat = seatItem;
                 break;
             }
@@ -403,6 +403,10 @@ public class SeatMapSingleView extends SeatTable {
                     this.oldDist = this.newDist;
                     Logger4.debug("SeatTable", "onTouchEvent: " + this.oldDist + ",centerX:" + this.centerX);
                 }
+            } else if (this.isMoved && (this.lastX == -1.0f || this.lastY == -1.0f)) {
+                // A drag in progress takes the remaining finger as its new anchor.
+                this.lastX = x;
+                this.lastY = y;
             } else if (this.isMoved || (this.lastX >= 0.0f && this.lastY >= 0.0f && ((float) squareSpacing(x, y, this.lastX, this.lastY)) >= ((float) touchSizeSquare))) {
                 this.isMoved = true;
                 translateBitmap(x - this.lastX, y - this.lastY);
@@ -411,10 +415,10 @@ public class SeatMapSingleView extends SeatTable {
                 this.lastY = y;
             }
         } else if (action == 1 || action == 3) {
-            // A tap counts only if the finger stayed within the slop, never moved, and a single
-            // pointer is down.
+            // A tap counts only on a release (not a cancel), if the finger stayed within the
+            // slop, never moved, and a single pointer is down.
             if (squareSpacing(this.downX, this.downY, x, y) < ((float) touchSizeSquare)) {
-                if (!this.isMoved && this.enableClick) {
+                if (action == 1 && !this.isMoved && this.enableClick) {
                     if (event.getPointerCount() > 1) {
                         return true;
                     }
@@ -459,6 +463,9 @@ public class SeatMapSingleView extends SeatTable {
             if (lock) {
                 if (seat.getStatus() > 0) {
                     seat.setStatus(0);
+                    if (this.selectedSeats.remove(seat)) {
+                        notifySeatStatusChanged();
+                    }
                     postInvalidate();
                     return;
                 }
