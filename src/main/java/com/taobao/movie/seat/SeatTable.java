@@ -1772,6 +1772,11 @@ public class SeatTable extends View {
                     if (!(this.lastX >= 0.0f) || !(this.lastY >= 0.0f) || !(squareSpacing(x, y, this.lastX, this.lastY) >= touchSlopSquare)) {
                         break;
                     }
+                } else if (this.lastX == -1.0f || this.lastY == -1.0f) {
+                    // A drag in progress takes the remaining finger as its new anchor.
+                    this.lastX = x;
+                    this.lastY = y;
+                    break;
                 }
                 // Once dragging has started, later moves translate without the slop test.
                 this.isMoved = true;
@@ -1794,7 +1799,7 @@ public class SeatTable extends View {
                     this.targetX = this.centerX;
                     this.targetY = 0.0f;
                     scaleRebound();
-                } else if (!this.isMoved && this.enableClick) {
+                } else if (actionMasked == MotionEvent.ACTION_UP && !this.isMoved && this.enableClick) {
                     if (event.getPointerCount() > 1) {
                         return true;
                     }
@@ -2366,7 +2371,8 @@ public class SeatTable extends View {
         // The longer side is capped at half the screen width, and the other side is scaled by the
         // same ratio. Example: a 1080px screen gives a cap of 540, so an 800 by 300 px thumbnail
         // gets ratio 0.675 and becomes 540 by 202. Neither branch runs when both sides fit or the
-        // sides are equal; thumbnailSeatTableRatio then keeps its earlier value.
+        // sides are equal; thumbnailSeatTableRatio is then 1.
+        this.thumbnailSeatTableRatio = 1.0f;
         if (width > height && width > maxSize) {
             this.thumbnailSeatTableRatio = maxSize / width;
             height = (int) (this.thumbnailSeatTableRatio * height);
