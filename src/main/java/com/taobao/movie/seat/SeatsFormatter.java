@@ -56,6 +56,7 @@ public class SeatsFormatter extends SeatsUtil {
                         // run.
                         groupEnd = groupStart + 1;
                     } else if (groupEnd != list.size() && list.get(groupEnd).isCoupleSeat()) {
+                        arrayList.add(list.subList(groupStart, groupEnd));
                         groupEnd++;
                     } else {
                         // Extends the run while the row matches and the column gap equals the
