@@ -363,7 +363,7 @@ public class SeatsUtil {
         current.bounds.right = dpToPxByDensity(current.contentWidth + current.seatWidth);
         current.bounds.bottom = dpToPxByDensity(current.contentHeight + current.seatHeight);
         current.paddedWidth = dpToPxByDensity(current.contentWidth + current.seatWidth + 9);
-        current.paddedHeight = dpToPxByDensity(current.contentHeight + current.seatWidth + 12);
+        current.paddedHeight = dpToPxByDensity(current.contentHeight + current.seatHeight + 12);
         return this.flagSeatMap;
     }
 
