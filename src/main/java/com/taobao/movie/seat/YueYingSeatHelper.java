@@ -230,7 +230,7 @@ public class YueYingSeatHelper {
         SeatIconMo header = new SeatIconMo(seatUserProfile.name, "USER_HEADER_ICON", seatUserProfile.userId, seatUserProfile.prefix, seatUserProfile.getName());
         // If the user already sits on a seat, point the header icon at that seat
         for (String key : userProfiles.keySet()) {
-            if (TextUtils.isEmpty(key)) {
+            if (TextUtils.isEmpty(key) || "USER_HEADER_ICON".equals(key)) {
                 continue;
             }
             SeatUserProfile profile = userProfiles.get(key);
