@@ -76,9 +76,6 @@ public class YueYingSeatIconDownloader {
             SeatIconMo headerIcon = iconQueue.poll();
             LogUtil.logInfo("SeatIconDownloader", "headerIcon:" + headerIcon.headerIcon);
             if (!TextUtils.isEmpty(headerIcon.headerIcon)) {
-                if (headerIcon.headerIcon.startsWith("https")) {
-                    headerIcon.headerIcon = headerIcon.headerIcon.replace("https", "http");
-                }
                 // A slot is taken only when a request is actually started.
                 concurrentCounter.getAndIncrement();
 
@@ -152,7 +149,9 @@ public class YueYingSeatIconDownloader {
             }
             LogUtil.logInfo("SeatIconDownloader", "onResourceReady downloadNum:" + downloadNum + ",seatIconQueue:" + iconQueue.size());
             if (bitmap == null) {
+                concurrentCounter.decrementAndGet();
                 redrawSeatView();
+                downloadNextIcon();
             } else {
                 // Stored under cacheKey, which is the key the helper's getters read with.
                 iconCache.put(this.seatIcon.iconKey, bitmap);
