@@ -67,7 +67,7 @@ public class YueYingSeatView extends SeatTable {
         FlagSeatMo seatItem2 = seatItem;
         for (FlagSeatMo
                 seatItem3 : list ) {
-            if (seatItem.seat.code.equals(seatItem3.seat.code)) {
+            if (seatItem3.seat != null && seatItem.seat.code.equals(seatItem3.seat.code)) {
                 seatItem2 = seatItem3;
                 break;
             }
@@ -297,6 +297,10 @@ public class YueYingSeatView extends SeatTable {
             if (z) {
                 if (seatItem.getStatus() > 0) {
                     seatItem.setStatus(0);
+                    if (selectedSeats.contains(seatItem)) {
+                        selectedSeats.remove(seatItem);
+                        notifySeatStatusChanged();
+                    }
                     postInvalidate();
                 }
             } else if (seatItem.getStatus() != 1) {
@@ -386,7 +390,7 @@ public class YueYingSeatView extends SeatTable {
                     targetY = 0.0f;
                     scaleRebound();
                     refreshShowSeat();
-                } else if (!isMoved) {
+                } else if (action == MotionEvent.ACTION_UP && !isMoved) {
                     // A release while more than one pointer is down is consumed without selecting
                     // a seat, and it skips the thumbnail update below.
                     if (motionEvent.getPointerCount() > 1) {
@@ -419,7 +423,11 @@ public class YueYingSeatView extends SeatTable {
                 }
                 // A single-finger drag starts only after moving beyond the slop from a valid last
                 // point. Once isMoved is set, every later move pans by the delta.
-                if (isMoved || (this.lastX >= 0.0f && this.lastY >= 0.0f
+                if (isMoved && (this.lastX == -1.0f || this.lastY == -1.0f)) {
+                    // A drag in progress takes the remaining finger as its new anchor.
+                    this.lastX = x;
+                    this.lastY = y;
+                } else if (isMoved || (this.lastX >= 0.0f && this.lastY >= 0.0f
                         && squareSpacing(x, y, this.lastX, this.lastY) >= squareTouchSlop)) {
                     isMoved = true;
                     translateBitmap(x - this.lastX, y - this.lastY);
