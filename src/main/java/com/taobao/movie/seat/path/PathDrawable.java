@@ -58,22 +58,23 @@ public class PathDrawable extends Drawable {
             return;
         }
 
+        final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                // Detaching drops pending results; the parsed data still lands in PathCache
+                // for later use.
+                if (handler != null) {
+                    handler.removeCallbacksAndMessages(null);
+                }
+            }
+        };
         if (view != null) {
-            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    // Detaching drops pending results; the parsed data still lands in PathCache
-                    // for later use.
-                    if (handler != null) {
-                        handler.removeCallbacksAndMessages(null);
-                    }
-                }
-            });
+            view.addOnAttachStateChangeListener(attachListener);
         }
 
         handler = new Handler(Looper.myLooper(), message -> {
@@ -84,6 +85,7 @@ public class PathDrawable extends Drawable {
                     if (pathData == null) {
                         pathData = (SeatPathData) message.obj;
                         if (view != null) {
+                            view.removeOnAttachStateChangeListener(attachListener);
                             view.postInvalidateOnAnimation();
                         }
                         invalidateSelf();
