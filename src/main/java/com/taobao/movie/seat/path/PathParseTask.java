@@ -180,7 +180,7 @@ public class PathParseTask implements Runnable {
 
     /**
      * Names are matched case-sensitively; anything unrecognised, including an absent attribute,
-     * falls back to EVEN_ODD.
+     * falls back to WINDING (the non-zero rule).
      */
     private Path.FillType wrap(String fillType) {
         ISurgeon surgeon = $surgeonFlag;
@@ -196,7 +196,7 @@ public class PathParseTask implements Runnable {
         } else if (TextUtils.equals(fillType, "inverseWinding")) {
             return Path.FillType.INVERSE_WINDING;
         }
-        return Path.FillType.EVEN_ODD;
+        return Path.FillType.WINDING;
     }
 
 
