@@ -59,6 +59,9 @@ public class ShawshankLoginHandler extends Handler implements ShawshankLoginList
             ShawshankLog.logDebug("SSK.ShawshankLoginHandler", this + " wakeup");
         } catch (Exception e) {
             ShawshankLog.logError("SSK.ShawshankLoginHandler", e);
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         }
         return loginResult;
     }
