@@ -52,10 +52,10 @@ public class ShawshankSDK {
         ShawshankSDK.appKey = appKey;
         ShawshankSDK.debugCallback = debugCallback;
         ShawshankSDK.loginCallback = loginCallback;
-        ShawshankSDK.taskCallback = null;
-        ShawshankSDK.taskExecutorProvider = null;
+        ShawshankSDK.taskCallback = taskCallback;
+        ShawshankSDK.taskExecutorProvider = taskExecutorProvider;
         ShawshankSDK.jsonConverter = jsonConverter;
-        ShawshankSDK.cache = null;
+        ShawshankSDK.cache = cache;
     }
 
     /**
