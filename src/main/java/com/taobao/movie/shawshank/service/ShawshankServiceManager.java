@@ -91,7 +91,10 @@ public class ShawshankServiceManager {
                 ShawshankLog.logError(TAG, e);
                 return null;
             }
-            instance.services.put(clazzKey, service);
+            ShawshankService existing = ((ConcurrentHashMap<String, ShawshankService>) instance.services).putIfAbsent(clazzKey, service);
+            if (existing != null) {
+                service = existing;
+            }
         }
         // Unchecked cast: asking for the wrong T fails with ClassCastException at the caller.
         return (T) service;
