@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class H5UrlManager {
     private int retryLimit = 3;//默认3
     private AtomicInteger counter = new AtomicInteger(0);
-    private static H5UrlManager instance = null;
+    private static volatile H5UrlManager instance = null;
 
     private H5UrlManager() {
         super();
