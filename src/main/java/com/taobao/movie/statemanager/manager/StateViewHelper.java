@@ -30,7 +30,8 @@ public class StateViewHelper {
                     return ret;
                 }
             }
-            ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams() != null
+                    ? new ViewGroup.LayoutParams(rootView.getLayoutParams()) : null;
             if (layoutParams == null) {
                 // The state view always fills the container, whatever size the container itself
                 // was given.
