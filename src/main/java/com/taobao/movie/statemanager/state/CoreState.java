@@ -19,7 +19,7 @@ public class CoreState extends BaseState {
     }
 
     public CoreState(View itemView, String state) {
-        this.stateView = null;
+        this.stateView = itemView;
         stateName = state;
     }
 
