@@ -71,7 +71,7 @@ public class EmptyState extends BaseState<SimpleProperty>
      */
     @Override
     protected int getLayoutId() {
-        int[] paras = {R.attr.statemanager_loading_layout};
+        int[] paras = {R.attr.statemanager_empty_layout};
         TypedArray typedArray = context.obtainStyledAttributes(paras);
         int layoutId = typedArray.getResourceId(0, R.layout.statemanager_empty);
         typedArray.recycle();
