@@ -19,7 +19,7 @@ public class LoadingState extends BaseState<LoadingState.LoadingStateProperty> {
 
     public static class LoadingStateProperty implements StateProperty {
 
-        public int backgroundColor = Color.WHITE;
+        public int backgroundColor = Color.TRANSPARENT;
         public boolean showSubHint = true;
         /**
          * Default values; onStateResume resets the state to these every time it is shown.
@@ -86,7 +86,7 @@ public class LoadingState extends BaseState<LoadingState.LoadingStateProperty> {
                     subHintView.setVisibility(View.GONE);
                 }
             }
-            if (property.backgroundColor > 0) {
+            if (property.backgroundColor != 0) {
                 stateView.setBackgroundColor(property.backgroundColor);
             }
         }
