@@ -98,11 +98,11 @@ public class KrakenModalModule extends AbsKrakenModule {
     }
 
     /**
-     * One button, and jsCallback gets its title ("OK" by default). With no context it returns
-     * without calling back.
+     * One button, and jsCallback gets its title ("OK" by default). Without an Activity context it
+     * returns without calling back.
      */
     public void alert(JSONObject jsonObject, final JSCallback jsCallback) {
-        if (prepareMethods() == null) {
+        if (!(prepareMethods() instanceof Activity)) {
             KrakenLogger.log("[KrakenModalModule] when call alert getContext() must instanceof Activity");
             return;
         }
@@ -278,7 +278,9 @@ public class KrakenModalModule extends AbsKrakenModule {
         this.dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                KrakenModalModule.this.dialog = null;
+                if (KrakenModalModule.this.dialog == dialog) {
+                    KrakenModalModule.this.dialog = null;
+                }
             }
         });
     }
