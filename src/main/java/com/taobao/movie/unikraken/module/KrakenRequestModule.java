@@ -53,8 +53,9 @@ public class KrakenRequestModule extends AbsKrakenModule {
     }
 
     private void sendRequest(JSONObject param, final JSCallback jsCallback) {
-        // A null param returns without calling jsCallback.
+        // A null param reports a failure to jsCallback and returns.
         if (param == null) {
+            jsCallback.invoke("fail:123456789");
             return;
         }
         // buildMtopRequest accepts null, so both calls can run before the single null check below.
@@ -136,8 +137,7 @@ public class KrakenRequestModule extends AbsKrakenModule {
     }
 
     /**
-     * Reads the nested "params" object. A parse exception is logged and the partly filled
-     * RequestParams is still returned.
+     * Reads the nested "params" object. A parse exception is logged and null is returned.
      */
     private RequestParams parseParams(JSONObject param) {
         if (param == null) {
@@ -202,6 +202,7 @@ public class KrakenRequestModule extends AbsKrakenModule {
             }
         } catch (Exception e) {
             AppLogger.error("TypeModuleFactory", "parseParams error, param=" + jsonObject);
+            return null;
         }
         return requestParams;
     }
