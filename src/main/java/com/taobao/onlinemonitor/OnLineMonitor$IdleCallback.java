@@ -60,7 +60,9 @@ class OnLineMonitor$IdleCallback implements MessageQueue.IdleHandler {
                     this.monitor.workHandler.sendEmptyMessage(13);
                 }
                 this.monitor.notifyActivityLifeCycle(this.monitor.lifecycleCallback.currentActivity, 0);
-                this.monitor.workHandler.sendEmptyMessageDelayed(2, 200);
+                if (this.monitor.workHandler != null) {
+                    this.monitor.workHandler.sendEmptyMessageDelayed(2, 200);
+                }
                 if (OnLineMonitor.debugEnabled) {
                     Log.e("OnLineMonitor", OnLineMonitor.getSimpleName(this.monitor.activityName) + " is idle，use time=" + this.monitor.firstFrameTime + ",idleNotifyCount=" + this.monitor.idleCheckCount + ", FistIdleTime=" + this.monitor.secondFrameTime + ",MaxBlockIdletime=" + this.monitor.resumeTime);
                 }
