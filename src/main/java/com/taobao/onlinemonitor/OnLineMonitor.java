@@ -50,6 +50,7 @@ import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
@@ -659,10 +660,10 @@ public class OnLineMonitor {
                 try {
                     deviceTotalMemory = memoryInfo.totalMem / 1024L / 1024L;
                 } catch (Throwable e) {
-                    deviceTotalMemory = readTotalMemFromFile() / 1024;
+                    deviceTotalMemory = readTotalMemFromFile();
                 }
             } else {
-                deviceTotalMemory = readTotalMemFromFile() / 1024;
+                deviceTotalMemory = readTotalMemFromFile();
             }
             try {
                 // When the threshold cannot be read, 64 MB is used so later "available minus
@@ -1428,7 +1429,7 @@ public class OnLineMonitor {
             activityRuntimeInfo.javaEnd = (short) javaHeapSize;
             activityRuntimeInfo.javaAllocal = (short) javaAllocatedMemory;
             activityRuntimeInfo.nativeEnd = (short) nativeHeapSize;
-            activityRuntimeInfo.anrTime = (short) (activityRuntimeInfo.anrTime - anrTime);
+            activityRuntimeInfo.anrTime = (short) (anrTime - activityRuntimeInfo.anrTime);
             activityRuntimeInfo.gcCount = gcCount - lastGcCount;
             activityRuntimeInfo.blockGc = blockingGcCount - lastBlockingGcCount;
             activityRuntimeInfo.blockTime = blockingGcTime - lastBlockingGcTime;
@@ -1450,8 +1451,8 @@ public class OnLineMonitor {
             // The IO wait averages are stored ×10. Zero or negative results fall back to the plain
             // averages below.
             activityRuntimeInfo.pidIoWaitSumAvg = ioWaitTimeAvg * 10;
-            ioWaitDelta = ioWaitCount - stageIoWait;
-            activityRuntimeInfo.pidIoWaitCount = ioWaitDelta;
+            ioWaitDelta = ioWaitCount;
+            activityRuntimeInfo.pidIoWaitCount = ioWaitCount - stageIoWaitCount;
             // Per-CPU load is divided by the core count. With cpuCount 0 the float division gives
             // infinity or NaN, not an exception.
             activityRuntimeInfo.pidPerCpuLoadAvg = perCpuLoadAvg / cpuCount;
@@ -2393,6 +2394,8 @@ public class OnLineMonitor {
             stageIoWait = baseIoWait;
             stageIoWaitCount = ioWaitDelta;
             stagePerCpuLoad = lastPerCpuLoad;
+            ioWaitTotal = 0;
+            perCpuLoadTotal = 0F;
             bgCpuAlarmCount = 0;
         }
         sysCpuPercent = cpuTracker.mTotalSysPercent;
@@ -2613,6 +2616,7 @@ public class OnLineMonitor {
                                         threadPriority, isLongInBackground);
                             } else {
                                 String threadName;
+                                long threadStartTime = currentTimeMillis;
                                 if (cpuTracker.readThreadStat(pid, tid, statNames, statValues, null)) {
                                     threadName = statNames[0];
                                     // statValues[5] from the thread's stat line is scaled by 10
@@ -2622,12 +2626,12 @@ public class OnLineMonitor {
                                     // the sample time.
                                     long startTicks = statValues[5] * 10L;
                                     long elapsed = SystemClock.elapsedRealtime() - startTicks;
-                                    currentTimeMillis = System.currentTimeMillis() - elapsed;
+                                    threadStartTime = System.currentTimeMillis() - elapsed;
                                     // A negative start time can come out of the subtraction and is
                                     // clamped to 0, so ThreadInfo never receives a negative
                                     // timestamp.
-                                    if (currentTimeMillis < 0L) {
-                                        currentTimeMillis = 0L;
+                                    if (threadStartTime < 0L) {
+                                        threadStartTime = 0L;
                                     }
                                 } else {
                                     // Fallback when the stat line cannot be read. The name comes
@@ -2636,17 +2640,24 @@ public class OnLineMonitor {
                                     // run together across threads.
                                     String commPath = "/proc/" + pid + "/task/" + tid + "/comm";
                                     char[] chars = new char[60];
-                                    FileReader reader = new FileReader(commPath);
-                                    reader.read(chars);
-                                    nameBuffer.append(chars);
-                                    reader.close();
+                                    try {
+                                        FileReader reader = new FileReader(commPath);
+                                        try {
+                                            reader.read(chars);
+                                        } finally {
+                                            reader.close();
+                                        }
+                                        nameBuffer.append(chars);
+                                    } catch (IOException e) {
+                                        // The thread has already exited; its name stays empty.
+                                    }
                                     threadName = nameBuffer.substring(0);
                                     nameBuffer.setLength(0);
                                 }
                                 traceDetail.threadIdMap.put(String.valueOf(tid), threadId);
                                 traceDetail.threadInfoMap.put(key,
                                         new ThreadInfo(threadId, threadName, state, tid, utime, stime, isDaemon,
-                                                threadPriority, currentTimeMillis, pidCpuTime, (int) runTime,
+                                                threadPriority, threadStartTime, pidCpuTime, (int) runTime,
                                                 isLongInBackground));
                             }
                         }
@@ -3091,6 +3102,7 @@ public class OnLineMonitor {
             long startCpuTime = Debug.threadCpuTimeNanos();
             long realTime = 0, cpuTime = 0;
             Object result = null;
+            boolean invoked = false;
             boolean isInterested = false;
             TraceDetail traceDetail = monitor.traceDetail;
             try {
@@ -3258,6 +3270,7 @@ public class OnLineMonitor {
                 }
                 // The real call runs between the start and end timestamps, so realTime and cpuTime
                 // include the binder round trip.
+                invoked = true;
                 result = method.invoke(target, args);
                 // Any method whose name contains startActivity stamps the load-time calculator.
                 // Loading is measured from the moment the call returns.
@@ -3311,8 +3324,17 @@ public class OnLineMonitor {
                     && pool instanceof TraceDetail.ThreadPoolInfo) {
                     ((TraceDetail.ThreadPoolInfo) pool).newThreadSize++;
                 }
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!invoked) {
+                    try {
+                        result = method.invoke(target, args);
+                    } catch (InvocationTargetException e2) {
+                        throw e2.getCause();
+                    }
+                }
             }
             return result;
         }
