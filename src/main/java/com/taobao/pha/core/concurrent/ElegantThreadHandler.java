@@ -125,9 +125,9 @@ public class ElegantThreadHandler implements IThreadHandler {
         ThreadFactory threadFactory = new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {
-                threadCount.getAndAdd(1);
-                LogUtils.log(TAG, "Current thread num:" + threadCount);
-                Thread thread = new Thread(r, "pha-thread-" + threadCount);
+                int count = threadCount.incrementAndGet();
+                LogUtils.log(TAG, "Current thread num:" + count);
+                Thread thread = new Thread(r, "pha-thread-" + count);
 
                 // submit wraps each task in a FutureTask that stores its exception in the Future,
                 // so this only reports failures outside task code.
@@ -148,7 +148,7 @@ public class ElegantThreadHandler implements IThreadHandler {
         };
 
         RejectedExecutionHandler rejectedExecutionHandler = new RejectedExecutionHandler() {
-            private final RejectedExecutionHandler discardPolicy = new ThreadPoolExecutor.DiscardOldestPolicy();
+            private final RejectedExecutionHandler discardPolicy = new ThreadPoolExecutor.DiscardPolicy();
 
             @Override
             public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
