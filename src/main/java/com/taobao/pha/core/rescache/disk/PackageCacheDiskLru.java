@@ -91,7 +91,7 @@ public class PackageCacheDiskLru implements IDiskCache {
         }
         boolean exist = false;
         synchronized (lock) {
-            exist = diskCache.contains(key);
+            exist = diskCache != null && diskCache.contains(key);
         }
         return exist;
     }
@@ -284,12 +284,14 @@ public class PackageCacheDiskLru implements IDiskCache {
 
     @Override
     public synchronized boolean removeOneItemFromDisk(String key) {
-        if (diskCache != null && key != null) {
-            try {
-                diskCache.remove(key);
-                return true;
-            } catch (IOException e) {
-                e.printStackTrace();
+        synchronized (lock) {
+            if (diskCache != null && key != null) {
+                try {
+                    diskCache.remove(key);
+                    return true;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return false;
