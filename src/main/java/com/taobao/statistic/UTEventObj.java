@@ -447,12 +447,12 @@ public class UTEventObj {
 		H5DownloadPluginTrace.mark(H5DownloadPluginTrace.isEnabled()?1:0);
 		UTEventObj obj = null;
 		// The pipes are escaped because a bare | is regex alternation, which would match the empty
-		// string and split between every character. The limit caps the result at 37 elements.
-		// Everything after the 36th separator, including any further "||", stays in the last
+		// string and split between every character. The limit caps the result at 38 elements.
+		// Everything after the 37th separator, including any further "||", stays in the last
 		// element and ends up in args. A positive limit also keeps trailing empty fields, so a
 		// record ending in "||" still counts its empty last field. Fewer separators give a shorter
 		// array; "a||b" splits into 2 elements and the result is null.
-		String[] paramsArray = string.split("\\|\\|", 37);
+		String[] paramsArray = string.split("\\|\\|", 38);
 		// In the 37-field layout, index 0 is version and indexes 1 to 28 are the device, app, user
 		// and reserve fields. Indexes 29 to 32 are recordDate, recordTimestamp, page and eventID,
 		// and 33 to 36 are arg1, arg2, arg3 and args. ip is not part of this layout and stays
