@@ -1,8 +1,8 @@
 package com.taobao.statistic.librarys.traffic;
 
 /**
- * Holds the latest mobile and Wi-Fi byte deltas. All reads and writes are synchronized on this
- * instance.
+ * Accumulates mobile and Wi-Fi byte deltas since the last clear. All reads and writes are
+ * synchronized on this instance.
  */
 public class TrafficTracker {
 	private TrafficCounter mobileCounter = null;
@@ -48,10 +48,10 @@ public class TrafficTracker {
 					// Values are stored only when both directions grew. A zero or negative delta
 					// leaves the stored counts as they were, but the snapshot still advances.
 					if(trafficTxDelta > 0 && trafficRxDelta > 0){
-						// This replaces the stored value with the delta. For example, a snapshot
-						// rx of 1000 and a current rx of 1500 stores 500.
-						mobileCounter.setRxBytes(trafficRxDelta);
-						mobileCounter.setTxBytes(trafficTxDelta);	
+						// This adds the delta to the stored value. For example, a snapshot
+						// rx of 1000 and a current rx of 1500 adds 500.
+						mobileCounter.setRxBytes(mobileCounter.getRxBytes() + trafficRxDelta);
+						mobileCounter.setTxBytes(mobileCounter.getTxBytes() + trafficTxDelta);	
 					}
 				}
 				lastSnapshot = currentCounter;
@@ -65,8 +65,8 @@ public class TrafficTracker {
 					long trafficRxDelta = currentCounter.getRxBytes() - lastSnapshot.getRxBytes();
 					long trafficTxDelta = currentCounter.getTxBytes() - lastSnapshot.getTxBytes();
 					if(trafficTxDelta > 0 && trafficRxDelta > 0){
-						wifiCounter.setRxBytes(trafficRxDelta);
-						wifiCounter.setTxBytes(trafficTxDelta);
+						wifiCounter.setRxBytes(wifiCounter.getRxBytes() + trafficRxDelta);
+						wifiCounter.setTxBytes(wifiCounter.getTxBytes() + trafficTxDelta);
 					}
 				}
 				lastSnapshot = currentCounter;
