@@ -23,8 +23,8 @@ public class MultiProcessMessageReceiver extends BroadcastReceiver {
                     if (!TextUtils.isEmpty(string)) {
                         JSONObject jsonObject = JSON.parseObject(string).getJSONObject("data");
                         jsonObject.toJSONString();
-                        boolean destroy = jsonObject.getBoolean("tlog_destroy");
-                        boolean tlogSwitch = jsonObject.getBoolean("tlog_switch");
+                        boolean destroy = jsonObject.getBooleanValue("tlog_destroy");
+                        boolean tlogSwitch = jsonObject.getBooleanValue("tlog_switch");
                         String logLevel = jsonObject.getString("tlog_level");
                         String logLevels = jsonObject.getString("tlog_module");
 
