@@ -136,7 +136,7 @@ public class TLogCommandPareser {
                     for (int i = 0; i < cmds.size(); i++) {
                         JSONObject uploadCmd = cmds.getJSONObject(i);
                         String fileName = uploadCmd.getString("fileName");
-                        int recentDay = uploadCmd.getInteger("numberOfDay");
+                        int recentDay = uploadCmd.getIntValue("numberOfDay");
                         boolean onlyWifi = false;
                         if(uploadCmd.containsKey("network")){
                         	onlyWifi = uploadCmd.getBoolean("network").booleanValue();
@@ -196,8 +196,8 @@ public class TLogCommandPareser {
         if (controller != null) {
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(TLogInitializer.d());
             SharedPreferences.Editor spEditor = sp.edit();
-            boolean isDestroy = controller.getBoolean("tlog_destroy");
-            boolean isOpen = controller.getBoolean("tlog_switch");
+            boolean isDestroy = controller.getBooleanValue("tlog_destroy");
+            boolean isOpen = controller.getBooleanValue("tlog_switch");
             String level = controller.getString("tlog_level");
             String module = controller.getString("tlog_module");
             Integer duration = controller.getInteger("tlog_endtime");
@@ -207,7 +207,7 @@ public class TLogCommandPareser {
                     TLogInitializer.f();
                     controllerProxy.b(true);
                     controllerProxy.a(false);
-                    spEditor.putString("tlog_switch", "false");
+                    spEditor.putBoolean("tlog_switch", false);
                     spEditor.apply();
                 } else {
                     controllerProxy.b(false);
@@ -280,9 +280,13 @@ public class TLogCommandPareser {
     				}
     			}else if(cmdOrderBy == null || cmdOrderBy.length == 0){
     				for(int i=0;orderedCommands!=null && i<orderedCommands.size(); i++){
-    					TLogCommandPareser.sendResult(orderedCommands.get(i).toString(), null, "mtop");
+    					TLogCommandPareser.sendResult(orderedCommands.get(i).toString(), null, header.get("serviceId"));
     				}
     				
+    			}
+    			if(cmdOrderBy != null && cmdOrderBy.length > 0 && (orderedCommands == null || orderedCommands.size() != cmdOrderBy.length)){
+    				TLogResponseUtils.a(65534, "命令排序与命令数量不一致！", "1", header, false, null);
+    				return;
     			}
     			JSONObject jsonObj = new JSONObject();
                 jsonObj.put("content", "命令解释执行成功");
@@ -304,7 +308,9 @@ public class TLogCommandPareser {
     			data.getString("traceModules");
     			TraceIDCreater.a().a(prefix, duration);
     			TLogResponseUtils.a(10, "", "0", header, true, null);
-    		}catch(Exception e){}
+    		}catch(Exception e){
+    			TLogResponseUtils.a(10, "创建TraceID失败！", "1", header, false, null);
+    		}
     	}
     }
     final void handleRealTimeStrategy(JSONObject cmd, Map<String, String> header) {
@@ -342,7 +348,9 @@ public class TLogCommandPareser {
     			}else{
     				controllerProxy.stop();
     			}
-    		}catch(Exception e){}
+    		}catch(Exception e){
+    			TLogResponseUtils.a(12, "实时日志策略设置失败！", "1", header, false, null);
+    		}
     	}
     }
     final void handleAop(JSONObject cmd, Map<String, String> header) {
