@@ -378,8 +378,8 @@ public class TLogInitializer {
 					NetworkInfo now = (NetworkInfo) bundle.get("networkInfo");
 					NetworkInfo active = connectivity_manager.getActiveNetworkInfo();
 					// Returns when either NetworkInfo is missing, or when the broadcast network
-					// has the same type as the active one.
-					if (active == null || now == null || active.getType() == now.getType()) {
+					// has a different type from the active one.
+					if (active == null || now == null || active.getType() != now.getType()) {
 						return;
 					}
 
