@@ -48,8 +48,8 @@ public class TLogMonitor {
      * @param arg alarm argument
      */
     public static void alarmCode(String module, String monitorPoint, String errorCode, String arg) {
-        // Inserts the fixed value "1" between errorCode and arg.
-        AppMonitor.Alarm.a(module, monitorPoint, errorCode, "1", arg);
+        // Passes arg and errorCode in order, with the fixed value "1" as the error message.
+        AppMonitor.Alarm.a(module, monitorPoint, arg, errorCode, "1");
     }
 
     /**
