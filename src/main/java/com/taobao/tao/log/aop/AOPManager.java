@@ -23,6 +23,8 @@ public class AOPManager {
 
     private Runnable timeoutTask;
 
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
     private AOPManager() {
     }
 
@@ -44,7 +46,7 @@ public class AOPManager {
                 }
                 //设置自动禁用的时间
                 long duration = jsonData.getLong("duration");
-                Handler handler = new Handler(Looper.getMainLooper());
+                Handler handler = mainHandler;
                 if (timeoutTask != null) {
                     handler.removeCallbacks(timeoutTask);
                 }
@@ -71,7 +73,11 @@ public class AOPManager {
                 return true;
             }
         } catch (Exception e) {
-
+            if (timeoutTask != null) {
+                mainHandler.removeCallbacks(timeoutTask);
+            }
+            disable();
+            timeoutTask = null;
         }
         return false;
     }
