@@ -58,7 +58,7 @@ public class AOPUtils {
             Class<?> spClz = Class.forName("android.os.SystemProperties");
             Method method = spClz.getMethod("get", String.class);
             version = (String) method.invoke(null, "ro.yunos.version");
-            vmName = (String) method.invoke(null, "java.vm.name");
+            vmName = System.getProperty("java.vm.name");
         } catch (final NoSuchMethodException
                 | ClassNotFoundException
                 | IllegalAccessException
