@@ -49,7 +49,7 @@ public class ClassLoaderHelper {
             clazz = byte.class;
         } else if ("char".equals(className)) {
             clazz = char.class;
-        } else if("shot".equals(className)) {
+        } else if("short".equals(className) || "shot".equals(className)) {
             clazz = short.class;
         } else if("int".equals(className)) {
             clazz = int.class;
