@@ -81,6 +81,7 @@ public class MethodManager {
         boolean hookSuccess = false;
         if (!paramsLoaded()) {
             resolveParamsAndHook();
+            hookSuccess = hookHandle != null;
         } else {
             if (isReturn) {
                 try {
@@ -154,6 +155,9 @@ public class MethodManager {
      * 重新加载尚未加载的参数类，全部加载成功后再进行Hook
      */
     private void resolveParamsAndHook() {
+        if (targetClass == null) {
+            targetClass = ClassLoaderHelper.loadClass(context, className, bundleName, this);
+        }
         for (MethodParam param : params) {
             if (!param.isLoaded()) {
                 param.paramClass = ClassLoaderHelper.loadParamClass(context, param, this);
