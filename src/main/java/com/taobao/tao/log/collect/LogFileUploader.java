@@ -5,6 +5,7 @@ import com.taobao.tao.log.TLogUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -67,32 +68,49 @@ public class LogFileUploader {
                 // "tmp/a.txt.log" holding entry "a.txt".
                 File compressedLogFile = new File(compressedTmpDir.getAbsolutePath() + File.separator
                         + logFile.getName() + ".log");
-                FileInputStream fis = new FileInputStream(logFile);
-                BufferedInputStream bis = new BufferedInputStream(fis);
-                byte[] buffer = new byte[1024];
-                FileOutputStream fos = new FileOutputStream(compressedLogFile);
-                BufferedOutputStream bos = new BufferedOutputStream(fos);
-                ZipOutputStream zos = new ZipOutputStream(bos);
+                BufferedInputStream bis = null;
+                ZipOutputStream zos = null;
+                try {
+                    FileInputStream fis = new FileInputStream(logFile);
+                    bis = new BufferedInputStream(fis);
+                    byte[] buffer = new byte[1024];
+                    FileOutputStream fos = new FileOutputStream(compressedLogFile);
+                    BufferedOutputStream bos = new BufferedOutputStream(fos);
+                    zos = new ZipOutputStream(bos);
 
-                ZipEntry zp = new ZipEntry(logFile.getName());
-                zos.putNextEntry(zp);
-                int count;
-                /* 读取源文件字节，并写入压缩后的格式 */
-                while ((count = bis.read(buffer)) != -1) {
-                    zos.write(buffer, 0, count);
-                    zos.flush();
+                    ZipEntry zp = new ZipEntry(logFile.getName());
+                    zos.putNextEntry(zp);
+                    int count;
+                    /* 读取源文件字节，并写入压缩后的格式 */
+                    while ((count = bis.read(buffer)) != -1) {
+                        zos.write(buffer, 0, count);
+                        zos.flush();
+                    }
+                    bis.close();
+                    zos.close();
+                    // The path is set only after both streams close, so a non-null result names a
+                    // fully written archive.
+                    compressedFileName = compressedLogFile.getAbsolutePath();
+                } finally {
+                    closeQuietly(bis);
+                    closeQuietly(zos);
                 }
-                bis.close();
-                zos.close();
-                // The path is set only after both streams close, so a non-null result names a
-                // fully written archive.
-                compressedFileName = compressedLogFile.getAbsolutePath();
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         return compressedFileName;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 }
