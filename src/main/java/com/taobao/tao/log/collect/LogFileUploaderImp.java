@@ -30,7 +30,6 @@ public class LogFileUploaderImp extends LogFileUploader {
     private IUploaderTask uploadTask;
     private Map<String,String> headers;
 
-    @Override
     public void startUpload(final String filePath, final FileUploadListener uploadListener) {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         // The manager is fetched again on every upload. The environment below is registered only
@@ -72,7 +71,6 @@ public class LogFileUploaderImp extends LogFileUploader {
         this.uploadTask=uploadTask;
         addTask(uploadTask.filePath, uploadListener);
     }
-    @Override
     public void addTask(final String filePath,final FileUploadListener uploadListener) {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         String msg = "the file "+filePath+" is addTask to the uploader thread!";
@@ -80,7 +78,6 @@ public class LogFileUploaderImp extends LogFileUploader {
         // field, so startUpload must have set it first.
         uploaderManager.a(uploadTask, new TaskListenerImp(uploadListener), null);
     }
-    @Override
     public void cancel() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         // Does nothing before the first startUpload.
