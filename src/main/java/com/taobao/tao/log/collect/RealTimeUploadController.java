@@ -78,9 +78,12 @@ public class RealTimeUploadController {
             intervalMs = this.config.get("interval");
             if (intervalMs > 120 || intervalMs < 10)
                 intervalMs = 30;
+            // Seconds to milliseconds, e.g. 60 becomes 60000.
+            intervalMs = intervalMs * 1000;
+        } else if (intervalMs == 30) {
+            // The initial default is still in seconds until first converted.
+            intervalMs = 30 * 1000;
         }
-        // Seconds to milliseconds, e.g. 60 becomes 60000.
-        intervalMs = intervalMs * 1000;
 
         if (this.config.containsKey("logNum")) {
             logNumLimit = this.config.get("logNum");
@@ -92,9 +95,12 @@ public class RealTimeUploadController {
             logSizeLimit = this.config.get("logSize");
             if (logSizeLimit > 200 || logSizeLimit < 100)
                 logSizeLimit = 200;
+            // KB to bytes, e.g. 150 becomes 153600.
+            logSizeLimit = logSizeLimit * 1024;
+        } else if (logSizeLimit == 200) {
+            // The initial default is still in KB until first converted.
+            logSizeLimit = 200 * 1024;
         }
-        // KB to bytes, e.g. 150 becomes 153600.
-        logSizeLimit = logSizeLimit * 1024;
     }
 
     public void start() {
