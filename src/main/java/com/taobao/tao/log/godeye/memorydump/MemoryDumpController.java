@@ -225,9 +225,9 @@ public class MemoryDumpController extends AbsCommandController implements Instru
     @Override
     public void handleInstruction(TraceTask traceTask, boolean localTags) {
         try {
-            // Only the first task received by this instance is kept. It is stored before the mode
-            // check, so a non-background task also blocks every later instruction.
-            if (this.traceTask != null) {
+            // A task already held by this instance is ignored. A new task is stored before the
+            // mode check, so a non-background task also replaces the one held before.
+            if (this.traceTask == traceTask) {
                 return;
             }
             if (traceTask == null) {
