@@ -133,7 +133,7 @@ public class ProfessionLogCache {
             }
             if (!full && (cachedBytes + entry.size <= maxBytes)) {
                 cachedBytes += entry.size;
-                entries.add(tail, entry);
+                entries.add(entry);
                 tail = (tail + 1) % maxEntries;
                 // The full flag is set once maxEntries additions wrap tail back to head.
                 if (head == tail) {
@@ -142,7 +142,7 @@ public class ProfessionLogCache {
                     full = false;
                 }
             } else {
-                TLogEntity toRemoveEntry = entries.remove(head);
+                TLogEntity toRemoveEntry = entries.remove(0);
                 head = (head + 1) % maxEntries;
                 cachedBytes -= toRemoveEntry.size;
                 full = false;
@@ -270,19 +270,22 @@ public class ProfessionLogCache {
                 if (cacheFile.createNewFile()) {
                     FileOutputStream fos = new FileOutputStream(cacheFile);
                     BufferedOutputStream bos = new BufferedOutputStream(fos);
-                    // The header is written even when encoding returns null.
-                    bos.write(TLogUtils.getFileHeader());
-                    String dataStr = format(entity);
-                    byte[] bytes = dataStr.getBytes();
-                    byte[] encodeBytes = TLogInitializer.getController().encode(bytes);
-                    if (encodeBytes != null) {
-                        byte[] headBytes = TLogUtils.lengthToBytes(bytes.length);
-                        bos.write(headBytes);
-                        bos.write(encodeBytes);
-                        bos.flush();
+                    try {
+                        // The header is written even when encoding returns null.
+                        bos.write(TLogUtils.getFileHeader());
+                        String dataStr = format(entity);
+                        byte[] bytes = dataStr.getBytes();
+                        byte[] encodeBytes = TLogInitializer.getController().encode(bytes);
+                        if (encodeBytes != null) {
+                            byte[] headBytes = TLogUtils.lengthToBytes(encodeBytes.length);
+                            bos.write(headBytes);
+                            bos.write(encodeBytes);
+                            bos.flush();
+                        }
+                    } finally {
+                        bos.close();
+                        fos.close();
                     }
-                    bos.close();
-                    fos.close();
                 }
             } catch (Exception e) {
             }
