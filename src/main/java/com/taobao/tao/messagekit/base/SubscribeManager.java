@@ -54,6 +54,7 @@ public class SubscribeManager {
                     // subscription, and the caller gets 1000.
                     if (subscribed.state == 0) {    //有待生效的取消订阅，取消其定时器
                         subscribed.subscription.unsubscribe();
+                        subscribeItems.remove(key, subscribed);
                     } else {  //已订阅过了
                         // A subscribe is already pending for this topic, so nothing new is queued.
                         code = -1001;
@@ -117,6 +118,7 @@ public class SubscribeManager {
                     // state, and the caller gets 1000.
                     if (2 == subscribed.state) {  //有待生效的订阅，取消其定时器
                         subscribed.subscription.unsubscribe();
+                        subscribeItems.remove(key, subscribed);
                     } else {  //已取消订阅
                         code = -1001;
                     }
