@@ -35,5 +35,6 @@ public class SelectDateSubscriber implements Subscriber<DefaultEvent> {
     });
     // The component's max date bounds the picker.
     dialog.setMaxDate(component.getMaxDate());
+    dialog.show(component);
   }
 }
