@@ -136,6 +136,7 @@ public class InjectEngine {
             constructor.setAccessible(true);
             return constructor.newInstance();
         } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
