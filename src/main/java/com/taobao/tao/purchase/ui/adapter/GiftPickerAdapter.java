@@ -80,8 +80,8 @@ public class GiftPickerAdapter extends BaseAdapter {
 		// the previous gift's selection.
 		vh.checkBox.setOnCheckedChangeListener(null);
 		vh.checkBox.setChecked(gift.isSelected());
-		// A fresh listener on each bind ties the box to this row's gift.
-		vh.checkBox.setOnCheckedChangeListener(new GiftPickerAdapter$2(this, gift));
+		// For available gifts, a fresh listener on each bind ties the box to this row's gift.
+		vh.checkBox.setOnCheckedChangeListener(lingqu ? new GiftPickerAdapter$2(this, gift) : null);
 		
 		
 		return convertView;
