@@ -36,8 +36,8 @@ public class SettingPagerAdapter extends PagerAdapter {
         View view = null;
         // A null list or an out-of-range position yields a null page.
         if (boards != null && position < boards.size()) {
-            container.addView(boards.get(position).createView());
             view = boards.get(position).createView();
+            container.addView(view);
         }
         return view;
     }
@@ -45,7 +45,7 @@ public class SettingPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         if (boards != null && position < boards.size())
-            container.removeView(boards.get(position).createView());
+            container.removeView((View) object);
     }
 
     @Override
