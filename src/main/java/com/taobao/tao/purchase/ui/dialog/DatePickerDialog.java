@@ -102,6 +102,7 @@ public class DatePickerDialog extends BaseDialog<DatePickerBase>
             alertView.setText(validatePair.second == null ? " "
                     : validatePair.second);
         } else {
+            okView.setEnabled(true);
             alertView.setText("");
         }
     }
