@@ -52,11 +52,14 @@ public class CascadeViewHolder extends PurchaseViewHolder {
         titleView.setText(component.getTitle());
         checkBox.setChecked(component.isChecked());
 
-        // Only the disabled state is applied here. The row keeps its binding; just the checkbox
-        // stops taking input.
+        // The disabled state is applied here and cleared otherwise. The row keeps its binding;
+        // just the checkbox stops taking input.
         if (component.getStatus() == ComponentStatus.DISABLE) {
             checkBox.setClickable(false);
             checkBox.setEnabled(false);
+        } else {
+            checkBox.setClickable(true);
+            checkBox.setEnabled(true);
         }
     }
 }
