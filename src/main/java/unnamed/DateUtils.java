@@ -303,7 +303,7 @@ public class DateUtils {
     @NonNull
     public static Date parseDate(@NonNull String format) throws ParseException {
         long dec = TimeZone.getDefault().getOffset(new Date().getTime()) - TimeZone.getTimeZone("GMT+8").getOffset(new Date().getTime());
-        long time = dateFormat.get().parse(format).getTime() + dec;
+        long time = getDateFormat().parse(format).getTime() + dec;
         Date date = new Date(time);
         return date;
     }
