@@ -114,8 +114,8 @@ public class ViewRippleUtils {
                     }
                     boolean viewBackgroundIsNULL = false;
                     Drawable drawable = background;
-                    // With no background given, the ripple gets neither content nor mask, so the
-                    // view ends up with a bare light-gray ripple.
+                    // With no background given, the ripple wraps the view's current background as
+                    // content, with no mask.
                     if (drawable == null) {
                         viewBackgroundIsNULL = true;
                         drawable = view.getBackground();
@@ -123,7 +123,7 @@ public class ViewRippleUtils {
                     // A given drawable serves as both content and mask, so the ripple is clipped
                     // to its shape.
                     Drawable rippleDrawable = new RippleDrawable(ColorStateList.valueOf(Color.LTGRAY),
-                            viewBackgroundIsNULL ? null : drawable,
+                            drawable,
                             viewBackgroundIsNULL ? null : drawable);
                     view.setBackground(rippleDrawable);
                     view.getViewTreeObserver().removeOnPreDrawListener(this);
