@@ -29,10 +29,12 @@ public class ExceptionItemHolder extends BaseCouponItem<ExceptionItemHolder.Exce
         itemViewHolder.itemView.setOnClickListener(((ExceptionInfo) this.data).rootListener);
         TextView textView = (TextView) itemViewHolder.findViewById(R.id.item_empty_hint);
         Button button = (Button) itemViewHolder.findViewById(R.id.item_empty_btn);
-        // 0 is View.VISIBLE. An empty title leaves the hint's visibility unchanged.
+        // 0 is View.VISIBLE and 8 is View.GONE. An empty title hides the hint.
         if (!TextUtils.isEmpty(((ExceptionInfo) this.data).title)) {
             textView.setText(((ExceptionInfo) this.data).title);
             textView.setVisibility(0);
+        } else {
+            textView.setVisibility(8);
         }
         // With showButton set but empty buttonText, the button is neither shown nor hidden here. 8
         // is View.GONE.
