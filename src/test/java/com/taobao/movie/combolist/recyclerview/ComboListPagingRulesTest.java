@@ -8,7 +8,9 @@ import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.taobao.movie.combolist.R;
 import com.taobao.movie.combolist.component.Item;
 import com.taobao.movie.combolist.component.item.EmptyDataItem;
 import com.taobao.movie.combolist.component.item.ExceptionItem;
@@ -134,5 +136,28 @@ public class ComboListPagingRulesTest {
         assertEquals(2, adapter.getItemCount());
         list.loadMore();                    // nothing is running, so it may ask again
         assertEquals(4, pages.loadMores);
+    }
+
+    @Test
+    public void aRetryRowWithoutATitleDoesNotShowTheMessageItsRecycledRowShowedBefore() {
+        ExceptionItem.ExceptionItemData failed = new ExceptionItem.ExceptionItemData();
+        failed.title = "网络不给力，请稍后再试";
+        failed.showButton = false;
+        adapter.addItem(new ExceptionItem(failed));
+        RecyclerViewHolder.ViewHolder holder =
+                adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        TextView hint = holder.itemView.findViewById(R.id.item_empty_hint);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+
+        // the list's own retry row has no title; bound to the same view it must not show the old message
+        firstPageOf(2);
+        list.loadMore();
+        list.onAfterDataRecive(false);
+        list.showLoadMoreItem();
+        int position = adapter.getItemCount() - 1;
+        assertTrue(last() instanceof ExceptionItem);
+        adapter.onBindViewHolder(holder, position);
+        assertFalse(hint.getVisibility() == View.VISIBLE && hint.getText().length() > 0);
     }
 }
