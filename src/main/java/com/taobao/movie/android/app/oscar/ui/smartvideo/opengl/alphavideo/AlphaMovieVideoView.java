@@ -173,17 +173,19 @@ public class AlphaMovieVideoView extends FrameLayout implements View.OnTouchList
     /**
      * Null or empty URLs are ignored, and so is a repeat of the current URL. A new URL resets the
      * player first. prepareAsync runs here only if the surface already exists; otherwise
-     * onSurfaceReady starts it. If setDataSource throws, sourceSet still stays true.
+     * onSurfaceReady starts it. If setDataSource throws, sourceSet stays false, so a retry works.
      */
     public void setPlayUrl(String url){
         if(!TextUtils.isEmpty(url)){
             if(!sourceSet){
-                sourceSet = true;
                 try {
                     playUrl = url;
                     mediaPlayer.setDataSource(playUrl);
+                    sourceSet = true;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.reset();
+                    return;
                 }
                 if(surfaceReady) {
                     try {
@@ -197,12 +199,15 @@ public class AlphaMovieVideoView extends FrameLayout implements View.OnTouchList
                 // start() wait for the new onPrepared.
                 mediaPlayer.reset();
                 prepared = false;
-                sourceSet = true;
+                sourceSet = false;
                 try {
                     playUrl = url;
                     mediaPlayer.setDataSource(url);
+                    sourceSet = true;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.reset();
+                    return;
                 }
                 if(surfaceReady) {
                     try {
