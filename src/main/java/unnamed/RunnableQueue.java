@@ -22,8 +22,15 @@ public class RunnableQueue {
      * others run.
      */
     public void runAll() {
-        while (!queue.isEmpty()) {
-            queue.removeFirst().run();
+        Runnable runnable;
+        while (true) {
+            synchronized (queue) {
+                runnable = queue.pollFirst();
+            }
+            if (runnable == null) {
+                break;
+            }
+            runnable.run();
         }
     }
 }
