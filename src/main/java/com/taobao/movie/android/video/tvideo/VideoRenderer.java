@@ -306,6 +306,20 @@ public class VideoRenderer implements SurfaceTexture.OnFrameAvailableListener, G
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "4")) {
             surgeon.surgeon$dispatch("4", new Object[]{this, gl});
+            return;
+        }
+        if (surfaceTexture != null) {
+            surfaceTexture.setOnFrameAvailableListener(null);
+            surfaceTexture.release();
+            surfaceTexture = null;
+        }
+        if (textureId != 0) {
+            glDeleteTextures(1, new int[]{textureId}, 0);
+            textureId = 0;
+        }
+        if (programHandle != 0) {
+            glDeleteProgram(programHandle);
+            programHandle = 0;
         }
     }
 
