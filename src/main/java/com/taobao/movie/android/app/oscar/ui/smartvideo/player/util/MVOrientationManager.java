@@ -95,7 +95,7 @@ public class MVOrientationManager implements OrientationSensor.Listener {
      */
     private int resolveOrientation(int orientation) {
         //变化小于10度时沿用当前方向，避免多次通知
-        if (Math.abs(orientation - lastDegree) < 10 || Math.abs(360 - orientation - lastDegree) < 10) {
+        if (Math.abs(orientation - lastDegree) < 10 || 360 - Math.abs(orientation - lastDegree) < 10) {
             return fixOrientation;
         }
 
