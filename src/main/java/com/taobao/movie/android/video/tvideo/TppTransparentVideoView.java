@@ -231,12 +231,14 @@ public class TppTransparentVideoView extends FrameLayout implements MediaPlayer.
             return;
         }
         if (!isDataSourceSet) {
-            isDataSourceSet = true;
             try {
                 mPlayUrl = mUrl;
                 mMediaPlayer.setDataSource(mUrl);
+                isDataSourceSet = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                mMediaPlayer.reset();
+                return;
             }
             if (isSurfaceCreated) {
                 try {
@@ -251,12 +253,15 @@ public class TppTransparentVideoView extends FrameLayout implements MediaPlayer.
             if (!TextUtils.isEmpty(mUrl) && !mUrl.equals(mPlayUrl)) { //视频地址已经录入
                 mMediaPlayer.reset();
                 isPrepared = false;
-                isDataSourceSet = true;
+                isDataSourceSet = false;
                 try {
                     mPlayUrl = mUrl;
                     mMediaPlayer.setDataSource(mUrl);
+                    isDataSourceSet = true;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mMediaPlayer.reset();
+                    return;
                 }
                 if (isSurfaceCreated) {
                     try {
