@@ -178,7 +178,11 @@ public class VipSeatView extends SeatTable {
                     // Once isMoved is set, every move drags. Before that, the finger must travel
                     // at least the touch slop from the last point, and the -1 point left by
                     // ACTION_POINTER_UP keeps a drag from starting.
-                    if (isMoved || (lastX >= 0 && lastY >= 0 && squareSpacing(currentX, currentY, lastX, lastY) >= SQUARE_LENGTH)) {
+                    if (isMoved && (lastX == -1 || lastY == -1)) {
+                        // A drag in progress takes the remaining finger as its new anchor.
+                        lastX = currentX;
+                        lastY = currentY;
+                    } else if (isMoved || (lastX >= 0 && lastY >= 0 && squareSpacing(currentX, currentY, lastX, lastY) >= SQUARE_LENGTH)) {
                         isMoved = true;
                         translateBitmap(currentX - lastX, currentY - lastY);
                         postInvalidate();
@@ -214,7 +218,7 @@ public class VipSeatView extends SeatTable {
                     targetY = 0;
                     scaleRebound();
 
-                } else if (!isMoved) {
+                } else if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP && !isMoved) {
 
                     if (enableClick) {
 
