@@ -213,9 +213,7 @@ public class SeatMapHelper {
         SeatHeaderItem seatHeaderItem = new SeatHeaderItem(prefixedText.text, "USER_HEADER_ICON", prefixedText.label, prefixedText.prefix, prefixedText.getFullText());
         // Move the user's header onto the seat already held by the same user
         for (String str : this.userInfos.keySet()) {
-            // HashMap order is unspecified. The USER_HEADER_ICON entry just put also matches, so
-            // seatId may stay USER_HEADER_ICON.
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(str) && !"USER_HEADER_ICON".equals(str)) {
                 PrefixedText prefixedText2 = this.userInfos.get(str);
                 if (prefixedText2 != null && TextUtils.equals(prefixedText.text, prefixedText2.text)) {
                     seatHeaderItem.seatId = str;
