@@ -274,7 +274,7 @@ public class SeatMapHelper2
         userIcons.remove(seatInfo.getText());
         SeatHeaderItem item =new SeatHeaderItem(seatInfo.text,seatCode,seatInfo.label,seatInfo.prefix,seatInfo.getText());
         for (String key : seatInfos.keySet()) {
-            if (TextUtils.isEmpty(key)) {
+            if (TextUtils.isEmpty(key) || seatCode.equals(key)) {
                 continue;
             }
             PrefixedText seat = seatInfos.get(key);
