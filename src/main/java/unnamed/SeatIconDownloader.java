@@ -152,7 +152,9 @@ public class SeatIconDownloader {
 
             //有可能获取用户头像的时候，获取到的data是空的
             if(bitmap==null){
+                concurrentCounter.decrementAndGet();
                 redrawView();
+                doDownload();
             }else{
                 iconCache.put(seat.cacheKey, bitmap);
                 downloadNum++;
