@@ -70,9 +70,6 @@ public class SeatIconDownloader2 {
             SeatHeaderItem seatIconItem = seatIconQueue.getHeaderItem();
             LogUtil.debug("SeatIconDownloader", "headerIcon:" + seatIconItem.iconUrl);
             if (!TextUtils.isEmpty(seatIconItem.iconUrl)) {
-                if (seatIconItem.iconUrl.startsWith("https")) {
-                    seatIconItem.iconUrl = seatIconItem.iconUrl.replace("https", "http");
-                }
                 concurrentCounter.getAndIncrement();
                 MoImageDownloader.with(context).load(seatIconItem.iconUrl)
                         .transform(new SeatIconCropTransform(seatIconItem))
@@ -157,10 +154,10 @@ public class SeatIconDownloader2 {
         public void onDownloaded(@Nullable String uri, Object drawable) {
             Bitmap myBitmap = (Bitmap) drawable;
             LogUtil.debug("SeatIconDownloader", "onResourceReady downloadNum:" + downloadNum + ",seatIconQueue:" + seatIconQueue.getQueueSize());
-            // A null bitmap only redraws. The counter is left as it is, and no next download is
-            // started from here.
             if (myBitmap == null) {
+                concurrentCounter.decrementAndGet();
                 redraw();
+                doDownload();
             } else {
                 bitmapCache.put(icon.key, myBitmap);
                 downloadNum += 1;
