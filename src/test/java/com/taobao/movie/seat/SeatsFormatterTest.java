@@ -73,6 +73,14 @@ public class SeatsFormatterTest {
     }
 
     @Test
+    public void seatsChosenJustBeforeACouplePairAreStillChecked() {
+        SeatsFormatter formatter = row(1, 1, 1, 1, 1, 1);
+        formatter.seatMap.seats.get(4).coupleFlag = 1;
+        formatter.seatMap.seats.get(5).coupleFlag = 2;
+        assertFalse(choose(formatter, 1, 4));
+    }
+
+    @Test
     public void theGridHasACellForEachColumnWithTheAisleEmpty() {
         FlagSeatMap grid = row(1, 1, null, 1).buildDefaultSeatMap();
         assertEquals(4, grid.seatRows.get(0).size());
