@@ -189,10 +189,10 @@ public class EmptyStateView extends BaseState<StateInfo> implements
 
     @Override
     protected int getLayoutId() {
-        // A theme may replace the layout through statemanager_loading_layout, and the built-in
+        // A theme may replace the layout through statemanager_empty_layout, and the built-in
         // empty layout is the fallback. The typed array must be recycled after reading.
         int resId = R.layout.statemanager_empty;
-        int[] resAttr = new int[] { R.attr.statemanager_loading_layout};
+        int[] resAttr = new int[] { R.attr.statemanager_empty_layout};
         TypedArray ta = context.obtainStyledAttributes(resAttr);
         resId = ta.getResourceId(0, resId);
         ta.recycle();
