@@ -9,7 +9,7 @@ public class CoreState extends BaseState {
     private String stateName = "CoreState";
 
     public CoreState(View stateView, String name) {
-        this.stateView = null;
+        this.stateView = stateView;
         this.stateName = name;
     }
 
