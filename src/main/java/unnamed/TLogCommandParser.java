@@ -68,7 +68,7 @@ public class TLogCommandParser {
                 for (index = 0; index < files.size(); ++index) {
                     JSONObject fileEntry = files.getJSONObject(index);
                     String fileName = fileEntry.getString("fileName");
-                    int numberOfDay = fileEntry.getInteger("numberOfDay");
+                    int numberOfDay = fileEntry.getIntValue("numberOfDay");
                     String filePath = fileEntry.getString("filePath");
                     String dayList = fileEntry.getString("day");
                     String[] days = null;
@@ -119,8 +119,8 @@ public class TLogCommandParser {
         JSONObject data = command.getJSONObject("data");
         if (data != null) {
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(TLogInitializer.c()).edit();
-            boolean destroy = data.getBoolean("tlog_destroy").booleanValue();
-            boolean tlogOpen = data.getBoolean("tlog_switch").booleanValue();
+            boolean destroy = data.getBooleanValue("tlog_destroy");
+            boolean tlogOpen = data.getBooleanValue("tlog_switch");
             String tlogLevel = data.getString("tlog_level");
             String tlogModule = data.getString("tlog_module");
             Integer tlogEndTime = data.getInteger("tlog_endtime");
@@ -132,7 +132,7 @@ public class TLogCommandParser {
                     TLogInitializer.e();
                     config.disable(true);
                     config.setSwitch(false);
-                    editor.putString("tlog_switch", "false");
+                    editor.putBoolean("tlog_switch", false);
                     editor.apply();
                 } else {
                     config.disable(false);
