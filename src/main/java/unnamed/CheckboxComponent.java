@@ -50,11 +50,13 @@ public class CheckboxComponent extends ComponentView {
         // The checked state mirrors the component's expand flag.
         checkBox.setChecked(data.getExpand());
 
-        // Only the DISABLE status changes clickability here. Other statuses leave the box as it
-        // was.
+        // The DISABLE status turns clickability off; any other status turns it back on.
         if (data.getStatus() == ComponentStatus.DISABLE) {
             checkBox.setClickable(false);
             checkBox.setEnabled(false);
+        } else {
+            checkBox.setClickable(true);
+            checkBox.setEnabled(true);
         }
     }
 }
