@@ -61,11 +61,13 @@ public class TermsViewHolder extends PurchaseViewHolder implements View.OnClickL
 
 		checkBox.setChecked(termsComponent.f());
 		titleView.setText(wrappedTitle);
-		// Disabling here is one-way. A later bind with another status does not re-enable the
-		// checkbox.
+		// A later bind with another status re-enables the checkbox.
 		if (termsComponent.p() == ComponentStatus.DISABLE) {
 			checkBox.setClickable(false);
 			checkBox.setEnabled(false);
+		} else {
+			checkBox.setClickable(true);
+			checkBox.setEnabled(true);
 		}
 	}
 
