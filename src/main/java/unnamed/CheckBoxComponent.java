@@ -55,11 +55,13 @@ public class CheckBoxComponent extends ComponentView implements View.OnClickList
         String title = labelContent != null && !"".equals(labelContent) ? name + "(" + labelContent + ")" : name;
         this.checkBox.setChecked(info.isChecked());
         this.titleView.setText(title);
-        // Only the DISABLE status changes clickability here. No other branch in this method
-        // touches it.
+        // The DISABLE status turns clickability off; any other status turns it back on.
         if (info.getStatus() == ComponentStatus.DISABLE) {
             this.checkBox.setClickable(false);
             this.checkBox.setEnabled(false);
+        } else {
+            this.checkBox.setClickable(true);
+            this.checkBox.setEnabled(true);
         }
     }
 
