@@ -105,6 +105,7 @@ public class DateSelectDialog extends BaseDialog implements DatePickerBoard.OnDa
                     confirmView.setEnabled(pair.first);
                     alertView.setText(pair.second == null ? " " : pair.second);
                 } else {
+                    confirmView.setEnabled(true);
                     alertView.setText("");
                 }
             }
