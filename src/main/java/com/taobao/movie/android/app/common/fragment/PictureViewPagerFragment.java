@@ -1025,6 +1025,9 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                 // background's state.
                 try {
                     ((PictureViewActivity) getFragment().getActivity()).getRootView().getBackground().mutate().setAlpha((int) f);
+                    if (toolBar != null) {
+                        toolBar.setAlpha(f / 255.0f);
+                    }
                 } catch (Exception e) {
                     LogUtil.logStackTrace(e);
                 }
@@ -1071,7 +1074,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                     lastAlpha = 255 - alpha;
                     bg.setAlpha(lastAlpha);
                     if (toolBar != null) {
-                        toolBar.setAlpha(lastAlpha);
+                        toolBar.setAlpha(lastAlpha / 255.0f);
                     }
                 } catch (Exception e) {
                     LogUtil.logStackTrace(e);
