@@ -112,7 +112,7 @@ public class ConfigUtil {
         if (helpInfoSize  < 1){
             content = "";
         }else if (helpInfoSize == 1){
-            content = content;
+            content = helpInfos[0].trim();
         }else if (helpInfoSize > 1){
             for (int i =0;i < helpInfos.length; i++ ) {
                 sb.append(((i + 1) + "") + "." + "\t");
