@@ -42,7 +42,7 @@ public class DefaultShawshankListenerT<ResponseT extends BaseResponseT<ResponseM
     public void onSuccess(ShawshankResponse<ResponseT> response) {
         super.onSuccess(response);
         if (listener != null) {
-            listener.onSuccess(response.data.returnValue);
+            listener.onSuccess(response.data != null ? response.data.returnValue : null);
         }
     }
 
