@@ -33,7 +33,9 @@ public class DefaultShawshankRxjavaListenerT<ResponseT extends BaseResponseT<Res
     public void onSuccess(@NonNull ShawshankResponse<ResponseT> response) {
         super.onSuccess(response);
         if (mFlowableProcessor != null && response.data != null) {
-            mFlowableProcessor.onNext(response.data.returnValue);
+            if (response.data.returnValue != null) {
+                mFlowableProcessor.onNext(response.data.returnValue);
+            }
             mFlowableProcessor.onComplete();
         }
     }
