@@ -809,6 +809,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         releaseSMSComponent();
+        stopFollowCheck();
         if (mChatFrame != null) {
             mChatFrame.release();
         }
@@ -1066,6 +1067,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             mChatFrame.setTouchListener(new FragmentHideKeyboardTouchListener(this));
         } else {
             mChatFrame.show();
+            mChatFrame.setDataProvider(mLiveMessageProvider);
         }
 
         if (TaoLiveConfig.isGiftEnabled()) {
@@ -1268,6 +1270,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         if (mChatFrame == null) {
             mChatFrame = new ChatFrame(getContext());
             mChatFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
+            mChatFrame.setDataProvider(mLiveMessageProvider);
             mChatFrame.setTouchListener(new FragmentTouchDismissListener(this));
         }
 
