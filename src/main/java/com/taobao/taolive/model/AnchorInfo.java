@@ -112,12 +112,12 @@ public class AnchorInfo implements Serializable {
             return NO_TAG;
         }
 
-        // With a positive codeLevel the method returns SUCCESS. Otherwise it returns codeLevel
-        // itself.
+        // With a positive codeLevel the method returns SUCCESS. Otherwise it returns
+        // NO_CODE_LEVEL.
         if(this.codeLevel>0){
             return SUCCESS;
         }else{
-            return this.codeLevel;
+            return NO_CODE_LEVEL;
         }
     }
 
