@@ -101,13 +101,14 @@ public class UserVideoListBusiness extends BaseListBusiness implements Saveable 
     }
 
     /**
-     * Back to the first page, 10 items per page; beginId is left unchanged.
+     * Back to the first page, 10 items per page, with no createTime or beginId anchor.
      */
     protected void resetRequest(UserVideoListRequest userVideoListRequest) {
         dex2jar.b(dex2jar.a() ? 1 : 0);
         userVideoListRequest.s = 0;
         userVideoListRequest.n = 10;
         userVideoListRequest.createTime = 0L;
+        userVideoListRequest.beginId = 0L;
     }
 
     /**
