@@ -30,7 +30,7 @@ public class UserVideoListRequest implements Parcelable, Cloneable, IMTOPDataObj
     }
 
     /**
-     * Reads in writeToParcel order. s is not written, so a restored request has offset 0.
+     * Reads in writeToParcel order.
      */
     public UserVideoListRequest(Parcel parcel) {
         this.API_NAME = parcel.readString();
@@ -38,6 +38,7 @@ public class UserVideoListRequest implements Parcelable, Cloneable, IMTOPDataObj
         this.NEED_ECODE = parcel.readByte() != 0;
         this.NEED_SESSION = parcel.readByte() != 0;
         this.accountId = parcel.readString();
+        this.s = parcel.readInt();
         this.n = parcel.readInt();
         this.createTime = parcel.readLong();
         this.beginId = parcel.readLong();
@@ -56,6 +57,7 @@ public class UserVideoListRequest implements Parcelable, Cloneable, IMTOPDataObj
         parcel.writeByte(this.NEED_ECODE ? (byte) 1 : (byte) 0);
         parcel.writeByte(this.NEED_SESSION ? (byte) 1 : (byte) 0);
         parcel.writeString(this.accountId);
+        parcel.writeInt(this.s);
         parcel.writeInt(this.n);
         parcel.writeLong(this.createTime);
         parcel.writeLong(this.beginId);
