@@ -265,7 +265,6 @@ public class ShowComment implements Serializable {
         this.favorCount = sc.favorCount;
         this.isFavor = sc.isFavor;
         this.isTradeUser = sc.isTradeUser;
-        this.wantStatus = sc.wantStatus;
         if (!TextUtils.isEmpty(sc.mixUserId)) {
             this.mixUserId = sc.mixUserId;
         }
