@@ -86,15 +86,16 @@ public class MovieLoginBroadcastReceiver extends BroadcastReceiver {
         if (null == loginAction) {
             return;
         }
-        // Each outcome notifies listeners first, then clears them, then broadcasts. Callers must
-        // re-register before the next attempt, and a listener added during a callback is cleared
-        // too.
+        // Each outcome clears the listeners, then notifies the ones it held, then broadcasts.
+        // Callers must re-register before the next attempt; a listener added during a callback is
+        // kept for the next one.
+        ArrayList<LoginResultListener> notified = new ArrayList<>(listeners);
         switch (loginAction) {
             case NOTIFY_LOGIN_SUCCESS:
-                for (int i = 0; i < listeners.size(); i++) {
-                    listeners.get(i).onLoginSuccess();
-                }
                 listeners.clear();
+                for (int i = 0; i < notified.size(); i++) {
+                    notified.get(i).onLoginSuccess();
+                }
                 sendLoginResultBroadcast(loginAction.ordinal());
                 UtTracker.setUserAccount(Login.getNick(), Login.getUserId());
                 MotuCrashReporter.getInstance().setUserNick (Login.getNick());
@@ -102,24 +103,24 @@ public class MovieLoginBroadcastReceiver extends BroadcastReceiver {
                 AppEntry.getAbGroups().putString ("lastLoginSuccessTime", "" + System.currentTimeMillis());
                 break;
             case NOTIFY_LOGIN_CANCEL:
-                for (int i = 0; i < listeners.size(); i++) {
-                    listeners.get(i).onLoginCancel();
-                }
                 listeners.clear();
+                for (int i = 0; i < notified.size(); i++) {
+                    notified.get(i).onLoginCancel();
+                }
                 sendLoginResultBroadcast(loginAction.ordinal());
                 break;
             case NOTIFY_LOGIN_FAILED:
-                for (int i = 0; i < listeners.size(); i++) {
-                    listeners.get(i).onLoginFail();
-                }
                 listeners.clear();
+                for (int i = 0; i < notified.size(); i++) {
+                    notified.get(i).onLoginFail();
+                }
                 sendLoginResultBroadcast(loginAction.ordinal());
                 break;
             case NOTIFY_LOGOUT:
-                for (int i = 0; i < listeners.size(); i++) {
-                    listeners.get(i).onLogOut();
-                }
                 listeners.clear();
+                for (int i = 0; i < notified.size(); i++) {
+                    notified.get(i).onLogOut();
+                }
                 sendLoginResultBroadcast(loginAction.ordinal());
                 // Logout undoes the tracked account and crash-report nick set on success, then
                 // refreshes cookies.
