@@ -616,9 +616,8 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
     }
 
     /**
-     * Only the first element is read. The hit flag uses the same code test as doInBackground
-     * before parsing, so it can be true for a cache whose data later failed to parse. Listener
-     * exceptions are swallowed.
+     * Only the first element is read. The hit flag uses the same code test as doInBackground, and
+     * a cache whose data failed to parse counts as a miss. Listener exceptions are swallowed.
      */
     @Override
     protected void onProgressUpdate(Object[] values) {
@@ -631,7 +630,8 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
             try {
                 if (request.listener != null) {
                     request.listener.hitCache((results[0].code == 32
-                            || (results[0].code == 48 && request.shawshankCacheProperty.allowExpiredCache)), results[0]);
+                            || (results[0].code == 48 && request.shawshankCacheProperty.allowExpiredCache))
+                            && results[0].data != null, results[0]);
                 }
             } catch (Exception e) {
             }
