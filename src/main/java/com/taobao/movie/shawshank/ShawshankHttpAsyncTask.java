@@ -99,11 +99,10 @@ public class ShawshankHttpAsyncTask extends AsyncTask<Void, Void, ShawshankRespo
     protected void handlePostExecute(@NonNull ShawshankResponse response) {
         ShawshankLog.log(logTag, getType() + "," + "onPostExecute");
         if (request.listener != null) {
-            // Only statuses 0 and 1 reach the listener; status 2 (no network) produces no
-            // callback.
+            // Status 0 goes to onSuccess; statuses 1 and 2 (no network) go to onFail.
             if (response.code == 0) {
                 request.listener.onSuccess(response);
-            } else if (response.code == 1) {
+            } else if (response.code == 1 || response.code == 2) {
                 request.listener.onFail(response);
             }
         }
