@@ -60,15 +60,26 @@ public class ShawshankHttpUrlInvoker {
     @NonNull
     public String fetchString(@NonNull String url) throws IOException {
         HttpURLConnection connection = openConnection2(url);
-        connection.connect();
-        // -1 means no valid HTTP status line. Codes of 400 and above make getInputStream throw an
-        // IOException instead.
-        if (connection.getResponseCode() == -1) {
-            throw new IOException("Could not retrieve response code from HttpUrlConnection.");
+        try {
+            connection.connect();
+            // -1 means no valid HTTP status line. Codes of 400 and above make getInputStream throw
+            // an IOException instead.
+            if (connection.getResponseCode() == -1) {
+                throw new IOException("Could not retrieve response code from HttpUrlConnection.");
+            }
+            InputStream stream = connection.getInputStream();
+            byte[] bytes = readStream(stream);
+            // An unknown charset name throws UnsupportedEncodingException, which is an IOException.
+            return new String(bytes, charset);
+        } finally {
+            try {
+                InputStream errorStream = connection.getErrorStream();
+                if (errorStream != null) {
+                    errorStream.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
         }
-        InputStream stream = connection.getInputStream();
-        byte[] bytes = readStream(stream);
-        // An unknown charset name throws UnsupportedEncodingException, which is an IOException.
-        return new String(bytes, charset);
     }
 }
