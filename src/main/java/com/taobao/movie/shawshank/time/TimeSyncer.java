@@ -38,6 +38,7 @@ public class TimeSyncer {
     private static long timeDiff = 0; //单位为毫秒
     @NonNull
     private static AppTimeChangeReceiver timeChangeReceiver = new AppTimeChangeReceiver();
+    private static boolean timeChangeReceiverRegistered = false;
 
     static void syncTime() {
         requestServerTime();
@@ -160,13 +161,17 @@ public class TimeSyncer {
         intentFilter.addAction(Intent.ACTION_DATE_CHANGED);
         intentFilter.addAction(Intent.ACTION_TIME_CHANGED);
         // uninit must use a context that can unregister this same receiver.
-        context.registerReceiver(timeChangeReceiver, intentFilter);
+        if (!timeChangeReceiverRegistered) {
+            context.registerReceiver(timeChangeReceiver, intentFilter);
+            timeChangeReceiverRegistered = true;
+        }
     }
 
     public static void uninit(@NonNull Context context) {
         try {
             ShawshankLoggerImpl.logDebug("TimeSyncer", "unInit");
             syncing.set(false);
+            timeChangeReceiverRegistered = false;
             // unregisterReceiver throws if the receiver is not registered; the catch only logs it.
             context.unregisterReceiver(timeChangeReceiver);
         } catch (Exception e) {
