@@ -115,6 +115,8 @@ public class ItemViewHolder extends PurchaseViewHolder {
             // The target size is taken from the layout params, so the icon's width and height must
             // be fixed pixel values, not MATCH_PARENT or WRAP_CONTENT.
             ImageLoaderWrapper.loadImage(url, itemIcon.getLayoutParams().width, itemIcon.getLayoutParams().height, itemIcon);
+        } else {
+            itemIcon.setImageDrawable(null);
         }
         if (null != uel) {
             ImageLoaderWrapper.loadImage(uel, activityIcon.getLayoutParams().width, activityIcon.getLayoutParams().height, activityIcon);
