@@ -72,6 +72,8 @@ public class ShipDatePickerView extends BasePopupWindow {
     deliveryDatePicker = ((DeliveryMethodOption) ((DeliveryMethodComponent) source).getSelectedOption()).getDatePicker();
     dates = deliveryDatePicker.getDates();
     times = deliveryDatePicker.getTimes();
+    selectedDate = null;
+    selectedTime = null;
     
     // Both rows must exist before restoreSelection or disableTimeBoxes, which index dateBoxes and
     // timeBoxes.
@@ -127,6 +129,7 @@ public class ShipDatePickerView extends BasePopupWindow {
   }
 
   private void buildDateRows() {
+    dateContainer.removeAllViews();
     dateBoxes = new ArrayList<CheckBox>(dates.size());
     LinearLayout row = null;
     for (int i = 0; i < dates.size(); i++) {
@@ -211,6 +214,7 @@ public class ShipDatePickerView extends BasePopupWindow {
   }
 
   private void buildTimeRows() {
+    timeContainer.removeAllViews();
     timeBoxes = new ArrayList<CheckBox>(times.size());
     for (String time : times) {
       View row = View.inflate(context, R.layout.purchase_ship_period_row, null);
