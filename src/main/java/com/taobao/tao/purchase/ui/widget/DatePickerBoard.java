@@ -100,11 +100,6 @@ public class DatePickerBoard extends LinearLayout {
     private void refreshWheels(Calendar calendar) {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         Context context = getContext();
-        // day
-        int curDay = calendar.get(Calendar.DAY_OF_MONTH);
-        int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        dayWheel.setViewAdapter(new NumericWheelAdapter(context, 1, maxDays));
-        dayWheel.setCurrentItem(curDay - 1);
         // year
         int curYear = calendar.get(Calendar.YEAR);
         yearWheel.setViewAdapter(new NumericWheelAdapter(context, minYear, maxYear));
@@ -113,6 +108,11 @@ public class DatePickerBoard extends LinearLayout {
         int curMonth = calendar.get(Calendar.MONTH);
         monthWheel.setViewAdapter(new ArrayWheelAdapter<String>(context, months));
         monthWheel.setCurrentItem(curMonth); // month从0开始
+        // day
+        int curDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        dayWheel.setViewAdapter(new NumericWheelAdapter(context, 1, maxDays));
+        dayWheel.setCurrentItem(curDay - 1);
         // hour
         int curHour = calendar.get(Calendar.HOUR_OF_DAY);
         hourWheel.setViewAdapter(new NumericWheelAdapter(context, 0, 23)); // hour从0开始
@@ -314,7 +314,7 @@ public class DatePickerBoard extends LinearLayout {
     public String getCurrentPeriod() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         // Returns null when no period list has been set.
-        return periods != null ? periods.get(periodWheel.getCurrentItem()) : null;
+        return periods != null && !periods.isEmpty() ? periods.get(periodWheel.getCurrentItem()) : null;
     }
     
     /**
