@@ -43,7 +43,7 @@ public class ImageLoaderWrapper {
     }
 
     private void clearFallbackCache() {
-        if(imageManager == null) {
+        if(imageManager == null || imageManager.get() == null) {
             SimpleImageLoader.getInstance().clear();
         }
     }
