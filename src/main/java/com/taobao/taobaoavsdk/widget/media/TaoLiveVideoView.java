@@ -341,8 +341,9 @@ public class TaoLiveVideoView extends FrameLayout implements SurfaceHolder.Callb
 
         DimensionSet dimension = DimensionSet.create();
         Dimension playerType = new Dimension("player_type", "ijkplayer");
-        new Dimension("live_url", "");
+        Dimension liveUrl = new Dimension("live_url", "");
         dimension.addDimension(playerType);
+        dimension.addDimension(liveUrl);
 
         MeasureSet measure = MeasureSet.create();
         Measure firstFrameRender = new Measure("first_frame_render");
@@ -505,11 +506,12 @@ public class TaoLiveVideoView extends FrameLayout implements SurfaceHolder.Callb
         String startString = "start---" + "mMediaPlayer = " + mediaPlayer;
         AdapterForTLog.c(TAG, "ijkplayer start," + "mMediaPlayer :" + mediaPlayer);
         AdapterForTLog.c(TAG, "ijkplayer start," + "mCurrentState: " + String.valueOf(currentState));
-        // The first call only builds the player and begins async preparation; it does not set
-        // targetState. Nothing happens if playUrl is empty or no surface exists yet, because
-        // openVideo returns early.
+        // The first call builds the player and begins async preparation; it also records the
+        // request to play in targetState. Nothing happens if playUrl is empty or no surface exists
+        // yet, because openVideo returns early.
         if (mediaPlayer == null) {
             AdapterForTLog.c(TAG, "ijkplayer start init");
+            targetState = STATE_PLAYING;
             initPlayer();
         } else {
             String seekWhenPrepareString = "start---" + "isInPlayBackState = " + isInPlaybackState();
@@ -714,14 +716,13 @@ public class TaoLiveVideoView extends FrameLayout implements SurfaceHolder.Callb
     }
 
     class StatisticThread extends Thread {
-        private boolean running = false;
+        private volatile boolean running = true;
 
         public void stopThread() {
             running = false;
         }
 
         public void run() {
-            running = true;
             String commitMsg = new String();
             // The loop stops at the next check after stopThread(), which can be up to 5 s later
             // because of the sleep.
