@@ -257,6 +257,11 @@ public class TaoVideoView extends FrameLayout implements MediaController.MediaPl
             }
 
         }
+        if (handler != null && reportRunnable != null) {
+            handler.removeCallbacks(reportRunnable);
+            handler = null;
+            reportRunnable = null;
+        }
         if (mediaPlayer != null) {
 
             AdapterForTLog.c(logTag, "ijkplayer stop begin");
@@ -505,6 +510,7 @@ public class TaoVideoView extends FrameLayout implements MediaController.MediaPl
         // onSurfaceChanged, depending on targetState.
         if (mediaPlayer == null) {
             AdapterForTLog.c(logTag, "ijkplayer start init");
+            targetState = 3;
             initMonitor();
         } else {
             if (isInPlaybackState()) {
@@ -662,7 +668,7 @@ public class TaoVideoView extends FrameLayout implements MediaController.MediaPl
     public IjkMediaPlayer createPlayer() {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
         IjkMediaPlayer ijkMediaPlayer = null;
-        if (this.videoPath == null && TextUtils.isEmpty(this.videoPath)) {
+        if (this.videoPath == null || TextUtils.isEmpty(this.videoPath)) {
             return null;
         }
         ijkMediaPlayer = new IjkMediaPlayer();
@@ -776,7 +782,7 @@ public class TaoVideoView extends FrameLayout implements MediaController.MediaPl
      * Background logger that samples decoder and cache stats while the running flag is set.
      */
     class StatisticThread extends Thread {
-        private boolean running = false;
+        private volatile boolean running = true;
 
         /**
          * The flag is checked only between 5 s sleeps, so the thread can outlive a 500 ms join.
@@ -788,7 +794,6 @@ public class TaoVideoView extends FrameLayout implements MediaController.MediaPl
         @Override
         public void run() {
             dex2jar2.b(dex2jar2.a() ? 1 : 0);
-            running = true;
             String logMsg = new String();
             while (running) {
                 if (mediaPlayer != null) {
