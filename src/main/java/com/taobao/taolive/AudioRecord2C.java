@@ -18,7 +18,7 @@ public class AudioRecord2C implements Serializable {
     private int audioEncoding = AudioFormat.ENCODING_PCM_16BIT;
     private ByteBuffer record_buffer_ = null;
     private Thread record_thd_ = null;
-    private boolean started_ = false;
+    private volatile boolean started_ = false;
 
     private long pointer_ = 0;
 
@@ -62,6 +62,10 @@ public class AudioRecord2C implements Serializable {
     }
 
     public int close() {
+        if (record_ != null) {
+            record_.release();
+            record_ = null;
+        }
         return 0;
     }
 
@@ -69,6 +73,7 @@ public class AudioRecord2C implements Serializable {
         if (!started_ && record_ != null) {
             record_.startRecording();
             record_thd_ = new RecordThread();
+            started_ = true;
             record_thd_.start();
         }
 
@@ -95,8 +100,6 @@ public class AudioRecord2C implements Serializable {
 
         @Override
         public void run() {
-            // The record thread sets this, not start(). Until this line runs, stop() does nothing.
-            started_ = true;
             while (started_) {
                 // AudioRecord.read returns a negative error code on failure, and that value is
                 // passed to native code as the size.
