@@ -115,6 +115,10 @@ public class CameraPreview implements Camera.PreviewCallback, Serializable {
             facing_ = cameraInfo.facing;
         } catch (Exception e) {
             e.printStackTrace();
+            if (mCamera != null) {
+                mCamera.release();
+                mCamera = null;
+            }
         }
     }
 
@@ -165,6 +169,7 @@ public class CameraPreview implements Camera.PreviewCallback, Serializable {
         mCamera.release();
         mCamera = null;
         mDropped = true;
+        surfaceTexture.release();
 
         return 0;
     }
