@@ -120,8 +120,16 @@ public class TBLiveRuntime {
         return shareStrategy;
     }
 
+    public void setAppBackgroundStrategy(IAppBackgroundStrategy strategy){
+        this.appBackgroundStrategy = strategy;
+    }
+
     public IAppBackgroundStrategy getAppBackgroundStrategy() {
         return appBackgroundStrategy;
+    }
+
+    public void setFollowStrategy(IFollowStrategy strategy){
+        this.followStrategy = strategy;
     }
 
     public IFollowStrategy getFollowStrategy() {
