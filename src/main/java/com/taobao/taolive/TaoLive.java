@@ -30,13 +30,13 @@ public class TaoLive implements Serializable{
 	public TextView getLogView() {
 		if(textView != null) {
 			/* just to trigger a flush operation on TextView */
-			textView.setText(stringBuilder);
+			synchronized (stringBuilder) { textView.setText(stringBuilder.toString()); }
 			textView.setTextSize(7.0f);
 		}
 		return textView;
 	}
 	class StatisticThread extends Thread {
-		private boolean m_bRun = false;
+		private volatile boolean m_bRun = true;
 		private int m_cache_tick_count = 0;
 		private int m_stats_tick_count = 0;
 		private int m_fps_tick_count = 0;
@@ -45,7 +45,6 @@ public class TaoLive implements Serializable{
 		}
 		@Override
 		public void run() {
-			m_bRun = true;
 			String line = new String();
 			
 			// Each pass sleeps about one second, so the counters count seconds. The log buffer is
@@ -57,7 +56,7 @@ public class TaoLive implements Serializable{
 				m_stats_tick_count += 1;
 				m_fps_tick_count +=1;
 				if(m_cache_tick_count == 10*60) {
-					stringBuilder.setLength(0);
+					synchronized (stringBuilder) { stringBuilder.setLength(0); }
 					m_cache_tick_count = 0;
 				}
 				if(m_fps_tick_count == 3){
@@ -90,7 +89,7 @@ public class TaoLive implements Serializable{
 							", audio diff: " + get_property_long(TAOLIVE_AUDIO_DIFF);
 					
 					log(line);
-					stringBuilder.append(line+"\n");
+					synchronized (stringBuilder) { stringBuilder.append(line+"\n"); }
 					line = "Video statistic => yuv queue1: " + get_property_int(TAOLIVE_YUVBUFFER_1) +
 							", yuv queue: " + get_property_int(TAOLIVE_YUVBUFFER_2)+
 							", avc queue: " + get_property_int(TAOLIVE_AVC_BUFFER) +
@@ -99,7 +98,7 @@ public class TaoLive implements Serializable{
 							", video diff: " + get_property_long(TAOLIVE_VIDEO_DIFF)+
 							", video encode bps: " + get_property_int(TAOLIVE_ENCODE_BPS);
 					log(line);
-					stringBuilder.append(line+"\n");
+					synchronized (stringBuilder) { stringBuilder.append(line+"\n"); }
 					
 					line = "Camera statistic => camera ori fps: " + get_property_int(TAOLIVE_VIDEO_CAP_ORI_FPS)+
 							",real fps: " + get_property_int(TAOLIVE_VIDEO_CAP_REAL_FPS)+
@@ -108,7 +107,7 @@ public class TaoLive implements Serializable{
 							",net level: " + get_property_int(TAOLIVE_NETWORK_LEVEL);
 
 					log(line);
-					stringBuilder.append(line+"\n");
+					synchronized (stringBuilder) { stringBuilder.append(line+"\n"); }
 					
 					m_stats_tick_count = 0;
 				}
@@ -253,7 +252,7 @@ public class TaoLive implements Serializable{
 			case LOG_SHOW:
 			{
 				if(textView != null && stringBuilder!=null) {
-					textView.setText(stringBuilder);
+					synchronized (stringBuilder) { textView.setText(stringBuilder.toString()); }
 					textView.setTextSize(7.0f);
 				}
 				
@@ -439,12 +438,14 @@ public class TaoLive implements Serializable{
 	
 	public int closeCamera(){
 		log("[IN] closeCamera");
-		// Requires a prior openCamera, since mCameraPreview is null otherwise. The native side
+		// The Java preview is stopped only if openCamera created one. The native side
 		// closes before the Java preview stops, and the result is always 0.
 		close_camera();
 		
-		mCameraPreview.Stop();
-		mCameraPreview.Close();
+		if(mCameraPreview != null) {
+			mCameraPreview.Stop();
+			mCameraPreview.Close();
+		}
 		log("[OUT] closeCamera");
 		return 0;
 	}
