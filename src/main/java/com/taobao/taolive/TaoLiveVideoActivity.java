@@ -539,10 +539,6 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         if (mLiveDetailData != null && mLiveDetailData.broadCaster != null) {
             mLiveDetailData.broadCaster.follow = follow;
         }
-        // A custom "follow" message goes to the chat room only on follow, never on unfollow.
-        if (follow) {
-            sendCustomMessage("follow");
-        }
     }
 
     private void setUpTopBar(LiveDetailResponse.LiveDetailData liveDetailData) {
@@ -599,6 +595,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
     protected void onDestroy() {
         super.onDestroy();
         releaseSMSComponent();
+        stopFollowCheck();
         if (mChatFrame != null) {
             mChatFrame.release();
         }
@@ -695,7 +692,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
                 mId = mLiveDetailData.id;
                 // The gift controller is created here under the same flag that showLive checks.
                 // showLive calls getGiftPanel on it without a null check, so this must come first.
-                if (TaoLiveConfig.isGiftEnabled()) {
+                if (TaoLiveConfig.isGiftEnabled() && mLiveDetailData.broadCaster != null) {
                     initGiftController(mLiveDetailData.groupChatNum, mLiveDetailData.broadCaster.accountId);
                 }
                 setUpTopBar(liveDetailData);
@@ -756,11 +753,14 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
                 } else {
                     showError();
                 }
-            } else if (handler instanceof FollowBusiness) {
+            }
+        } else if (handler instanceof FollowBusiness) {
                 // requestType 10 is treated as a completed follow and 20 as an unfollow. Any other
                 // value also counts as not followed.
                 updateFollowStatus(requestType == 10);
                 if (requestType == 10) {
+                    // A custom "follow" message goes to the chat room only on a completed follow.
+                    sendCustomMessage("follow");
                     showToast(R.string.taolive_user_account_follow_success);
                     if (mFollowTips != null) {
                         mFollowTips.setVisibility(View.GONE);
@@ -772,7 +772,6 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
                 if (mLiveDetailData != null && mLiveDetailData.broadCaster != null) {
                     mLiveDetailData.broadCaster.follow = requestType == 10;
                 }
-            }
         }
     }
 
@@ -840,6 +839,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
             mChatFrame.setDataProvider(mLiveMessageProvider);
             mChatFrame.setTouchListener(new TouchHideKeyboardListener(this));
         } else {
+            mChatFrame.setDataProvider(mLiveMessageProvider);
             mChatFrame.show();
         }
         // mGiftMainController exists here only because onSuccess created it under the same flag.
@@ -1030,7 +1030,10 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         if (mChatFrame == null) {
             mChatFrame = new ChatFrame(this);
             mChatFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
+            mChatFrame.setDataProvider(mLiveMessageProvider);
             mChatFrame.setTouchListener(new EditBarTouchListener(this));
+        } else {
+            mChatFrame.setDataProvider(mLiveMessageProvider);
         }
 
         if (mFavourFrame == null) {
@@ -1084,6 +1087,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
                     product.itemUrl = item.itemUrl;
                     list.add(product);
                 }
+                mGoodsPackagePopupWindow.setProducts(list);
             }
         }
     }
