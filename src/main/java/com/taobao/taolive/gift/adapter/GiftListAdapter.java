@@ -87,10 +87,10 @@ public class GiftListAdapter extends BaseAdapter {
         } else {
             itemView = convertView;
         }
-        // fillData runs only when the view is being appended as the parent's next child.
+        // fillData runs when a recycled view is reused or the view is being appended as the parent's next child.
         if (itemView == null) {
             itemView = new View(context);
-        } else if (parent.getChildCount() == position) {//view is appended as the next child
+        } else if (convertView != null || parent.getChildCount() == position) {//recycled, or appended as the next child
             ((GiftView) itemView).fillData(item);
         }
         // A selected item that is not selectable resets the selection to -1, after which
