@@ -53,6 +53,7 @@ public class GiftPopupWindow implements PopupWindow.OnDismissListener {
     TextView confirmButton;
     private String pageSource;
     private String bizSource;
+    private int selectedPosition = -1;
 
     public interface OnSendGiftListener {
         void onGiftSent(String activityId);
@@ -90,6 +91,7 @@ public class GiftPopupWindow implements PopupWindow.OnDismissListener {
                 // The adapter exists only after showPopup received data, so the grid has no items
                 // to click before then.
                 adapter.setSelectedPosition(position);
+                selectedPosition = position;
                 adapter.notifyDataSetChanged();
                 refreshSendButton(position);
             }
@@ -183,10 +185,10 @@ public class GiftPopupWindow implements PopupWindow.OnDismissListener {
     };
     private View.OnClickListener sendClickListener = new View.OnClickListener() {
         public void onClick(View v) {
-            sendGift();
             // Blocks repeated sends while a task is in flight. Each task callback makes the button
             // clickable again.
             confirmButton.setClickable(false);
+            sendGift();
             TBS.Adv.ctrlClicked(CT.Button, "GiftSend", "account_id=" + accountId);
         }
     };
@@ -238,12 +240,14 @@ public class GiftPopupWindow implements PopupWindow.OnDismissListener {
                     rewardTaskBusiness.createRewardTask(liveId, accountId, gift);
                 } else {
                     Toast.makeText(context, "请等待冷却时间", 0).show();
+                    confirmButton.setClickable(true);
                 }
             } else {
                 rewardTaskBusiness.createRewardTask(liveId, accountId, gift);
             }
         } else {
             Toast.makeText(context, "请选择礼物", 0).show();
+            confirmButton.setClickable(true);
         }
     }
 
@@ -313,6 +317,7 @@ public class GiftPopupWindow implements PopupWindow.OnDismissListener {
             // On later shows the selection is cleared and the button reset to its no-selection
             // state.
             adapter.setSelectedPosition(-1);
+            selectedPosition = -1;
             adapter.setItems(data);
             adapter.notifyDataSetChanged();
             refreshSendButton(-1);
@@ -343,6 +348,9 @@ public class GiftPopupWindow implements PopupWindow.OnDismissListener {
         // Negative balances are clamped, e.g. -5 is shown as 0.
         point = data.point > 0 ? data.point : 0;
         guaziCountView.setText("" + point);
+        if (adapter != null) {
+            refreshSendButton(selectedPosition);
+        }
     }
 
     public void refreshPointIfPending() {
