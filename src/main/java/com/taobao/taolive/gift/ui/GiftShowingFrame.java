@@ -98,8 +98,7 @@ public class GiftShowingFrame implements TimerBus.TimerListener {
     }
 
     /**
-     * When full, the oldest banner is evicted first. Its hideGift call may already bring in a
-     * waiting gift.
+     * When full, the oldest banner is evicted first and its view is freed for the new gift.
      */
     public void addGift(GiftShowingModel model) {
         if (model == null) {
@@ -107,7 +106,7 @@ public class GiftShowingFrame implements TimerBus.TimerListener {
         }
         if (showingModels.size() >= maxShowingCount) {
             GiftShowingModel oldModel = showingModels.remove(0);
-            hideGift(oldModel);
+            itemViews.remove(oldModel.hashCode()).hide();
         }
         showGift(model);
     }
@@ -126,6 +125,7 @@ public class GiftShowingFrame implements TimerBus.TimerListener {
             }
             for (int i = waitingModels.size() - 1; i >= 0; i--) {
                 if (waitingModels.get(i).msgId > model.msgId) {
+                    waitingModels.remove(waitingModels.size() - 1);
                     waitingModels.add(i, model);
                     return;
                 }
