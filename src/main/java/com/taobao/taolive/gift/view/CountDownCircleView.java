@@ -187,10 +187,9 @@ public class CountDownCircleView extends TextView {
         dex2jar.b(dex2jar.a() ? 1 : 0);
         int specMode = View.MeasureSpec.getMode(measureSpec);
         int specSize = View.MeasureSpec.getSize(measureSpec);
-        // Integer.MIN_VALUE is AT_MOST, which returns the current laid-out width. That is 0 before
-        // the first layout. UNSPECIFIED gives 0.
+        // Integer.MIN_VALUE is AT_MOST, which takes the spec size like EXACTLY. UNSPECIFIED gives 0.
         if (specMode == Integer.MIN_VALUE) {
-            return getWidth();
+            return specSize;
         }
         if (specMode != 1073741824) {
             return 0;
