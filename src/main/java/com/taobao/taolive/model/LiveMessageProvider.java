@@ -291,8 +291,8 @@ public class LiveMessageProvider implements IDataProvider, IHandler{
     }
     
     public void onEnterSuccess() {
-        setAlive(true);
         startAliveCheck();
+        setAlive(true);
         if(mMessageListener != null) {
             mMessageListener.onMessageReceived(MSG_TYPE_ENTER_SUCCESS, 0);
         }
@@ -333,12 +333,12 @@ public class LiveMessageProvider implements IDataProvider, IHandler{
     
     private void startAliveCheck(){
         // mAlive is set to true only by onEnterSuccess, so after this reset it stays false unless
-        // another enter succeeds before the check fires.
+        // an enter succeeds before the check fires.
         resetAlive();
         if(mHandler==null){
             mHandler=new WeakHandler(this);
         }
-        mHandler.removeCallbacksAndMessages(MSG_CHECK_ALIVE);
+        mHandler.removeMessages(MSG_CHECK_ALIVE);
         mHandler.sendEmptyMessageDelayed(MSG_CHECK_ALIVE, CHECK_ALIVE_PERIOD);
     }
     
@@ -384,7 +384,7 @@ public class LiveMessageProvider implements IDataProvider, IHandler{
     public ArrayList<ChatMessage> syncGetMessages(long fromIndex, int maxCount) {
         // Returns null when nothing is buffered from fromIndex. It returns an empty list when
         // every buffered message came from the current user.
-        List<TextPowerMessage> ret = msgs.getFrom(fromIndex, 3);
+        List<TextPowerMessage> ret = msgs.getFrom(fromIndex, maxCount);
         ArrayList<ChatMessage> messages = null;
         // Without a login strategy the user id stays empty, so no message is filtered out as the
         // current user's.
