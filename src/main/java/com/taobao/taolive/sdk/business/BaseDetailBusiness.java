@@ -31,8 +31,8 @@ public class BaseDetailBusiness {
     }
 
     /**
-     * requestType is not used. The request and output class are stored in fields that the task
-     * reads when it runs.
+     * requestType is not used. The request and output class are stored in fields that each task
+     * copies when it is created.
      */
     public void startRequest(int requestType, IMTOPDataObject requestDataObject, Class<?> clazz) {
         mRequestDo = requestDataObject;
@@ -55,13 +55,17 @@ public class BaseDetailBusiness {
 
     class RequestTask extends AsyncTask<Void, Void, MtopResponse> {
 
+        private final IMTOPDataObject mTaskRequestDo = mRequestDo;
+
+        private final Class<?> mTaskClassName = mClassName;
+
         @Override
         protected MtopResponse doInBackground(Void... params) {
             Map<String, String> headers = new HashMap<String, String>();
             // Every request carries the runtime's biz code and token as headers.
             headers.put("x-m-biz-live-bizcode", TBLiveRuntime.getInstance().getBizCode());
             headers.put("x-m-biz-live-biztoken", TBLiveRuntime.getInstance().getToken());
-            return Mtop.instance(TBLiveRuntime.getInstance().getApplication()).build(mRequestDo, "").setBizId(59)
+            return Mtop.instance(TBLiveRuntime.getInstance().getApplication()).build(mTaskRequestDo, "").setBizId(59)
                     .headers(headers).syncRequest();
         }
 
@@ -79,7 +83,7 @@ public class BaseDetailBusiness {
             } else if (response.isApiSuccess()) {
                 TaoLog.Logi(TAG, "isApiSuccess-----");
                 // The body is parsed into the class passed to startRequest.
-                BaseOutDo baseOutDo = MtopConvert.jsonToOutputDO(response.getBytedata(), mClassName);
+                BaseOutDo baseOutDo = MtopConvert.jsonToOutputDO(response.getBytedata(), mTaskClassName);
                 if (mIRemoteListener != null) {
                     mIRemoteListener.onSuccess(0, response, baseOutDo, BaseDetailBusiness.this);
                 }
