@@ -119,7 +119,7 @@ public class TBLiveMessageProvider extends TBMessageProvider implements IEnterLi
         // Messages are dropped while paused. A message whose topic is not this channel code is
         // also reported with code 502.
         if (TextUtils.isEmpty(msg.topic) || !msg.topic.equals(this.mCCode) || this.mPaused) {
-            if (!msg.topic.equals(this.mCCode)) {
+            if (!TextUtils.equals(msg.topic, this.mCCode)) {
                 PowerMsgService.report(1, msg, 502);
                 return;
             }
@@ -260,6 +260,10 @@ public class TBLiveMessageProvider extends TBMessageProvider implements IEnterLi
         // Allows up to 3 retries. The counter is then reset with no listener event.
         if (this.mLeaveRetryCount < 3) {
             this.mLeaveRetryCount++;
+            // Restores ownership for the retry unless another provider has since taken the code.
+            if (!sBindFilter.containsKey(this.mCCode)) {
+                sBindFilter.put(this.mCCode, toString());
+            }
             exitChatRoom();
             return;
         }
