@@ -502,7 +502,7 @@ public class TBMessageProvider implements IHandler {
 
         ArrayList<ChatMessage> data = null;
 
-        List<TextPowerMessage> textPowerMessages = msgs.getFromOrder(0L, 3);
+        List<TextPowerMessage> textPowerMessages = msgs.getFromOrder(timeOffset, size);
 
         // Returns null when the pool is empty. It returns an empty list when every pooled message
         // came from the logged-in user.
