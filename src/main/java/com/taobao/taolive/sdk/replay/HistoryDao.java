@@ -36,7 +36,13 @@ public class HistoryDao {
                     // one that decodes to all defaults.
                     if (length >= 4 + 8 + 1 && length <= 2048) {
                         byte[] daoDate = new byte[length - 4 - 8 - 1];
-                        if (dataInputStream.read(daoDate) != -1) {
+                        int readCount = 0;
+                        int count;
+                        while (readCount < daoDate.length && (count = dataInputStream.read(daoDate,
+                                readCount, daoDate.length - readCount)) != -1) {
+                            readCount += count;
+                        }
+                        if (readCount == daoDate.length) {
                             ReplayPowerMessage.PowerMessage powerMessage
                                     = ReplayPowerMessage.PowerMessage.parseFrom(daoDate);
                             historyDao = new HistoryDao(timestamp, dataType, powerMessage);
