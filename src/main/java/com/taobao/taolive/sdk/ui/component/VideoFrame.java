@@ -645,6 +645,7 @@ public class VideoFrame extends BaseFrame {
         if (liveUrl != null) {
             url = liveUrl;
             videoView.setVideoPath(url);
+            preloaded = false;
             videoView.start();
         }
     }
@@ -666,6 +667,7 @@ public class VideoFrame extends BaseFrame {
             url = liveUrl;
             // Unlike preloadUrl, this starts playback at once when the network is available.
             videoView.setVideoPath(url);
+            preloaded = false;
             tryStart();
         }
     }
