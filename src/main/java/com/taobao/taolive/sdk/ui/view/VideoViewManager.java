@@ -400,8 +400,7 @@ public class VideoViewManager {
 			return;
 		}
 
-		// This is set before addView, so it stays true even when addView throws and the exception
-		// is only logged.
+		// This is set before addView and cleared again when addView throws.
 		mInSmallMode = true;
 
 		// The parent is remembered so that toLarge() can put the video back where it was.
@@ -415,9 +414,13 @@ public class VideoViewManager {
 			.getSystemService(Context.WINDOW_SERVICE); 
 		}
 
-		// The floating view is reused once it exists. Its click listener keeps the id and
-		// videoType of the call that created it, and later calls refresh only setType and
-		// setAnchorLeave.
+		// A floating view left from an earlier call is removed, so each call builds a new one
+		// whose click listener keeps the id and videoType of this call.
+		if (mFloatingVideoView != null) {
+			mWindowManager.removeView(mFloatingVideoView);
+			mFloatingVideoView.destroy();
+			mFloatingVideoView = null;
+		}
 		if (mFloatingVideoView == null) {
 			mFloatingVideoView = new FloatingVideoView(context, mTaoVideoView);
 			mFloatingVideoView.setOnClickListener(new View.OnClickListener() {
@@ -478,6 +481,10 @@ public class VideoViewManager {
             TaoLog.Logi("VideoViewManager", "add small video view.");
 		} catch (Exception e) {
             TaoLog.Logd("VideoViewManager", e.toString());
+			mFloatingVideoView.destroy();
+			mFloatingVideoView = null;
+			toLarge(ctx, true);
+			mInSmallMode = false;
 		}
 	}
 
