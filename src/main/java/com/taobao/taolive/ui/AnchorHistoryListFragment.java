@@ -254,8 +254,8 @@ public class AnchorHistoryListFragment extends BaseListFragment implements IRemo
     }
 
     /**
-     * A negative count hides the count and the shared divider. Neither this method nor setFans
-     * shows the divider again, so it stays hidden once either count was negative.
+     * A negative count hides the count and the shared divider. A non-negative count shows them
+     * again; setFans, called after this method, may still hide the divider.
      */
     private void setRenqi(long hotsNum) {
         if (hotsNum < 0) {
@@ -264,6 +264,8 @@ public class AnchorHistoryListFragment extends BaseListFragment implements IRemo
             return;
         }
 
+        tvRenqi.setVisibility(View.VISIBLE);
+        vDivider2.setVisibility(View.VISIBLE);
         String renqiCount = NumberFormatter.formatCount(hotsNum);
         String displayText = renqiCount + " 人气";
         // For a count string "35" the text is "35 人气" (length 5): the black span covers 0..2 and
@@ -289,6 +291,7 @@ public class AnchorHistoryListFragment extends BaseListFragment implements IRemo
             return;
         }
 
+        tvFans.setVisibility(View.VISIBLE);
         String fansCount = NumberFormatter.formatCount(fansNum);
         String displayText = fansCount + " 粉丝";
         int startLength = fansCount.length();
