@@ -443,6 +443,7 @@ public class VideoFrame {
             // Updated after the branches, so the reconnect checks above still see the previous
             // value.
             connected = result;
+            mobileNetwork = isMobile;
             // isMobile is true only for TYPE_MOBILE. Other non-wifi networks report false even
             // though they show the mobile hint.
             PlayerEventDispatcher.getInstance().onNetworkChanged(result, isMobile);
