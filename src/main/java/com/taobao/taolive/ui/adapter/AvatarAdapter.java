@@ -94,7 +94,14 @@ public class AvatarAdapter extends RecyclerView.Adapter {
             // Only avatars whose userId is not already in the list are added.
             ArrayList<UserAvatar> candidates = new ArrayList();
             for (UserAvatar avatar : avatarsDelta) {
-                if (!contains(avatar)) {
+                boolean pending = false;
+                for (UserAvatar candidate : candidates) {
+                    if (candidate.userId == avatar.userId) {
+                        pending = true;
+                        break;
+                    }
+                }
+                if (!pending && !contains(avatar)) {
                     candidates.add(avatar);
                 }
             }
