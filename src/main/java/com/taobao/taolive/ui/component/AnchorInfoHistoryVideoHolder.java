@@ -84,7 +84,7 @@ public class AnchorInfoHistoryVideoHolder extends BaseViewHolder {
 
             if (model.status == 1) {
                 iconView.setImageResource(R.drawable.taolive_video_type_replay);
-
+                iconView.setVisibility(View.VISIBLE);
             } else {
                 iconView.setVisibility(View.GONE);
             }
