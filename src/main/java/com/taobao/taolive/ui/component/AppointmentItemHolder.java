@@ -89,6 +89,8 @@ public class AppointmentItemHolder extends BaseViewHolder implements IRemoteBase
             if (mAnchor != null && mShowAnchorNick) {
                 if (item.accountDO != null) {
                     mAnchor.setText("主播: " + item.accountDO.accountNick);
+                } else {
+                    mAnchor.setText("");
                 }
                 mAnchor.setVisibility(View.VISIBLE);
             } else if (mAnchor != null) {
