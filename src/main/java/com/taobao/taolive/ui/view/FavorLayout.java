@@ -85,11 +85,11 @@ public class FavorLayout extends View {
                 favorObjects.get(i).getDrawable().setAlpha((int)(favorObjects.get(i).getAlpha() * 255));
                 // Bounds are centred on (x, y) and scaled. For example, size 70 at scale 0.5 gives
                 // a 35 px box around the point.
-                favorObjects.get(i).getDrawable().setBounds((int)(favorObjects.get(i).getX() - favorHeight * favorObjects
+                favorObjects.get(i).getDrawable().setBounds((int)(favorObjects.get(i).getX() - favorWidth * favorObjects
                     .get(i).getScaleX() / 2),
-                    (int)(favorObjects.get(i).getY() - favorWidth * favorObjects.get(i).getScaleY() / 2),
-                    (int)(favorObjects.get(i).getX() + favorHeight * favorObjects.get(i).getScaleX() / 2),
-                    (int)(favorObjects.get(i).getY() + favorWidth * favorObjects.get(i).getScaleY() / 2));
+                    (int)(favorObjects.get(i).getY() - favorHeight * favorObjects.get(i).getScaleY() / 2),
+                    (int)(favorObjects.get(i).getX() + favorWidth * favorObjects.get(i).getScaleX() / 2),
+                    (int)(favorObjects.get(i).getY() + favorHeight * favorObjects.get(i).getScaleY() / 2));
 
                 favorObjects.get(i).getDrawable().draw(canvas);
             }
@@ -173,9 +173,9 @@ public class FavorLayout extends View {
 
     private Animator createFavorAnimator(FavorObject favor) {
         // Start x lies one icon width from the right edge, jittered by about a quarter icon. For
-        // example, width 300 and size 70 give 230 + (-17..17). favorHeight / 2 must be at least 1,
+        // example, width 300 and size 70 give 230 + (-17..17). favorWidth / 2 must be at least 1,
         // or nextInt throws.
-        int pointX = viewWidth - favorHeight + (random.nextInt(favorHeight / 2) - favorHeight / 4);
+        int pointX = viewWidth - favorWidth + (random.nextInt(favorWidth / 2) - favorWidth / 4);
         AnimatorSet scaleAlphaAnimator = createScaleAlphaAnimator(favor, pointX);
         ValueAnimator bezierAnimator = createBezierAnimator(favor, pointX);
 
@@ -206,12 +206,12 @@ public class FavorLayout extends View {
 
     private ValueAnimator createBezierAnimator(FavorObject favor, int pointX) {
         int heightUpperLimit = viewWidth / 2;
-        int heightLowerLimit = (viewHeight - favorWidth) / 2;
+        int heightLowerLimit = (viewHeight - favorHeight) / 2;
         int upperBezierPointX = viewWidth;
-        if (viewWidth > favorHeight) {
-            // Random x in [0, viewWidth - favorHeight) when the view is wider than one icon.
+        if (viewWidth > favorWidth) {
+            // Random x in [0, viewWidth - favorWidth) when the view is wider than one icon.
             // Otherwise it is the view width.
-            upperBezierPointX = random.nextInt(viewWidth - favorHeight);
+            upperBezierPointX = random.nextInt(viewWidth - favorWidth);
         }
         // Shifts by half the width, wrapping to the other side. With width 300, 200 becomes 50 and
         // 100 becomes 250, so the two points fall on opposite halves and the path sways.
