@@ -34,6 +34,8 @@ public class FloatingVideoView extends FrameLayout implements VideoViewManager.I
     private float rawY;
     private float downX;
     private float downY;
+    private float downRawX;
+    private float downRawY;
 
     private TaoLiveVideoView videoView;
     private WindowManager windowManager;
@@ -185,6 +187,8 @@ public class FloatingVideoView extends FrameLayout implements VideoViewManager.I
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
+                downRawX = event.getRawX();
+                downRawY = event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Moving more than 10px from the down point on either axis counts as a drag, so
@@ -196,7 +200,7 @@ public class FloatingVideoView extends FrameLayout implements VideoViewManager.I
             case MotionEvent.ACTION_UP:
                 // Release within 10px on both axes is a tap and goes to clickListener; any other
                 // release snaps to an edge.
-                if (Math.abs(event.getX() - downX) < 10 && Math.abs(event.getY() - downY) < 10) {
+                if (Math.abs(event.getRawX() - downRawX) < 10 && Math.abs(event.getRawY() - downRawY) < 10) {
                     if (clickListener != null) {
                         clickListener.onClick(this);
                     }
