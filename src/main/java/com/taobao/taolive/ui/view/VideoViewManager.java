@@ -312,6 +312,13 @@ public class VideoViewManager {
      */
     public void showSmallWindow(Context context, String liveUrl, int accId) {
         inSmallWindow = true;
+        // A window hidden by hideSmallWindow is still attached, so it is only shown again.
+        if (floatingView != null && floatingView.getParent() != null) {
+            floatingView.setType(accId);
+            floatingView.setAnchorLeave(anchorLeft);
+            floatingView.setVisibility(View.VISIBLE);
+            return;
+        }
         if (videoView == null) {
             videoView = getVideoView(context);
         }
