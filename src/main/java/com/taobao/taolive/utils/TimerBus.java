@@ -36,15 +36,16 @@ public class TimerBus {
                 if (listeners.isEmpty()) {
                     timer.cancel();
                 } else {
-                    listenerIterator = listeners.iterator();
+                    listenerIterator = new ArrayList<WeakReference<TimerListener>>(listeners).iterator();
                     while (listenerIterator.hasNext()) {
-                        currentListener = listenerIterator.next().get();
+                        WeakReference<TimerListener> ref = listenerIterator.next();
+                        currentListener = ref.get();
                         if (currentListener != null) {
                             currentListener.onTick(tickCount);
                         } else {
                             // Listeners are held weakly, so entries whose listener has been
                             // collected are pruned here.
-                            listenerIterator.remove();
+                            listeners.remove(ref);
                         }
                     }
                     listenerIterator = null;
