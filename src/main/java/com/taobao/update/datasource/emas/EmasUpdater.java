@@ -25,7 +25,10 @@ public abstract class EmasUpdater implements IUpdater {
     public void dispatchUpdate(String key, boolean fromCache, String data, String... version) {
         // Iterates a snapshot, so listeners added or removed during dispatch apply from the next
         // dispatch. Each listener gets null as its second argument.
-        List<UpdateDataListener> listenersTmp = new ArrayList<UpdateDataListener>(this.listeners);
+        List<UpdateDataListener> listenersTmp;
+        synchronized (listeners) {
+            listenersTmp = new ArrayList<UpdateDataListener>(this.listeners);
+        }
         Iterator<UpdateDataListener> it = listenersTmp.iterator();
         while (it.hasNext()) {
             UpdateDataListener l = it.next();
