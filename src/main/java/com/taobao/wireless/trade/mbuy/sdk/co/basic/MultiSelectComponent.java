@@ -74,7 +74,8 @@ public class MultiSelectComponent extends Component {
 			this.groups = parseGroups(fields.getJSONArray("groups"));
 		} catch (Throwable e) {	}
 		
-		String totalPrice = calculateTotal(getSelectedIds());
+		List<String> selectedIds = getSelectedIds();
+		String totalPrice = calculateTotal(selectedIds != null ? selectedIds : new ArrayList<String>());
 		setPrice(totalPrice);
 	}
 	
@@ -91,7 +92,7 @@ public class MultiSelectComponent extends Component {
 				String idStr = (String) ids.get(i);
 				SelectOption so = findOptionById(idStr);
 				if (so != null) {
-					if (i >= 1) {
+					if (sb.length() > 0) {
 						sb.append("，");
 					}
 					sb.append(so.getName());
@@ -109,7 +110,8 @@ public class MultiSelectComponent extends Component {
 	 */
 	public List<String> toggleOption(String optionId, List<String> selectedIds) {
 		if (selectedIds == null) {
-			selectedIds = new ArrayList<String>(getSelectedIds());
+			List<String> stored = getSelectedIds();
+			selectedIds = stored != null ? new ArrayList<String>(stored) : new ArrayList<String>();
 		}
 
 		List<String> r = null;
@@ -184,7 +186,7 @@ public class MultiSelectComponent extends Component {
 					boolean match = false;
 					for (SelectOption option : options) {
 						String optionId = option.getOptionId();
-						if (selectedIds.contains(optionId)) {
+						if (selectedIds != null && selectedIds.contains(optionId)) {
 							match = true;
 							break;
 						}
@@ -374,7 +376,8 @@ public class MultiSelectComponent extends Component {
 	 * Compares list hash codes, so the same ids in another order count as a different selection.
 	 */
 	private boolean isSameSelection(List<String> newIds) {
-		boolean same = getSelectedIds().hashCode() == newIds.hashCode();
+		List<String> oldIds = getSelectedIds();
+		boolean same = oldIds != null && oldIds.hashCode() == newIds.hashCode();
 		return same;
 	}
 }
