@@ -123,11 +123,12 @@ public class InstallmentComponent extends Component implements MutexProtocol {
 	 */
 	public void setChecked(final boolean checked) {
 		dex2jar0.mark(dex2jar0.isActive() ? 1 : 0);
+		final boolean previous = isChecked();
 		engine.getContext().addRollback(new RollbackProtocol() {
 			@Override
 			public void rollback() {
 				dex2jar0.mark(dex2jar0.isActive() ? 1 : 0);
-				fields.put("checked", !checked);
+				fields.put("checked", previous);
 			}
 		});
 		fields.put("checked", checked);
