@@ -20,7 +20,8 @@ public class QuantityComponent extends Component {
 
     /**
      * The early exit compares the requested value before clamping. The value is then clamped to
-     * min and max and rounded up to min plus a multiple of step. Example: min=1, step=3, request 5
+     * min and max and rounded up to min plus a multiple of step, or down when rounding up would
+     * pass max. Example: min=1, step=3, request 5
      * gives 1 + (6/3)*3 = 7. The value is stored as a string; getIntValue parses it back.
      */
     public void setQuantity(int quantity) {
@@ -47,6 +48,9 @@ public class QuantityComponent extends Component {
             
             // round up to the next multiple of step above min
             int newQuantity = min + ((quantity - min + step - 1) / step) * step;
+            if (newQuantity > max) {
+                newQuantity -= step;
+            }
 
             fields.put("quantity", String.valueOf(newQuantity));
             engine.markChanged(this);
