@@ -32,6 +32,6 @@ public class BuyProfileModule {
 	}
 
 	public ProfileDelegate getDelegate() {
-		return delegateRef.get();
+		return delegateRef != null ? delegateRef.get() : null;
 	}
 }
