@@ -18,9 +18,11 @@ import com.taobao.wswitch.api.util.StringUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Observable;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -41,6 +43,8 @@ public class ConfigContainerAdapter extends Observable {
     // Group names collected while the config service is not yet available
     private static final BlockingQueue<String> WAITE_INIT_GROUP_NAMES = new LinkedBlockingQueue(WAITE_INIT_GROUP_NAMES_CAPACITY);
     private String defaultIActionName = null;
+    // Action names that already have a registered receiver
+    private final Set<String> registeredIActionNames = new HashSet<String>();
 
     /**
      * Matches the action case-insensitively against the name it was built with, then notifies the
@@ -134,8 +138,8 @@ public class ConfigContainerAdapter extends Observable {
                     return;
                 }
                 LogUtil.Loge("ConfigContainer", "ConfigContainerAdapter init entry");
-                // A new receiver is registered on every call that gets this far, even when the
-                // service is still unresolved.
+                // A receiver is registered once per action name by calls that get this far, even
+                // when the service is still unresolved.
                 registerDefaultBoradcastReceiver(appKey);
                 // Without the service, the names are queued, a lookup is started and the call
                 // returns. The queued names reach the service only through a later init(...) call
@@ -276,14 +280,18 @@ public class ConfigContainerAdapter extends Observable {
         }
     }
 
-    private void registerDefaultBoradcastReceiver(String appKey) {
+    private synchronized void registerDefaultBoradcastReceiver(String appKey) {
         H5DownloadPluginTrace.mark(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
         if (context != null) {
             String defaultIActionName = getDefaultIActionName(appKey);
+            if (registeredIActionNames.contains(defaultIActionName)) {
+                return;
+            }
             IntentFilter intentFilter = new IntentFilter();
             ConfigContainertDefaultReceiver configContainertDefaultReceiver = new ConfigContainertDefaultReceiver(defaultIActionName);
             intentFilter.addAction(defaultIActionName);
             context.registerReceiver(configContainertDefaultReceiver, intentFilter);
+            registeredIActionNames.add(defaultIActionName);
         }
     }
 
