@@ -128,6 +128,9 @@ public class ConfigContainer extends Observable {
 		this.mAppKey = mAppKey;
 		this.mIsPrd = mIsPrd;
 		this.mGlobalContext = mGlobalContext;
+		if (!StringUtils.isEmpty(appVersion)) {
+			this.mAppVersion = appVersion;
+		}
 		initAppVersion(this.mGlobalContext);
 		// addAllAbsent keeps the list free of duplicates, and groups keep accumulating across
 		// repeated init calls.
@@ -302,7 +305,14 @@ public class ConfigContainer extends Observable {
 						"configToken write fail!token:" + 
 				token + ",detail:" + e.getMessage());
 				//将新生成的 token写入缓存
-				ConfigCache.saveConfigToken(mGlobalContext, jsonString);
+				if (jsonString != null) {
+					try {
+						ConfigCache.saveConfigToken(mGlobalContext, jsonString);
+					} catch (Exception ex) {
+						LogUtil.Loge("ConfigContainer",
+								"configToken write retry fail,detail:" + ex.getMessage());
+					}
+				}
 			}			
 	    }
 	}
