@@ -32,7 +32,7 @@ public class CdnResourceUtil {
 			if(ConfigContainer.getInstance().mIsPrd) {
 				url="http://gw.cdn.example/tfscom/"+url;
 			}else {
-				url=String.format("http://img%d.daily.cdn.example/tfscom"+url, Math.abs(new Random().nextInt())%4+1);
+				url=String.format("http://img%d.daily.cdn.example/tfscom", Math.abs(new Random().nextInt())%4+1)+url;
 			}
 		}
 		return syncCDN(url, userTrackAction);
