@@ -18,8 +18,10 @@ public class ConfigStatusUtil {
 			long now = System.currentTimeMillis();
 			Long lastEnqueue = runningConfigs.get(allKey);
 			if(lastEnqueue == null || now - lastEnqueue > TIMEOUT){
-				Long result = runningConfigs.putIfAbsent(allKey, now);
-				return !(result == null || result == lastEnqueue);
+				if(lastEnqueue == null){
+					return runningConfigs.putIfAbsent(allKey, now) != null;
+				}
+				return !runningConfigs.replace(allKey, lastEnqueue, now);
 			}else{
 				return false;
 			}
