@@ -394,7 +394,7 @@ public class EntityHelper {
 							extCfgMap = JSON.parseObject(extCfgJson, new TypeReference<Map<String, List<String>>>() {
 							});
 						} catch (Exception e) {
-							LogUtil.Loge("ConfigContainer", "config ext content to Map action fail!extContent:" + extCfgMap + ",detail:" + e.getMessage());
+							LogUtil.Loge("ConfigContainer", "config ext content to Map action fail!extContent:" + extCfgJson + ",detail:" + e.getMessage());
 						}
 					}
 					// Removed before iterating so the side table is not itself turned into a
