@@ -50,11 +50,12 @@ public class GZipUtil {
 			decompressContent = null;
 		} else {
 			ByteArrayInputStream byteIn = null;
+			GZIPInputStream ungzip = null;
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 
 			try {
 				byteIn = new ByteArrayInputStream(content.getBytes(charset));
-				GZIPInputStream ungzip = new GZIPInputStream(byteIn);
+				ungzip = new GZIPInputStream(byteIn);
 				byte[] bytes = new byte[256];
 				int len = 0;
 				// read returns -1 only at the end of the stream. A 0-length read just loops again.
@@ -64,6 +65,13 @@ public class GZipUtil {
 				decompressContent = out.toString();
 			} catch (Exception e) {
 				LogUtil.Loge("ConfigContainer", "gzip uncompress action fail! content:" + content + ",msg:" + e.getMessage());
+			} finally {
+				if (ungzip != null) {
+					try {
+						ungzip.close();
+					} catch (IOException ignored) {
+					}
+				}
 			}
 		}
 
