@@ -73,7 +73,7 @@ public final class QRCodeEncoder {
     int margin = option.getMargin();
     String finalCharset = option.getCharacterSet();
     hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
-    hints.put(EncodeHintType.MARGIN, errorCorrectionLevel);
+    hints.put(EncodeHintType.MARGIN, margin);
     hints.put(EncodeHintType.CHARACTER_SET,finalCharset);
 
     QRCode code;
@@ -136,8 +136,8 @@ public final class QRCodeEncoder {
         // 左上角、左下角、右上角
         boolean isPdp = (
           ((pdpPositions[0] + 2*multiple <= w && w < pdpPositions[0] + 5*multiple) && (pdpPositions[1] + 2*multiple <= h && h < pdpPositions[1] + 5*multiple)) ||
-            ((pdpPositions[0] + 2*multiple <= w && w < pdpPositions[0] + 5*multiple) && (pdpPositions[3] + pdpPositions[1] - 2*multiple >= h && h > pdpPositions[3] + pdpPositions[1] - 5*multiple)) ||
-            ((pdpPositions[2] + pdpPositions[0] - 2*multiple >= w && w > pdpPositions[2] + pdpPositions[0] - 5*multiple) && (pdpPositions[1] + 2*multiple <= h && h < pdpPositions[1] + 5*multiple))
+            ((pdpPositions[0] + 2*multiple <= w && w < pdpPositions[0] + 5*multiple) && (pdpPositions[3] + pdpPositions[1] - 2*multiple > h && h >= pdpPositions[3] + pdpPositions[1] - 5*multiple)) ||
+            ((pdpPositions[2] + pdpPositions[0] - 2*multiple > w && w >= pdpPositions[2] + pdpPositions[0] - 5*multiple) && (pdpPositions[1] + 2*multiple <= h && h < pdpPositions[1] + 5*multiple))
         );
         // isPdp marks the 3x3-module core of each finder pattern, 2 to 5 modules in from the outer
         // edge. With left 16 and multiple 4, that core spans columns 24 to 35 at the left
