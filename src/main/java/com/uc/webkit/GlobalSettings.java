@@ -231,6 +231,9 @@ public class GlobalSettings implements IBrowserGlobalSettings {
                     // Some URLs have no path after the host
                     url = url.substring(7);
                 }
+            } else if (url.startsWith("https://")) {
+                int lastIndex = url.indexOf("/", 8);
+                url = lastIndex != -1 ? url.substring(8, lastIndex) : url.substring(8);
             } else {
                 int indexOfBackSlash = url.indexOf("/");
                 if (indexOfBackSlash != -1) {
@@ -239,6 +242,9 @@ public class GlobalSettings implements IBrowserGlobalSettings {
             }
             
             String[] aliWebsites = mAlipayWebSiteBackList;
+            if (aliWebsites == null) {
+                return false;
+            }
             for (String website : aliWebsites) {
                 if (url.contains(website) || website.contains(url)) {
                     isInBlackList = true;
