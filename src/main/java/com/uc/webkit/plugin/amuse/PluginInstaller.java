@@ -208,6 +208,8 @@ final class PluginInstaller extends BasePluginInstaller {
         FileOutputStream destFos = null;
         String filename = entry.getName();
         filename = filename.substring(filename.lastIndexOf("/")+1);
+        if(entry.isDirectory())
+            return true;
         File destFile = new File(destDir.getPath()+"/"+filename);
         try{
             destFile.createNewFile();
@@ -250,6 +252,8 @@ final class PluginInstaller extends BasePluginInstaller {
         FileOutputStream destFos = null;
         String filename = entry.getName();
         filename = filename.substring(filename.lastIndexOf("/")+1);
+        if(entry.isDirectory())
+            return true;
         File destFile = new File(destDir.getPath()+"/"+filename);
         try{
             destFile.createNewFile();
