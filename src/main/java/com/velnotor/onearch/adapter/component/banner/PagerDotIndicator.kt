@@ -113,12 +113,12 @@ class PagerDotIndicator @JvmOverloads constructor(
 
     /**
      * This is the offset from the horizontal centre. Position intermediateSelectedItemPosition
-     * lands one spacing to the right, and position intermediateSelectedItemPosition - 1 lands at
-     * 0, where it gets the selected radius and paint.
+     * lands at 0, moved by offsetPercent of a spacing, where it gets the selected radius and
+     * paint.
      */
     private fun getDotCoordinate(position: Int): Float {
         val positionShift = (position - intermediateSelectedItemPosition) * getDotsDistance()
-        return getDotsDistance() * 1.0f + positionShift
+        return getDotsDistance() * offsetPercent + positionShift
     }
 
     private fun isRtl(): Boolean {
@@ -199,18 +199,19 @@ class PagerDotIndicator @JvmOverloads constructor(
         }
 
         /**
-         * Edges are compared with this indicator's width. A child cut off on the left returns
+         * Edges are compared with the RecyclerView's width. A child cut off on the left returns
          * right / width, and one that overflows on the right returns its visible share.
          */
         private fun calculatePercentVisible(view: View): Float {
             val left = view.left
             var right = view.right
             val width = view.width
+            val parentWidth = recyclerView?.width ?: 0
             if (left >= 0) {
-                if (right <= this@PagerDotIndicator.width) {
+                if (right <= parentWidth) {
                     return 1f
                 }
-                right = this@PagerDotIndicator.width - left
+                right = parentWidth - left
             }
             return right.toFloat() / width.toFloat()
         }
@@ -264,9 +265,9 @@ class PagerDotIndicator @JvmOverloads constructor(
     }
 
     private fun dpToPx(value: Float): Int {
-        // densityDpi is divided by 160 as integers before the float conversion, so the scale
-        // truncates: 420 dpi gives 2 and 6.5dp gives 13px, while 480 dpi gives 3 and 19px.
-        val density = (resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT).toFloat()
+        // densityDpi is divided by 160 as floats, so the scale keeps its fraction:
+        // 420 dpi gives 2.625 and 6.5dp gives 17px, while 480 dpi gives 3 and 19px.
+        val density = resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
         return (value * density).toInt()
     }
 
