@@ -85,7 +85,7 @@ open class BannerView(view: View) : AbsView<GenericItem<ItemValue?>, BannerModel
                     val data = rvAdapter.data
                     if (data != null) {
                         val presenter = presenter as? BannerPresenter
-                        presenter?.onPageChanged(position, data)
+                        presenter?.onPageChanged(banner.toRealPosition(position), data)
                     }
                 }
                 // The loop position is mapped to the real index so the indicator wraps with the
