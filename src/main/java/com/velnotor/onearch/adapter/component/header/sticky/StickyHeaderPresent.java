@@ -136,8 +136,15 @@ public class StickyHeaderPresent extends AbsPresenter<GenericItem<ItemValue>, St
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         int index = tab.getPosition();
-        if (index >= 0 && index < tabs.size()) {
-            tabSelected(index, tabs.get(index));
+        int remaining = index;
+        for (int i = 0; i < tabs.size(); i++) {
+            if (TextUtils.isEmpty(tabs.get(i).getText())) {
+                continue;
+            }
+            if (remaining-- == 0) {
+                tabSelected(index, tabs.get(i));
+                return;
+            }
         }
     }
 
