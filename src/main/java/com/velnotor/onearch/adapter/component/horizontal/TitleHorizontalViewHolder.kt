@@ -116,7 +116,7 @@ open class TitleHorizontalViewHolder(view: View) : GenericHorizontalViewHolder(v
 
     private fun onBackgroundImageSuccess(successEvent: SuccessEvent?) {
         successEvent?.bitmap?.apply {
-            titlePic.visibility = View.VISIBLE
+            listBg.visibility = View.VISIBLE
             listBg.setImageBitmap(this)
         } ?: run { listBg.visibility = View.VISIBLE }
     }
