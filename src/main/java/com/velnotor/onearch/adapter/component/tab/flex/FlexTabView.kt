@@ -246,12 +246,13 @@ open class FlexTabView(val view: View) : BaseTabView<GenericItem<ItemValue>, Fle
                     txtTitle.setTextColor(getTagNormalTextColor())
                 }
                 
+                txtTitle.tag = index
                 txtTitle.setOnClickListener {
-                    // The component is switched first, then the tab click is reported with its
-                    // trackInfo when one is stored.
+                    // The component is switched first, which reports the tab click. It is reported
+                    // here only when no component exists for this index.
                     showCurrentComponent(index, false);
 
-                    if (index < childComponentNodes.size) {
+                    if (index < childComponentNodes.size && index >= childComponents.size) {
                         val componentNode = childComponentNodes[index];
                         if (null != componentNode.data) {
                             componentNode.data!!.getString("nodeId")?.let { nodeId ->
@@ -314,7 +315,7 @@ open class FlexTabView(val view: View) : BaseTabView<GenericItem<ItemValue>, Fle
 
     /**
      * Does nothing unless pos is below the child component count. When it runs, it restyles every
-     * tag view by child index and then puts the chosen component into the slot after the
+     * tag view by its title index and then puts the chosen component into the slot after the
      * container.
      */
     override fun showCurrentComponent(pos:Int, isAddComponent:Boolean) {
@@ -324,7 +325,7 @@ open class FlexTabView(val view: View) : BaseTabView<GenericItem<ItemValue>, Fle
                 for (i in 0 until it.childCount) {
                     var txtTitle:TextView? = it.getChildAt(i) as? TextView
 
-                    if (i == pos) {
+                    if (txtTitle?.tag == pos) {
                         txtTitle?.setTextColor(getTagPressTextColor())
                         txtTitle?.background = ContextCompat.getDrawable(it.context, getTagPressBg())
                     } else {
