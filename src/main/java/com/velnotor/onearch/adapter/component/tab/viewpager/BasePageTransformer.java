@@ -24,9 +24,9 @@ public abstract class BasePageTransformer implements ViewPager.PageTransformer {
             surgeon.surgeon$dispatch("1", new Object[]{this, page, position});
             return;
         }
-        // A position of exactly -1 reaches none of the three hooks, so a page resting one width to
-        // the left is not touched.
-        if (position < -1 || position >= 1) {
+        // A position of exactly -1 goes to other, so a page resting one width to the left is
+        // handled like one resting one width to the right.
+        if (position <= -1 || position >= 1) {
             other(page, position);
         } else if (position < 1) {
             if (position > -1 && position < 0) {
