@@ -23,19 +23,17 @@ open class GenericTabViewPager :
     private var current = 0
     private var canSwipe = true
     override fun setCurrentItem(item: Int, smoothScroll: Boolean) {
-        scroller?.run {
-            // For example, going from 0 to 4 lands on 3 without animation and then animates only
-            // from 3 to 4.
-            if (abs(currentItem - item) > 1) {
-                // Jump next to the target without animation, then scroll the last page smoothly
-                val duration = scroller?.fixedDuration ?: 0
-                scroller?.fixedDuration = 0
-                super.setCurrentItem(item - 1, false)
-                scroller?.fixedDuration = duration
-                super.setCurrentItem(item, true)
-            } else {
-                super.setCurrentItem(item, smoothScroll)
-            }
+        // For example, going from 0 to 4 lands on 3 without animation and then animates only
+        // from 3 to 4.
+        if (scroller != null && smoothScroll && abs(currentItem - item) > 1) {
+            // Jump next to the target without animation, then scroll the last page smoothly
+            val duration = scroller?.fixedDuration ?: 0
+            scroller?.fixedDuration = 0
+            super.setCurrentItem(if (item > currentItem) item - 1 else item + 1, false)
+            scroller?.fixedDuration = duration
+            super.setCurrentItem(item, true)
+        } else {
+            super.setCurrentItem(item, smoothScroll)
         }
     }
 
