@@ -52,8 +52,8 @@ public class PrefetchDataManager {
      */
     static HashMap<Pair<String,String> , ArrayList<IPrefetchDataListener>> sDataListeners = new HashMap<>();
     /**
-     * This is reassigned on every sendRequest call. The callbacks and the notify methods read the
-     * value current when they run, not the key the request was sent with.
+     * This is reassigned on every sendRequest call. The public notify methods read the value
+     * current when they run; each remote listener keeps the key its request was sent with.
      */
     private Pair<String,String> requestFrom;
 
@@ -134,6 +134,10 @@ public class PrefetchDataManager {
         // This is null when the object was null or when parseParams hit a JSONException, for
         // example because "api" or "v" was missing.
         if(mtopServerParams==null){
+            listeners.remove(listener);
+            if (listeners.isEmpty()) {
+                sDataListeners.remove(from);
+            }
             return;
         }
 
@@ -148,6 +152,7 @@ public class PrefetchDataManager {
      * the same key until it expires.
      */
     public class MtopRemoteListener implements IRemoteListener {
+        private final Pair<String,String> requestKey = requestFrom;
 
         @Override
         public void onError(int businessId, MtopResponse mtopResponse, Object baseOutDo) {
@@ -158,10 +163,10 @@ public class PrefetchDataManager {
                 prefetchMtopData.isSuccess = false;
                 prefetchMtopData.response = response;
                 prefetchMtopData.requestTime= System.currentTimeMillis();
-                prefetchMtopData.requestFrom= requestFrom;
-                dataSource.put(requestFrom,prefetchMtopData);
+                prefetchMtopData.requestFrom= requestKey;
+                dataSource.put(requestKey,prefetchMtopData);
             }
-            notifyRequestError(response);
+            notifyRequestError(requestKey, response);
         }
 
         @Override
@@ -173,10 +178,10 @@ public class PrefetchDataManager {
                 prefetchMtopData.isSuccess = true;
                 prefetchMtopData.response = response;
                 prefetchMtopData.requestTime= System.currentTimeMillis();
-                prefetchMtopData.requestFrom= requestFrom;
-                dataSource.put(requestFrom,prefetchMtopData);
+                prefetchMtopData.requestFrom= requestKey;
+                dataSource.put(requestKey,prefetchMtopData);
             }
-            notifyRequestSuccess(response);
+            notifyRequestSuccess(requestKey, response);
         }
     }
 
@@ -223,7 +228,7 @@ private MtopBusiness buildRemoteBusiness(MtopRequest mtopRequest, MtopServerPara
         // Only the exact value "AutoLoginOnly" suppresses the login UI. parseParams always sets a
         // default, so this field is non-null.
         business.showLoginUI(!mtopServerParams.sessionOption.equals("AutoLoginOnly"));
-        business.protocol(ProtocolEnum.HTTP);
+        business.protocol(ProtocolEnum.HTTPSECURE);
         business.useCache();
         // WUA is requested only when secType or isSec is positive.
         if (mtopServerParams.wuaFlag > 0) {
@@ -388,25 +393,33 @@ private MtopBusiness buildRemoteBusiness(MtopRequest mtopRequest, MtopServerPara
      * key finds no listeners.
      */
     public void notifyRequestSuccess(Response response){
-        ArrayList<IPrefetchDataListener> listeners = sDataListeners.get(requestFrom);
+        notifyRequestSuccess(requestFrom, response);
+    }
+
+    private void notifyRequestSuccess(Pair<String,String> from, Response response){
+        ArrayList<IPrefetchDataListener> listeners = sDataListeners.get(from);
         if (listeners == null){
             return;
         }
         for (IPrefetchDataListener listener : listeners) {
             listener.onSuccess(response);
         }
-        sDataListeners.remove(requestFrom);
+        sDataListeners.remove(from);
     }
 
     public void notifyRequestError(Response response){
-        ArrayList<IPrefetchDataListener> listeners = sDataListeners.get(requestFrom);
+        notifyRequestError(requestFrom, response);
+    }
+
+    private void notifyRequestError(Pair<String,String> from, Response response){
+        ArrayList<IPrefetchDataListener> listeners = sDataListeners.get(from);
         if (listeners == null){
             return;
         }
         for (IPrefetchDataListener listener : listeners) {
             listener.onError(response);
         }
-        sDataListeners.remove(requestFrom);
+        sDataListeners.remove(from);
     }
 
     /**
