@@ -51,9 +51,9 @@ object ItemViewUtil {
      * @return 默认ItemView宽度及屏幕等信息，详见 {@link ResponsiveSize}
      */
     fun getItemViewSize(context: Context, ratioType: Int, originalWidth: Int, originalHeight: Int, margin: Int, hGap: Int, ratio: String?, responsiveSize: ResponsiveSize?): ResponsiveSize {
-        // The -1 screen sizes are not 0, so no responsive fallback happens unless the context is
+        // The 0 screen sizes fall back to the responsive screen size unless the context is
         // an Activity.
-        return getItemViewSize(context, ratioType, originalWidth, originalHeight, margin, hGap, ratio, responsiveSize, -1, -1)
+        return getItemViewSize(context, ratioType, originalWidth, originalHeight, margin, hGap, ratio, responsiveSize, 0, 0)
     }
 
     /**
@@ -98,9 +98,9 @@ object ItemViewUtil {
             11 -> {
                 if (ResponsiveUtil.isSupportResponsiveLayout(context)) {
                     val panelSpan = SpanUtil.getResponsiveSpanByScreenWidthDp(context, 1)
-                    // Fills panelSpan columns edge to edge. For example, (1200 - 2*20 - 10*2)/3 =
-                    // 380 with a span of 3. Without responsive layout, originalWidth is kept.
-                    width = (pScreenWidth - margin * 2 - hGap * (panelSpan - 1)) / panelSpan
+                    // Fills panelSpan columns edge to edge. For example, (1200 - 20 - 10*2)/3 =
+                    // 386 with a span of 3. Without responsive layout, originalWidth is kept.
+                    width = (pScreenWidth - margin - hGap * (panelSpan - 1)) / panelSpan
                 }
             }
             // 4x1
