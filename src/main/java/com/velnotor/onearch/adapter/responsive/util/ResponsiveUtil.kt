@@ -67,7 +67,7 @@ object ResponsiveUtil {
             context
         } else {
             view.parent?.run {
-                getRealContext(this as View)
+                (this as? View)?.let { getRealContext(it) }
             } ?: context
         }
     }
@@ -148,10 +148,10 @@ object ResponsiveUtil {
      * 使用config.getScreenWidthDp * metrics.desity的方式获取响应式屏幕宽度，可能不准确，仅供兼容使用
      */
     fun getScreenWidthByDensity(context: Context?): Int {
-        // For example, 411dp at density 2.625 gives 1078.875 + 0.5 = 1079.375, rounded to 1079. A
+        // For example, 411dp at density 2.625 gives 1078.875, rounded to 1079. A
         // non-Activity context yields 0.
         return if (context is Activity) {
-            ((context.getResources().getConfiguration().screenWidthDp.toFloat() * context.getResources().getDisplayMetrics().density) + 0.5).roundToInt()
+            (context.getResources().getConfiguration().screenWidthDp.toFloat() * context.getResources().getDisplayMetrics().density).roundToInt()
         } else 0
     }
 
@@ -160,7 +160,7 @@ object ResponsiveUtil {
      */
     fun getScreenHeightByDensity(context: Context?): Int {
         return if (context is Activity) {
-            ((context.getResources().getConfiguration().screenHeightDp.toFloat() * context.getResources().getDisplayMetrics().density) + 0.5).roundToInt()
+            (context.getResources().getConfiguration().screenHeightDp.toFloat() * context.getResources().getDisplayMetrics().density).roundToInt()
         } else 0
     }
 
