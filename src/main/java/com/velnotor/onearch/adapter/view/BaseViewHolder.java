@@ -54,6 +54,7 @@ public abstract class BaseViewHolder<T> extends DefaultViewHolder {
         if (data != item) {
             setData(item);
         }
+        recycled = false;
         super.bindData(item);
         initData();
         if (enableAutoExposeTrack()) {
