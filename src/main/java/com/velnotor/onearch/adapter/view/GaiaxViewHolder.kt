@@ -50,7 +50,7 @@ open class GaiaxViewHolder(itemView: View) : BaseViewHolder<Any>(itemView), Gaia
         val property = item.property
         val renders: MutableList<Render?>? = (property as BasicItemValue).renders
         if (renders != null) {
-            val render: Render? = renders.first()
+            val render: Render? = renders.firstOrNull()
             if (render != null) {
                 val bizId: String? = UrlUtil.getParamValue(render.url, "bizId")
                 val templateId: String? = UrlUtil.getParamValue(render.url, "templateId")
@@ -161,22 +161,22 @@ open class GaiaxViewHolder(itemView: View) : BaseViewHolder<Any>(itemView), Gaia
     }
 
     private fun onPageVisible() {
-        GaiaX.getInstance().visiblePage(mParams)
+        if (::mParams.isInitialized) GaiaX.getInstance().visiblePage(mParams)
 
     }
 
     private fun onPageInvisible() {
-        GaiaX.getInstance().invisiblePage(mParams)
+        if (::mParams.isInitialized) GaiaX.getInstance().invisiblePage(mParams)
 
     }
 
     private fun onViewVisible() {
-        GaiaX.getInstance().visibleView(mParams)
+        if (::mParams.isInitialized) GaiaX.getInstance().visibleView(mParams)
 
     }
 
     private fun onViewInvisible() {
-        GaiaX.getInstance().invisibleView(mParams)
+        if (::mParams.isInitialized) GaiaX.getInstance().invisibleView(mParams)
 
     }
 
