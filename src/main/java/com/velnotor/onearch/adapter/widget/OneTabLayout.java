@@ -40,6 +40,8 @@ public class OneTabLayout extends TabLayout {
     @Nullable
     private String selectedIndicatorBackgroundUrl;
     private boolean indicatorHidden;
+    @Nullable
+    private Tab presetSelectedTab;
 
     public OneTabLayout(@NonNull Context context) {
         super(context);
@@ -60,6 +62,10 @@ public class OneTabLayout extends TabLayout {
         addOnTabSelectedListener(new OnTabSelectedListener() {
             @Override
             public void onTabSelected(Tab tab) {
+                if (presetSelectedTab != null && presetSelectedTab != tab) {
+                    setUnSelectedTab(presetSelectedTab, true);
+                }
+                presetSelectedTab = null;
                 setSelectedTab(tab, true);
             }
 
@@ -110,6 +116,7 @@ public class OneTabLayout extends TabLayout {
             addTab(tab, false);
             if (index == selectPos) {
                 setSelectedTab(tab, false);
+                presetSelectedTab = tab;
             } else {
                 setUnSelectedTab(tab, false);
             }
