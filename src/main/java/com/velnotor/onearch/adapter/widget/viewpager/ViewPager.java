@@ -509,6 +509,7 @@ public class ViewPager extends RecyclerView {
             surgeon.surgeon$dispatch("19", new Object[]{this, changed, l, t, r, b});
             return;
         }
+        super.onLayout(changed, l, t, r, b);
         // A stale current item is re-resolved during layout, once the data change is reflected in
         // the children.
         if (mCurrentItemDirty) {
