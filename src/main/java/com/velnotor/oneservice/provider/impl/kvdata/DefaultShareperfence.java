@@ -35,9 +35,9 @@ public class DefaultShareperfence {
         if (mPreferences == null) {
             init();
         }
-        // With no preferences available this returns false, not defValue. The other default-taking
-        // getters likewise return 0, 0 and "".
-        return mPreferences != null ? mPreferences.getBoolean(key, defValue) : false;
+        // With no preferences available this returns defValue, as do the other default-taking
+        // getters.
+        return mPreferences != null ? mPreferences.getBoolean(key, defValue) : defValue;
     }
 
     public static int getInt(String key) {
@@ -51,7 +51,7 @@ public class DefaultShareperfence {
         if (mPreferences == null) {
             init();
         }
-        return mPreferences != null ? mPreferences.getInt(key, defaultVar) : 0;
+        return mPreferences != null ? mPreferences.getInt(key, defaultVar) : defaultVar;
     }
 
     public static long getLong(String key) {
@@ -65,7 +65,7 @@ public class DefaultShareperfence {
         if (mPreferences == null) {
             init();
         }
-        return mPreferences != null ? mPreferences.getLong(key, defaultVar) : 0;
+        return mPreferences != null ? mPreferences.getLong(key, defaultVar) : defaultVar;
     }
 
     public static String getString(String key) {
@@ -79,7 +79,7 @@ public class DefaultShareperfence {
         if (mPreferences == null) {
             init();
         }
-        return mPreferences != null ? mPreferences.getString(key, defValue) : "";
+        return mPreferences != null ? mPreferences.getString(key, defValue) : defValue;
     }
 
     /**
