@@ -38,7 +38,16 @@ public class TokenStrategyManager {
      * Entries with an unknown type are kept here but sent to no manager.
      */
     public TokenStrategyManager(Context context) {
-        tokens = parse(getString(context.getResources().openRawResource(R.raw.token)));
+        InputStream rawTokens = context.getResources().openRawResource(R.raw.token);
+        try {
+            tokens = parse(getString(rawTokens));
+        } finally {
+            try {
+                rawTokens.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         for (StrategyTokenJavaBean token : tokens.values()) {
             String tokenType = token.type;
             switch (tokenType) {
