@@ -50,7 +50,12 @@ public class JobProcessor {
                     if (JobProcessor.this.currentTask == null) {
                         // With an idle timeout, the thread ends once no task arrived in time.
                         if (JobProcessor.this.idleTimeout > 0) {
-                            JobProcessor.this.stopThread();
+                            synchronized (JobProcessor.this) {
+                                if (this.queue.isEmpty()) {
+                                    JobProcessor.this.stopThread();
+                                    break;
+                                }
+                            }
                         }
                     } else {
                         // onStart and onFinish run on the main thread through the handler, while
@@ -85,7 +90,7 @@ public class JobProcessor {
     }
 
     /**
-     * Called by the worker itself when idle. Its loop exits on the next check of stopped.
+     * Called by the worker itself when idle, with its queue empty. Its loop then exits.
      */
     private synchronized void stopThread() {
         this.thread = null;
