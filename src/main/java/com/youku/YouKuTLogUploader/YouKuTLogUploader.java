@@ -125,6 +125,8 @@ public class YouKuTLogUploader
   public static void upload(String paramString1, String paramString2, HashMap<String, String> paramHashMap, UploadCallback paramUploadCallback) {
     // Both type strings must be non-null and non-empty, otherwise no request is sent.
     if ((isValidString(paramString1)) && (isValidString(paramString2))) {
+      logParams.clear();
+      retryCount = 0;
       logParams.put("businessType", paramString1);
       logParams.put("eventType", paramString2);
       // putAll runs after the two puts, so a caller entry named businessType or eventType replaces
