@@ -351,8 +351,13 @@ public class FlipResetIconView extends InteractiveIconView implements OnFlipActi
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Detach runs the full recycle, so sensors, animator and bitmaps are released.
-        recycle();
+        // Detach stops the sensors and the spin; attach starts them again. Bitmaps, camera,
+        // matrix and the flip callback stay until destroy.
+        if (mSensorHelper != null) {
+            mSensorHelper.stop();
+            mSensorHelper = null;
+        }
+        stopFlipAnim();
     }
 
     // ======================== 绘制 ========================
