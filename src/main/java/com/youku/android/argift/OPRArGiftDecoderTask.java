@@ -70,16 +70,8 @@ public class OPRArGiftDecoderTask {
     public void StopDecode() {
         mRunning = false;
         mWaiting = false;
-        // Wakes a paused loop so it sees mRunning cleared and exits.
+        // Wakes a paused loop so it sees mRunning cleared, rewinds and exits.
         ResumeDecode();
-        mExtractor.seekTo(0, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
-        try {
-            // Flush throws IllegalStateException when the codec is not executing, so that case is
-            // only logged.
-            mMediaCodec.flush();
-        } catch (IllegalStateException e) {
-            e.printStackTrace();
-        }
     }
 
     public void ResumeDecode() {
@@ -167,9 +159,10 @@ public class OPRArGiftDecoderTask {
 
                 final int mediaCodecIndex = mMediaCodec.dequeueOutputBuffer(bufferInfo, MAX_TIME_IN_US);
 
-                // True only once end-of-stream output has been delivered, which ends the loop.
+                // True only once end-of-stream output has been delivered, which ends the loop
+                // without the stop's flush, so frames still queued can be rendered.
                 if (QueueOutputBuffer(mediaCodecIndex, bufferInfo)) {
-                    mRunning = false;
+                    return;
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -181,6 +174,16 @@ public class OPRArGiftDecoderTask {
                     listener.OnDecodeError(result_decode_error);
                 }
             }
+        }
+
+        // Stop leaves the rewind to this thread, the only one using the extractor and codec.
+        mExtractor.seekTo(0, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+        try {
+            // Flush throws IllegalStateException when the codec is not executing, so that case is
+            // only logged.
+            mMediaCodec.flush();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
         }
     }
 
@@ -228,7 +231,7 @@ public class OPRArGiftDecoderTask {
         }
 
         if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
-            if (Integer.MIN_VALUE == mFireFramePtsUs) {
+            if (mediaCodecIndex >= 0 && Integer.MIN_VALUE == mFireFramePtsUs) {
                 mFireFramePtsUs = bufferInfo.presentationTimeUs;
             }
             bufferInfo.presentationTimeUs -= mFireFramePtsUs;
@@ -268,7 +271,9 @@ public class OPRArGiftDecoderTask {
         } else {
             // Codec config output is released without rendering.
             Log.e(TAG, "drop frame, should not be here");
-            mMediaCodec.releaseOutputBuffer(mediaCodecIndex, false);
+            if (mediaCodecIndex >= 0) {
+                mMediaCodec.releaseOutputBuffer(mediaCodecIndex, false);
+            }
         }
 
         return streamEof;
