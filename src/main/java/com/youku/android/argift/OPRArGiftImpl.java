@@ -108,6 +108,10 @@ public class OPRArGiftImpl implements IOPRArGiftEvent {
                 mVideoFrameQueue = new LinkedBlockingQueue<>(10);
             }
             PrepareDecode();
+            if (mMediaCodec == null) {
+                mOPRDecodeState = OPRDecodeState.STATE_ERROR;
+                return;
+            }
             if(mArGiftListener != null) {
                 mArGiftListener.onArGiftInfo(state_prepare_complete, "prepare_complete");
             }
@@ -141,6 +145,8 @@ public class OPRArGiftImpl implements IOPRArGiftEvent {
         // The surface gets half the video width, so a 1440x1280 video renders into 720x1280.
         Surface surface = mOprPlayer.GetARSurfaceWrap(mEngineId, mSceneId, mLayerId, (int)(width / 2), height);
         if (surface == null) {
+            mMediaCodec.release();
+            mMediaCodec = null;
             if(mArGiftListener != null) {
                 mArGiftListener.onArGiftInfo(result_surface_error, "PrepareDecode failed");
                 Log.e(TAG, "err: get not get opr fusion ad surface");
@@ -229,6 +235,7 @@ public class OPRArGiftImpl implements IOPRArGiftEvent {
                 mLayerId = Integer.parseInt(temp[2]);
             } else if (temp.length == 2) {
                 mEngineId = Integer.parseInt(temp[0]);
+                mSceneId = 0;
                 mLayerId = Integer.parseInt(temp[1]);
             }
         } catch (Throwable e){
