@@ -15,7 +15,7 @@ public class OPRSpatialAudioManager {
 
     private OPRSpatialAudioBase mSpatialAudioObj = null;
 
-    private static OPRSpatialAudioManager sInstance;
+    private static volatile OPRSpatialAudioManager sInstance;
 
     private OPRSpatialAudioManager() throws Throwable {
         // Only the vivo brand gets an implementation. Any other brand leaves mSpatialAudioObj
