@@ -88,10 +88,14 @@ public class OPRSpatialAudioVivo extends OPRSpatialAudioBase {
         // registers it through the vivo client on every level from P, including T and up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) { // T (33) band
             if (mGsa != null) {
-                mGsa.removeOnHeadTrackerAvailableListener(mGsaTrackerAvailListener);
-                mGsaTrackerAvailListener = null;
-                mGsa.removeOnSpatializerStateChangedListener(mGsaStateChangedListener);
-                mGsaStateChangedListener = null;
+                if (mGsaTrackerAvailListener != null) {
+                    mGsa.removeOnHeadTrackerAvailableListener(mGsaTrackerAvailListener);
+                    mGsaTrackerAvailListener = null;
+                }
+                if (mGsaStateChangedListener != null) {
+                    mGsa.removeOnSpatializerStateChangedListener(mGsaStateChangedListener);
+                    mGsaStateChangedListener = null;
+                }
             }
         } else {
             if (mVsa != null) {
