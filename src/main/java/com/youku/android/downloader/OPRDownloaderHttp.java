@@ -24,7 +24,7 @@ public class OPRDownloaderHttp extends OPRDownloaderBase {
 	private Handler mHandler = null;
 	/**
 	 * Post-decremented in the loop condition. Starting from 5, the condition passes for 5, 4, 3,
-	 * 2, 1 and 0, so the body runs at most 7 times. The counter is never restored.
+	 * 2, 1 and 0, so the body runs at most 7 times. The counter is restored at the start of each download.
 	 */
 	private int mRetryTimes = 5;
 	/**
@@ -47,15 +47,17 @@ public class OPRDownloaderHttp extends OPRDownloaderBase {
 			mHandler.post(new Runnable() {
 				@Override
 				public void run() {
+					mRetryTimes = 5;
+					mConnectionResult = -1;
 					do {
 						Log.e(TAG, "OPRDownloaderHttp loop for " + mRetryTimes + " times");
 						HttpURLConnection connection = null;
 						try {
 							URL url = new URL(address);
 							connection = (HttpURLConnection)url.openConnection();
-							InputStream input = connection.getInputStream();
 							int timeoutMS = 20000;
 							connection.setConnectTimeout(timeoutMS);
+							InputStream input = connection.getInputStream();
 							mConnectionResult = connection.getResponseCode();
 							if(mConnectionResult == 200) {
 								byte[] by = OPRUtils.convertInputStreamToByteArray(input);
@@ -66,6 +68,7 @@ public class OPRDownloaderHttp extends OPRDownloaderBase {
 							break;
 						} catch (Throwable e) {
 							e.printStackTrace();
+							mConnectionResult = -1;
 						} finally {
 							if (null != connection) {
 								connection.disconnect();
@@ -92,15 +95,17 @@ public class OPRDownloaderHttp extends OPRDownloaderBase {
 			mHandler.post(new Runnable() {
 				@Override
 				public void run() {
+					mRetryTimes = 5;
+					mConnectionResult = -1;
 					do {
 						Log.e(TAG, "OPRDownloaderHttp loop for " + mRetryTimes + " times");
 						HttpURLConnection connection = null;
 						try {
 							URL url = new URL(address);
 							connection = (HttpURLConnection)url.openConnection();
-							InputStream input = connection.getInputStream();
 							int timeoutMS = 20000;
 							connection.setConnectTimeout(timeoutMS);
+							InputStream input = connection.getInputStream();
 							mConnectionResult = connection.getResponseCode();
 							// Unlike the data download, a non-200 response here skips the break,
 							// so it is retried too.
@@ -117,13 +122,17 @@ public class OPRDownloaderHttp extends OPRDownloaderBase {
 									path = outputFilePath + "/" + temp[temp.length - 1];
 								} // if
 								FileOutputStream fos = new FileOutputStream(path);
-								fos.write(by);
-								fos.close();
+								try {
+									fos.write(by);
+								} finally {
+									fos.close();
+								}
 								callback.OnOPRDownloaderFileReady(path, by.length);
 								break;
 							} // if
 						} catch (Throwable e) {
 							e.printStackTrace();
+							mConnectionResult = -1;
 						} finally {
 							if (null != connection) {
 								connection.disconnect();
