@@ -241,8 +241,11 @@ public class OPRDownloaderNetworkSDK extends OPRDownloaderBase {
 						} else {
 							try {
 								FileOutputStream fos = new FileOutputStream(file);
-								fos.write(data);
-								fos.close();
+								try {
+									fos.write(data);
+								} finally {
+									fos.close();
+								}
 								int returnLength = data.length;
 								onDownloadFileSucceed(file, returnLength);
 							} catch (Throwable e) {
