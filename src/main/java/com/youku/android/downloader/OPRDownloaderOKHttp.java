@@ -29,12 +29,14 @@ public class OPRDownloaderOKHttp extends OPRDownloaderBase {
 			Response response = call.execute();
 			if (null == response || !response.isSuccessful()) {
 				callback.OnOPRDownloaderDataError(response.code(), "");
+				response.close();
 			} else {
 				callback.OnOPRDownloaderDataReady(response.body().bytes());
 			}
 		} catch (IOException e) {
-			// An IOException is only printed. The callback receives neither data nor an error.
+			// An IOException is printed and reported to the callback as an error.
 			e.printStackTrace();
+			callback.OnOPRDownloaderDataError(-1, String.valueOf(e.getMessage()));
 		}
 	}
 
