@@ -55,6 +55,13 @@ public class OPRAdDecoderTask {
         mFireFramePtsUs = Integer.MIN_VALUE;
         while (true) {
             if (!mRunning) {
+                // Stop leaves the rewind to this thread, the only one using the extractor.
+                mExtractor.seekTo(0, 0);
+                try {
+                    mMediaCodec.flush();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
                 return;
             }
 
@@ -141,7 +148,7 @@ public class OPRAdDecoderTask {
         if (0 == (bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG)) {
             boolean needQuitLoop = false;
             do {
-                if (mFireFramePtsUs == Integer.MIN_VALUE) {
+                if (mFireFramePtsUs == Integer.MIN_VALUE && outputBufferIndex >= 0) {
                     mFireFramePtsUs = bufferInfo.presentationTimeUs;
                 }
                 // Rebase to the first frame. For example, a first pts of 33366 us gives 0, and a
@@ -163,9 +170,9 @@ public class OPRAdDecoderTask {
                     needQuitLoop = true;
                 }
 
-                // Otherwise, retry every 5 ms while the presenter's queue is full, blocking
-                // further decoding.
-                if (needQuitLoop || eos) {
+                // Otherwise, retry every 5 ms while the presenter's queue is full and decoding is
+                // running, blocking further decoding.
+                if (needQuitLoop || eos || !mRunning) {
                     break;
                 }
 
@@ -177,7 +184,9 @@ public class OPRAdDecoderTask {
             } while (true);
         } else {
             Log.e(TAG, "drop frame, should not be here");
-            mMediaCodec.releaseOutputBuffer(outputBufferIndex, false);
+            if (outputBufferIndex >= 0) {
+                mMediaCodec.releaseOutputBuffer(outputBufferIndex, false);
+            }
         }
     }
 
@@ -211,7 +220,7 @@ public class OPRAdDecoderTask {
     public void SeekTo(long timeMs) {
         synchronized (mSeekLock) {
             mSeek = true;
-            mSeekTime = timeMs;
+            mSeekTime = timeMs * 1000;
             mWaiting = true;
         }
 
@@ -247,17 +256,12 @@ public class OPRAdDecoderTask {
 
     /**
      * Clearing mRunning and then resuming lets a paused loop wake, see the flag and return. The
-     * extractor is rewound to 0. A flush on a codec in the wrong state is ignored.
+     * decode thread then rewinds the extractor to 0. A flush on a codec in the wrong state is
+     * ignored.
      */
     public void StopDecode() {
         mRunning = false;
         mWaiting = false;
         ResumeDecode();
-        mExtractor.seekTo(0, 0);
-        try {
-            mMediaCodec.flush();
-        } catch (IllegalStateException e) {
-            e.printStackTrace();
-        }
     }
 }
