@@ -70,7 +70,7 @@ public class OPRFusionAdPresenter implements IOPRFusionAdPresenter {
      * main video pts, in ms, and releases at most one due frame per call.
      */
     private synchronized void NotifyRenderIdPts() {
-        if (mFusionAdListener == null) {
+        if (mFusionAdListener == null || mState == 6) {
             return;
         }
 
@@ -107,6 +107,14 @@ public class OPRFusionAdPresenter implements IOPRFusionAdPresenter {
             } catch (Throwable t) {
                 // Back to state 2, so the next call retries preparation while still inside the
                 // window.
+                if (mMediaCodec != null) {
+                    mMediaCodec.release();
+                    mMediaCodec = null;
+                }
+                if (mExtractor != null) {
+                    mExtractor.release();
+                    mExtractor = null;
+                }
                 mState = 2;
                 mFusionAdListener.onOprInfo(mResource.path, OPRFusionAdResult.OPR_AD_VIDEO_DEMUX_ERROR, "PrepareDecode failed");
                 Log.e(TAG, "err: " + t.toString());
@@ -284,7 +292,7 @@ public class OPRFusionAdPresenter implements IOPRFusionAdPresenter {
         });
     }
 
-    private void StopFusionAdResource() {
+    private synchronized void StopFusionAdResource() {
         FusionLogger.appendAndLog(StringBuilderUtil2.newBuilder("StopFusionAdResource mEngineId: ").append(mEngineId)
                 .append(", mSceneId: ").append(mSceneId).append(", mLayerId: "), mLayerId, TAG);
         // The player-side ad is stopped only when the engine and layer ids were parsed as
@@ -295,6 +303,13 @@ public class OPRFusionAdPresenter implements IOPRFusionAdPresenter {
 
         if (mDecodeTask != null) {
             mDecodeTask.StopDecode();
+        } else {
+            if (mMediaCodec != null) {
+                mMediaCodec.release();
+            }
+            if (mExtractor != null) {
+                mExtractor.release();
+            }
         }
 
         mStartTime = 0;
@@ -324,7 +339,7 @@ public class OPRFusionAdPresenter implements IOPRFusionAdPresenter {
         mExtras = resource.extra;
         try {
             // Example: "1_2_3" gives engine 1, scene 2, layer 3. "1_3" gives engine 1, layer 3 and
-            // keeps scene 0. Any other part count leaves the ids unchanged.
+            // sets scene 0. Any other part count leaves the ids unchanged.
             String[] splits = id.split("_");
             if (splits.length == 3) {
                 mEngineId = Integer.parseInt(splits[0]);
@@ -332,6 +347,7 @@ public class OPRFusionAdPresenter implements IOPRFusionAdPresenter {
                 mLayerId = Integer.parseInt(splits[2]);
             } else if (splits.length == 2) {
                 mEngineId = Integer.parseInt(splits[0]);
+                mSceneId = 0;
                 mLayerId = Integer.parseInt(splits[1]);
             }
         } catch (Throwable t) {
@@ -355,6 +371,7 @@ public class OPRFusionAdPresenter implements IOPRFusionAdPresenter {
 
     @Override
     public void ReleaseFusionAd(String id) {
+        StopFusionAdResource();
         mOprPlayer = null;
         mFusionAdListener = null;
     }
