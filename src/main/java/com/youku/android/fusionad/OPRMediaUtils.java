@@ -17,7 +17,12 @@ public class OPRMediaUtils {
 
         if (file.canRead()) {
             extractor = new MediaExtractor();
-            extractor.setDataSource(file.toString());
+            try {
+                extractor.setDataSource(file.toString());
+            } catch (IOException e) {
+                extractor.release();
+                throw e;
+            }
         } else {
             throw new FileNotFoundException("Unable to read " + file);
         }
