@@ -196,6 +196,7 @@ public class OprEngine {
                                         e.printStackTrace();
                                         OPRUtils.setRollPitchYaw("");
                                         mSpatialAudioEnabled = false;
+                                        break;
                                     }
                                 }
                                 mSpatialAudioEnabled = true;
