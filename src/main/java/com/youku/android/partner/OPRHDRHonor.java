@@ -229,6 +229,7 @@ public class OPRHDRHonor extends OPRHDRBase implements b {
                 isSetHDRReady = true;
                 // Any status requested before the service became ready is applied now.
                 updateHDRStatus();
+                updateCBStatus();
                 break;
             case 2://service died
                 Log.e(TAG, "service died");
