@@ -9,7 +9,7 @@ import com.youku.android.partner.OPRHDRType.OPR_VIEW_TYPE;
 public class OPRHDRManager {
     private static final String TAG = "OPRHDRManager";
 
-    private static OPRHDRManager sInstance = null;
+    private static volatile OPRHDRManager sInstance = null;
 
     /**
      * Chosen once from the device brand and kept for the life of the singleton. All public calls
