@@ -134,10 +134,11 @@ public class OPRHDRVivo extends OPRHDRBase {
             if (mAppHdrCallBack != null) {
                 return true;
             }
-            mAppHdrCallBack = new AppHdrRemoteCallBack();
+            AppHdrRemoteCallBack callBack = new AppHdrRemoteCallBack();
             Method m = mAppHdrManagerClass.getDeclaredMethod("registerAppHdrCallBack", a_2.class);
             m.setAccessible(true);
-            m.invoke(mAppHdrManagerObject, mAppHdrCallBack);
+            m.invoke(mAppHdrManagerObject, callBack);
+            mAppHdrCallBack = callBack;
             return true;
         } catch (Exception e) {
             Log.e(TAG, "registerAppHdrCallBack exception:" + e.toString());
