@@ -63,8 +63,9 @@ public class OPRSubtitleModule extends AbsOPRSubtitle {
             return -1;
         }
 
-        if (ref.mCallback != null) {
-            return ref.mCallback.GetCurrentPosition();
+        OPRSubtitleCallback callback = ref.mCallback;
+        if (callback != null) {
+            return callback.GetCurrentPosition();
         }
 
         return -1;
@@ -81,9 +82,10 @@ public class OPRSubtitleModule extends AbsOPRSubtitle {
             return;
         }
 
-        if (ref.mEventHandler != null) {
-            Message m = ref.mEventHandler.obtainMessage(what, arg1, arg2, obj);
-            ref.mEventHandler.sendMessage(m);
+        EventHandler handler = ref.mEventHandler;
+        if (handler != null) {
+            Message m = handler.obtainMessage(what, arg1, arg2, obj);
+            handler.sendMessage(m);
         }
     }
 
@@ -438,10 +440,10 @@ public class OPRSubtitleModule extends AbsOPRSubtitle {
                                             if (data.lines[i].fontSize > 0) {
                                                 fontSize = data.lines[i].fontSize;
                                             }
-                                            // Colours with the top bit set are negative ints, so
-                                            // they also fall back to white, e.g. 0xFF000000.
+                                            // A zero colour means none was given, so it falls back
+                                            // to white.
                                             int color = 0xFFFFFFFF;
-                                            if (data.lines[i].startColor > 0) {
+                                            if (data.lines[i].startColor != 0) {
                                                 color = data.lines[i].startColor;
                                             }
                                             mSubtitleView.addSlice(new OPRTextSlice.Builder(data.lines[i].text)
