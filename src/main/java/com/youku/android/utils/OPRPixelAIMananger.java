@@ -91,6 +91,7 @@ public class OPRPixelAIMananger {
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
             // 设置超时间为3秒
             con.setConnectTimeout(3 * 1000);
+            con.setReadTimeout(3 * 1000);
             input = con.getInputStream();
             output = new FileOutputStream(dl);
             //读取大文件
@@ -126,6 +127,7 @@ public class OPRPixelAIMananger {
             unZipFile(dl, dirPath + "/" + PIXELAI_MODEL_NAME);
         } catch (Exception e) {
             e.printStackTrace();
+            deleteFile(new File(dirPath + "/" + PIXELAI_MODEL_NAME));
         }
     }
 
@@ -137,42 +139,51 @@ public class OPRPixelAIMananger {
         java.util.Enumeration<?> enumeration = zipFile.entries();
         java.util.zip.ZipEntry zipEntry = null;
 
-        while (enumeration.hasMoreElements()) {
-            zipEntry = (java.util.zip.ZipEntry) enumeration.nextElement();
+        try {
+            while (enumeration.hasMoreElements()) {
+                zipEntry = (java.util.zip.ZipEntry) enumeration.nextElement();
 
-            String zipName = zipEntry.getName();
-            // Any entry containing "../" aborts the whole extraction; entries already written stay
-            // on disk.
-            if (zipName.contains("../")) {
-                zipFile.close();
-                throw new Exception("unsecurity zipfile!");
+                String zipName = zipEntry.getName();
+                // Any entry containing "../" aborts the whole extraction; entries already written stay
+                // on disk.
+                if (zipName.contains("../")) {
+                    zipFile.close();
+                    throw new Exception("unsecurity zipfile!");
+                }
+                String outPath = StringJoiner.join(outPathString, "/", zipName);
+                if (zipEntry.isDirectory()) {
+                    File file = new File(outPath);
+                    if (!file.exists()) {
+                        file.mkdirs();
+                    }
+                    continue;
+                } else {
+                    // The joined path always contains "/", so lastIndexOf never returns -1 here.
+                    String fileDir = outPath.substring(0, outPath.lastIndexOf("/"));
+                    File file = new File(fileDir);
+                    if (!file.exists()) {
+                        file.mkdirs();
+                    }
+                    java.io.OutputStream outputStream = new java.io.BufferedOutputStream(new java.io.FileOutputStream(StringJoiner.join(outPathString, "/", zipName)));
+                    try {
+                        java.io.InputStream inputStream = new java.io.BufferedInputStream(zipFile.getInputStream(zipEntry));
+                        try {
+                            byte[] buf = new byte[1024];
+                            int len;
+                            while ((len = inputStream.read(buf)) != -1) {
+                                outputStream.write(buf, 0, len);
+                            }
+                        } finally {
+                            inputStream.close();
+                        }
+                    } finally {
+                        outputStream.close();
+                    }
+                }
             }
-            String outPath = StringJoiner.join(outPathString, "/", zipName);
-            if (zipEntry.isDirectory()) {
-                File file = new File(outPath);
-                if (!file.exists()) {
-                    file.mkdirs();
-                }
-                continue;
-            } else {
-                // The joined path always contains "/", so lastIndexOf never returns -1 here.
-                String fileDir = outPath.substring(0, outPath.lastIndexOf("/"));
-                File file = new File(fileDir);
-                if (!file.exists()) {
-                    file.mkdirs();
-                }
-                java.io.OutputStream outputStream = new java.io.BufferedOutputStream(new java.io.FileOutputStream(StringJoiner.join(outPathString, "/", zipName)));
-                java.io.InputStream inputStream = new java.io.BufferedInputStream(zipFile.getInputStream(zipEntry));
-                byte[] buf = new byte[1024];
-                int len;
-                while ((len = inputStream.read(buf)) != -1) {
-                    outputStream.write(buf, 0, len);
-                }
-                inputStream.close();
-                outputStream.close();
-            }
+        } finally {
+            zipFile.close();
         }
-        zipFile.close();
     }
 
     /**
