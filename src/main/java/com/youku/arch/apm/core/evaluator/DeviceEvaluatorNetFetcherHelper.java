@@ -171,7 +171,10 @@ public class DeviceEvaluatorNetFetcherHelper {
                     ISurgeon surgeon = $surgeonFlag;
                     if (InstrumentAPI.support(surgeon, "2")) {
                         surgeon.surgeon$dispatch("2", new Object[]{this, error});
+                        return;
                     }
+                    YkApmLog.error("ykApm", "asyncRequestScore onError " + Log.getStackTraceString(error));
+                    ApmEvaluatorStore.markToday("ykapm_net_device_score_mark_error");
                 }
             });
 
