@@ -302,7 +302,7 @@ public final class LocalDeviceEvaluator {
             } else if (memoryClass >= 96L) {//3
                 memoryClassScore = 3;
             } else {
-                memoryClassScore = 4;
+                memoryClassScore = 1;
             }
 
             int largeMemoryClassScore;
