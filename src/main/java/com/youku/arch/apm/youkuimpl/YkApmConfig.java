@@ -107,9 +107,12 @@ public enum YkApmConfig implements OrangeConfigListenerV1, ApmConfig {
         SharedPreferences preferences = APM.instance.getApplication().getSharedPreferences(nameSpace, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
 
-        // Every known key is rewritten for either namespace. Keys absent from the pushed config
+        // Every known key of the updated namespace is rewritten. Keys absent from the pushed config
         // become "", so readers fall back to defaults.
         for (String k : configs.keySet()) {
+            if (isJudgeKey(k) != ORANGE_NAME_SPACE_JUDGE.equals(nameSpace)) {
+                continue;
+            }
             String newInfo = config.get(k);
             if (newInfo == null) {
                 newInfo = "";
@@ -125,6 +128,15 @@ public enum YkApmConfig implements OrangeConfigListenerV1, ApmConfig {
         JudgeConfig.updateConfigs();
         SkateConfig.refresh();
 
+    }
+
+    private boolean isJudgeKey(String k) {
+        for (String key : JudgeConfig.keyArray()) {
+            if (key.equals(k)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void registerOrangeListener() {
