@@ -108,8 +108,9 @@ public final class UIUtils {
     public static void trimCacheDir(File cacheDir, File addFile) {
         if(cacheDir == null) return ;
         File[] files = cacheDir.listFiles();
-        // A zero total forces a full recount. Otherwise only the newly written file's length is
-        // added.
+        // A zero total forces a full recount. The total is reset first, so every call recounts
+        // the files on disk.
+        cacheSize = 0;
         if (cacheSize == 0) {
             if(files == null) return ;
             for(File file : files) {
