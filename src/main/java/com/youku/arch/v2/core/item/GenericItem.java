@@ -246,7 +246,7 @@ public class GenericItem<I extends ItemValue> implements IItem<I> {
 
     @Override
     public boolean diff(IItem otherItem) {
-        return this != otherItem && !getProperty().equals(otherItem);
+        return this != otherItem && (otherItem == null || !getProperty().equals(otherItem.getProperty()));
     }
 
     /**
