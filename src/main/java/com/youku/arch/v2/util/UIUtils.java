@@ -147,6 +147,9 @@ public final class UIUtils {
         if (bundle == null || bundle2 == null) {
             return bundle == bundle2;
         } else {
+            if (!bundle.keySet().equals(bundle2.keySet())) {
+                return false;
+            }
             Iterator it = bundle.keySet().iterator();
             while (it.hasNext()) {
                 String str = (String) it.next();
@@ -248,7 +251,7 @@ public final class UIUtils {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        return str.matches("[\\d]+[.]?[\\d]+");
+        return str.matches("[\\d]+([.][\\d]+)?");
     }
 
     //绘制评分的颜色
@@ -739,7 +742,7 @@ public final class UIUtils {
         int height = bitmap.getHeight() / divider;
         Matrix matrix = new Matrix();
         matrix.setScale(1.0f / ((float) divider), 1.0f / ((float) divider));
-        Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
+        Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
         RenderScript create = RenderScript.create(context);
         Allocation createFromBitmap = Allocation.createFromBitmap(create, scaled, Allocation.MipmapControl.MIPMAP_NONE, 1);
         Allocation tmp = Allocation.createTyped(create, createFromBitmap.getType());
@@ -1289,8 +1292,8 @@ public final class UIUtils {
         }
         WindowManager windowManager = (WindowManager) popupWindow.getContentView().getContext().getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) container.getLayoutParams();
-        // Assigning the flags replaces all existing window flags with FLAG_DIM_BEHIND alone.
-        layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        // The dim flag is added to the existing window flags.
+        layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         layoutParams.dimAmount = alpha;
         if (windowManager != null){
             windowManager.updateViewLayout(container, layoutParams);
