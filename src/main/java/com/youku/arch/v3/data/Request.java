@@ -16,8 +16,7 @@ import mtopsdk.mtop.intf.Mtop;
  */
 public class Request implements IRequest {
     /**
-     * The Builder constructor overwrites every field, so these defaults apply only to fields the
-     * copy constructor does not copy. For example, strategy stays 2L and needCache stays false.
+     * The Builder and copy constructors both overwrite every field, so these defaults never apply.
      */
     private long requestId = IdGenerator.getId();
     private String apiName;
@@ -86,6 +85,11 @@ public class Request implements IRequest {
         this.timeout = request.getTimeout();
         this.cacheTag = request.getCacheTag();
         this.customDomain = request.getCustomDomain();
+        this.needCache = request.isNeedCache();
+        this.strategy = request.getStrategy();
+        this.bundle = request.getBundle();
+        this.ttid = request.getTTID();
+        this.mtop = request.getMtopInstance();
     }
 
     @Override
