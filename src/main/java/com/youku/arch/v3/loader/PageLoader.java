@@ -33,6 +33,7 @@ public class PageLoader {
     protected int loadingState = LOADING_IDLE;
     protected boolean showLoading = true;
     protected int finishedPage = 1;
+    private volatile int loadGeneration;
 
     public PageLoader(PageContainer<ModelValue> host) {
         this.host = host;
@@ -87,6 +88,7 @@ public class PageLoader {
             return;
         }
         final int page = loadingPage;
+        final int generation = loadGeneration;
         if (config != null && !config.containsKey("index")) {
             config = new HashMap<>(config);
             config.put("index", page);
@@ -105,6 +107,9 @@ public class PageLoader {
         Repository.getInstance().request(request, new Callback() {
             @Override
             public void onResponse(IResponse response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // A success keeps the page loading until it is shown (a load asked for meanwhile is
                 // dropped); a failure ends the request: its handler may start the next one (a fallback source).
                 if (response != null && response.isSuccess()) {
@@ -121,6 +126,7 @@ public class PageLoader {
      * Loads page 1 again.
      */
     public void reload() {
+        loadGeneration++;
         loadingPage = 1;
         loadingState = LOADING_IDLE;
         load(new HashMap<String, Object>());
