@@ -42,6 +42,18 @@ public class OneRecycledViewPool extends RecyclerView.RecycledViewPool {
     }
 
     @Override
+    public RecyclerView.ViewHolder getRecycledView(int viewType) {
+        RecyclerView.ViewHolder holder = super.getRecycledView(viewType);
+        if (holder != null) {
+            int scrapLen = scrapLength.get(viewType);
+            if (scrapLen > 0) {
+                scrapLength.put(viewType, scrapLen - 1);
+            }
+        }
+        return holder;
+    }
+
+    @Override
     public int getRecycledViewCount(int viewType) {
         int recyclerViewCount = scrapLength.get(viewType);
         if (recyclerViewCount <= 0) {
