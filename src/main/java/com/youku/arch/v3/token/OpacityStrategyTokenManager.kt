@@ -1,7 +1,6 @@
 package com.youku.arch.v3.token
 
 import android.content.Context
-import com.youku.arch.v3.util.DisplayUtil
 import com.youku.arch.v3.util.ResUtil
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
@@ -23,13 +22,13 @@ class OpacityStrategyTokenManager : StrategyTokenManager<Double>() {
                     val deviceTokenValueStr = deviceTokenValue.toString()
                     // The name after the first character is looked up as an integer resource.
                     if (deviceTokenValueStr.contains("$")) {
-                        context.resources.getDimensionPixelOffset(
+                        context.resources.getInteger(
                             ResUtil.getIdentifier(context, deviceTokenValueStr.substring(1), "integer")
                         )
                     } else {
-                        // Plain values are integer pixels converted to dp.
-                        if (deviceTokenValueStr.contains("@")) NOT_SUPPORT else DisplayUtil.px2dip(context,
-                            deviceTokenValueStr.toInt())
+                        // Plain values are integer percentages.
+                        if (deviceTokenValueStr.contains("@")) NOT_SUPPORT else
+                            deviceTokenValueStr.toInt()
                     }
                 }
             }
