@@ -46,7 +46,6 @@ public class BitmapCache {
     public void clearCaches() {
         if (null != mMemoryCache) {
             mMemoryCache.evictAll();
-            mMemoryCache = null;
         }
     }
 
