@@ -52,7 +52,7 @@ public final class DataUtils {
                 return result;
             }
             result.add(str.substring(start, end));
-            start = end + 1;
+            start = end + Math.max(1, ("" + seperator).length());
         }
     }
 
