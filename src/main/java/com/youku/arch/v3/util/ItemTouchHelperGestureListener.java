@@ -1,8 +1,10 @@
 package com.youku.arch.v3.util;
 
+import android.graphics.Rect;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +35,10 @@ public class ItemTouchHelperGestureListener extends GestureDetector.SimpleOnGest
                 RecyclerView.ViewHolder holder = mRecyclerView.getChildViewHolder(child);
                 onRecyclerItemClickListener.onItemClick(holder);
             } else {
+                if (hasClickableChildUnder(child, e.getX() - child.getLeft() - child.getTranslationX(),
+                        e.getY() - child.getTop() - child.getTranslationY())) {
+                    return false;
+                }
                 if (child.hasOnClickListeners()) {
                     child.performClick();
                 }
@@ -40,6 +46,30 @@ public class ItemTouchHelperGestureListener extends GestureDetector.SimpleOnGest
         }
 
         return true;
+    }
+
+    private static boolean hasClickableChildUnder(View view, float x, float y) {
+        if (!(view instanceof ViewGroup)) {
+            return false;
+        }
+        ViewGroup group = (ViewGroup) view;
+        float px = x + group.getScrollX();
+        float py = y + group.getScrollY();
+        Rect rect = new Rect();
+        for (int i = group.getChildCount() - 1; i >= 0; i--) {
+            View c = group.getChildAt(i);
+            if (c.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            c.getHitRect(rect);
+            if (rect.contains((int) px, (int) py)) {
+                if (c.isClickable() || hasClickableChildUnder(c, px - c.getLeft() - c.getTranslationX(),
+                        py - c.getTop() - c.getTranslationY())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public boolean findFlagViewUnder(View view, float x, float y) {
