@@ -362,8 +362,8 @@ public final class UIUtils {
 
         Matrix matrix = new Matrix();
         matrix.setScale(1 / (float) radiusScale, 1 / (float) radiusScale);
-        final Bitmap bitmapScale = Bitmap.createBitmap(sentBitmap, 0, 0, width, height, matrix,
-                false);
+        final Bitmap bitmapScale = Bitmap.createBitmap(sentBitmap, 0, 0, sentBitmap.getWidth(),
+                sentBitmap.getHeight(), matrix, false);
 
         RenderScript rs = RenderScript.create(context);
         Allocation input = Allocation.createFromBitmap(rs, bitmapScale, Allocation.MipmapControl.MIPMAP_NONE,
@@ -651,8 +651,8 @@ public final class UIUtils {
         }
         WindowManager wm = (WindowManager) window.getContentView().getContext().getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams lp = (WindowManager.LayoutParams) container.getLayoutParams();
-        // Assigning replaces every existing window flag with the dim flag alone.
-        lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        // The dim flag is added to the existing window flags.
+        lp.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         lp.dimAmount = value;
         if (null != wm) {
             wm.updateViewLayout(container, lp);
