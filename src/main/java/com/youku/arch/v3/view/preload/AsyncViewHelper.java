@@ -1,11 +1,15 @@
 package com.youku.arch.v3.view.preload;
 
 import android.content.Context;
+import android.content.MutableContextWrapper;
 import android.os.Looper;
 import android.os.MessageQueue;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -36,7 +40,17 @@ public class AsyncViewHelper {
         if (context == null || settings == null || settings.isEmpty()) {
             return;
         }
-        final LayoutInflater inflater = LayoutInflater.from(context);
+        final Context appContext = context.getApplicationContext();
+        final MutableContextWrapper wrapper = new MutableContextWrapper(context);
+        final LayoutInflater inflater = LayoutInflater.from(context).cloneInContext(wrapper);
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(LifecycleOwner owner) {
+                    wrapper.setBaseContext(appContext);
+                }
+            });
+        }
         final List<AsyncViewSetting> pending = new ArrayList<>();
         for (AsyncViewSetting setting : settings) {
             if (setting != null && setting.getPriority() == AsyncViewSetting.AsyncViewPriority.HIGH) {
