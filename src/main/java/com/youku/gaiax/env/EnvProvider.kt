@@ -211,9 +211,9 @@ class EnvProvider : IProxyToBusiness {
     }
 
     override fun notifyRemoteTemplateStateSuccess() {
-        // Listeners are notified in registration order, and the list must not change during this
-        // loop.
-        listeners.forEach { it.onDownloadSuccess() }
+        // Listeners are notified in registration order over a copy, so the list may change during
+        // this loop.
+        listeners.toList().forEach { it.onDownloadSuccess() }
     }
 
     fun addRemoteTemplateStateListener(listener: IRemoteTemplateStateListener) {
