@@ -129,6 +129,7 @@ object GaiaXContext {
         if (oldParams != null) {
             if (params.forceCreate) {
                 GModuleData.clearCache()
+                context.templateData = GModuleData.getWithId(params.templateBiz, params.templateId, params.forceLocalTemplate)
             }
 
             context.changed = params.forceCreate || (params.templateId != oldParams.templateId) || context.templateId != params.templateId
