@@ -473,6 +473,11 @@ data class GStyle constructor(
                 this.mode2 = it
             }
         }
+        style.boxShadow.let {
+            if (it !is GStyleBoxShadow.Undefined) {
+                this.boxShadow = it
+            }
+        }
 
         return this
     }
@@ -1178,7 +1183,8 @@ data class GStyle constructor(
         }
     }
 
-    // Builds a new GStyle field by field through each field's own doCopy.
+    // Builds a new GStyle field by field through each field's own doCopy. The linear text color is
+    // shared by reference.
     fun doCopy(): GStyle {
         return GStyle().apply {
             boxShadow = this@GStyle.boxShadow.doCopy()
@@ -1187,6 +1193,7 @@ data class GStyle constructor(
             fontWeight = this@GStyle.fontWeight.doCopy()
             fontLines = this@GStyle.fontLines.doCopy()
             fontColor = this@GStyle.fontColor.doCopy()
+            fontLinearColor = this@GStyle.fontLinearColor
             fontTextOverflow = this@GStyle.fontTextOverflow.doCopy()
             fontTextAlign = this@GStyle.fontTextAlign.doCopy()
             backgroundColor = this@GStyle.backgroundColor.doCopy()
