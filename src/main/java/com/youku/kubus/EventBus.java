@@ -8,7 +8,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -66,12 +68,13 @@ public class EventBus {
             }
         }
         mSubscribers.put(subscriber, methods);
+        Set<String> seen = new HashSet<>();
         for (Method method : methods) {
             Subscribe subscribe = method.getAnnotation(Subscribe.class);
             if (subscribe.sticky()) {
                 for (String type : subscribe.eventType()) {
                     Event event = mStickyEvents.get(type);
-                    if (event != null) {
+                    if (event != null && seen.add(signature(method) + type)) {
                         invoke(subscriber, method, subscribe.threadMode(), event);
                     }
                 }
@@ -95,10 +98,14 @@ public class EventBus {
         }
         final List<Object[]> targets = new ArrayList<>();
         for (Map.Entry<Object, List<Method>> entry : mSubscribers.entrySet()) {
+            // An override annotated like the method it overrides is called once per event.
+            Set<String> seen = new HashSet<>();
             for (Method method : entry.getValue()) {
                 for (String type : method.getAnnotation(Subscribe.class).eventType()) {
                     if (event.type.equals(type)) {
-                        targets.add(new Object[]{entry.getKey(), method});
+                        if (seen.add(signature(method))) {
+                            targets.add(new Object[]{entry.getKey(), method});
+                        }
                         break;
                     }
                 }
@@ -130,6 +137,10 @@ public class EventBus {
 
     public void removeAllStickyEvents() {
         mStickyEvents.clear();
+    }
+
+    private static String signature(Method method) {
+        return method.getName() + "(" + method.getParameterTypes()[0].getName() + ")";
     }
 
     private void invoke(final Object subscriber, final Method method, ThreadMode mode, final Event event) {
