@@ -21,8 +21,8 @@ public class HighPerfSPProviderProxy {
         } catch (Throwable t) {
             t.toString();
         }
-        // Reached only after a Throwable; the result is false whatever def was.
-        return false;
+        // Reached only after a Throwable; the result is the caller's default.
+        return def;
     }
 
     public static int getInt(String cate, String key, int def) {
@@ -34,7 +34,7 @@ public class HighPerfSPProviderProxy {
         } catch (Throwable t) {
             t.toString();
         }
-        return 0;
+        return def;
     }
 
     public static long getLong(String cate, String key, long def) {
@@ -46,7 +46,7 @@ public class HighPerfSPProviderProxy {
         } catch (Throwable t) {
             t.toString();
         }
-        return 0;
+        return def;
     }
 
     public static String getString(String cate, String key) {
