@@ -36,9 +36,9 @@ public class SPProviderProxy {
         } catch (Throwable t) {
             t.toString();
         }
-        // After a Throwable this returns false, not def. The same holds below: getLongOrDefault
-        // returns 0 and getStringOrDefault returns null.
-        return false;
+        // After a Throwable this returns def. The same holds below for getLongOrDefault and
+        // getStringOrDefault.
+        return def;
     }
 
     public static int getInt(String key) {
@@ -62,7 +62,7 @@ public class SPProviderProxy {
         } catch (Throwable t) {
             t.toString();
         }
-        return 0;
+        return def;
     }
 
     public static String getString(String key) {
@@ -86,7 +86,7 @@ public class SPProviderProxy {
         } catch (Throwable t) {
             t.toString();
         }
-        return null;
+        return def;
     }
 
     public static SharedPreferences getSharedPreferences(String group) {
