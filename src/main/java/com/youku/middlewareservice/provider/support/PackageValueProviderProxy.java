@@ -15,8 +15,7 @@ public class PackageValueProviderProxy {
         } catch (Throwable t) {
             t.toString();
         }
-        // After a Throwable the result is null, not def, so callers that pass a non-null def still
-        // need a null check.
-        return null;
+        // After a Throwable the result is the caller's def.
+        return def;
     }
 }
