@@ -41,6 +41,15 @@ public class AppInfoProviderImpl implements AppInfoProvider {
         if (Build.VERSION.SDK_INT >= 28) {
             return Application.getProcessName();
         }
+        try {
+            String name = (String) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentProcessName").invoke(null);
+            if (name != null) {
+                return name;
+            }
+        } catch (Exception e) {
+            // fall through to the package name
+        }
         return getPackageName();
     }
 
