@@ -5,11 +5,14 @@ import com.youku.middlewareservice.provider.task.Priority;
 import com.youku.middlewareservice.provider.task.TaskRunnerProvider;
 import com.youku.middlewareservice.provider.task.TaskType;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -21,6 +24,7 @@ public class TaskRunnerProviderImpl implements TaskRunnerProvider {
     private final Map<String, ExecutorService> groups = new ConcurrentHashMap<>();
     private final ExecutorService common = Executors.newCachedThreadPool();
     private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    private final Map<String, List<ScheduledFuture<?>>> repeats = new ConcurrentHashMap<>();
 
     private ExecutorService group(String groupName) {
         if (groupName == null) {
@@ -36,6 +40,15 @@ public class TaskRunnerProviderImpl implements TaskRunnerProvider {
 
     @Override
     public void destroyGroup(String groupName) {
+        List<ScheduledFuture<?>> futures;
+        synchronized (repeats) {
+            futures = repeats.remove(groupName);
+        }
+        if (futures != null) {
+            for (ScheduledFuture<?> future : futures) {
+                future.cancel(false);
+            }
+        }
         ExecutorService executor = groups.remove(groupName);
         if (executor != null) {
             executor.shutdown();
@@ -67,7 +80,17 @@ public class TaskRunnerProviderImpl implements TaskRunnerProvider {
             }
         };
         if (delayType == DelayType.FIXED_DELAY && time > 0) {
-            scheduler.scheduleWithFixedDelay(submit, delay, time, TimeUnit.MILLISECONDS);
+            ScheduledFuture<?> future = scheduler.scheduleWithFixedDelay(submit, delay, time, TimeUnit.MILLISECONDS);
+            if (groupName != null) {
+                synchronized (repeats) {
+                    List<ScheduledFuture<?>> futures = repeats.get(groupName);
+                    if (futures == null) {
+                        futures = new ArrayList<>();
+                        repeats.put(groupName, futures);
+                    }
+                    futures.add(future);
+                }
+            }
         } else {
             scheduler.schedule(submit, delay, TimeUnit.MILLISECONDS);
         }
