@@ -189,6 +189,7 @@ public class DlnaOpenPlatform
 
         @Override
         public void new_success(String resp) {
+            mCmdCbs.remove(this);
             DlnaDef.DopReqErrCode errCode;
             IDataObj dataObj = null;
 
@@ -230,6 +231,7 @@ public class DlnaOpenPlatform
 
         @Override
         public void new_failure(int errCode) {
+            mCmdCbs.remove(this);
             LogEx.w(DlnaOpenPlatform.this.tag(), "upnp error: " + errCode);
             // The numeric transport code is only logged. The listener always receives UPNP_ERR.
             mListener.onFailure(mReq, DlnaDef.DopReqErrCode.UPNP_ERR);
