@@ -203,7 +203,7 @@ public class DlnaUtils {
         for (Stream item : onlineVideoInfo.getVideoInfo().getStream()) {
 
             QualityMapper.Quality infoQuality = QualityMapper.fromStreamType(item.stream_type);
-            if (infoQuality == null) {
+            if (infoQuality == null || item.audio_lang == null) {
                 continue;
             }
 
