@@ -77,6 +77,7 @@ public class YkMultiscreenEntry {
         try {
             AppContextHolder.ensureBundles();
         } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
     
