@@ -50,7 +50,8 @@ public class DefaultNetWork implements INetworkProxy {
             URL rulURL = new URL(destURL);
             conn = (HttpURLConnection) rulURL.openConnection();
 
-            String useragent = request.getHeaders().get(IRequestConst.USER_AGENT);
+            String useragent = request.getHeaders() != null
+                    ? request.getHeaders().get(IRequestConst.USER_AGENT) : null;
             // An empty or absent User-Agent value leaves the connection's default in place.
             if (!TextUtils.isEmpty(useragent)) {
                 conn.setRequestProperty(IRequestConst.USER_AGENT, useragent);
@@ -79,9 +80,9 @@ public class DefaultNetWork implements INetworkProxy {
                         responseData = bos.toByteArray();
                     }
                 } catch (Exception ex) {
-                    // A failed body read is still reported as success, with an empty body; a null
-                    // stream leaves responseData null instead.
-                    responseData = new byte[0];
+                    // A failed body read is passed to the outer handler and reported as failure; a
+                    // null stream leaves responseData null instead.
+                    throw ex;
                 }
 
                 if (null != netCallback) {
