@@ -179,12 +179,15 @@ public class PlayerContext {
                     initPluginManagerAndPoster();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return;
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    return;
                 }
 
-                // If the layer build failed or was interrupted, mPluginManager may still be null,
-                // so this does nothing, yet mPluginInstalled is still set below.
+                // Reached only when the layer build and plugin manager setup have finished, so
+                // mPluginInstalled stays false after a failure and loading may be retried.
                 initPluginsFromConfig();
                 mPluginInstalled = true;
             }
