@@ -211,8 +211,12 @@ public class DlnaOpreater {
             return;
         }
         VideoInfoEvent videoInfoEvent = getVideoInfo2();
+        if (videoInfoEvent == null) {
+            LogEx.e("DlnaOpreater", "videoInfoEvent is null");
+            return;
+        }
         // The DRM dialog below is reached only when the event is present, is DRM, and context is
-        // set. Every other case requests a URL and returns.
+        // set. Every other case with an event requests a URL and returns.
         if (videoInfoEvent == null || !videoInfoEvent.getSdkVideoInfo().isDrm() || context == null) {
             // The mp4 path always starts from the current progress, even while switching videos.
             if (DlnaApiBu.api().branding().shouldUseMp4(client)) {
