@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public class FlowExp
   implements Parcelable
 {
-  private static final Parcelable.Creator<com.youku.playerservice.ad.FlowExp> CREATOR = new FlowExpCreator();
+  public static final Parcelable.Creator<com.youku.playerservice.ad.FlowExp> CREATOR = new FlowExpCreator();
   public String CLOSE_AD;
   public String DEEPLINK;
   public String DETAILS;
