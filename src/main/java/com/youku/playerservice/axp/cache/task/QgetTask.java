@@ -235,6 +235,8 @@ public class QgetTask extends CacheTask {
             PlayParams playParams = PlayParams.createPlayParams(PlayDefinition.PlayType.VOD, PlayDefinition.PlayScene.LONG_VIDEO, playIdParams);
             playParams.put("vJsons", jsonArray);
             request.request(playParams);
+        } else {
+            mPlayInfoRequestCallback.onFinished(null, null);
         }
     }
 
@@ -290,7 +292,7 @@ public class QgetTask extends CacheTask {
             size = 10;
         }
         // 按每批数量分包请求
-        mQGetTaskCount = qgetPreloadInfos.size() / size + 1;
+        mQGetTaskCount = (qgetPreloadInfos.size() + size - 1) / size;
         // Splits the list into size-sized batches, each sent as one qget request; e.g. 25 entries
         // with size 10 give 3 batches: [0,10), [10,20) and [20,25).
         for (int offset = 0; offset < mQGetTaskCount; offset++) {
@@ -450,8 +452,8 @@ public class QgetTask extends CacheTask {
             mQGetTaskDoneCount++;
             Logger.e("CacheManager-Qget", "qget request count-total:" + mQGetTaskCount + " current:" + mQGetTaskDoneCount);
             // The finish callback waits until as many request callbacks have arrived as batches
-            // were counted in call(); a batch that queues no entries sends no request and so never
-            // adds to the done count.
+            // were counted in call(); a batch that queues no entries sends no request and is
+            // counted as done right away.
             if (mCallback != null && mQGetTaskDoneCount >= mQGetTaskCount) {
                 Logger.e("CacheManager-Qget", "qget all done finished");
                 mCallback.onFinished();
