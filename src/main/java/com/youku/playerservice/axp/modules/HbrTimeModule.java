@@ -110,7 +110,7 @@ public class HbrTimeModule extends OnPlayerTrackListener {
         if ("onePlay".equals(pointId)) {
             String playType = result.getDimension("playType");
             Double beginStage = result.getMeasure("beginStage");
-            // Loading starts only at the begin report whose beginStage is 2.0.
+            // Loading starts at the begin report whose beginStage is 2.0, or at the first recorded play.
             if ("begin".equals(playType) && beginStage != null && beginStage == 2.0) {
                 onStart(mContext);
             } else if ("end".equals(playType)) {
@@ -135,6 +135,7 @@ public class HbrTimeModule extends OnPlayerTrackListener {
         // Plays of 3000 ms or less, including an unparsable playTime (0), are not recorded. Each
         // record rewrites the whole list to the file.
         if (timeHistory.playTime > 3000) {
+            init(mContext);
             mHistoryList.add(timeHistory);
             CacheUtil.write(JSON.toJSONString(mHistoryList), mContext.getCacheDir().getAbsolutePath() + "/axp_hbr_playtime");
             Logger.d(TAG, "写文件");
