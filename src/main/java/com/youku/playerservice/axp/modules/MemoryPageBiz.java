@@ -61,7 +61,7 @@ public class MemoryPageBiz implements MMBiz {
 
                     downloaderMem += params.getValue("downloadermem", 0.0);
 
-                    pcdnMem = params.getValue("pcdnmem", 0.0);
+                    pcdnMem += params.getValue("pcdnmem", 0.0);
                 }
 
                 // Every total is scaled by 1024 before reporting, e.g. 1.5 becomes 1536.0.
