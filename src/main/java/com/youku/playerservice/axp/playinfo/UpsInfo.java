@@ -437,13 +437,17 @@ public abstract class UpsInfo {
                 Logger.d(TAG, "get streamTypes count is : " + (streamTypes == null ? 0 : streamTypes.size()));
 
                 //langCode
-                for (Map.Entry<String, List<String>> main : streamTypes.entrySet()) {
+                for (Map.Entry<String, List<String>> main : streamTypes == null ? new HashMap<String, List<String>>().entrySet() : streamTypes.entrySet()) {
 
                     String langCode = main.getKey();
 
                     List<String> mainStreamTypes = main.getValue();
 
                     Logger.d(TAG, "get langCode streamTypes list count is : " + (mainStreamTypes == null ? 0 : mainStreamTypes.size()));
+
+                    if (mainStreamTypes == null) {
+                        continue;
+                    }
 
                     for (String streamType : mainStreamTypes) {
 
