@@ -74,6 +74,7 @@ public class MockTask implements INetworkTask {
                 // A non-2xx HTTP status is offset by 10000 to keep it apart from the exception
                 // codes, e.g. 404 becomes 10404.
                 connectStat.response_code = rep.code() + 10000;
+                rep.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
