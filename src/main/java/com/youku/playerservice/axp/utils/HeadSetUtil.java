@@ -38,7 +38,7 @@ public class HeadSetUtil {
                 for (HeadSetListener headSetListener : listenerSet) {
                     headSetListener.onHeadSetStateChange();
                 }
-            } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action) || BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED.equals(action)) {
+            } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action) || BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED.equals(action) || "android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED".equals(action)) {
                 // 拔掉蓝牙耳机时收到的就是这里的广播。
                 for (HeadSetListener headSetListener : listenerSet) {
                     headSetListener.onHeadSetStateChange();
