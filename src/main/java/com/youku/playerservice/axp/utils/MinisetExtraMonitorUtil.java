@@ -73,11 +73,11 @@ public class MinisetExtraMonitorUtil {
             return ;
         }
         //map does not contain Key
-        if(sMap.size() == sSize ){  //如果此时map 已经到达 自定义容量上限 , 则不put
+        if(sMap.size() >= sSize ){  //如果此时map 已经到达 自定义容量上限 , 则不put
             return ;
         }
         sMap.put(vid,mStatus) ;
-        if(!sIsFull && sMap.size() == sSize){
+        if(!sIsFull && sMap.size() >= sSize){
             sIsFull = true ;
         }
     }
