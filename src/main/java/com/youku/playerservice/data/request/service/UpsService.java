@@ -164,7 +164,9 @@ public class UpsService {
                             new TypeReference<Map<String, String>>() {
                             });
                     upsParams.putAll(extras);
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    Logger.error("UpsService", e.toString());
+                }
             }
         }
         // Static and shared by every instance, so it holds the value from the most recent request
@@ -217,6 +219,7 @@ public class UpsService {
     }
 
     private static NetworkHostSwitchReceiver hostSwitchReceiver = new NetworkHostSwitchReceiver();
+    private static boolean hostSwitchReceiverRegistered = false;
 
     /**
      * Unlike the callback, this rebroadcasts on every connectivity change, whether or not the wifi
@@ -281,7 +284,7 @@ public class UpsService {
                         AntiTheftChainUtLogType.CKEYERROR, stat.antiTheftLogInfo);
             }
 
-            if (result.getError() != null
+            if (result != null && result.getError() != null
                     && result.getError().code != -2004) {
 
                 PlayError mPlayError = result.getError();
@@ -300,7 +303,7 @@ public class UpsService {
                         + mPlayError.note);
                 dispatchError(callback, errorInfo);
 
-            } else if (result != null && result.getStream() == null){
+            } else if (result == null || result.getStream() == null){
                 DebugLog.log("ups", "stat.rawUpsData = " + stat.rawUpsData);
 
                 final UpsErrorInfo errorInfo = new UpsErrorInfo(sdkVideoInfo);
@@ -376,8 +379,11 @@ public class UpsService {
                 } else {
                     // Before LOLLIPOP, the shared static receiver listens for connectivity
                     // broadcasts instead.
-                    context.registerReceiver(hostSwitchReceiver,
-                            new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+                    if (!hostSwitchReceiverRegistered) {
+                        hostSwitchReceiverRegistered = true;
+                        context.getApplicationContext().registerReceiver(hostSwitchReceiver,
+                                new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+                    }
                 }
 
             }
