@@ -258,8 +258,8 @@ public class BaseMediaPlayer implements SurfaceHolder.Callback, TextureView.Surf
             this.surface = null;
         }
         // Per TextureView, returning false leaves releasing the SurfaceTexture to this side rather
-        // than to the view.
-        return false;
+        // than to the view, which is wanted only while render type 2 caches it.
+        return deviceProfile.getRenderType() != 2;
     }
 
     @Override
@@ -326,8 +326,8 @@ public class BaseMediaPlayer implements SurfaceHolder.Callback, TextureView.Surf
                 state = STATE.SEEK_TO;
             } else if (targetState == STATE.IDLE || targetState == STATE.STOP) {
                 DebugLog.log("internalSeekTo" + "  STATE.IDLE");
-                // internalPlay resets seekPositionPending through the prepare path only once
-                // MSG_PREPARE runs, so the value set right after it survives until onPrepared.
+                // internalPlay resets seekPositionPending before it queues the URL request, so the
+                // value set right after it survives until onPrepared.
                 internalPlay();
                 seekPositionPending = seekTime;
             }else if (targetState == STATE.PREPARE) {
@@ -525,9 +525,8 @@ public class BaseMediaPlayer implements SurfaceHolder.Callback, TextureView.Surf
             prefetcher.onPrepareStart();
         }
         String dataSource = url;
-        // Any seek kept from before this prepare is dropped, and internalSeekTo may set it again
-        // afterwards.
-        seekPositionPending = 0;
+        // Any seek kept from before this prepare was dropped by internalPlay, and internalSeekTo
+        // may set it again afterwards.
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayerProxy(useProxy);
             bindListeners(mediaPlayer);
@@ -1147,6 +1146,7 @@ public class BaseMediaPlayer implements SurfaceHolder.Callback, TextureView.Surf
                 }
             } else {
                 // Covers null, IDLE, STOP and PREPARE. For PREPARE this requests the URL again.
+                seekPositionPending = 0;
                 targetState = STATE.PREPARE;
                 if (handler != null) {
                     handler.sendEmptyMessage(MSG_GETURL);
@@ -1191,7 +1191,7 @@ public class BaseMediaPlayer implements SurfaceHolder.Callback, TextureView.Surf
 
     public void seekTo(final int seekTime) {
         if (handler != null) {
-            if (infoListener != null) {
+            if (infoListener != null && coreMsgListener != null) {
                 Message msg = new Message();
                 msg.what = -4;
 
@@ -1506,6 +1506,7 @@ public class BaseMediaPlayer implements SurfaceHolder.Callback, TextureView.Surf
             DebugLog.log("BaseMediaPlayer internalRelease() error:" + NetworkUtil.getErrorString(e));
             PlayerLog.exception(TAG, e);
         }
+        unregisterNetworkReceiver();
         synchronized (this) {
             PlayerLog.debug("BaseMediaPlayer_Handler", "internalRelease, 4");
             // A start arrived during the release, so the thread and handler are kept and the flag
