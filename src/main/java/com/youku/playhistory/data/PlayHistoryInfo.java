@@ -353,14 +353,9 @@ public class PlayHistoryInfo implements Parcelable, Serializable {
         dest.writeString(deviceNameReal);
         dest.writeByte((byte) (isCached ? 1 : 0));
         dest.writeByte((byte) (isUploaded ? 1 : 0));
-        if (source != null) {
-            dest.writeInt(source.getId());
-        }
-        if (hwClass != null) {
-            dest.writeInt(hwClass.getId());
-        }
-        if (extras != null)
-            dest.writeString(extras.toString());
+        dest.writeInt(source != null ? source.getId() : Source.DEFAULT_VIDEO.getId());
+        dest.writeInt(hwClass != null ? hwClass.getId() : HWClass.PHONE.getId());
+        dest.writeString(extras != null ? extras.toString() : "{}");
 
         dest.writeString(displayTitle);
         dest.writeByte((byte) (isPlayable ? 1 : 0));
