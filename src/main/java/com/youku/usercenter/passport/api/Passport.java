@@ -111,7 +111,7 @@ public final class Passport {
     /**
      * 懒加载初始化SDK
      */
-    private static void lazyInit(final Context ctx, PassportConfig config) {
+    private static synchronized void lazyInit(final Context ctx, PassportConfig config) {
         // Binds the remote service from the application context, waits up to 10 s for the
         // connection, then initialises. A null context or config does nothing.
         if (ctx != null && config != null) {
