@@ -127,7 +127,7 @@ public class PerformanceTrack extends BaseTrack {
         dimensions.put("maxOPRThread", oprThread.getMaxValue());
         dimensions.put("maxOPRMem", allOprMem.getAvgValue());
 
-        dimensions.put("minOPRThread", oprThread.getMaxValue());
+        dimensions.put("minOPRThread", oprThread.getMinValue());
         dimensions.put("minOPRMem", oprMem.getAvgValue());
 
         dimensions.put("maxPCDNThread", pcdnThread.getMaxValue());
