@@ -132,9 +132,9 @@ public class SubtitleTrack {
 
             LogUtil.d(TAG, "oprInfo=" + oprInfo);
             VpmProxy.commitSubtitle(dimensions);
-            // The same dimensions map that was just sent is passed on under the key "adPlay" as it
+            // The same dimensions map that was just sent is passed on under the key "subtitle" as it
             // stands.
-            mTrack.onMonitorPoint("adPlay", dimensions);
+            mTrack.onMonitorPoint("subtitle", dimensions);
         }
     }
 
