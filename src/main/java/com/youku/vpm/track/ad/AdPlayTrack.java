@@ -60,7 +60,7 @@ public class AdPlayTrack {
         // built report is discarded.
         if (lastPlayReport != null && lastPlayReport.isNeedMerge(adPlayReport)) {
             double d = lastPlayReport.getDuration();
-            lastPlayReport.setDuration(d + adPlayReport.getDuration());
+            lastPlayReport.setDuration(d + duration);
             return;
         }
         // Any previous ad is ended, and its time summed, before the new one begins.
