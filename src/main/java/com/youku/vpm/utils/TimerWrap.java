@@ -11,29 +11,14 @@ public class TimerWrap {
     private Runnable mTask;
 
     private final String mName;
-    /**
-     * Reschedules itself after each run, so the task repeats every mDelay until cancel clears it.
-     */
-    private final Runnable mRunnable = new Runnable() {
-        @Override
-        public void run() {
-            // Read once so a concurrent cancel cannot null it between the check and the run.
-            Runnable task = mTask;
-            if (task == null) {
-                return;
-            }
-
-            task.run();
-
-            TaskDispatcher.dispatch(mName, mName, mDelay, mDelay, DelayType.ONE, TaskType.NORMAL, Priority.HIGH, mRunnable);
-        }
-    };
+    private volatile int mGeneration;
 
     public TimerWrap(String name) {
         mName = name;
     }
 
     public void cancel() {
+        mGeneration++;
         mTask = null;
     }
 
@@ -45,6 +30,27 @@ public class TimerWrap {
         mTask = runnable;
         mDelay = delay;
 
-        TaskDispatcher.dispatch(mName, mName, delay, delay, DelayType.ONE, TaskType.NORMAL, Priority.HIGH, mRunnable);
+        TaskDispatcher.dispatch(mName, mName, delay, delay, DelayType.ONE, TaskType.NORMAL, Priority.HIGH, newChain(mGeneration));
+    }
+
+    /**
+     * Reschedules itself after each run, so the task repeats every mDelay until cancel clears it
+     * or a later cancel ends this chain's generation.
+     */
+    private Runnable newChain(final int generation) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                // Read once so a concurrent cancel cannot null it between the check and the run.
+                Runnable task = mTask;
+                if (task == null || generation != mGeneration) {
+                    return;
+                }
+
+                task.run();
+
+                TaskDispatcher.dispatch(mName, mName, mDelay, mDelay, DelayType.ONE, TaskType.NORMAL, Priority.HIGH, this);
+            }
+        };
     }
 }
