@@ -188,7 +188,7 @@ public class LegoBundles {
 
         // make sure all started, and before this, make sure all are created
 
-        if (!target.stat.isCreated()) {
+        if (!target.stat.isStarted()) {
 
             // There are two passes. The first creates every IDLE entry up to and including the
             // target. The second starts every CREATED entry up to the target, so no bundle starts
@@ -204,8 +204,8 @@ public class LegoBundles {
                     tick = new TimeUtil.ElapsedTick();
                     tick.start();
                     // The status is set before the callback. A nested obtainBundle for this entry
-                    // made from inside onBundleCreate therefore sees it as created and returns it
-                    // without creating it again.
+                    // made from inside onBundleCreate therefore sees it as created and does not
+                    // create it again.
                     e.stat = BundleStat.CREATED;
                     e.bundle.onBundleCreate();
                     LogEx.i(tag(), "bundle onCreate done: " + e.name + " (" + className + "), time: " + tick.elapsedMilliseconds());
