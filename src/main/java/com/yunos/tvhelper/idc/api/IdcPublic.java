@@ -26,7 +26,7 @@ public class IdcPublic {
 
         @Override
         public String toString() {
-            // extraData must be non-null here, since its size() is called. Only the entry count is
+            // extraData may be null here, in which case "null" is printed. Only the entry count is
             // printed, not the bytes.
             return "[" + ip + ":" + port
                     + ", " + devType
@@ -36,7 +36,7 @@ public class IdcPublic {
                     + ", " + vendor
                     + ", os: " + osName
                     + ", os ver: " + osVersion
-                    + ", ddh: " + extraData.size() + "]";
+                    + ", ddh: " + (extraData == null ? "null" : String.valueOf(extraData.size())) + "]";
         }
     }
 
