@@ -162,6 +162,8 @@ public class IbConn {
         public void onConnect(SocketConn conn, boolean success) {
             if (success) {
                 stat = IbConnStat.connected;
+                sendQueue.clear();
+                pendingPackets.clear();
                 connection.setOption(40);
                 LogEx.info(getTag(), String.format("connected to %s:%d", host, port));
 
@@ -269,7 +271,10 @@ public class IbConn {
 
     private void notifyConnectionError() {
         // Only a connected link can fail. After this the state is error, and onSend's check fails
-        // for any late callbacks.
+        // for any late callbacks. A repeated report after the first is ignored.
+        if (IbConnStat.error == this.stat) {
+            return;
+        }
         Check.check(IbConnStat.connected == this.stat);
         LogEx.info(getTag(), "notify connection error.");
 
