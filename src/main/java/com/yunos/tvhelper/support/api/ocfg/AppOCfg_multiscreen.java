@@ -147,7 +147,7 @@ public class AppOCfg_multiscreen implements OrangePublic.IOCfg {
     /**
      * Every value here is a quoted string, not a JSON boolean.
      */
-    private static final String DEFAULT_multiscreen_jni_cfgs = "{\"discover_only_root\":\"false\",\"keepalive\":\"true\",\"httpheader_keepalive\":\"false \"}";
+    private static final String DEFAULT_multiscreen_jni_cfgs = "{\"discover_only_root\":\"false\",\"keepalive\":\"true\",\"httpheader_keepalive\":\"false\"}";
     public String multiscreen_jni_cfgs;
 
     public boolean dop_enable_danmaku;
