@@ -43,9 +43,9 @@ public class RemoteSo implements RemoteSoManager.RemoteSoCallback {
 
         this.soName = soName;
         this.listener = listener;
-        // With SUCC here, the posted checkTask reports success on its first run. isAvailable()
-        // reads this same value.
-        checkResult = CheckSoResult.SUCC; // have to init it
+        // If checkSo() finds and loads the library here, the posted checkTask reports success on
+        // its first run. isAvailable() reads this same value.
+        checkResult = checkSo(); // have to init it
 
         // Posted rather than run inline, so the listener is never called from inside requestSo.
         // cancel() removes the post if it has not run yet.
