@@ -100,7 +100,8 @@ public class DlnaDevs implements DlnaPublic.DlnaDiscoverer {
             // get onStop.
             boolean isSearching = isSimulatedSearching();
 
-            clients.clear();
+            List<Client> removedDevs = clients;
+            clients = new LinkedList<>();
             handler.removeAllMsgs();
 
             if (isSearching) {
@@ -109,6 +110,12 @@ public class DlnaDevs implements DlnaPublic.DlnaDiscoverer {
 
             // Iterate over a snapshot so a listener can remove itself inside onEvent.
             for (Object obj : listeners.toArray()) {
+                if (obj instanceof DlnaPublic.DlnaDevListener) {
+                    for (Client dev : removedDevs) {
+                        ((DlnaPublic.DlnaDevListener) obj).onDevRemoved(dev);
+                    }
+                }
+
                 ((DlnaPublic.DlnaSimpleListener) obj).onEvent();
             }
         }
