@@ -71,10 +71,12 @@ public class DlnaEntry {
         LogEx.i(this.getLogTag(), "hit");
         // This queues a stop through the same path as a lost connection, before the worker thread
         // is quit.
-        this.connListener.onConnExUnavailable();
+        if (null != this.handler) {
+            this.connListener.onConnExUnavailable();
+        }
         ConnEx.getInst().unregisterListenerIf(this.connListener);
         this.handler = null;
-        this.workerThread.quit();
+        this.workerThread.quitSafely();
         this.jniLoader.unload();
     }
 
@@ -132,6 +134,8 @@ public class DlnaEntry {
             AppContextHolder.getMainHandler().post(this.startTask);
 
             this.engineInited = true;
+        } else {
+            AppContextHolder.getMainHandler().post(this.startTask);
         }
     }
 
