@@ -35,10 +35,8 @@ public class FirstActivityStrategy implements Strategy {
                 if (listener != null) {
 
                     if (activityNames != null &&activityNames.size()>0) {
-                        for(String searchActivityName:activityNames){
-                            if (!activityName.equals(searchActivityName)) {
-                                listener.onFirstActivityCreated( activity, savedInstanceState );
-                            }
+                        if (!activityNames.contains(activityName)) {
+                            listener.onFirstActivityCreated( activity, savedInstanceState );
                         }
                     }else{
                         // With the default empty list, the callback runs without any name check.
