@@ -75,6 +75,6 @@ public class Generators {
     private static void logDiscriminatorInfo() {
         AltriaXLog.format("AltriaX", "externalLinkUrl", null, String.valueOf(Discriminator.externalLinkUrl));
         AltriaXLog.format("AltriaX", "realUrlHost", null, String.valueOf(Discriminator.realUrlHost));
-        AltriaXLog.format("AltriaX", "realUrlHost", null, String.valueOf(Discriminator.realHost));
+        AltriaXLog.format("AltriaX", "realHost", null, String.valueOf(Discriminator.realHost));
     }
 }
