@@ -58,7 +58,7 @@ public class GlobalPropertyMgr {
     private static void initMtopSdkProperty(Context context) {
         Exist.b(Exist.a() ? 1 : 0);
         AssetManager assetManage = context.getAssets();
-        InputStream is;
+        InputStream is = null;
         try {
             is = assetManage.open("mtopsdk.property");
             Properties prop = new Properties();
@@ -70,6 +70,14 @@ public class GlobalPropertyMgr {
             // marked as done anyway so a missing file is not read again on every call
             isInitSuccess = true;
             TBSdkLog.e(TAG, "read mtopsdk.property failed!");
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    TBSdkLog.e(TAG, "close mtopsdk.property failed!");
+                }
+            }
         }
     }
 
