@@ -94,7 +94,7 @@ public class CacheConfigReceiver extends BroadcastReceiver{
                     cacheConfigMgr.updateRuntimeApiCache(key, apiCacheDetailDoFromCDN, remoteBlockConfig);
                     cacheConfigMgr.saveApiCacheDetail(apiCacheDetailDoFromCDN);
                 }else{
-                    return;
+                    continue;
                 }
             }
         }
