@@ -39,7 +39,7 @@ public class MtopConfig {
         try {
             return (Gateway) Class.forName(name).getDeclaredConstructor().newInstance();
         } catch (Exception e) {
-            return null;
+            throw new IllegalStateException("mtopsdk.gateway names no usable gateway: " + name, e);
         }
     }
 
