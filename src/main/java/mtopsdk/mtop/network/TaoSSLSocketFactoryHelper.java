@@ -117,9 +117,10 @@ public class TaoSSLSocketFactoryHelper {
             TBSdkLog.i("https", "https verify begin");
             if (m_verisignCert == null) {//load certificate failed
                 // no pinned certificate: fall back to the platform's default verification
-                if (m_defaultMgr != null && chain != null && chain.length > 0) {
-                    m_defaultMgr.checkServerTrusted(chain, authType);
+                if (m_defaultMgr == null || chain == null || chain.length == 0) {
+                    throw new CertificateException("no trust manager available");
                 }
+                m_defaultMgr.checkServerTrusted(chain, authType);
                 return;
             }
             //verify domain
@@ -173,6 +174,9 @@ public class TaoSSLSocketFactoryHelper {
                 //verify signature
                 try {
                     cert.verify(m_verisignCert.getPublicKey());
+                    for (int j = 0; j < i; j++) {
+                        chain[j].verify(chain[j + 1].getPublicKey());
+                    }
                     failed = false;
                     TBSdkLog.i("https", "--- verify success:" + cert.getSubjectDN());
                     break;
