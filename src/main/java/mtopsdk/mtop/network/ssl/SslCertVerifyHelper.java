@@ -61,9 +61,10 @@ public class SslCertVerifyHelper {
         boolean bVerifyDomain = false;
         try {
             String subName = x509Certificate.getSubjectX500Principal().getName();
-            bVerifyDomain = subName.contains(".taobao.com");
+            String commonName = getCommonName(subName);
+            bVerifyDomain = commonName != null && commonName.endsWith(".taobao.com");
             if (!bVerifyDomain) {
-                bVerifyDomain = subName.contains(".alipay.com");
+                bVerifyDomain = commonName != null && commonName.endsWith(".alipay.com");
             }
         } catch (Exception e) {
             TBSdkLog.e(TAG, "vertify domain error.", e);
@@ -102,6 +103,30 @@ public class SslCertVerifyHelper {
             result = false;
         }
         return result;
+    }
+
+    /**
+     * 从RFC2253格式的主题名称中取出第一个CN值，取不到或含转义字符时返回null
+     */
+    private static String getCommonName(String subName) {
+        int start = 0;
+        boolean escaped = false;
+        for (int i = 0; i <= subName.length(); i++) {
+            char c = i < subName.length() ? subName.charAt(i) : ',';
+            if (escaped) {
+                escaped = false;
+            } else if (c == '\\') {
+                escaped = true;
+            } else if (c == ',' || c == '+') {
+                String rdn = subName.substring(start, i);
+                if (rdn.regionMatches(true, 0, "CN=", 0, 3)) {
+                    String cn = rdn.substring(3);
+                    return cn.indexOf('\\') == -1 ? cn : null;
+                }
+                start = i + 1;
+            }
+        }
+        return null;
     }
 
     /**
