@@ -149,7 +149,7 @@ public class OfflineRequestManager implements INetworkStatusListener {
 			return;
 		}
 		if (OfflineHelper.isNetworkRecover(networkStatus, currentNetworkStatus)) {
-			if (!isQueueEmpty()) {
+			if (!isQueueEmpty() && handler != null) {
 				// After a 3 s delay the drain runs, and only when something is queued.
 				handler.sendEmptyMessageDelayed(WAKE_UP_BY_NETWORK_STATUS, 3000);
 			}
