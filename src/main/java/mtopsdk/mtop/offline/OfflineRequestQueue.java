@@ -64,15 +64,15 @@ class OfflineRequestQueue {
         TreeMap<Integer, String> treeMap = new TreeMap<Integer, String>();
         for (int i = 0; i < keys.length; i++) {
             int rid = getRequestId(keys[i]);
-            // Only the current user's keys with ids 0..49 are loaded; other keys stay in the cache
-            // untouched. Example: "u&7" and "u&3" are queued as [u&3, u&7], and requestId becomes
-            // 8.
-            if (rid >= 0 && rid < MAX_COUNT) {
+            // Only the current user's keys with ids 0 and up are loaded, at most 50; other keys
+            // stay in the cache untouched. Example: "u&7" and "u&3" are queued as [u&3, u&7], and
+            // requestId becomes 8.
+            if (rid >= 0) {
                 treeMap.put(rid, keys[i]);
             }
         }
         for (Integer i : treeMap.keySet()) {
-            queue.add(treeMap.get(i));
+            queue.offer(treeMap.get(i));
         }
         if (!treeMap.isEmpty()) {
             requestId = treeMap.lastKey() + 1;
