@@ -127,7 +127,7 @@ public class OfflineRequestStatistic {
             if (TBSdkLog.isPrintLog()) {
                 Log.d(TAG, this.toString());
             }
-            // A checkpoint on a new day reports and resets instead of saving. On the same day it
+            // A checkpoint on a new day reports, resets and saves the reset. On the same day it
             // only saves.
             if (checkNeedUTCommit()) {
                 this.performUTCommit();
@@ -215,6 +215,7 @@ public class OfflineRequestStatistic {
 
         // Reset runs after the commit call, so the reported numbers are the ones before clearing.
         resetStatisticCount();
+        persistToSharedPreferences();
     }
 
     private void resetStatisticCount() {
