@@ -71,10 +71,17 @@ public class FlipIconView extends InteractiveIconView implements OnFlipActionLis
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        onResumeInteraction();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Detaching drops the helper and bitmap, so a reattached view must be started again.
-        recycle();
+        // Detaching pauses the sensors and attaching resumes them. The bitmap and the flip
+        // callback stay until destroy.
+        onPauseInteraction();
     }
 
     @NonNull
@@ -237,7 +244,7 @@ public class FlipIconView extends InteractiveIconView implements OnFlipActionLis
     }
 
     public void recycle() {
-        // A reattached view needs setFlipCallback again before flips reach a
+        // After destroy, setFlipCallback is needed again before flips reach a
         // FlipInteractiveCallback.
         this.mCallback = null;
         if (mSensorHelper != null) {
