@@ -196,7 +196,7 @@ public class UpsService {
 
             // Server error -2004 is not treated as a failure. The info is still applied on error,
             // so the error details reach the SdkVideoInfo.
-            if (videoInfo.getError() != null && videoInfo.getError().code != -2004) {
+            if (videoInfo != null && videoInfo.getError() != null && videoInfo.getError().code != -2004) {
                 Logger.e(TAG, "checkResult, videoInfo.getError().code!=-2004, code=" + videoInfo.getError().code + ", return error");
                 PlayError error = videoInfo.getError();
                 sdkVideoInfo.setErrorNote(error.note);
@@ -209,7 +209,7 @@ public class UpsService {
                 Logger.e(TAG, "checkResult, server err: " + error.code);
                 Logger.e(TAG, "checkResult, note " + error.note);
                 this.reportError(callBack, requestError);
-            } else if (videoInfo != null && videoInfo.getStream() == null) {
+            } else if (videoInfo == null || videoInfo.getStream() == null) {
                 Logger.e(TAG, "checkResult, stream list is null, return error 28001");
                 VideoRequestError requestError = new VideoRequestError(sdkVideoInfo);
                 requestError.setResponseCode(stat.response_code);
