@@ -337,8 +337,6 @@ public class BaseMediaPlayer {
             playTimeTrack.onPrepareStart();
         }
 
-        seekPosition = 0;
-
         if (mCurrentPlayer == null) {
             mCurrentPlayer = new MediaPlayerProxy(isLive);
             bindPlayerListeners(mCurrentPlayer);
@@ -1584,6 +1582,7 @@ public class BaseMediaPlayer {
             }
         } else {
             // 尚未准备好，先获取播放地址
+            seekPosition = 0;
             currentState = STATE.PREPARE;
 
             if (handler != null) {
