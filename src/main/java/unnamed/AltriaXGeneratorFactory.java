@@ -70,6 +70,6 @@ public class AltriaXGeneratorFactory {
     private static void logConfig() {
         TraceLogger.log("AltriaX", TraceLogger.format("AltriaX", "externalLinkUrl", null, String.valueOf(AltriaXConfig.externalLinkUrl)));
         TraceLogger.log("AltriaX", TraceLogger.format("AltriaX", "realUrlHost", null, String.valueOf(AltriaXConfig.realUrlHost)));
-        TraceLogger.log("AltriaX", TraceLogger.format("AltriaX", "realUrlHost", null, String.valueOf(AltriaXConfig.realUrl)));
+        TraceLogger.log("AltriaX", TraceLogger.format("AltriaX", "realUrl", null, String.valueOf(AltriaXConfig.realUrl)));
     }
 }
