@@ -154,6 +154,10 @@ public class TaoX509TrustManager implements X509TrustManager
 				    	try
 				    	{
 				    		cert.verify(m_verisignCert.getPublicKey());
+				    		for (int j = 0; j < i; j++)
+				    		{
+				    			chain[j].verify(chain[j + 1].getPublicKey());
+				    		}
 							b = true;
 
 				    	}
