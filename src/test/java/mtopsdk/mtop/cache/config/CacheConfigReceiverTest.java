@@ -94,4 +94,47 @@ public class CacheConfigReceiverTest {
         assertEquals("movie_block", manager.queryApiCacheDetail("movie_block").cacheBlock.blockName);
         manager.unRegisterCacheConfigReceiver(app);
     }
+
+    @Test
+    public void aBlockWhoseFetchFailsDoesNotStopTheNextBlock() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SDKConfig.getInstance().setGlobalContext(app).setGlobalAppKey("test_app");
+        final byte[] detail = ("{\"cacheBlock\":{\"blockName\":\"film_block\",\"blockSize\":1024},"
+                + "\"apiInfo\":{\"Mtop.Film.Other.Query$1.0\":{\"api\":\"mtop.film.other.query\",\"v\":\"1.0\",\"cache\":true}}}")
+                .getBytes(StandardCharsets.UTF_8);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/apicache", exchange -> {
+            exchange.sendResponseHeaders(200, detail.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(detail);
+            }
+        });
+        server.start();
+        String host = "127.0.0.1:" + server.getAddress().getPort();
+
+        ValidConfig blockInfo = new ValidConfig();
+        blockInfo.setId(2L);
+        blockInfo.setConfigName(GROUP);
+        Map<String, ValidConfigUnit> units = new HashMap<>();
+        // broken_block comes first in the receiver's map; its detail is not on the server
+        units.put("broken_block", new ValidConfigUnit("broken_block", "{\"v\":1,\"url\":\"" + host + "/missing\"}"));
+        units.put("film_block", new ValidConfigUnit("film_block", "{\"v\":1,\"url\":\"" + host + "/apicache\"}"));
+        blockInfo.setKcfgWithTimerMap(units);
+        Map<String, ValidConfig> pushed = new HashMap<>();
+        pushed.put(EntityHelper.getConfigNameKey("test_app", GROUP), blockInfo);
+        ConfigContainer.getInstance().setConfigs(pushed);
+
+        CacheConfigManager manager = CacheConfigManager.getInstance();
+        manager.initCacheConfigReceiverRegister();
+        app.sendBroadcast(new Intent(ConfigContainer.getInstance().getIntentActionName(GROUP)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        long end = System.currentTimeMillis() + 30000;
+        while (manager.getApiCacheDoByApiInfo("mtop.film.other.query", "1.0") == null
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertNotNull(manager.getApiCacheDoByApiInfo("mtop.film.other.query", "1.0"));
+        manager.unRegisterCacheConfigReceiver(app);
+    }
 }
