@@ -103,7 +103,7 @@ class AnchorPresent(mClassName: String, vClassName: String, view: View?, eventHa
                     it.args = HashMap()
                 }
                 if (index < tabs.size) {
-                    val tabValue: StickyHeaderTabValue = tabs[index] as StickyHeaderTabValue
+                    val tabValue: StickyHeaderTabValue = tabs.filter { t -> !t.text.isNullOrEmpty() }[index]
                     it.args.put("bar_type", tabValue.barType)
                 }
                 UserTrackProviderProxy.expose(ViewUtil.getTabView(tab), it)
@@ -122,7 +122,7 @@ class AnchorPresent(mClassName: String, vClassName: String, view: View?, eventHa
                     it.args = HashMap()
                 }
                 if (tabIndex < tabs.size) {
-                    val tabValue: StickyHeaderTabValue = tabs[tabIndex] as StickyHeaderTabValue
+                    val tabValue: StickyHeaderTabValue = tabs.filter { t -> !t.text.isNullOrEmpty() }[tabIndex]
                     it.args.put("bar_type", tabValue.barType)
                 }
                 TrackUtil2.trackClick(it, false)
