@@ -16,12 +16,18 @@ import com.taobao.login4android.Login;
 import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.taolive.thirdparty.ILoginStrategy;
+import com.taobao.taolive.utils.TimerBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import localgateway.Catalogue;
 import localgateway.LocalGateway;
@@ -65,6 +71,28 @@ public class TaoLiveVideoActivityTest {
         assertFalse(room.isFinishing());
         controller.pause().stop().destroy();
         TBLiveRuntime.getInstance().setLoginStrategy(null);
+    }
+
+    /** The room's one-second ticker: a listener that leaves on its tick, as a finished countdown does, stops no other. */
+    @Test
+    public void aListenerLeavingOnItsTickStopsNoOther() {
+        TimerBus bus = new TimerBus();
+        List<String> ticked = new ArrayList<>();
+        TimerBus.TimerListener once = new TimerBus.TimerListener() {
+            @Override
+            public void onTick(long tick) {
+                ticked.add("once");
+                bus.removeListener(this);
+            }
+        };
+        TimerBus.TimerListener gifts = tick -> ticked.add("gifts");
+        TimerBus.TimerListener banner = tick -> ticked.add("banner");
+        bus.addListener(once);
+        bus.addListener(gifts);
+        bus.addListener(banner);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("once", "gifts", "banner"), ticked);
+        bus.destroy();
     }
 
     /** The app's signed-in user, as the live SDK asks for it. */
