@@ -1,9 +1,13 @@
 package com.taobao.movie.android.app.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +25,7 @@ import com.taobao.movie.android.app.ui.filmdetail.FilmDetailActivity;
 import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.utils.HistoryUtil;
 import com.google.android.material.tabs.TabLayout;
+import com.youku.arch.v3.view.preload.AsyncViewHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +122,21 @@ public class MVGeneralSearchViewActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.search_history_container).getVisibility());
         List<String> stored = HistoryUtil.getHistory();
         assertTrue(stored == null || stored.isEmpty());
+    }
+
+    @Test
+    public void aRowPreparedByAClosedSearchDoesNotKeepThatSearch() {
+        MainActivity main = FromStart.mainScreen();
+        Activity first = FromStart.open(main, "tbmovie://taobao.com/goSearch");
+        FromStart.idleFor(500); // the page prepares its project rows while idle
+        first.finish();
+        FromStart.idleFor(300);
+        FromStart.open(main, "tbmovie://taobao.com/goSearch");
+        View row = AsyncViewHelper.getInstance().getView(R.layout.bricks_item_dm_project, "SearchResult"); // as a tour row takes it
+        assertNotNull(row);
+        for (Context c = row.getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
+            assertNotSame(first, c);
+        }
     }
 
     /** The result rows of the "全部" tab (their component types: 5090 a film, 5091 a cinema). */
