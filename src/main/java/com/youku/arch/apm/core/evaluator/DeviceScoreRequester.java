@@ -56,10 +56,11 @@ public class DeviceScoreRequester {
             final NetFetchDataRequestBean requestBean = new NetFetchDataRequestBean();
             requestBean.mRequestParams = new HashMap<>(16);
             yk.netFetcher().request(requestBean, new INetFetchCallback() {
-                // Transport errors set no mark, so a later call may request again.
+                // A transport error marks the day as failed, like a failed response.
                 @Override
                 public void onError(Throwable t) {
-                    //ignore
+                    YkApmLog.error("ykApm", "asyncRequestScore onError " + Log.getStackTraceString(t));
+                    ApmEvaluatorStore.markToday("ykapm_net_device_score_mark_error");
                 }
 
                 @Override
