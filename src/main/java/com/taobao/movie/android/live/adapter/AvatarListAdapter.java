@@ -80,7 +80,7 @@ public class AvatarListAdapter extends RecyclerView.Adapter<AvatarListAdapter.Av
 
     /**
      * Only avatars whose id is not yet in mAvatarList are prepended, in the batch's own order.
-     * Duplicates inside the batch are not filtered, because checkExists looks only at mAvatarList.
+     * Duplicates inside the batch are added once.
      * Example: 15 present plus 10 new gives 25, and the last 5 are removed.
      */
     public void addAvatarList(ArrayList<UserAvatar> list) {
@@ -90,7 +90,14 @@ public class AvatarListAdapter extends RecyclerView.Adapter<AvatarListAdapter.Av
             }
             ArrayList<UserAvatar> avatars = new ArrayList<UserAvatar>();
             for (UserAvatar avatar : list) {
-                if (!checkExists(avatar)) {
+                boolean pending = false;
+                for (UserAvatar added : avatars) {
+                    if (added.id == avatar.id) {
+                        pending = true;
+                        break;
+                    }
+                }
+                if (!pending && !checkExists(avatar)) {
                     avatars.add(avatar);
                 }
             }
