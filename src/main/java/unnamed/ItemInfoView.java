@@ -97,10 +97,12 @@ public class ItemInfoView extends ComponentView {
             skuDesc = skuDesc == null ? "" : skuDesc;
             skuView.setText(skuDesc);
         }
-        // Images load at the size set in each view's layout params. The item icon stays visible
-        // without a URL and is not cleared.
+        // Images load at the size set in each view's layout params. Without a URL the item icon
+        // is cleared.
         if (itemIconUrl != null) {
             ImageLoader.load(itemIconUrl, itemIcon.getLayoutParams().width, itemIcon.getLayoutParams().height, itemIcon);
+        } else {
+            itemIcon.setImageDrawable(null);
         }
         if (activityIconUrl != null) {
             ImageLoader.load(activityIconUrl, activityIcon.getLayoutParams().width, activityIcon.getLayoutParams().height, activityIcon);
