@@ -57,6 +57,8 @@ public class DeliveryPopup extends BasePopup {
         this.deliveryInfo = deliveryContainer.getDeliveryInfo();
         this.dates = this.deliveryInfo.getDates();
         this.times = this.deliveryInfo.getTimes();
+        this.selectedDate = null;
+        this.selectedTime = null;
         this.buildDateRow();
         this.buildTimeRows();
         // When delivery is unavailable, every time row is disabled and the generic tip (-1) is
@@ -112,6 +114,7 @@ public class DeliveryPopup extends BasePopup {
      * keeps its right slot as inflated.
      */
     private void buildDateRow() {
+        this.dateContainer.removeAllViews();
         this.dayBoxes = new ArrayList<>(this.dates.size());
         int count = this.dates.size();
         LinearLayout llDay = null;
@@ -184,6 +187,7 @@ public class DeliveryPopup extends BasePopup {
 
     private void buildTimeRows() {
         // Built in list order, so timeBoxes.get(i) matches times.get(i).
+        this.timeContainer.removeAllViews();
         this.timeBoxes = new ArrayList<>(this.times.size());
         for (String time : this.times) {
             View timeRow = View.inflate(this.context, R.layout.purchase_ship_period_row, null);
