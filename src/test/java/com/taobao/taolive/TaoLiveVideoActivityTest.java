@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +20,10 @@ import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.taolive.thirdparty.ILoginStrategy;
 import com.taobao.taolive.utils.TimerBus;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -28,6 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import java.time.Duration;
 
 import localgateway.Catalogue;
 import localgateway.LocalGateway;
@@ -39,6 +45,7 @@ import mtopsdk.mtop.global.MtopConfig;
  * avatar, chat and like frames over the player; a viewer who follows the anchor gets no follow button.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the live-show case signs in; the reminder case keeps its session
 public class TaoLiveVideoActivityTest {
 
     @Test
@@ -93,6 +100,28 @@ public class TaoLiveVideoActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("once", "gifts", "banner"), ticked);
         bus.destroy();
+    }
+
+    @Test
+    public void aViewerWhoLeavesBeforeTheFollowReminderGetsNone() {
+        ParserConfig.getGlobalInstance().setAsmEnable(false);
+        MainActivity main = FromStart.mainScreen();
+        if (!Login.checkSessionValid()) { // the session of the class's other case may still hold
+            FromStart.signIn(main, "影迷小王");
+        }
+        // not following the anchor: the room reminds the viewer after a minute
+        ((LocalGateway) MtopConfig.inProcessGateway).catalogue.lives.get(0).followers.remove(Login.getUserId());
+        TBLiveRuntime.setAppContext(main.getApplication());
+        TBLiveRuntime.getInstance().setLoginStrategy(new SignedIn());
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("taolive://video?id=1")).setClass(main, TaoLiveVideoActivity.class);
+        ActivityController<TaoLiveVideoActivity> controller = Robolectric.buildActivity(TaoLiveVideoActivity.class, link).setup();
+        TaoLiveVideoActivity room = controller.get();
+        assertTrue(FromStart.waitFor(() -> room.mAavtarFrame != null));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(View.GONE, room.mFollowTips.getVisibility()); // the closed room's reminder is gone with it
+        TBLiveRuntime.getInstance().setLoginStrategy(null);
     }
 
     /** The app's signed-in user, as the live SDK asks for it. */
