@@ -28,9 +28,19 @@ public class ApiInfo {
         H5DownloadPluginTrace.record(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((api == null) ? 0 : api.hashCode());
-        result = prime * result + ((v == null) ? 0 : v.hashCode());
+        result = prime * result + ((api == null) ? 0 : foldedHash(api));
+        result = prime * result + ((v == null) ? 0 : foldedHash(v));
         return result;
+    }
+
+    private static int foldedHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); ) {
+            int c = s.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(c));
+            i += Character.charCount(c);
+        }
+        return h;
     }
 
 
