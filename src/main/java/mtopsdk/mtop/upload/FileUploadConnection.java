@@ -31,6 +31,8 @@ public class FileUploadConnection implements Runnable {
     private boolean              needLogin = true;
     private UploadFileInfo       fileInfo;
     private DefaultFileUploadListenerWrapper listener;
+    // Offset left by the last headFileOffsetUntilFinish call.
+    private long                 resumedOffset;
 
     public FileUploadConnection(UploadFileInfo fileInfo, DefaultFileUploadListenerWrapper listener) {
         this.fileInfo = fileInfo;
@@ -226,6 +228,7 @@ public class FileUploadConnection implements Runnable {
                     // 重试获取偏移大小
                     errCode = patchResult.getErrCode();
                     headFileOffsetUntilFinish(fileUploadService, uploadToken, uploadOffset);
+                    uploadOffset = resumedOffset;
                 }
             }
             // The loop ends only on finish, cancel or an invalid token; it has no retry count of
@@ -302,6 +305,7 @@ public class FileUploadConnection implements Runnable {
                 break;
             }
         }
+        resumedOffset = uploadOffset;
     }
 
     private boolean isCancelled() {
