@@ -76,7 +76,7 @@ public class Manager {
     protected boolean m_hasRequestNetwork = false;
 
     public synchronized void closeChannel(Context context) {
-        if (network_ref == null) {
+        if (!m_hasRequestNetwork) {
             return;
         }
 
@@ -91,6 +91,7 @@ public class Manager {
 
         // Unregisters the request, then clears network_ref and records -99.
         cm.unregisterNetworkCallback(networkCallback);
+        m_hasRequestNetwork = false;
         setAvailable(null, -99);
     }
 
@@ -136,6 +137,7 @@ public class Manager {
             // factory.
             Socket sock = network_ref.getSocketFactory().createSocket();
             ParcelFileDescriptor pfd = ParcelFileDescriptor.fromSocket(sock);
+            sock.close();
             int fd = pfd.getFd();
             // Keeping the ParcelFileDescriptor lets closeSocketFd close it by its number.
             fdList.put(fd, pfd);
@@ -180,6 +182,7 @@ public class Manager {
                 sock = network_ref.getSocketFactory().createSocket(address, port);
             }
             ParcelFileDescriptor pfd = ParcelFileDescriptor.fromSocket(sock);
+            sock.close();
             int fd = pfd.getFd();
             fdList.put(fd, pfd);
             return fd;
@@ -231,7 +234,7 @@ public class Manager {
             return;
         }
 
-        // Requests only once per instance; after that the state comes from the callback.
+        // Requests only once until closeChannel; after that the state comes from the callback.
         if (m_hasRequestNetwork) {
             return;
         }
