@@ -30,7 +30,7 @@ class StringDecoderCache {
         // accessible array.
         int lenByte = buffer.limit() - buffer.position();
         try {
-            value = new String(buffer.array(), buffer.position(), lenByte, "utf-8");
+            value = new String(buffer.array(), buffer.arrayOffset() + buffer.position(), lenByte, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
