@@ -27,6 +27,6 @@ object AbilityHelper {
                 "params" to params,
                 "isMainThread" to isMainThread
         ))
-        return akAbilityKit.b(abilityConfig, context, null)
+        return akAbilityKit.b(abilityConfig, context, callback)
     }
 }
