@@ -44,7 +44,13 @@ public abstract class AbstractDataObjectDao<T extends ABDataObject> {
     }
 
     public int count(String where, String... whereArgs) {
-        return Database2.getDatabase().delete(getTableName(), null, null);
+        Cursor cursor = Database2.getDatabase().query(getTableName(), new String[]{"count(*)"}, where, null, null,
+                whereArgs);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+        }
     }
 
     public int deleteByIds(List<Long> ids) {
@@ -61,7 +67,6 @@ public abstract class AbstractDataObjectDao<T extends ABDataObject> {
     }
 
     public int deleteByWhere(WhereClauseBuilder whereClauseBuilder) {
-        whereClauseBuilder = new WhereClauseBuilder();
         // When a_2.i().n() is null or empty, only rows whose owner_id is NULL or '0' match.
         // Otherwise owner_id must equal that value.
         if (TextUtils.isEmpty(a_2.i().n())) {
@@ -119,7 +124,7 @@ public abstract class AbstractDataObjectDao<T extends ABDataObject> {
         String selection = condition.getSelection();
         String[] selectionArgs = condition.getSelectionArgs();
 
-        return queryPage(null, where, pageNumber, pageSize, selection, selectionArgs);
+        return queryPage(columns, selection, pageNumber, pageSize, where, selectionArgs);
     }
 
     protected abstract T fromCursor(Cursor cursor);
