@@ -108,7 +108,7 @@ object ActionUriHelper {
     fun toStringValue(any: Any?): String? {
         if (any == null) {
             return null
-        } else if (any is String || any == Int || any == Short || any == Long || any == Float || any == Double || any == Char || any == Byte || any == Boolean) {
+        } else if (any is String || any is Int || any is Short || any is Long || any is Float || any is Double || any is Char || any is Byte || any is Boolean) {
             return any.toString()
         } else {
             return  AppEntry.jsonSerializer.toJsonString(any)
