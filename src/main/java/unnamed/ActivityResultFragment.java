@@ -12,7 +12,7 @@ public class ActivityResultFragment extends Fragment {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ResultRequestService.Callback callback = this.callbacks.get(120);
+        ResultRequestService.Callback callback = this.callbacks.get(requestCode);
         // The entry for this request code is dropped on every result, so it fires at most once.
         this.callbacks.remove(requestCode);
         if (callback != null) {
