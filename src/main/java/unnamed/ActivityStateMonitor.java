@@ -29,6 +29,8 @@ public final class ActivityStateMonitor implements Application.ActivityLifecycle
             return;
         }
         application.registerActivityLifecycleCallbacks(this);
+        // The main page that starts the monitor is already started at this point.
+        startedCount = 1;
         running = true;
     }
 
