@@ -113,6 +113,9 @@ public class AddQuestionPresenter extends AbstractLceePresenter<IAddQuestionView
                             EventBus.getDefault().post(event);
                             getView().getActivity().finish();
                         } else {
+                            if (isViewAttached()) {
+                                ((BaseActivity) getView().getActivity()).dismissProgressDialog();
+                            }
                             ToastHelper2.showToast(0, "发布失败，请稍后重试！", false);
                         }
                         sending = false;
@@ -127,7 +130,9 @@ public class AddQuestionPresenter extends AbstractLceePresenter<IAddQuestionView
                         // This code gets a dialog with the server message. Network errors and all
                         // other codes get toasts.
                         if (errorCode == 1030004) {
-                            ((BaseActivity) getView().getActivity()).alert("请修改相关内容", errorMsg, "我知道了", null);
+                            if (isViewAttached()) {
+                                ((BaseActivity) getView().getActivity()).alert("请修改相关内容", errorMsg, "我知道了", null);
+                            }
                         } else if (errorCode == BizResponseType.NET_WORK_ERROR.getCode()) {
                             ToastHelper2.showToast(0, "网络出问题了，请去检查一下吧。", false);
                         } else {
