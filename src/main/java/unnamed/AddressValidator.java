@@ -11,11 +11,10 @@ public class AddressValidator {
     public static boolean isUsableAddress(String address) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
-            return (Boolean) surgeon.surgeon$dispatch("1", new Object[]{null});
+            return (Boolean) surgeon.surgeon$dispatch("1", new Object[]{address});
         }
         boolean usable = true;
-        // the passed argument is not used; the check always runs on null
-        address = null;
+        // the check runs on the passed argument
         if (TextUtils.isEmpty((CharSequence)address) ||
                 "0.0.0.0".equals(address) ||
                 "127.0.0.1".equals(address)) {
