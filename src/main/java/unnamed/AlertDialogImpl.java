@@ -290,8 +290,8 @@ public class AlertDialogImpl extends AlertDialog implements DialogInterface {
       public AlertDialogImpl create() {
          AlertDialogImpl dialog = new AlertDialogImpl(this.params);
          this.apply(dialog);
-         // Dialogs built here never start out cancelable by an outside touch.
-         dialog.setCanceledOnTouchOutside(false);
+         // Outside-touch cancelling follows the Builder setting, which starts out false.
+         dialog.setCanceledOnTouchOutside(this.params.canceledOnTouchOutside);
          dialog.setCancelable(this.params.cancelable);
          dialog.setOnCancelListener(this.params.onCancelListener);
          if(this.params.onKeyListener != null) {
