@@ -59,7 +59,7 @@ class AlertDialogShowTask implements Runnable {
         alertDialogBuilder.setCancelable(this.cancelable);
         this.owner.dialog = alertDialogBuilder.create();
         this.owner.dialog.setCanceledOnTouchOutside(this.canceledOnTouchOutside);
-        this.owner.dialog.setCancelable(true);
+        this.owner.dialog.setCancelable(this.cancelable);
         this.owner.dialog.show();
     }
 }
