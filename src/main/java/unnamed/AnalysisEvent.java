@@ -46,7 +46,7 @@ public class AnalysisEvent {
             node.tag = null;
             node.type = null;
             node.extras = null;
-            POOL.add(node);
+            POOL.offer(node);
         }
     }
 
