@@ -72,7 +72,7 @@ public class ApiClient2 {
 	}
 
   public void setToken(String token) {
-    apiCore.setBaseUrl(token);
+    apiCore.setAccessToken(token);
   }
 
   /**
