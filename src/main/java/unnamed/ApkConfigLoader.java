@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipException;
 
 import org.json.JSONObject;
@@ -21,7 +22,7 @@ public class ApkConfigLoader {
      * Keyed by package name. Each entry is written once and never replaced, so a failed read stays
      * cached as an empty object.
      */
-    private static final Map<String, JSONObject> packageConfigCache = new HashMap<>();
+    private static final Map<String, JSONObject> packageConfigCache = new ConcurrentHashMap<>();
 
     /**
      * Returns the JSON stored in the APK's zip comment. Never null: an empty object when there is
