@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.alipay.mobile.h5container.api.H5Event;
 import com.taobao.movie.android.app.home.MovieBaseApplication;
@@ -35,7 +36,7 @@ class ApkDownloadCallback extends DownloadListener2 {
             try {
                 MovieBaseApplication.getInstance().getApplicationContext().startActivity(intent);
             } catch (Exception e) {
-
+                Log.e("ApkDownloadCallback", "failed to start installer for " + path, e);
             }
         }
     }
