@@ -197,8 +197,8 @@ public class AppCacheHelper {
    */
   public static String formatSize(double size) {
     String result;
-    int kb = (int) size / 1024;
-    int mb = kb / 1024;
+    long kb = (long) (size / 1024);
+    long mb = kb / 1024;
     if(mb <= 20) {
       result = "<=50MB";
     } else if(mb / 1024 < 1) {
