@@ -111,7 +111,7 @@ public class AppContext2 extends ContextWrapper {
 
     /** The maker of the device's system build, in lower case. */
     public static String getRom() {
-        return Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase();
+        return Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase(java.util.Locale.ROOT);
     }
 
     /** Clears the state of the finished pay flow. */
