@@ -37,7 +37,7 @@ public abstract class AppUpdater {
                 AppRuntime.getInstance().getContext()).a();
         UpdateDownloadCallback callback = new UpdateDownloadCallback(this, appContext, url);
         if (Downloader2.getInstance().startDownload(url, callback) != true) {
-            openInBrowser(url);
+            openInBrowser(updateInfo.url);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class AppUpdater {
 
                 apkPath = newApkPath;
             }
-        } else {
+        } else if (checkMd5(apkPath)) {
             UpdateHelper.saveDownloadedPath(updateInfo.url, updateInfo.version, apkPath);
         }
         if (apkPath != null) {
