@@ -48,10 +48,10 @@ public class ArraySliceFunction extends com.taobao.android.dinamicx.expression.p
                         end = size - 1;
                     }
                 } else {
-                    end = size;
+                    end = size - 1;
                 }
                 // If the range does not fit, the original array is returned as is, not a copy.
-                if (i >= 0 && i < size && end > i) {
+                if (i >= 0 && i < size && end >= i) {
                     JSONArray jSONArray2 = new JSONArray();
                     while (i <= end) {
                         jSONArray2.add(jSONArray.getJSONObject(i));
