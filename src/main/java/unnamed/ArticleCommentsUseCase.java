@@ -62,7 +62,7 @@ class ArticleCommentsUseCase extends LceeDefaultPresenter.LceeLastIdPagedDefault
 
          // Results come back to commentsUseCase, which is this same object once attachView has
          // run.
-         this.presenter.oscarService.queryArticleCommentsByOption(this.hashCode(), this.presenter.articleId, 10, "TIME", lastId, this.presenter.commentsUseCase);
+         this.presenter.oscarService.queryArticleCommentsByOption(this.presenter.hashCode(), this.presenter.articleId, 10, "TIME", lastId, this.presenter.commentsUseCase);
       }
 
    }
