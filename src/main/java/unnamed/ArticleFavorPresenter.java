@@ -67,9 +67,12 @@ public class ArticleFavorPresenter extends LceeDefaultPresenter {
    public boolean favorArticle(ArticleResult result) {
       // isFavored is sent as 1 or 0. The listener records the current state first so a failure can
       // restore it.
-      this.oscarService.changeArticleFavorStatus(this.hashCode(), result.id, result.isFavored?1:0, new FavorStatusListener(this, result));
+      boolean sessionValid = this.loginService.checkSessionValid();
+      if(sessionValid) {
+         this.oscarService.changeArticleFavorStatus(this.hashCode(), result.id, result.isFavored?1:0, new FavorStatusListener(this, result));
+      }
       // The return value reports only whether the session is valid.
-      return this.loginService.checkSessionValid();
+      return sessionValid;
    }
 
    @Override
