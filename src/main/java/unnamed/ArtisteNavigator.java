@@ -82,7 +82,7 @@ public class ArtisteNavigator {
                 ArtisteMo artisteMo = (ArtisteMo) bundle.getSerializable("ArtisteMo");
                 Bundle artisteParams = new Bundle();
                 artisteParams.putString("filmArtisteId", artisteMo.id);
-                AppEntry.getSession().from(context).withAction("cineastedetail", INavigator.ActionBizType.TPP).withParams(bundle).toPage(0);
+                AppEntry.getSession().from(context).withAction("cineastedetail", INavigator.ActionBizType.TPP).withParams(artisteParams).toPage(0);
                 return;
             case 1:
                 // action.value must be a String. It is sent as both id and artisteid.
