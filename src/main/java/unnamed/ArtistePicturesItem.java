@@ -43,6 +43,7 @@ public class ArtistePicturesItem
         }
         MSimpleTableView mTableView = (MSimpleTableView) itemViewHolder.findViewById(R.id.block);
         mTableView.setRightText("");
+        mTableView.setOnClickListener(this);
         // hot-patch dispatch for the picture row
         ISurgeon pictureSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(pictureSurgeon, "2")) {
