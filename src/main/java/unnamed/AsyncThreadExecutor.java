@@ -29,6 +29,6 @@ public class AsyncThreadExecutor implements ThreadExecutor {
                 runnable.run();
                 return null;
             }
-        }.execute(new Void[0]);
+        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 }
