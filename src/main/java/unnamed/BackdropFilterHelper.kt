@@ -75,6 +75,7 @@ class BackdropFilterHelper(private val hostView: GXView) {
                         } catch (e: Exception) {
                             // 绘制异常时忽略
                         } finally {
+                            drawing = false
                             capturing = false
                             captureDepth--
                             canvas.restoreToCount(saveCount)
@@ -91,13 +92,13 @@ class BackdropFilterHelper(private val hostView: GXView) {
     }
 
     private fun initBuffers(): Boolean {
-        // Uses layout params, not measured size; buffers are skipped only when width and height
-        // are both zero.
+        // Uses layout params, not measured size; buffers are skipped when either scaled dimension
+        // is not positive.
         val width = hostView.layoutParams.width
         val height = hostView.layoutParams.height
 
         // 1、没有半径或者size=0，则暂时不需要初始化
-        if (radius == 0f || (0 == width && 0 == height)) {
+        if (radius == 0f || width / scale <= 0 || height / scale <= 0) {
             release()
             return false
         }
