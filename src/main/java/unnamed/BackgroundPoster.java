@@ -32,6 +32,7 @@ final class BackgroundPoster implements Runnable {
 
 	@Override
 	public void run() {
+		boolean released = false;
 		try {
 			try {
 				while (true) {
@@ -43,6 +44,7 @@ final class BackgroundPoster implements Runnable {
 							pendingPost = queue.poll();
 							if (pendingPost == null) {
 								executing = false;
+								released = true;
 								return;
 							}
 						}
@@ -53,7 +55,9 @@ final class BackgroundPoster implements Runnable {
 				String msg = Thread.currentThread().getName() + " was interruppted";
 			}
 		} finally {
-			executing = false;
+			if (!released) {
+				executing = false;
+			}
 		}
 	}
 
