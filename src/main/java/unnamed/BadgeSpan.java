@@ -48,7 +48,7 @@ public class BadgeSpan extends CharacterStyle
             int paintColor = p.getColor();
             // 0x00FFFFFF: white with zero alpha
             p.setColor(16777215);
-            RectF rect = new RectF(0, 0, right-left, top-bottom);
+            RectF rect = new RectF(left, top, right, bottom);
             c.drawRoundRect(rect, 4, 4, p);
             p.setColor(paintColor);
         }
