@@ -35,7 +35,7 @@ object BaseMethodRouter : MethodChannel.MethodCallHandler {
         val method: String = call.method
         // 根据method获取处理器
         val handlerKey: String = call.method
-        // A method with no registered handler gets no reply on result.
+        // A method with no registered handler is answered with notImplemented on result.
         if (handlers.containsKey(handlerKey)) {
             val handler: MethodHandler? = handlers[handlerKey];
             if (handler != null) {
@@ -43,6 +43,8 @@ object BaseMethodRouter : MethodChannel.MethodCallHandler {
                 handler.setResult(result)
                 handler.handleMethodCall(handlerKey, call)
             }
+        } else {
+            result.notImplemented()
         }
     }
 
