@@ -23,6 +23,7 @@ import com.youku.youkuplayer.YKEventListener
 import com.youku.youkuplayer.YoukuPlayer
 import com.youku.youkuplayer.data.PlayParam
 import com.youku.youkuplayer.data.YKPlayerConfig
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * When InstrumentAPI.support accepts a key, the call goes to the hook with this instance and the
@@ -32,8 +33,7 @@ abstract class BaseYoukuPlayer(application: Application) : IMediaPlayer {
     private val context: Context
     /**
      * Iterated on the main thread by every forwarded event. Registering or unregistering from
-     * inside such a callback changes the list during that loop and throws
-     * ConcurrentModificationException.
+     * inside such a callback does not affect the loop already running.
      */
     private val listeners: MutableList<IMediaPlayerListener>
     private val player: IYoukuPlayer
@@ -619,7 +619,7 @@ abstract class BaseYoukuPlayer(application: Application) : IMediaPlayer {
         // The application context is held, so the player and watermark views do not keep an
         // Activity alive.
         context = application.applicationContext
-        listeners = ArrayList()
+        listeners = CopyOnWriteArrayList()
         pendingSeekPosition = -1
         val eventForwarder = PlayerEventForwarder(this)
         val logDelegate = Logger3.logDelegate
