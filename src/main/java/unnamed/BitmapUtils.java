@@ -577,7 +577,7 @@ public class BitmapUtils {
             float e = (float) bitmap.getWidth();
             float h = (float) bitmap.getHeight();
             Matrix m = new Matrix();
-            float be = 0.0F;
+            float be = 1.0F;
             if (width < 0 && height > 0) {
                 if (h > (float) height) {
                     be = 1.0F * h / (float) height;
@@ -587,8 +587,8 @@ public class BitmapUtils {
                     be = 1.0F * e / (float) width;
                 }
             } else {
-                float bx = 0.0F;
-                float by = 0.0F;
+                float bx = 1.0F;
+                float by = 1.0F;
                 if (e > (float) width) {
                     bx = 1.0F * e / (float) width;
                 }
