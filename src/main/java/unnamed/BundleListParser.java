@@ -32,7 +32,7 @@ public class BundleListParser {
 		try {
 			DocumentBuilder builder = factory.newDocumentBuilder();
 			document = builder.parse(inputStream);
-			Element root = document.getElementById("bundles");
+			Element root = document.getDocumentElement();
 			NodeList bundleList = root.getElementsByTagName("bundle");
 			for (int i = 0; i < bundleList.getLength(); i++) {
 				BundleInfo b = new BundleInfo();
