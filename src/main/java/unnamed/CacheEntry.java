@@ -46,8 +46,8 @@ public class CacheEntry<T> {
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             return (int) $surgeonFlag.surgeon$dispatch("1", new Object[]{this});
         }
-        // The hash uses key alone, so key must not be null. The default is "".
-        return key.hashCode();
+        // Equality can rest on key or on itemId alone, so only a constant hash stays consistent.
+        return 0;
     }
 
     @Override
