@@ -62,9 +62,9 @@ public class CacheOnlyTask extends RequestTask2 {
         LogcatLogger.logInfo(TAG, getType() + ", " + this + " onProgressUpdate");
         // Only reached after executeRequest published, which needs a non-null cache property.
         if (!isCancelled() && request.listener != null) {
-            boolean fromCache = result[0].status == 32 ||
+            boolean fromCache = result[0].data != null && (result[0].status == 32 ||
                     result[0].status == 48 &&
-                            request.shawshankCacheProperty.allowExpiredCache;
+                            request.shawshankCacheProperty.allowExpiredCache);
             request.listener.hitCache(fromCache, result[0]);
         }
     }
