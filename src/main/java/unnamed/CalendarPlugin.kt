@@ -260,8 +260,8 @@ class CalendarPlugin : GalveMexApiPlugin() {
     }
 
     /**
-     * Returns false for a null context or event and on any exception. As a side effect, sets uid
-     * and updateTime on the passed event.
+     * Returns false for a null context or event. Any exception from the lookup is logged and
+     * rethrown. As a side effect, sets uid and updateTime on the passed event.
      */
     private fun isPlanExist(context: Context?, event: CalendarEvent?): Boolean {
         val flag = "7"
@@ -279,7 +279,7 @@ class CalendarPlugin : GalveMexApiPlugin() {
                 }
             } catch (e: Exception) {
                 Logger.d("TMCalendarPlugin_PP", e)
-                return false
+                throw e
             }
 
             false
