@@ -35,15 +35,15 @@ public class CallbackRegistry {
      * Binder.getCallingPid gives the caller's pid only inside a binder call; elsewhere it is this
      * process's own pid. Put and remove must therefore run in the same kind of call.
      */
-    public void putRemoteCallback(IRemoteCallback callback) {
+    public synchronized void putRemoteCallback(IRemoteCallback callback) {
         remoteCallbacks.put(getCallingPid(), callback);
     }
 
-    public void removeRemoteCallback() {
+    public synchronized void removeRemoteCallback() {
         remoteCallbacks.remove(getCallingPid());
     }
 
-    public IRemoteCallback getRemoteCallback(int pid) {
+    public synchronized IRemoteCallback getRemoteCallback(int pid) {
         return remoteCallbacks.get(pid);
     }
 
@@ -92,15 +92,15 @@ public class CallbackRegistry {
         return Binder.getCallingPid();
     }
 
-    public void putAlipayCallback(IAlipayCallback callback) {
+    public synchronized void putAlipayCallback(IAlipayCallback callback) {
         alipayCallbacks.put(getCallingPid(), callback);
     }
 
-    public void removeAlipayCallback() {
+    public synchronized void removeAlipayCallback() {
         alipayCallbacks.remove(getCallingPid());
     }
 
-    public IAlipayCallback getAlipayCallback(int pid) {
+    public synchronized IAlipayCallback getAlipayCallback(int pid) {
         return alipayCallbacks.get(pid);
     }
 
@@ -108,7 +108,7 @@ public class CallbackRegistry {
      * Only requests marked done are touched. Requests with no registered window manager are left
      * alone.
      */
-    public void notifyRequestsTimeout() {
+    public synchronized void notifyRequestsTimeout() {
         int maxRequests = requests.size();
         for (int i = 0; i < maxRequests; i++) {
             PayRequest request = requests.valueAt(i);
