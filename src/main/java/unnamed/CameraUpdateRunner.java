@@ -82,6 +82,7 @@ public class CameraUpdateRunner {
 					&& this.mapView.p().a()) {
 				this.mapView.M();
 			}
+			lastZoom = (int) zoom;
 		} catch (Exception e) {
 			CrashLogger.logException(e, "AMapCallback", "runCameraUpdate");
 		}
