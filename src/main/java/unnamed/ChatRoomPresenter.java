@@ -455,7 +455,9 @@ public class ChatRoomPresenter extends LceeDefaultPresenter<IChatView> {
             return;
         }
         if (messages.isEmpty() || !isViewAttached()) {
-            getView().refreshFinished();
+            if (isViewAttached()) {
+                getView().refreshFinished();
+            }
             return;
         }
         // Cleared so that older pages arriving later do not scroll the list to the bottom.
