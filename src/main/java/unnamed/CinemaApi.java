@@ -42,7 +42,7 @@ public class CinemaApi {
         // itemId is sent as activityid.
         request.activityid = itemId;
         request.pageCode = pageCode;
-        request.pageCode = pageCode;
+        request.fieldExcludeOrInclude = field;
         request.regionName = regionName;
         request.support = option;
         // date is sent as showDate and osr as showTime.
@@ -108,8 +108,8 @@ public class CinemaApi {
                 requestType,
                 new SuitableCinemaListCallback(listener));
         // Left operand is a String, so the longs are appended as text. For example, cityCode
-        // "110100", itemid 5 and activityid 7 give "11010057" before API_NAME.
-        CacheProperty property = new CacheProperty(request.cityCode + request.itemid + request.activityid + request.API_NAME + request.VERSION,
+        // "110100", itemid 5 and activityid 7 give "110100_5_7" before API_NAME.
+        CacheProperty property = new CacheProperty(request.cityCode + "_" + request.itemid + "_" + request.activityid + request.API_NAME + request.VERSION,
                 ExpiredTime.EXPIRED_TIME_24_HOURS, true, canceled);
         // isHeader goes into cacheOption after construction, while canceled is the constructor's
         // fourth argument.
