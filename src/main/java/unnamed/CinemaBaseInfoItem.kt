@@ -85,7 +85,7 @@ class CinemaBaseInfoItem(
             val contentBuilder = StringBuilder()
 
             if (data.distance > 0.0) {
-                binding.addressDescText.text = "距你${data.distance}米"
+                contentBuilder.append("距你${data.distance}米")
             }
 
             if (!data.cinemaPhones.isNullOrEmpty()) {
@@ -110,7 +110,7 @@ class CinemaBaseInfoItem(
                 }
             }
 
-            // With no phone text the description line is hidden.
+            // With no distance or phone text the description line is hidden.
             if (contentBuilder.isBlank()) {
                 binding.addressDescText.visibility = View.GONE
             } else {
