@@ -24,11 +24,15 @@ public class CinemaChildItem extends RecyclerDataItem<CinemaInfoViewHolder, Cine
 
     private int position;
     private ICinemaListView.CinemaListMode listMode;
+    private long showDate;
+    private CinemaListChildClickListener clickListener;
 
     public CinemaChildItem(CinemaMo data, int p, ICinemaListView.CinemaListMode mode, long showDate, CinemaListChildClickListener clickListener) {
         super(data);
         position = p;
         this.listMode = mode;
+        this.showDate = showDate;
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -54,6 +58,6 @@ public class CinemaChildItem extends RecyclerDataItem<CinemaInfoViewHolder, Cine
             surgeon.surgeon$dispatch("1", new Object[]{this, cinemaViewHolder});
             return;
         }
-        cinemaViewHolder.renderChildView(null, position, (CinemaMo) data, listMode, 0L);
+        cinemaViewHolder.renderChildView(clickListener, position, (CinemaMo) data, listMode, showDate);
     }
 }
