@@ -110,7 +110,7 @@ public class CinemaFilterBuilder {
         ISurgeon surgeon = $surgeonFlag;
         boolean isToday = false;
         if (InstrumentAPI.support(surgeon, "1")) {
-            return (CinemaListResult) surgeon.surgeon$dispatch("1", new Object[]{this, null, region});
+            return (CinemaListResult) surgeon.surgeon$dispatch("1", new Object[]{this, date, region});
         }
         // Clears the previous call's output, because the same result and group objects are
         // returned every time.
@@ -120,13 +120,13 @@ public class CinemaFilterBuilder {
         ArrayList<CinemaMo> allCinemas = new ArrayList<>();
         ArrayList<CinemaMo> candidates = new ArrayList<>();
         ArrayList<CinemaMo> visited = new ArrayList<>();
-        // the date argument is not used, so the date based filters below never apply
+        // when a date is given, the date based filters below apply
         if (this.holder.lastVisitedCinemas != null) {
             // Iterates over a copy of the visited list. When region is non-null, only visited
             // cinemas whose regionName equals it are kept.
             for (CinemaMo cinemaMo : new ArrayList<CinemaMo>(this.holder.lastVisitedCinemas)) {
                 if (region != null && !region.equals(cinemaMo.regionName)
-                        || !TextUtils.isEmpty(null) && cinemaMo.availableScheduleCount <= 0) {
+                        || !TextUtils.isEmpty(date) && cinemaMo.availableScheduleCount <= 0) {
                     continue;
                 }
                 visited.add(cinemaMo);
@@ -148,8 +148,8 @@ public class CinemaFilterBuilder {
             }
             allCinemas.addAll(copy);
         }
-        if (!TextUtils.isEmpty(null)) {
-            Long timestamp = this.holder.dateMap.get(null);
+        if (!TextUtils.isEmpty(date)) {
+            Long timestamp = this.holder.dateMap.get(date);
             if (timestamp != null) {
                 isToday = DateUtils.isToday(timestamp * 1000L);
             }
