@@ -13,6 +13,9 @@ class ClickDispatcher3 {
             return
         }
         if (listener == null) {
+            if (clickListener != null) {
+                view.setOnTouchListener(null)
+            }
             clickListener = null
         } else {
             // The forwarder is installed as the view's touch listener and kept here, so
