@@ -26,7 +26,7 @@ public class CodeSpan extends CharacterStyle implements LineBackgroundSpan {
          paint.setColor(16777215);
          // The rectangle is placed at the canvas origin, not at left/top, with width right - left
          // and corner radii of 4.
-         canvas.drawRoundRect(new RectF(0.0F, 0.0F, (float)(right - left), (float)(top - bottom)), 4.0F, 4.0F, paint);
+         canvas.drawRoundRect(new RectF(0.0F, 0.0F, (float)(right - left), (float)(bottom - top)), 4.0F, 4.0F, paint);
          paint.setColor(color);
       }
    }
