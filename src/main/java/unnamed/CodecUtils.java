@@ -44,9 +44,10 @@ public class CodecUtils {
     public static byte[] gunzip(@NonNull byte[] bytes) {
         // Enforces the @WorkerThread contract before any decompression starts.
         ScopeGuard.ensureWorkerThread();
+        GZIPInputStream gzipInputStream = null;
         try {
             ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
-            GZIPInputStream gzipInputStream = new GZIPInputStream(bais);
+            gzipInputStream = new GZIPInputStream(bais);
             byte[] buffer = new byte[4096];
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             int len = 0;
@@ -63,6 +64,13 @@ public class CodecUtils {
             return bytes;
         } catch (Throwable e) {
             LogUtils.rethrowRuntimeError(e, "ungzip error");
+        } finally {
+            if (gzipInputStream != null) {
+                try {
+                    gzipInputStream.close();
+                } catch (Throwable ignored) {
+                }
+            }
         }
         return null;
     }
