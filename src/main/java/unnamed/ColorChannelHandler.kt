@@ -1,5 +1,7 @@
 package unnamed
 
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
 import com.taobao.movie.android.utils.CDNHelper
 import com.taobao.movie.android.utils.ImageHelper
 import com.taobao.movie.appinfo.MovieAppInfo
@@ -26,6 +28,9 @@ class ColorChannelHandler : BaseMethodHandler() {
                 // Requests a 270×480 CDN variant. The result is handed to ImageColorCallback.
                 val s = CDNHelper.getInstance().getImageUrl(getContext(), 270, 480, methodCall.argument("imageUrl"))
                 ImageHelper.loadBitmap(MovieAppInfo.getInstance().application, s, ImageColorCallback(this, result))
+            } else {
+                // Answers as a failed download does: an object without hexStringColor.
+                result.success(JSON.toJSON(HashMap<String, Any>()) as JSONObject)
             }
         } else {
             result.notImplemented()
