@@ -170,10 +170,20 @@ public class ComboListAdapter implements IListAdapter {
                 }
             }
 
-            // A holder is reused only when its type matches this position. Otherwise a new holder
+            // A holder is reused only when its type matches this position. Otherwise the holders
+            // before the next one of that type are removed, or, if there is none, a new holder
             // is inserted at i, which shifts later holders down one slot. For example, with
             // holders [A, B] and items [C, A, B], C gets a new holder at 0, and A and B then match
             // at 1 and 2.
+            int match = i;
+            while (match < viewHolders.size() && viewHolders.get(match).viewType != type) {
+                match++;
+            }
+            if (match < viewHolders.size()) {
+                while (match-- > i) {
+                    contentLayout.removeView(viewHolders.remove(i).itemView);
+                }
+            }
             if (i < viewHolders.size() && viewHolders.get(i).viewType == type) {
                 ItemViewHolder holder = viewHolders.get(i);
                 item.bindViewHolder(holder);
