@@ -25,6 +25,6 @@ public class CommandResponder {
         response.put("success", success);
         response.put("deviceId", TLogInitializer.h());
         response.put("taskId", Integer.valueOf(Integer.parseInt(params ==null?"0":(String)params.get("taskId"))));
-        TaskManager.a().a(TLogInitializer.c(), params ==null?"":params.get("userId"), params.get("serviceId"), response, (String)params.get("taskId"));
+        TaskManager.a().a(TLogInitializer.c(), params ==null?"":params.get("userId"), params ==null?"":params.get("serviceId"), response, params ==null?"0":(String)params.get("taskId"));
     }
 }
