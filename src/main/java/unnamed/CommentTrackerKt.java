@@ -71,7 +71,7 @@ public final class CommentTrackerKt {
             num = 0;
         }
         // Unlike the click helpers, this one sends only "show_id" and no "showId".
-        DogCat.INSTANCE.exposureDog(view).exposureName("CommentTabShow").spm(StringBuilderUtil2.createBuilder("comment_list.item_").append(i + 1).toString()).args("type", String.valueOf(num), "code", str, "show_id", str2, "comment_tag", str).send();
+        DogCat.INSTANCE.exposureDog(view).exposureName("CommentTabShow").spm(StringBuilderUtil2.createBuilder("comment_tag_list._item").append(i + 1).toString()).args("type", String.valueOf(num), "code", str, "show_id", str2, "comment_tag", str).send();
     }
 
     public static final void trackHotCommentClick(@Nullable ShowComment showComment, int i) {
