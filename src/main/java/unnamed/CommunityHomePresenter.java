@@ -318,6 +318,7 @@ public class CommunityHomePresenter extends LceeListPresenter<ICommunityNewHomeV
                             // message. Other failures go to the error view.
                             if (code == 61001 && getView() instanceof BaseFragment) {
                                 ((BaseFragment) getView()).getBaseActivity().alert("请修改相关内容", msg, "我知道了", null);
+                                getView().hideProgressDialog();
                             } else {
                                 getView().showError(true, code, bizCode, msg);
                                 getView().hideProgressDialog();
