@@ -39,6 +39,7 @@ public class ConfigPopRequest<T extends BaseConfigItem> extends PopRequest {
     @Override
     public boolean equals(Object o) {
 
+        if (this == o) return true;
         if (o instanceof ConfigPopRequest) {
             ConfigPopRequest another = (ConfigPopRequest) o;
             // An item without a uuid never equals another ConfigPopRequest, so every such request
