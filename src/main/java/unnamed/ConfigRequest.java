@@ -48,6 +48,7 @@ public class ConfigRequest extends BaseRequest2<ConfigDO> {
                     }
                     return configDO;
                 } else {
+                    success = false;
                     code = 8000;
                     OLog.b("ConfigRequest", "[syncRequest] outputDo is empty");
                 }
