@@ -43,7 +43,7 @@ public class ConnectionParams {
     }
 
     public static ConnectionParams create(String str, boolean z, boolean z2, IAuth iAuth, IHeartbeat iHeartbeat, CustomDataFrameCb customDataFrameCallback) {
-        return new ConnectionParams(str, z, z2, null, iHeartbeat, null, null);
+        return new ConnectionParams(str, z, z2, iAuth, iHeartbeat, null, customDataFrameCallback);
     }
 
     @Deprecated
