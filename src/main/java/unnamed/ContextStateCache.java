@@ -45,7 +45,10 @@ public class ContextStateCache {
         ContextState fc = contextStates.get(Integer.valueOf(code));
         if (fc == null) {
             fc = new ContextState();
-            contextStates.put(Integer.valueOf(code), fc);
+            ContextState prev = contextStates.putIfAbsent(Integer.valueOf(code), fc);
+            if (prev != null) {
+                fc = prev;
+            }
         }
         return fc.getPrimary();
     }
@@ -55,7 +58,10 @@ public class ContextStateCache {
         ContextState fc = contextStates.get(Integer.valueOf(code));
         if (fc == null) {
             fc = new ContextState();
-            contextStates.put(Integer.valueOf(code), fc);
+            ContextState prev = contextStates.putIfAbsent(Integer.valueOf(code), fc);
+            if (prev != null) {
+                fc = prev;
+            }
         }
         return fc.getSecondary();
     }
@@ -69,7 +75,10 @@ public class ContextStateCache {
         ContextState fc = contextStates.get(Integer.valueOf(code));
         if (fc == null) {
             fc = new ContextState();
-            contextStates.put(Integer.valueOf(code), fc);
+            ContextState prev = contextStates.putIfAbsent(Integer.valueOf(code), fc);
+            if (prev != null) {
+                fc = prev;
+            }
         }
         return fc.getTertiary();
     }
@@ -79,7 +88,10 @@ public class ContextStateCache {
         ContextState fc = contextStates.get(Integer.valueOf(code));
         if (fc == null) {
             fc = new ContextState();
-            contextStates.put(Integer.valueOf(code), fc);
+            ContextState prev = contextStates.putIfAbsent(Integer.valueOf(code), fc);
+            if (prev != null) {
+                fc = prev;
+            }
         }
         fc.setPrimary(i);
     }
@@ -89,7 +101,10 @@ public class ContextStateCache {
         ContextState fc = contextStates.get(Integer.valueOf(code));
         if (fc == null) {
             fc = new ContextState();
-            contextStates.put(Integer.valueOf(code), fc);
+            ContextState prev = contextStates.putIfAbsent(Integer.valueOf(code), fc);
+            if (prev != null) {
+                fc = prev;
+            }
         }
         fc.setSecondary(i);
     }
@@ -99,7 +114,10 @@ public class ContextStateCache {
         ContextState fc = contextStates.get(Integer.valueOf(code));
         if (fc == null) {
             fc = new ContextState();
-            contextStates.put(Integer.valueOf(code), fc);
+            ContextState prev = contextStates.putIfAbsent(Integer.valueOf(code), fc);
+            if (prev != null) {
+                fc = prev;
+            }
         }
         fc.setTertiary(i);
     }
@@ -111,7 +129,10 @@ public class ContextStateCache {
             ContextState fc = contextStates.get(Integer.valueOf(code));
             if (fc == null) {
                 fc = new ContextState();
-                contextStates.put(Integer.valueOf(code), fc);
+                ContextState prev = contextStates.putIfAbsent(Integer.valueOf(code), fc);
+                if (prev != null) {
+                    fc = prev;
+                }
             }
             fc.setQuaternary(i);
         }
