@@ -28,7 +28,7 @@ class CoroutineNameElement protected constructor() : AbstractCoroutineContextEle
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
