@@ -46,6 +46,7 @@ public class CouponBindListener implements MtopMultiResultListener<PresaleBindRe
         }
         // An empty failure message falls back to the generic retry text.
         String string = TextUtils.isEmpty(str) ? this.activity.getString(R.string.coupon_bind_errer_retry) : str;
+        this.activity.dismissProgressDialog();
         BaseActivity baseActivity = this.activity;
         baseActivity.alert(null, string, baseActivity.getString(R.string.known), null, null, null);
     }
