@@ -465,7 +465,7 @@ public class CouponExchangeItem extends BaseCouponItem<ExchangableCouponMo> {
             sps.append("商家券");
             RadiusBackgroundSpan backgroundColorSpan = new RadiusBackgroundSpan(ResourceUtils.getColor(R.color.tpp_secondary_green), DensityUtil4.dp2pxInt(4), DensityUtil4.dp2pxInt(10));
             sps.setSpan(backgroundColorSpan, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sps.append(data.title);
+            sps.append(data.title != null ? data.title : "");
             titleView.setText(sps);
         }
         // Hidden last, after bindLimitLabels has filled the tags inside it.
