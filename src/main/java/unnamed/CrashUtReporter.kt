@@ -57,6 +57,7 @@ object CrashUtReporter: IUTCrashCaughtListener {
      * pageName, eventName, module, tag, msg. For example
      * "D␟<millis>␟5␟0␟<handle>␟<category>␟UT␟2001␟{...}".
      */
+    @Synchronized
     fun formatLog(
         level: String,
         time: Long,
@@ -171,9 +172,9 @@ object CrashUtReporter: IUTCrashCaughtListener {
                 if (utLogList.isEmpty()) {
                     return "empty ut tracker"
                 }
-                // Serialized in slot order, not time order, once the buffer has wrapped. Slots not
-                // yet written appear as null.
-                JSON.toJSONString(utLogList)
+                // Serialized in slot order, not time order, once the buffer has wrapped, followed by
+                // the priority buffer slots. Slots not yet written appear as null.
+                JSON.toJSONString(utLogList + priorityBuffer)
             } catch (e: Exception) {
                 Logger4.d(getTag(), e)
                 "empty ut tracker-fetchAll error"
