@@ -121,6 +121,9 @@ public final class DailyCheckAnimationHelper{
                 toViewIn.setVisibility(View.VISIBLE);
             }
         });
+        if(listener!=null){
+            animatorSet.addListener(listener);
+        }
 
         animatorSet.start();
     }
