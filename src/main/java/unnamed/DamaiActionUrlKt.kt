@@ -1,5 +1,7 @@
 package unnamed
 
+import java.net.URLEncoder
+
 fun buildActionUrl(action: String): String {
   return "damai://V1/$action"
 }
@@ -13,9 +15,9 @@ fun buildActionUrlWithParams(action: String, params: Map<String, String>?): Stri
       // kept pair gets no '&'.
       if (key.isNullOrEmpty() || value.isNullOrEmpty()) continue
       if (index == 0) {
-        append("$key=$value")
+        append("$key=${URLEncoder.encode(value, "UTF-8")}")
       } else {
-        append("&$key=$value")
+        append("&$key=${URLEncoder.encode(value, "UTF-8")}")
       }
       index += 1
     }
