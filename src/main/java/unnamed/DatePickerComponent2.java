@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.util.Pair;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,13 +26,13 @@ public class DatePickerComponent2 extends Component {
 
 	@Override
 	public void update(JSONObject json) {
-		// Every throwable is dropped. If DateRange fails, nothing changes; if super.update fails,
+		// Every throwable is logged and not rethrown. If DateRange fails, nothing changes; if super.update fails,
 		// the new range is kept anyway.
 		try {
 			this.dateRange = new DateRange(json.getJSONObject("fields"));
 			super.update(json);
 		} catch (Throwable e) {
-
+			Log.e("DatePickerComponent2", "update failed", e);
 		}
 
 	}
