@@ -138,9 +138,9 @@ public class DateRangeUtils
     {
       week = "明天";
     }
-    else if ((showNearDays) && (time > com.taobao.movie.android.utils.DateUtils.getDateOffsetFromToday(-2).getTime()) && (time <= com.taobao.movie.android.utils.DateUtils.getDateOffsetFromToday(-1).getTime()))
+    else if ((showNearDays) && (time >= com.taobao.movie.android.utils.DateUtils.getDateOffsetFromToday(-1).getTime()) && (time < com.taobao.movie.android.utils.DateUtils.getDateOffsetFromToday(0).getTime()))
     {
-      // Yesterday excludes offset -2 and includes offset -1, the reverse of the boundary choice in
+      // Yesterday includes offset -1 and excludes offset 0, the same boundary choice as in
       // tomorrow's range.
       week = "昨天";
     }
