@@ -43,7 +43,12 @@ class DeleteCommentListener implements MtopResultListener {
    public void onDeleteResult(Boolean result) {
       // The view is updated only while attached; a reply arriving after detach is dropped.
       if(ArticleCommentPresenter.access$6000(this.presenter)) {
-         ((IArticleCommentView) ArticleCommentPresenter.access$6100(this.presenter)).replyCommentDeleted(this.comment);
+         if(Boolean.TRUE.equals(result)) {
+            ((IArticleCommentView) ArticleCommentPresenter.access$6100(this.presenter)).replyCommentDeleted(this.comment);
+         } else {
+            // A refused delete keeps the comment; only the progress dialog goes.
+            ((IArticleCommentView) ArticleCommentPresenter.access$6100(this.presenter)).dismissLoadingDialog();
+         }
       }
    }
 }
