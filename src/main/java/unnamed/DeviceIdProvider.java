@@ -30,13 +30,13 @@ public class DeviceIdProvider {
 
                 if (cachedDeviceId == null) {
                     String android_id = Settings.Secure.getString(ctx
-                            .getContentResolver(), Settings.Secure.ANDROID_ID) + "";
+                            .getContentResolver(), Settings.Secure.ANDROID_ID);
 
                     try {
-                        // An ANDROID_ID equal to this fixed value is not used. The telephony
+                        // A null ANDROID_ID or one equal to this fixed value is not used. The telephony
                         // device id is tried instead, and a random UUID is used when that is null
                         // too.
-                        if (!"9774d56d682e549c".equals(android_id)) {
+                        if (android_id != null && !"9774d56d682e549c".equals(android_id)) {
                             // nameUUIDFromBytes is deterministic, so the same ANDROID_ID always
                             // gives the same id.
                             cachedDeviceId = UUID.nameUUIDFromBytes(android_id.getBytes("utf8"))
