@@ -16,6 +16,8 @@ import android.util.TypedValue;
 import android.view.Display;
 import android.view.WindowManager;
 
+import java.util.Locale;
+
 import pnf.this_.object.does.not.Exist;
 
 /**
@@ -217,7 +219,7 @@ public class DeviceInfo3 {
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connMgr.getActiveNetworkInfo();
             if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
-                String typeName = activeNetwork.getTypeName().toLowerCase();
+                String typeName = activeNetwork.getTypeName().toLowerCase(Locale.US);
                 if ("wifi".equals(typeName)) {
                     netType = "wifi";
                 } else {
