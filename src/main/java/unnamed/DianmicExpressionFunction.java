@@ -60,9 +60,9 @@ public class DianmicExpressionFunction extends BaseEvaluator {
                             defaultStr = values.get(0);
                         }
                         res = defaultStr;
-                        // A first theme value that parseColor rejects (it returns the -1 fallback)
+                        // A first theme value that parseColor rejects (it returns either given fallback)
                         // is replaced by the default string.
-                        if (DrawableStyleUtil.parseColor(defaultStr, -1) == -1) {
+                        if (DrawableStyleUtil.parseColor(defaultStr, -1) == -1 && DrawableStyleUtil.parseColor(defaultStr, 0) == 0) {
                             res = defaultValue;
                         }
                     } else if ("size".equalsIgnoreCase(typeStr)) {
