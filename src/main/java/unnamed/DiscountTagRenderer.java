@@ -53,8 +53,8 @@ public final class DiscountTagRenderer {
         // also empty.
         flowLayout.removeAllViews();
 
-        final List discountTags = showMo.discountTags;
-        if (CollectionUtils6.isEmpty(discountTags)) {
+        final List discountTags = showMo == null ? null : showMo.discountTags;
+        if (discountTags == null || CollectionUtils6.isEmpty(discountTags)) {
             flowLayout.setVisibility(View.GONE);
             return;
         }
