@@ -60,7 +60,10 @@ public class DiscussAreaPresenter extends AbstractLceePresenter<IDiscussAreaView
             // A refresh restarts at page 1. A non-refresh load carries the lastId recorded from
             // the previous response.
             this.pageIndex = refresh ? 1 : this.pageIndex;
-            if (!refresh && !TextUtils.isEmpty(this.lastId)) {
+            if (refresh) {
+                this.lastId = null;
+                this.request.lastId = null;
+            } else if (!TextUtils.isEmpty(this.lastId)) {
                 this.request.lastId = this.lastId;
             }
             this.request.cityCode = RegionInfoProxy.INSTANCE.getCityCode();
