@@ -17,13 +17,13 @@ object DisplayHelper2 {
         }
         if (activity != null) {
             val _activity: Activity = activity
-            // computed for the activity but discarded; the application's width is returned below
-            DisplayMetrics.getwidthPixels(DisplayUtils.getDisplayMetrics(_activity)) -
+            // computed and returned for the activity
+            return DisplayMetrics.getwidthPixels(DisplayUtils.getDisplayMetrics(_activity)) -
                     DisplayUtils.dpToPx(_activity, 24.0f)
         }
 
-        // The result always comes from the application's display metrics, whether or not activity
-        // is null. If the width is 1080 px and 24 dp is 72 px, the result is 1008.
+        // When activity is null, the result comes from the application's display metrics.
+        // If the width is 1080 px and 24 dp is 72 px, the result is 1008.
         val _ctx: Application = AppContext.getInstance().getApplication()
         return DisplayMetrics.getwidthPixels(DisplayUtils.getDisplayMetrics(_ctx)) -
                 DisplayUtils.dpToPx(_ctx, 24.0f)
