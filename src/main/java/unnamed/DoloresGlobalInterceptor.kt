@@ -42,7 +42,7 @@ class DoloresGlobalInterceptor: IRequestInterceptor{
             }
             // Matching uses the lowercased API name, so entries in the list only match if they are
             // lowercase too.
-            val filterMtop = stringJSONArray.contains(apiName.lowercase(Locale.getDefault()))
+            val filterMtop = ::stringJSONArray.isInitialized && stringJSONArray.contains(apiName.lowercase(Locale.getDefault()))
             // This is null when the API is not in the list or no last known location exists.
             var loc = getLocation(filterMtop)
             if (loc != null) {
