@@ -83,7 +83,10 @@ public class DownloadPlugin extends H5SimplePlugin {
 
     private void startApkDownload(H5Event event) {
         String downloadUrl = H5Utils.getString(event.getParam(), "url");
-        String title = downloadUrl.substring(downloadUrl.lastIndexOf("/")).replaceFirst("/", "");
+        if (TextUtils.isEmpty(downloadUrl)) {
+            return;
+        }
+        String title = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1).replaceFirst("/", "");
 
         if (downloadUrls.contains(downloadUrl)) {
             ToastUtil.show(title + "\n已经开始下载");
@@ -103,6 +106,7 @@ public class DownloadPlugin extends H5SimplePlugin {
         // system viewer
         try {
             downloadUrls.remove(url);
+            downloadProgress.remove(url);
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
