@@ -51,7 +51,7 @@ implements Runnable
                     if (!netWork) {
                         try
                         {
-                            if (!Thread.interrupted()) {
+                            if (!Thread.currentThread().isInterrupted()) {
                                 Thread.sleep(200L);
                             }
                         }
@@ -92,13 +92,14 @@ implements Runnable
                                 try{
                                 	data = this.owner.fetchRemote(arrayList);
                                 }catch(AMapException e){
+                                    data = null;
                                     CrashLogger.logException(e,"AsyncServer", "run");
                                 }
                                 if ((data != null) && (this.owner.cache != null)) {
                                     this.owner.cache.replaceItems(data, false);
                                 }
                             }
-                            if ((AsyncTaskBase.access$5500(this.owner)) && (!Thread.interrupted())) {
+                            if ((AsyncTaskBase.access$5500(this.owner)) && (!Thread.currentThread().isInterrupted())) {
                                 try
                                 {
                                     Thread.sleep(50L);
