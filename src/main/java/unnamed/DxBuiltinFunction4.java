@@ -45,7 +45,7 @@ public class DxBuiltinFunction4 extends com.taobao.android.dinamicx.expression.p
         int size = array.size();
         for (int i = 0; i < size; i++) {
             Object tmp = array.get(i);
-            if (tmp == obj) {
+            if (tmp == obj || (tmp != null && tmp.equals(obj))) {
                 return i;
             }
         }
