@@ -27,7 +27,7 @@ public class EditTextFocusListener implements View.OnFocusChangeListener {
                 }
             }
 
-            if (null != tEditText.k) {
+            if (null != tEditText.k && null != tEditText.h) {
                 // The template keyboard is hidden unless the element or k uses the default
                 // keyboard.
                 if (!(UiUtil.isUseDefaultKeyboard(tEditText.getElementType(), tEditText.h.keyboard) || tEditText.k.isDefaultKeyboard())) {
