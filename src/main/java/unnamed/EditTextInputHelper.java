@@ -31,7 +31,7 @@ public class EditTextInputHelper {
                     editText.setInputType(InputType.TYPE_CLASS_PHONE);
                     break;
                 case 3:
-                    editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     break;
                 default:
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
