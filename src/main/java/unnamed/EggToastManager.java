@@ -66,8 +66,8 @@ public class EggToastManager implements XPToastArrival, ResumeTask {
                     String unzipPath = dir + "/" + url.hashCode() + "/egg";
                     String zipPath = dir + "/" + url.hashCode() + "/egg.zip";
                     File zipFile = new File(zipPath);
-                    // The lock is this task object, and each download uses a new task.
-                    synchronized (this) {
+                    // The lock is the manager singleton, so downloads from all tasks run one at a time.
+                    synchronized (EggToastManager.this) {
                         LogUtil.loge("DiverseFavorShinManager", "download " + url);
                         if (!SkinLoaderBase.downloadSkinFile(zipFile, zipPath, url)) {
                             // A failed download or unzip removes the unpacked folder. The zip file
