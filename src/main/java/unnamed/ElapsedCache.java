@@ -13,7 +13,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 @Deprecated
 public class ElapsedCache {
     private static transient ISurgeon $surgeonFlag;
-    private static ElapsedCache instance;
+    private static volatile ElapsedCache instance;
     private LongSparseArray<ElapsedRecord> records = new LongSparseArray<>();
 
     private ElapsedCache() {
