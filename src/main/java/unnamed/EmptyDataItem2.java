@@ -74,6 +74,11 @@ public class EmptyDataItem2 extends BaseItem2<EmptyDataItem2.EmptyData> {
             this.title = title;
             return this;
         }
+
+        public EmptyData setClickListener(View.OnClickListener clickListener) {
+            this.clickListener = clickListener;
+            return this;
+        }
     }
 
 }
