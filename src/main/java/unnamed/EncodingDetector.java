@@ -44,9 +44,9 @@ public final class EncodingDetector {
 
             // UTF-8 stuff
             if (canBeUTF8) {
-                // Inside a sequence, any byte with the high bit set counts as a continuation byte.
+                // Inside a sequence, only a 10xxxxxx byte counts as a continuation byte.
                 if (utf8BytesLeft > 0) {
-                    if ((value & 0x80) == 0) {
+                    if ((value & 0xC0) != 0x80) {
                         canBeUTF8 = false;
                     } else {
                         utf8BytesLeft--;
