@@ -45,6 +45,6 @@ public final class ErrorLogger7 {
             return;
         }
         // Logs only e.toString(), which gives the class name and message without the stack trace.
-        Log.e(tag, e.toString());
+        Log.e(tag, String.valueOf(e));
     }
 }
