@@ -74,6 +74,8 @@ public class EventRepo {
         // 缓存数据
         EventKey eventKey = buildEventKey(eventId);
         CountEvent countEvent = (CountEvent)obtainEventData(eventKey, module,monitorPoint, arg, CountEvent.class);
+        if (countEvent == null)
+            return;
         countEvent.count();
 
         // The aggregate stays in the repository. A fresh pooled event holding only this single
@@ -97,6 +99,8 @@ public class EventRepo {
         EventKey eventKey = buildEventKey(eventId);
         CountEvent countEvent = (CountEvent) obtainEventData(eventKey, module,
                 monitorPoint, arg, CountEvent.class);
+        if (countEvent == null)
+            return;
         // Dimension counts follow the same split: cached aggregate first, then a separate one-off
         // event when the switch is on.
         countEvent.countDimension();
@@ -120,6 +124,8 @@ public class EventRepo {
         // count events.
         EventKey eventKey = buildEventKey(eventId);
         ValueCounter valueCounter = (ValueCounter) obtainEventData(eventKey, module, monitorPoint , arg,ValueCounter.class);
+        if (valueCounter == null)
+            return;
         valueCounter.add(value);
         if (MonitorSwitch.isEnabled()) {
             valueCounter = PoolManager.getInstance().obtain(ValueCounter.class, eventId, module, monitorPoint,arg);
