@@ -29,7 +29,7 @@ public class ExecutorServiceManager {
       return ExecutorServiceManager.SingletonHolder.instance;
    }
 
-   public ListeningExecutorService getCpuExecutor() {
+   public synchronized ListeningExecutorService getCpuExecutor() {
       // Settings are read only when the pool is first built, so later changes to the config do not
       // reach an existing pool. The same holds for every getter below.
       if (this.cpuExecutor == null) {
@@ -39,7 +39,7 @@ public class ExecutorServiceManager {
       return this.cpuExecutor;
    }
 
-   public ListeningExecutorService getIoExecutor() {
+   public synchronized ListeningExecutorService getIoExecutor() {
       if (this.ioExecutor == null) {
          this.ioExecutor = this.executorFactory.createIOExecutorService(ThreadPoolSettings.SingletonHolder.instance.getIoConfig());
       }
@@ -47,7 +47,7 @@ public class ExecutorServiceManager {
       return this.ioExecutor;
    }
 
-   public ListeningExecutorService getNormalExecutor() {
+   public synchronized ListeningExecutorService getNormalExecutor() {
       if (this.normalExecutor == null) {
          this.normalExecutor = this.executorFactory.createNormalExecutorService(ThreadPoolSettings.SingletonHolder.instance.getNormalConfig());
       }
@@ -55,7 +55,7 @@ public class ExecutorServiceManager {
       return this.normalExecutor;
    }
 
-   public ListeningExecutorService getRpcExecutor() {
+   public synchronized ListeningExecutorService getRpcExecutor() {
       if (this.rpcExecutor == null) {
          this.rpcExecutor = this.executorFactory.createRpcExecutorService(ThreadPoolSettings.SingletonHolder.instance.getRpcConfig());
       }
@@ -63,7 +63,7 @@ public class ExecutorServiceManager {
       return this.rpcExecutor;
    }
 
-   public ListeningScheduledExecutorService getSchedulerExecutor() {
+   public synchronized ListeningScheduledExecutorService getSchedulerExecutor() {
       if (this.schedulerExecutor == null) {
          this.schedulerExecutor = this.executorFactory.createSchedulerExecutorService(ThreadPoolSettings.SingletonHolder.instance.getSchedulerConfig());
       }
