@@ -71,6 +71,14 @@ public final class ExperimentBuilder {
             }
         }
 
+        String layerIds = sharedPreferences.getString(isBeta ? "allBetaLazyLoadEmptyLayerIds" : "allLazyLoadEmptyLayerIds", "");
+        String[] layerIdArray = layerIds != null ? layerIds.split("###") : new String[0];
+        for (String layerId : layerIdArray) {
+            if (!TextUtils.isEmpty(layerId)) {
+                editor.remove("layerId_" + layerId);
+            }
+        }
+
         editor.remove(isBeta ? "allBetaLazyLoadEmptyLayerIds" : "allLazyLoadEmptyLayerIds");
 
         StringBuilder experimentKeyBuilder = new StringBuilder();
