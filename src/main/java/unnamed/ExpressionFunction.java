@@ -35,12 +35,12 @@ public class ExpressionFunction extends BaseFunction {
                     if (candidates instanceof List) {
                         array = ((List) candidates).toArray();
                     } else {
-                        // A value that is neither List nor array, or a null item, throws; the
-                        // catch then yields null.
+                        // A value that is neither List nor array throws; the catch then yields
+                        // null. Null items are skipped.
                         array = (Object[]) candidates;
                     }
                     for (Object item : array) {
-                        if (item.equals(target)) {
+                        if (item != null && item.equals(target)) {
                             return item;
                         }
                     }
