@@ -139,8 +139,9 @@ public final class FailActionAdapter implements FailAction {
             }
             case 14: {
                 mtopResultListener = this.listener;
+                if (mtopResultListener == null) return;
                 int code = apiResult != null ? apiResult.getStatus() : -1;
-                mtopResultListener.onFail(code, code, apiResult.getMessage());
+                mtopResultListener.onFail(code, code, apiResult != null ? apiResult.getMessage() : BizResponseType.RESULT_FAIL.getLocalDes());
                 return;
             }
             case 13: {
