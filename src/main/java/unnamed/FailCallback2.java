@@ -60,7 +60,7 @@ public final class FailCallback2 implements FailAction {
                 if (result != null) {
                     code = result.getStatus();
                 }
-                this.listener.onFail(code, code, result.getMessage());
+                this.listener.onFail(code, code, result != null ? result.getMessage() : null);
                 return;
             }
             // Unlisted types run no null checks.
