@@ -30,6 +30,10 @@ public class FavorViewController {
             iSurgeon.surgeon$dispatch("2", new Object[]{this, activity, frameLayout});
             return;
         }
+        // A view built on another container is dropped so the next event builds it in this one.
+        if (this.container != frameLayout) {
+            this.favorView = null;
+        }
         this.activity = activity;
         this.container = frameLayout;
         // Checking first lets attach be called again without registering twice, which EventBus
