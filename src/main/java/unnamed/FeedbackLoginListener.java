@@ -25,7 +25,7 @@ class FeedbackLoginListener implements LoginExtService.OnLoginResultInterface {
         if (status == 0) {
             // Tab is "feedbacks" or "myFeedbacks", as chosen by FeedbackItem. The current network
             // type is appended as a query value.
-            String url = "http://" + CommonConstants.CONFIG_XIANZHI_HOST + "/h5/m/" + tab + "?productId=" + CommonConstants.CONFIG_XIANZHI_PRODUCT_ID + "&source=Wireless&networkType=" + NetworkUtils2.getNetworkType(owner.activity);
+            String url = "https://" + CommonConstants.CONFIG_XIANZHI_HOST + "/h5/m/" + tab + "?productId=" + CommonConstants.CONFIG_XIANZHI_PRODUCT_ID + "&source=Wireless&networkType=" + NetworkUtils2.getNetworkType(owner.activity);
             MovieNavigator.handleUrlWithTitleFlag(owner.activity, url, "\u610f\u89c1\u53cd\u9988", false);
         }
     }
