@@ -21,7 +21,7 @@ class FeedbackLoginListener2 implements LoginExtService.OnLoginResultInterface {
             String host = CommonConstants.CONFIG_XIANZHI_HOST;
             String netType = NetworkUtils2.getNetworkType(dialog.context);
             // Query ends with source=Wireless and the current network type.
-            String url = "http://" + host + "/h5/m/feedbacks?productId=" + productId + "&source="
+            String url = "https://" + host + "/h5/m/feedbacks?productId=" + productId + "&source="
                     + "Wireless" + "&networkType=" + netType;
             ActionRouter.handleUrlWithTitle(dialog.context, url, "意见反馈", false);
             EventTracker.trackAppstoreFeedback(1, "", "");
