@@ -27,7 +27,7 @@ public class FeedbackRequester {
      * 提交反馈，成功或失败时弹出提示
      */
     public void submitFeedback(String description, int stopType, String screenshotBase64S, DoloresClearStoreProvider provider) {
-        BricksReportBizService.reportComment(null, null, description, stopType, screenshotBase64S, new MtopResultListener<String>() {
+        BricksReportBizService.reportComment(null, provider, description, stopType, screenshotBase64S, new MtopResultListener<String>() {
             @Override
             public void onPreExecute() {
             }
