@@ -6,6 +6,7 @@ import com.braletro.support.utility.LogUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Arrays;
 
 public class FileUtils2 {
     @NonNull
@@ -15,8 +16,9 @@ public class FileUtils2 {
             byte[] data = new byte[(int) f.length()];
             try (FileInputStream fis = new FileInputStream(f)) {
                 // can't deal with file size greater than 2GB
-                fis.read(data);
-                return data;
+                int off = 0, n;
+                while (off < data.length && (n = fis.read(data, off, data.length - off)) > 0) off += n;
+                return off == data.length ? data : Arrays.copyOf(data, off);
             }
         } catch (Throwable t) {
             // Any Throwable, including I/O failures, is passed to LogUtils.rethrowRuntimeError.
