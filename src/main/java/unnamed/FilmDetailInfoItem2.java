@@ -113,6 +113,9 @@ public class FilmDetailInfoItem2 extends BaseItem2<ShowMo> implements View.OnCli
         if ((data.trailer != null && data.trailerNum != 0) ||
                 (data.preview != null && data.preview.size() != 0)) {
             bindTrailers(holder);
+            holder.findView(R.id.film_detail_trailers).setVisibility(View.VISIBLE);
+            holder.findView(R.id.film_detail_trailers_scrollview).setVisibility(View.VISIBLE);
+            line3.setVisibility(View.VISIBLE);
         } else {
             // 预告片、预告片-数量
             TextView trailers = (TextView) holder.findView(R.id.film_detail_trailers);
@@ -169,6 +172,7 @@ public class FilmDetailInfoItem2 extends BaseItem2<ShowMo> implements View.OnCli
                 tvDirector.setVisibility(View.GONE);
             } else {
                 tvDirector.setText(FilmUtils.formatLabelText(holder.itemView.getContext(), R.string.director_prefix, data.director));
+                tvDirector.setVisibility(View.VISIBLE);
             }
 
             if (TextUtils.isEmpty(data.leadingRole)) {
@@ -195,6 +199,9 @@ public class FilmDetailInfoItem2 extends BaseItem2<ShowMo> implements View.OnCli
         TextView tvRolesNum = (TextView) holder.findView(R.id.film_detail_roles_num);
         tvRolesNum.setText(resources.getString(R.string.film_detail_info_roles_num, data.artisteNum));
         tvRolesNum.setOnClickListener(this);
+        tvRolesNum.setVisibility(View.VISIBLE);
+        mRolesContainer.setVisibility(View.VISIBLE);
+        holder.findView(R.id.film_detail_roles_scrollview).setVisibility(View.VISIBLE);
 
         int rolesContainerChildCount = mRolesContainer.getChildCount();
         int dpval = 1;
@@ -340,7 +347,7 @@ public class FilmDetailInfoItem2 extends BaseItem2<ShowMo> implements View.OnCli
                 item.setVisibility(View.VISIBLE);
             } else {
                 item = new SimpleDraweeView(context, builder.build());
-                trailersContainer.addView(item);
+                trailersContainer.addView(item, trailersContainer.getChildCount() - 1);
             }
 
             // A null entry hides its slot but still uses its index, so later tags stay equal to
