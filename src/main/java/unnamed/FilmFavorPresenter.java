@@ -29,6 +29,7 @@ public class FilmFavorPresenter<T extends IFilmDoFavorView> extends AbstractLcee
         private static transient ISurgeon $surgeonFlag;
         private int want;
         private String showId;
+        private final ShowMo show = FilmFavorPresenter.this.show;
 
         public WantResultListener(int want, String showId) {
             this.want = want;
@@ -58,8 +59,8 @@ public class FilmFavorPresenter<T extends IFilmDoFavorView> extends AbstractLcee
                 return;
             }
             // The response is dropped when the view is detached, no show is held, or the result is
-            // null. show is the presenter's field, so it is the show from the latest toggleWant
-            // call, not necessarily the one this request was sent for.
+            // null. show is taken from the presenter when this listener is created, so it is the
+            // show this request was sent for.
             if (!isViewAttached() || show == null || result == null) {
                 return;
             }
