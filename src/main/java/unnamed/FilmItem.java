@@ -92,6 +92,8 @@ public class FilmItem extends BaseItem2<ShowMo> implements View.OnClickListener 
         // A zero star count dims the bar to 60% opacity.
         if (count == 0) {
             ratingBar.setAlpha(0.6F);
+        } else {
+            ratingBar.setAlpha(1.0F);
         }
         ratingBar.setRating(count);
         // A remark of exactly 0 shows the no-remark text. Any other score shows one decimal, e.g.
