@@ -49,6 +49,7 @@ public class FilmListPresenter extends LceeDefaultPresenter {
    public void onDestroy(boolean retainInstance) {
       super.onDestroy(retainInstance);
       this.oscarService.cancel(this.hashCode());
+      this.oscarService.cancel(this.filmListUseCase.hashCode());
    }
 
    public void refresh(boolean notUseCache) {
