@@ -64,6 +64,9 @@ public class FilterKeyAdapter extends BaseAdapter {
             contentV = layoutInflater.inflate(R.layout.filter_window_item, null);
         } else {
             contentV = convertView;
+            DisplayUtils.setViewBackground(contentV, context.getResources().getDrawable(R.drawable.cinema_key_grey_white_bg));
+            TextView recycledItem = (TextView) contentV.findViewById(R.id.oscar_cinema_search_key_item);
+            recycledItem.setTextColor(context.getResources().getColor(R.color.color_50505a));
         }
         // Recycled views may carry a true tag from an earlier row. The tag is reset before
         // updateSelection, which unboxes it.
