@@ -9,10 +9,10 @@ class FitCenterBitmapProcessor(
 ) : BitmapProcessor {
 
   /**
-   * The id is fixed and does not include the width or height.
+   * The id includes the width and height.
    */
   override fun getId(): String {
-    return "com.alibaba.pictures.phenix.FitCenterProcessor"
+    return "com.alibaba.pictures.phenix.FitCenterProcessor" + width + "x" + height
   }
 
   override fun process(
