@@ -231,13 +231,16 @@ public class FlipInteractTpl extends BaseAdView {
         }
         interactiveBottomView = null;
 
-        // With overlayContainer cleared, a later attachTo takes the plain-container path. The
-        // clicked flag is not reset, so nothing will report again.
-        overlayContainer = null;
-
         // 释放沉浸式面板引用
         ImmersiveBottomView currentImmersive = immersiveBottomView;
         immersiveBottomView = null;
+        if (currentImmersive != null && overlayContainer != null) {
+            overlayContainer.removeView(currentImmersive);
+        }
+
+        // With overlayContainer cleared, a later attachTo takes the plain-container path. The
+        // clicked flag is not reset, so nothing will report again.
+        overlayContainer = null;
 
         container = null;
 
@@ -258,11 +261,12 @@ public class FlipInteractTpl extends BaseAdView {
     }
 
     /**
-     * Only affects an existing FLIP icon view. The background field is not updated, so dismiss()
-     * and release() still act on the earlier drawable.
+     * Stores the drawable for attachTo, dismiss() and release(), and applies it now to an existing
+     * FLIP icon view.
      */
     @Override
     public void setBackgroundImage(@NonNull android.graphics.drawable.Drawable drawable) {
+        background = drawable;
         if (iconView != null && interactType == InteractType.FLIP) {
             iconView.setImageDrawable(drawable);
             iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
