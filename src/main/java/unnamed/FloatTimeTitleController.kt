@@ -92,7 +92,7 @@ class FloatTimeTitleController(
         val monthIdLong: Long? = if (firstVisiblePosition < adapter.itemCount) {
             var monthId: Long? = null
             // Walks back from the visible item to the nearest month header above it.
-            for (i in firstVisiblePosition downTo 1) {
+            for (i in firstVisiblePosition downTo 0) {
                 val item = adapter.getItem(i)
                 if (item is TimeLineMonthHeaderItem) {
                     monthId = item.getData()
