@@ -24,7 +24,7 @@ class FollowManager private constructor() {
 
     private val followBoxes = HashMap<String, FollowBox>()
 
-    private val relations = HashMap<String, ActionRelation<FollowStateBean>>()
+    internal val relations = HashMap<String, ActionRelation<FollowStateBean>>()
 
     /**
      * A null fragment maps to 0 and a null artistId prints as "null". For example, hash 7 with
@@ -74,7 +74,7 @@ class FollowManager private constructor() {
             doRelationUpdate4Artist(
                 !box.isFollowed,
                 artistId ?: "",
-                FollowActionRelation(this, boxRef, box, artistId)
+                FollowActionRelation2(this, boxRef, box, artistId)
             )
         }
     }
