@@ -46,6 +46,10 @@ public class GenericProgressDialog extends AlertDialog {
     public void setMessage(CharSequence message) {
         Exist.mark(Exist.check() ? 1 : 0);
         this.message = message;
+        if (this.messageView != null) {
+            this.messageView.setText(message);
+            this.messageView.setVisibility(TextUtils.isEmpty(message) ? 8 : 0);
+        }
     }
 
     public void setShowProgressBar(boolean showProgressBar) {
