@@ -96,6 +96,7 @@ public class GiftPopup extends BasePopup {
         // toast.
         Pair<Boolean, String> result = this.giftComponent.checkSelection();
         if (result.first) {
+            this.loadSelection(this.giftComponent.getGifts());
             this.popupWindow.dismiss();
         } else {
             PurchaseHelper.showToast(result.second);
