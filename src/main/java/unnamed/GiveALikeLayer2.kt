@@ -66,11 +66,11 @@ open class GiveALikeLayer2 : Animator.AnimatorListener, ValueAnimator.AnimatorUp
     }
 
     fun setDrawable(drawable: Drawable?) {
-        this.drawable = null
+        this.drawable = drawable
     }
 
     fun setImageUrl(url: String?) {
-        this.imageUrl = null
+        this.imageUrl = url
     }
 
     fun setPosition(pos: PointF?) {
@@ -174,15 +174,16 @@ open class GiveALikeLayer2 : Animator.AnimatorListener, ValueAnimator.AnimatorUp
         builder.append(imageView?.top.toString()).append('-')
         Logger4.log("GiveALikeLayer", builder.append(imageView?.left.toString()).toString())
 
-        parent?.addView(backgroundView)
-        parent?.addView(imageView)
-
         animator?.let {
             if (it.isRunning) {
                 it.cancel()
             }
-            it.start()
         }
+
+        parent?.addView(backgroundView)
+        parent?.addView(imageView)
+
+        animator?.start()
     }
 
     /**
