@@ -33,12 +33,12 @@ public class GradientBackgroundDrawable extends Drawable {
   public void setColors(int[] colors, @Nullable float[] positions) {
     ISurgeon surgeon = $surgeonFlag;
     if (InstrumentAPI.support(surgeon, "1")) {
-      surgeon.surgeon$dispatch("1", new Object[]{this, colors, null});
+      surgeon.surgeon$dispatch("1", new Object[]{this, colors, positions});
       return;
     }
 
     this.colors = colors;
-    this.positions = null;
+    this.positions = positions;
     gradient = null;
     invalidateSelf();
   }
@@ -76,6 +76,11 @@ public class GradientBackgroundDrawable extends Drawable {
     canvas.drawRect(bounds, paint);
 
 
+  }
+
+  @Override protected void onBoundsChange(@NonNull Rect bounds) {
+    super.onBoundsChange(bounds);
+    gradient = null;
   }
 
   @Override public void setAlpha(int alpha) {
