@@ -49,16 +49,16 @@ object GridItemSizeCalculator {
                 height = context.window.decorView.measuredHeight
             }
 
-            if (width == 0) {
+            if (width <= 0) {
                 width = ScreenUtil2.getScreenWidth(context)
             }
 
-            if (height == 0) {
+            if (height <= 0) {
                 height = ScreenUtil2.getScreenHeight(context)
             }
 
-            _screenWidth = width
-            _screenHeight = height
+            _screenWidth = if (screenWidth > 0) screenWidth else width
+            _screenHeight = if (screenHeight > 0) screenHeight else height
 
             // The caller's object is changed in place and returned; a new one is made only when it
             // is null.
