@@ -73,7 +73,8 @@ public class GroupSelectComponent extends Component {
 
         }
 
-        String price = sumPrice(getSelectedIds());
+        List<String> selected = getSelectedIds();
+        String price = sumPrice(selected != null ? selected : new ArrayList<String>());
         setPriceText(price);
     }
 
@@ -94,7 +95,7 @@ public class GroupSelectComponent extends Component {
         for (int i = 0; i < size; i++) {
             SelectOption option = findOption((String) selectedIds.get(i));
             if (option != null) {
-                if (i >= 1) {
+                if (result.length() > 0) {
                     result.append("，");
                 }
                 result.append(option.getName());
@@ -112,7 +113,8 @@ public class GroupSelectComponent extends Component {
     public List<String> toggle(String id, List<String> ids) {
         List<String> results = null;
 
-        ids = ids == null ? new ArrayList<String>(getSelectedIds()) : ids;
+        List<String> selected = getSelectedIds();
+        ids = ids == null ? (selected != null ? selected : new ArrayList<String>()) : ids;
         // toggleOption never modifies ids; it returns either ids itself or a new list.
         results = id != null ? toggleOption(id, ids) : ids;
 
@@ -179,6 +181,9 @@ public class GroupSelectComponent extends Component {
         }
         if (hasRequiredGroup) {
             List<String> ids = getSelectedIds();
+            if (ids == null) {
+                ids = new ArrayList<String>();
+            }
             boolean allSelected = true;
             for (SelectGroup group : groups) {
                 if (group.isRequired()) {
@@ -353,6 +358,6 @@ public class GroupSelectComponent extends Component {
         // List.hashCode depends on order, so the same ids in a different order count as a new
         // selection.
         List<String> oldIds = getSelectedIds();
-        return oldIds.hashCode() == ids.hashCode();
+        return oldIds != null && oldIds.hashCode() == ids.hashCode();
     }
 }
