@@ -21,8 +21,10 @@ class H5LogPlugin : GalveMexApiPlugin() {
         return if (action == "tpph5log") {
             try {
                 handleLog(params, callback)
+                callback?.success()
             } catch (e: Exception) {
                 e.printStackTrace()
+                callback?.error()
             }
             true
         } else {
