@@ -35,12 +35,15 @@ public class HeadImageLoadTask extends AsyncTask<String, Void, Bitmap> {
         }
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-            InputStream in = conn.getInputStream();
+            InputStream in = null;
             Bitmap bitmap;
             try {
+                in = conn.getInputStream();
                 bitmap = BitmapFactory.decodeStream(in);
             } finally {
-                in.close();
+                if (in != null) {
+                    in.close();
+                }
                 conn.disconnect();
             }
             if (bitmap != null && size > 0 && (bitmap.getWidth() > size || bitmap.getHeight() > size)) {
