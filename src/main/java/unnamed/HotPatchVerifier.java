@@ -217,8 +217,9 @@ public class HotPatchVerifier {
                 readBufferRef = new WeakReference<>(readBuffer);
             }
         }
+        JarFile jarFile = null;
         try {
-            JarFile jarFile = new JarFile(archiveFile);
+            jarFile = new JarFile(archiveFile);
             Certificate[] certs = null;
             Enumeration<JarEntry> entries = jarFile.entries();
             while (true) {
@@ -271,12 +272,19 @@ public class HotPatchVerifier {
         } catch (CertificateEncodingException e) {
         } catch (IOException e) {
         } catch (RuntimeException e) {
+        } finally {
+            if (jarFile != null) {
+                try {
+                    jarFile.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return full_sig;
     }
 
     private static Certificate[] readEntryCertificates(JarFile jarFile, JarEntry je, byte[] readBuffer) {
-        InputStream is;
+        InputStream is = null;
         Exist.b(Exist.a() ? 1 : 0);
         Certificate[] certs = null;
         try {
@@ -292,6 +300,13 @@ public class HotPatchVerifier {
             Log.e("Hotpatch", "Exception reading " + je.getName() + " in " + jarFile.getName(), e);
         } catch (RuntimeException e) {
             Log.e("Hotpatch", "Exception reading " + je.getName() + " in " + jarFile.getName(), e);
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return certs;
     }
