@@ -66,21 +66,32 @@ public class HttpFetcher {
         String result;
 
         final HttpURLConnection urlConnection = openConnection2(url);
-        urlConnection.connect();
+        try {
+            urlConnection.connect();
 
-        int responseCode = urlConnection.getResponseCode();
-        // -1 means no valid HTTP status line could be read.
-        if (responseCode == -1) {
-            throw new IOException("Could not retrieve response code from HttpUrlConnection.");
+            int responseCode = urlConnection.getResponseCode();
+            // -1 means no valid HTTP status line could be read.
+            if (responseCode == -1) {
+                throw new IOException("Could not retrieve response code from HttpUrlConnection.");
+            }
+
+            // For status 400 and above, HttpURLConnection throws here, so HTTP errors surface as
+            // IOException.
+            final InputStream inputStream = urlConnection.getInputStream();
+
+            // An unknown charset name throws UnsupportedEncodingException, which is an IOException.
+            result = new String(readAllBytes(inputStream), charset);
+
+            return result;
+        } finally {
+            final InputStream errorStream = urlConnection.getErrorStream();
+            if (errorStream != null) {
+                try {
+                    errorStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            urlConnection.disconnect();
         }
-
-        // For status 400 and above, HttpURLConnection throws here, so HTTP errors surface as
-        // IOException.
-        final InputStream inputStream = urlConnection.getInputStream();
-
-        // An unknown charset name throws UnsupportedEncodingException, which is an IOException.
-        result = new String(readAllBytes(inputStream), charset);
-
-        return result;
     }
 }
