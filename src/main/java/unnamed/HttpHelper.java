@@ -36,12 +36,12 @@ public final class HttpHelper {
     	if (proxy != null) {
     		conn = (HttpURLConnection)url.openConnection(proxy);
     		
-    		/* set Authorization header, if we have credentials */
+    		/* set Proxy-Authorization header, if we have credentials */
     		if (ProxyConfig.getInstance().hasAuthCredentials() && ProxyConfig.getInstance().getProxy() != null) {
     			String auth_token = NetConfig.sessionToken + ":" + NetConfig.userId;
     			byte[] token_data = auth_token.getBytes();
-    			String auth_data = android.util.Base64.encodeToString(token_data, 0);
-    			conn.setRequestProperty("Authorization", "Basic " + auth_data);
+    			String auth_data = android.util.Base64.encodeToString(token_data, android.util.Base64.NO_WRAP);
+    			conn.setRequestProperty("Proxy-Authorization", "Basic " + auth_data);
     		}
     	} else {
     		conn = (HttpURLConnection)url.openConnection();
