@@ -312,6 +312,7 @@ public class HttpUrl {
     public HttpUrl(HttpUrl httpUrl) {
         this.scheme = httpUrl.scheme;
         this.host = httpUrl.host;
+        this.port = httpUrl.port;
         this.path = httpUrl.path;
         this.url = httpUrl.url;
         this.basicUrl = httpUrl.basicUrl;
