@@ -40,9 +40,9 @@ object HwLocationHelper {
         // The success path reads city, county and street.
         request.setNeedAddress(true)
 
-        // Replaced on every call. requestUpdates reads this field when the settings check
-        // succeeds, not when this call began.
-        locationCallback = object : LocationCallback() {
+        // Built per call and stored in the field just before requestUpdates reads it, once
+        // this call's settings check succeeds.
+        val callback = object : LocationCallback() {
             override fun onLocationResult(result: LocationResult?) {
                 if (result == null) {
                     listener?.onHWLocationFailed(
@@ -82,7 +82,10 @@ object HwLocationHelper {
         // Updates are requested only after the settings check succeeds. Either failure reports
         // HW_LOCATION_FAILED with the exception message, or "" when it has none.
         settingsClient?.checkLocationSettings(settingsRequest)
-            ?.addOnSuccessListener { response -> requestUpdates(request, listener, response) }
+            ?.addOnSuccessListener { response ->
+                locationCallback = callback
+                requestUpdates(request, listener, response)
+            }
             ?.addOnFailureListener { e -> onCheckSettingsFailed(listener, e) }
     }
 
