@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -41,13 +42,25 @@ public final class ImageLoadTask implements Runnable
         boolean b;
         try {
             final HttpURLConnection httpURLConnection = (HttpURLConnection)new URL(this.url).openConnection();
-            httpURLConnection.setDoInput(true);
-            httpURLConnection.connect();
-            final BitmapDrawable drawableBegin = new BitmapDrawable(BitmapFactory.decodeStream(httpURLConnection.getInputStream()));
-            // ImageSetRunnable reads asBackground and view from this task, so those fields stay
-            // final.
-            this.view.post(new ImageSetRunnable(this, drawableBegin));
-            b = true;
+            try {
+                httpURLConnection.setDoInput(true);
+                httpURLConnection.connect();
+                final InputStream inputStream = httpURLConnection.getInputStream();
+                final BitmapDrawable drawableBegin;
+                try {
+                    drawableBegin = new BitmapDrawable(BitmapFactory.decodeStream(inputStream));
+                }
+                finally {
+                    inputStream.close();
+                }
+                // ImageSetRunnable reads asBackground and view from this task, so those fields stay
+                // final.
+                this.view.post(new ImageSetRunnable(this, drawableBegin));
+                b = true;
+            }
+            finally {
+                httpURLConnection.disconnect();
+            }
         }
         catch (MalformedURLException ex) {
             LogUtil2.logException(ex);
