@@ -36,7 +36,8 @@ public class ImageLoadTicket implements IPhenixTicket {
         }
         if (req != null) {
             req.cancel();
-
+            this.cancelled = true;
+            return true;
         }
         return false;
     }
