@@ -50,6 +50,15 @@ public final class ImagePreloader {
 
     /** Fills the options with the picture's size (options.inJustDecodeBounds set by the caller). */
     public void decodeBounds(Context context, String url, BitmapFactory.Options options) {
+        if (url.startsWith("http")) {
+            try {
+                File file = Glide.with(context).asFile().load(processUrl(url)).submit().get();
+                BitmapFactory.decodeFile(file.getPath(), options);
+            } catch (Exception e) {
+                Logger4.e(TAG, e.toString());
+            }
+            return;
+        }
         BitmapFactory.decodeFile(toFilePath(url), options);
     }
 
