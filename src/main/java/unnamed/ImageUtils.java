@@ -129,10 +129,13 @@ public class ImageUtils {
         }
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                file_path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    file_path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return file_path;
     }
