@@ -36,6 +36,9 @@ public abstract class ImagesListener<T> implements MtopResultListener<T>, StateE
     @Override
     public void hitCache(boolean isHitCache, @Nullable T data) {
         if (isHitCache) {
+            if (stateChanger != null) {
+                stateChanger.showState("CoreState");
+            }
             onSuccess(true, data);
         }
     }
