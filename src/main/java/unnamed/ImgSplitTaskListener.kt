@@ -41,23 +41,23 @@ class ImgSplitTaskListener(private val request: ImageSplitter, private val image
 
         val imgFileSelection = out
 
-        val selectFiles = imgFileSelection.imgFiles
+        val selectFiles = imgFileSelection.list
 
-        ImgSplitLog.log(StringBuilder("Split 本地切片成功：size=").append(selectFiles.size).append(" 是否使用磁盘缓存=").append(imgFileSelection.isSelectable)
+        ImgSplitLog.log(StringBuilder("Split 本地切片成功：size=").append(selectFiles.size).append(" 是否使用磁盘缓存=").append(imgFileSelection.selectable)
                 .append(" imgUrl =").append(imgSplitInfo.imgUrl).append(" filePath =").append(imgSplitInfo.filePath).toString())
 
-        // Files are saved only when isSelectable is false and there are at least two of them, so a
+        // Files are saved only when selectable is false and there are at least two of them, so a
         // single file is never saved.
-        if (!imgFileSelection.isSelectable && selectFiles.size > 1) {
+        if (!imgFileSelection.selectable && selectFiles.size > 1) {
             ProjectImgCache.saveImgFiles(request.itemId, request.activity, imgSplitInfo.imgUrl, imgSplitInfo.filePath, selectFiles)
         }
         // 根据是否切片决定条目类型
         val textItems = ArrayList<ImgTextBean>(selectFiles.size)
         // An empty file list still dispatches a successful result, with no entries.
         for (i in selectFiles) {
-            // Every entry gets the same type, a split-file entry when isEnabled and a full-file
+            // Every entry gets the same type, a split-file entry when enabled and a full-file
             // entry otherwise.
-            val imgType = if (imgFileSelection.isEnabled) ImgTextType.IMG_LOCAL_SPLIT_FILE else ImgTextType.IMG_LOCAL_FULL_FILE
+            val imgType = if (imgFileSelection.enabled) ImgTextType.IMG_LOCAL_SPLIT_FILE else ImgTextType.IMG_LOCAL_FULL_FILE
             textItems.add(ImgTextBean(imgType, imageItem, i))
         }
         val dispatchResult = SplitImgTextResult(position, true)
