@@ -202,12 +202,14 @@ class ImgTextSplitPresenter(private val activity: Activity, private val itemId: 
         }
 
         lastIntroduce = introduce
-        waitResultList.clear()
-        // 更新监听回调
-        this.sublistHolder.setDelegate(listener)
-        topList.clear()
-        bottomList.clear()
-        firstScreenReported = false
+        synchronized(this) {
+            waitResultList.clear()
+            // 更新监听回调
+            this.sublistHolder.setDelegate(listener)
+            topList.clear()
+            bottomList.clear()
+            firstScreenReported = false
+        }
         startTime = System.currentTimeMillis()
         introduceTitle = provider.detailNew?.desc?.introduceTitle
         // 解析html富文本
