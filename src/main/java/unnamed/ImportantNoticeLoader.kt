@@ -29,8 +29,8 @@ class ImportantNoticeLoader(private val context: Activity, val itemId: String) :
     private var importantTitle: String? = null
     private var startTime: Long? = null
     /**
-     * Holds the text of the run in progress. It is cleared after success and after a parse
-     * failure, so the same text is skipped only while that run is still going.
+     * Holds the text of the run in progress. It is cleared after success, an empty parse and a
+     * parse failure, so the same text is skipped only while that run is still going.
      */
     private var lastImportantText: String? = null
     override fun process(provider: IModelResProvider, listener: ViewDataBackListener<ArrayList<DataItem<*>>>) {
@@ -73,6 +73,7 @@ class ImportantNoticeLoader(private val context: Activity, val itemId: String) :
                     }
                     // A null or empty parse result ends the section with a null sublist.
                     if (list == null || list.isEmpty()) {
+                        lastImportantText = null
                         listener.updateSublist(null, true)
                     } else {
                         // 解析图片及文字信息
