@@ -88,9 +88,11 @@ public class IndexCache {
     public void clearIndexCache() {
         Exist.mark(Exist.isEnabled() ? 1 : 0);
         OLog.b("IndexCache", "clearIndexCache");
-        index = new IndexDO();
-        updateXcmdHeader();
-        FileCacheUtil.deleteDir("/orange_config");
+        synchronized (this) {
+            index = new IndexDO();
+            updateXcmdHeader();
+            FileCacheUtil.deleteDir("/orange_config");
+        }
     }
 
     public static void saveIndexVersions(String appIndexVersion, String versionIndexVersion) {
