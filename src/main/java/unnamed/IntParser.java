@@ -20,9 +20,13 @@ public class IntParser {
 	        do {
 	            int len = trimed.length();
 
-	            if ('-' == trimed.charAt(ltrim)) {
+	            if (len > 0 && '-' == trimed.charAt(ltrim)) {
 	                ++ltrim;
 	                factor *= -1;
+	            }
+
+	            if (ltrim >= len) {
+	                break;
 	            }
 
 	            if ('0' == trimed.charAt(ltrim)) {
