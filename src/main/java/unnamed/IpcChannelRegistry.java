@@ -16,7 +16,10 @@ public class IpcChannelRegistry {
         com.taobao.aranger.core.ipc.channel.a_2 channel = binderChannels.get(binder);
         if (channel == null) {
             channel = new com.taobao.aranger.core.ipc.channel.c(binder);
-            binderChannels.putIfAbsent(binder, channel);
+            com.taobao.aranger.core.ipc.channel.a_2 existing = binderChannels.putIfAbsent(binder, channel);
+            if (existing != null) {
+                channel = existing;
+            }
         }
         return channel;
     }
@@ -25,7 +28,10 @@ public class IpcChannelRegistry {
         com.taobao.aranger.core.ipc.channel.b channel = uriChannels.get(authorityUri);
         if (channel == null) {
             channel = new com.taobao.aranger.core.ipc.channel.d(authorityUri);
-            uriChannels.putIfAbsent(authorityUri, channel);
+            com.taobao.aranger.core.ipc.channel.b existing = uriChannels.putIfAbsent(authorityUri, channel);
+            if (existing != null) {
+                channel = existing;
+            }
         }
         return channel;
     }
