@@ -41,7 +41,7 @@ class ItemQueue<T> {
 		}
 	}
 
-	public void clear() {
+	public synchronized void clear() {
 		if (this.items != null) {
 			this.items.clear();
 		}
@@ -55,6 +55,8 @@ class ItemQueue<T> {
 				// also ends the wait.
 				this.available.acquire();
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return list;
 			}
 			try {
 				if (this.enabled) {
