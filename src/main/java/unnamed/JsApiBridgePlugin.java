@@ -77,7 +77,8 @@ public class JsApiBridgePlugin extends WVApiPlugin {
                 a.a.a.a.a.a_2.a("JsApiManager", throwable);
                 if (jsApiHandler.bizEntry != null) {
                     jsApiHandler.bizEntry.a(
-                        jsApiHandler.bizConfig.getBasicsConfig().getVerifyToken(),
+                        jsApiHandler.bizConfig != null
+                            ? jsApiHandler.bizConfig.getBasicsConfig().getVerifyToken() : null,
                         TrackLog.createSdkExceptionLog(action, params, exceptionInfo));
                 }
             }
