@@ -37,6 +37,7 @@ object KeywordTipInjector {
         }
 
         //处理提示词
+        payload = JSONObject()
         container.pageContext.bundle?.get("keyword")?.let { keyword ->
             payload.put("content", "\"$keyword\"相关剧本杀只有这么多啦～")
         }
