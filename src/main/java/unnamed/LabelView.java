@@ -37,7 +37,7 @@ public class LabelView extends ComponentView implements View.OnClickListener {
     protected void bindData() {
         Exist.touch(Exist.check() ? 1 : 0);
         LabelComponent labelData = (LabelComponent) data;
-        String color = labelData.getCss().getColor();
+        String color = labelData.getCss() != null ? labelData.getCss().getColor() : null;
         // An empty color falls back to the default; a non-empty value must be a format
         // Color.parseColor accepts, or it throws.
         if (!TextUtils.isEmpty(color)) {
