@@ -405,7 +405,7 @@ public class LinkTurboKitProxy {
         int i = this.qoeInfoWhat;
         // Capabilities are combined with bitwise OR, so the notify codes must be distinct bit
         // flags for the mask to keep each of them.
-        int i2 = this.lagsPredictionWhat | i | i;
+        int i2 = this.lagsPredictionWhat | i | this.availableStateWhat;
         int i3 = this.collaborativeModeSystem;
         int i4 = this.longVideoScene;
         ISurgeon iSurgeon2 = $surgeonFlag;
