@@ -22,7 +22,7 @@ public abstract class ListPageLoader<T> extends PresenterLoader<T> implements Mt
     protected boolean moreEnabled;
     /** Whether the first page shows the loading state. */
     protected boolean showLoading = true;
-    /** Requests sent and not answered yet, and how many of them a cancel made stale (answers come in order). */
+    /** Requests sent and not answered yet, and how many of them a cancel or a first page asked over a next one made stale (answers come in order). */
     private int inFlight, stale;
 
     public ListPageLoader(Context context) {
@@ -33,6 +33,10 @@ public abstract class ListPageLoader<T> extends PresenterLoader<T> implements Mt
     protected abstract void requestPage(int pageNo);
 
     public boolean loadFirstPage() {
+        // A next page still loading answers before this page and reaches no state.
+        if (loading && !isFirstPage()) {
+            stale = inFlight;
+        }
         pageIndex = 1;
         moreEnabled = false;
         return startRequest();
