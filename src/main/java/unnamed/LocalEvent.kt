@@ -1,7 +1,7 @@
 package unnamed
 
 class LocalEvent(val type: Int, tag: Any? = null, uid: Int = 0) {
-  private val tag:Any? = null
+  private val tag:Any? = tag
   /**
    * Equality and hash use only type and tag; uid takes no part in either.
    */
