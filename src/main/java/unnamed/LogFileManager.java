@@ -143,8 +143,10 @@ public class LogFileManager {
                     this.buffer.setLength(0);
                     if (temp != null) {
                         byte[] len = intToBytes(temp.length);
-                        writeBytes(len);
-                        writeBytes(temp);
+                        byte[] block = new byte[len.length + temp.length];
+                        System.arraycopy(len, 0, block, 0, len.length);
+                        System.arraycopy(temp, 0, block, len.length, temp.length);
+                        writeBytes(block);
                         return;
                     }
                     TLogInitializer.a();
@@ -166,22 +168,21 @@ public class LogFileManager {
                 if (TLogInitializer.f() == TLogFileSaveStrategy.ONEFILE) {
                     long currentTime = System.currentTimeMillis();
                     if (TLogInitializer.m() < currentTime) {
-                        this.bufferedStream.close();
-                        this.fileStream.close();
                         String fileBaseName = LogUtils2.getFileBaseName(this.file.getName());
                         String nextFilePath = LogUtils2.getNextFilePath(TLogInitializer.c(), fileBaseName);
-                        if (TextUtils.isEmpty(nextFilePath)) {
-                            return;
+                        if (!TextUtils.isEmpty(nextFilePath)) {
+                            this.bufferedStream.close();
+                            this.fileStream.close();
+                            this.file = new File(nextFilePath);
+                            if (!this.file.exists()) {
+                                this.file.createNewFile();
+                            }
+                            LogUtils2.recordFileName(fileBaseName);
+                            this.fileStream = new FileOutputStream(this.file, true);
+                            this.bufferedStream = new BufferedOutputStream(this.fileStream, 8192);
+                            writeHeader(this.bufferedStream);
+                            TLogInitializer.a(LogUtils2.getCurrentFileTag());
                         }
-                        this.file = new File(nextFilePath);
-                        if (!this.file.exists()) {
-                            this.file.createNewFile();
-                        }
-                        LogUtils2.recordFileName(fileBaseName);
-                        this.fileStream = new FileOutputStream(this.file, true);
-                        this.bufferedStream = new BufferedOutputStream(this.fileStream, 8192);
-                        writeHeader(this.bufferedStream);
-                        TLogInitializer.a(LogUtils2.getCurrentFileTag());
                     }
                 }
                 // Size is checked before writing, so a file can exceed maxFileSize by up to one
@@ -339,6 +340,9 @@ public class LogFileManager {
                 this.bufferedStream = new BufferedOutputStream(this.fileStream, 8192);
                 writeHeader(this.bufferedStream);
                 LogFileUploadManager.a(TLogInitializer.c()).a(result, newPath);
+            } else {
+                this.fileStream = new FileOutputStream(this.file, true);
+                this.bufferedStream = new BufferedOutputStream(this.fileStream, 8192);
             }
         } catch (IOException e) {
             e.printStackTrace();
