@@ -262,7 +262,7 @@ public class LogManager {
         appendItem(new ErrorInfo(category, action, message));
     }
 
-    public static void logEventCached(String category, String action, String message) {
+    public static synchronized void logEventCached(String category, String action, String message) {
         if (!TextUtils.isEmpty(category) && !TextUtils.isEmpty(action)) {
             try {
                 if (pendingBatch == null) {
