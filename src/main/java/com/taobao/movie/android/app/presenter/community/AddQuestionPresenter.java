@@ -314,6 +314,9 @@ public class AddQuestionPresenter extends LceeBricksDefaultPresenter implements 
                     EventBus.getDefault().post(event);
                     ((IAddQuestionView) getView()).getActivity().finish();
                 } else {
+                    if (isViewAttached()) {
+                        ((BaseActivity) ((IAddQuestionView) getView()).getActivity()).dismissProgressDialog();
+                    }
                     ToastUtil.showToastMessage(0, "发布失败，请稍后重试！", false);
                 }
                 // The flag is lowered on both outcomes. A failure leaves the page open so the user
@@ -330,8 +333,10 @@ public class AddQuestionPresenter extends LceeBricksDefaultPresenter implements 
                 // For this code, the server's error text is shown in an alert titled "请修改相关内容"
                 // rather than in a toast.
                 if (code == 1030004) {
-                    ((BaseActivity) ((IAddQuestionView) getView()).getActivity())
-                            .alert("请修改相关内容", error, "我知道了", null);
+                    if (isViewAttached()) {
+                        ((BaseActivity) ((IAddQuestionView) getView()).getActivity())
+                                .alert("请修改相关内容", error, "我知道了", null);
+                    }
                 } else if (BizResponseType.NET_WORK_ERROR.getCode() == code) {
                     ToastUtil.showToastMessage(0, "网络出问题了，请去检查一下吧。", false);
                 } else {
