@@ -63,6 +63,7 @@ public class ArticleJumpHandler2 implements ArticleJumpInterface {
 		if (articleResult == null) {
 			// A separate event records a share tap that arrived without article data.
 			onUTButtonClick("Page_Article_Button-share_data_null");
+			return;
 		}
 		ShareUtils.recordClickMonitor(ShareKind.ARTICLE_ITEM.getKindName());
 		// "index" is the text ResultTextBuilder builds for this item from the adapter. articleId
