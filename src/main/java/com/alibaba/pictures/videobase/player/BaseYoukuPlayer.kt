@@ -18,6 +18,7 @@ import com.youku.youkuplayer.YKEventListener
 import com.youku.youkuplayer.YoukuPlayer
 import com.youku.youkuplayer.data.PlayParam
 import com.youku.youkuplayer.data.YKPlayerConfig
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Wraps an IYoukuPlayer and forwards its events to registered listeners. Every listener callback
@@ -29,7 +30,7 @@ abstract class BaseYoukuPlayer constructor(application: Application) : IMediaPla
     private val context: Context = application.applicationContext
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
-    private val listeners = ArrayList<IMediaPlayerListener>()
+    private val listeners = CopyOnWriteArrayList<IMediaPlayerListener>()
     //记录视频的buffer百分比
     private var bufferPercentage = 0
     //记录seek的位置
