@@ -336,11 +336,11 @@ public class RequestTask2 extends AsyncTask<Void, ApiResponse2, ApiResponse2> im
         Exist.b(Exist.a() ? 1 : 0);
         LogcatLogger.logInfo(TAG, this + " onProgressUpdate");
         if (!isCancelled() && request.shawshankCacheProperty != null && request.listener != null) {
-            // fromCache is false for a miss or a disallowed expired entry, but the listener still
-            // receives the response.
-            boolean fromCache = result[0].status == 32 ||
+            // fromCache is false for a miss, a disallowed expired entry or data that failed to
+            // parse, but the listener still receives the response.
+            boolean fromCache = result[0].data != null && (result[0].status == 32 ||
                     result[0].status == 48 &&
-                            request.shawshankCacheProperty.allowExpiredCache;
+                            request.shawshankCacheProperty.allowExpiredCache);
             request.listener.hitCache(fromCache, result[0]);
         }
     }
