@@ -197,7 +197,7 @@ class TMCalendarPlugin : GalveMexApiPlugin() {
 
     /**
      * Side effect: fills eventUid and eventId on calendarMo. eventId is -1 when nothing was saved
-     * under the key. Exceptions are logged and reported as "not found".
+     * under the key. Exceptions from the lookup are logged and rethrown.
      */
     private fun queryCalendarEventExists(
         context: Context?,
@@ -212,6 +212,7 @@ class TMCalendarPlugin : GalveMexApiPlugin() {
             return CalendarUtil.hasEvent(context, calendarMo)
         } catch (e: Exception) {
             LogUtil.logException("TMCalendarPlugin_PP", e)
+            throw e
         }
         return false
     }
