@@ -87,7 +87,7 @@ class CinemaDetailBaseInfoItem(data: CinemaMo, private val featureClickListener:
 
         val sb = StringBuilder()
         if (data.distance > 0) {
-            binding.cinemaDetailPhoneText.text = "距你${data.distance}米"
+            sb.append("距你${data.distance}米")
         }
         // cinemaPhones wins; data.phone is used only when the list is null or empty. Listed
         // numbers are joined by single spaces, so two numbers give "A B".
@@ -109,7 +109,7 @@ class CinemaDetailBaseInfoItem(data: CinemaMo, private val featureClickListener:
                 sb.append(" · ").append(data.phone)
             }
         }
-        // Hidden when neither source gave a number.
+        // Hidden when there is neither a distance nor a number.
         if (sb.isBlank()) {
             binding.cinemaDetailPhoneText.visibility = View.GONE
         } else {
