@@ -122,13 +122,13 @@ public class SuitableCinemaDataFilter {
 
     /**
      * Fills the shared result with cinemas of region str2, or all regions when str2 is null, with
-     * last-visited ones first. hasLastVisited tells whether any last-visited cinema matched. str
-     * is not read.
+     * last-visited ones first. hasLastVisited tells whether any last-visited cinema matched. When
+     * a date str is given, the date based filters below apply.
      */
     public CinemaFilterResult filterCinemas(String str, String str2) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
-            return (CinemaFilterResult) surgeon.surgeon$dispatch("1", new Object[]{this, null, str2});
+            return (CinemaFilterResult) surgeon.surgeon$dispatch("1", new Object[]{this, str, str2});
         }
         // Resets shared state first so callers never see entries from a previous call.
         this.filterResult.hasLastVisited = false;
@@ -143,7 +143,7 @@ public class SuitableCinemaDataFilter {
             while (it.hasNext()) {
                 CinemaMo cinemaMo = (CinemaMo) it.next();
                 // Keeps a last-visited cinema when str2 is null or matches its regionName.
-                if ((str2 == null || str2.equals(cinemaMo.regionName)) && !(!TextUtils.isEmpty(null) && cinemaMo.availableScheduleCount <= 0)) {
+                if ((str2 == null || str2.equals(cinemaMo.regionName)) && !(!TextUtils.isEmpty(str) && cinemaMo.availableScheduleCount <= 0)) {
                     arrayList3.add(cinemaMo);
                 }
             }
@@ -164,8 +164,8 @@ public class SuitableCinemaDataFilter {
             arrayList.addAll(arrayList4);
         }
         boolean z = false;
-        if (!TextUtils.isEmpty(null)) {
-            Long l = this.dataHolder.dateMap.get(null);
+        if (!TextUtils.isEmpty(str)) {
+            Long l = this.dataHolder.dateMap.get(str);
             if (l != null) {
                 // dateMap values are seconds; for example, 1000 s becomes 1,000,000 ms for
                 // isToday.
