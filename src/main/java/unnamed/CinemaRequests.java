@@ -161,7 +161,7 @@ public class CinemaRequests {
 
         // Coordinates and field are not part of this key. Calls that differ only in those values
         // share one cached entry for 24 hours.
-        CacheProperty cacheConfig = CacheProperty.create(request.API_NAME, request.cityCode + request.itemid + request.activityid + request.API_NAME + request.VERSION,
+        CacheProperty cacheConfig = CacheProperty.create(request.API_NAME, request.cityCode + "_" + request.itemid + "_" + request.activityid + request.API_NAME + request.VERSION,
                 86400000L, true, canUseCache);
         // This must be set on the config before it is passed to withCallback below (the cache option, as
         // CinemaBizService.loadSuitableCinemaList sets it apart from the cache switch).
