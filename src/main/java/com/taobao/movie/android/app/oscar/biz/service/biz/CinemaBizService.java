@@ -129,7 +129,7 @@ public class CinemaBizService {
         suitableCinemaListRequest.itemid = itemId;
         suitableCinemaListRequest.field = field;
         // cache entry kept for one day (86400000 ms)
-        CacheProperty cacheProperty = CacheProperty.create(suitableCinemaListRequest.API_NAME, suitableCinemaListRequest.cityCode + suitableCinemaListRequest.itemid + suitableCinemaListRequest.activityid + suitableCinemaListRequest.API_NAME + suitableCinemaListRequest.VERSION, 86400000L, true, cacheSwitch);
+        CacheProperty cacheProperty = CacheProperty.create(suitableCinemaListRequest.API_NAME, suitableCinemaListRequest.cityCode + "_" + suitableCinemaListRequest.itemid + "_" + suitableCinemaListRequest.activityid + suitableCinemaListRequest.API_NAME + suitableCinemaListRequest.VERSION, 86400000L, true, cacheSwitch);
         // cacheOption is set after construction and is passed apart from cacheSwitch, so the two
         // flags can differ.
         cacheProperty.cacheOption = cacheOption;
