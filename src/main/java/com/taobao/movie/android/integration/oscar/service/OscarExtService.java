@@ -475,7 +475,7 @@ public abstract class OscarExtService extends ShawshankManager {
                 listener.hitCache(b, info);
             }
         });
-        ShawshankCacheProperty property = new ShawshankCacheProperty(request.cityCode + request.itemid + request.activityid + request.API_NAME + request.VERSION, ExpiredTime.EXPIRED_TIME_24_HOURS, true, cacheSwitch);
+        ShawshankCacheProperty property = new ShawshankCacheProperty(request.cityCode + "_" + request.itemid + "_" + request.activityid + request.API_NAME + request.VERSION, ExpiredTime.EXPIRED_TIME_24_HOURS, true, cacheSwitch);
         property.cacheOption = cacheOption;
         shawshankRequest.setShawshankCacheProperty(property);
         shawshankRequest.shawshankPostInterceptor = interceptor;
