@@ -56,11 +56,13 @@ public class ShawshankCacheAsyncTask extends ShawshankAsyncTask {
         ShawshankResponse value = (ShawshankResponse) values[0];
         ShawshankListener listener = shawshankRequest.listener;
         // Only values[0] is read. The flag is true for fresh cache, or for stale cache when
-        // allowExpiredCache is set. Every other status still reaches the listener, with false.
+        // allowExpiredCache is set, and false when the cached data failed to parse. Every other
+        // status still reaches the listener, with false.
         if (listener != null) {
             // 32: fresh cache, 48: stale cache
-            boolean hasCache = value.code == 32
-                    || (value.code == 48 && shawshankRequest.shawshankCacheProperty.allowExpiredCache);
+            boolean hasCache = (value.code == 32
+                    || (value.code == 48 && shawshankRequest.shawshankCacheProperty.allowExpiredCache))
+                    && value.data != null;
             listener.hitCache(hasCache, value);
         }
     }
