@@ -40,6 +40,7 @@ public class PeoplePictureItem extends ComboItem<ArtisteMo> implements View.OnCl
     protected void onBindView(ComboViewHolder holder) {
         MSimpleTableView block=(MSimpleTableView) holder.findViewById(R.id.block);
         block.setRightText("");
+        block.setOnClickListener(this);
         createPicture(holder);
     }
 
