@@ -39,6 +39,7 @@ public class PictureItem extends BaseItem2<ArtisteMo> implements View.OnClickLis
     protected void onItemBind(ViewHolder holder) {
         MSimpleTableView simpleTableView = (MSimpleTableView) holder.findView(R.id.block);
         simpleTableView.setRightText("");
+        simpleTableView.setOnClickListener(this);
 
         bindPictures(holder);
     }
