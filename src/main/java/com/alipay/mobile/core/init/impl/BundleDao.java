@@ -33,7 +33,7 @@ public class BundleDao {
         try {
             DocumentBuilder builder = dbf.newDocumentBuilder();
             Document doc = builder.parse(ins);
-            Element bundlesX = doc.getElementById("bundles");
+            Element bundlesX = doc.getDocumentElement();
             // Matches bundle elements at any depth below the element, not just direct children.
             NodeList bundleNodes = bundlesX.getElementsByTagName("bundle");
             for (int i = 0; i < bundleNodes.getLength(); i++) {
