@@ -406,7 +406,9 @@ public class ChatPresenter extends LceeDefaultPresenter<IChatView> {
 
     public void loadMoreMessages() {
         if (messages.isEmpty() || !isViewAttached()) {
-            getView().refreshFinished();
+            if (isViewAttached()) {
+                getView().refreshFinished();
+            }
             return;
         }
         // Paging uses the oldest real message as the pointer, skipping tips and time notices.
