@@ -25,9 +25,8 @@ public class DeviceIdHelper {
             if (deviceId == null) {
                 String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-                androidId = "" + androidId;    //防null
                 try {
-                    if (!"9774d56d682e549c".equals(androidId))
+                    if (androidId != null && !"9774d56d682e549c".equals(androidId))
                         deviceId = UUID.nameUUIDFromBytes(androidId.getBytes("utf8")).toString();
                     else {
                         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
