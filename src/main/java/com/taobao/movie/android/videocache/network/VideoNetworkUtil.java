@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.taobao.movie.android.videocache.utils.VideoCacheApplicationUtils;
 
+import java.util.Locale;
+
 public class VideoNetworkUtil {
 
     private static final String TAG = "VideoNetworkUtil";
@@ -58,7 +60,7 @@ public class VideoNetworkUtil {
             if (info != null && info.isConnectedOrConnecting()) {
                 // Any type name other than wifi, non-mobile types included, is graded by subtype
                 // below. Subtypes not listed, such as newer generations, keep the "2g" default.
-                onLineType = info.getTypeName().toLowerCase();
+                onLineType = info.getTypeName().toLowerCase(Locale.US);
                 // wifi
                 if ("wifi".equals(onLineType))
                     return "wifi";
