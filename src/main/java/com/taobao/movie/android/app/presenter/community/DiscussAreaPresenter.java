@@ -109,9 +109,12 @@ public class DiscussAreaPresenter extends LceeBricksDefaultPresenter<IDiscussAre
             i = this.pageIndex;
         }
         this.pageIndex = i;
-        // A next-page request carries lastId only when one is known; otherwise the request keeps
-        // its earlier value.
-        if (!z && !TextUtils.isEmpty(this.lastId)) {
+        // A refresh clears lastId. A next-page request carries lastId only when one is known;
+        // otherwise the request keeps its earlier value.
+        if (z) {
+            this.lastId = null;
+            this.request.lastId = null;
+        } else if (!TextUtils.isEmpty(this.lastId)) {
             this.request.lastId = this.lastId;
         }
         DiscussAreaRequest discussAreaRequest = this.request;
