@@ -37,12 +37,13 @@ object ToolP {
      */
     fun getContentWidth(activity: Activity?): Int {
         if (activity != null) {
-            //屏幕宽度，计算结果未使用，以 application 为准
+            //屏幕宽度
             val screenDpWidth =
                 DisplayMetrics.getwidthPixels(ScreenInfo.getActivityDisplayMetrics(activity))
             val dp18Px = ScreenInfo.dp2px(activity, 18f)
+            return screenDpWidth - dp18Px
         }
-        // The returned width always comes from the application's display metrics, minus 18dp.
+        // Without an activity, the width comes from the application's display metrics, minus 18dp.
         val application = AppInfoProxy.instance.getApplication()
         val screenDpWidth = DisplayMetrics.getwidthPixels(ScreenInfo.getDisplayMetrics(application))
         val dp18Px = ScreenInfo.dp2px(application, 18f)
