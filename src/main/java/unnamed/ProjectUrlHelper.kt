@@ -395,8 +395,8 @@ object ProjectUrlHelper {
         
         if (activity != null) {
             val displayMetrics = DisplayUtils5.getActivityDisplayMetrics(activity)
-            DisplayMetrics.getwidthPixels(displayMetrics)
-            DisplayUtils5.dpToPx(activity, 18.0f)
+            return DisplayMetrics.getwidthPixels(displayMetrics) -
+                DisplayUtils5.dpToPx(activity, 18.0f)
         }
         
         val application = AppEnvironment.instance.application
