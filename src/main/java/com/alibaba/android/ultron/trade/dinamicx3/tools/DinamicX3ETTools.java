@@ -38,7 +38,7 @@ public class DinamicX3ETTools {
                 editText.setInputType(InputType.TYPE_CLASS_PHONE);
                 break;
             case 3://密码
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             default:
                 editText.setInputType(InputType.TYPE_CLASS_TEXT);
