@@ -73,7 +73,7 @@ class DoloresGlobalInterceptor : IRequestInterceptor {
                     }
                     // The API name is lower-cased before matching, so list entries match only when
                     // written in lower case.
-                    stringJSONArray.contains(apiName.lowercase(Locale.getDefault()));
+                    ::stringJSONArray.isInitialized && stringJSONArray.contains(apiName.lowercase(Locale.getDefault()));
                 }
                 if (needCoordinates) {
                     if (InstrumentAPI.support(surgeon, "6")) {
