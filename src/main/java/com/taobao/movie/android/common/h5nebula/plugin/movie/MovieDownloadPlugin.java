@@ -79,7 +79,10 @@ public class MovieDownloadPlugin extends H5SimplePlugin {
     private void downloadApk(final H5Event event) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
         final String url = H5Utils.getString(event.getParam(), "url");
-        final String fileName = url.substring(url.lastIndexOf("/")).replaceFirst("/", "");
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        final String fileName = url.substring(url.lastIndexOf("/") + 1).replaceFirst("/", "");
         if (downloadingUrls.contains(url)) {
             ToastUtil.showToast(fileName + "\n已经开始下载");
         } else {
