@@ -58,6 +58,7 @@ implements Runnable
                         }
                         catch (AMapException e)
                         {
+                            data = null;
                             CrashLogger.logException(e,"AsyncServer", "run");
                         }
                         // Cached results are written back only while the network is connected.
@@ -66,7 +67,7 @@ implements Runnable
                         }
                         // Pauses 50 ms between batches; an interrupt is re-asserted so the loop
                         // exits.
-                        if ((AsyncTaskBase.access$5500(this.owner)) && (!Thread.interrupted())) {
+                        if ((AsyncTaskBase.access$5500(this.owner)) && (!Thread.currentThread().isInterrupted())) {
                             try
                             {
                                 Thread.sleep(50L);
