@@ -42,7 +42,7 @@ public final class SearchResultFilmCardHelper {
             // The row is cleared first so that binding the same layout again does not stack new
             // tags after old ones.
             recommentTags.removeAllViews();
-            if (DataUtil.isEmpty(movie.discountTags)) {
+            if (movie == null || DataUtil.isEmpty(movie.discountTags)) {
                 // 8 is View.GONE, and the 0 below is View.VISIBLE.
                 recommentTags.setVisibility(8);
                 return;
