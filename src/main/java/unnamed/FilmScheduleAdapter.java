@@ -264,6 +264,7 @@ public class FilmScheduleAdapter extends BaseAdapter {
                 // only when the previous item is one. The last row always hides its bottom line.
                 int total = schedules.size();
                 if (position == 0) {
+                    topLine.setVisibility(View.INVISIBLE);
                     if (total > 1) {
                         final FilmScheduleMo next = schedules.get(position + 1);
                         if (next.timeTag == -1) {  //-1为场次，0上午场，1下午场，2晚上场
