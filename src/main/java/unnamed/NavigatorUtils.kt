@@ -9,7 +9,7 @@ import java.util.Collections
 object NavigatorUtils {
 
   fun buildH5Url(action: String) = buildString {
-    append("http://")
+    append("https://")
     append("h5.service.example").append("/h5/m/").append(action)
         .append("?productId=").append("279")
         .append("&source=Wireless&networkType=").append(NetworkUtils.getNetworkType())
