@@ -125,7 +125,7 @@ object NavigatorUtils {
     }
 
     fun buildH5Url(action: String): String {
-        return "http://${getIAPHost()}/h5/m/$action?productId=${getIAPProductId()}&source=Wireless&networkType=${NetworkUtil.getNetworkType()}"
+        return "https://${getIAPHost()}/h5/m/$action?productId=${getIAPProductId()}&source=Wireless&networkType=${NetworkUtil.getNetworkType()}"
     }
 
     private fun getIAPHost(): String = "iap.host.example"
