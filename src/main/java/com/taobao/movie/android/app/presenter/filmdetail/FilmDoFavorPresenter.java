@@ -50,8 +50,8 @@ public class FilmDoFavorPresenter<T extends IFilmDoFavorView> extends LceeBricks
         if (show == null || show.getUserShowStatus() == 2) {
             return;
         }
-        // WantListener updates this field, so the caller's object changes in place. A later toggle
-        // replaces it.
+        // WantListener keeps this show, so the caller's object changes in place even when a later
+        // toggle replaces the field.
         this.show = show;
         // 1 when the show is currently wanted, otherwise 0
         int state = 1;
@@ -75,6 +75,7 @@ public class FilmDoFavorPresenter<T extends IFilmDoFavorView> extends LceeBricks
 
         private int wantFlag;
         private String showId;
+        private final ShowMo show = FilmDoFavorPresenter.this.show;
 
         public WantListener(int wantFlag, String showId) {// 0: mark as wanted, 1: cancel want
             this.wantFlag = wantFlag;
