@@ -27,7 +27,7 @@ class FitCenterProcessor(private val width: Int, private val height: Int) : Bitm
 
     override fun getId(): String {
         if (InstrumentAPI.support(surgeonFlag, "1")) { return surgeonFlag!!.`surgeon$dispatch`("1", arrayOf<Any?>(this)) as String }
-        // Fixed string, the same for every width and height.
-        return "com.alibaba.pictures.phenix.FitCenterProcessor"
+        // The id includes the width and height.
+        return "com.alibaba.pictures.phenix.FitCenterProcessor" + width + "x" + height
     }
 }
