@@ -67,7 +67,7 @@ class ProfileFloatHeaderHandler(
             // none is found, year stays null and the last bound month stays displayed.
             if (childPosition < customRecyclerAdapter.itemCount) {
                 var i = childPosition
-                while (i > 0) {
+                while (i >= 0) {
                     val customItem = customRecyclerAdapter.getItem(i)
                     if (customItem is TimeLineMonthHeaderItem) {
                         year = customItem.data
