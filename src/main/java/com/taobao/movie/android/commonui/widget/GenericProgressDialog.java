@@ -53,11 +53,15 @@ public class GenericProgressDialog extends AlertDialog {
     }
 
     /**
-     * Only stores the message. It reaches the view when onCreate calls updateViews.
+     * Stores the message for onCreate and updates the text view once it exists.
      */
     @Override
     public void setMessage(CharSequence message) {
         this.message = message;
+        if (messageView != null) {
+            messageView.setText(message);
+            messageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+        }
     }
 
     public void setProgressVisiable(boolean visible) {
