@@ -119,8 +119,7 @@ public class GenericProgressDialog extends AlertDialog {
     }
 
     /**
-     * Only stores the text, which is shown by the next onCreate. An already created view is not
-     * updated.
+     * Stores the text for onCreate and updates an already created view.
      */
     @Override
     public void setMessage(CharSequence message) {
@@ -130,6 +129,10 @@ public class GenericProgressDialog extends AlertDialog {
             return;
         }
         mMessage = message;
+        if (mMessageView != null) {
+            mMessageView.setText(message);
+            mMessageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+        }
     }
 
     /**
