@@ -58,11 +58,11 @@ open class DefaultAniViewWrapper(
     }
 
     fun setImageDrawable(imageDrawable: Drawable?) {
-        this.imageDrawable = null
+        this.imageDrawable = imageDrawable
     }
 
     fun setImageUrl(imageUrl: String?) {
-        this.imageUrl = null
+        this.imageUrl = imageUrl
     }
 
     fun setTouchPoint(point: PointF?) {
@@ -160,14 +160,14 @@ open class DefaultAniViewWrapper(
         }
         backgroundView?.setBackgroundResource(R.drawable.give_a_like_bg)
         ShawshankLog.log("GiveALikeLayer", "onDoubleTap" + imageView?.top + '-' + imageView?.left)
-        container?.addView(backgroundView)
-        container?.addView(imageView)
         animator?.apply {
             if (isRunning) {
                 cancel()
             }
-            start()
         }
+        container?.addView(backgroundView)
+        container?.addView(imageView)
+        animator?.start()
     }
 
     override fun stop() {
