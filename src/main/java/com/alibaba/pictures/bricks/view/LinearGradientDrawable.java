@@ -54,8 +54,7 @@ extends Drawable {
             }
             if (!valid) return;
             // The gradient is built once and reused. It runs top to bottom from 0 to the height
-            // seen at that draw, so later bounds changes keep the old span until setColors clears
-            // it.
+            // seen at that draw; setColors and a bounds change clear it.
             if (this.gradient == null) {
                 this.gradient = new LinearGradient(0.0f, 0.0f, 0.0f,
                         com.alibaba.wireless.security.aopsdk.replace.android.graphics.Rect.height(bounds),
@@ -67,6 +66,12 @@ extends Drawable {
             // Checked and unchecked throwables pass through unwrapped.
             throw rethrow(thrown);
         }
+    }
+
+    @Override
+    protected void onBoundsChange(@NonNull Rect bounds) {
+        super.onBoundsChange(bounds);
+        this.gradient = null;
     }
 
     @Override
@@ -96,11 +101,11 @@ extends Drawable {
     public void setColors(int[] colors, @Nullable float[] positions) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
-            surgeon.surgeon$dispatch("1", new Object[]{this, colors, null});
+            surgeon.surgeon$dispatch("1", new Object[]{this, colors, positions});
             return;
         }
         this.colors = colors;
-        this.positions = null;
+        this.positions = positions;
         // Dropping the cached gradient forces a rebuild with the new colors on the next draw.
         this.gradient = null;
         this.invalidateSelf();
