@@ -81,8 +81,10 @@ class MoviePageLogPlugin : GalveMexApiPlugin() {
                 }else{
                     try {
                         reportPageLog(params, wvCallBackContext)
+                        wvCallBackContext?.success()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        wvCallBackContext?.error()
                     }
                     invalidJsb = true
                 }
