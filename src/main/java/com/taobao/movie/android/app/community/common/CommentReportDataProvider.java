@@ -43,7 +43,7 @@ public class CommentReportDataProvider {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, type, cmTypeLevel, cmId, null});
             return;
         }
-        BricksReportBizService.reportComment(null, null, type, cmTypeLevel, cmId, new MtopResultListener<String>() {
+        BricksReportBizService.reportComment(null, clearStoreProvider, type, cmTypeLevel, cmId, new MtopResultListener<String>() {
             private static transient ISurgeon $surgeonFlag;
 
             // Nothing happens before the request or on a cache hit. Only a finished request shows
