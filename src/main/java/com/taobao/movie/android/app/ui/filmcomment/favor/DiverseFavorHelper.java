@@ -24,6 +24,10 @@ public class DiverseFavorHelper {
             surgeon.surgeon$dispatch("2", new Object[]{this, activity, container});
             return;
         }
+        // A view built on another container is dropped so the next tap builds it in this one.
+        if (this.container != container) {
+            this.favorView = null;
+        }
         this.activity = activity;
         this.container = container;
         // The check stops a second attach from registering the same instance twice, which EventBus
