@@ -20,7 +20,9 @@ class SafeTouchDelegate {
 
     fun setOnClickListener(v: View, listener: View.OnClickListener?) {
         if (listener == null) {
-
+            if (this.listener != null) {
+                v.setOnTouchListener(null)
+            }
             this.listener = null
             return
         }
