@@ -28,7 +28,7 @@ class MonospaceBackgroundSpan : CharacterStyle(), LineBackgroundSpan {
     ) {
         val oldColor = paint.color
         paint.color = 0xFFFFFF
-        val rect = RectF(0f, 0f, (right - left).toFloat(), (top - bottom).toFloat())
+        val rect = RectF(0f, 0f, (right - left).toFloat(), (bottom - top).toFloat())
         canvas.drawRoundRect(rect, 4f, 4f, paint)
         // Restores the shared paint's color so later drawing with it is unaffected.
         paint.color = oldColor
