@@ -127,6 +127,16 @@ public class ScrollViewAdapter implements IListAdapter {
                 }
             }
             ComboViewHolder vh;
+            // Holders before the next one of this type are removed, so that one is reused here.
+            int match = i;
+            while (match < holders.size() && holders.get(match).viewType != viewtype) {
+                match++;
+            }
+            if (match < holders.size()) {
+                while (match-- > i) {
+                    contentLayout.removeView(holders.remove(i).itemView);
+                }
+            }
             // vh is assigned only when i is in range. Otherwise a new holder is created.
             if (i < holders.size() && (vh = holders.get(i)).viewType == viewtype) {
                 item.bindViewHolder(vh);
@@ -136,8 +146,9 @@ public class ScrollViewAdapter implements IListAdapter {
                 vh.viewType  =viewtype;
                 item.onViewCreated(vh.itemView);
                 item.bindViewHolder(vh);
-                // The new view is inserted at i, so the mismatched holder shifts to i+1. Example:
-                // holders [A,B] with items [B] gives [B',A,B], then A and B are hidden.
+                // No later holder has this type, so the new view is inserted at i and the
+                // mismatched holder shifts to i+1. Example: holders [A,B] with items [C,A,B]
+                // gives [C',A,B].
                 contentLayout.addView(vh.itemView,i);
                 holders.add(i, vh);
             }
