@@ -28,8 +28,7 @@ public final class FilmTabCommentUTHelper {
         }
         // A null type is reported as "0".
         Integer typeValue = type == null ? Integer.valueOf(0) : type;
-        // This click uses the "comment_tag_list._item" prefix, while the tab show event below uses
-        // "comment_list.item_".
+        // This click uses the "comment_tag_list._item" prefix, as does the tab show event below.
         DogCat.click().setControlName("CommentTabClick").spm("comment_tag_list._item" + (index + 1)).setArgs("type", "" + typeValue, "showId", showId, "show_id", showId, "code", code, "comment_tag", code).send();
     }
 
@@ -40,7 +39,7 @@ public final class FilmTabCommentUTHelper {
             return;
         }
         Integer typeValue = type == null ? Integer.valueOf(0) : type;
-        DogCat.exposure(view).setExposureName("CommentTabShow").spm("comment_list.item_" + (index + 1)).setArgs("type", "" + typeValue, "code", code, "show_id", showId, "comment_tag", code).expose();
+        DogCat.exposure(view).setExposureName("CommentTabShow").spm("comment_tag_list._item" + (index + 1)).setArgs("type", "" + typeValue, "code", code, "show_id", showId, "comment_tag", code).expose();
     }
 
     public static final void trackHotCommentClick(@Nullable ShowComment showComment, int index) {
