@@ -221,6 +221,7 @@ public class CommunityNewHomePresenter extends LceeBasePresenter {
                         ((ICommunityNewHomeView) CommunityNewHomePresenter.this.getView()).hideProgressDialog();
                     } else {
                         ((BaseFragment) CommunityNewHomePresenter.this.getView()).getBaseActivity().alert("请修改相关内容", str4, "我知道了", null);
+                        ((ICommunityNewHomeView) CommunityNewHomePresenter.this.getView()).hideProgressDialog();
                     }
                 }
                 // Reset on every failure path, for the same reason as in onSuccess.
