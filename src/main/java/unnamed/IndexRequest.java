@@ -48,6 +48,7 @@ public class IndexRequest extends BaseRequest2<IndexDO> {
                     }
                     return appindexDO;
                 } else {
+                    success = false;
                     code = 8000;
                     OLog.d("IndexRequest", "[syncRequest] outputDo is empty");
                 }
