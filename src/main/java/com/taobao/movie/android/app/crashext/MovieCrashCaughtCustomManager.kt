@@ -47,6 +47,7 @@ object MovieCrashCaughtCustomManager : IUTCrashCaughtListener {
         } else utEventIdPrimary
     }
 
+    @Synchronized
     fun createLogLine(
         level: String,
         createTime: Long,
@@ -255,12 +256,12 @@ object MovieCrashCaughtCustomManager : IUTCrashCaughtListener {
                 surgeon!!.`surgeon$dispatch`("2", arrayOf(this)) as String
             } else {
                 try {
-                    // The array always has 64 slots. Unfilled slots appear as null, and once the
-                    // ring wraps, entries are in slot order, not time order.
+                    // The 64 slots are followed by the 8 primary-event slots. Unfilled slots appear
+                    // as null, and once a ring wraps, entries are in slot order, not time order.
                     if (utLogList.isNullOrEmpty()) {
                         return "empty ut tracker"
                     }
-                    JSON.toJSONString(utLogList)
+                    JSON.toJSONString(utLogList + heads)
                 } catch (e: Exception) {
                     LogUtil.logException(getLogTag(), e)
                     "empty ut tracker-fetchAll error"
