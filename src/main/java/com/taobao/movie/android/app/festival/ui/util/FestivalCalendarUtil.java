@@ -116,8 +116,8 @@ public class FestivalCalendarUtil {
                     return "明天";
                 }
 
-                if (timeMillis > DateUtil.getDateOffsetDays(-2).getTime()
-                        && timeMillis <= DateUtil.getDateOffsetDays(-1).getTime()) {
+                if (timeMillis >= DateUtil.getDateOffsetDays(-1).getTime()
+                        && timeMillis < DateUtil.getDateOffsetDays(0).getTime()) {
                     return "昨天";
                 }
             }
