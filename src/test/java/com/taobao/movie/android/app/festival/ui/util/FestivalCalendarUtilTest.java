@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.taobao.movie.android.utils.DateUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -13,9 +15,12 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import unnamed.DateRangeUtils;
+
 /**
  * The film festival calendar (job 33): whether the festival runs, with its last day counted in
- * full, read on a device in the festival's zone; and the route durations shown between venues.
+ * full, read on a device in the festival's zone; the route durations shown between venues; and the
+ * near-day word on a day's header.
  */
 public class FestivalCalendarUtilTest {
     private TimeZone deviceZone;
@@ -72,5 +77,11 @@ public class FestivalCalendarUtilTest {
         assertEquals("1小时30分钟", FestivalCalendarUtil.formatDuration(90));
         assertEquals("2小时", FestivalCalendarUtil.formatDuration(120));
         assertEquals("45分钟", FestivalCalendarUtil.formatDuration(45));
+    }
+
+    @Test
+    public void aDayHeaderForYesterdayAfternoonSaysYesterday() {
+        long yesterdayAfternoon = DateUtils.getDateOffsetFromToday(-1).getTime() + 15 * 60 * 60 * 1000L;
+        assertEquals("昨天", DateRangeUtils.formatRelativeDate(yesterdayAfternoon, true, true));
     }
 }
