@@ -45,9 +45,9 @@ internal object HWLocationImpl {
             setNeedAddress(true)
         }
 
-        // The callback is kept in a field because startLocationUpdates reads it from there when it
-        // registers for updates.
-        locationCallback = object : LocationCallback() {
+        // Built per call and stored in the field, which startLocationUpdates reads, only once this
+        // call's settings check succeeds.
+        val callback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult?) {
                 if (locationResult != null) {
                     val hwLocation = getBestLocation(locationResult)
@@ -85,6 +85,7 @@ internal object HWLocationImpl {
         val locationSettingsRequest = builder.build()
         settingsClient?.checkLocationSettings(locationSettingsRequest)
             ?.addOnSuccessListener { locationSettingsResponse ->
+                locationCallback = callback
                 startLocationUpdates(locationRequest, locateHWListener, locationSettingsResponse)
             }?.addOnFailureListener { e -> reportFailure(locateHWListener, e) }
     }
