@@ -171,10 +171,12 @@ class ImgTextAsyncViewDataCreator constructor(
         }
         // The state of the previous body is reset before a new parse starts.
         lastBody = html
-        waitResultList.clear()
-        imgTextList.clear()
-        foldedList.clear()
-        firstScreenLogged = false
+        synchronized(this) {
+            waitResultList.clear()
+            imgTextList.clear()
+            foldedList.clear()
+            firstScreenLogged = false
+        }
         startTimeMs = System.currentTimeMillis()
 
         val parser = RichTextParser(activity)
