@@ -200,11 +200,13 @@ class RichTextViewDataCreator(
 
         lastBody = body
         // Resets per-parse state so results from an earlier body are not mixed in.
-        waitResultList.clear()
-        imgTextList.clear()
-        overflowList.clear()
+        synchronized(this) {
+            waitResultList.clear()
+            imgTextList.clear()
+            overflowList.clear()
 
-        this.firstScreenReported = false
+            this.firstScreenReported = false
+        }
         this.startTime = System.currentTimeMillis()
 
         // 使用工具包变成ContentItem
