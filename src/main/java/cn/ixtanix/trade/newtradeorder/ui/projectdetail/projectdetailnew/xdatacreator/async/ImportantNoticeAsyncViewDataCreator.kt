@@ -109,6 +109,7 @@ class ImportantNoticeAsyncViewDataCreator(private val context: Activity, val ite
                 }
 
                 if (hondItemList.isNullOrEmpty()) {
+                    lastImportant = null
                     listener.updateSublist(null, true)
                     return
                 }
