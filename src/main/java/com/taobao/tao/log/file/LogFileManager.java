@@ -173,8 +173,10 @@ public  class LogFileManager{
 				// If encrypt returns null, nothing is written and the buffered bytes are still
 				// discarded by the rewind below.
 				byte[] count = intToBytes(encryLog.length);
-				writeToFile(count);
-				writeToFile(encryLog);
+				byte[] frame = new byte[count.length + encryLog.length];
+				System.arraycopy(count, 0, frame, 0, count.length);
+				System.arraycopy(encryLog, 0, frame, count.length, encryLog.length);
+				writeToFile(frame);
 			}else{
 				if(TLogInitializer.isDebug()){
 					Log.e("TLog.LogFileManager", "\u65e5\u5fd7\u52a0\u5bc6\u5931\u8d25");
@@ -211,13 +213,13 @@ public  class LogFileManager{
 				long currentTime = System.currentTimeMillis();
 				// 需要生成新文件
 				if(nextTime < currentTime){
-					fileChannel.close();
-					outputStream.close();
 					String fileName = TLogUtils.parseBaseName(logFile.getName());
 					String filePath = TLogUtils.createLogFilePath(TLogInitializer.getContext(), fileName);
 					if(TextUtils.isEmpty(filePath)){
 						return;
 					}
+					fileChannel.close();
+					outputStream.close();
 					logFile = new File(filePath);
 					if(!logFile.exists()){
 						createFile(logFile);
@@ -421,6 +423,9 @@ public  class LogFileManager{
 				// The upload manager is told only when the original path was free and the new file
 				// was opened.
 				LogFileUploadManager.getInstance(TLogInitializer.getContext()).onFileRotated(result,base);
+			}else{
+				outputStream = new FileOutputStream(logFile,true);
+				fileChannel = outputStream.getChannel();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
