@@ -40,7 +40,7 @@ public class LogUtil3 {
     }
 
     /**
-     * Level 2 is Log.VERBOSE. Skipping 4 frames past the first frame of this class assumes the
+     * Level 2 is Log.VERBOSE. Skipping 2 frames past the first frame of this class assumes the
      * fixed call depth through verbose, so adding a wrapper changes which frame is picked.
      */
     private static void logWithCaller(String tag, String message, Object... args) {
@@ -51,7 +51,7 @@ public class LogUtil3 {
             while (true) {
                 if (i < stackTrace.length) {
                     if (stackTrace[i].getClassName().equals(name)) {
-                        i += 4;
+                        i += 2;
                         break;
                     }
                     i++;
