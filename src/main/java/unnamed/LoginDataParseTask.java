@@ -36,8 +36,8 @@ public class LoginDataParseTask extends LoginAsyncTask {
             } catch (Exception e) {
                 e.printStackTrace();
                 Properties properties = new Properties();
-                properties.setProperty("username", this.loginResult.tbLoginId);
-                properties.setProperty("errorCode", e.getMessage());
+                properties.setProperty("username", String.valueOf(this.loginResult.tbLoginId));
+                properties.setProperty("errorCode", String.valueOf(e.getMessage()));
                 properties.setProperty("appName", DataProviderFactory.getDataProvider().getAppId());
                 TBS.Ext.commitEvent("Event_LoginFail", properties);
             }
