@@ -91,7 +91,9 @@ public class LoginRefreshPlugin extends H5SimplePlugin {
             param.put("url", urlParam);
         }
         param.put("force", true);
-        event.getTarget().sendEvent("h5PageDoLoadUrl", param);
+        if (event.getTarget() != null) {
+            event.getTarget().sendEvent("h5PageDoLoadUrl", param);
+        }
     }
 
     private static final String H5_PAGE_SHOULD_LOAD_URL = "h5PageShouldLoadUrl";
