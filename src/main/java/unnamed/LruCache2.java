@@ -95,6 +95,7 @@ public class LruCache2<K, V > {
             while (it.hasNext()) {
                 if(predicate.test(it.next())) {
                     it.remove();
+                    size--;
                     removed = true;
                 }
             }
