@@ -31,7 +31,7 @@ public class MaLog {
 
     public static void error(Throwable e) {
         Exist.b(Exist.a() ? 1 : 0);
-        log(LogLevel.TRACE, "", e);
+        log(LogLevel.ERROR, "", e);
     }
 
     public static void error(String message, Throwable e) {
