@@ -63,7 +63,7 @@ public class MainTabRouter {
         } else if (str.equals("mvcommunitycinematab")) {
             intent.putExtra("KEY_MAIN_TAB_FILM_LIST", 3);
             return str2;
-        } else if (str.equals("quickvideo")) {
+        } else if (str.equals("quickvideo") || str.equals("smartvideo")) {
             return str2;
         } else {
             if (str.equals("discover")) {
