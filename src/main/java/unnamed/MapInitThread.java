@@ -18,16 +18,20 @@ public class MapInitThread extends Thread {
 	public void run() {
 		Exist.touch(Exist.check() ? 1 : 0);
 		Message msg = new Message();
-		// Polls every 5000 ms until networking is enabled; an interrupt is logged and re-asserted,
-		// but the wait continues.
+		// Polls every 5000 ms until networking is enabled; an interrupt is logged and re-asserted
+		// once the wait ends, but the wait continues.
+		boolean interrupted = false;
 		while (!MapsInitializer.getNetworkEnable()) {
 			try {
 				Thread.sleep(5000L);
 			} catch (Exception e) {
 				CrashLogger.logException(e, "AMapDelegateImpGLSurfaceView", "run");
-				Thread.currentThread().interrupt();
+				interrupted = true;
 			} 
 		} 
+		if (interrupted) {
+			Thread.currentThread().interrupt();
+		}
 		try {
 			msg.obj = new MapConfigLoader(
 					com.amap.api.mapcore2d.b.d(this.mapDelegate)).load();
