@@ -138,8 +138,7 @@ public class MarketRemindDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Dismisses on every button. Don't-remind only tracks and stores no version, so the prompt
-        // can return the next time it is armed.
+        // Dismisses on every button. Every button also notifies the action listener.
         dismiss();
         if (v.getId() == R.id.comment) {
             openMarket(context, MovieSdk.getInstance().getChannel());
@@ -155,6 +154,9 @@ public class MarketRemindDialog extends Dialog implements View.OnClickListener {
             }
         } else if (v.getId() == R.id.dontremind) {
             EventTracker.trackAppstoreFeedback(2, "", "");
+            if (actionListener != null) {
+                actionListener.onAction();
+            }
         }
     }
 
