@@ -51,7 +51,7 @@ public object MeasureIntrinsics {
         }
         // Only maxWidth is bounded. minWidth is 0 and height is unbounded, so the policy alone
         // decides the reported height.
-        return measurePolicy.measure(intrinsicsMeasureScope, destination, Constraints(maxWidth = width)).height
+        return with(measurePolicy) { intrinsicsMeasureScope.measure(destination, Constraints(maxWidth = width)) }.height
     }
 
     // Measures the wrapped children with only the max height bounded and reports the resulting width.
@@ -67,7 +67,7 @@ public object MeasureIntrinsics {
         }
         // Only maxHeight is bounded and width is unbounded, so the reported width is the policy's
         // own choice.
-        return measurePolicy.measure(intrinsicsMeasureScope, destination, Constraints(maxHeight = height)).width
+        return with(measurePolicy) { intrinsicsMeasureScope.measure(destination, Constraints(maxHeight = height)) }.width
     }
 
     /**
@@ -84,7 +84,7 @@ public object MeasureIntrinsics {
             destination.add(DefaultIntrinsicMeasurable(measurables.get(index), IntrinsicMinMax.Min, IntrinsicWidthHeight.Height))
             ++index
         }
-        return measurePolicy.measure(intrinsicsMeasureScope, destination, Constraints(maxWidth = width)).height
+        return with(measurePolicy) { intrinsicsMeasureScope.measure(destination, Constraints(maxWidth = width)) }.height
     }
 
     /**
@@ -101,6 +101,6 @@ public object MeasureIntrinsics {
             destination.add(DefaultIntrinsicMeasurable(measurables.get(index), IntrinsicMinMax.Min, IntrinsicWidthHeight.Width))
             ++index
         }
-        return measurePolicy.measure(intrinsicsMeasureScope, destination, Constraints(maxHeight = height)).width
+        return with(measurePolicy) { intrinsicsMeasureScope.measure(destination, Constraints(maxHeight = height)) }.width
     }
 }
