@@ -264,21 +264,23 @@ object MemberBadgeRenderer {
         flag: String?,
     ) {
         when (scene) {
-            // In these scenes only the image is set for known types, and visibility is left as it
-            // already was.
+            // In these scenes known types make the view visible and set the image.
             UserLevelRenderScene.PAGE_MINE_TAB_HEADER_BLOCK,
             UserLevelRenderScene.EVALUATE_ITEM_DEFAULT,
             ->
                 when (userType) {
                     1 -> {
+                        userTypeTagImg.visibility = View.VISIBLE
                         userTypeTagImg.setImageResource(R.drawable.user_tag_editor_mai_v2)
                     }
 
                     3 -> {
+                        userTypeTagImg.visibility = View.VISIBLE
                         userTypeTagImg.setImageResource(R.drawable.user_tag_city_amusement_v2)
                     }
 
                     4 -> {
+                        userTypeTagImg.visibility = View.VISIBLE
                         if (scene == UserLevelRenderScene.PAGE_MINE_TAB_HEADER_BLOCK) {
                             userTypeTagImg.setImageResource(R.drawable.user_tag_live_partner_dark_v2)
                         } else {
