@@ -9,8 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Keeps one EventCenter per event name. post and subscribe lock the instance, but unsubscribe does
- * not take that lock.
+ * Keeps one EventCenter per event name. post, subscribe and unsubscribe lock the instance.
  */
 public class MessageBus2 {
     private HashMap<String, EventCenter> subjects = new HashMap();
@@ -49,7 +48,7 @@ public class MessageBus2 {
         return busEvent;
     }
 
-    public void unsubscribe(String eventName, Action<?> action) {
+    public synchronized void unsubscribe(String eventName, Action<?> action) {
         EventCenter bus = subjects.get(eventName);
         if (bus == null) {
             return;
