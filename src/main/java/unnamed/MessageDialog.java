@@ -79,10 +79,14 @@ public class MessageDialog extends TBaseDialog {
     boolean autoDismiss = true;
 
     /**
-     * Counts accepted button setter calls, not distinct buttons. show() reads it to pick dividers,
+     * Counts distinct buttons that have been set. show() reads it to pick dividers,
      * so set buttons before showing.
      */
     private int buttonCount;
+
+    private boolean negativeCounted;
+
+    private boolean positiveCounted;
 
     public MessageDialog(@NonNull Context context) {
         super(context, R.style.DMDialogStyle);
@@ -346,8 +350,11 @@ public class MessageDialog extends TBaseDialog {
 
             cancelButton.setVisibility(View.VISIBLE);
 
-            // Increments on every accepted call, so setting the same button twice counts it twice.
-            buttonCount++;
+            // Increments only the first time this button is set, so each button counts once.
+            if (!negativeCounted) {
+                negativeCounted = true;
+                buttonCount++;
+            }
 
             if (cancelButton != null) {
                 cancelButton.setOnClickListener(new DialogButtonClickListener(this, listener));
@@ -374,7 +381,10 @@ public class MessageDialog extends TBaseDialog {
 
             confirmButton.setVisibility(View.VISIBLE);
             // Must happen before show(), which reads buttonCount to choose dividers.
-            buttonCount++;
+            if (!positiveCounted) {
+                positiveCounted = true;
+                buttonCount++;
+            }
             confirmButton.setOnClickListener(new ConfirmButtonClickListener(this, listener));
         }
         return this;
