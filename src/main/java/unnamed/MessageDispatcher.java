@@ -84,7 +84,9 @@ public class MessageDispatcher {
             while (running) {
                 synchronized (waitLock) {
                     try {
-                        waitLock.wait();
+                        if (isQueueEmpty()) {
+                            waitLock.wait();
+                        }
                     } catch (InterruptedException e) {
                         LogUtil2.logThrowable(e);
                     }
@@ -122,14 +124,16 @@ public class MessageDispatcher {
                                     || message.what == 1003
                                     || message.what == 2001
                                     || message.what == 2003) {
-                                pendingMessages.put(message.bizId, message);
+                                synchronized (queueLock) {
+                                    pendingMessages.put(message.bizId, message);
+                                }
                             }
                         }
                     }
 
                 } catch (final Throwable e) {
                     // bizId is the last popped message's id, or -1 if the failure came before any
-                    // pop. Messages still queued wait for the next enqueue. Errors raised while
+                    // pop. Messages still queued are handled on the next pass. Errors raised while
                     // reporting are only logged, so the loop survives.
                     try {
                         LogUtil2.logThrowable(e);
