@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.collection.LruCache;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 
@@ -23,9 +24,13 @@ public class MethodInvoker {
             targetClass = target.getClass();
         }
 
-        // The key has no parameter types, so overloads share one entry. The first one found is
-        // then reused for every arity. The cache holds at most 8 entries.
-        String keyName = targetClass.getName() + "_" + methodName;
+        // The key includes the runtime classes of the arguments, so each argument list has its own
+        // entry. The cache holds at most 8 entries.
+        StringBuilder keyBuilder = new StringBuilder(targetClass.getName()).append("_").append(methodName);
+        for (Object param : parameter) {
+            keyBuilder.append("_").append(param == null ? "null" : param.getClass().getName());
+        }
+        String keyName = keyBuilder.toString();
         // 第一级查找：缓存中查找
         Method method = methodCache.get(keyName);
 
@@ -43,7 +48,8 @@ public class MethodInvoker {
                         if (paramTypes.length != parameter.length) {
                             match = false;    // 参数个数不等则判断为不是目标方法
                         } else {
-                            // 参数个数相同即视为匹配；参数为null时getClass()会抛出异常
+                            // 参数个数相同且各参数类型兼容才视为匹配
+                            match = true;
                             for (int i = 0; i < paramTypes.length; i++) {
                                 Object srcParam = parameter[i];
                                 Class<?> clazz;
@@ -53,15 +59,16 @@ public class MethodInvoker {
                                     clazz = null;
                                 }
 
-                                // A generic parameter type ends this loop early, but the method
-                                // still counts as matching.
+                                // A generic parameter type is not checked; the others still are.
                                 if (clazz == null) {
-                                    break;
+                                    continue;
                                 }
 
-                                srcParam.getClass();
+                                if (!isAssignable(clazz, srcParam)) {
+                                    match = false;
+                                    break;
+                                }
                             }
-                            match = true;
                         }
 
                         if (match) {
@@ -77,6 +84,22 @@ public class MethodInvoker {
         }
 
         return method;
+    }
+
+    // 判断参数值能否传给该类型的形参（含基本类型的拆箱与拓宽）
+    private static boolean isAssignable(Class<?> clazz, Object value) {
+        if (value == null) {
+            return !clazz.isPrimitive();
+        }
+        if (!clazz.isPrimitive()) {
+            return clazz.isInstance(value);
+        }
+        try {
+            Array.set(Array.newInstance(clazz, 1), 0, value);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 
     // 方法的调用
