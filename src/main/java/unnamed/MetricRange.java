@@ -54,10 +54,9 @@ public class MetricRange {
      * @return true if the sample has a value inside the range
      **/
     public boolean matches(MetricSample sample) {
-        // A null sample value never matches; NaN fails both comparisons, so a NaN value always
-        // matches.
+        // A null or NaN sample value never matches.
         Double value = sample.getValue();
-        return value != null &&
+        return value != null && !value.isNaN() &&
                 (min == null || !(value < min)) &&
                 (max == null || !(value > max));
     }
