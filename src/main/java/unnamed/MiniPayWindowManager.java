@@ -84,6 +84,7 @@ public class MiniPayWindowManager implements FrameCallback, BraletroEventListene
 		this.context = AppContext2.getInstance().getContext();
 		this.mainHandler = new Handler(Looper.getMainLooper());
 		this.packageName = context.getPackageName();
+		this.payParam = param;
 		AppContext2.getInstance().setPayParam(this.payParam);
 		this.flow = new FrameStack();
 		this.flow.addListener(this);
@@ -589,6 +590,8 @@ public class MiniPayWindowManager implements FrameCallback, BraletroEventListene
 		if (event.a != null) {
 			// 用户行为日志
 			LogManager.logClick(biz, event.a.getmAction());
+		} else {
+			return true;
 		}
 
 		switch (event.a) {
@@ -726,10 +729,12 @@ public class MiniPayWindowManager implements FrameCallback, BraletroEventListene
 					jsonData.put("actionType", strParams[1]);
 					jsonData.put("data", strParams[2]);
 					jsonData.put("responseMsg", strParams[3]);
-					jsonData.put("token", strParams[4]);
+					if (strParams.length > 4)
+						jsonData.put("token", strParams[4]);
 					if (strParams.length > 5) {
 						jsonData.put("scanType", strParams[5]);
-						jsonData.put("tipsMsg", strParams[6]);
+						if (strParams.length > 6)
+							jsonData.put("tipsMsg", strParams[6]);
 					}
 					HardwarePayUtil.getInstance().execute(payService.getActivity(), 1, jsonData.toString(), payService);
 				} else if (TextUtils.equals(strParams[0], "bl")) {
@@ -833,8 +838,12 @@ public class MiniPayWindowManager implements FrameCallback, BraletroEventListene
 			break;
 		case ReturnData:
 			// The returned data is processed synchronously as a new frame on the current thread.
-			PayFrame nextFrame = PayFrame.parseResult(eventType.d());
-			processFlow(nextFrame);
+			try {
+				PayFrame nextFrame = PayFrame.parseResult(eventType.d());
+				processFlow(nextFrame);
+			} catch (AppErrorException e) {
+				LogManager.logError("ex", e.getClass().getName(), e);
+			}
 			break;
 		case ScanFace:
 			AppContext.startScanFace(eventType.b(), templateListener);
