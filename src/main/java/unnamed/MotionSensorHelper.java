@@ -636,7 +636,7 @@ public class MotionSensorHelper implements SensorEventListener
         int lower = Math.max(-180, base - 180);
         int upper = Math.min(180, base + 180);
         if (current <= lower) {
-            return upper - base - (current + 180);
+            return upper - base + (current + 180);
         }
         if (current >= upper) {
             return lower - base - (180 - current);
