@@ -85,7 +85,9 @@ public final class MtopResultDispatcher implements HitCacheAction, StartAction {
                     cinemaDetail.cinemaDetail = cinemaMo;
                 }
 
-                mtopResultListener.hitCache(cached, (CinemaDetailInfo) cinemaDetailInfo);
+                if (mtopResultListener != null) {
+                    mtopResultListener.hitCache(cached, (CinemaDetailInfo) cinemaDetailInfo);
+                }
                 return;
 
             case 24:
@@ -149,7 +151,10 @@ public final class MtopResultDispatcher implements HitCacheAction, StartAction {
                 return;
 
             case 6:
-                listener.onPreExecute();
+                mtopResultListener = listener;
+                if (mtopResultListener != null) {
+                    mtopResultListener.onPreExecute();
+                }
                 return;
 
             case 7:
