@@ -59,7 +59,7 @@ public class MultiFunction extends BaseFunction {
                     }
                 }
                 return Boolean.valueOf(parseBoolean);
-            } catch (ClassCastException e2) {
+            } catch (ClassCastException | NullPointerException e2) {
                 return null;
             }
         }
