@@ -143,7 +143,7 @@ public class MusicListRequestListener implements RequestCallback2<Integer>
 		} catch (NoSuchAlgorithmException | IOException | AuthExpiredException
 				 | ResponseErrorException e) {
 			// When any of these exceptions is thrown, the returned result stays null.
-			onFail(null);
+			onFail(new ApiResponse2<Integer>());
 		}
 	    return result;
 	}
