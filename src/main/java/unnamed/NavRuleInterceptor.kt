@@ -161,7 +161,7 @@ abstract class NavRuleInterceptor : INavigator.INavigatorInterceptor {
                     val key = k
                     val value = ActionUriHelper.toStringValue(queryBundle.get(k))
                     if (k != null && value != null) {
-                        params.add("$key=$value")
+                        params.add("$key=${Uri.encode(value)}")
                     }
                 }
             } else {
@@ -170,7 +170,7 @@ abstract class NavRuleInterceptor : INavigator.INavigatorInterceptor {
                     val outKey = it.value.outKey
                     val dmEntity = ActionUriHelper.toStringValue(getParamValue(inKey, queryBundle))
                     if (outKey != null && dmEntity != null) {
-                        params.add("$outKey=$dmEntity")
+                        params.add("$outKey=${Uri.encode(dmEntity)}")
                     }
                 }
             }
