@@ -34,9 +34,11 @@ public class NetworkSenderHub implements INetworkSender{
     }
 
     public NetworkSenderHub addSender(INetworkSender sender) {
-        // The list is unsynchronized. Duplicates are kept and send to the same sender twice. Null
-        // is stored and skipped on send.
-        senders.add(sender);
+        // The list is guarded by its own lock. Duplicates are kept and send to the same sender
+        // twice. Null is stored and skipped on send.
+        synchronized (senders) {
+            senders.add(sender);
+        }
         return this;
     }
 
@@ -44,11 +46,13 @@ public class NetworkSenderHub implements INetworkSender{
     public boolean removeSender(Class senderClass) {
         // Removes every sender whose class is exactly senderClass; subclasses stay. The result is
         // always false.
-        Iterator<INetworkSender> iterator = senders.iterator();
-        while (iterator.hasNext()) {
-            INetworkSender next = iterator.next();
-            if (next != null && next.getClass() == senderClass) {
-                iterator.remove();
+        synchronized (senders) {
+            Iterator<INetworkSender> iterator = senders.iterator();
+            while (iterator.hasNext()) {
+                INetworkSender next = iterator.next();
+                if (next != null && next.getClass() == senderClass) {
+                    iterator.remove();
+                }
             }
         }
         return false;
@@ -56,7 +60,11 @@ public class NetworkSenderHub implements INetworkSender{
 
     @Override
     public void send(String data, String url, boolean sync) {
-        for (INetworkSender sender : senders) {
+        List<INetworkSender> snapshot;
+        synchronized (senders) {
+            snapshot = new ArrayList<INetworkSender>(senders);
+        }
+        for (INetworkSender sender : snapshot) {
             if (sender != null) {
                 sender.send(data, url, sync);
             }
