@@ -15,9 +15,14 @@ public final class NetworkStatusNotifier implements Runnable {
         try {
             CopyOnWriteArraySet<NetworkStatusHelper.NetworkStatusListener> listenerSet = (CopyOnWriteArraySet<NetworkStatusHelper.NetworkStatusListener>) NetworkStatusHelper.getListeners();
             for (NetworkStatusHelper.NetworkStatusListener listener : listenerSet) {
-                listener.onNetworkStatusChanged(NetworkStatusHelper.getCurrentStatus());
+                try {
+                    listener.onNetworkStatusChanged(NetworkStatusHelper.getCurrentStatus());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
