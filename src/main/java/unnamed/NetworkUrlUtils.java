@@ -29,7 +29,7 @@ public class NetworkUrlUtils {
 	 * @param path
 	 *            路径
 	 * @param asyn
-	 *            为 true 时 https 请求会随机降级为 http
+	 *            是否为异步请求，不改变请求的协议
 	 */
 	public static String buildUrl(String protocol, String host, int port, String alternateHost, String path, boolean asyn) {
 		StringBuilder builder = new StringBuilder(64);
@@ -38,7 +38,7 @@ public class NetworkUrlUtils {
 			boolean isHttpsRequest = "https".equalsIgnoreCase(protocol);
 
 			if(isHttpsRequest) {
-				boolean degrade = random.nextBoolean();
+				boolean degrade = false;
 
 				if(degrade) {
 					protocol = "http";
