@@ -90,7 +90,7 @@ public class NewUser88Util{
         if(!canShow) {
             return;
         }
-        String tag = null;
+        String tag = getPopupTag();
         if(!TextUtils.isEmpty(tag) && !popupShown) {
             try {
                 // 2.取最后一个子View，显示88元弹窗
