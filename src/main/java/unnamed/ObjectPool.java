@@ -39,11 +39,14 @@ public class ObjectPool<T extends Pool> {
         gets.getAndIncrement();
         // Returns null on an empty pool. The gets counter counts every call; the hits counter
         // counts only calls that returned an object.
-        final T obj = pool.poll();
-        if (obj != null) {
-            pooledIds.remove(System.identityHashCode(obj));
-            hits.getAndIncrement();
-            globalHits.getAndIncrement();
+        final T obj;
+        synchronized (pooledIds) {
+            obj = pool.poll();
+            if (obj != null) {
+                pooledIds.remove(System.identityHashCode(obj));
+                hits.getAndIncrement();
+                globalHits.getAndIncrement();
+            }
         }
         return obj;
     }
