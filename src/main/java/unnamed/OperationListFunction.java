@@ -28,7 +28,7 @@ public class OperationListFunction extends com.taobao.android.dinamicx.expressio
                         retMsg = "operationList`s item type is wrong. Number " + i + " is " + "null" + ", but expected type is " + classes[i];
                         break;
                     } else if (args[i] != null && classes[i] == null) {
-                        break;
+                        continue;
                     }
                 }
             }
@@ -49,7 +49,7 @@ public class OperationListFunction extends com.taobao.android.dinamicx.expressio
             if (ListUtils2.parseInt(sourceResultStr, 0) != 0) {
                 result = sourceResultStr;
                 if (!sourceResultStr.startsWith("#")) {
-                    result = StringConcatHelper.concat(sourceResultStr, "#");
+                    result = StringConcatHelper.concat("#", sourceResultStr);
                 }
             }
         }
