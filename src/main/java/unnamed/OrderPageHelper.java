@@ -107,8 +107,8 @@ public class OrderPageHelper {
         } else if (orderResponse.schedule != null && orderResponse.schedule.partners[0] != null && orderResponse.schedule.partners[0].memberPrice < 0) {
             //会员价小于0
             supportMcard = false;
-        } else if (orderResponse.marketingToolSolution != null && orderResponse.marketingToolSolution != null) {
-            // tools must be non-null here; only marketingToolSolution is checked above.
+        } else if (orderResponse.marketingToolSolution != null && orderResponse.marketingToolSolution.tools != null) {
+            // Both marketingToolSolution and its tools are checked above.
             for (MarketingPayTool tool : orderResponse.marketingToolSolution.tools) {
                 // One tool with an invalid member price turns the member card off for the whole
                 // order.
