@@ -29,22 +29,20 @@ public class OrderResultSyncListener implements ISyncCallback {
             // The payload is a JSON array. Only its first element is used, and that element's pl
             // field is parsed as JSON a second time.
             final List<SyncMessageData> syncMessageDataList = JSON.parseArray(syncMessage.msgData, SyncMessageData.class);
-            // This return skips the receipt report below, so an empty list or a null first element
-            // is never reported as received.
-            if (StringUtils4.isListEmpty(syncMessageDataList) || syncMessageDataList.get(0) == null) {
-                return;
+            // An empty list or a null first element is not handled, but is still reported as
+            // received below.
+            if (!(StringUtils4.isListEmpty(syncMessageDataList) || syncMessageDataList.get(0) == null)) {
+                OrderingResultSuccessDrawingFragment.OrderResultSyncMo orderResultSyncMo = JSON.parseObject(syncMessageDataList.get(0).pl,
+                        OrderingResultSuccessDrawingFragment.OrderResultSyncMo.class);
+                OrderingResultSuccessDrawingFragment.handleOrderResult(fragment, orderResultSyncMo);
             }
-
-            OrderingResultSuccessDrawingFragment.OrderResultSyncMo orderResultSyncMo = JSON.parseObject(syncMessageDataList.get(0).pl,
-                    OrderingResultSuccessDrawingFragment.OrderResultSyncMo.class);
-            OrderingResultSuccessDrawingFragment.handleOrderResult(fragment, orderResultSyncMo);
         } catch (Exception e) {
             // A parse or handling failure is only logged. Control then falls through to the
             // receipt report.
             LogUtils.logWarn("OrderingResultSuccessDrawBaseFragment", e.getMessage());
         }
 
-        // Runs on success and after a caught exception, but not after the early return above.
+        // Runs on success, after a caught exception, and for an empty list or a null first element.
         SyncServiceManager.getInstance(fragment.getHostActivity())
                 .getLongLinkSyncService()
                 .reportMsgReceived(syncMessage.userId, syncMessage.biz,syncMessage.id);
