@@ -751,11 +751,10 @@ public class OscarMtopRequests {
             callback.hitCache(hit, listInfo);
           }
         });
-    // The key is built from activity id and field only. cityCode is excluded, so the same activity
-    // and field share one entry across cities.
+    // The key is built from activity id, field and cityCode, so each city gets its own entry.
     CacheProperty cacheProperty =
         new CacheProperty(
-            request.API_NAME + request.VERSION + request.activityid + request.field,
+            request.API_NAME + request.VERSION + request.activityid + request.field + request.cityCode,
             ExpiredTime.EXPIRED_TIME_24_HOURS,
             true,
             cache);
