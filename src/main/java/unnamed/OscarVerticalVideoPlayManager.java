@@ -141,7 +141,7 @@ public class OscarVerticalVideoPlayManager extends VideoPlayManager {
         super.backFromFullVideo();
 
         // 重新初始化
-        if (verticalLayout != null) {
+        if (verticalLayout != null && playController != null && ((SmartVideoNewPlayController) playController).getData() != null) {
             verticalLayout.init(recyclerView, ((SmartVideoNewPlayController) playController).getVideoView(), ((SmartVideoNewPlayController) playController).getVideoView(), ((SmartVideoNewPlayController) playController).getData().verticalVideo);
             verticalLayout.restore();
             // For vertical videos the list also scrolls back to the first item.
