@@ -7,7 +7,7 @@ import com.velnotor.onearch.adapter.view.BaseViewHolder
 object PageInflaterFactory {
 
     fun createPageInflater(pageInflaterId: String, pool: RecyclerView.RecycledViewPool?): PageItemPreInflater {
-        return PageItemPreInflater.create(pageInflaterId, PreloadViewHolderListener(), null)
+        return PageItemPreInflater.create(pageInflaterId, PreloadViewHolderListener(), pool)
     }
 
     class PreloadViewHolderListener : PageItemPreInflater.VHCreateListener {
