@@ -29,7 +29,7 @@ public class PageLog {
      * "load.a | b c", and ("load", "a") gives "load.a".
      */
     private static String buildMessage(String str, String... strArr) {
-        if (strArr == null) {
+        if (strArr == null || strArr.length == 0) {
             return str;
         }
         StringBuilder sb = new StringBuilder();
@@ -57,7 +57,7 @@ public class PageLog {
             String str2 = TAG;
             aliLogInterface.logi(str2, buildMessage(str, strArr));
             if (enableLogcat) {
-                buildMessage(str, strArr);
+                Log.i(str2, buildMessage(str, strArr));
             }
         }
     }
@@ -68,7 +68,7 @@ public class PageLog {
             String str2 = TAG;
             aliLogInterface.logw(str2, buildMessage(str, strArr));
             if (enableLogcat) {
-                buildMessage(str, strArr);
+                Log.w(str2, buildMessage(str, strArr));
             }
         }
     }
