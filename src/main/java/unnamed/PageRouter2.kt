@@ -82,11 +82,11 @@ object PageRouter2 {
         // A null requestCode falls back to 100, the same code gotoSelectCity uses, so results from
         // both paths arrive on one code.
         val requestCodeValue: Int = requestCode ?: 100
-        val intent = Intent()
-        intent.putExtra("KEY_SEL_REGION_PERFORM", selRegionPerform)
+        val params = if (bundle != null) Bundle(bundle) else Bundle()
+        params.putBoolean("KEY_SEL_REGION_PERFORM", selRegionPerform)
         AppEntry.session.from(activity)
             .withAction("selectcity", INavigator.ActionBizType.TPP)
-            .withParams(bundle)
+            .withParams(params)
             .addRequestCode(requestCodeValue)
             .toPage()
         // The slide-in transition is applied only while the activity is alive, after navigation
