@@ -38,7 +38,7 @@ public class PageStageModel implements StageModel {
             }
         }
 
-        if ("ERROR".equals(event.getName())) {
+        if ("ERROR".equals(event.getName()) && null != host) {
             switch (event.getHost()) {
                 case "MTOP":
                 case "NETWORK":
