@@ -20,6 +20,7 @@ import java.nio.channels.FileChannel;
 
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpGet;
 
 public class PatchDownloader implements Downloader3 {
@@ -200,9 +201,16 @@ public class PatchDownloader implements Downloader3 {
                     if (fileLen != expectedSize) {
                         try {
                             response = httpClient.execute(request);
+                            int status = response.getStatusLine().getStatusCode();
+                            if (status == HttpStatus.SC_OK) {
+                                fileTmp.delete();
+                            } else if (status != HttpStatus.SC_PARTIAL_CONTENT) {
+                                throw new IOException("unexpected status " + status);
+                            }
                             is = response.getEntity().getContent();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            httpClient.close();
                             result = -7;
                             break;
                         }
@@ -210,6 +218,12 @@ public class PatchDownloader implements Downloader3 {
                             raf = new RandomAccessFile(fileTmp, "rw");
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            try {
+                                is.close();
+                            } catch (IOException ex) {
+                                ex.printStackTrace();
+                            }
+                            httpClient.close();
                             result = -6;
                             break;
                         }
