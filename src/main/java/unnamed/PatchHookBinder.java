@@ -30,6 +30,7 @@ public class PatchHookBinder {
 
     private PatchBase patch;
     private HashMap<String,Method> hookMap = new HashMap<>();
+    private ClassLoader hookLoader;
     public PatchHookBinder(IPatch patch){
          // Any other IPatch leaves patch null, so applyPatch does nothing.
          if(patch instanceof PatchBase){
@@ -91,6 +92,7 @@ public class PatchHookBinder {
     private boolean hookPatchMethods(ClassLoader loader){
         // Class fields are filled before any hook is registered.
         injectFields(patch,loader);
+        hookLoader = loader;
         for(Method m:patch.getClass().getMethods()){
             registerHook(patch,m);
         }
@@ -98,9 +100,9 @@ public class PatchHookBinder {
     }
 
     /**
-     * Only the first annotation is examined. The target class comes from Class.forName, not from
-     * the bundle loader, and the target method must have the same name and parameter types as the
-     * patch method.
+     * Only the first annotation is examined. The target class is loaded through the same loader
+     * the fields were injected from, and the target method must have the same name and parameter
+     * types as the patch method.
      */
     private boolean registerHook(Object patch,Method method){
         String des = method.toGenericString();
@@ -113,26 +115,23 @@ public class PatchHookBinder {
         String methodName = method.getName();
         Class<?>[] pmTypes = method.getParameterTypes();
         XC_MethodHook hookMethod;
-        // The name is recorded even if hooking fails below. Overloads share one key, so the last
-        // one seen wins.
-        hookMap.put(methodName,method);
         if(classDef.equals(before.class)){
             try {
-                hookFieldClass = Class.forName(method.getAnnotation(before.class).className());
+                hookFieldClass = Class.forName(method.getAnnotation(before.class).className(), true, hookLoader);
             } catch (ClassNotFoundException e) {
                 return false;
             }
             hookMethod = new PatchParser$2(this);
         }else if(classDef.equals(after.class)){
             try {
-                hookFieldClass = Class.forName(method.getAnnotation(after.class).className());
+                hookFieldClass = Class.forName(method.getAnnotation(after.class).className(), true, hookLoader);
             } catch (ClassNotFoundException e) {
                 return false;
             }
             hookMethod = new PatchParser$3(this);
         }else if(classDef.equals(replace.class)){
             try {
-                hookFieldClass = Class.forName(method.getAnnotation(replace.class).className());
+                hookFieldClass = Class.forName(method.getAnnotation(replace.class).className(), true, hookLoader);
             } catch (ClassNotFoundException e) {
                 return false;
             }
@@ -148,13 +147,15 @@ public class PatchHookBinder {
         if(hook == null){
             return false;
         }
+        // Each target method is recorded under its own full signature.
+        hookMap.put(hook.toGenericString(),method);
         XposedBridge.hookMethod(hook, hookMethod);
         return true;
     }
 
     /**
-     * Stops at the first public field without a findClass name. The first class that cannot be
-     * loaded ends the whole pass, leaving later fields unset.
+     * Stops at the first public field without a findClass name. A class that cannot be loaded
+     * leaves only its own field unset.
      */
     private void injectFields(Object patch,ClassLoader loader){
         Class<?> patchClass = patch.getClass();
@@ -171,7 +172,7 @@ public class PatchHookBinder {
             try {
                 clazz = loader.loadClass(dex);
             } catch (ClassNotFoundException e) {
-                return;
+                continue;
             }
             if(clazz != null){
                 try {
@@ -196,12 +197,12 @@ public class PatchHookBinder {
     }
 
     /**
-     * Matches only by the hooked method's name, so every overload hooked under that name runs the
-     * same patch method.
+     * Matches by the hooked method's full signature, so each target runs the patch method bound
+     * to it.
      */
     private Object dispatchHook(XC_MethodHook.MethodHookParam hook){
         Method method = (Method)hook.method;
-        Method hookMethod = hookMap.get(method.getName());
+        Method hookMethod = hookMap.get(method.toGenericString());
         if(hookMethod != null){
             try {
                 //invoke hook methods
