@@ -104,15 +104,14 @@ public class PatchInstaller {
     if (!renameOk) {
       renameOk = true;
       try {
-        FileInputStream patchInputStream = new FileInputStream(sourcePatchFile);
-        FileOutputStream patchOutputStream = new FileOutputStream(targetPatchFile);
-        byte[] buffer = new byte[1024];
-        int readCount;
-        while ((readCount = patchInputStream.read(buffer)) != -1) {
-          patchOutputStream.write(buffer, 0, readCount);
+        try (FileInputStream patchInputStream = new FileInputStream(sourcePatchFile);
+             FileOutputStream patchOutputStream = new FileOutputStream(targetPatchFile)) {
+          byte[] buffer = new byte[1024];
+          int readCount;
+          while ((readCount = patchInputStream.read(buffer)) != -1) {
+            patchOutputStream.write(buffer, 0, readCount);
+          }
         }
-        patchInputStream.close();
-        patchOutputStream.close();
       } catch (IOException e) {
         Log.e("surgeon", "failed to copy patch file.", e);
         renameOk = false;
