@@ -23,6 +23,11 @@ public class PayEntrance {
     public static class PayResult {
         protected boolean finished = false;
 
+        /**
+         * Set when the request is closed, which wakes the waiter with no result.
+         */
+        protected boolean closed = false;
+
         private String result;
 
         private JSONObject extras;
@@ -35,6 +40,10 @@ public class PayEntrance {
 
         public void setFinished(boolean finished) {
             this.finished = finished;
+        }
+
+        public void setClosed(boolean closed) {
+            this.closed = closed;
         }
 
         public String getResult() {
@@ -103,7 +112,10 @@ public class PayEntrance {
         
         // CrashHandler2 covers the main thread only for this call; the finally block restores the
         // previous handler.
-        previousHandler = Looper.getMainLooper().getThread().getUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler currentHandler = Looper.getMainLooper().getThread().getUncaughtExceptionHandler();
+        if (currentHandler != crashHandler) {
+            previousHandler = currentHandler;
+        }
         Looper.getMainLooper().getThread().setUncaughtExceptionHandler(crashHandler);
         LogFieldEvent.e();
         
@@ -162,7 +174,9 @@ public class PayEntrance {
             // 等待支付流程结束
             synchronized (waiter) {
                 try {
-                    waiter.wait();
+                    while (!waiter.finished && waiter.getResult() == null && !waiter.closed) {
+                        waiter.wait();
+                    }
                 } catch (InterruptedException e) {
                     LogUtil2.logThrowable(e);
                 }
