@@ -251,7 +251,7 @@ public class PerformSelectPanel {
                     continue;
                 }
 
-                if (s.performId == currentPerformBean.performId) {
+                if (s.performId == currentPerformBean.performId && !isClear) {
                     itemLl.setBackgroundResource(isPioneer?R.drawable.ncov_sku_perform_select_pioneer_bg:R.drawable.ncov_sku_perform_select_bg);
 
                     nameView.getPaint().setFakeBoldText(true);
