@@ -22,6 +22,7 @@ class PermissionCallback(
             info = CalendarEvent(params,false)
         } catch (e: Exception){
             CalendarPlugin.reportError(plugin, "10001", callContext)
+            return
         }
         try {
             val ret =
