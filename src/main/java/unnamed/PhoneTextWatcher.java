@@ -28,7 +28,7 @@ public class PhoneTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
         String phone = s.toString();
         // Empty text disables the done button; any non-empty text enables it.
-        if (TextUtils.isEmpty(phone) && EditorUserPhoneActivity.getDoneView(activity).isEnabled()) {
+        if (TextUtils.isEmpty(phone)) {
             EditorUserPhoneActivity.getDoneView(activity).setEnabled(false);
         } else {
             if (!EditorUserPhoneActivity.getDoneView(activity).isEnabled()) {
