@@ -24,11 +24,14 @@ abstract class PicBaseDialog(
         @JvmStatic
         fun handleDismiss(dialog: PicBaseDialog, di : DialogInterface?) {
             EventBus.getDefault().unregister(dialog)
+            dialog.eventRegistered = false
             dialog.onDialogDismissed(di)
         }
     }
 
     private var activity: Activity? = null
+
+    private var eventRegistered = false
 
     fun getOwnerContext(): Context = context
 
@@ -56,6 +59,7 @@ abstract class PicBaseDialog(
         rootLayout?.addView(contentView, layoutParams)
 
         EventBus.getDefault().register(this)
+        eventRegistered = true
         // With a non-Activity context, activity stays null and getDialogWidth receives null.
         if (context is Activity) {
             activity = context
@@ -68,6 +72,14 @@ abstract class PicBaseDialog(
         // Dismissing always unregisters from EventBus, matching the register in onCreate.
         // Replacing this listener elsewhere skips both the unregister and onDialogDismissed.
         setOnDismissListener { handleDismiss(this,it) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!eventRegistered) {
+            EventBus.getDefault().register(this)
+            eventRegistered = true
+        }
     }
 
     @Subscribe(eventType = ["responsiveLayout_dialog"])
