@@ -233,7 +233,9 @@ public class PlayHistorySqliteHelper extends SQLiteOpenHelper {
                     }
                 case 10:
 
-                    db.execSQL("alter table play_history add column display_title TEXT");
+                    if (oldVersion >= 10 || !"com.youku.international.phone".equals(context.getApplicationInfo().packageName)) {
+                        db.execSQL("alter table play_history add column display_title TEXT");
+                    }
 
                     break;
             }
@@ -351,7 +353,9 @@ public class PlayHistorySqliteHelper extends SQLiteOpenHelper {
 
             String extraStr = cursor.getString(list.indexOf("extra"));
             try {
-                info.extras = new JSONObject(extraStr);
+                if (extraStr != null) {
+                    info.extras = new JSONObject(extraStr);
+                }
             } catch  (JSONException e) {
                 // no-op
             }
