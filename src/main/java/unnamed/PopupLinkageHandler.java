@@ -131,7 +131,7 @@ public class PopupLinkageHandler extends BaseSubscriber {
                 if (!matchesJson(((JSONObject) p1), ((JSONObject) p2))) {
                     return false;
                 }
-            } else if (!p1.equals(p2)) return false;
+            } else if (p1 == null ? p2 != null : !p1.equals(p2)) return false;
         }
         return true;
     }
