@@ -61,7 +61,7 @@ public class PreStrategyParser {
 
             // defaultRegion is used only when region is null. Region keys are lower-cased in
             // OverseaConfig.
-            RegionConfig regionInfo = (region != null ? config.regions.get(region.toLowerCase()) : config.regions.get(config.defaultRegion));
+            RegionConfig regionInfo = (region != null ? config.regions.get(region.toLowerCase()) : config.regions.get(config.defaultRegion == null ? null : config.defaultRegion.toLowerCase()));
             if (null != regionInfo) {
                 ServerIps serverIps = regionInfo.servers.get(host);
                 if (null != serverIps && null != serverIps.ips) {
