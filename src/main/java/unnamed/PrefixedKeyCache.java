@@ -36,7 +36,7 @@ public class PrefixedKeyCache {
             prefixedKey = key;
         }
         // The first raw key stored for a prefixed key is kept; later ones do not overwrite it.
-        if (!cache.containsKey(prefixedKey)) {
+        if (prefixedKey != null && !cache.containsKey(prefixedKey)) {
             cache.put(prefixedKey, key);
         }
         return prefixedKey;
