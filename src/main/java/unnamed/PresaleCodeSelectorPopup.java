@@ -27,13 +27,13 @@ public class PresaleCodeSelectorPopup extends SelectorPopup
 
         private int position;
 
-        // Adds this item's seat count once for every selected code
+        // Adds the seat count of every selected code
         private boolean canSelectMore()
         {
             Exist.b(Exist.a() ? 1 : 0);
             int count = 0;
             for (int i = tempSelectedSet.nextSetBit(0); i >= 0; i = tempSelectedSet.nextSetBit(i + 1))
-                count += ((MarketingPayTool)data).seatCount;
+                count += ((MarketingPayTool)presaleCodes.get(i)).seatCount;
             // Example: seatCount 2, two bits set and maxSeatCount 4 give a count of 4, which is
             // not less, so no more codes can be added.
             return count < maxSeatCount;
