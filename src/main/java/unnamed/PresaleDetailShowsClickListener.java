@@ -26,7 +26,7 @@ public class PresaleDetailShowsClickListener implements View.OnClickListener {
         bundle.putInt("KEY_FILM_LIST_TYPE", 3);
         // With no show ids, the click does nothing. More than one id opens the show list.
         // Otherwise the id at index 0 is wrapped in a ShowMo and opens the show's detail page.
-        if (fragment.ticketDetailMo.showIds != null) {
+        if (fragment.ticketDetailMo.showIds != null && !fragment.ticketDetailMo.showIds.isEmpty()) {
             if (fragment.ticketDetailMo.showIds.size() > 1) {
                 MovieNavigator.gotoActionFromFragment(fragment, "showlist", bundle);
             } else {
