@@ -102,6 +102,8 @@ public class ProductionItem extends BaseItem2<ShowMo> implements View.OnClickLis
                 // Zero stars draws the bar at 60% opacity.
                 if (star == 0) {
                     ratingBar.setAlpha(0.6f);
+                } else {
+                    ratingBar.setAlpha(1f);
                 }
 
                 ratingBar.setRating(star);
