@@ -65,7 +65,7 @@ public class ProfileHeaderViewHolder extends RecyclerView.ViewHolder {
                 avatar.setUrl(profile.userIcon);
                 // The tag holds the icon URL that was last set.
                 avatar.setTag(profile.userIcon);
-            } else {
+            } else if (loginUserInfo != null) {
                 // Without a profile icon, the avatar URL is built from the logged-in user's id.
                 avatar.setUrl(UserInfo.getAvatarUrl(LoginManager.getInstance().getUserInfo().userId));
             }
