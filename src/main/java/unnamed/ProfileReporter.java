@@ -34,7 +34,7 @@ public class ProfileReporter {
     }
 
     public ProfileCallback getCallback() {
-        return callbackRef.get();
+        return callbackRef == null ? null : callbackRef.get();
     }
 
 }
