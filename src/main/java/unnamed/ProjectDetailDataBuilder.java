@@ -776,6 +776,7 @@ public class ProjectDetailDataBuilder {
 
 
     private void loadInFieldComments(ProjectDynamicExtDataBean extData) {
+        inFieldCommentsHolder = null;
         if (extData == null) {
             return;
         }
