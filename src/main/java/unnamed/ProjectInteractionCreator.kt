@@ -20,7 +20,7 @@ class ProjectInteractionCreator : ViewDataCreator<ProjectInteraction> {
             provider.detailNew
             interactions.add(ProjectInteractionItem(projectInteraction))
             interactions
-        } catch (e: ArrayIndexOutOfBoundsException) {
+        } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
             null
         }
