@@ -39,6 +39,7 @@ public class PromotionBannerItem extends BaseCouponItem<List<SchedulePageNotifyB
         // A null or empty title hides the title view instead of showing blank text.
         if (!TextUtils.isEmpty(title)){
             tvTitle.setText(title);
+            tvTitle.setVisibility(View.VISIBLE);
         } else {
             tvTitle.setVisibility(View.GONE);
         }
