@@ -115,12 +115,15 @@ public abstract class PullDownLoadMoreList<AD extends IListAdapter> extends Refr
         if (loading || !loadingMore) {
             return;
         }
+        boolean hadLoadMoreItem = loadMoreItem != null && adapter.indexOfItem(loadMoreItem) >= 0;
         showLoadingItem();
         // A true result means a request started. If none started, the spinner added above is
-        // removed again at once.
+        // removed again at once and any load-more row it replaced comes back.
         loading = refreshListener2.onLoadMore();
         if (loading) {
             hasMore = false;
+        } else if (hadLoadMoreItem) {
+            showLoadMoreItem();
         } else {
             removeLoadingItem();
         }
