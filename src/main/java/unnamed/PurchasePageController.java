@@ -87,6 +87,7 @@ public class PurchasePageController implements ComponentActionListener {
             // recalc listview components
             List<Component> inputComponents = activity.componentContext.getStructure().getComponents();
             List<Component> newComponents = prepareComponents(inputComponents);
+            components = newComponents;
             adapter.setItems(newComponents);
         }
         refreshPage();
