@@ -23,7 +23,8 @@ class QuantityDismissListener implements DialogInterface.OnDismissListener {
         InputMethodManager manager = (InputMethodManager) this.dialog.activity
             .getSystemService(Activity.INPUT_METHOD_SERVICE);
         if (this.dialog.keyboardPending) {
-            manager.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
+            manager.hideSoftInputFromWindow(((Activity) this.dialog.activity).getWindow().getDecorView()
+                .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         this.dialog.keyboardPending = false;
     }
