@@ -76,12 +76,15 @@ public class RecyclerViewExposeEngine<ExposeKey, ExposeData> extends com.taobao.
         } else {
             this.activeZoneKeys.add(zoneKey);
         }
-        // The first start only registers the listener and runs nothing itself. Zones then start on
-        // the next attach event.
+        // The first start registers the listener and runs the zones at once only if the view is
+        // already attached. Otherwise zones start on the next attach event.
         if (this.attachListener == null) {
             AttachStateListener attachStateListener = new AttachStateListener();
             this.attachListener = attachStateListener;
             this.recyclerView.addOnAttachStateChangeListener(attachStateListener);
+            if (this.recyclerView.getWindowToken() != null) {
+                attachStateListener.onViewAttachedToWindow(this.recyclerView);
+            }
         } else if (zoneKey == null) {
             this.a.runZone();
         } else {
@@ -101,6 +104,7 @@ public class RecyclerViewExposeEngine<ExposeKey, ExposeData> extends com.taobao.
         // The listener is removed only once no zone key remains active.
         if (this.attachListener != null && this.activeZoneKeys.isEmpty()) {
             this.recyclerView.removeOnAttachStateChangeListener(this.attachListener);
+            this.attachListener = null;
         }
     }
 
