@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.taobao.windvane.urlintercept.WVURLInterceptData;
 import android.taobao.windvane.urlintercept.WVURLIntercepterHandler;
 import android.taobao.windvane.webview.IWVWebView;
+import android.text.TextUtils;
 
 public class RedirectInterceptHandler implements WVURLIntercepterHandler {
     @Override
@@ -14,6 +16,8 @@ public class RedirectInterceptHandler implements WVURLIntercepterHandler {
             String redirectUrl = urlInfo.a.replaceAll("(?i).*redirect.*?=", "");
             if (!LoginManager.getInstance().isSessionValid())
                 LoginManager.getInstance().login(true, new LoginResultHandler(this, redirectUrl, webView));
+            else if (webView != null && !TextUtils.isEmpty(redirectUrl) && !redirectUrl.equals(urlInfo.a))
+                webView.loadUrl(Uri.decode(redirectUrl));
         }
         return bool;
     }
