@@ -22,9 +22,10 @@ public class ReflectUtil2 {
             field = cls.getField(fieldName);
         } else {
             field = cls.getDeclaredField(fieldName);
+            field.setAccessible(true);
         }
         if (field != null) {
-            // setAccessible is not called, so normal access checks apply. Pass null as obj for a
+            // setAccessible is called for declared fields so non-public ones can be read. Pass null as obj for a
             // static field.
             return field.get(obj);
         }
