@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.LruCache;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 
@@ -32,6 +33,9 @@ class ReflectUtils {
     private static Method findMethod(Object object, String methodName, Object... parameters) {
         Class<?> clz = (object instanceof Class)? (Class<?>)object: object.getClass();
         String tag = clz.getName() + "_" + methodName;
+        for (Object p : parameters) {
+            tag += "_" + (p == null ? "null" : p.getClass().getName());
+        }
         Method method = methodCache.get(tag);
         if (method != null) {
             return method;
@@ -63,10 +67,17 @@ class ReflectUtils {
         for (int i = 0; i < parameters.length; i++) {
             Type type = methodParameterTypes[i];
             if (!(type instanceof Class)) {
-                return true;
+                continue;
             }
             // 参数为null时抛出异常
             parameters[i].getClass();
+            Class<?> paramClz = (Class<?>) type;
+            if (paramClz.isPrimitive()) {
+                paramClz = Array.get(Array.newInstance(paramClz, 1), 0).getClass();
+            }
+            if (!paramClz.isInstance(parameters[i])) {
+                return false;
+            }
         }
         return true;
     }
