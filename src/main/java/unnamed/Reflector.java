@@ -96,7 +96,7 @@ public class Reflector {
                     }
                 }
             }
-        } while ((clazz = clazz.getSuperclass()) != Object.class);
+        } while ((clazz = clazz.getSuperclass()) != Object.class && clazz != null);
 
         boolean matched = true;
         for (Method method : methods) {
