@@ -70,13 +70,14 @@ public class RefundApplyResultListener implements MtopResultListener {
             new Handler().postDelayed(new RefundApplyFinishTask(this), 500);
         } else {
             // This code marks the user-right selection and shows the server message, and
-            // confirming refreshes the view. Other non-zero codes change nothing here.
+            // confirming refreshes the view. Other non-zero codes show the server message.
             if (55118 == data.refundReturnCode) {
                 RefundApplyActivity.setUserRightSelected(activity, true);
                 activity.alert("", data.refundReturnMessage, activity.getString(R.string.confirm),
                         new RefundApplyConfirmClickListener(this, data), null, null);
                 return;
             }
+            activity.toast(data.refundReturnMessage, Toast.LENGTH_SHORT);
         }
     }
 
