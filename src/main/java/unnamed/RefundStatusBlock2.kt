@@ -44,6 +44,7 @@ class RefundStatusBlock2 : BaseBlock(), View.OnClickListener {
         if (ProductFullStatus.REFUND_FAILED == this.status) {
             this.statusTitle?.setText(R.string.product_detail_refund_failed_text)
             this.seeAmountButton?.visibility = View.GONE
+            this.seeRefundStatusButton?.visibility = View.GONE
         } else if (this.status == ProductFullStatus.PART_REFUNDED || 
                 this.status == ProductFullStatus.REFUNDED || 
                 this.status == ProductFullStatus.FAILED) {
