@@ -55,8 +55,10 @@ class RegionChangeLocationCallback implements LocationObserver {
 
     @Override
     public void onFinished(boolean successful) {
-        // Shows the failure toast on every finish call; successful is not checked.
-        ToastUtils.showIfActive("定位失败");
+        // Shows the failure toast only when locating did not succeed.
+        if (!successful) {
+            ToastUtils.showIfActive("定位失败");
+        }
     }
 
 }
