@@ -80,10 +80,9 @@ public final class RegionInfoImpl implements IRegionInfo {
             listeners = null;
         }
         if (listeners != null) {
-            // Listeners run in registration order on the caller's thread; one that registers or
-            // unregisters from its callback makes the ArrayList iterator throw
-            // ConcurrentModificationException.
-            Iterator<IRegionChangeListener> it = listeners.iterator();
+            // Listeners run in registration order on the caller's thread; a copy is iterated, so
+            // registering or unregistering from a callback takes effect on the next change.
+            Iterator<IRegionChangeListener> it = new ArrayList<IRegionChangeListener>(listeners).iterator();
             while (it.hasNext()) {
                 it.next().onRegionChange(region);
             }
