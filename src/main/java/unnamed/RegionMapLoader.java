@@ -63,6 +63,7 @@ public class RegionMapLoader {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return new LinkedHashMap<>();
                 }
             }
             ParseResult a = this.parser.parse(inputStream);
