@@ -39,7 +39,7 @@ class RegionsResultListener extends LoggingResultListener<RegionsResponse>
         // The parent sees every cache hit. The listener hears only hits with flag true, built the
         // same way as on success.
         super.hitCache(flag, apiresponse);
-        if(flag)
+        if(flag && listener != null)
             listener.hitCache(flag, service.buildResult(activityId, apiresponse.data.returnValue));
     }
 
@@ -47,7 +47,8 @@ class RegionsResultListener extends LoggingResultListener<RegionsResponse>
     public void onSuccess(@NonNull ApiResponse2<RegionsResponse> apiresponse)
     {
         Exist.b(Exist.a() ? 1 : 0);
-        listener.onSuccess(service.buildResult(activityId, apiresponse.data.returnValue));
+        if(listener != null)
+            listener.onSuccess(service.buildResult(activityId, apiresponse.data.returnValue));
     }
 
     @Override
@@ -55,6 +56,7 @@ class RegionsResultListener extends LoggingResultListener<RegionsResponse>
     {
         Exist.b(Exist.a() ? 1 : 0);
         // Failures pass on status, code and message without building a result.
-        listener.onFail(apiresponse.status, apiresponse.errorCode, apiresponse.errorMessage);
+        if(listener != null)
+            listener.onFail(apiresponse.status, apiresponse.errorCode, apiresponse.errorMessage);
     }
 }
