@@ -45,7 +45,7 @@ public class RemoteConfigUtil
             }
             if (result != null && result.length > 0)
             {
-                LogUtils.logInfo(TAG, "ConfigCenterStrings:" + result);
+                LogUtils.logInfo(TAG, "ConfigCenterStrings:" + java.util.Arrays.toString(result));
             } else {
                 result = null;
             }
