@@ -47,6 +47,14 @@ public final class RenderScriptBlur {
         if (blurScript != null) {
             blurScript.setRadius(radius);
         }
+        if (inputAllocation != null) {
+            inputAllocation.destroy();
+            inputAllocation = null;
+        }
+        if (outputAllocation != null) {
+            outputAllocation.destroy();
+            outputAllocation = null;
+        }
         inputAllocation = Allocation.createFromBitmap(
                 renderScript,
                 bitmap,
