@@ -267,7 +267,8 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
         @Override
         protected String computeValue(boolean reset, GroupArticleComment2 response) {
             String cursor = "";
-            // A null or empty allList yields an empty cursor.
+            // A null or empty allList yields an empty cursor. ListUtils4.get counts from the end,
+            // so offset 1 is the last comment.
             if (response != null && response.allList != null && response.allList.size() != 0) {
                 lastComment = (ArticleComment2) ListUtils4.get(response.allList, 1);
                 cursor = lastComment.commentId + "";
@@ -423,7 +424,7 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
 
             @Override
             public void onSuccess(Boolean isSuccess) {
-                if (!isSuccess) {
+                if (isSuccess == null || !isSuccess) {
                     if (isViewAttached()) {
                         ToastHelper2.showResToast(R.string.commonui_exception);
                         getView().updateCommentFavorStatus(originalCommentId, originalFavored, originalFavorCount);
@@ -756,11 +757,14 @@ public class ReplyCommentPresenter<V extends CommentView2> extends AbstractLceeP
 
     /**
      * Sums each visible top comment and its replies; displayStatus -1 items are left out. For
-     * example, two visible top comments with 2 and 0 replies give 4. topList must be non-null
-     * here.
+     * example, two visible top comments with 2 and 0 replies give 4. A missing topList gives
+     * 0.
      */
     private static int countVisibleReplies(ReplyCommentPresenter presenter, GroupArticleComment2 vo) {
         int replyCount = 0;
+        if (vo.topList == null) {
+            return replyCount;
+        }
         for (ArticleComment2 item : vo.topList) {
             //一级评论+回复数量
             if (item != null && item.displayStatus != -1) {
