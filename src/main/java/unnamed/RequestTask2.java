@@ -349,12 +349,12 @@ public class RequestTask2 extends AsyncTask<Void, ApiResponse2, ApiResponse2> im
         Exist.b(Exist.a() ? 1 : 0);
         LogcatLogger.logInfo(TAG, this + " onPostExecute");
         if (request.listener != null) {
-            // Status 32 is delivered silently; every status other than 0 and 32 goes to onFail.
+            // Status 32 and 48 are delivered silently; every status other than 0, 32 and 48 goes to onFail.
             if (result.status == 0) {
                 request.listener.onSuccess(result);
             } else if (result.status == 1) {
                 request.listener.onFail(result);
-            } else if (result.status == 32) {
+            } else if (result.status == 32 || result.status == 48) {
                 // silent
             } else if (result.status == 3) {
                 request.listener.onFail(result);
