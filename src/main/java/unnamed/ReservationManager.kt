@@ -271,7 +271,7 @@ object ReservationManager {
                     }
 
                     if (itemId != null) {
-                        val jsonObj = reservationMap[itemId]
+                        val jsonObj = getReservation(itemId, AppEnvironment.application)
                         if (jsonObj != null) {
                             try {
                                 val newObjectNode = itemNode.data
