@@ -347,6 +347,8 @@ class ReservationSyncer(var context: Context?, val fragment: MyGrabbingListFragm
                         item.id.toLongOrNull()?.let { PriceChangeTipsStorage.removeSku(it) }
 
                         context?.let { ReservationStore.clearReservation(item.id!!, it) }
+                        ReservationManager.saveReservation(local, itemId, context!!, true)
+                        return
                     }
                 }
 
