@@ -95,7 +95,7 @@ public class ResponsivePageHelper {
             ContextStateCache.getInstance().setSecondary(page.getPageActivity(), page.getPageActivity().getResources().getConfiguration().screenHeightDp);
             applyLayoutMode(page.getPageActivity(), widthDp, heightDp);
             screenMode = ContextStateCache.getInstance()
-                    .getTertiary(page.getPageActivity());
+                    .getQuaternary(page.getPageActivity());
 
             // The watcher is created only when orientation is not managed;
             // dispatchResponsiveLayout and onDestroy depend on it being null otherwise.
@@ -167,7 +167,7 @@ public class ResponsivePageHelper {
             // the mode changed; before the first change it is 0.
             previousScreenMode = screenMode;
             screenMode = ContextStateCache.getInstance()
-                    .getTertiary(page.getPageActivity());
+                    .getQuaternary(page.getPageActivity());
         }
     }
 
@@ -197,11 +197,11 @@ public class ResponsivePageHelper {
                     float screenHeightDp = ContextStateCache.getInstance()
                             .getSecondary(page.getPageActivity());
                     float screenWidthDp = ContextStateCache.getInstance()
-                            .getPrimary(page.getPageActivity());
+                            .getTertiary(page.getPageActivity());
                     EnvironmentChecker.getInstance();
                     float widthLimit = 400;
                     // Portrait is requested only when the value cached as secondary exceeds 400
-                    // and the one cached as primary is at most 400.
+                    // and the one cached as tertiary is at most 400.
                     if (screenHeightDp > widthLimit) {
                         EnvironmentChecker.getInstance();
                         if (screenWidthDp <= widthLimit) {
