@@ -42,8 +42,8 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
         }
         //设置paint的颜色色值。
         paint.setColor(backgroundColor);
-        // The width is measured before setTextSize, so it uses the incoming paint's text size.
-        int width = getSize(paint, text.subSequence(start, end), start, end, paint.getFontMetricsInt());
+        // The width is measured at the span's own text size.
+        int width = getSize(paint, text, start, end, paint.getFontMetricsInt());
         RectF rectF = new RectF(x, y + paint.ascent(), x + width, y + paint.descent() / 2);
         // The corner radius is half of baseline plus descent, e.g. y 40 and descent 10 give a
         // radius of 25.
@@ -51,7 +51,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
         // Text color and size are left set on the shared paint after drawing.
         paint.setColor(textColor);
         paint.setTextSize(textSize);
-        canvas.drawText(text, start, end, 0, 0, paint);
+        canvas.drawText(text, start, end, x, y, paint);
 
     }
 
@@ -62,6 +62,10 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
             return ((Integer) surgeon.surgeon$dispatch("1", new Object[]{this, paint, text, Integer.valueOf(start), Integer.valueOf(end), fm})).intValue();
         }
         //计算文本宽度
-        return (int) paint.measureText(text, start, end);
+        float oldTextSize = paint.getTextSize();
+        paint.setTextSize(textSize);
+        int width = (int) paint.measureText(text, start, end);
+        paint.setTextSize(oldTextSize);
+        return width;
     }
 }
