@@ -162,7 +162,11 @@ public class RoundedCornerHelper {
          }
       }
 
-      // Reached for mixed radii or APIs below 22. clipApplied keeps its previous value.
+      // Reached for mixed radii or APIs below 22. Any earlier outline clip is turned off.
+      if (this.clipApplied) {
+         view.setClipToOutline(false);
+         this.clipApplied = false;
+      }
       this.clipPaint = new Paint();
       // -1 is opaque white. Under DST_OUT only the source alpha matters, so the drawn corners are
       // erased.
