@@ -42,7 +42,7 @@ public class SafeArrayList<E> {
         return elements.length;
     }
 
-    public void clear() {
+    public synchronized void clear() {
         elements = emptyArray;
     }
 }
