@@ -92,8 +92,8 @@ public class SaleGoodsItem2 extends BaseBlock {
         qrContainer.removeAllViews();
         if (!TextUtils.isEmpty(mo.saleStatus)) {
             try {
-                // valueOf throws for a status name the enum lacks. The empty catch then leaves the
-                // container empty, with whatever visibility it had before.
+                // valueOf throws for a status name the enum lacks. The catch then clears and hides
+                // the container.
                 ProductFullStatus status = ProductFullStatus.valueOf(mo.saleStatus);
                 if (ProductUtil.isSaleDetailSettled(mo)) {
                     SaleGoodsView saleGoodsView = new SaleGoodsView(view.getContext());
@@ -105,7 +105,8 @@ public class SaleGoodsItem2 extends BaseBlock {
                     qrContainer.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
-
+                qrContainer.removeAllViews();
+                qrContainer.setVisibility(View.GONE);
             }
         } else {
             // Without any status the code is still shown, with code status 0 and marked as not
