@@ -130,6 +130,7 @@ public class SaleItemUtils {
                 mcardLabel.setVisibility(View.VISIBLE);
                 mcardPrice.setVisibility(View.VISIBLE);
                 mcardPrice.setText(PriceFormatter.formatPrice(sale.memberPrice));
+                oldPrice.setVisibility(View.GONE);
             } else if (sale.stdPrice > sale.price) {
                 mcardLabel.setVisibility(View.GONE);
                 mcardPrice.setVisibility(View.GONE);
