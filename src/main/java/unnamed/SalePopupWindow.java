@@ -86,13 +86,13 @@ public class SalePopupWindow extends PaymentToolPopupWindow {
     protected RecyclerView.Adapter createAdapter() {
         Exist.b(Exist.a() ? 1 : 0);
         adapter = new SlimItemAdapter(activity);
-        adapter.removeItem(new PaymentToolPopupWindow.BlankItem("", 0, false));
-        adapter.removeItem(new SelectorConfirmItem(this, null, 1, true));
+        adapter.addItem(new PaymentToolPopupWindow.BlankItem("", 0, false));
+        adapter.addItem(new SelectorConfirmItem(this, null, 1, true));
         for (int i = 0; i < marketingTools.size(); ++i) {
-            adapter.removeItem(new MarketingToolItem(marketingTools.get(i)));
+            adapter.addItem(new MarketingToolItem(marketingTools.get(i)));
         }
         for (int i = 0; i < saleList.size(); ++i) {
-            adapter.removeItem(new SaleItem(saleList.get(i), i));
+            adapter.addItem(new SaleItem(saleList.get(i), i));
         }
         return adapter;
     }
