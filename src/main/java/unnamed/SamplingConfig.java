@@ -11,6 +11,7 @@ import java.util.Random;
 public class SamplingConfig {
     private static final List<String> whitelistPages = new ArrayList<>();
     private static final Map<String, Float> samplingRates = new HashMap<>();
+    private static final Random random = new Random();
 
     public static void clearWhitelist() {
         SamplingConfig.whitelistPages.clear();
@@ -36,9 +37,8 @@ public class SamplingConfig {
             z = false;
         } else {
             // nextFloat lies in [0, 1), so rate 0.3 samples about 30% of calls, rate 1 or more
-            // always, and rate 0 or less never. Each call seeds a fresh generator from the current
-            // millisecond.
-            z = new Random(System.currentTimeMillis()).nextFloat() < rate.floatValue();
+            // always, and rate 0 or less never. All calls draw from one shared generator.
+            z = SamplingConfig.random.nextFloat() < rate.floatValue();
             SamplingLogger.log("SamplingConfig", "pageName", pageName, "computeRandomResult", Boolean.valueOf(z));
         }
         return z;
