@@ -21,7 +21,7 @@ public class ScheduleFilmDetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         intent.setClass(fragment.getBaseActivity(), FilmDetailActivity.class);
-        intent.getBooleanExtra("KEY_SHOWING", true);
+        intent.putExtra("KEY_SHOWING", true);
         // selectedShowMo is read at click time, not when the listener is built.
         intent.putExtra("KEY_SHOW_MO", fragment.selectedShowMo);
         intent.putExtra("KEY_FILM_LIST_TYPE", 3);
