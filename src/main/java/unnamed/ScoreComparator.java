@@ -10,6 +10,6 @@ public class ScoreComparator implements Comparator {
     public int compare(Object obj, Object obj2) {
         ViewRefEvent viewRefEvent = (ViewRefEvent) obj;
         ViewRefEvent viewRefEvent2 = (ViewRefEvent) obj2;
-        return (int) (viewRefEvent.getTimestamp() - viewRefEvent2.getTimestamp());
+        return Long.compare(viewRefEvent.getTimestamp(), viewRefEvent2.getTimestamp());
     }
 }
