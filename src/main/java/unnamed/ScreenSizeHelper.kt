@@ -40,11 +40,11 @@ object ScreenSizeHelper {
                     val isInMultiWindowMode = context.isInMultiWindowMode
                     if (isInMultiWindowMode) {
                         // In multi-window mode the configured dp size is scaled by density, e.g.
-                        // 360 dp at density 3.0 gives round(1080.5) = 1081.
+                        // 360 dp at density 3.0 gives round(1080.0) = 1080.
                         val x = context.resources.configuration.screenWidthDp
                         val y = context.resources.configuration.screenHeightDp
-                        screenWidth = Math.round(x * context.resources.displayMetrics.density + 0.5).toFloat()
-                        screenHeight = Math.round(y * context.resources.displayMetrics.density + 0.5).toFloat()
+                        screenWidth = Math.round(x * context.resources.displayMetrics.density).toFloat()
+                        screenHeight = Math.round(y * context.resources.displayMetrics.density).toFloat()
                         if (screenWidth != 0f && screenHeight != 0f) return
                     }
                 }
