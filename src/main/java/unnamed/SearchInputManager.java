@@ -201,7 +201,7 @@ public class SearchInputManager implements View.OnClickListener, InputInfoProvid
                     // The delete button is still GONE only on the step from empty to non-empty, so
                     // this fires once per fill, not per keystroke.
                     if (deleteButton.getVisibility() == View.GONE) {
-                        SearchTracker.trackClearText(word);
+                        SearchTracker.trackClearTextExposure(word);
                     }
                     deleteButton.setVisibility(View.VISIBLE);
                     hideAiEntry();
@@ -297,7 +297,9 @@ public class SearchInputManager implements View.OnClickListener, InputInfoProvid
             if (!TextUtils.isEmpty(keyword)) {
                 // Typed search uses entry type 18 with no target or preset request id.
                 InputInfo info = manager.currentInput = new InputInfo(keyword, 18, "");
-                manager.searchListener.onSearchInputClick(info);
+                if (manager.searchListener != null) {
+                    manager.searchListener.onSearchInputClick(info);
+                }
                 SoftInputUtils.hideSoftInput(manager.activity, topView);
             } else if (manager.searchExtra.isUsePresetKeyWord()) {
                 // ./输入为空时使用预置关键词搜索（默认提示语除外）
