@@ -236,6 +236,7 @@ class SearchResultFilmCardWrapper(
             it.setOnClickListener(ShowTrackClickListener(this, mo, buttonAction))
         }
         // 评分与想看数的处理
+        scoreFavorLayout?.setVisibility(View.GONE)
         mo.scoreAndFavorDisplayModel?.let {
             when (it.type) {
                 ScoreAndFavorDisplayMo.DISPALY_TYPE_SCORE -> {
