@@ -247,7 +247,7 @@ object SearchTrackUtils {
                 moduleRank,
                 movieType,
                 keyword,
-                null,
+                buttonType,
                 trackInfo
             )
         }
