@@ -71,7 +71,10 @@ public class ServiceLocator {
                 return null;
             }
             // Cached so that later lookups skip reflection.
-            instance.services.put(serviceKey, service);
+            Object existing = instance.services.putIfAbsent(serviceKey, service);
+            if (existing != null) {
+                service = existing;
+            }
         }
         // Unchecked cast: a wrong T fails at the caller's assignment, not here.
         return (T) service;
