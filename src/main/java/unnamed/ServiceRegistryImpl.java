@@ -52,7 +52,7 @@ public class ServiceRegistryImpl implements ServiceRegistry {
     	if (service != null) {
 	    	String serviceName = null;
 	    	for(String key : services.keySet()) {
-	    		if ((MicroService) services.get(key) == service) {
+	    		if (services.get(key) == service) {
 	    			serviceName = key;
 	    			break;
 	    		}
