@@ -11,7 +11,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 public class SessionCacheManager {
     private static transient ISurgeon $surgeonFlag;
 
-    private static SessionCacheManager instance;
+    private static volatile SessionCacheManager instance;
     private LongSparseArray<ChangeTracker> entries;
 
     private SessionCacheManager() {
