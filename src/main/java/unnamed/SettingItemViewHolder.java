@@ -55,6 +55,7 @@ public class SettingItemViewHolder extends RecyclerView.ViewHolder {
                 // INVISIBLE keeps the badge's space, so the row layout does not shift.
                 badgeView.setVisibility(View.INVISIBLE);
             }
+            arrow.setVisibility(View.VISIBLE);
             if (item.id == 5) {
                 // Stays empty if the package lookup fails. In that case any non-empty latest
                 // version differs from it, and the badge shows.
@@ -83,6 +84,9 @@ public class SettingItemViewHolder extends RecyclerView.ViewHolder {
                     // the row non-clickable. It must stay after that assignment.
                     container.setOnClickListener(null);
                 }
+            } else {
+                versionText.setVisibility(View.INVISIBLE);
+                newVersionBadge.setVisibility(View.INVISIBLE);
             }
         }
 
