@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -30,6 +31,7 @@ public class ShaderUtils {
                 try {
                     is = context.getResources().getAssets().open(filePath);
                     byte[] buffer = new byte[1024];
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
                     while (true) {
                         int len;
@@ -37,11 +39,11 @@ public class ShaderUtils {
                             break;
                         }
 
-                        // Each 1024-byte chunk is decoded on its own in the default charset, so a
-                        // multi-byte character split across chunks gets garbled.
-                        String line = new String(buffer, 0, len);
-                        builder.append(line);
+                        // Bytes are collected first and decoded once in the default charset, so a
+                        // multi-byte character split across chunks stays whole.
+                        bytes.write(buffer, 0, len);
                     }
+                    builder.append(bytes.toString());
 
                     // Converts CRLF line endings to LF.
                     return builder.toString().replaceAll("\\r\\n", "\n");
@@ -83,6 +85,7 @@ public class ShaderUtils {
                 fragId = compileShader(frag, GLES20.GL_FRAGMENT_SHADER);
                 if (fragId == 0) {
                     LogUtil.e("Load Program", "Fragment Shader Failed");
+                    GLES20.glDeleteShader(programId);
                     return 0;
                 } else {
                     int program = GLES20.glCreateProgram();
@@ -93,6 +96,9 @@ public class ShaderUtils {
                     GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, link, 0);
                     if (link[0] <= 0) {
                         LogUtil.e("Load Program", "Linking Failed");
+                        GLES20.glDeleteProgram(program);
+                        GLES20.glDeleteShader(programId);
+                        GLES20.glDeleteShader(fragId);
                         return 0;
                     } else {
                         // The shaders are still attached, so GL frees them once the program itself
