@@ -18,6 +18,7 @@ open class ShapeBuilder {
     private var margin: IntArray? = null
     private var colors: IntArray? = null
     private var offsets: FloatArray? = null
+    private var strokeColor: Int = 0 // transparent until stroke() gives a colour
 
     fun solidColor(color: Int): ShapeBuilder = fill(color)
     fun solid(color: Int): ShapeBuilder = fill(color)
@@ -69,6 +70,7 @@ open class ShapeBuilder {
     }
 
     fun stroke(width: Number, color: Int): ShapeBuilder {
+        strokeColor = color
         drawable.setStroke(width.toInt(), color)
         return this
     }
@@ -76,7 +78,7 @@ open class ShapeBuilder {
     fun setStroke(width: Number, color: Int): ShapeBuilder = stroke(width, color)
 
     fun setStrokeWidth(width: Number): ShapeBuilder {
-        drawable.setStroke(width.toInt(), 0)
+        drawable.setStroke(width.toInt(), strokeColor)
         return this
     }
 
