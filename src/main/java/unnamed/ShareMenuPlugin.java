@@ -66,6 +66,7 @@ public class ShareMenuPlugin extends H5SimplePlugin {
 
         } else if ("share".equals(action)) {//直接发的分享请求，没有点击分享按钮（右上角分享按钮）
             doShare(event, 2);
+            return true;
         }
         return false;
     }
