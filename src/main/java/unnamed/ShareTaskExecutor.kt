@@ -33,18 +33,20 @@ object ShareTaskExecutor {
      * @param runnable Runnable
      */
     fun execute(runnable: Runnable?) {
-        if (executor == null) {
-            executor = ThreadPoolExecutor(
-                CORE_POOL_SIZE,
-                MAXIMUM_POOL_SIZE,
-                30,
-                TimeUnit.SECONDS,
-                workQueue,
-                threadFactory
-            )
-            // When both the queue and the pool are full, the task runs on the calling thread and
-            // is not dropped.
-            executor!!.rejectedExecutionHandler = ThreadPoolExecutor.CallerRunsPolicy()
+        synchronized(this) {
+            if (executor == null) {
+                executor = ThreadPoolExecutor(
+                    CORE_POOL_SIZE,
+                    MAXIMUM_POOL_SIZE,
+                    30,
+                    TimeUnit.SECONDS,
+                    workQueue,
+                    threadFactory
+                )
+                // When both the queue and the pool are full, the task runs on the calling thread and
+                // is not dropped.
+                executor!!.rejectedExecutionHandler = ThreadPoolExecutor.CallerRunsPolicy()
+            }
         }
         executor?.execute(runnable)
     }
