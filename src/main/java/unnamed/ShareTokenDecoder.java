@@ -21,7 +21,7 @@ public class ShareTokenDecoder {
      * Created lazily and at most once. It stays null if creation throws, and each decode then
      * falls back to the scan.
      */
-    public static IAVMPGenericComponent.IAVMPGenericInstance avmpInstance;
+    public static volatile IAVMPGenericComponent.IAVMPGenericInstance avmpInstance;
 
     /**
      * content must not be null. codeLength excludes the two check characters. The result is ""
