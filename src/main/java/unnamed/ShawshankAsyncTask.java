@@ -50,6 +50,8 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
      * never re-read afterwards.
      */
     private static Boolean wuaEnabled;
+    /** Set when doInBackground ends with the cached response already given to hitCache. */
+    private boolean cacheReturned;
 
     public ShawshankAsyncTask(@NonNull RequestWrapper requestWrapper) {
         this.requestWrapper = requestWrapper;
@@ -184,6 +186,7 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
             // see hitCache followed by onSuccess or onFail.
             if (cacheHit && !shawshankRequest.shawshankCacheProperty.refreshAfterHit) {
                 TaskLogger.log(this, " hit without refresh return", "SSK.AST");
+                cacheReturned = true;
                 return cache;
             }
         }
@@ -497,7 +500,7 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
     @Override
     protected void onPostExecute(@NonNull final ShawshankResponse response) {
         TaskLogger.log(this, " onPostExecute", "SSK.AST");
-        if (shawshankRequest.listener != null) {
+        if (shawshankRequest.listener != null && !cacheReturned) {
             // Only 0 reaches onSuccess, and only then is timing finished. 32 is silent because the
             // listener already saw it through hitCache. Every other code goes to onFail.
             switch (response.resultCode) {
