@@ -126,9 +126,9 @@ public class ShawshankSdk {
         ShawshankSdk.debugCallback = debugCallback;
         ShawshankSdk.loginCallback = loginCallback;
         ShawshankSdk.taskCallback = null;
-        ShawshankSdk.taskExecutorProvider = null;
+        ShawshankSdk.taskExecutorProvider = taskExecutorProvider;
         ShawshankSdk.jsonConverter = jsonConverter;
-        ShawshankSdk.cache = null;
+        ShawshankSdk.cache = cache;
     }
 
     public static boolean isEnabled() {
