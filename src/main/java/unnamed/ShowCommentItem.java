@@ -94,6 +94,7 @@ public class ShowCommentItem extends BaseItem2<ShowCommentItem.ShowItemData> {
         // With no user comment, the row shows zero stars, the prompt text and the write button.
         if (data.show.userComment == null) {
             ratingBar.setRating(0);
+            content.setVisibility(View.VISIBLE);
             content.setText("快去写影评吧");
             commentButton.setVisibility(View.VISIBLE);
         } else {
