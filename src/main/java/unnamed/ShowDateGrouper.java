@@ -154,7 +154,7 @@ public class ShowDateGrouper {
          * of May. "2017" becomes "2017-13-32 ...", after every month of that year.
          */
         public String getSortKey(ShowMo show) {
-            if (!TextUtils.isEmpty(show.openTime)) {
+            if (show != null && !TextUtils.isEmpty(show.openTime)) {
                 if (DateUtils.isFullDate(show.openTime)) {
                     return show.openTime + " 00:00:00";
                 } else if (DateUtils.isYearMonth(show.openTime)) {
@@ -163,7 +163,7 @@ public class ShowDateGrouper {
                     return show.openTime + "-13-32 00:00:00";
                 }
             }
-            if (!TextUtils.isEmpty(show.openDay)) {
+            if (show != null && !TextUtils.isEmpty(show.openDay)) {
                 return show.openDay;
             }
             // No usable date sorts after all real dates.
