@@ -30,7 +30,7 @@ class ShowProgressTask implements Runnable {
                 BraletroWindow.getBgView(this.owner).setBackgroundColor(0);
                 BraletroWindow.getLoadingDialog(this.owner).getWindow().setBackgroundDrawable(new ColorDrawable(0));
             } else {
-                BraletroWindow.getBgView(this.owner).setBackgroundColor(ResourceLookup.getColorId("braletro_mask_dialog_bg"));
+                BraletroWindow.getBgView(this.owner).setBackgroundColor(BraletroWindow.getActivity(this.owner).getResources().getColor(ResourceLookup.getColorId("braletro_mask_dialog_bg")));
             }
         }
         BraletroWindow.getLoadingDialog(this.owner).show();
