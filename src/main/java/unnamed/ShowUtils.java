@@ -652,7 +652,11 @@ public class ShowUtils {
         if (activity != null) {
             params.append("disctype=" + activity.activityType + "&");
             params.append("discprice=" + activity.activityPrice + "&");
-            params.append("disctext=" + activity.activityTag + "&");
+            try {
+                params.append("disctext=" + URLEncoder.encode(String.valueOf(activity.activityTag), "utf-8") + "&");
+            } catch (UnsupportedEncodingException e) {
+                LogUtils.logException("getWandaJumpUrl", e);
+            }
         }
 
         StringBuffer sb = new StringBuffer();
