@@ -36,7 +36,7 @@ public class SkinBitmapCallback implements SkinBitmapLoader.BitmapsCallback {
             }
             // Prefer the requested seat skin, then fall back to the default one
             String keyNames = stringbuilder.toString();
-            if (keyNames.contains(seatId))
+            if ((";" + keyNames).contains(";" + seatId + ";"))
                 s = seatId;
             else if (keyNames.contains(SkinType.Key.SeatDeafultId.getDesc()))
                 s = SkinType.Key.SeatDeafultId.getDesc();
