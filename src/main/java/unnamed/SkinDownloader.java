@@ -76,9 +76,9 @@ public class SkinDownloader {
             try {
                 if (!skinMO.android_url.toLowerCase().startsWith("http")) {
                     if (skinMO.android_url.toLowerCase().startsWith("//")) {
-                        skinMO.android_url = "http:" + skinMO.android_url;
+                        skinMO.android_url = "https:" + skinMO.android_url;
                     } else {
-                        skinMO.android_url = "http://" + skinMO.android_url;
+                        skinMO.android_url = "https://" + skinMO.android_url;
                     }
                 }
                 URL url = new URL(skinMO.android_url);
