@@ -52,7 +52,7 @@ public class SkinFiles {
 	
 	public static String getSkinDirPath(SkinMo mo) {
 		String zipPath = getSkinZipPath(mo);
-		String dirPath = zipPath.replaceAll(".zip", "");
+		String dirPath = zipPath.replaceAll("\\.zip$", "");
 		return dirPath;
 	}
 	
@@ -128,7 +128,7 @@ public class SkinFiles {
         }
         try {
         	for (String imageFile : imagesNeedFind) {
-            	Matcher matcher = Pattern.compile(imageFile, Pattern.CASE_INSENSITIVE).matcher(fileListing);
+            	Matcher matcher = Pattern.compile(";" + imageFile + ";", Pattern.CASE_INSENSITIVE).matcher(fileListing);
             	if (matcher.find()) {
             		String group = matcher.group();
             		if (!TextUtils.isEmpty(group)) {
@@ -206,6 +206,7 @@ public class SkinFiles {
 	 */
 	public static File unzipTo(File zip, String outputPath) {
 		File file = null;
+		ZipInputStream zin = null;
 		try {
             file = new File(outputPath);
             if (!file.exists()) {
@@ -214,7 +215,7 @@ public class SkinFiles {
             	deleteRecursively(file);
                 file.mkdirs();
             }
-            ZipInputStream zin = new ZipInputStream(new FileInputStream(zip));
+            zin = new ZipInputStream(new FileInputStream(zip));
             ZipEntry zipEntry;
             while ((zipEntry = zin.getNextEntry()) != null) {
                 // Names have "../" removed, and the canonical check below still rejects anything
@@ -240,19 +241,29 @@ public class SkinFiles {
                     }
                     targetFile.createNewFile();
                     FileOutputStream fos = new FileOutputStream(targetFile);
-                    int len;
-                    byte[] buffer = new byte[1024];
-                    while ((len = zin.read(buffer)) > 0) {
-                        fos.write(buffer, 0, len);
-                        fos.flush();
+                    try {
+                        int len;
+                        byte[] buffer = new byte[1024];
+                        while ((len = zin.read(buffer)) > 0) {
+                            fos.write(buffer, 0, len);
+                            fos.flush();
+                        }
+                    } finally {
+                        fos.close();
                     }
-                    fos.close();
                 }
             }
             zin.close();
         } catch (Exception e) {
         	e.printStackTrace();
         	file = null;
+        } finally {
+            if (zin != null) {
+                try {
+                    zin.close();
+                } catch (IOException ex) {
+                }
+            }
         }
         return file;
 	}
