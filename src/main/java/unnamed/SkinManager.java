@@ -224,9 +224,9 @@ public class SkinManager implements TmsListener {
         // Nothing stored means the default. A failed check or any exception also falls back to it.
         if (TextUtils.isEmpty(skinPath)) {
         	skinPath = "defaultskin.json";
-        } else if (!"defaultskin.json".equals(currentSkinPath)) {
+        } else if (!"defaultskin.json".equals(skinPath)) {
             try {
-                if (SkinValidator.checkSkinValid(null, new File(currentSkinPath)) != 0) {
+                if (SkinValidator.checkSkinValid(null, new File(skinPath)) != 0) {
                 	skinPath = "defaultskin.json";
                 }
             } catch (Exception e) {
