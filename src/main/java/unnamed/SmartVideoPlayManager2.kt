@@ -106,7 +106,7 @@ class SmartVideoPlayManager2 : VideoPlayManager<SmartVideoNewPlayController>(),
         this.videoList.addAll(videoList)
         // The first entry becomes the current video and is bound to the controller right away,
         // without starting playback.
-        currentVideo = this.videoList[0]
+        currentVideo = this.videoList.firstOrNull()
         playController?.bindData(currentVideo)
     }
 
