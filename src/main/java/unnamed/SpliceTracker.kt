@@ -433,7 +433,7 @@ object SpliceTracker {
         itemId: String?,
         splicePrice: SplicePrice?
     ) {
-        val params = buildSpliceParams(itemId, null as SplicePrice?)
+        val params = buildSpliceParams(itemId, splicePrice)
         val layer = if (type == Type.NEW_SPLICE) "spliceorderlayer" else "jointeamlayer"
         UtTracker.instance.tracer()
             .withPage()
@@ -452,7 +452,7 @@ object SpliceTracker {
         itemId: String?,
         splicePrice: SplicePrice?
     ) {
-        val params = buildSpliceParams(itemId, null as SplicePrice?)
+        val params = buildSpliceParams(itemId, splicePrice)
         val action = if (isIncrease) "increase" else "decrease"
         val layer = if (type == Type.NEW_SPLICE) "spliceorderlayer" else "jointeamlayer"
         UtTracker.instance.tracer()
