@@ -44,11 +44,11 @@ public class SqmKeeper implements Application.ActivityLifecycleCallbacks {
 
     /**
      * Valid means at least four dot-separated parts. "a.b.c.d" passes and "a.b.c" fails. A leading
-     * dot adds an empty first part, so ".a.b.c" also passes.
+     * dot is not counted as a part, so ".a.b.c" also fails.
      */
     private boolean isValidSpm(String str) {
         ISurgeon iSurgeon = $surgeonFlag;
-        return InstrumentAPI.support(iSurgeon, "13") ? ((Boolean) iSurgeon.surgeon$dispatch("13", new Object[]{this, str})).booleanValue() : (TextUtils.isEmpty(str) || !str.contains(".") || str.split("\\.").length < 4) ? false : true;
+        return InstrumentAPI.support(iSurgeon, "13") ? ((Boolean) iSurgeon.surgeon$dispatch("13", new Object[]{this, str})).booleanValue() : (TextUtils.isEmpty(str) || !str.contains(".") || (str.startsWith(".") ? str.substring(1) : str).split("\\.").length < 4) ? false : true;
     }
 
     /**
