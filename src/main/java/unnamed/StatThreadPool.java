@@ -17,11 +17,12 @@ public class StatThreadPool {
     private static final int MAXIMUM_POOL_SIZE = 1;
     private static final int KEEP_ALIVE = 30;
     private static final String THREAD_NAME = "phenix-stat";
+    private static final ThreadPoolExecutor sThreadPoolExecutor;
 
     static {
         final BlockingQueue<Runnable> sSQueue = new LinkedBlockingDeque<>();
         final ThreadFactory sThreadFactory = new NamedThreadFactory(THREAD_NAME);
-        final ThreadPoolExecutor sThreadPoolExecutor = new ThreadPoolExecutor(
+        sThreadPoolExecutor = new ThreadPoolExecutor(
                 CORE_POOL_SIZE,
                 MAXIMUM_POOL_SIZE,
                 KEEP_ALIVE, TimeUnit.SECONDS,
@@ -30,6 +31,10 @@ public class StatThreadPool {
         );
         // The only thread may exit after 30 s idle, and a new one is created for the next task.
         sThreadPoolExecutor.allowCoreThreadTimeOut(true);
+    }
+
+    public static void execute(Runnable runnable) {
+        sThreadPoolExecutor.execute(runnable);
     }
 
     private static class NamedThreadFactory implements ThreadFactory { // 线程工厂
