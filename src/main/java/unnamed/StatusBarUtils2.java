@@ -103,9 +103,9 @@ public class StatusBarUtils2 {
          activity.getWindow().addFlags(Integer.MIN_VALUE);
          View decor = activity.getWindow().getDecorView();
          if (decor != null) {
-            // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; OR-ing it in keeps the other
-            // visibility bits.
-            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | 8192);
+            // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; setting or clearing only that bit
+            // keeps the other visibility bits.
+            decor.setSystemUiVisibility(z ? (decor.getSystemUiVisibility() | 8192) : (decor.getSystemUiVisibility() & -8193));
          }
          activity.getWindow().setStatusBarColor(0);
       }
