@@ -45,7 +45,7 @@ public class StringBuilderPool {
         }
     }
 
-    public StringBuilder obtain() {
+    public synchronized StringBuilder obtain() {
         StringBuilder poll = this.builderPool.poll();
         if (poll != null) {
             this.identityHashes.remove(Integer.valueOf(System.identityHashCode(poll)));
