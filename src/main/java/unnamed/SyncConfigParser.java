@@ -28,11 +28,11 @@ public class SyncConfigParser {
                 JSONObject configJsonObj = rootJson.getJSONObject(configKey);
                 SyncConfig syncConfig = new SyncConfig();
                 syncConfig.setConfigKey(configKey);
-                String configName = configJsonObj.getString("configName");
+                String configName = configJsonObj.optString("configName");
                 if (!StringUtils3.isEmpty(configName)) {
                     syncConfig.setConfigName(configName);
                 }
-                String isDebug = configJsonObj.getString("isDebug");
+                String isDebug = configJsonObj.optString("isDebug");
                 if (!StringUtils3.isEmpty(isDebug)) {
                     if ("true".equals(isDebug)) {
                         syncConfig.setDebug(true);
@@ -40,19 +40,19 @@ public class SyncConfigParser {
                         syncConfig.setDebug(false);
                     }
                 }
-                String appName = configJsonObj.getString("appName");
+                String appName = configJsonObj.optString("appName");
                 if (!StringUtils3.isEmpty(appName)) {
                     syncConfig.setAppName(appName);
                 }
-                String host = configJsonObj.getString("host");
+                String host = configJsonObj.optString("host");
                 if (!StringUtils3.isEmpty(host)) {
                     syncConfig.setHost(host);
                 }
-                String port = configJsonObj.getString("port");
+                String port = configJsonObj.optString("port");
                 if (!StringUtils3.isEmpty(port)) {
                     syncConfig.setPort(Integer.valueOf(port));
                 }
-                String isSsl = configJsonObj.getString("isSsl");
+                String isSsl = configJsonObj.optString("isSsl");
                 if (!StringUtils3.isEmpty(isSsl)) {
                     if ("true".equals(isSsl)) {
                         syncConfig.setSsl(true);
@@ -60,47 +60,47 @@ public class SyncConfigParser {
                         syncConfig.setSsl(false);
                     }
                 }
-                String devisbased = configJsonObj.getString("devicedBasedBizs");
+                String devisbased = configJsonObj.optString("devicedBasedBizs");
                 if (!StringUtils3.isEmpty(devisbased)) {
                     devisbased = devisbased.replaceAll(" ", "");
                     String devArray[] = devisbased.split(",");
                     syncConfig.setDevicedBasedBizs(devArray);
                 }
-                String userBased = configJsonObj.getString("userBasedBizs");
+                String userBased = configJsonObj.optString("userBasedBizs");
                 if (!StringUtils3.isEmpty(userBased)) {
                     userBased = userBased.replaceAll(" ", "");
                     String userBasedArray[] = userBased.split(",");
                     syncConfig.setUserBasedBizs(userBasedArray);
                 }
-                String defbizs = configJsonObj.getString("defaultDevicedBasedBizs");
+                String defbizs = configJsonObj.optString("defaultDevicedBasedBizs");
                 if (!StringUtils3.isEmpty(defbizs)) {
                     defbizs = defbizs.replaceAll(" ", "");
                     String defbizsArry[] = defbizs.split(",");
                     syncConfig.setDefaultDevicedBizs(defbizsArry);
                 }
-                String defuserbiz = configJsonObj.getString("defaultUserBasedBizs");
+                String defuserbiz = configJsonObj.optString("defaultUserBasedBizs");
                 if (!StringUtils3.isEmpty(defuserbiz)) {
                     defuserbiz = defuserbiz.replaceAll(" ", "");
                     String defureridbizArray[] = defuserbiz.split(",");
                     syncConfig.setDefaultUserBasedBizs(defureridbizArray);
                 }
-                String productId = configJsonObj.getString("productId");
+                String productId = configJsonObj.optString("productId");
                 if (!StringUtils3.isEmpty(productId)) {
                     syncConfig.setProductId(productId);
                 }
-                String productVersion = configJsonObj.getString("productVersion");
+                String productVersion = configJsonObj.optString("productVersion");
                 if (!StringUtils3.isEmpty(productVersion)) {
                     syncConfig.setProductVersion(productVersion);
                 }
-                String userId = configJsonObj.getString("userId");
+                String userId = configJsonObj.optString("userId");
                 if (!StringUtils3.isEmpty(userId)) {
                     syncConfig.setUserId(userId);
                 }
-                String sessionId = configJsonObj.getString("sessionId");
+                String sessionId = configJsonObj.optString("sessionId");
                 if (!StringUtils3.isEmpty(sessionId)) {
                     syncConfig.setSessionId(sessionId);
                 }
-                String deviceId = configJsonObj.getString("deviceId");
+                String deviceId = configJsonObj.optString("deviceId");
                 if (!StringUtils3.isEmpty(deviceId)) {
                     syncConfig.setDeviceId(deviceId);
                 }
