@@ -96,8 +96,9 @@ public class SyncDispatcher implements ISyncUsage {
                                             // and the original callback gets nothing. Without that
                                             // registration they go to the original callback.
                                             WeakSyncCallback happyCoinCallback = this.bizCallbacks.get("TBMOVIE_HAPPYCOIN");
-                                            if (happyCoinCallback != null) {
-                                                iSyncDataCallback = (ISyncDataCallback) happyCoinCallback.callbackRef.get();
+                                            ISyncDataCallback happyCoinListener = happyCoinCallback != null ? (ISyncDataCallback) happyCoinCallback.callbackRef.get() : null;
+                                            if (happyCoinListener != null) {
+                                                iSyncDataCallback = happyCoinListener;
                                                 list.add(JsonUtil.parseObject(commonPayload.payload, happyCoinCallback.dataClass));
                                                 iSyncDataCallback.onDataReceive(list);
                                                 return;
