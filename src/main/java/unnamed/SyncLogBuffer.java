@@ -4,9 +4,10 @@ import com.taobao.movie.android.common.sync.ui.DemoActivity;
 
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SyncLogBuffer {
-    private volatile static List<String> logs = new LinkedList<String>();
+    private volatile static List<String> logs = new CopyOnWriteArrayList<String>();
 
     public synchronized static  void addLog(String log) {
         if (logs.size() > 1000) {
