@@ -94,7 +94,7 @@ public final class SystemInfoCollector2 implements com.efs.sdk.base.b.a.b {
                     logItem.insertInfo("app_info", "bserial", null);
                 }
                 // 进程启动时间
-                logItem.insertInfo("app_info", "stime", ServerTimeUtils.currentTimeMillis() - android.os.Process.getElapsedCpuTime());
+                logItem.insertInfo("app_info", "stime", ServerTimeUtils.currentTimeMillis() - (android.os.Build.VERSION.SDK_INT >= 24 ? android.os.SystemClock.elapsedRealtime() - android.os.Process.getStartElapsedRealtime() : android.os.Process.getElapsedCpuTime()));
                 // ctime and w_tm are in seconds, unlike stime.
                 logItem.insertInfo("app_info", "ctime", ServerTimeUtils.currentTimeMillis() / 1000);
                 logItem.insertInfo("app_info", "w_tm", ServerTimeUtils.currentTimeMillis() / 1000);
