@@ -247,7 +247,7 @@ public class TLogController implements LogConfig {
         } else if (TextUtils.isEmpty(module)) {
             return this.level;
         } else {
-            LogLevel moduleLevel = (LogLevel)this.moduleLevels.get(module);
+            LogLevel moduleLevel = this.moduleLevels == null ? null : (LogLevel)this.moduleLevels.get(module);
             return moduleLevel == null ? this.level : moduleLevel;
         }
     }
