@@ -88,9 +88,9 @@ public class TabIndicatorDrawable extends Drawable {
         if (InstrumentAPI.support(surgeon, "4")) {
             return (Integer) surgeon.surgeon$dispatch("4", new Object[]{this});
         }
-        // Reports opaque whatever the bitmap contains; setAlpha and setColorFilter below change
-        // nothing unless dispatched.
-        return PixelFormat.OPAQUE;
+        // Reports translucent, since only a strip of the bounds is painted; setAlpha and
+        // setColorFilter below change nothing unless dispatched.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
