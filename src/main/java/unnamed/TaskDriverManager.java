@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Collects the drivers of registered components. Activity drivers are run by one shared scheduler,
@@ -213,7 +214,7 @@ public class TaskDriverManager implements BarrierInstaller{
     /**
      * Notified in insertion order, after the per-component drivers. Null entries are never added.
      */
-    private final List<LifecycleDriver> extraDrivers = new ArrayList<LifecycleDriver>();
+    private final List<LifecycleDriver> extraDrivers = new CopyOnWriteArrayList<LifecycleDriver>();
     /**
      * Created lazily once an activity driver exists, then reused for every later schedule() call.
      */
@@ -236,7 +237,7 @@ public class TaskDriverManager implements BarrierInstaller{
     private TaskDriverManager() {
     }
 
-    public static TaskDriverManager getInstance() {
+    public static synchronized TaskDriverManager getInstance() {
         if (instance == null) {
             instance = new TaskDriverManager();
         }
