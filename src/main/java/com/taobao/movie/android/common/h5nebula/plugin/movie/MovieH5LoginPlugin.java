@@ -181,6 +181,9 @@ public class MovieH5LoginPlugin extends H5SimplePlugin {
 
     private void loadUrlOrReload(String targetUrl, final H5Event event) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
+        if (event.getTarget() == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(targetUrl) && H5pluginHelper.isLoginUrl(targetUrl)) {
             event.getTarget().sendEvent("h5PageReload", new JSONObject());
         } else {
