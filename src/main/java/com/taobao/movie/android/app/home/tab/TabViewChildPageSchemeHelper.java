@@ -67,7 +67,7 @@ public class TabViewChildPageSchemeHelper {
             intent.putExtra("KEY_MAIN_TAB_FILM_LIST", 1);
         } else if(page.equals("mvcommunitycinematab")){
             intent.putExtra("KEY_MAIN_TAB_FILM_LIST", 3);
-        } else if(page.equals("quickvideo")){
+        } else if(page.equals("quickvideo") || page.equals("smartvideo")){
 
         } else if(page.equals("discover")){
 
