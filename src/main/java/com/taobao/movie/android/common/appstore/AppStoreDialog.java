@@ -84,7 +84,7 @@ public class AppStoreDialog extends Dialog implements View.OnClickListener {
         dismiss();
         if(v.getId() == R.id.comment){
             openAppStore(context, AppEntry.getDispatcher().getChannelId());
-            // The listener fires for comment and feedback only, never for dontremind.
+            // The listener fires for every button, dontremind included.
             if(dialogClickListener != null){
                 dialogClickListener.onClick();
             }
@@ -103,6 +103,9 @@ public class AppStoreDialog extends Dialog implements View.OnClickListener {
             }
         }else if(v.getId() == R.id.dontremind){
             TrackLogger.trackAppstoreFeedback(2);
+            if(dialogClickListener != null){
+                dialogClickListener.onClick();
+            }
         }
     }
 
