@@ -14,7 +14,7 @@ public class AppStoreRemindHelper {
     /**
      * pendingRemind is cleared on both paths, so it must be set again before each call can show
      * anything. Nothing is shown if the stored version equals the current one. The version is
-     * stored only on comment or feedback, so dontremind or cancel lets the dialog show again.
+     * stored on any of the dialog's buttons, so only cancel lets the dialog show again.
      */
     public static boolean showRemindDialog(final Context context) {
         final String caches = MovieCacheSet.getDefault().getString("maeket_remind");
