@@ -2,6 +2,7 @@ package com.taobao.android.magic.puti;
 
 import android.util.LruCache;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 
@@ -47,9 +48,12 @@ class ReflectUtils {
         }
 
         Method method = null;
-        // The key leaves out parameters, so overloads share one entry. Later calls get whichever
-        // overload matched first.
+        // The key includes the runtime classes of the arguments, so each argument list has its
+        // own entry.
         String key = clazz.getName() + '_' + methodName;
+        for (Object param : params) {
+            key += "_" + (param == null ? "null" : param.getClass().getName());
+        }
         method = methodCache.get(key);
         if (method == null) {
             Class<?> tmpClass = clazz;
@@ -84,17 +88,16 @@ class ReflectUtils {
     /**
      * Checks whether the given array of types can take the given array of parameters.
      * (预判定参数类型)
-     * Only the counts are compared; the parameter types themselves are not checked.
+     * The counts are compared, then each argument against its parameter's type.
      *
      * @param parameterTypes
      *            The reflected parameter types.
      * @param params
      *            The arguments to be used to call the method.
      *
-     * @return True if the counts match.
+     * @return True if the counts match and every argument fits its parameter.
      */
     private static boolean matchesParameters(Type[] parameterTypes, Object... params) {
-        // The parameter count is the deciding check; any method whose count fits is accepted.
         if (parameterTypes.length != params.length) {
             return false;
         }
@@ -110,10 +113,25 @@ class ReflectUtils {
             Class<?> type = reflectType instanceof Class<?> ? (Class<?>) reflectType : null;
             if (type == null) {
                 // generic types
-                return true;
+                continue;
             }
 
-            param.getClass();
+            if (param == null) {
+                if (type.isPrimitive()) {
+                    return false;
+                }
+            } else if (!type.isPrimitive()) {
+                if (!type.isInstance(param)) {
+                    return false;
+                }
+            } else {
+                // a primitive parameter takes a boxed value, unboxed and widened as invoke does
+                try {
+                    Array.set(Array.newInstance(type, 1), 0, param);
+                } catch (IllegalArgumentException e) {
+                    return false;
+                }
+            }
         }
 
         return true;
