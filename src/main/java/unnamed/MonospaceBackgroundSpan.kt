@@ -27,8 +27,8 @@ class MonospaceBackgroundSpan : CharacterStyle(), LineBackgroundSpan {
         lnum: Int
     ) {
         val oldColor = paint.color
-        paint.color = 0xFFFFFF
-        val rect = RectF(0f, 0f, (right - left).toFloat(), (bottom - top).toFloat())
+        paint.color = 0xFFFFFFFF.toInt()
+        val rect = RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
         canvas.drawRoundRect(rect, 4f, 4f, paint)
         // Restores the shared paint's color so later drawing with it is unaffected.
         paint.color = oldColor
