@@ -23,10 +23,9 @@ public class CodeSpan extends CharacterStyle implements LineBackgroundSpan {
          // The paint is shared with text drawing, so its color is saved here and restored after
          // the fill.
          int color = paint.getColor();
-         paint.setColor(16777215);
-         // The rectangle is placed at the canvas origin, not at left/top, with width right - left
-         // and corner radii of 4.
-         canvas.drawRoundRect(new RectF(0.0F, 0.0F, (float)(right - left), (float)(bottom - top)), 4.0F, 4.0F, paint);
+         paint.setColor(-1);
+         // The rectangle covers the line from left/top to right/bottom, with corner radii of 4.
+         canvas.drawRoundRect(new RectF((float)left, (float)top, (float)right, (float)bottom), 4.0F, 4.0F, paint);
          paint.setColor(color);
       }
    }
