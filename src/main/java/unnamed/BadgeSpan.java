@@ -46,8 +46,8 @@ public class BadgeSpan extends CharacterStyle
             }
             // The paint is shared, so its colour is saved here and restored after drawing.
             int paintColor = p.getColor();
-            // 0x00FFFFFF: white with zero alpha
-            p.setColor(16777215);
+            // 0xFFFFFFFF: opaque white
+            p.setColor(0xFFFFFFFF);
             RectF rect = new RectF(left, top, right, bottom);
             c.drawRoundRect(rect, 4, 4, p);
             p.setColor(paintColor);
