@@ -317,7 +317,7 @@ public class MovieMusicListActivity extends StateManagerActivity implements View
 							try {
 								jsonData = xiamiSDK.xiamiSDKRequest(request.requestMethod, params);
 							} catch (NoSuchAlgorithmException | IOException | AuthExpiredException | ResponseErrorException e) {
-								onFail(null);
+								onFail(new ApiResponse2<Integer>());
 							}
 							return jsonData;
 						}
