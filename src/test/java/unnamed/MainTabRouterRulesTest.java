@@ -43,6 +43,12 @@ public class MainTabRouterRulesTest {
     }
 
     @Test
+    public void smartVideoPageOpensTheFilmTab() {
+        assertTrue(router.hasTabMapping("smartvideo"));
+        assertEquals("film", router.resolveTab("smartvideo", new Intent()));
+    }
+
+    @Test
     public void otherTabPagesSetNoSubListAndUnknownPagesAreNotRouted() {
         Intent intent = new Intent();
         assertEquals("portal", router.resolveTab("discover", intent));
