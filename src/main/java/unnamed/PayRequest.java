@@ -100,6 +100,7 @@ public class PayRequest {
         // 唤醒等待支付结果的线程
         if (waiter != null) {
             synchronized (waiter) {
+                waiter.setClosed(true);
                 waiter.notifyAll();
             }
         }
