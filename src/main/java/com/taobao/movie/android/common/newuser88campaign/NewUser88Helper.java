@@ -54,8 +54,7 @@ public class NewUser88Helper {
             $surgeonFlag.surgeon$dispatch("9", new Object[]{firstFragmentContainer, baseActivity});
             return;
         }
-        // no campaign code is available here, so this check always fails
-        if (isGiftIconAvailable() && !TextUtils.isEmpty(null) && !popupShown) {
+        if (isGiftIconAvailable() && !TextUtils.isEmpty(getCampaignCode()) && !popupShown) {
 
             try {
                 if (firstFragmentContainer != null && firstFragmentContainer.getChildCount() > 0) {
