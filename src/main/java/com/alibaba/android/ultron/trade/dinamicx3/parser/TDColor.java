@@ -50,7 +50,7 @@ public class TDColor extends DXAbsDinamicDataParser {
                     exceptionMsg = "operationList`s item type is wrong. Number " + i + " is " + "null" + ", but expected type is " + expectTypes[i];
                     break;
                 } else if (operationList[i] != null && expectTypes[i] == null) {
-                    break;
+                    continue;
                 }
             }
         } while (false);
