@@ -218,10 +218,9 @@ public class FilmBizService {
                         listener.onSuccess(film);
                     }
                 });
-        // The key is built from activityid and field only. cityCode is not part of it, so the same
-        // activity in different cities shares one cached entry.
+        // The key is built from activityid, field and cityCode, so each city gets its own entry.
         ShawshankCacheProperty shawshankCacheProperty = new ShawshankCacheProperty(
-                request.API_NAME + request.VERSION + request.activityid + request.field, ExpiredTime.EXPIRED_TIME_24_HOURS,
+                request.API_NAME + request.VERSION + request.activityid + request.field + request.cityCode, ExpiredTime.EXPIRED_TIME_24_HOURS,
                 true,
                 isAutoCacheStored);
         shawshankCacheProperty.readCacheFirst = isCache;
