@@ -217,10 +217,11 @@ object MoviePageRouter {
     fun gotoSelectCity(activity: Activity, bundle: Bundle?, regionPerform: Boolean, requestCode: Int?) {
         // A null request code falls back to 100, the same code gotoSelectCityDefault passes.
         val code = requestCode ?: 100
-        Intent().putExtra("KEY_SEL_REGION_PERFORM", regionPerform)
+        val params = if (bundle != null) Bundle(bundle) else Bundle()
+        params.putBoolean("KEY_SEL_REGION_PERFORM", regionPerform)
         Cornerstone.navigatorProxy().from(activity)
             .withAction("selectcity", INavigator.ActionBizType.TPP)
-            .withParams(bundle)
+            .withParams(params)
             .addRequestCode(code)
             .toPage()
         // The transition is applied after navigation runs, and only when UiUtils.isActivityValid
