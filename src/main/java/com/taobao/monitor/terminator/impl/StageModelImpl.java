@@ -68,7 +68,7 @@ public class StageModelImpl implements StageModel {
             stage.addData(element.getName(), element.getData());
         }
 
-        if ("ERROR".equals(element.getStatus())) {
+        if ("ERROR".equals(element.getStatus()) && element.getCategory() != null) {
             switch (element.getCategory()) {
                 case "MTOP":
                 case "NETWORK": {
