@@ -23,14 +23,12 @@ class WebPermissionCallback internal constructor(
             callbackContext: WVCallBackContext?,
             host: CalendarReminderPlugin
         ) {
-            // a failed parse is reported, but the lookup below still runs without an event
+            // a failed parse is reported once, and the lookup below does not run
             val event: CalendarEvent? = try {
                 CalendarEvent(params, true)
             } catch (e: Exception) {
-                // When parsing fails, the caller may get a second failure from the lookup below,
-                // because the lookup runs with a null uid.
                 callbackContext?.c(WVResultBuilder.createResult("result", "false", "returnCode", "10003"))
-                null
+                return
             }
             val uid = event?.uid
 
