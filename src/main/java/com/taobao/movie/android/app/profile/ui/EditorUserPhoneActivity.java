@@ -168,9 +168,9 @@ public class EditorUserPhoneActivity extends StateManagerActivity implements Use
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 String charSequence2 = charSequence.toString();
-                // An empty field with an enabled button disables it. Every other case enables the
-                // button and reformats the text.
-                if (!TextUtils.isEmpty(charSequence2) || !mDoneBtn.isEnabled()) {
+                // An empty field disables the button. Any other text enables it and is
+                // reformatted.
+                if (!TextUtils.isEmpty(charSequence2)) {
                     if (!mDoneBtn.isEnabled()) {
                         mDoneBtn.setEnabled(true);
                     }
