@@ -106,6 +106,14 @@ public class TBaseDialog extends Dialog {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // onCreate runs once, so a dialog shown again after dismiss registers here; a repeat
+        // register is ignored.
+        EventBus.getDefault().register(this);
+    }
+
     @Subscribe(eventType = "responsiveLayout_dialog")
     public void onEventMainThread(Event event) {
         ISurgeon surgeon = $surgeonFlag;
