@@ -83,6 +83,13 @@ abstract class PicBaseDialogScreen : Dialog {
         setOnDismissListener(PicDialogDismissListener(this))
     }
 
+    override fun onStart() {
+        super.onStart()
+        // onCreate runs once, so a dialog shown again after dismiss registers here; a repeat
+        // register is ignored.
+        EventBus.getDefault().register(this)
+    }
+
 
     @Subscribe(eventType = ["responsiveLayout_dialog"])
     fun onEventMainThread(event: Event?) {
