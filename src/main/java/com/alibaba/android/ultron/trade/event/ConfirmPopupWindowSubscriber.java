@@ -145,7 +145,7 @@ public class ConfirmPopupWindowSubscriber extends BaseSubscriber {
                     return false;
                 }
             } else {
-                if (!o1.equals(o2)) {
+                if (o1 == null ? o2 != null : !o1.equals(o2)) {
                     return false;
                 }
             }
