@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.text.TextUtils
 
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.ExpandBean
@@ -359,11 +360,11 @@ object ProjectUrlHelper {
         if (skuSaveInfo != null) {
             if (!TextUtils.isEmpty(skuSaveInfo.performName)) {
                 sb.append("&scheduleText=")
-                sb.append(skuSaveInfo.performName)
+                sb.append(Uri.encode(skuSaveInfo.performName))
             }
             if (!TextUtils.isEmpty(skuSaveInfo.priceName)) {
                 sb.append("&priceText=")
-                sb.append(skuSaveInfo.priceName)
+                sb.append(Uri.encode(skuSaveInfo.priceName))
                 // priceCount is sent only alongside a non-empty priceName and a positive count.
                 if (skuSaveInfo.priceNum > 0) {
                     sb.append("&priceCount=")
