@@ -2,6 +2,7 @@ package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 
 import cn.ixtanix.commonbusiness.seatbiz.sku.qilin.utils.SkuCacheUtils
 import cn.ixtanix.trade.base.AudienceUtil
@@ -463,11 +464,11 @@ object ToolP {
         val skuSaveInfo = SkuCacheUtils.getSku(itemId)
         skuSaveInfo?.run {
             if (!performName.isNullOrEmpty()) {
-                sb.append("&scheduleText=$performName")
+                sb.append("&scheduleText=${Uri.encode(performName)}")
             }
 
             if (!priceName.isNullOrEmpty()) {
-                sb.append("&priceText=$priceName")
+                sb.append("&priceText=${Uri.encode(priceName)}")
                 // A price count is appended only together with a price name.
                 if (priceNum > 0) {
                     sb.append("&priceCount=$priceNum")
