@@ -22,7 +22,7 @@ public class NebulaBiz {
         if (!TextUtils.isEmpty(key) && !key.startsWith("apml"))
             apmlKey = "apml" + MD5Util.md5Hex(key);
         // remember the original key for each generated one
-        if (!apmlKeyMap.containsKey(apmlKey))
+        if (apmlKey != null && !apmlKeyMap.containsKey(apmlKey))
             apmlKeyMap.put(apmlKey, key);
         return apmlKey;
     }
