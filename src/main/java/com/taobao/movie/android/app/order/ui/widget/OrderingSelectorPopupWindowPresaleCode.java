@@ -125,11 +125,11 @@ public class OrderingSelectorPopupWindowPresaleCode extends OrderingSelectorBase
             }
         }
 
-        // Adds this item's seat count once per selected entry and compares with the allowed seat count
+        // Adds the seat count of every selected entry and compares with the allowed seat count
         private boolean canSelectMore() {
             int selectedSum = 0;
             for (int i = selectedSet.nextSetBit(0); i >= 0; i = selectedSet.nextSetBit(i + 1)) {
-                selectedSum = selectedSum + data.seatCount;
+                selectedSum = selectedSum + payTools.get(i).seatCount;
             }
             // Strict less-than on the sum before this pick. Example: seatCount 2 with two bits set
             // gives 4. With maxSeatCount 5 the pick is allowed, bringing the total to 6.
