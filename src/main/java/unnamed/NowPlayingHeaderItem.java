@@ -121,6 +121,8 @@ public class NowPlayingHeaderItem extends BaseItem2<ShowMo> implements View.OnCl
                 // A zero-star rating is drawn dimmed at 60% alpha.
                 if (stars == 0) {
                     start.setAlpha(0.6f);
+                } else {
+                    start.setAlpha(1f);
                 }
                 start.setRating(stars);
                 // A zero score shows the no-remark text instead of "0.0". Other scores keep one
