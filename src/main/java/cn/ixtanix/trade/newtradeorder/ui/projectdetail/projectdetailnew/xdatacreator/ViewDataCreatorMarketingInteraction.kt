@@ -24,7 +24,7 @@ class ViewDataCreatorMarketingInteraction : ViewDataCreator<ProjectInteraction> 
                     add(ViewDataMarketingInteraction(this@run))
                 }
             }
-        } catch (e: ArrayIndexOutOfBoundsException) {
+        } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
             null
         }
