@@ -106,13 +106,16 @@ public abstract class PullDownComboList<AD extends IListAdapter> extends ComboLi
     public final void loadMore() {
         if (!refreshing && loadingMore){
             // The loading row is added first. If the listener does not start a request, the row is
-            // taken out again.
+            // taken out again and any exception row it replaced comes back.
+            boolean hadExceptionItem = exceptionItem != null && adapter.indexOfItem(exceptionItem) >= 0;
             showLoadingItem();
             refreshing = listener.onLoadMore();
             if (refreshing){
                 // With hasMore false, onBeforeUpdateList keeps the rows, so the new page is
                 // appended.
                 hasMore = false;
+            }else if (hadExceptionItem){
+                showExceptionItem();
             }else{
                 removeLoadingItem();
             }
