@@ -37,8 +37,9 @@ public class QuantityEditDialog extends BaseDialog<QuantityComponent> {
             public void onDismiss(DialogInterface dialog) {
                 InputMethodManager imm = (InputMethodManager) QuantityEditDialog.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (editing) {
-                    // toggleSoftInput toggles, so it is only called after the field was tapped.
-                    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                    // Hides the keyboard if it is still up; one the user already closed stays closed.
+                    imm.hideSoftInputFromWindow(QuantityEditDialog.this.activity.getWindow().getDecorView()
+                            .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
 
                 editing = false;
