@@ -114,11 +114,14 @@ public class RecyclerViewExposureEngine<ExposeKey, ExposeData>
             zoneKeys.add(key);
         }
 
-        // The first start only registers the listener. Zones first run on the next attach event,
-        // not immediately.
+        // The first start registers the listener and runs the zones at once only if the view is
+        // already attached. Otherwise zones first run on the next attach event.
         if (attachListener == null) {
             attachListener = new AttachStateListener();
             recyclerView.addOnAttachStateChangeListener(attachListener);
+            if (recyclerView.getWindowToken() != null) {
+                attachListener.onViewAttachedToWindow(recyclerView);
+            }
         } else {
             // The listener already exists, so zones run right away.
             if (key == null) {
@@ -147,6 +150,7 @@ public class RecyclerViewExposureEngine<ExposeKey, ExposeData>
         // The listener is detached only once no started key remains.
         if (attachListener != null && zoneKeys.isEmpty()) {
             recyclerView.removeOnAttachStateChangeListener(attachListener);
+            attachListener = null;
         }
     }
 }
