@@ -187,13 +187,14 @@ public class PurchaseViewBuilder implements LinkageDelegate {
     }
 
     /**
-     * Only the adapter's list is replaced. The components field is not updated, and the adapter is
-     * not rebuilt even if dataChanged became true.
+     * The components field and the adapter's list are replaced. The adapter is not rebuilt even if
+     * dataChanged became true.
      */
     public void refreshAll(boolean updateComponents) {
         if (updateComponents) {
             List<Component> visibleComponents =
                 filterComponents(activity.buyEngine.getContext().getComponents());
+            components = visibleComponents;
             adapter.setComponents(visibleComponents);
         }
         refresh();
