@@ -39,6 +39,7 @@ class TicketRefundStatusBlock : TbmovieBaseBlock<Any>(), View.OnClickListener {
         if (status == ProductFullStatus.REFUND_FAILED) {
             titleView?.setText(R.string.product_detail_refund_failed_text)
             amountButton?.visibility = View.GONE
+            refundStatusButton?.visibility = View.GONE
         } else if (status == ProductFullStatus.PART_REFUNDED || status == ProductFullStatus.REFUNDED || status == ProductFullStatus.FAILED) {
             titleView?.setText(R.string.product_detail_tk_refunded)
             // Must be set before trackRefundProgress, which reports it as refund_status: "1" for
