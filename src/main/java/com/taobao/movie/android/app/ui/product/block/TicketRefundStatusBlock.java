@@ -57,6 +57,7 @@ public class TicketRefundStatusBlock extends TbmovieBaseBlock implements View.On
         if (ProductFullStatus.REFUND_FAILED == productStatus) {// 退票失败
             titleView.setText(R.string.product_detail_refund_failed_text);
             amountButton.setVisibility(View.GONE);
+            refundStatusButton.setVisibility(View.GONE);
         } else if (ProductFullStatus.PART_REFUNDED == productStatus
                 || ProductFullStatus.REFUNDED == productStatus
                 || ProductFullStatus.FAILED == productStatus) {
