@@ -65,8 +65,9 @@ public final class RegionInfoImpl implements IRegionInfo {
         // An empty list skips notification entirely.
         List<IRegionChangeListener> list = regionChangeListeners.size() > 0 ? regionChangeListeners : null;
         if (list != null) {
-            // A listener registered twice gets two callbacks for one change.
-            for (IRegionChangeListener listener : list) {
+            // A listener registered twice gets two callbacks for one change. A copy is iterated, so
+            // registering or unregistering from a callback takes effect on the next change.
+            for (IRegionChangeListener listener : new ArrayList<>(list)) {
                 listener.onRegionChange(region);
             }
         }
