@@ -62,12 +62,11 @@ public final class RegionInfoImpl implements IRegionInfo {
             iSurgeon.surgeon$dispatch("3", new Object[]{this, newRegion});
             return;
         }
-        // Listeners are notified in registration order. A listener must not register or unregister
-        // during this callback, because the ArrayList iterator would then throw
-        // ConcurrentModificationException.
+        // Listeners are notified in registration order. A copy is iterated, so registering or
+        // unregistering from a callback takes effect on the next change.
         List<IRegionChangeListener> list = this.listeners.size() > 0 ? this.listeners : null;
         if (list != null) {
-            Iterator<IRegionChangeListener> it = list.iterator();
+            Iterator<IRegionChangeListener> it = new ArrayList<IRegionChangeListener>(list).iterator();
             while (it.hasNext()) {
                 it.next().onRegionChange(newRegion);
             }
