@@ -224,7 +224,7 @@ public class RegionBizServiceImpl extends RegionBizService<RegionListInfo> {
                         // A cache miss is not forwarded. The caller only hears about a miss
                         // through onSuccess or onFail later.
                         super.hitCache(hit, shawshankResponse);
-                        if (hit) {
+                        if (hit && mtopResultListener != null) {
                             mtopResultListener.hitCache(hit, RegionBizServiceImpl.this.buildRegionListInfo(shawshankResponse.data.returnValue));
                             return;
                         }
@@ -237,7 +237,9 @@ public class RegionBizServiceImpl extends RegionBizService<RegionListInfo> {
                 public void onFail(@NonNull ShawshankResponse<RegionsResponse> shawshankResponse) {
                     ISurgeon innerSurgeon = $surgeonFlag;
                     if (!InstrumentAPI.support(innerSurgeon, "4")) {
-                        mtopResultListener.onFail(shawshankResponse.code, shawshankResponse.errorCode, shawshankResponse.errorMessage);
+                        if (mtopResultListener != null) {
+                            mtopResultListener.onFail(shawshankResponse.code, shawshankResponse.errorCode, shawshankResponse.errorMessage);
+                        }
                         return;
                     }
                     innerSurgeon.surgeon$dispatch("4", new Object[]{this, shawshankResponse});
@@ -260,7 +262,9 @@ public class RegionBizServiceImpl extends RegionBizService<RegionListInfo> {
                 public void onSuccess(@NonNull ShawshankResponse<RegionsResponse> shawshankResponse) {
                     ISurgeon innerSurgeon = $surgeonFlag;
                     if (!InstrumentAPI.support(innerSurgeon, "3")) {
-                        mtopResultListener.onSuccess(RegionBizServiceImpl.this.buildRegionListInfo(shawshankResponse.data.returnValue));
+                        if (mtopResultListener != null) {
+                            mtopResultListener.onSuccess(RegionBizServiceImpl.this.buildRegionListInfo(shawshankResponse.data.returnValue));
+                        }
                     } else {
                         innerSurgeon.surgeon$dispatch("3", new Object[]{this, shawshankResponse});
                     }
