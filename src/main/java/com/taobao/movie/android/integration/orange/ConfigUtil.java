@@ -81,7 +81,7 @@ public class ConfigUtil {
             Logger4.error(TAG, e);
         }
         if (decodes != null && decodes.length > 0) {
-            Logger4.d(TAG, StringBuilderUtil2.createBuilder("ConfigCenterStrings:").append(decodes).toString());
+            Logger4.d(TAG, StringBuilderUtil2.createBuilder("ConfigCenterStrings:").append(java.util.Arrays.toString(decodes)).toString());
             return decodes;
         }
 
