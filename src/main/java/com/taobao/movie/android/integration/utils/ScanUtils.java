@@ -59,7 +59,7 @@ public class ScanUtils {
                 LogCatLog.e(TAG, "error: ", e);
             }
             if (result != null && result.length > 0) {
-                LogCatLog.d(TAG, "ConfigCenterStrings:" + result);
+                LogCatLog.d(TAG, "ConfigCenterStrings:" + java.util.Arrays.toString(result));
                 return result;
             }
         }
