@@ -110,7 +110,7 @@ public class ConfigUtil {
         if (strings == null || strings.length <= 0) {
             return null;
         }
-        LogUtil.logNotice(TAG, "ConfigCenterStrings:" + strings);
+        LogUtil.logNotice(TAG, "ConfigCenterStrings:" + java.util.Arrays.toString(strings));
         return strings;
     }
 }
