@@ -258,6 +258,9 @@ public class BaseCommentPresenter2<V extends CommentView2> extends LceeBricksDef
             return (Integer) surgeon.surgeon$dispatch("25", new Object[]{this, groupArticleComment});
         }
         int count = 0;
+        if (groupArticleComment.topList == null) {
+            return count;
+        }
         for (ArticleComment2 comment : groupArticleComment.topList) {
             if (comment != null) {
                 if (comment.displayStatus != -1) {
@@ -450,8 +453,8 @@ public class BaseCommentPresenter2<V extends CommentView2> extends LceeBricksDef
                     }
                     Boolean success = (Boolean) data;
                     // A true result needs no work, since the view already shows the new state. A
-                    // detached view gets no rollback and no toast.
-                    if (success || !isViewAttached()) {
+                    // detached view gets no rollback and no toast. A null result counts as failure.
+                    if (Boolean.TRUE.equals(success) || !isViewAttached()) {
                         return;
                     }
                     ToastUtil.showToastByRes(R.string.commonui_exception);
