@@ -253,7 +253,7 @@ object ReservationHelper {
                             continue
                         }
                         if (itemId != null) {
-                            val localBean = map[itemId]
+                            val localBean = getReservation(itemId, AppInfoProxy.getApplication())
                             if (localBean != null) {
                                 try {
                                     //把本地预约记录合并到坑位数据
