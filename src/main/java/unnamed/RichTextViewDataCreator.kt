@@ -198,16 +198,16 @@ class RichTextViewDataCreator(
             return
         }
 
-        lastBody = body
         // Resets per-parse state so results from an earlier body are not mixed in.
         synchronized(this) {
+            lastBody = body
             waitResultList.clear()
             imgTextList.clear()
             overflowList.clear()
 
             this.firstScreenReported = false
+            this.startTime = System.currentTimeMillis()
         }
-        this.startTime = System.currentTimeMillis()
 
         // 使用工具包变成ContentItem
         RichTextParser(activity).parseHtml(body, object: ParseListener{
