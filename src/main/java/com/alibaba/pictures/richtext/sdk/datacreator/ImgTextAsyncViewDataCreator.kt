@@ -170,14 +170,14 @@ class ImgTextAsyncViewDataCreator constructor(
             }
         }
         // The state of the previous body is reset before a new parse starts.
-        lastBody = html
         synchronized(this) {
+            lastBody = html
             waitResultList.clear()
             imgTextList.clear()
             foldedList.clear()
             firstScreenLogged = false
+            startTimeMs = System.currentTimeMillis()
         }
-        startTimeMs = System.currentTimeMillis()
 
         val parser = RichTextParser(activity)
         parser.parse(html, object : ParseListener {
