@@ -201,16 +201,16 @@ class ImgTextSplitPresenter(private val activity: Activity, private val itemId: 
             return
         }
 
-        lastIntroduce = introduce
         synchronized(this) {
+            lastIntroduce = introduce
             waitResultList.clear()
             // 更新监听回调
             this.sublistHolder.setDelegate(listener)
             topList.clear()
             bottomList.clear()
             firstScreenReported = false
+            startTime = System.currentTimeMillis()
         }
-        startTime = System.currentTimeMillis()
         introduceTitle = provider.detailNew?.desc?.introduceTitle
         // 解析html富文本
         RichTextParser(activity).parse(introduce, object : ParseListener {
