@@ -73,7 +73,7 @@ public class SaleGoodsSingleBlock extends TbmovieBaseBlock {
                 }
                 try {
                     // valueOf throws for a status name not in ProductFullStatus. The catch then
-                    // leaves the container empty with its visibility unchanged.
+                    // clears and hides the container.
                     ProductFullStatus status = ProductFullStatus.valueOf(saleOrderDetail.saleStatus);
                     if (ProductUtil.isSaleDetailSettled(saleOrderDetail)) {
                         SaleGoodsView saleGoodsView2 = new SaleGoodsView(this.rootView.getContext());
@@ -85,6 +85,8 @@ public class SaleGoodsSingleBlock extends TbmovieBaseBlock {
                     // A known status that is not settled hides the code area completely.
                     this.qrContainer.setVisibility(8);
                 } catch (Exception ignored) {
+                    this.qrContainer.removeAllViews();
+                    this.qrContainer.setVisibility(8);
                 }
             }
         }
