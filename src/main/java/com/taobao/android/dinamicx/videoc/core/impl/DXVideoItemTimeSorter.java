@@ -14,8 +14,8 @@ public class DXVideoItemTimeSorter implements Comparator {
     public int compare(Object o1, Object o2) {
         ViewExposeData rect1 = (ViewExposeData) o1;
         ViewExposeData rect2 = (ViewExposeData) o2;
-        // Ascending by expose time: times 100 and 250 give -150, so 100 comes first.
-        return (int) (rect1.getTime() - rect2.getTime());
+        // Ascending by expose time: 100 comes before 250.
+        return Long.compare(rect1.getTime(), rect2.getTime());
     }
 
 }
