@@ -350,7 +350,9 @@ public class SearchInputManager implements View.OnClickListener, InputInfoProvid
             if (!TextUtils.isEmpty(text)) {
                 //输入框有值，按照输入框内容来搜索
                 inputManager.inputInfo = new InputInfo(text, 18, "");
-                inputManager.inputListener.onSearchInputClick(inputManager.inputInfo);
+                if (null != inputManager.inputListener) {
+                    inputManager.inputListener.onSearchInputClick(inputManager.inputInfo);
+                }
                 SoftInputUtils.hideSoftInput(inputManager.activity, top);
             } else if (inputManager.searchExtra.isUsePresetKeyWord()) {
                 String keywords = inputManager.searchExtra.keywords;
