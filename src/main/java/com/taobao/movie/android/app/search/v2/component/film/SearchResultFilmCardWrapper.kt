@@ -329,6 +329,7 @@ class SearchResultFilmCardWrapper(
             }
         })
         // 底部文案
+        scoreFavorLayout?.visibility = View.GONE
         val scoreAndFavorDisplayModel: ScoreAndFavorDisplayMo? =
             showMo.scoreAndFavorDisplayModel
         if (scoreAndFavorDisplayModel != null) {
