@@ -65,10 +65,12 @@ public class SettingNormalItem extends RecyclerView.ViewHolder {
             containerV.setBackground(ResourceUtils.getDrawable(R.drawable.item_rectangle_click_effect));
         }
 
-        // Holders are recycled, so the badge and description are reset on every bind before being
-        // shown per item.
+        // Holders are recycled, so the badge, description, new-version tip and arrow are reset on
+        // every bind before being shown per item.
         badgeView.setVisibility(View.INVISIBLE);
         descTV.setVisibility(View.INVISIBLE);
+        newVersionTip.setVisibility(View.INVISIBLE);
+        rightArrow.setVisibility(View.VISIBLE);
 
         if (item.count == 4) {
             descTV.setText(item.subtitle);
