@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.taobao.movie.android.utils.LogUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -18,14 +19,15 @@ public class OpenGLUtils {
         if(context==null || TextUtils.isEmpty(path)){
             return "";
         }
-        StringBuilder sb = new StringBuilder();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         InputStream is = null;
         try {
             is = context.getResources().getAssets().open(path);
             byte[] buffer = new byte[1024];
             int length ;
             while (-1 != (length = is.read(buffer))) {
-                sb.append(new String(buffer,0,length));
+                // Decoded once at the end, so a multi-byte character split across reads stays whole.
+                bytes.write(buffer,0,length);
             }
         }catch (Exception e){
             return null;
@@ -39,7 +41,7 @@ public class OpenGLUtils {
             }
         }
         // Windows line endings become "\n".
-        return sb.toString().replaceAll("\\r\\n","\n");
+        return bytes.toString().replaceAll("\\r\\n","\n");
     }
 
     /**
@@ -56,6 +58,7 @@ public class OpenGLUtils {
         int fragment = compileShader(fragmentShader, GLES20.GL_FRAGMENT_SHADER);
         if(fragment == GLES20.GL_FALSE){
             LogUtil.e("Load Program", "Fragment Shader Failed");
+            GLES20.glDeleteShader(vertex);
             return 0;
         }
 
@@ -70,6 +73,9 @@ public class OpenGLUtils {
         GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, status, 0);
         if (status[0] <= 0) {
             LogUtil.e("Load Program", "Linking Failed");
+            GLES20.glDeleteProgram(program);
+            GLES20.glDeleteShader(vertex);
+            GLES20.glDeleteShader(fragment);
             return 0;
         }
 
