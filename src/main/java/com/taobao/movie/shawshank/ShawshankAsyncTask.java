@@ -283,7 +283,7 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
                 //返回结果
                 if (hitCache && !request.shawshankCacheProperty.refreshAfterHit) {
                     // Returns code 32 or 48 as the final result. onPostExecute makes no listener
-                    // call for 32 and calls onFail for 48.
+                    // call for either: the listener already had the data through hitCache.
                     TraceLog.trace(this, " hit without refresh return", "SSK.AST");
                     return cache;
                 }
@@ -549,8 +549,9 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
     }
 
     /**
-     * Code 0 goes to onSuccess and 32 to no callback. Every other code, 48, 2 and 5 included, goes
-     * to onFail. The time monitor and task manager are told after the listener returns.
+     * Code 0 goes to onSuccess, and 32 and 48 (a cache hit already given to hitCache) to no
+     * callback. Every other code, 2 and 5 included, goes to onFail. The time monitor and task
+     * manager are told after the listener returns.
      */
     @Override
     protected void onPostExecute(@NonNull Object o) {
@@ -572,7 +573,7 @@ public class ShawshankAsyncTask extends AsyncTask implements Cancelable {
                 request.listener.onFail(result);
             } else if (result.code == 7) {
                 request.listener.onFail(result);
-            } else if (result.code == 32) { // 接口执行到这里，不应该是缓存的情况
+            } else if (result.code == 32 || result.code == 48) { // 接口执行到这里，不应该是缓存的情况
             } else {
                 request.listener.onFail(result);
             }
