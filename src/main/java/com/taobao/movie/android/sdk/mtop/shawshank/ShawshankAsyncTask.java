@@ -97,7 +97,7 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
                 if (hit && !request.shawshankCacheProperty.isNeedRefresh()) {
                     AppLogger.d(TAG, getType() + ", " + this + " hit return" + getType());
                     // The cached response is returned as is, with resultCode 32 or 48.
-                    // onPostExecute ignores 32 but reports 48 through onFail.
+                    // onPostExecute ignores both: hitCache has already delivered it.
                     return response;
                 }
             }
@@ -287,7 +287,7 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
                 request.listener.onSuccess(result);
             } else if (result.resultCode == 1) {
                 request.listener.onFail(result);
-            } else if (result.resultCode == 32) {
+            } else if (result.resultCode == 32 || result.resultCode == 48) {
                 //已经处理了
             } else if (result.resultCode == 3) {
                 // When needLogin(false) is true, neither onFail nor onTaskFinish is called for
