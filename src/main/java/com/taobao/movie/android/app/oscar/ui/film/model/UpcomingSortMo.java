@@ -50,7 +50,7 @@ public class UpcomingSortMo {
             if (InstrumentAPI.support(surgeon, "3")) {
                 return (String) surgeon.surgeon$dispatch("3", new Object[]{this, showMo});
             }
-            if (!TextUtils.isEmpty(showMo.openTime)) {
+            if (showMo != null && !TextUtils.isEmpty(showMo.openTime)) {
                 if (DateUtil.r0(showMo.openTime)) {
                     return DateTextTruncator.a(showMo.openTime, 0, 10, new StringBuilder(), " 00:00:00");
                 } else if (DateUtil.q0(showMo.openTime)) {
@@ -59,7 +59,7 @@ public class UpcomingSortMo {
                     return StringConcatenator.a(new StringBuilder(), showMo.openTime, "-13-32 00:00:00");
                 }
             }
-            if (!TextUtils.isEmpty(showMo.openDay)) {
+            if (showMo != null && !TextUtils.isEmpty(showMo.openDay)) {
                 return showMo.openDay;
             }
             return "3000-12-12 00:00:00";
