@@ -34,7 +34,7 @@ public class ShowMoGrouper {
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "3")) {
                 return (String) surgeon.surgeon$dispatch("3", new Object[]{this, showMo});
-            } else if (!TextUtils.isEmpty(showMo.openTime)) {
+            } else if (showMo != null && !TextUtils.isEmpty(showMo.openTime)) {
                 if (DateUtils.isDateString(showMo.openTime)) {
                     StringBuilder builder = new StringBuilder();
                     // Keeps only the first 10 characters of a full date and pins the time to
@@ -57,7 +57,7 @@ public class ShowMoGrouper {
                     return builder.toString();
                 }
             }
-            if (!TextUtils.isEmpty(showMo.openDay)) {
+            if (showMo != null && !TextUtils.isEmpty(showMo.openDay)) {
                 return showMo.openDay;
             }
             // Shows without a usable time get a fixed far-future key and sort to the end.
