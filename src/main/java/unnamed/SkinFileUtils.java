@@ -34,7 +34,7 @@ public class SkinFileUtils {
         }
         // Removes ".zip" from the zip path: filesDir/skins/a7seat.zip becomes
         // filesDir/skins/a7seat.
-        return getSeatZipPath(skinId, revision).replaceAll(".zip", "");
+        return getSeatZipPath(skinId, revision).replaceAll("\\.zip$", "");
     }
 
     public static String getSkinsRootDir(){
