@@ -21,7 +21,7 @@ public class SkinFileUtils {
   }
 
   public static String getSkinName(String type, String skinId) {
-    return getSeatZipPath(type, skinId).replaceAll(".zip", "");
+    return getSeatZipPath(type, skinId).replaceAll("\\.zip$", "");
   }
 
   public static String getSkinsDir() {
