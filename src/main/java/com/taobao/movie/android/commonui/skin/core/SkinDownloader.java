@@ -63,9 +63,9 @@ public class SkinDownloader {
                 String urlStr = awardSkinMo.android_url;
                 if (!urlStr.toLowerCase().startsWith("http")) {
                     if (urlStr.toLowerCase().startsWith("//"))
-                        urlStr = "http:" + urlStr;
+                        urlStr = "https:" + urlStr;
                     else
-                        urlStr = "http://" + urlStr;
+                        urlStr = "https://" + urlStr;
                 }
                 awardSkinMo.android_url = urlStr;
                 URL url = new URL(urlStr);
