@@ -2,8 +2,8 @@ package com.taobao.movie.android.common.sync.log;
 
 import com.taobao.movie.android.common.sync.ui.DemoActivity;
 
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide in-memory sync log. It keeps at most 1001 entries: the oldest is dropped only once
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class LogManager {
 
-    private static volatile List<String> logs = new LinkedList<>();
+    private static volatile List<String> logs = new CopyOnWriteArrayList<>();
 
     /**
      * Synchronized so the trim and the append act as one step. Each call refreshes the demo log
