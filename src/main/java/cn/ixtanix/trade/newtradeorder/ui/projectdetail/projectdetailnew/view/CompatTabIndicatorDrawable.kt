@@ -95,7 +95,7 @@ class CompatTabIndicatorDrawable(
 
     @Deprecated("Deprecated in Java")
     override fun getOpacity(): Int {
-        // 不透明
-        return PixelFormat.OPAQUE
+        // Only the indicator strip is painted, so the rest of the bounds stays transparent.
+        return PixelFormat.TRANSLUCENT
     }
 }
