@@ -156,7 +156,7 @@ public class TLogCommandParser {
                     // recording ends after the requested seconds, at most one day from now
                     long endTime;
                     if (tlogEndTime != null) {
-                        endTime = System.currentTimeMillis() + (long) (tlogEndTime.intValue() * 1000);
+                        endTime = System.currentTimeMillis() + tlogEndTime.intValue() * 1000L;
                         long maxEndTime = System.currentTimeMillis() + 86400000L;
                         if (endTime > System.currentTimeMillis() && endTime < maxEndTime) {
                             config.setEndTime(endTime);
@@ -212,6 +212,9 @@ public class TLogCommandParser {
                     for (index = 0; commands != null && index < commands.size(); ++index) {
                         postResult(commands.get(index).toString(), (String) null, "mtop");
                     }
+                } else {
+                    CommandResponder.sendResponse(65534, "命令排序与命令数量不一致！", "1", params, false, (JSONObject) null);
+                    return;
                 }
 
                 JSONObject content = new JSONObject();
@@ -221,6 +224,7 @@ public class TLogCommandParser {
                 if (e != null) {
                     e.printStackTrace();
                 }
+                CommandResponder.sendResponse(65534, "命令解释执行失败！", "1", params, false, (JSONObject) null);
             }
 
         }
@@ -238,6 +242,7 @@ public class TLogCommandParser {
 
                 CommandResponder.sendResponse(10, "", "0", params, true, (JSONObject) null);
             } catch (Exception e) {
+                CommandResponder.sendResponse(10, "创建TraceID失败！", "1", params, false, (JSONObject) null);
             }
 
         }
@@ -282,6 +287,7 @@ public class TLogCommandParser {
                 }
             }
         } catch (Exception e) {
+            CommandResponder.sendResponse(12, "实时日志策略设置失败！", "1", params, false, (JSONObject) null);
         }
 
     }
