@@ -33,8 +33,10 @@ public class TaskRegistry implements TaskManager2 {
     @Override
     public void onTaskFinished(@NonNull Task2 task) {
         LogcatLogger.logInfo(TAG, "onTaskFinish,task=" + task);
-        // Removes by type, so a finishing older task removes whichever task now holds that type.
-        tasks.remove(task.getType());
+        // Removes by type only when this task still holds that type.
+        if (tasks.get(task.getType()) == task) {
+            tasks.remove(task.getType());
+        }
         if (tasks.size() == 0) {
             // Called whenever the map becomes empty.
             owner.notifyAllTaskFinished();
