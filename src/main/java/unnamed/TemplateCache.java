@@ -145,10 +145,12 @@ public class TemplateCache {
     class ResultObserver implements Observer {
         private String key;
         private WeakReference<OnTemplateLoadedListener> callback;
+        private OnTemplateLoadedListener heldListener;
 
         private ResultObserver(String key, OnTemplateLoadedListener listener) {
             this.key = key;
             this.callback = new WeakReference<>(listener);
+            this.heldListener = listener;
         }
 
         @Override
@@ -161,6 +163,7 @@ public class TemplateCache {
                     Log.e(TAG, "call listener on finish method exception: ", e);
                 }
             }
+            heldListener = null;
             listenerHub.removeObserver(key, this);
         }
     }
@@ -178,7 +181,8 @@ public class TemplateCache {
                 baos.write(buffer, 0, len);
             }
         } catch (Throwable e) {
-            // 读取失败时返回已读到的内容
+            // 读取失败时不返回不完整的内容
+            baos = null;
         } finally {
             if (fis != null) {
                 try {
