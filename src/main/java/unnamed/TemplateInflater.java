@@ -19,8 +19,7 @@ public abstract class TemplateInflater {
         if (!initialized) {
             synchronized (TemplateInflater.class) {
                 if (!initialized) {
-                    context = context.getApplicationContext();
-                    ViewEngineFactory.init(context);
+                    ViewEngineFactory.init(context.getApplicationContext());
                     initialized = true;
                 }
             }
