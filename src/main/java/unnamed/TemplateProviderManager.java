@@ -25,7 +25,7 @@ public class TemplateProviderManager {
     public void downloadTemplates(String sourceType, List<ComponentModel> list, TemplateDownloadListener listener) {
         ITemplateProvider provider = providers.get(sourceType);
         if (provider != null) {
-            provider.downloadTemplates(list, null);
+            provider.downloadTemplates(list, listener);
         }
     }
 
