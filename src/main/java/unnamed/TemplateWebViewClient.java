@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -36,7 +37,11 @@ public class TemplateWebViewClient extends WebViewClient {
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse(s));
         // If no activity handles the scheme, startActivity throws ActivityNotFoundException.
-        this.activity.startActivity(intent);
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app handles this scheme; the link is ignored.
+        }
         return true;
     }
 
