@@ -25,7 +25,12 @@ public final class ThemeAttrResolver {
             TypedValue typedValue = new TypedValue();
             // resolveRefs is true, so references are followed and resourceId names the final
             // resource, not the attribute.
-            context.getTheme().resolveAttribute(i, typedValue, true);
+            if (!context.getTheme().resolveAttribute(i, typedValue, true)) {
+                return 0;
+            }
+            if (typedValue.resourceId == 0) {
+                return typedValue.data;
+            }
             return context.getResources().getColor(typedValue.resourceId);
         }
     }
