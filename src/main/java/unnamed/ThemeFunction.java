@@ -42,9 +42,8 @@ public class ThemeFunction extends com.taobao.android.dinamicx.expression.parser
                     if (list != null && list.size() > 0) {
                         value = list.get(0);
                     }
-                    // Any value that parses to -1 is treated the same as an unparseable one and
-                    // the default is returned.
-                    if (DrawableStyleUtil.parseColor(value, -1) != -1) return value;
+                    // A value that cannot be parsed as a color falls back to the default.
+                    if (DrawableStyleUtil.parseColor(value, -1) != -1 || DrawableStyleUtil.parseColor(value, 0) != 0) return value;
                     return defaultValue;
                 }
                 if ("size".equalsIgnoreCase(type)) {
