@@ -12,6 +12,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI
  */
 class ThreadSafeDataListener<T> : ViewDataBackListener<T> {
 
+    @Volatile
     private var listener: ViewDataBackListener<T>? = null
 
     fun setListener(listener: ViewDataBackListener<T>?) {
@@ -24,9 +25,8 @@ class ThreadSafeDataListener<T> : ViewDataBackListener<T> {
             surgeonFlag!!.`surgeon$dispatch`("3", arrayOf<Any?>(this, dataList, changeView))
             return
         } else {
-            var listener: ViewDataBackListener<T>?
-            if (this.listener == null) return
-            else listener = this.listener
+            val listener: ViewDataBackListener<T>? = this.listener
+            if (listener == null) return
             // Off the main thread the update is posted to the main looper. The listener is
             // captured now, so a later setListener does not change a posted update.
             if (Thread.currentThread() != Looper.getMainLooper().getThread()) Handler(Looper.getMainLooper()).post(SublistUpdateRunnable(listener!!, dataList, changeView))
