@@ -409,6 +409,7 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
                 onEvent(4098);
             }
             UtTracker2.trackControl("HowToScanQRCodeClick", "type", TextUtils.equals(this.currentTab, "qr_gb") ? "1" : "0");
+            return;
         }
         collapseCodeBlock();
     }
