@@ -368,7 +368,7 @@ public abstract class TicketDetailPresenter<T extends ITicketDetailView> extends
                 }
                 // An empty overallStatus takes fullTicketStatus, and that value is written back
                 // into the model.
-                if (TextUtils.isEmpty(mo.overallStatus)) {
+                if (mo != null && TextUtils.isEmpty(mo.overallStatus)) {
                     mo.overallStatus = mo.fullTicketStatus;
                 }
                 try {
