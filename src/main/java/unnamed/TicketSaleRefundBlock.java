@@ -82,7 +82,7 @@ public class TicketSaleRefundBlock extends BaseBlock implements View.OnClickList
             saleRefundIcon.setVisibility(View.GONE);
             refundTitle.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_text_gray_66));
         }
-        autoRefundExplain.setOnClickListener(NoOpClickListener.INSTANCE);
+        autoRefundExplain.setOnClickListener(OpenSaleRefundRuleListener.INSTANCE);
         refundExplain.setOnClickListener(OpenSaleRefundRuleListener.INSTANCE);
         // Title clicks go to onClick. The listener is attached only after the null checks above
         // have passed.
