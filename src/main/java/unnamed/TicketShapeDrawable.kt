@@ -50,7 +50,7 @@ public class TicketShapeDrawable public constructor(private final val width: Flo
         path.lineTo(w - cornerRadius, 0.0f)
         var d: Float = 2 * cornerRadius
         path.arcTo(RectF(w - d, 0.0f, w, d), 270.0f, 90.0f)
-        path.lineTo(w, this.notchCenterY - cornerRadius)
+        path.lineTo(w, this.notchCenterY - notchRadius)
         var center: Float = this.notchCenterY
         // Right-side notch: half circle cut inward around notchCenterY.
         path.arcTo(RectF(w - notchRadius, center - notchRadius, w + notchRadius, center + notchRadius), 270.0f, -180.0f)
@@ -59,9 +59,9 @@ public class TicketShapeDrawable public constructor(private final val width: Flo
         path.arcTo(RectF(w - d, top, w, h), 0.0f, 90.0f)
         path.lineTo(cornerRadius, h)
         path.arcTo(RectF(0.0f, top, d, h), 90.0f, 90.0f)
-        path.lineTo(0.0f, this.notchCenterY + cornerRadius)
+        path.lineTo(0.0f, this.notchCenterY + notchRadius)
         center = this.notchCenterY
-        path.arcTo(RectF(0.0f - cornerRadius, center - cornerRadius, 0.0f + cornerRadius, center + cornerRadius), 90.0f, -180.0f)
+        path.arcTo(RectF(0.0f - notchRadius, center - notchRadius, 0.0f + notchRadius, center + notchRadius), 90.0f, -180.0f)
         path.lineTo(0.0f, cornerRadius)
         d = 2 * cornerRadius + 0.0f
         path.arcTo(RectF(0.0f, 0.0f, d, d), 180.0f, 90.0f)
