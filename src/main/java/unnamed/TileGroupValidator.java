@@ -56,6 +56,7 @@ public class TileGroupValidator extends SeatMapLayout {
                 sortIndex = i + 1;
             } else if (sortIndex != items.size() && items.get(sortIndex).isResolved()) {
                 //后一个item已存在,跳过它
+                result.add(items.subList(i, sortIndex));
                 sortIndex = sortIndex + 1;
             } else {
                 //同一排且连续的item归入同一组
@@ -73,7 +74,7 @@ public class TileGroupValidator extends SeatMapLayout {
 
     /**
      * A group passes if the cell left of its first item passes isPreItemRight, or the cell right
-     * of its second item passes isPosItemRight. It also passes if both pairs of cells just outside
+     * of its last item passes isPosItemRight. It also passes if both pairs of cells just outside
      * are stage 2 with state 1.
      */
     private boolean isTrackListResult(List<TrackItem> list) {
