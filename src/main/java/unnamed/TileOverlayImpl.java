@@ -52,7 +52,7 @@ public class TileOverlayImpl implements TileOverlayDelegate {
 		tileManager.diskCache = new DiskTileCache(overlay.getContext(), false, tileManager);
 		// create the thread pool and start working
 		tileManager.tileLoader = new TileLoader(overlayConfig, context, tileManager);
-		tileManager.setVisible(true);
+		tileManager.setVisible(options.isVisible());
 		this.visible = options.isVisible();
 		// The id is generated once; later getId calls return the same name.
 		this.name = getId();
