@@ -101,7 +101,7 @@ public class TmsManager {
             // Callbacks run under the manager lock. An exception in one listener skips the
             // remaining listeners for that pass.
             try {
-                for (TmsListener listener : listeners) {
+                for (TmsListener listener : new ArrayList<>(listeners)) {
                     listener.onTmsUpdated(tms);
                 }
             } catch (Exception e) {
@@ -153,6 +153,7 @@ public class TmsManager {
                     URLConnection connection = url.openConnection();
                     InputStream myin = connection.getInputStream();
                     BufferedReader in = new BufferedReader(new InputStreamReader(myin));
+                    try {
                     String inputLine = "";
                     String temp;
                     while ((temp = in.readLine()) != null) {
@@ -183,8 +184,10 @@ public class TmsManager {
                     } else {
                         result = JSON.parseObject(tmsInfo, TmsMo.class);
                     }
+                    } finally {
                     myin.close();
                     in.close();
+                    }
                 } else {
                     // With no configured URL the cache is cleared and the result is null.
                     CacheStore.getInstance().putString2(CACHE_KEY, "");
