@@ -10,8 +10,8 @@ public class TnetHostConfigurer {
 
     /**
      * The preference value is applied first and the config value second, so a valid config value
-     * wins. Any non-empty value sets customHost, even one that fails to parse. An exception
-     * silently stops the remaining overrides.
+     * wins. Any non-empty value sets customHost, even one that fails to parse. A port that is not
+     * a number is ignored; any other exception silently stops the remaining overrides.
      */
     public TnetHostConfigurer() {
         this.config = new ConnectionConfig();
@@ -40,7 +40,12 @@ public class TnetHostConfigurer {
             int semicolonPos = hostPort.indexOf(":");
             if (semicolonPos != -1) {
                 String host = hostPort.substring(0, semicolonPos);
-                int port = Integer.parseInt(hostPort.substring(semicolonPos + 1, hostPort.length()));
+                int port;
+                try {
+                    port = Integer.parseInt(hostPort.substring(semicolonPos + 1, hostPort.length()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(host) && port > 0) {
                     config.setHost(host);
                     config.setPort(port);
