@@ -238,8 +238,8 @@ public class ToastHelper {
             helper.removeView();
             ToastMessage toastMessage = (ToastMessage) msg.obj;
             // The toast is drawn only when the message has a payload and canDrawOverlays returns
-            // false for the application context.
-            if (null != toastMessage && !PermissionUtils.canDrawOverlays(AppEntry.INSTANCE.getApplication().getApplicationContext())) {
+            // true for the application context.
+            if (null != toastMessage && PermissionUtils.canDrawOverlays(AppEntry.INSTANCE.getApplication().getApplicationContext())) {
                 try {
                     if (null != toastMessage.view) {
                         helper.currentView = toastMessage.view;
