@@ -45,7 +45,7 @@ class TppUploadPhotoPlugin : GalveMexApiPlugin() {
                         val bitmap = BitmapUtils.decodeBase64Bitmap(dataUrl, decodeOptions)
                         // A null file name is not a legal RxJava value, so a failed write reaches
                         // onUploadFailure instead of uploadPhoto.
-                        io.reactivex.Observable.just(bitmap)
+                        io.reactivex.Observable.fromCallable { bitmap }
                                 .observeOn(Schedulers.io())
                                 .map { emitted: Bitmap -> saveBitmapToFile(bitmap, emitted) }
                                 .observeOn(AndroidSchedulers.mainThread())
