@@ -12,8 +12,8 @@ object TrackInfoCopier {
         // The copy keeps only spma, spmb and two args. An absent key is still stored, with a null
         // value.
         newInfo.args = HashMap()
-        newInfo.args["item_id"] = info.args["item_id"]
-        newInfo.args["orderid"] = info.args["orderid"]
+        newInfo.args["item_id"] = info.args?.get("item_id")
+        newInfo.args["orderid"] = info.args?.get("orderid")
         return newInfo
     }
 }
