@@ -71,8 +71,10 @@ public class TradePayPlugin extends H5SimplePlugin {
                     pendingContext = bridgeContext;
                 } catch (ClassCastException e) {
                     e.printStackTrace();
+                    bridgeContext.sendError(event, H5Event.Error.UNKNOWN_ERROR);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                    bridgeContext.sendError(event, H5Event.Error.UNKNOWN_ERROR);
                 }
 
             }
