@@ -17,9 +17,8 @@ public class TypefaceCache {
      * A null key or typeface throws, since ConcurrentHashMap rejects nulls.
      */
     public Typeface getOrCache(String str, Typeface typeface) {
-        Typeface typeface2 = this.typefaces.get(str);
+        Typeface typeface2 = this.typefaces.putIfAbsent(str, typeface);
         if (typeface2 == null) {
-            this.typefaces.put(str, typeface);
             return typeface;
         }
         return typeface2;
