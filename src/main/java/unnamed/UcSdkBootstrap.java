@@ -592,9 +592,10 @@ public class UcSdkBootstrap implements Runnable {
 				if (null == fallback || fallback.exists()) {
 					NativeLibLoader.loadDir(context, null == fallback ? dir.getParent() : fallback.getParent());
 					libLoaded = true;
+				} else {
+					System.loadLibrary("WebCore_UC");
+					libLoaded = true;
 				}
-				System.loadLibrary("WebCore_UC");
-				libLoaded = true;
 			} catch (Exception e) {
 			}
 		}
