@@ -49,7 +49,7 @@ public class UiUtils {
                 int navigationbarheight = DensityUtil4.getNavigationBarHeight();
                 if ((sizeY + navigationbarheight) == realSize.y) {
                     if ((size.y + navigationbarheight) == realSize.y) {
-                        hasNavigationBar = false;
+                        hasNavigationBar = true;
                     } else {
                         hasNavigationBar = true;
                     }
@@ -82,8 +82,6 @@ public class UiUtils {
                 if (view.getVisibility() != visibility) {
                     view.setVisibility(visibility);
                     needRefreshLayout = true;
-                } else {
-                    needRefreshLayout = false;
                 }
             }
         }
