@@ -50,6 +50,8 @@ public class UnavailableCouponItem extends BaseItem2<BizCouponsMo> implements Vi
             String[] expires = data.gmtExpire.split(" ");
             date.setText(holder.itemView.getResources().getString(R.string.coupns_expire_date,
                     expires[0]));
+        } else {
+            date.setText("");
         }
         // 优惠券来源平台
         if (!TextUtils.isEmpty(data.couponTag)) {
