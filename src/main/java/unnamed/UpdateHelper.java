@@ -135,7 +135,7 @@ public class UpdateHelper {
         Exist.b(Exist.a() ? 1 : 0);
         String path = CacheStore.getInstance().getString("DOWNLOADED_PATH"+url.hashCode()+version);
         // A path whose file has since been deleted is reported as null.
-        if(!new File(path).exists()){
+        if(TextUtils.isEmpty(path) || !new File(path).exists()){
             path = null;
         }
         return path;
