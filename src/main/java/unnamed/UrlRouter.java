@@ -431,7 +431,7 @@ public class UrlRouter {
         if (!StringUtils.isListEmpty(infoList)) {
             packages = new ArrayList<String>();
             for (int i = 0; i < infoList.size(); i++) {
-                packages.add(infoList.get(i).resolvePackageName);
+                packages.add(infoList.get(i).activityInfo.packageName);
             }
         }
         return packages;
