@@ -82,7 +82,9 @@ public class UrlUtils {
                 encodedParams.append('&');
             }
             // 去掉最后的&
-            encodedParams.deleteCharAt(encodedParams.length() - 1);
+            if (encodedParams.length() > 0) {
+                encodedParams.deleteCharAt(encodedParams.length() - 1);
+            }
         } catch (UnsupportedEncodingException uee) {
             // On an unsupported encoding, the pairs built so far are returned as they are.
             ALog.c("Request", "format params failed", null, uee);
