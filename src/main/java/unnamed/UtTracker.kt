@@ -133,6 +133,7 @@ open class UtTracker protected constructor(private val isHub: Boolean) {
         }
         if (values.isNotEmpty()) e.read(name, lower, values)
         if (lower.startsWith("track") || lower.startsWith("send") || lower.startsWith("record")
+            || lower.startsWith("commit") || lower.startsWith("report") || lower.startsWith("submit") || name == "exposeOnce"
             || lower.startsWith("click") && values.size >= 2 && isHub) {
             e.send()
         }
@@ -182,7 +183,7 @@ open class UtTracker protected constructor(private val isHub: Boolean) {
 
     private fun putSpm(parts: List<Any?>) {
         val s = parts.filterNotNull().joinToString(".") { it.toString() }
-        mSpm = if (mSpm.isNullOrEmpty() || s.contains('.')) s else "$mSpm.$s"
+        mSpm = if (mSpm.isNullOrEmpty() || parts.size == 1 && s.contains('.')) s else "$mSpm.$s"
     }
 
     private fun send(): UtTracker {
@@ -1095,6 +1096,7 @@ open class UtTracker protected constructor(private val isHub: Boolean) {
                 || lower.startsWith("submit")
 
         private fun kindOf(lower: String, old: String): String = when {
+            lower.contains("click") -> "click"
             lower.contains("expos") || lower.contains("dog") || lower.contains("view") || lower.contains("bind") -> "expose"
             lower.contains("click") || lower.contains("cat") || lower == "e" -> "click"
             lower.contains("event") || lower.contains("custom") || lower == "i" -> "custom"
