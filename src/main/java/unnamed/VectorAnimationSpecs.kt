@@ -7,7 +7,7 @@ object VectorAnimationSpecs {
 
     // Delay plus duration, converted from milliseconds to nanoseconds.
     fun getTotalDurationNanos(
-        spec: VectorizedDurationBasedAnimationSpec,
+        spec: VectorizedDurationBasedAnimationSpec<*>,
         initialValue: AnimationVector,
         targetValue: AnimationVector,
         initialVelocity: AnimationVector
@@ -21,7 +21,7 @@ object VectorAnimationSpecs {
      * Always equal to getTotalDurationNanos for the same arguments.
      */
     fun getDurationNanosValue(
-        spec: VectorizedDurationBasedAnimationSpec,
+        spec: VectorizedDurationBasedAnimationSpec<*>,
         initialValue: AnimationVector,
         targetValue: AnimationVector,
         initialVelocity: AnimationVector
@@ -32,12 +32,12 @@ object VectorAnimationSpecs {
      * value.
      */
     fun getVectorAtTime(
-        spec: VectorizedDurationBasedAnimationSpec,
+        spec: VectorizedDurationBasedAnimationSpec<*>,
         initialValue: AnimationVector,
         targetValue: AnimationVector,
         initialVelocity: AnimationVector
     ): AnimationVector = AnimationSpecBridge.getVelocityFromSpec(spec, initialValue, targetValue, initialVelocity)
 
-    fun isSpecInfinite(spec: VectorizedDurationBasedAnimationSpec): Boolean =
+    fun isSpecInfinite(spec: VectorizedDurationBasedAnimationSpec<*>): Boolean =
         SpecChecks.isInfinite(spec)
 }
