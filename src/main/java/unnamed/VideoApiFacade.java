@@ -862,9 +862,10 @@ public class VideoApiFacade {
                     }
             );
 
-            // The key here uses only cityCode. Calls with the same city but a different fetchType
-            // or categoryId therefore share one entry for the seven-day lifetime.
-            cacheProperty = new CacheProperty(requestExtend.API_NAME + requestExtend.VERSION + requestExtend.cityCode,
+            // The key uses cityCode, fetchType and categoryId, so calls that differ in any of them
+            // keep separate entries for the seven-day lifetime.
+            cacheProperty = new CacheProperty(requestExtend.API_NAME + requestExtend.VERSION + requestExtend.cityCode
+                    + requestExtend.fetchType + requestExtend.categoryId,
                     7L * ExpiredTime.EXPIRED_TIME_24_HOURS, true, priority);
             // As in getNaughtyVideoList, canCache decides the cache switch after the
             // constructor.
