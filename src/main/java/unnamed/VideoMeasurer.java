@@ -70,9 +70,6 @@ public class VideoMeasurer {
                 if (sarNum > 0 && sarDen > 0) {
                     videoRatio = videoRatio * sarNum / sarDen;
                 }
-                if (rotation == 90 || rotation == 270) {
-                    videoRatio = 1f / videoRatio;
-                }
             }
             if (layoutMode == 2) {
                 width = Math.min(videoWidth, specWidth);
