@@ -18,7 +18,7 @@ public class VideoOpenExternalListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         String path = fragment.videoUrl;
-        if (!path.startsWith("http://")) {
+        if (!path.startsWith("http://") && !path.startsWith("https://")) {
             path = "http://" + path;
         }
 
