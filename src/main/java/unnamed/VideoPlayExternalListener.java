@@ -19,7 +19,7 @@ public class VideoPlayExternalListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialogInterface, int i) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         String url = activity.getIntent().getStringExtra("video_url");
-        if (!url.startsWith("http://")) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "http://" + url;
         }
         // The video/mp4 type lets the system offer installed video players.
