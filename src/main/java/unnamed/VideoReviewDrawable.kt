@@ -32,5 +32,5 @@ class VideoReviewDrawable : Drawable() {
     }
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = if (background.alpha == 255) PixelFormat.OPAQUE else PixelFormat.TRANSLUCENT
 }
