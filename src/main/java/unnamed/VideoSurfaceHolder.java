@@ -28,6 +28,9 @@ public final class VideoSurfaceHolder implements SurfaceHolder {
         SurfaceTexture st = view.getSurfaceTexture();
         if (st != texture) {
             texture = st;
+            if (surface != null) {
+                surface.release();
+            }
             surface = st == null ? null : new Surface(st);
         }
         return surface;
