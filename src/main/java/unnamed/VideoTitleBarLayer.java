@@ -95,9 +95,9 @@ public class VideoTitleBarLayer extends BaseLayer {
                         ((BaseActivity) mContext).onBackPressed();
                     }
 
-                    // This reads video.id, so bindData must have supplied a video before the click
-                    // arrives.
-                    if (mVideoController instanceof MVPortraitVideoController) {
+                    // This reads video.id, so it is reported only when bindData has supplied a
+                    // video.
+                    if (mVideoController instanceof MVPortraitVideoController && video != null) {
                         UtClickHelper.buildClickCat(StatsHub.INSTANCE, "HorizonBackClick", "back.ditem")
                                 .put("video_id", video.id)
                                 .send();
@@ -129,7 +129,7 @@ public class VideoTitleBarLayer extends BaseLayer {
                         mVideoController.setImmerse(true, false);
                     }
 
-                    if (mVideoController instanceof MVPortraitVideoController) {
+                    if (mVideoController instanceof MVPortraitVideoController && video != null) {
                         UtClickHelper.buildClickCat(StatsHub.INSTANCE, "HorizonShareClick", "back.ditem")
                                 .put("video_id", video.id)
                                 .send();
