@@ -86,6 +86,7 @@ fun View.fadeOutWithCallback(duration: Long, onAnimationEnd: (Animator) -> Unit)
     alphaAnimator.interpolator = AccelerateInterpolator()
     alphaAnimator.addListener(object : SimpleAnimatorListener() {
         private var surgeonFlag: ISurgeon? = null
+        private var callbackInvoked = false
 
         // Cancel also invokes the callback, so it runs whether the fade finishes or is cancelled.
         override fun onAnimationCancel(animator: Animator) {
@@ -93,7 +94,10 @@ fun View.fadeOutWithCallback(duration: Long, onAnimationEnd: (Animator) -> Unit)
 				surgeonFlag!!.`surgeon$dispatch`("2", arrayOf(this, animator) )
 				return
 			}
-            onAnimationEnd(animator)
+            if (!callbackInvoked) {
+                callbackInvoked = true
+                onAnimationEnd(animator)
+            }
         }
 
         override fun onAnimationEnd(animation: Animator, isNatural: Boolean) {
@@ -101,7 +105,10 @@ fun View.fadeOutWithCallback(duration: Long, onAnimationEnd: (Animator) -> Unit)
 				surgeonFlag!!.`surgeon$dispatch`("1", arrayOf(this, animation, isNatural) )
 				return
 			}
-            onAnimationEnd(animation)
+            if (!callbackInvoked) {
+                callbackInvoked = true
+                onAnimationEnd(animation)
+            }
         }
     })
     alphaAnimator.start()
