@@ -6,7 +6,7 @@ public abstract class ViewEngineFactory {
 
     private static ImageLoaderImpl helper;
 
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
     public static TemplateInflater createEngine(Context context) {
         return new ViewEngineImpl(context);
