@@ -87,8 +87,8 @@ object ViewUtils4 {
     @JvmStatic
     fun toPorterDuffMode(value: Int, mode: PorterDuff.Mode?): PorterDuff.Mode? {
 
-            var result: PorterDuff.Mode? = null
-            // Values not listed here return null.
+            var result: PorterDuff.Mode? = mode
+            // Values not listed here return the given mode.
             when (value) {
                 14 -> result = PorterDuff.Mode.MULTIPLY
                 15 -> result = PorterDuff.Mode.SCREEN
