@@ -91,7 +91,7 @@ public class WebChromeClientDelegate extends WebChromeClient {
     @Override
     public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         Exist.b(Exist.a() ? 1 : 0);
-        return chromeClient.onCreateWindow(webView, isDialog, isUserGesture, resultMsg);
+        return chromeClient != null && chromeClient.onCreateWindow(webView, isDialog, isUserGesture, resultMsg);
     }
 
     @Override
@@ -117,25 +117,25 @@ public class WebChromeClientDelegate extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         Exist.b(Exist.a() ? 1 : 0);
-        return chromeClient.onJsAlert(webView, url, message, CallbackAdapter.adapt(APJsResult.class, result));
+        return chromeClient != null && chromeClient.onJsAlert(webView, url, message, CallbackAdapter.adapt(APJsResult.class, result));
     }
 
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         Exist.b(Exist.a() ? 1 : 0);
-        return chromeClient.onJsConfirm(webView, url, message, CallbackAdapter.adapt(APJsResult.class, result));
+        return chromeClient != null && chromeClient.onJsConfirm(webView, url, message, CallbackAdapter.adapt(APJsResult.class, result));
     }
 
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         Exist.b(Exist.a() ? 1 : 0);
-        return chromeClient.onJsPrompt(webView, url, message, defaultValue, CallbackAdapter.adapt(APJsPromptResult.class, result));
+        return chromeClient != null && chromeClient.onJsPrompt(webView, url, message, defaultValue, CallbackAdapter.adapt(APJsPromptResult.class, result));
     }
 
     @Override
     public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
         Exist.b(Exist.a() ? 1 : 0);
-        return chromeClient.onJsBeforeUnload(webView, url, message, CallbackAdapter.adapt(APJsResult.class, result));
+        return chromeClient != null && chromeClient.onJsBeforeUnload(webView, url, message, CallbackAdapter.adapt(APJsResult.class, result));
     }
 
     @Override
@@ -192,7 +192,8 @@ public class WebChromeClientDelegate extends WebChromeClient {
         Exist.b(Exist.a() ? 1 : 0);
         // The string array callback is adapted to the raw ValueCallback type before it reaches the
         // client.
-        chromeClient.getVisitedHistory(CallbackAdapter.adapt(ValueCallback.class, callback));
+        if(chromeClient != null)
+            chromeClient.getVisitedHistory(CallbackAdapter.adapt(ValueCallback.class, callback));
     }
 
     @Override
