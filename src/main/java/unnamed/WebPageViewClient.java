@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -29,7 +30,11 @@ public class WebPageViewClient extends WebViewClient {
 			Intent localIntent = new Intent();
 			localIntent.setAction("android.intent.action.VIEW");
 			localIntent.setData(Uri.parse(paramString));
-			this.activity.startActivity(localIntent);
+			try {
+				this.activity.startActivity(localIntent);
+			} catch (ActivityNotFoundException e) {
+				// No installed app handles this link; ignore it
+			}
 		} else {
 			MiniWebActivity.getProgressBar(this.activity).setVisibility(0);
 			paramWebView.loadUrl(paramString);
