@@ -27,7 +27,7 @@ public class WorkerPool {
             Iterator<PoolWorker> iterator = this.workers.iterator();
             while (iterator.hasNext()) {
                 PoolWorker worker = iterator.next();
-                if (!worker.finished) {
+                if (worker.finished) {
                     try {
                         worker.join();
                     } catch (Exception e) {
@@ -51,7 +51,7 @@ public class WorkerPool {
     }
 
     /**
-     * True only when at least maxWorkers entries exist and every one has finished set.
+     * True only when at least maxWorkers entries exist and none has finished set.
      */
     public boolean isFull() {
         synchronized (this.workers) {
@@ -65,7 +65,7 @@ public class WorkerPool {
                     }
                 }
                 for (PoolWorker worker : this.workers) {
-                    if (!worker.finished) {
+                    if (worker.finished) {
                         return false;
                     }
                 }
