@@ -444,7 +444,7 @@ class YoukuMediaPlayer(activity: Activity) : BaseYoukuPlayer(activity.applicatio
                 if (playMode == 2 && !BooleanUtil.isTrue(playParam.url?.contains(
                                 "local_type"))
                         && ConfigUtil.getConfigCenterString("m3u8_add_suffix", "true").equals("true")) {
-                    playParam.url = playParam.url?.let { "$it&local_type=.m3u8" }
+                    playParam.url = playParam.url?.let { if (it.contains("?")) "$it&local_type=.m3u8" else "$it?local_type=.m3u8" }
                 }
             }
             else -> {
