@@ -66,8 +66,10 @@ public class ShawshankTaskManager implements TaskManager {
     @Override
     public void onTaskFinish(@NonNull Cancelable task) {
         ShawshankLog.logDebug(TAG, "onTaskFinish,task=" + task);
-        // Removal is by type, not by instance.
-        cancelables.remove(task.getType());
+        // Removes by type only when this task still holds that type.
+        if (cancelables.get(task.getType()) == task) {
+            cancelables.remove(task.getType());
+        }
         if (cancelables.size() == 0) {
             shawshank.notifyAllTaskFinished();
         }
