@@ -60,8 +60,10 @@ public class TaskCancelManager implements TaskManager {
     @Override
     public void onTaskFinish(@NonNull Cancelable cancelable) {
         ShawshankLoggerImpl.logDebug(TAG, "onTaskFinish,task=" + cancelable);
-        // The entry is removed by type, so whichever task is stored under that type is dropped.
-        this.tasks.remove(cancelable.getType());
+        // Removes by type only when this task still holds that type.
+        if (this.tasks.get(cancelable.getType()) == cancelable) {
+            this.tasks.remove(cancelable.getType());
+        }
         if (this.tasks.size() == 0) {
             this.shawshank.onTasksEmpty();
         }
