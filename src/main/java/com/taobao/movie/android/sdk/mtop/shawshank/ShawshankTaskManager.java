@@ -63,11 +63,15 @@ public class ShawshankTaskManager implements CancelTaskManager {
         if (task instanceof ShawshankAsyncTask) {
             AppLogger.d(TAG, "onTaskFinish,task=" + task);
             ShawshankAsyncTask shawshankAsyncTask = (ShawshankAsyncTask) task;
-            tasks.remove(shawshankAsyncTask.getType());
+            if (tasks.get(shawshankAsyncTask.getType()) == shawshankAsyncTask) {
+                tasks.remove(shawshankAsyncTask.getType());
+            }
         } else if (task instanceof ShawshankHttpAsyncTask) {
             AppLogger.d(TAG, "onTaskFinish,task=" + task);
             ShawshankHttpAsyncTask shawshankHttpAsyncTask = (ShawshankHttpAsyncTask) task;
-            httpTasks.remove(shawshankHttpAsyncTask.getType());
+            if (httpTasks.get(shawshankHttpAsyncTask.getType()) == shawshankHttpAsyncTask) {
+                httpTasks.remove(shawshankHttpAsyncTask.getType());
+            }
         }
     }
 
