@@ -170,6 +170,7 @@ public class TemplateManager {
                 baos.write(readBytes, 0, readCount);
             }
         } catch (Throwable e) { // no log.
+            baos = null;
         } finally {
             try {
                 if (fis != null) {
