@@ -19,13 +19,11 @@ public abstract class PutiInflater {
     private static boolean initialized = false;
 
     public static PutiInflater getInflater(Context context) {
-        // On the first call only, context is replaced by the application context, so that call's
-        // inflater is created and cached for it.
+        // On the first call only, the system is initialized with the application context.
         if (!initialized) {
             synchronized (PutiInflater.class) {
                 if (!initialized) {
-                    context = context.getApplicationContext();
-                    PutiSystem.init(context);
+                    PutiSystem.init(context.getApplicationContext());
                     initialized = true;
                 }
             }
