@@ -35,9 +35,12 @@ public class ThemeUtil {
             return 0;
         }
         TypedValue out = new TypedValue();
-        context.getTheme().resolveAttribute(resId, out, true);
-        // If the attribute does not resolve to a color resource, getColor throws
-        // Resources.NotFoundException.
+        if (!context.getTheme().resolveAttribute(resId, out, true)) {
+            return 0;
+        }
+        if (out.resourceId == 0) {
+            return out.data;
+        }
         return context.getResources().getColor(out.resourceId);
     }
 }
