@@ -33,8 +33,7 @@ public final class ThemeUtil {
     }
 
     /**
-     * The attribute must resolve to a color resource reference. A literal color or a missing
-     * attribute leaves resourceId at 0, and getColor then throws Resources.NotFoundException.
+     * A literal color is returned from data; a missing attribute gives 0.
      */
     public static final int getThemeColor(int attrRes, @Nullable Context context) {
         if(InstrumentAPI.support(ThemeUtil.$surgeonFlag, "2")) {
@@ -44,7 +43,12 @@ public final class ThemeUtil {
             return 0;
         } else {
             TypedValue typedValue = new TypedValue();
-            context.getTheme().resolveAttribute(attrRes, typedValue, true);
+            if (!context.getTheme().resolveAttribute(attrRes, typedValue, true)) {
+                return 0;
+            }
+            if (typedValue.resourceId == 0) {
+                return typedValue.data;
+            }
             Resources resources = context.getResources();
             return resources.getColor(typedValue.resourceId);
         }
