@@ -75,9 +75,9 @@ public class TDTheme extends DXAbsDinamicDataParser {
             }
         } else if ("color".equalsIgnoreCase(type)) {
             String firstColor = themeColors != null && themeColors.size() > 0 ? themeColors.get(0) : null;
-            // Only the first theme value is used. If it does not parse to something other than the
-            // -1 fallback, the default is returned.
-            if (ColorUtils.parseColor(firstColor, -1) != -1) {
+            // Only the first theme value is used. If it cannot be parsed as a color, the default
+            // is returned.
+            if (ColorUtils.parseColor(firstColor, -1) != -1 || ColorUtils.parseColor(firstColor, 0) != 0) {
                 return firstColor;
             }
             return defaultValue;
