@@ -394,7 +394,7 @@ public class TicketBlock extends TbmovieBaseBlock<TicketDetailMo> implements Vie
     @Override
     public void onClick(View v) {
         // Only the guide link raises an event, 4097 on the ticket tab and 4098 on the GB tab.
-        // Every click reaching this listener ends in collapse().
+        // Any other click reaching this listener ends in collapse().
         int id = v.getId();
         if (id == R.id.guide) {
             if (TextUtils.equals(currentTab, "qr_ticket")) {
@@ -404,6 +404,7 @@ public class TicketBlock extends TbmovieBaseBlock<TicketDetailMo> implements Vie
             }
 
             UTFacade.trackControl("HowToScanQRCodeClick", "type", TextUtils.equals(currentTab, "qr_gb") ? "1" : "0");
+            return;
         }
         collapse();
 
