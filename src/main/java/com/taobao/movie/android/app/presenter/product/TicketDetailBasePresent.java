@@ -273,7 +273,7 @@ public abstract class TicketDetailBasePresent<T extends ITicketDetailView> exten
                         }
                         // When overallStatus is empty, fullTicketStatus takes its place, and the
                         // model field itself is overwritten.
-                        if (TextUtils.isEmpty(ticketDetailMo.overallStatus)) {
+                        if (ticketDetailMo != null && TextUtils.isEmpty(ticketDetailMo.overallStatus)) {
                             ticketDetailMo.overallStatus = ticketDetailMo.fullTicketStatus;
                         }
                         try {
