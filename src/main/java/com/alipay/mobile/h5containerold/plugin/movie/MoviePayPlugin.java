@@ -88,8 +88,10 @@ public class MoviePayPlugin implements H5Plugin {
                     lastPendingPaymentIntent = action;
                 } catch (ClassCastException e) {
                     e.printStackTrace();
+                    action.sendError(H5Intent.Error.UNKNOWN_ERROR);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                    action.sendError(H5Intent.Error.UNKNOWN_ERROR);
                 }
             }
         }
