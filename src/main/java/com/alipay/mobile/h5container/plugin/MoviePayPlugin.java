@@ -93,8 +93,8 @@ public class MoviePayPlugin implements H5Plugin {
             // Sends the pay intent only to the package loaded here.
             intent.setPackage(MovieApplication.loadPackageProperties().getPackageName());
             intent.putExtra("order_info", orderStr);
-            // With no target, or a context that is not an Activity, nothing is sent back and
-            // nothing is left pending.
+            // With no target nothing is sent back; a context that is not an Activity is answered
+            // with an error. Either way nothing is left pending.
             if (h5Intent.getTarget() != null) {
                 try {
                     ((Activity) ((H5PageImpl) h5Intent.getTarget()).getContext().getContext()).startActivityForResult(intent, 1);
@@ -103,8 +103,10 @@ public class MoviePayPlugin implements H5Plugin {
                     lastPendingPaymentIntent = h5Intent;
                 } catch (ClassCastException e) {
                     e.printStackTrace();
+                    h5Intent.sendError(H5Intent.Error.UNKNOWN_ERROR);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                    h5Intent.sendError(H5Intent.Error.UNKNOWN_ERROR);
                 }
             }
         }
