@@ -92,13 +92,15 @@ public class MoviePayPlugin implements H5Plugin {
                         h5page.getFragment().startActivityForResult(intent, 1);
                     }
 
-                    // Stored only after a successful launch. With a null target or a failed cast,
-                    // no reply is ever sent.
+                    // Stored only after a successful launch. A failed cast is answered with an
+                    // error; with a null target no reply is sent.
                     lastPendingPaymentIntent = h5Intent;
                 } catch (ClassCastException e) {
                     e.printStackTrace();
+                    h5Intent.sendError(H5Intent.Error.UNKNOWN_ERROR);
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                    h5Intent.sendError(H5Intent.Error.UNKNOWN_ERROR);
                 }
             }
         }
