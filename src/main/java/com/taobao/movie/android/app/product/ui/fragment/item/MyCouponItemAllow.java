@@ -89,6 +89,10 @@ public class MyCouponItemAllow extends BaseItem implements View.OnClickListener
 
 			holder.validityDate.setText(holder.itemView.getResources().getString(R.string.coupns_expire_date, start, end));
 		}
+		else
+		{
+			holder.validityDate.setText("");
+		}
 
 		if (!TextUtils.isEmpty(((BizCouponsMo) data).couponTag))
 		{
