@@ -79,6 +79,10 @@ public class MyCouponItemDisallow extends BaseItem
 
 			holder.validityDate.setText(holder.itemView.getResources().getString(R.string.coupns_expire_date, start, end));
 		}
+		else
+		{
+			holder.validityDate.setText("");
+		}
 
 		if (!TextUtils.isEmpty(((BizCouponsMo) data).couponTag))
 		{
