@@ -34,7 +34,7 @@ public class UrlFilter {
             valid = true;
         } else {
             String targetUrl = extractTargetUrl(url);
-            if (targetUrl == null || !targetUrl.regionMatches(true, 0, "http", 0, 4)) {
+            if (targetUrl == null || !targetUrl.trim().regionMatches(true, 0, "http", 0, 4)) {
                 valid = true;
             } else {
                 ISurgeon iSurgeon3 = $surgeonFlag;
