@@ -209,7 +209,7 @@ public class ScanUtils {
             return true;
         } else {
             String unwrapedUrl = unwrapH5Url(url);
-            if (unwrapedUrl == null || !unwrapedUrl.regionMatches(true, 0, "http", 0, 4)) {
+            if (unwrapedUrl == null || !unwrapedUrl.trim().regionMatches(true, 0, "http", 0, 4)) {
                 return true;
             }
             return isInWhiteList(unwrapedUrl);
