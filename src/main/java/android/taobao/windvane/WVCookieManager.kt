@@ -939,7 +939,9 @@ fun Map<String?, String?>?.buildQueryString(encode: String): String {
                 .append((if (value != null) URLEncoder.encode(value, encode).replace("\\+".toRegex(), "%20") else ""))
                 .append("&")
         }
-        query.deleteCharAt(query.length - 1)
+        if (query.isNotEmpty()) {
+            query.deleteCharAt(query.length - 1)
+        }
     } catch (e: UnsupportedEncodingException) {
         ALog.c("Request", "format params failed", null, e)
     }
