@@ -50,7 +50,9 @@ public class HttpNetConnection implements INetConnection {
                         .append("&");
                 }
                 // Removes the "&" left after the last pair.
-                builder.deleteCharAt(builder.length() - 1);
+                if (builder.length() > 0) {
+                    builder.deleteCharAt(builder.length() - 1);
+                }
             } catch (UnsupportedEncodingException ignored) {
             }
             fullParam = builder.toString();
