@@ -285,8 +285,10 @@ public class UserSessionManager {
         if (InstrumentAPI.support(iSurgeon, "9")) {
             return (UserSessionManager) iSurgeon.surgeon$dispatch("9", new Object[0]);
         }
-        if (instance == null) {
-            instance = new UserSessionManager();
+        synchronized (UserSessionManager.class) {
+            if (instance == null) {
+                instance = new UserSessionManager();
+            }
         }
         return instance;
     }
@@ -887,11 +889,10 @@ public class UserSessionManager {
             while (it.hasNext()) {
                 it.next().onFail(code, errorCode, msg);
             }
-            Iterator<MtopResultListener<UserProfile>> it2 = UserSessionManager.this.pendingProfileListeners.iterator();
-            while (it2.hasNext()) {
-                it2.next().onFail(code, errorCode, msg);
+            MtopResultListener<UserProfile> pending;
+            while ((pending = UserSessionManager.this.pendingProfileListeners.poll()) != null) {
+                pending.onFail(code, errorCode, msg);
             }
-            UserSessionManager.this.pendingProfileListeners.clear();
         }
 
         @Override
@@ -965,11 +966,10 @@ public class UserSessionManager {
                         it.next().onSuccess(userProfile2);
                     }
                     // Pending listeners are told after the persistent ones and then dropped.
-                    Iterator<MtopResultListener<UserProfile>> it2 = UserSessionManager.this.pendingProfileListeners.iterator();
-                    while (it2.hasNext()) {
-                        it2.next().onSuccess(userProfile2);
+                    MtopResultListener<UserProfile> pending;
+                    while ((pending = UserSessionManager.this.pendingProfileListeners.poll()) != null) {
+                        pending.onSuccess(userProfile2);
                     }
-                    UserSessionManager.this.pendingProfileListeners.clear();
                     EventBus.getDefault().post(UserSessionManager.this.currentProfile);
                     if (UserSessionManager.this.currentProfile != null) {
                         UserSessionManager userSessionManager = UserSessionManager.this;
