@@ -253,11 +253,10 @@ public class UserProfileWrapper {
                 profileListener.onFail(pageCode, code, msg);
             }
 
-            for (MtopResultListener<UserProfile> profileListener : pendingProfileListeners) {
-                profileListener.onFail(pageCode, code, msg);
+            MtopResultListener<UserProfile> pendingListener;
+            while ((pendingListener = pendingProfileListeners.poll()) != null) {
+                pendingListener.onFail(pageCode, code, msg);
             }
-
-            pendingProfileListeners.clear();
         }
     }
 
@@ -338,7 +337,7 @@ public class UserProfileWrapper {
         }
     }
 
-    public static UserProfileWrapper getInstance() {
+    public static synchronized UserProfileWrapper getInstance() {
         if (instance == null) {
             // The first call builds the instance. That registers the login listener and loads the
             // stored profile for the user logged in at that moment.
