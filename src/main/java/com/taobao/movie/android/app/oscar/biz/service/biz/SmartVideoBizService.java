@@ -777,8 +777,9 @@ public class SmartVideoBizService {
     }
 
     /**
-     * Fetches the city video list under a one-week cache keyed by city. Before the data reaches
-     * the listener, the interceptor stamps the response traceId onto each item.
+     * Fetches the city video list under a one-week cache keyed by city, fetch type and category.
+     * Before the data reaches the listener, the interceptor stamps the response traceId onto each
+     * item.
      */
     public static void getSmartVideoListByCity(int requestCode, Shawshank shawshank, String cityCode, String fetchType, String categoryId, boolean shouldSave, boolean isCacheable, MtopResultListener<SmartVideoListResponse> listener) {
         ISurgeon surgeon = $surgeonFlag;
@@ -844,11 +845,10 @@ public class SmartVideoBizService {
                                 listener.onSuccess(shawshankResponse.data);
                             }
                         });
-        // The cache key covers only the API name, version and cityCode. fetchType and categoryId
-        // are left out, so calls for one city share one entry whatever those two values are. A
-        // null cityCode adds the text "null". Entries expire after seven times the 24-hour
-        // constant, which is one week.
-        ShawshankCacheProperty shawshankCacheProperty = new ShawshankCacheProperty(apiRequest.API_NAME + apiRequest.VERSION + apiRequest.cityCode, ExpiredTime.EXPIRED_TIME_24_HOURS * 7L, true, isCacheable);
+        // The cache key covers the API name, version, cityCode, fetchType and categoryId, so calls
+        // that differ in any of them keep separate entries. A null value adds the text "null".
+        // Entries expire after seven times the 24-hour constant, which is one week.
+        ShawshankCacheProperty shawshankCacheProperty = new ShawshankCacheProperty(apiRequest.API_NAME + apiRequest.VERSION + apiRequest.cityCode + apiRequest.fetchType + apiRequest.categoryId, ExpiredTime.EXPIRED_TIME_24_HOURS * 7L, true, isCacheable);
         shawshankCacheProperty.shouldSave = shouldSave;
         shawshankRequest.setShawshankCacheProperty(shawshankCacheProperty);
 
