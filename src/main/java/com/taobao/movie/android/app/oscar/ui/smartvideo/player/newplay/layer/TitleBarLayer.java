@@ -193,8 +193,8 @@ public class TitleBarLayer extends BaseLayer {
             titleBarLayer.mVideoController.setImmerse(true, false);
         }
 
-        // Click tracking is sent only for the portrait controller.
-        if (titleBarLayer.mVideoController instanceof MVPortraitVideoController) {
+        // Click tracking is sent only for the portrait controller with a bound video.
+        if (titleBarLayer.mVideoController instanceof MVPortraitVideoController && titleBarLayer.videoMo != null) {
             ClickCatFactory
                     .create(DogCat.INSTANCE, "HorizonShareClick", "back.ditem")
                     .put("video_id", titleBarLayer.videoMo.id)
@@ -208,7 +208,7 @@ public class TitleBarLayer extends BaseLayer {
             ((BaseActivity) titleBarLayer.mContext).onBackPressed();
         }
 
-        if (titleBarLayer.mVideoController instanceof MVPortraitVideoController) {
+        if (titleBarLayer.mVideoController instanceof MVPortraitVideoController && titleBarLayer.videoMo != null) {
             ClickCatFactory
                     .create(DogCat.INSTANCE, "HorizonBackClick", "back.ditem")
                     .put("video_id", titleBarLayer.videoMo.id)
