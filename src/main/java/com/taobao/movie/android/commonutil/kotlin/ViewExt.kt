@@ -55,13 +55,21 @@ fun View.fadeOutWithCallback(duration: Long, onAnimationEnd: (animator: Animator
     this.duration = duration
     interpolator = AccelerateInterpolator()
     addListener(object : AnimatorSimpleListener() {
+      private var callbackInvoked = false
+
       // The callback also runs on cancel, so callers cannot tell a cancel from a finish.
       override fun onAnimationCancel(animator: Animator) {
-        onAnimationEnd.invoke(animator)
+        if (!callbackInvoked) {
+          callbackInvoked = true
+          onAnimationEnd.invoke(animator)
+        }
       }
 
       override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
-        onAnimationEnd.invoke(animation)
+        if (!callbackInvoked) {
+          callbackInvoked = true
+          onAnimationEnd.invoke(animation)
+        }
       }
     })
     start()
