@@ -16,7 +16,7 @@ import com.taobao.phenix.intf.event.SuccPhenixEvent;
  */
 public abstract class ImageLoader {
 
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
     public static ImageLoader getInstance(Context context) {
         if (!initialized) {
