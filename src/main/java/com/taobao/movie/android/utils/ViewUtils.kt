@@ -177,7 +177,7 @@ object ViewUtils {
                 arrayOf(i, null)
             ) as PorterDuff.Mode?
         }
-        // Only these six codes map. The second parameter is never read.
+        // Only these six codes map; any other code returns the given mode.
         when (i) {
             3 -> return PorterDuff.Mode.SRC_OVER
             5 -> return PorterDuff.Mode.SRC_IN
@@ -187,7 +187,7 @@ object ViewUtils {
             16 -> return PorterDuff.Mode.ADD
             else -> {}
         }
-        return null
+        return `object`
     }
 
     /**
