@@ -11,6 +11,8 @@ import com.taobao.movie.android.common.Region.RegionsResponse;
 import com.taobao.movie.appinfo.MovieAppInfo;
 import com.taobao.movie.appinfo.config.MovieOnlineConfig;
 import com.taobao.movie.appinfo.shawshank.MovieShawshankSDKDebugCallback;
+import com.taobao.movie.shawshank.cancel.Cancelable;
+import com.taobao.movie.shawshank.cancel.ShawshankTaskManager;
 import com.taobao.movie.shawshank.convert.CompositeConverter;
 import com.taobao.movie.shawshank.sdk.ShawshankSDK;
 
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import localgateway.LocalGateway;
@@ -32,7 +35,8 @@ import mtopsdk.mtop.domain.MtopRequest;
 /**
  * Every screen's error path (ShawshankAsyncTask): a call the gateway accepts but the business
  * refuses (returnCode not 0, e.g. seats sold) goes to onFail with the server's code and message,
- * which the screens show; returnCode 0 goes to onSuccess with code 0.
+ * which the screens show; returnCode 0 goes to onSuccess with code 0. A screen's task manager keeps
+ * the newest request of each type until it finishes or the screen goes away.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -72,6 +76,35 @@ public class BusinessAnswerRulesTest {
         Outcome outcome = send("mtop.film.RulesTest.accept");
         assertEquals("success", outcome.callback);
         assertEquals(0, outcome.response.code);
+    }
+
+    @Test
+    public void aCancelledOlderTaskFinishingLeavesTheNewerTaskOfItsTypeTracked() {
+        AtomicInteger allFinished = new AtomicInteger();
+        ShawshankTaskManager manager = new ShawshankTaskManager(new Shawshank(owner -> allFinished.incrementAndGet()));
+        AtomicInteger newerCancels = new AtomicInteger();
+        Cancelable older = task(new AtomicInteger());
+        Cancelable newer = task(newerCancels);
+        manager.onTaskCreated(older);
+        manager.onTaskCreated(newer);
+        manager.onTaskFinish(older);
+        assertEquals(0, allFinished.get());
+        manager.onOwnerDestroy();
+        assertEquals(1, newerCancels.get());
+    }
+
+    private static Cancelable task(AtomicInteger cancels) {
+        return new Cancelable() {
+            @Override
+            public void cancel() {
+                cancels.incrementAndGet();
+            }
+
+            @Override
+            public int getType() {
+                return 7;
+            }
+        };
     }
 
     private static class Outcome {
