@@ -53,6 +53,10 @@ public class PersonalActivityTest {
         assertTrue(FromStart.waitFor(() -> FromStart.texts(follows).contains("老周")));
 
         Activity feed = FromStart.open(main, "tbmovie://taobao.com/focus");
+        // Its answer first: reading a page lays it out at its content's height, and the empty state, added later,
+        // would take that height (none) from the empty list.
+        RecyclerView feedList = feed.findViewById(R.id.combolist);
+        assertTrue(FromStart.waitFor(() -> feedList.getAdapter().getItemCount() > 0));
         assertTrue(FromStart.waitFor(() -> FromStart.texts(feed).contains("都被你看光啦")));
         assertFalse(FromStart.texts(feed), FromStart.texts(feed).contains("系统繁忙"));
     }
