@@ -59,7 +59,7 @@ public class SecuritySerializer extends AbstractSerializer {
 		// 设置Id
 		requestValue
 				.add(new BasicNameValuePair("id", String.valueOf(mId)));
-		AliUserLog.d(TAG, "mParams is:" + mParams);
+		AliUserLog.d(TAG, "mParams is null:" + (mParams == null));
 		// "requestData": [Arg1, Arg2, ...]
 		requestValue
 				.add(new BasicNameValuePair("requestData", mParams == null ? "[]"
