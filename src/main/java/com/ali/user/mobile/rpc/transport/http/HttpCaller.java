@@ -110,9 +110,10 @@ public class HttpCaller implements RpcCaller {
         if (!NetworkUtils.isNetworkAvailable()) {
             throw new RpcException(Integer.valueOf(2), "network is not available");
         }
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(urlString);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // Headers have to be set before getOutputStream, because HttpURLConnection rejects
             // request properties once it has connected.
             addHeader(conn);
@@ -125,10 +126,13 @@ public class HttpCaller implements RpcCaller {
             OutputStream os = conn.getOutputStream();
             BufferedWriter writer = new BufferedWriter(
                     new OutputStreamWriter(os, "UTF-8"));
-            writer.write(getPostDataString());
+            try {
+                writer.write(getPostDataString());
 
-            writer.flush();
-            writer.close();
+                writer.flush();
+            } finally {
+                writer.close();
+            }
             os.close();
             // The body must be fully written and the writer closed first. This call sends the
             // request and waits for the status.
@@ -150,10 +154,13 @@ public class HttpCaller implements RpcCaller {
             int count = 0;
             // Bytes are collected in 1 KB chunks and decoded once at the end, so a UTF-8 character
             // split across chunks still decodes correctly.
-            while ((count = btInputStream.read(buf)) != -1) {
-                baos.write(buf, 0, count);
+            try {
+                while ((count = btInputStream.read(buf)) != -1) {
+                    baos.write(buf, 0, count);
+                }
+            } finally {
+                btInputStream.close();
             }
-            btInputStream.close();
             baos.close();
             return new String(baos.toByteArray(), "UTF-8");
 
@@ -167,6 +174,10 @@ public class HttpCaller implements RpcCaller {
         } catch (Exception e) {
             AliUserLog.e(TAG, e);
             throw new RpcException(Integer.valueOf(4), "" + e);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
