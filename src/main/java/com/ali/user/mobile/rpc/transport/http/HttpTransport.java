@@ -11,7 +11,7 @@ import java.util.concurrent.Future;
  * A process-wide singleton, so every request goes through one shared HttpManager.
  */
 public class HttpTransport implements Transport {
-    private static HttpTransport INSTANCE;
+    private static volatile HttpTransport INSTANCE;
     private static Object mLock = new Object();
     private HttpManager mHttpManager;
 
