@@ -165,7 +165,7 @@ public class SMSBizActivity extends BaseActivity implements View.OnClickListener
             TBS.Ext.commitEventBegin("Event_PhoneMsgAuthSCost", null);
             TBS.Ext.commitEvent("Page_InputPhoneMsg", 2101,
                     "Page_InputPhoneMsg-Button-Next");
-            verifySms("", "");
+            verifySms(mobileNo, mCheckCodeInputBox.getText().toString());
         }
     }
 
