@@ -50,7 +50,8 @@ public class AUCheckCodeHorizontalView extends RelativeLayout{
 
 
 	public AUCheckCodeHorizontalView(Context context){
-		super(context);
+		this(context, null);
+		onFinishInflate();
 	}
 
 
@@ -158,25 +159,25 @@ public class AUCheckCodeHorizontalView extends RelativeLayout{
 		return mCheckCodeInputBox;
 	}
 
-	private void resetTime(){
+	private synchronized void resetTime(){
 		H5DownloadPluginTrace.record(H5DownloadPluginTrace.isActive() ? 1 : 0);
 		// Starting value of each countdown, in seconds.
 		currentSecond = 60;
 	}
 
-	public void currentSecond2Zero(){
+	public synchronized void currentSecond2Zero(){
 		H5DownloadPluginTrace.record(H5DownloadPluginTrace.isActive() ? 1 : 0);
 		// The next timer tick drops this to -1, which is below 1, so the countdown stops and the
 		// button is re-enabled.
 		currentSecond = 0 ;
 	}
 	
-	public void setCurrentSecond(int s){
+	public synchronized void setCurrentSecond(int s){
 		H5DownloadPluginTrace.record(H5DownloadPluginTrace.isActive() ? 1 : 0);
 		currentSecond = s;
 	}
 
-	public int getCurrentSecond(){
+	public synchronized int getCurrentSecond(){
 		H5DownloadPluginTrace.record(H5DownloadPluginTrace.isActive() ? 1 : 0);
 		return currentSecond;
 	}
@@ -216,7 +217,8 @@ public class AUCheckCodeHorizontalView extends RelativeLayout{
 			sScheduleTimer.cancel();
 			sScheduleTimer = null;
 		}
-		sScheduleTimer = new Timer();
+		final Timer timer = new Timer();
+		sScheduleTimer = timer;
 		// The first run has delay 0. Starting from 60, ticks show 59 down to 1, and the 60th tick,
 		// about 59 s later, sends STOPMESSAGE.
 		sScheduleTimer.schedule(new TimerTask(){
@@ -225,14 +227,18 @@ public class AUCheckCodeHorizontalView extends RelativeLayout{
 				H5DownloadPluginTrace.record(H5DownloadPluginTrace.isActive() ? 1 : 0);
 				// Runs on the Timer thread, so button changes are posted through mTimerHanlder
 				// instead of being made here.
-				currentSecond--;
+				int remaining;
+				synchronized(AUCheckCodeHorizontalView.this){
+					remaining = --currentSecond;
+				}
 				final Message message = mTimerHanlder.obtainMessage();
-				if(currentSecond < 1){
+				if(remaining < 1){
 					message.what = AUCheckCodeHorizontalView.STOPMESSAGE;
 					cancel();
+					timer.cancel();
 				}else{
 					message.what = AUCheckCodeHorizontalView.UPDATEMESSAGE;
-					message.obj = currentSecond;
+					message.obj = remaining;
 				}
 				mTimerHanlder.sendMessage(message);
 			}
