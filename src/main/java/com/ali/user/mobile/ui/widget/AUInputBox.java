@@ -298,6 +298,7 @@ public class AUInputBox extends LinearLayout implements
             }
         });
         addClearListener();
+        mInputContent.setOnFocusChangeListener(this);
         // bgType 4, the attribute default, and 5 both fall to NORMAL. So does 0, which bgType
         // holds when attrs is null.
         switch (bgType) {
