@@ -27,7 +27,7 @@ public class BundleUtil {
         if (map != null) {
             StringBuilder sb = new StringBuilder();
             for (String key : map.keySet()) {
-                String value = map.get(key).toString();
+                String value = map.get(key) != null ? map.get(key).toString() : null;
                 if(value!=null){
                     Uri uri = Uri.parse(value);
                     if(uri.getScheme()!=null){
