@@ -14,17 +14,24 @@ import androidx.fragment.app.FragmentActivity;
  */
 public class WindVaneWebView extends FragmentActivity {
 
+    private static final String FRAGMENT_TAG = "windvane_web_fragment";
+
     private WVWebViewFragment mFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        if (savedInstanceState != null) {
+            mFragment = (WVWebViewFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+        }
+        container.setId(mFragment != null ? mFragment.getId() : View.generateViewId());
         setContentView(container);
-        mFragment = new WVWebViewFragment();
-        mFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(container.getId(), mFragment).commit();
+        if (mFragment == null) {
+            mFragment = new WVWebViewFragment();
+            mFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(container.getId(), mFragment, FRAGMENT_TAG).commit();
+        }
     }
 
     @Override
