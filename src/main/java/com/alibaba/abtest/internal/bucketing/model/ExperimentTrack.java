@@ -69,7 +69,7 @@ public class ExperimentTrack implements Serializable {
     /**
      * 通配符匹配
      */
-    public static class WildcardMatcher {
+    public static class WildcardMatcher implements Serializable {
 
         private String pattern;
         private boolean prefixWildcard;
