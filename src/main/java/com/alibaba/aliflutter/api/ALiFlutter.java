@@ -183,7 +183,9 @@ public class ALiFlutter {
 
     @Override
     public void beforeCreateEngine() {
-      // beforeCreateEngine is not forwarded to the delegate; only the trace sees it.
+      if (delegate != null) {
+        delegate.beforeCreateEngine();
+      }
       initTrace.beginStage("s_create_engine");
     }
 
