@@ -79,10 +79,8 @@ public class ALiFlutterInstanceManager {
       case FlutterInstanceStateOnActivityStarted:
 
         int index = activities.indexOf(activity);
-        // && binds tighter than ||, so this reads (index != -1 && index == size-1) || index ==
-        // size-2. An activity missing from the list (index -1) therefore matches when the list
-        // holds exactly one entry.
-        if (index != -1 && index == activities.size() - 1 || index == activities.size() - 2) {
+        // Only an activity present in the list at one of its last two positions is recorded.
+        if (index != -1 && (index == activities.size() - 1 || index == activities.size() - 2)) {
           pendingStates.add(new Pair(activity, state));
         }
 
