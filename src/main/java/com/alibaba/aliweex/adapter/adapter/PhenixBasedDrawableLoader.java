@@ -1,5 +1,6 @@
 package com.alibaba.aliweex.adapter.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.taobao.phenix.intf.Phenix;
@@ -43,6 +44,19 @@ public class PhenixBasedDrawableLoader implements IDrawableLoader{
 
         DrawableLoadSuccess(DrawableTarget target){
             this.target = target;
+        }
+
+        @Override
+        public boolean onHappen(SuccPhenixEvent event) {
+            Drawable drawable = event.getDrawable();
+            if (drawable != null) {
+                if (target instanceof StaticTarget) {
+                    ((StaticTarget) target).setDrawable(drawable, true);
+                } else if (target instanceof AnimatedTarget) {
+                    ((AnimatedTarget) target).setAnimatedDrawable(drawable);
+                }
+            }
+            return true;
         }
     }
 }
