@@ -20,23 +20,27 @@ public class ConfiguredWeexPageFragment extends WeexPageFragment {
 
     private DynamicUrl mDynamicurl = new DynamicUrl();
     private PreRender mPreRender;
+    private static PreRenderManager.WXInstanceCreator sActiveCreator;
 
     class PreRender {
         boolean preRendered = false;
         PreRenderManager manager;
+        PreRenderManager.WXInstanceCreator creator;
 
         PreRender() {
             manager = PreRenderManager.getInstance();
             // Falls back to a plain AliWXSDKInstance so create() never returns null, as its
             // @NonNull contract requires.
-            manager.setInstanceCreator(new PreRenderManager.WXInstanceCreator() {
+            creator = new PreRenderManager.WXInstanceCreator() {
                 @NonNull
                 @Override
                 public WXSDKInstance create(@NonNull Context context) {
                     WXSDKInstance instance = ConfiguredWeexPageFragment.this.createWXSDKInstance(context);
                     return instance == null ? new AliWXSDKInstance(context) : instance;
                 }
-            });
+            };
+            manager.setInstanceCreator(creator);
+            sActiveCreator = creator;
         }
 
         void renderInstance() {
@@ -56,8 +60,9 @@ public class ConfiguredWeexPageFragment extends WeexPageFragment {
         }
 
         void destroy() {
-            if (manager != null) {
+            if (manager != null && sActiveCreator == creator) {
                 manager.setInstanceCreator(null);
+                sActiveCreator = null;
             }
         }
     }
