@@ -12,7 +12,7 @@ import java.util.Map;
 
 class MTOPInspectorImpl implements IMTOPInspector {
 
-    private static MTOPInspectorImpl instance;
+    private static volatile MTOPInspectorImpl instance;
 
     @Nullable
     private Object inspectorSender;
