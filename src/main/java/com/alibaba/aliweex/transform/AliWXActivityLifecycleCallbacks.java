@@ -82,7 +82,7 @@ public class AliWXActivityLifecycleCallbacks implements Application.ActivityLife
                     public void run() {
                         // Duration 1 is in seconds, giving a 1000 ms flip. snapshotView is read
                         // from the field when this runs, not when it is posted.
-                        startFlipAnimation(activity, snapshotView, sFirstChild, isReverse, 1, new Animator.AnimatorListener() {
+                        boolean started = startFlipAnimation(activity, snapshotView, sFirstChild, isReverse, 1, new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animation) {
 
@@ -105,6 +105,9 @@ public class AliWXActivityLifecycleCallbacks implements Application.ActivityLife
 
                             }
                         });
+                        if (!started) {
+                            removeSnapshot(activity, snapshotView);
+                        }
                     }
                 }, 300);
             }
@@ -245,10 +248,13 @@ public class AliWXActivityLifecycleCallbacks implements Application.ActivityLife
                 // The top of the visible display frame is taken as the status bar height.
                 int statusHeight = rect.top;
 
-                return Bitmap.createBitmap(img, 0, (statusBarVisible ? statusHeight : 0)
+                Bitmap shot = Bitmap.createBitmap(img, 0, (statusBarVisible ? statusHeight : 0)
                         + (actionBarVisible ? actionBarHeight : 0), view.getWidth(), view.getHeight()
                         - ((statusBarVisible ? statusHeight : 0)
                         + (actionBarVisible ? actionBarHeight : 0)));
+                view.destroyDrawingCache();
+                view.setDrawingCacheEnabled(false);
+                return shot;
             }
         } catch (Throwable e) {
             e.printStackTrace();
