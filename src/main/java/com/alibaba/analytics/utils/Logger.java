@@ -24,8 +24,12 @@ public class Logger {
 
     private static String caller() {
         StackTraceElement[] stack = Thread.currentThread().getStackTrace();
-        // 0 getStackTrace, 1 caller(), 2 d()/g(), 3 the logging method
-        return stack.length > 3 ? stack[3].getClassName() + "." + stack[3].getMethodName() : "";
+        // the runtime may add frames before caller(); after it come d()/g(), then the logging method
+        int i = 0;
+        while (i < stack.length && !Logger.class.getName().equals(stack[i].getClassName())) {
+            i++;
+        }
+        return stack.length > i + 2 ? stack[i + 2].getClassName() + "." + stack[i + 2].getMethodName() : "";
     }
 
     /** Logs the calling method at debug level. */
