@@ -73,6 +73,9 @@ public class ConfirmPopupWindowSubscriber extends BaseSubscriber {
                         JSONObject bodyData = new JSONObject();
                         for (int i = 0; i < componentSize; i++) {
                             IDMComponent component = currentComponents.get(i);
+                            if (component == null || component.getData() == null) {
+                                continue;
+                            }
                             // Each entry maps a component key to its data as JSON text; the whole
                             // map goes into the trigger event as "params".
                             bodyData.put(component.getKey(),
