@@ -13,7 +13,7 @@ class BackKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (owner.popupWindow.isShowing() && !owner.fadeOutAnimation.hasStarted()) {
+            if (owner.popupWindow.isShowing() && (!owner.fadeOutAnimation.hasStarted() || owner.fadeOutAnimation.hasEnded())) {
                 owner.dismissWithAnimation(false);
             }
         }
