@@ -150,9 +150,9 @@ public class PopupWindowManager {
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
         }
-        // A ratio of zero or below keeps the current height; 0.6 is skipped because it already
-        // matches the constructor height. Example: ratio 0.5 on a 2000 px screen gives 1000 px.
-        if (params.heightRatio > 0 && params.heightRatio != 0.6f) {
+        // A ratio of zero or below keeps the current height. Example: ratio 0.5 on a 2000 px
+        // screen gives 1000 px.
+        if (params.heightRatio > 0) {
             FrameLayout.LayoutParams containerParams = (FrameLayout.LayoutParams) popupContainer.getLayoutParams();
             containerParams.height = (int) (ResourceIds.getScreenHeight(ultronContext.getContext()) * params.heightRatio);
             popupContainer.setLayoutParams(containerParams);
