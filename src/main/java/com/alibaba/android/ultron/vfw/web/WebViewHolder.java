@@ -50,7 +50,7 @@ public class WebViewHolder extends ComponentViewHolder {
                 forbidH5Bridge = Boolean.TRUE.toString().equals(useBridge);
             }
             if (!forbidH5Bridge) {
-                Uri uri = Uri.parse(url);
+                Uri uri = url == null ? null : Uri.parse(url);
                 if (uri != null) {
                     Uri.Builder uriBuilder = uri.buildUpon();
                     for (Map.Entry<String, Object> entry : fields.entrySet()) {
