@@ -42,9 +42,11 @@ public class ScannerDelegateImplV21 extends ScannerDelegateImpl {
     @Override
     public void setFilters(UUID[] serviceUuids) {
         List<ScanFilter> filter = new ArrayList<>();
-        // serviceUuids must not be null. An empty array yields an empty filter list.
-        for (UUID uuid : serviceUuids) {
-            filter.add(new ScanFilter.Builder().setServiceUuid(new ParcelUuid(uuid)).build());
+        // A null or empty array yields an empty filter list.
+        if (serviceUuids != null) {
+            for (UUID uuid : serviceUuids) {
+                filter.add(new ScanFilter.Builder().setServiceUuid(new ParcelUuid(uuid)).build());
+            }
         }
         setFilters(filter);
     }
