@@ -64,6 +64,9 @@ public class BluetoothBondReceiver extends BroadcastReceiver implements LifeCycl
     @Override
     public void onDestroy() {
         unregisterReceiver();
+        if (mBondHandler != null) {
+            mBondHandler.removeCallbacksAndMessages(null);
+        }
         mContext = null;
     }
 
@@ -144,6 +147,7 @@ public class BluetoothBondReceiver extends BroadcastReceiver implements LifeCycl
             boolean result = BondUtils.createBond(device);
             RVLogger.d(TAG, "createBond:" + result);
             if (!result) {
+                mBondHandler.removeCallbacksAndMessages(null);
                 listener.onBondStateChanged(device.getAddress(), Response.error(Response.PAIR_EXCEPTION));
             } else {
                 // Only the latest pairing keeps a timeout. Any earlier timer is discarded.
