@@ -19,7 +19,7 @@ public abstract class BluetoothService {
     private String mSocketId;
     private String mDeviceId;
     private SocketParam mSocketParam;
-    private boolean mRunning;
+    private volatile boolean mRunning;
     private RVExecutorService mExecutorService;
 
     public BluetoothService(String socketId) {
