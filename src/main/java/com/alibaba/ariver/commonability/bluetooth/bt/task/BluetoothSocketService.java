@@ -96,6 +96,7 @@ public class BluetoothSocketService extends BluetoothService {
                             Response.CONNECT_ERROR);
                     } catch (IOException e) {
                         closeSocket(mBluetoothSocket);
+                        mBluetoothSocket = null;
                         RVLogger.e(TAG, "connect", e);
                         getCallback().onError(socketId(), Response.CONNECT_ERROR);
                         return;
