@@ -71,6 +71,9 @@ public class BLEDevice {
      * longer be used.
      */
     protected void onDestroy() {
+        if (mBluetoothGatt == null) {
+            return;
+        }
         mBluetoothGatt.disconnect();
         refreshDevice(mBluetoothGatt);
         mBluetoothGatt.close();
