@@ -48,6 +48,8 @@ public class BluetoothExtension extends BLEBridgeExtension {
 
     BluetoothService mBluetoothService;
 
+    private boolean mClassicServiceCreated;
+
     @Override
     public void onInitialized() {
         super.onInitialized();
@@ -279,6 +281,8 @@ public class BluetoothExtension extends BLEBridgeExtension {
                         }
                     })
                     .onTrigger();
+        } else {
+            callback.sendBridgeResponse(BridgeResponse.INVALID_PARAM);
         }
     }
 
@@ -367,6 +371,8 @@ public class BluetoothExtension extends BLEBridgeExtension {
                         }
                     })
                     .onTrigger();
+        } else {
+            callback.sendBridgeResponse(BridgeResponse.INVALID_PARAM);
         }
     }
 
@@ -457,6 +463,7 @@ public class BluetoothExtension extends BLEBridgeExtension {
             // The classic service is started before the parent opens the adapter. The parent call
             // runs whatever the switch says.
             mBluetoothService.onCreate(apiContext.getAppContext());
+            mClassicServiceCreated = true;
         }
         return super.openBluetoothAdapter(autoClose, apiContext);
     }
@@ -466,10 +473,11 @@ public class BluetoothExtension extends BLEBridgeExtension {
     @AutoCallback
     @ThreadType(ExecutorType.UI)
     public BridgeResponse closeBluetoothAdapter() {
-        if (enableBT()) {
+        if (mClassicServiceCreated) {
             // The classic service is stopped before the parent closes the adapter. This happens
-            // only if the switch is on at the moment of the call.
+            // only if it was started when the adapter was opened.
             mBluetoothService.onDestroy();
+            mClassicServiceCreated = false;
         }
         return super.closeBluetoothAdapter();
     }
@@ -483,11 +491,12 @@ public class BluetoothExtension extends BLEBridgeExtension {
 
     @Override
     public void onFinalized() {
-        // The parent is finalized first. The classic service is then torn down only if the switch
-        // is still on.
+        // The parent is finalized first. The classic service is then torn down only if it was
+        // started and not yet stopped.
         super.onFinalized();
-        if (enableBT()) {
+        if (mClassicServiceCreated) {
             mBluetoothService.onDestroy();
+            mClassicServiceCreated = false;
         }
     }
 
