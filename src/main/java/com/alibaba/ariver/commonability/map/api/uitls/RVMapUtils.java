@@ -49,6 +49,7 @@ public class RVMapUtils {
      */
     static class Ref<V> {
         public volatile V value;
+        public boolean done;
     }
 
     /**
@@ -77,6 +78,7 @@ public class RVMapUtils {
                     } finally {
                         // wake up the waiting caller thread
                         synchronized (ref) {
+                            ref.done = true;
                             ref.notifyAll();
                         }
                     }
@@ -84,7 +86,9 @@ public class RVMapUtils {
             });
             synchronized (ref) {
                 try {
-                    ref.wait();
+                    while (!ref.done) {
+                        ref.wait();
+                    }
                 } catch (Throwable t) {
                     RVLogger.e(TAG, t);
                 }
