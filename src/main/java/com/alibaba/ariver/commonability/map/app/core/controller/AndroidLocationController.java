@@ -118,11 +118,11 @@ public class AndroidLocationController extends LocationController {
             // The state is set before initialization, so this returns true even when no manager
             // was obtained and no updates were requested.
             mActiveState = true;
-            if (mLocationManager == null) {
+            if (mLocationManager == null || mLocationProvider == null) {
                 initLocationManager();
             }
 
-            if (mLocationManager != null) {
+            if (mLocationManager != null && mLocationProvider != null) {
                 //绑定监听，有4个参数
                 //参数1，定位方式
                 //参数2，位置信息更新周期，单位毫秒
