@@ -117,15 +117,15 @@ public class LocationController extends H5MapController implements RVLocationSou
     }
 
     /**
-     * Listeners are one-shot: each gets the next result once and the list is then cleared. On
+     * Listeners are one-shot: each gets the next result once and is then removed. On
      * destroy this runs with mLocation, which may be null.
      */
     public void notifyAllLocationChangeListeners(H5MapLocation locationInfo) {
         if (mLocationChangeListeners != null) {
             for (RVLocationSource.OnLocationChangedListener listener : mLocationChangeListeners) {
                 listener.onLocationChanged(locationInfo);
+                mLocationChangeListeners.remove(listener);
             }
-            mLocationChangeListeners.clear();
         }
     }
 
@@ -156,8 +156,8 @@ public class LocationController extends H5MapController implements RVLocationSou
 
         doActive();
 
-        // The sensor helper is created and registered only on the first activation that passes the
-        // permission check.
+        // The sensor helper is created and registered on an activation that passes the permission
+        // check when no helper exists yet.
         if (mSensorEventHelper == null) {
             mSensorEventHelper = new SensorEventHelper(context, mMapContainer.configController.isMapMultiSensorsEnabled());
             mSensorEventHelper.registerSensorListener();
@@ -178,6 +178,7 @@ public class LocationController extends H5MapController implements RVLocationSou
         mListener = null;
         if (mSensorEventHelper != null) {
             mSensorEventHelper.unRegisterSensorListener();
+            mSensorEventHelper = null;
         }
         doDeactivate();
 
