@@ -63,12 +63,14 @@ public class MapStorageServer {
                                 RVDPoint point = JSON.parseObject(result, RVDPoint.class);
                                 // A setLocation that ran during the read is newer than the stored
                                 // point, so it is kept; the stored save time is still taken over.
-                                if (mCurrentLocation == null) {
-                                    mCurrentLocation = point;
-                                    mSaveLocationTime = sp.getLong(SP_KEY_LOCATION_TIME, -1);
-                                } else {
-                                    RVLogger.d("RVEmbedMapView", "MapLocationServer.getLocation: getLocation result by setLocation");
-                                    mSaveLocationTime = sp.getLong(SP_KEY_LOCATION_TIME, -1);
+                                synchronized (MapStorageServer.this) {
+                                    if (mCurrentLocation == null) {
+                                        mCurrentLocation = point;
+                                        mSaveLocationTime = sp.getLong(SP_KEY_LOCATION_TIME, -1);
+                                    } else {
+                                        RVLogger.d("RVEmbedMapView", "MapLocationServer.getLocation: getLocation result by setLocation");
+                                        mSaveLocationTime = sp.getLong(SP_KEY_LOCATION_TIME, -1);
+                                    }
                                 }
                                 callback.callback(mCurrentLocation);
                             } catch (Throwable e) {
@@ -101,7 +103,9 @@ public class MapStorageServer {
             return;
         }
         RVLogger.d("RVEmbedMapView", "MapLocationServer.setLocation");
-        mCurrentLocation = point;
+        synchronized (this) {
+            mCurrentLocation = point;
+        }
         // Only set times are compared with the save time, so getLocation alone never starts a
         // sync.
         mSetLocationTime = System.currentTimeMillis();
