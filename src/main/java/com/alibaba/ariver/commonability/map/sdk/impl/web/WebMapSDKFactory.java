@@ -139,7 +139,7 @@ public class WebMapSDKFactory implements IWebMapSDKFactory {
         if (mGlobalAMap == null) {
             mGlobalAMap = new AMapImpl(null);
         }
-        return null;
+        return mGlobalAMap;
     }
 
     @Override
