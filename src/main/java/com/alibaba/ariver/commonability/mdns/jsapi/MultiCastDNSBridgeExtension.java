@@ -87,7 +87,10 @@ public class MultiCastDNSBridgeExtension implements BridgeExtension, NodeAware<A
         return new NsdManager.DiscoveryListener() {
             @Override
             public void onStartDiscoveryFailed(String serviceType, int errorCode) {
-
+                if (discoveryListener == this) {
+                    discoveryListener = null;
+                }
+                sendEvent("localServiceDiscoveryStop", null);
             }
 
             @Override
