@@ -122,9 +122,12 @@ public class TBPermissionHelper {
                     // An empty body leaves result as an empty object, with no error fields.
                     if (!TextUtils.isEmpty(retJson)) {
                         JSONObject responseJson = JSON.parseObject(retJson);
-                        // Replaces the whole result, so a success returns exactly the server's
-                        // data object and nothing added here.
-                        result = responseJson.getJSONObject("data");
+                        // When present, it replaces the whole result, so a success returns exactly
+                        // the server's data object and nothing added here.
+                        JSONObject data = responseJson.getJSONObject("data");
+                        if (data != null) {
+                            result = data;
+                        }
                     }
                 }
             } catch (Exception exe) {
