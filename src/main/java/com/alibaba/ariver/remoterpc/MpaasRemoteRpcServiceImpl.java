@@ -98,8 +98,8 @@ public class MpaasRemoteRpcServiceImpl extends MpaasRpcServiceImpl {
 	@Override
 	public void setScene(long token, String scene) {
         mRpcFactory.setScene(scene);
-        // Earlier pending resets are not cancelled. Each one clears whatever scene is set when it
-        // fires.
+        // Earlier pending resets are cancelled, so only the latest delay clears the scene.
+        mHandler.removeCallbacksAndMessages(null);
         mHandler.postDelayed(new Runnable() {
 
             @Override
