@@ -94,10 +94,10 @@ public class JsApiMockManager {
         MockResult mockResult;
         // Configs are keyed by the exact current page URL. An empty URL, or a page with no config,
         // is never mocked.
-        if (TextUtils.isEmpty(currentPageUrl) || !mMockedJsApiResultMap.containsKey(currentPageUrl)) {
+        Map<String, JSONObject> jsApiNameResultMap = TextUtils.isEmpty(currentPageUrl) ? null : mMockedJsApiResultMap.get(currentPageUrl);
+        if (jsApiNameResultMap == null) {
             mockResult = MockResult.notMocked();
         } else {
-            Map<String, JSONObject> jsApiNameResultMap = mMockedJsApiResultMap.get(currentPageUrl);
             String jsapiName = JsApiCallHelper.getJsApiName(nativeCallContext);
             // An exact jsApi name match wins before any URL-based matching of http request APIs.
             if (jsApiNameResultMap.containsKey(jsapiName)) {
