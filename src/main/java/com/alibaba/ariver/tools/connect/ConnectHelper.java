@@ -50,6 +50,7 @@ public class ConnectHelper {
             urlHolder.latch.await(3000, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
         long timeCost = SystemClock.elapsedRealtime() - requestTime;
         RVLogger.d(LOG_TAG, "request web socket url cost: " + timeCost + "ms");
@@ -63,10 +64,12 @@ public class ConnectHelper {
      */
     static String getWebSocketServerUrl() {
         String wsUrl = "";
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             String requestUrl = "https://devtools.example/ry";
             URL url = new URL(requestUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             int _4SECONDS = 4000;
             conn.setRequestMethod("GET");
             // Only the connect timeout is set, so reading the body can outlast the caller's 3000
@@ -74,7 +77,7 @@ public class ConnectHelper {
             conn.setConnectTimeout(_4SECONDS);
             conn.connect();
 
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // 缓冲区
             byte[] buffer = new byte[4096];
@@ -88,6 +91,16 @@ public class ConnectHelper {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return wsUrl;
     }
@@ -124,15 +137,16 @@ public class ConnectHelper {
         });
         String handShakeJson = request.toJsonString();
         RVLogger.d(LOG_TAG, "handshake request= " + handShakeJson);
-        wsWrapper.sendMessage(handShakeJson);
         try {
+            wsWrapper.sendMessage(handShakeJson);
             handshakeHolder.latch.await(timeout, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             RVLogger.e(LOG_TAG, "handleShake timeout, error msg:", e);
+        } finally {
+            // Runs on both the reply and the timeout path. The map is static, so this removes every
+            // HANDSHAKE handler, including those of other wrappers.
+            wsWrapper.removeAllResponseHandler(MessageType.HANDSHAKE);
         }
-        // Runs on both the reply and the timeout path. The map is static, so this removes every
-        // HANDSHAKE handler, including those of other wrappers.
-        wsWrapper.removeAllResponseHandler(MessageType.HANDSHAKE);
         return handshakeHolder.response;
     }
 
