@@ -14,7 +14,6 @@ import com.alibaba.ariver.websocket.core.RVWebSocketCallback;
 import com.alibaba.ariver.websocket.core.WebSocketSession;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -23,6 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @Keep
 public class WebSocketWrapper {
@@ -167,12 +167,14 @@ public class WebSocketWrapper {
 
 
     public void registerResponseHandler(@NonNull MessageType type, @NonNull ResponseHandler handler) {
-        List<ResponseHandler> wsMsgHandlers = sResponseHandlersMap.get(type);
-        if (null == wsMsgHandlers) {
-            wsMsgHandlers = new ArrayList<>();
+        synchronized (sResponseHandlersMap) {
+            List<ResponseHandler> wsMsgHandlers = sResponseHandlersMap.get(type);
+            if (null == wsMsgHandlers) {
+                wsMsgHandlers = new CopyOnWriteArrayList<>();
+                sResponseHandlersMap.put(type, wsMsgHandlers);
+            }
+            wsMsgHandlers.add(handler);
         }
-        wsMsgHandlers.add(handler);
-        sResponseHandlersMap.put(type, wsMsgHandlers);
     }
 
     public void removeResponseHandler(@NonNull MessageType type, @NonNull ResponseHandler handler) {
@@ -215,9 +217,9 @@ public class WebSocketWrapper {
                     handler.onWebSocketResponse(this, msg);
                     //如果是一次性的，移除
                     if (!handler.needKeep()) {
-                        // Removal goes through the iterator so the list can change during the loop
-                        // without ConcurrentModificationException.
-                        iterator.remove();
+                        // Removal goes through the list; the iterator walks a snapshot, so the list
+                        // can change during the loop without ConcurrentModificationException.
+                        handlers.remove(handler);
                     }
                 }
             } else {
