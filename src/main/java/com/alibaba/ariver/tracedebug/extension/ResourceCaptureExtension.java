@@ -84,7 +84,7 @@ public class ResourceCaptureExtension
         ResourceBean resourceBean = resourceBeans.get(key);
         if (resourceBean != null) {
             resourceBean.code = statusCode;
-            if (resourceBean != null) {
+            if (headers != null) {
                 // merge with headers already stored by onReceivedResponseHeader, if any
                 if (resourceBean.header != null) {
                     resourceBean.header.putAll(headers);
@@ -106,6 +106,7 @@ public class ResourceCaptureExtension
                 resourceBean.endTime = timeStamp; // onResponseReceived time
                 resourceBean.size = 0L;
                 reportResource(resourceBean);
+                resourceBeans.remove(key);
             } else { //should wait for onResourceFinishLoad
                 // responseFlag was just set, so this reports only if the finish already arrived.
                 if (resourceBean.responseFlag && resourceBean.finishFlag) {
