@@ -2,7 +2,7 @@ package com.alibaba.emas.datalab.metrics;
 
 import com.alibaba.emas.datalab.metrics.listener.DatalabMetricListener;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 public class DatalabMetricService {
@@ -22,7 +22,7 @@ public class DatalabMetricService {
     /**
      * getListeners returns this list itself, so callers see and can change it.
      */
-    private List<DatalabMetricListener> listeners = new ArrayList<DatalabMetricListener>();
+    private List<DatalabMetricListener> listeners = new CopyOnWriteArrayList<DatalabMetricListener>();
 
     public List<DatalabMetricListener> getListeners() {
         return listeners;
