@@ -22,6 +22,7 @@ final class ImportClassCallback extends JSCallback {
             JSValue jsClassName = args.get(0);
             if (jsClassName instanceof JSString) {
                 clsName = ((JSString)jsClassName).valueOf();
+                jsClassName.delete();
             } else {
                 if (null != jsClassName) jsClassName.delete();
                 J2JHelper.throwException(ctx, "importClass argument 0 must be a string");
@@ -31,6 +32,7 @@ final class ImportClassCallback extends JSCallback {
                 JSValue jsAlias = args.get(1);
                 if (jsAlias instanceof JSString) {
                     alias = ((JSString)jsAlias).valueOf();
+                    jsAlias.delete();
                 } else {
                     if (null != jsAlias) jsAlias.delete();
                     J2JHelper.throwException(ctx, "importClass argument 1 must be a string");
