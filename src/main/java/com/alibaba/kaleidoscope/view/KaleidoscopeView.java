@@ -94,6 +94,7 @@ public class KaleidoscopeView<D, C extends KaleidoscopeConfigDTO> extends FrameL
 
     private Handler handler;
     private int stateInternal;
+    private int stateChanges;
     /* 是否开启复用 */
     private boolean recycleEnable;
     /**
@@ -209,8 +210,12 @@ public class KaleidoscopeView<D, C extends KaleidoscopeConfigDTO> extends FrameL
         // Data or user info arrived while loading. Bind it now and do not report success on this
         // pass.
         if (pendingDatas != null || pendingUserInfo != null) {
-            datas = pendingDatas;
-            userInfo = pendingUserInfo;
+            if (pendingDatas != null) {
+                datas = pendingDatas;
+            }
+            if (pendingUserInfo != null) {
+                userInfo = pendingUserInfo;
+            }
             pendingDatas = null;
             pendingUserInfo = null;
             bindCurrentData();
@@ -294,7 +299,7 @@ public class KaleidoscopeView<D, C extends KaleidoscopeConfigDTO> extends FrameL
             }
         }
         // Rebind the data already held, against the new config's type.
-        if (datas != null) {
+        if (datas != null && renderer != null) {
             bindCurrentData();
         }
     }
@@ -433,6 +438,9 @@ public class KaleidoscopeView<D, C extends KaleidoscopeConfigDTO> extends FrameL
 
     public void setModuleName(String moduleName) {
         this.moduleName = moduleName;
+        if (ListenerRegistry.getInstance().getListeners(moduleName) != null) {
+            listeners.addAll(ListenerRegistry.getInstance().getListeners(moduleName));
+        }
     }
 
     public int getStateInternal() {
@@ -468,9 +476,13 @@ public class KaleidoscopeView<D, C extends KaleidoscopeConfigDTO> extends FrameL
         if (KaleidoscopeDebug.isDebug) {
             String message = "setStateInternal " + this.stateInternal + " to " + stateInternal;
         }
-        // Order matters: listeners see the old state during onStateChanged.
+        // Order matters: listeners see the old state during onStateChanged. A state set from
+        // within onStateChanged is kept.
+        int changes = ++stateChanges;
         onStateChanged(stateInternal, v, width, height);
-        this.stateInternal = stateInternal;
+        if (changes == stateChanges) {
+            this.stateInternal = stateInternal;
+        }
     }
 
     public void setRecycleEnable(boolean enable) {
