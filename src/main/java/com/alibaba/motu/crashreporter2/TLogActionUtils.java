@@ -43,8 +43,13 @@ class TLogActionUtils {
             FileChannel inChannel = inputStream.getChannel();
             FileChannel outChannel = outputStream.getChannel();
             long size = inChannel.size();
-            while (size > 0) {
-                size -= inChannel.transferTo(inChannel.position(), size, outChannel);
+            long position = 0;
+            while (position < size) {
+                long count = inChannel.transferTo(position, size - position, outChannel);
+                if (count <= 0) {
+                    return false;
+                }
+                position += count;
             }
             return true;
         } catch (Throwable t) {
