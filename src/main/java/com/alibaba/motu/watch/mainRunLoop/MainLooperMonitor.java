@@ -26,7 +26,7 @@ public class MainLooperMonitor extends Thread {
 
     public long baseThreshold;
     public long threshold;
-    long dispatchStartTime = 0l;
+    volatile long dispatchStartTime = 0l;
 
     public boolean sampling = false;
     public boolean paused = false;
@@ -65,7 +65,7 @@ public class MainLooperMonitor extends Thread {
         updateSampling();
         while (!isInterrupted() && !MotuWatch.getInstance().getWatchConfig().closeMainLooperMonitor) {
             try {
-                if (!sampling) {
+                if (sampling) {
                     long elapsedTime = dispatchStartTime;
 
                     // abs keeps elapsed time positive if the wall clock moves backwards.
