@@ -126,12 +126,12 @@ public class BookingListBean implements Serializable {
         }
         float count = FansCountFormatter.parseFloat(wantCount, 0f);
         // Large counts are scaled and rounded half-up to one decimal: 123456 gives "12.3万",
-        // 150000000 gives "1.5亿", 100000 gives "1.0万".
+        // 150000000 gives "1.5亿", 100000 gives "10.0万".
         if (count >= 100000000) {
             return BigDecimal.valueOf(count / 100000000).setScale(1, RoundingMode.HALF_UP).doubleValue() + "亿";
         }
         if (count >= 100000) {
-            return BigDecimal.valueOf(count / 100000).setScale(1, RoundingMode.HALF_UP).doubleValue() + "万";
+            return BigDecimal.valueOf(count / 10000).setScale(1, RoundingMode.HALF_UP).doubleValue() + "万";
         }
         // Counts below 100000, including the 0f fallback, return the raw wantCount text, which may
         // be null.
@@ -363,7 +363,7 @@ public class BookingListBean implements Serializable {
         try {
             long saleTimeNum = Long.parseLong(time);
             Logger4.e("TimeSyncer", "saleTimeNum=" + saleTimeNum);
-            long fistTime = (long) saleTimeNum - systemTime + Long.parseLong(diffSystemTime);
+            long fistTime = (long) saleTimeNum - systemTime + (TextUtils.isEmpty(diffSystemTime) ? 0L : Long.parseLong(diffSystemTime));
             Logger4.e("TimeSyncer", "firstCountdownMillis=" + fistTime);
             //2：预售时间 减去服务器时间
             TimeSyncer timeSyncer = TimeSyncer.INSTANCE;
