@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable text with styled spans over it; the nested Highlight type does not itself implement
+ * Serializable text with styled spans over it; the nested Highlight type also implements
  * Serializable.
  */
 public class CustomHighlights implements Serializable {
@@ -27,7 +27,7 @@ public class CustomHighlights implements Serializable {
         this.text = text;
     }
 
-    public static class Highlight {
+    public static class Highlight implements Serializable {
         private int start;
         private int end;
         private String style;
