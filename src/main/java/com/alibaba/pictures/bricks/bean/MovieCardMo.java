@@ -191,12 +191,8 @@ public class MovieCardMo implements Favorable, Serializable {
         if (InstrumentAPI.support(surgeon, "4")) {
             return (Integer) surgeon.surgeon$dispatch("4", new Object[]{this});
         }
-        // This hashes the same fields that modelEquals compares, so a field added to one list
-        // belongs in the other too.
-        return Objects.hash(id, showName, showMark, poster, type, duration, openDay,
-                            isWant, description, userShowStatus, openDayDate, preScheduleDates,
-                            scoreAndFavor, isReopen, hasCoupon, trackInfo, title, localIsShowing,
-                            status, discountTags, flashCoupon, promoInfo, trailerList);
+        // This hashes only the id, the same field that equals compares.
+        return Objects.hashCode(id);
     }
 
     /**
