@@ -134,7 +134,7 @@ class NewCalendarV2Activity : PicturesBaseActivity() {
         // Only when the intent has no target URL is the client default injected.
         if (!argsBuilder.hasTargetUrl(intent)) {
             val injectIntent = intent ?: Intent()
-            argsBuilder.injectTargetUrl(intent, getDefaultUri())
+            argsBuilder.injectTargetUrl(injectIntent, getDefaultUri())
             setIntent(injectIntent)
         }
     }
