@@ -669,7 +669,7 @@ class BricksChannelPageTabFragment : PicturesBaseFragment(), IRegionChangeListen
 
     private fun setViewPaperItem(item: Int) {
         try {
-            val c: Class<*> = Class.forName("android.support.v4.view.ViewPager")
+            val c: Class<*> = ViewPager::class.java
             val mCurItem = c.getDeclaredField("mCurItem")
             mCurItem.isAccessible = true
             mCurItem.setInt(mViewPager, item)
