@@ -3,7 +3,6 @@ package com.alibaba.pictures.bricks.channel.component
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.alibaba.pictures.cornerstone.util.runOnMainThread
 import com.velnotor.onearch.adapter.loader.v2.GenericListComponentLoader
 import com.youku.arch.v3.IComponent
 import com.youku.arch.v3.ICreator
@@ -76,9 +75,9 @@ class BenefitComponent(context: IContext, config: Node) : GenericComponent<Compo
 
     override fun onRemove() {
         super.onRemove()
-        // Runs only while a fragment is present; if it is null, the listener and observer stay
-        // registered.
-        pageContext.fragment?.runOnMainThread(0) {
+        // Runs on the UI thread whether or not a fragment is present; the observer is removed only
+        // when a fragment exists.
+        pageContext.runOnUIThread {
             LoginManagerProxy.instance.unRegisterLoginListener(loginListener)
 
             pageContext.fragment?.lifecycle?.removeObserver(this@BenefitComponent)
