@@ -124,10 +124,10 @@ open class AutoScrollGenericHorizontalViewHolder(
                                     )
                                 )
                             if (childItem != null) {
-                                // Each child is inserted at its own index. A child that throws is
+                                // Each child is appended after the ones already added. A child that throws is
                                 // rethrown in debuggable builds and skipped otherwise.
-                                component.childItems.add(index, childItem)
-                                childItem.index = index
+                                component.childItems.add(childItem)
+                                childItem.index = component.childItems.size - 1
                                 childItem.onAdd()
                                 component.childIndexUpdater.onChildAdded(component)
                             }
@@ -267,7 +267,7 @@ open class AutoScrollGenericHorizontalViewHolder(
         if (topView != null) {
 
             // 获得view当前的偏移
-            lastOffset = topView.top
+            lastOffset = topView.left
             // 获得当前view的位置
             lastPosition = linearLayoutManager.getPosition(topView)
         }
