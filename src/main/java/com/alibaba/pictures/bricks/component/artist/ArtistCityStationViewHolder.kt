@@ -58,6 +58,7 @@ class ArtistCityStationViewHolder(val view: View) : BaseViewHolder<AristCityStat
     private val blockWantIv = view.findViewById<ImageView>(R.id.block_want_see)
 
     private var observer: LifecycleObserver? = null
+    private var countDownAttachListener: View.OnAttachStateChangeListener? = null
     /**
      * Set to null when the activity is destroyed, so later subscribe calls through ?. do nothing.
      */
@@ -287,9 +288,10 @@ class ArtistCityStationViewHolder(val view: View) : BaseViewHolder<AristCityStat
                 .setTimeTvFontName(fontName)
                 .startCountDown()
             // Detach 和 Attach 时进行倒计时控制
-            view.addOnAttachStateChangeListener(
-                CountDownAttachListener(saleTime, this)
-            )
+            countDownAttachListener?.let { view.removeOnAttachStateChangeListener(it) }
+            val attachListener = CountDownAttachListener(saleTime, this)
+            countDownAttachListener = attachListener
+            view.addOnAttachStateChangeListener(attachListener)
         }
     }
 
@@ -582,7 +584,11 @@ class ArtistCityStationViewHolder(val view: View) : BaseViewHolder<AristCityStat
         MoImageFitHelper.loadFitWidthView(
             holder.imgSaleStatus,
             DisplayHelper.instance.dpToPxInt(24f),
-            "https://img.example/imgextra/i1/O1CN01M8lVf41ZOmKCkBWGt_!!6000000003185-2-tps-231-72.png"
+            if (isPioneerOpen()) {
+                "https://img.example/imgextra/i4/O1CN01y0HRN31kjoSd2jIyF_!!6000000004720-2-tps-231-72.png"
+            } else {
+                "https://img.example/imgextra/i1/O1CN01M8lVf41ZOmKCkBWGt_!!6000000003185-2-tps-231-72.png"
+            }
         )
         holder.llSale.visibility = View.GONE
     }
