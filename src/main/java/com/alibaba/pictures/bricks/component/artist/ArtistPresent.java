@@ -265,6 +265,9 @@ public class ArtistPresent
             if ((isAllTab()) && (!TextUtils.isEmpty(obtainSearchTabTypeIndex())) && (cityAction.getTrackInfo().getArgs() != null)) {
               cityAction.getTrackInfo().getArgs().put(SuggestionUTConstants.Companion.getTabTypeIndex(), obtainSearchTabTypeIndex());
             }
+            while (cityTrackInfos.size() < i) {
+              cityTrackInfos.add(null);
+            }
             cityTrackInfos.add(i, cityAction.getTrackInfo());
           }
         }
