@@ -61,6 +61,9 @@ class BigProjectCardViewHolder(itemView: View) : BaseViewHolder<ProjectItemBean>
     private val videoPic: ImageView = itemView.findViewById(R.id.id_artist_card_video_pic)
     private val videoPicBlur: ImageView = itemView.findViewById(R.id.id_artist_card_video_pic_blur)
     private val videoPlayIcon: View? = itemView.findViewById(R.id.id_artist_card_video_play_icon)
+    private val videoPicLayoutListener = View.OnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+        layoutChanged(this, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
+    }
 
     private val scoreWantLayout: ViewGroup? = itemView.findViewById(R.id.id_artist_project_score_want_layout)
     private val wantSeeTv: PuHuiTiTextView? = itemView.findViewById(R.id.id_tv_project_want_tv)
@@ -253,11 +256,13 @@ class BigProjectCardViewHolder(itemView: View) : BaseViewHolder<ProjectItemBean>
     }
 
     private fun setVideoPicView() {
-        // A new listener is added on every bind. Each one re-checks the blur after a size change,
+        // One listener is kept on the view across binds. It re-checks the blur after a size change,
         // because widths are only known after layout.
-        videoPic.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-            layoutChanged(this, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
-        }
+        videoPic.removeOnLayoutChangeListener(videoPicLayoutListener)
+        videoPic.addOnLayoutChangeListener(videoPicLayoutListener)
+        videoBitmap = null
+        videoPicBlur.setImageBitmap(null)
+        videoPicBlur.visibility = View.GONE
         val rid = if (isPioneerOpen()) R.drawable.bricks_uikit_default_image_bg_grey_radius_9 else R.drawable.bricks_uikit_default_image_bg_gradient_radius_9
         videoLayout.setBackgroundResource(rid)
         val itemValue = getValue()
