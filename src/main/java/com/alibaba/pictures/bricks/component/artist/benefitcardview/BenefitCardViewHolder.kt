@@ -116,14 +116,15 @@ class BenefitCardViewHolder(itemView: View) : BaseViewHolder<BenefitCardBean>(it
 
     /**
      * A ViewStub still has a parent only until its first inflate(), which replaces it in the
-     * layout. So the title, button, image and styling are set up once per stub, and later binds
-     * only change visibility. The view fields point at whichever stub was inflated most recently.
+     * layout. So the styling is set up once per stub, and later binds change visibility and point
+     * the view fields at the views inflated from the stub being shown.
      */
     private fun showContainer(view: ViewStub) {
         // 首次展示
         if (view.parent != null) {
             try {
                 val inflate = view.inflate()
+                view.tag = inflate
                 benefitMainTitle = inflate.findViewById(R.id.benefit_main_title)
                 benefitButton = inflate.findViewById(R.id.benefit_button_title)
                 if (isPioneerOpen()) {
@@ -161,6 +162,13 @@ class BenefitCardViewHolder(itemView: View) : BaseViewHolder<BenefitCardBean>(it
                 // null. Every later use goes through ?., so binding still finishes.
                 view.visibility = View.VISIBLE
             }
+        } else {
+            (view.tag as? View)?.let {
+                benefitMainTitle = it.findViewById(R.id.benefit_main_title)
+                benefitButton = it.findViewById(R.id.benefit_button_title)
+                benefitSubTitle = it.findViewById(R.id.benefit_sub_title)
+                benefitImg = it.findViewById(R.id.benefit_img)
+            }
         }
         view.visibility = View.VISIBLE
     }
@@ -194,6 +202,8 @@ class BenefitCardViewHolder(itemView: View) : BaseViewHolder<BenefitCardBean>(it
         private val holder : BenefitCardViewHolder
     ) :
         ActionRelation<FollowStateBean> {
+        private val bean = holder.value
+
         override fun start() {
             feature?.showLoadingDialog(item.pageContext.activity, "")
         }
@@ -207,12 +217,12 @@ class BenefitCardViewHolder(itemView: View) : BaseViewHolder<BenefitCardBean>(it
                 val data = result.getData()
                 // The stored follow state is false whenever the response carries no data.
                 FollowManager.getInstance().setFollowedByFragment(holder.pageContext.fragment,
-                    holder.value.artistId,
+                    bean.artistId,
                     data?.isFollowed ?: false
                 )
                 if (data?.isFollowed  == true){
                     // 关注并领取
-                    holder.onExchangeBenefit(item,5)
+                    holder.onExchangeBenefit(item, 5, bean)
 
                 }
             }
@@ -228,12 +238,16 @@ class BenefitCardViewHolder(itemView: View) : BaseViewHolder<BenefitCardBean>(it
      * success. When the user is not logged in, the login flow starts and no request is sent.
      */
     fun onExchangeBenefit(item: IItem<ItemValue>,buttonStatus: Int) {
+        onExchangeBenefit(item, buttonStatus, value)
+    }
+
+    private fun onExchangeBenefit(item: IItem<ItemValue>, buttonStatus: Int, bean: BenefitCardBean) {
         if (!LoginManagerProxy.instance.isLogin()) {
             LoginManagerProxy.instance.doLogin(true, null)
             return
         }
         val request = CreditsExchangeRequest()
-        request.lotteryMixId = value.marketingId
+        request.lotteryMixId = bean.marketingId
         val stateFeature: StateViewManager.IStateFeature? = item.pageContext.fragment as? StateViewManager.IStateFeature
 
         DoloresRequestBuilder.of(request).executeAsync().doOnKTSuccess {
