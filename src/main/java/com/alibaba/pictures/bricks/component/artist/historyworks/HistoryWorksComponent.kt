@@ -45,7 +45,7 @@ class HistoryWorksComponent(context: IContext, config: Node) :
         // flag is explicitly true.
         val hasMoreProject = property.data?.getBoolean("hasMoreProject") == true
         val hasMoreFilm = property.data?.getBoolean("hasMoreFilm") == true
-        if (hasMoreProject || hasMoreFilm) {
+        if ((hasMoreProject || hasMoreFilm) && property.children?.lastOrNull()?.type != 7959) {
             createItem(Config(this.pageContext, 7959, createLoadMoreNode()))?.let {
                 addItem(childCount, it)
             }
@@ -101,10 +101,10 @@ class HistoryWorksComponent(context: IContext, config: Node) :
         }
 
         override fun handleLoadSuccess(response: IResponse, loadoAction: Int) {
-            // The last item is the trailing load-more row that createItems appends while more
-            // pages exist. It is dropped before the new page is merged so that createItems can
+            // When the last item is the trailing load-more row that createItems appends while more
+            // pages exist, it is dropped before the new page is merged so that createItems can
             // re-add it after the new rows.
-            removeItem(items.last(), true)
+            items.lastOrNull()?.takeIf { it.type == 7959 }?.let { removeItem(it, true) }
             super.handleLoadSuccess(response, loadoAction)
             pageContext
                 .runOnUIThread {
@@ -191,6 +191,10 @@ class HistoryWorksComponent(context: IContext, config: Node) :
         val component: HistoryWorksComponent = component
 
         override fun build(config: Map<String, Any>): IRequest {
+            if (config["index"] == 1) {
+                historyProjectPageIndex = 0
+                historyFilmPageIndex = 0
+            }
             val apiProperty: MutableMap<String, String> = mutableMapOf<String, String>()
             val params: MutableMap<String, Any> = mutableMapOf<String, Any>()
             apiProperty["patternName"] = "app_artiste_home"
