@@ -264,6 +264,7 @@ class ArtistTaskTourPresent(
             item.pageContext.fragment?.lifecycle?.addObserver(this)
         }
         mFragment = item.pageContext.fragment
+        mLifecycle = item.pageContext.fragment?.lifecycle
         val sectionTitle = (item.component.property.data)
         cardTitleDes = sectionTitle?.getString("title")
         super.init(item)
