@@ -310,9 +310,12 @@ open class ArtistTaskTourView(itemView: View) : ViewPagerTabView(itemView),
                             }
                         } catch (e: java.lang.Exception) {
                             // Failures are rethrown only in debuggable builds. Otherwise the
-                            // holder for this node is quietly not stored.
+                            // holder is still stored at this position so holders stay aligned.
                             if (OneContext.isDebuggable()) {
                                 throw e
+                            }
+                            if (viewHolder != null) {
+                                if (index < holders.size) holders[index] = viewHolder else holders.add(viewHolder)
                             }
                         }
                     } else {
@@ -347,6 +350,7 @@ open class ArtistTaskTourView(itemView: View) : ViewPagerTabView(itemView),
                                 if (OneContext.isDebuggable()) {
                                     throw e
                                 }
+                                if (index < holders.size) holders[index] = viewHolder else holders.add(viewHolder)
                             }
                         }
                     }
@@ -391,6 +395,7 @@ open class ArtistTaskTourView(itemView: View) : ViewPagerTabView(itemView),
         }
 
         mList = list
+        currentSelectedIndex = 0
         mPlayCondition = playCondition
         mActionListener = actionListener
 
