@@ -66,7 +66,7 @@ class CityViewAdapter(dataList: List<ArtistTourCityBean>, status: String?):Recyc
                     trackInfo = trackInfoList?.getOrNull(position)
                 )
                 // Set on every bind because the holder may be reused.
-                holder.setCityWantListener(clickListener)
+                holder.cityWantListener = clickListener
             }
         }
     }
