@@ -121,6 +121,8 @@ open class CityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             } else {
                 cityTimeLineDesc.setTextColor(tagNormalColor)
             }
+            cityTimeLineDesc.layoutParams?.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
+            cityDistance.layoutParams?.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
             cityTimeLineDesc.visibility = View.VISIBLE
             cityTimeLineDesc.text = data.tag ?: ""
             // 展示时间
@@ -145,6 +147,7 @@ open class CityViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 UserTrackProviderProxy.expose(cityCardContainer, trackInfo)
             }
         } else {
+            cityCardContainer.setOnClickListener(null)
             setActionButton(data.wantSeeStatus ?: "0", true)
             cityDistance.setTextColor(ColorResolver.getColor(R.color.bricks_171717))
             // A missing showTime becomes empty only when ipStatus is PRODUCT_ALREADY; otherwise
