@@ -109,6 +109,7 @@ class HorizontalDividerLine : View {
         // line.
         mPaint.style = Paint.Style.FILL
         mPaint.color = circleColor
+        mPaint.pathEffect = null
 
         // Start at -90 and sweep 180 to get the right half of the left circle.
         canvas?.drawArc(leftRectF, -90f, 180f, false, mPaint)
