@@ -213,7 +213,7 @@ class TourCityView : LinearLayout {
         successSubScriptIv.post {
             val title = noticeData.title
             val spannableString = SpannableString(title)
-            val icon = if (null == successSubScriptIv || null == context || successSubScriptIv.width < 0) {
+            val icon = if (null == successSubScriptIv || null == context || successSubScriptIv.width <= 0) {
                 val margin = DensityUtil.dpToPx(context, 68f)
                 IndentFirstLineSpan(-margin)
             } else {
