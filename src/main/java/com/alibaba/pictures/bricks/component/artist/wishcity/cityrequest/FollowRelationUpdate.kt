@@ -1,6 +1,5 @@
 package com.alibaba.pictures.bricks.component.artist.wishcity.cityrequest
 
-import cn.ixtanix.commonbusiness.view.AttentionView
 import com.alibaba.pictures.bricks.component.artist.wishcity.cityrequest.CityWantRequest.GroupType
 import com.alibaba.pictures.bricks.component.artist.wishcity.cityrequest.CityWantRequest.PageName
 import com.alibaba.pictures.bricks.component.artist.wishcity.cityrequest.CityWantRequest.TargetType
@@ -140,7 +139,7 @@ fun doFollowRelationUpdate(
         // This flag is turned off only for this request and is applied through withFilter below.
         this.isFourthFlag = false
     }
-    (actionRelation as AttentionView.AttentionActionRelation).start()
+    actionRelation?.start()
     val request = CityWantRequest().apply {
         this.group = groupValue
         this.targetType = targetTypeValue
