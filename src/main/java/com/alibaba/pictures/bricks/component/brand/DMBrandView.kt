@@ -170,9 +170,8 @@ class DMBrandView(view: View) :
             presenter.contentTrackExpose(brandNewsLayout, contentVO.id)
             var imgUrl = contentVO.pic
             val contentTag = contentVO.contentTag
-            // Tags other than 1 and 2 skip both branches. A tag of zero or below hides the image
-            // and the duration label.
-            if (contentTag > 0) {
+            // Tags other than 1 and 2 hide the image and the duration label.
+            if (contentTag == 1 || contentTag == 2) {
                 when (contentTag) {
                     // picture content
                     1 -> {
@@ -194,6 +193,7 @@ class DMBrandView(view: View) :
                         } else {
                             // With no picture count, the label falls back to "图文" in place of a
                             // number.
+                            brandNewsVideoTime.setCompoundDrawables(null, null, null, null)
                             brandNewsVideoTime.text = "图文"
                         }
                         imgUrl = contentVO.pic
@@ -221,6 +221,8 @@ class DMBrandView(view: View) :
                             } else {
                                 brandNewsVideoTime.visibility = View.GONE
                             }
+                        } else {
+                            brandNewsVideoTime.visibility = View.GONE
                         }
                         imgShow(brandNewsImg, imgUrl, true)
                         brandNewsImg.setVideoIconSize(24f, 40f, 26f)
