@@ -80,6 +80,8 @@ class BannerCardView(itemView: View) :
     if (type == 3) {
       mImageView!!.setMaxHeight(DensityUtil3.dp2px(mContext, 144f))
       mImageView!!.setUrl(pic)
+      mDesc1.setText("")
+      mDesc2.setText("")
     } else {
       if (type == 4) {
         mImageBgView.setVisibility(View.VISIBLE)
