@@ -129,7 +129,10 @@ class ChannelBrandCardViewHolder(view: View): BaseViewHolder<ChannelBrandBean>(v
             this.brandTagImg?.setVisibility(View.VISIBLE)
             this.brandTagImg?.setUrl(value?.publishTagPic)
         }
-        // When fansCount is null, the fans view is not touched.
+        // When fansCount is null, the fans view is hidden.
+        if (value?.fansCount == null) {
+            this.brandFansNum?.setTextOrVisibilityDefault(null)
+        }
         value?.fansCount?.run {
             val fansCount = this.toInt()
             this@ChannelBrandCardViewHolder.brandFansNum?.setTextOrVisibilityDefault(
