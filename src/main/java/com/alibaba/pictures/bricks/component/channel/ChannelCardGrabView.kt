@@ -133,11 +133,11 @@ class ChannelCardGrabView(val itemView: View) : AbsView<GenericItem<ItemValue>, 
                 }
             }
             setItems(views, true)
-            // With a single item, its exposure is reported here with index 0 rather than through
-            // the in-animation listener below.
+            // With a single item, its exposure is reported here with its list index rather than
+            // through the in-animation listener below.
             if(views?.size == 1) {
                 grabSubtitleContent?.currentView?.let {
-                    presenter.exposeProject(it, 0, true)
+                    presenter.exposeProject(it, (it.tag as? Int) ?: 0, true)
                 }
             }
 
