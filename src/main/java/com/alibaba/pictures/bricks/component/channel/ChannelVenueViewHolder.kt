@@ -146,6 +146,8 @@ class ChannelVenueViewHolder(view: View) : BaseViewHolder<ChannelVenueBean>(view
                     }
                     venueCouponPrice.setTextOrVisibilityDefault(tag.tagTitle)
                     venueCouponSubTitle.setTextOrVisibilityDefault(tag.tagSubTitle)
+                } else {
+                    venueCouponInfoBlock.visibility = View.GONE
                 }
             } else {
                 venueCouponInfoBlock.visibility = View.GONE
