@@ -417,7 +417,7 @@ class DMProjectBroadCastViewHolder @SuppressLint("NewApi") @JvmOverloads constru
      */
     private fun initCommonTitleAction() {
         // Only the first keyword entry is used. When keywords is missing or empty, actionMore and
-        // actionMoreTitle are not reset and keep the values from an earlier bind.
+        // actionMoreTitle are cleared.
         val actionArray = data
             ?.component
             ?.property
@@ -441,6 +441,9 @@ class DMProjectBroadCastViewHolder @SuppressLint("NewApi") @JvmOverloads constru
                 it.trackInfo?.spmc = spmc
             }
             actionMoreTitle = actionData.getString("text")
+        } else {
+            actionMore = null
+            actionMoreTitle = null
         }
         // The "more" block is visible only when a title text exists; the action alone does not
         // show it.
@@ -616,6 +619,11 @@ class DMProjectBroadCastViewHolder @SuppressLint("NewApi") @JvmOverloads constru
         // updateStatus starts a new one from the bean's countdownTime.
         mCountDownUi?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
+                val obj = mCountDownUi?.tag
+                if (obj is WeakRefCountDownTimer) {
+                    obj.cancel()
+                    mCountDownUi?.tag = null
+                }
                 updateStatus(value)
             }
 
