@@ -163,7 +163,7 @@ open class ChannelBenefitCardView(itemView: View)
             }
         }
 
-        // Only buttonAction 2 changes the enabled state. Status 3 or 4 disables the button and
+        // Only buttonAction 2 can disable the button. Status 3 or 4 disables the button and
         // dims it to 60%.
         if (vo.buttonAction == 2) {
             if (vo.buttonStatus == 3 || vo.buttonStatus == 4) {
@@ -174,6 +174,7 @@ open class ChannelBenefitCardView(itemView: View)
                 btnAction.alpha = 1f
             }
         } else {
+            btnAction.isEnabled = true
             btnAction.alpha = 1f
         }
 
@@ -181,7 +182,7 @@ open class ChannelBenefitCardView(itemView: View)
         // stops, and any other value uses the theme colour resources.
         btnAction.background = GradientDrawable().apply {
             orientation = GradientDrawable.Orientation.TL_BR
-            cornerRadius = ScreenUtil.dpToPx(btnAction.context, btnActionRadius).toFloat()
+            cornerRadius = btnActionRadius
             colors = when (vo.skinStyle) {
                 1 -> {
                     intArrayOf(
