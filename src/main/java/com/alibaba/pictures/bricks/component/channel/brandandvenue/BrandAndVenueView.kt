@@ -101,6 +101,10 @@ class BrandAndVenueView @JvmOverloads constructor(
 
     private var currentBannerViewString: String? = null
 
+    // Latest banner and color downloads; callbacks from older ones are ignored.
+    private var bannerRequest: Any? = null
+    private var colorRequest: Any? = null
+
     /**
      * Reassigned in init according to the pioneer switch. The placeholders and the banner failure
      * paths read it from there.
@@ -221,8 +225,11 @@ class BrandAndVenueView @JvmOverloads constructor(
             // On screens wider than 425dp, the drawable is downloaded first so its intrinsic size
             // can set the banner width and feed the blurred background. Narrower screens load the
             // URL directly and leave the container transparent.
-            MoImageDownloader.instance().load(url).downloadDrawable(BannerImageListener(this))
+            val listener = BannerImageListener(this)
+            bannerRequest = listener
+            MoImageDownloader.instance().load(url).downloadDrawable(listener)
         } else {
+            bannerRequest = null
             mBannerView.setUrl(url)
             mInfoContainerBg.setImageDrawable(ColorResolver.instance.getDrawable(R.drawable.bricks_transparent_bg))
         }
@@ -263,11 +270,13 @@ class BrandAndVenueView @JvmOverloads constructor(
      */
     private fun setContainerBackground(url: String?) {
         // A 60dp square is enough because the image is only sampled for color, never displayed.
+        val listener = BackgroundColorListener(this)
+        colorRequest = listener
         MoImageDownloader.with(context).load(
             url,
             DisplayHelper.instance.dpToPxInt(60F),
             DisplayHelper.instance.dpToPxInt(60F)
-        ).asBitmap(BackgroundColorListener(this))
+        ).asBitmap(listener)
     }
 
     /**
@@ -537,6 +546,7 @@ class BrandAndVenueView @JvmOverloads constructor(
         // Cleared before dispatch so a recycled view showing a project card never reloads the
         // previous item's banner.
         currentBannerViewString = null
+        colorRequest = null
 
         //1为Banner，2、3为项目展示
         when (itemData.type) {
@@ -586,7 +596,7 @@ class BrandAndVenueView @JvmOverloads constructor(
                 try {
                     //预防初始化就GONE了
                     if (source.intrinsicWidth <= 0 || source.intrinsicHeight <= 0 ||
-                        brandView.mBannerView.isGone
+                        brandView.mBannerView.isGone || brandView.bannerRequest !== this@BannerImageListener
                     ) {
                         return@post
 
@@ -636,7 +646,7 @@ class BrandAndVenueView @JvmOverloads constructor(
                     url
                 ),
                 { color ->
-                    when (color) {
+                    if (brandView.colorRequest === this@BackgroundColorListener) when (color) {
                         // Only these four exact results change the background. Any other color
                         // leaves the black drawable that bindData set.
                         Color.BLUE -> brandView.onColorPicked(BrandAndVenueColor.BLUE)
@@ -658,7 +668,7 @@ class BrandAndVenueView @JvmOverloads constructor(
 
         override fun onFail(exception: MoImageLoadException, url: String?) {
             // A failed download still gives the card a colored background, falling back to red.
-            brandView.onColorPicked(BrandAndVenueColor.RED)
+            if (brandView.colorRequest === this) brandView.onColorPicked(BrandAndVenueColor.RED)
         }
     }
 }
