@@ -297,9 +297,15 @@ class ChannelBrandVenueTabViewHolder(itemView: View) : BaseViewHolder<ChannelBra
     }
 
     class ScaleAnimationEndListener(private val curScale: Boolean, private val holder: ChannelBrandVenueTabViewHolder) : AnimatorListenerAdapter() {
+        private var canceled = false
+
+        override fun onAnimationCancel(animation: Animator) {
+            canceled = true
+        }
+
         override fun onAnimationEnd(animation: Animator) {
             // The shine plays only after growing to the selected size, never after shrinking.
-            if (curScale) {
+            if (curScale && !canceled) {
                 holder.shining()
             }
         }
