@@ -101,11 +101,11 @@ class BallGridView(rootView: View) : AbsView<GenericItem<ItemValue>, BallGridMod
                 itemDecoration?.let {
                     removeItemDecoration(it)
                 }
-                // A missing or non-Int columnCount gives 0. The config value is capped at the item
+                // A missing or non-Int columnCount gives 1. The config value is capped at the item
                 // count: config 5 with 3 items gives 3. GridLayoutManager needs a span count of at
                 // least 1.
                 val originColumnCount = (map["columnCount"] as? Int) ?: 0
-                val finalColumnCount = if (originColumnCount > columnCount) columnCount else originColumnCount
+                val finalColumnCount = (if (originColumnCount > columnCount) columnCount else originColumnCount).coerceAtLeast(1)
                 GridViewItemDecoration(
                     gapWidth,
                     edgeStart,
