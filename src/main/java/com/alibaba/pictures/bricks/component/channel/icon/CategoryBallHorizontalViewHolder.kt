@@ -21,6 +21,7 @@ class CategoryBallHorizontalViewHolder(view: View) : GenericHorizontalViewHolder
      */
     private var screenWidth = 0
     private var isUseLargeLayout = false
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private val indicatorContainer: FrameLayout = itemView.findViewById<View>(R.id.indicatorContainer) as FrameLayout
     override fun bindData(data: IItem<ItemValue>) {
         if (InstrumentAPI.support(`$surgeonFlag`, "1")) {
@@ -31,6 +32,8 @@ class CategoryBallHorizontalViewHolder(view: View) : GenericHorizontalViewHolder
         screenWidth = DensityUtil3.getScreenWidth(view.context)
         isUseLargeLayout = ResponsivePageStateCache.getInstance().isUseLargeLayout(context)
         try {
+            scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+            scrollListener = null
             val second = data.component.childCount
             // With 1 to 5 children the span equals the child count, so all fit in one row. With 0
             // or more than 5 the list scrolls horizontally.
@@ -54,7 +57,7 @@ class CategoryBallHorizontalViewHolder(view: View) : GenericHorizontalViewHolder
                     }
                     indicatorContainer.visibility = View.VISIBLE
                 }
-                recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                val listener = object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         if (InstrumentAPI.support(`$surgeonFlag`, "1")) {
                             `$surgeonFlag`!!.`surgeon$dispatch`("1", this, recyclerView, dx, dy)
@@ -92,7 +95,9 @@ class CategoryBallHorizontalViewHolder(view: View) : GenericHorizontalViewHolder
                         }
                         slideIndicator.layoutParams = layoutParams
                     }
-                })
+                }
+                scrollListener = listener
+                recyclerView.addOnScrollListener(listener)
             } else {
                 indicatorContainer.visibility = View.GONE
             }
