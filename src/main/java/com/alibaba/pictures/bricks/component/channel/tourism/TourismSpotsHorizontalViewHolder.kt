@@ -45,7 +45,9 @@ class TourismSpotsHorizontalViewHolder(view: View) : GenericHorizontalViewHolder
                 val spmc = data?.component?.property?.data?.getJSONObject("action")?.getJSONObject("item")
                     ?.getJSONObject("trackInfo")?.getString("spmc")
                 // A missing or empty "keywords" array counts as none, and actionMore and
-                // actionMoreTitle are then left unassigned.
+                // actionMoreTitle then stay cleared.
+                actionMore = null
+                actionMoreTitle = null
                 val validKeywords = if (keywords == null || keywords.isEmpty()) null else keywords
                 validKeywords?.let {
                     // Only the first keyword supplies the "more" button's action and text.
