@@ -140,6 +140,7 @@ class TourismSpotsView(view: View) : AbsView<GenericItem<ItemValue>, TourismSpot
                     // container stays hidden unless a top tag exists.
                     priceTag.removeAllViews()
                     priceTag.visibility = View.GONE
+                    price?.maxWidth = DPUtil.a(60f)
                     val showTag = bean.gotTopTag(true)
                     if (showTag != null) {
                         priceTag.visibility = View.VISIBLE
