@@ -91,7 +91,7 @@ class TourismLinePresenter(
         }
         val model = super.getModel().getValue()
         val childCount = item.getComponent().getChildCount()
-        getView().bindData(model, childCount, item.getIndex())
+        getView().bindData(model, item.getIndex(), childCount)
         val fragment = item.getPageContext().getFragment()
         // This is an exact class match, so a subclass of NewChannelFragment takes the else branch.
         if (fragment?.javaClass == NewChannelFragment::class.java) {
