@@ -112,9 +112,8 @@ class TourismLineView : AbsView<GenericItem<ItemValue>, TourismLineModel, Touris
     }
 
     /**
-     * Each highlight word is compiled as a regular expression and every match is coloured. A word
-     * that fails to compile throws; the catch then skips the remaining words, but the spans
-     * already set are still shown.
+     * Each highlight word is matched as literal text and every match is coloured. If colouring
+     * throws, the catch skips the remaining words, but the spans already set are still shown.
      */
     @Suppress("UNREACHABLE_CODE")
     private fun setTitleName(textView: TextView, wordList: List<String>?, text: String) {
@@ -126,7 +125,7 @@ class TourismLineView : AbsView<GenericItem<ItemValue>, TourismLineModel, Touris
         val builder = SpannableStringBuilder(text)
         try {
             for (i in 0 until size) {
-                val matcher = Pattern.compile(wordList!![i]).matcher(
+                val matcher = Pattern.compile(Pattern.quote(wordList!![i])).matcher(
                     text
                 )
                 while (matcher.find()) {
@@ -277,6 +276,8 @@ class TourismLineView : AbsView<GenericItem<ItemValue>, TourismLineModel, Touris
                 } ?: run {
                     addressTv.text = itemData.address
                 }
+            } else {
+                addressTv.text = ""
             }
             if (!TextUtils.isEmpty(itemData.promotionTag1)) {
                 promotionTag1Tv.visibility = View.VISIBLE
