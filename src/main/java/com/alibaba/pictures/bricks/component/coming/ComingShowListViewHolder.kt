@@ -116,11 +116,12 @@ class ComingShowListViewHolder(view: View) : SnapHorizontalViewHolder(view) {
                     // v.x is negative once the item moves left, so abs gives 0 to 1. For example,
                     // x = −100 on a 400 px item gives 0.25.
                     x = abs(v.x) / v.width
-                    // Skips a layout pass when the first item is already at max width; any other
-                    // width is recomputed on every scroll.
-                    if (v.width != getMaxItemWidth()) {
+                    // Skips a layout pass when the first item already has the width for this
+                    // offset; otherwise it is resized on the scroll.
+                    val targetWidth = (getMaxItemWidth() - getItemWidthDiff() * x).toInt()
+                    if (v.width != targetWidth) {
                         v.layoutParams = (v.layoutParams as RecyclerView.LayoutParams).apply {
-                            this.width = (getMaxItemWidth() - getItemWidthDiff() * x).toInt()
+                            this.width = targetWidth
                         }
                     }
 
