@@ -222,6 +222,7 @@ class CityItemAnimator : SimpleItemAnimator() {
         }
         if (pendingAdditions.remove(holder)) {
             itemView.alpha = 1f
+            itemView.translationX = 0f
             dispatchAddFinished(holder)
         }
         // Walks backwards because an emptied batch is removed by index.
@@ -261,6 +262,7 @@ class CityItemAnimator : SimpleItemAnimator() {
             val item = pendingAdditions[index]
             val itemView = item.itemView
             itemView.alpha = 1f
+            itemView.translationX = 0f
             dispatchAddFinished(item)
             pendingAdditions.removeAt(index)
         }
@@ -271,6 +273,7 @@ class CityItemAnimator : SimpleItemAnimator() {
                     val item = additions[indexInList]
                     val itemView = item.itemView
                     itemView.alpha = 1f
+                    itemView.translationX = 0f
                     dispatchAddFinished(item)
                     additions.removeAt(indexInList)
                     if (additions.isEmpty()) {
