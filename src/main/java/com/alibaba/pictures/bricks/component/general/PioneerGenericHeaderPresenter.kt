@@ -43,6 +43,8 @@ class PioneerGenericHeaderPresenter(
             // A negative top margin pulls a transparent header 6dp up into the content above.
             if (headerBgColorTransparent) {
                 (this.renderView?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = DisplayHelper.dp2px(-6f)
+            } else {
+                (this.renderView?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 0
             }
             if (titleView is TextView) {
                 titleView.paint.isFakeBoldText = false
@@ -62,6 +64,7 @@ class PioneerGenericHeaderPresenter(
             // The indicator can only appear in pioneer mode and is always hidden otherwise.
             titleIndicator?.visibility = if (showIndicator) View.VISIBLE else View.GONE
         } else {
+            (this.renderView?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 0
             if (titleView is TextView) {
                 titleView.paint.isFakeBoldText = true
                 titleView.typeface = Typeface.DEFAULT
