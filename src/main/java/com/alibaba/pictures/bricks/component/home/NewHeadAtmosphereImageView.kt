@@ -113,6 +113,8 @@ class NewHeadAtmosphereImageView(context: Context, attrs: AttributeSet) :
 
     fun bindView(dataBean: HeadAtmosphereBean?, imageType: ImageType) {
         this.imageType = imageType
+        setOnClickListener(null)
+        isClickable = false
         mLottieView?.apply {
             addLottieOnCompositionLoadedListener { composition ->
                 this@NewHeadAtmosphereImageView.showViewHeight(State.LOTTIE_SUCCESS)
