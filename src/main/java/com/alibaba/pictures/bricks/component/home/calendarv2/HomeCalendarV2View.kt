@@ -23,6 +23,7 @@ class HomeCalendarV2View(private val itemView: View) : AbsView<GenericItem<ItemV
     private val iconIv: ImageView = itemView.findViewById(R.id.home_calendar_right_icon_v2)
     private val bgLottieIv: SafeLottieAnimationView = itemView.findViewById(R.id.home_calendar_bg_lottie_v2)
     private var count = 3; // 一行几个日历
+    private val lottieAnimatorListener = LottieAnimatorListener()
 
     /**
      * Width splits the screen minus 18dp padding and 6dp gaps between neighbours. For example,
@@ -76,7 +77,8 @@ class HomeCalendarV2View(private val itemView: View) : AbsView<GenericItem<ItemV
         bean.lottie?.let {
             iconIv.visibility = View.INVISIBLE
             bgLottieIv.visibility = View.VISIBLE
-            bgLottieIv.addAnimatorListener(LottieAnimatorListener())
+            bgLottieIv.removeAnimatorListener(lottieAnimatorListener)
+            bgLottieIv.addAnimatorListener(lottieAnimatorListener)
             bgLottieIv.setAnimationFromUrl(bean.lottie)
         } ?: let {
             bgPicIv.visibility = View.VISIBLE
