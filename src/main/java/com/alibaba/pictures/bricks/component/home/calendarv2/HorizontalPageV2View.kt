@@ -179,6 +179,9 @@ class HorizontalPageV2View(private val itemView: View) : GenericHorizontalView(i
                 } else {
                     outRect.left = gap
                 }
+                if (itemPosition == 0 && adapter.itemCount == 1) {
+                    outRect.right = if (listMarginRight != 0) listMarginRight else gap
+                }
             }
         }
     }
