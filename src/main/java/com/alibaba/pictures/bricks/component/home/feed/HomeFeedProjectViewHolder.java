@@ -59,6 +59,7 @@ public class HomeFeedProjectViewHolder<T> extends BaseViewHolderV2<IFeedProjectB
     private TextView mWannaSeeTag;
     private View rankLl;
     private ViewGroup tagsParent;
+    private Object mTitleToken;
 
     private void setUpLiveStatus(int liveStatus) {
         ISurgeon surgeon = $surgeonFlag;
@@ -119,18 +120,27 @@ public class HomeFeedProjectViewHolder<T> extends BaseViewHolderV2<IFeedProjectB
             // Formatted up front so the same text serves the plain path and the image-prefixed
             // path.
             final CharSequence title = formatProjectName(bean.getProjectName());
+            final Object token = new Object();
+            this.mTitleToken = token;
             if (TextUtils.isEmpty(atmospheric)) {
                 this.mTitleTv.setText(title);
             } else {
                 // Prefix the title with the atmosphere image once loaded; plain title otherwise
                 ImageLoaderProviderProxy.getProxy().load(atmospheric, (SuccessEvent event) -> {
+                    if (this.mTitleToken != token) {
+                        return;
+                    }
                     Bitmap bitmap = event.bitmap;
                     if (bitmap == null) {
                         this.mTitleTv.setText(title);
                     } else {
                         showTitleWithAtmospheric(title, bitmap);
                     }
-                }, (FailEvent event) -> this.mTitleTv.setText(title));
+                }, (FailEvent event) -> {
+                    if (this.mTitleToken == token) {
+                        this.mTitleTv.setText(title);
+                    }
+                });
             }
             // This exact date literal is shown as an empty date line.
             if ("时间待定".equals(bean.getProjectDate())) {
@@ -186,6 +196,7 @@ public class HomeFeedProjectViewHolder<T> extends BaseViewHolderV2<IFeedProjectB
                 this.mPriceTv.setVisibility(8);
                 this.mPricePrefix.setVisibility(8);
                 this.mPricePostfix.setVisibility(8);
+                this.mPricePendingUi.setVisibility(8);
                 this.mPriceCustomTv.setVisibility(0);
                 this.mPriceCustomTv.setText(bean.getPriceCustom());
                 // Price colours switch to black when pioneer mode is on.
@@ -285,7 +296,7 @@ public class HomeFeedProjectViewHolder<T> extends BaseViewHolderV2<IFeedProjectB
         try {
             // An empty title leaves only the image. Otherwise a space separates the image from the
             // title.
-            SpannableStringBuilder ssb = TextUtils.isEmpty(title) ? new SpannableStringBuilder("") : new SpannableStringBuilder(" " + title);
+            SpannableStringBuilder ssb = TextUtils.isEmpty(title) ? new SpannableStringBuilder("") : new SpannableStringBuilder(" ").append(title);
             // These three placeholder characters are what the image span at 0..3 covers. The
             // insert length and the span end must stay equal.
             ssb.insert(0, "123");
