@@ -53,6 +53,7 @@ class HomeMarketingCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         var pic: MoImageView = itemView.findViewById<MoImageView>(R.id.pic)
         var action: PuHuiTiTextView =
             itemView.findViewById<PuHuiTiTextView>(R.id.action)
+        val defaultActionTextColors = action.textColors
         var tag: TextView = itemView.findViewById<TextView>(R.id.tag)
         var allLayout: BricksStrokeRelativeLayout =
             itemView.findViewById<BricksStrokeRelativeLayout>(R.id.all_card_layout)
@@ -124,10 +125,12 @@ class HomeMarketingCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             } else {
                 holder.action.visibility = (View.GONE)
             }
-            // Text color is only set when one is given. Otherwise a recycled holder keeps the
-            // previous card's color.
+            // Text color is only set when one is given. Otherwise the layout's default color is
+            // restored.
             if (!TextUtils.isEmpty(card.textColor)) {
                 holder.action.setTextColor(ColorUtil.parseColorSafely(card.textColor))
+            } else {
+                holder.action.setTextColor(holder.defaultActionTextColors)
             }
             // The gradient needs both colors. With only one, the drawable background set above
             // stays.
@@ -204,6 +207,8 @@ class HomeMarketingCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             }
             if (!TextUtils.isEmpty(card.textColor)) {
                 holder.action.setTextColor(ColorUtil.parseColorSafely(card.textColor))
+            } else {
+                holder.action.setTextColor(holder.defaultActionTextColors)
             }
             if (!TextUtils.isEmpty(card.buttonColor1) && !TextUtils.isEmpty(card.buttonColor2)) {
                 val gradientDrawable = GradientDrawable()
