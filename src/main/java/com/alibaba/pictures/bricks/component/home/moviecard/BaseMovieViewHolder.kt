@@ -247,6 +247,7 @@ open class BaseMovieViewHolder<T : MovieCardMo>(itemView: View) : BaseViewHolder
             ?.takeIf { it.toDouble() > 0.0 }
         if (score != null) {
             tvRemarkRight.setText("分")
+            tvRemarkLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             // The pattern always keeps one decimal, so a rounded 8 shows as "8.0".
             tvRemarkLeft.setText(DecimalFormat("0.0").format(OscarUtilV2.roundScore(score.toDouble())))
             return
