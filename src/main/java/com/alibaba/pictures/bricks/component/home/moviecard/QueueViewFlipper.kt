@@ -379,6 +379,7 @@ class QueueViewFlipper @JvmOverloads constructor(
         // animator.
         if (list.isEmpty()) {
             canStart = false
+            updateRunning()
             return
         }
         dataList.addAll(list.take(3))
@@ -390,6 +391,7 @@ class QueueViewFlipper @JvmOverloads constructor(
 
         // A single card never flips.
         canStart = list.size > 1
+        updateRunning()
     }
 
     /**
