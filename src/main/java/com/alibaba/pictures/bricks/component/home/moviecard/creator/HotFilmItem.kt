@@ -52,6 +52,15 @@ class HotFilmItem(context: IContext) : GenericItem<BasicItemValue>(context), Lif
         }
     }
 
+    private val destroyObserver = object : LifecycleObserver {
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        fun onDestroy() {
+            pageContext.activity ?.let {
+                LocalBroadcastManager.getInstance(it.applicationContext).unregisterReceiver(onH5CityStateChangeReceiver)
+            }
+        }
+    }
+
     private fun changeWantedStatus(showId: String, isWant: Boolean) {
         val value = property.value as? MovieCardMo
         // Only the card whose id matches the broadcast showId is updated.
@@ -88,14 +97,7 @@ class HotFilmItem(context: IContext) : GenericItem<BasicItemValue>(context), Lif
             // Lifecycle observers must be added on the main thread. Removing the receiver when the
             // fragment is destroyed covers pages torn down without onRemove.
             pageContext.runOnUIThread {
-                pageContext.fragment ?.lifecycle ?.addObserver(object : LifecycleObserver{
-                    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-                    fun onDestroy() {
-                        pageContext.activity ?.let {
-                            LocalBroadcastManager.getInstance(it.applicationContext).unregisterReceiver(onH5CityStateChangeReceiver)
-                        }
-                    }
-                })
+                pageContext.fragment ?.lifecycle ?.addObserver(destroyObserver)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -105,6 +107,9 @@ class HotFilmItem(context: IContext) : GenericItem<BasicItemValue>(context), Lif
 
     override fun onRemove() {
         super.onRemove()
+        pageContext.runOnUIThread {
+            pageContext.fragment ?.lifecycle ?.removeObserver(destroyObserver)
+        }
         val activity = pageContext.activity ?: return
         Logger2.log("onRemove()", TAG)
         LocalBroadcastManager.getInstance(activity.applicationContext).unregisterReceiver(onH5CityStateChangeReceiver)
