@@ -48,7 +48,16 @@ public class PioneerHomeTileBean implements Serializable {
         if (context == null) {
             return "";
         }
-        JSONObject jsonObject = JSON.parseObject(context);
+        JSONObject jsonObject;
+        try {
+            jsonObject = JSON.parseObject(context);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+        if (jsonObject == null) {
+            return "";
+        }
         String text = "";
         if(jsonObject.containsKey("text")){
             text = jsonObject.getString("text");
@@ -76,7 +85,7 @@ public class PioneerHomeTileBean implements Serializable {
                         int colorInt = Color.parseColor(color);
                         // Text later inserted at either edge of the range stays uncoloured.
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(colorInt), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    } catch (IllegalArgumentException e) {
+                    } catch (IllegalArgumentException | NullPointerException e) {
                         e.printStackTrace();
                         // 处理颜色解析异常
                     }
