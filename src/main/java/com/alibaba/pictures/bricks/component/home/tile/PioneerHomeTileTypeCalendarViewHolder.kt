@@ -69,6 +69,7 @@ class PioneerHomeTileTypeCalendarViewHolder(itemView: View) :
         if (value.monthNum != null && value.day != null) {
             numberTv.text = value.monthNum + value.day
         }
+        descTv.text = ""
         value.items?.getOrNull(0)?.showTypeString?.let {
             descTv.text = it
         }
