@@ -84,13 +84,14 @@ class HomeNewWelfarePresent(
             }?.let {
                 (it as GenericComponent).apply {
                     initProperties(item.property)
-                    // Each child is inserted at its index in the property list. A child whose
+                    // Each child is appended after the children already added. A child whose
                     // creation throws is skipped in release builds and rethrown in debug builds.
                     property.children?.forEachIndexed { index, node ->
                         try {
                             createItem(Config(pageContext, node.type, node))?.run {
-                                childItems.add(index, this)
-                                setIndex(index)
+                                val position = childItems.size
+                                childItems.add(position, this)
+                                setIndex(position)
                                 onAdd()
                                 childIndexUpdater.onChildAdded(this@apply)
                             }
