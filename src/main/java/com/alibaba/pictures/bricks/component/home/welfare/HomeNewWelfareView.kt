@@ -32,8 +32,8 @@ class HomeNewWelfareView(val itemView: View) : GenericHorizontalView(itemView), 
     }
 
     override fun setStyle(count: Int) {
-        // The span count equals the item count, so all items share one row: 4 items give 4 equal
-        // columns.
-        recyclerView.layoutManager = GridLayoutManager(itemView.context, count)
+        // The span count equals the item count (at least 1), so all items share one row: 4 items
+        // give 4 equal columns.
+        recyclerView.layoutManager = GridLayoutManager(itemView.context, maxOf(count, 1))
     }
 }
