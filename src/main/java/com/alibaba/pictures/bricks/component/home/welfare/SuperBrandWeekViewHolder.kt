@@ -74,14 +74,16 @@ class SuperBrandWeekViewHolder(mItemView: View) : HomeWelfareContainerView(mItem
         welfareLottieView.visibility = View.GONE
         welfareImg.visibility = View.GONE
         jsonObject?.let {
-            // An empty string is folded into null so the single null check below covers missing
+            // An empty string is folded into null so the null checks below cover missing
             // and empty values.
             var lottie = it.getString("lottie")
             if (lottie.isNullOrEmpty()) {
                 lottie = null
             }
-            welfareLottieView.visibility = View.VISIBLE
-            welfareLottieView.setAnimationFromUrl(lottie)
+            if (lottie != null) {
+                welfareLottieView.visibility = View.VISIBLE
+                welfareLottieView.setAnimationFromUrl(lottie)
+            }
 
             // The static image is only the fallback when no Lottie URL was given.
             if (lottie == null) {
