@@ -112,6 +112,8 @@ class DMIPPresenter(
                         // Each tracker comes from the action keyed by its list position, so
                         // trackers line up with the cities in cList.
                         citiesActions.add(index, tempCityAction.trackInfo)
+                    } else {
+                        citiesActions.add(index, null)
                     }
                 }
                 var addMoreTrack: TrackInfo? = null
