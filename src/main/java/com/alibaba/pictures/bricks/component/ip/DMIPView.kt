@@ -200,6 +200,8 @@ class DMIPView(view: View) : AbsView<IItem<ItemValue>, DMIPModel, DMIPPresenter>
                 // 粉丝数量为空时，粉丝数量区域会被隐藏，这个时候改为显示职业和评分的分割线应该改为隐藏
                 if (fansView.visibility == View.GONE) {
                     tppScoreDivider.visibility = View.GONE
+                } else {
+                    tppScoreDivider.visibility = View.VISIBLE
                 }
 
                 scoreLayout.visibility = View.GONE
