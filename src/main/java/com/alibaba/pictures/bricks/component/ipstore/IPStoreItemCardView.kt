@@ -62,6 +62,7 @@ class IPStoreItemCardView(val itemView: View) :
     private val mIpTag: ViewGroup = itemView.findViewById(R.id.ip_item_tag)
     private val mIpTagImg: ImageView = itemView.findViewById(R.id.ip_item_tag_img)
     private val mIpTagTv: TextView = itemView.findViewById(R.id.ip_item_tag_tv)
+    private var mBoundBean: IPStoreItemCardBean? = null
 
     private fun initIPTag(bean: IPStoreItemCardBean) {
         if (!bean.derivativeIpName.isNullOrEmpty()) mIpTag.visibility = View.VISIBLE else {
@@ -71,6 +72,8 @@ class IPStoreItemCardView(val itemView: View) :
         mIpTagTv.setTextOrVisibility(bean.derivativeIpName, View.GONE)
         ImageLoaderProviderProxy.loadinto(bean.derivativeIpPic, mIpTagImg, R.drawable.bricks_default_image_bg_gradient, R.drawable.bricks_default_image_bg_gradient)
         // Exposure and click are wired only when the "iptag" action has track info.
+        mIpTag.setOnClickListener(null)
+        mIpTag.isClickable = false
         val action = presenter.getAction("iptag")
         action?.trackInfo?.let { t ->
             UserTrackProviderProxy.expose(mIpTag, t)
@@ -117,7 +120,7 @@ class IPStoreItemCardView(val itemView: View) :
             priceDelete.visibility = View.VISIBLE
             // Shown with a ¥ prefix and struck through.
             priceDelete.text = "¥${bean.originPrice}"
-            priceDelete.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            priceDelete.paint.flags = priceDelete.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             priceDelete.visibility = View.GONE
         }
@@ -164,6 +167,7 @@ class IPStoreItemCardView(val itemView: View) :
     }
 
     private fun initText(bean: IPStoreItemCardBean) {
+        mBoundBean = bean
         if (!bean.name.isNullOrEmpty()) {
             mBottomS1Text.visibility = View.VISIBLE
             // Without both a tag and a tag color the title is the plain name.
@@ -176,7 +180,7 @@ class IPStoreItemCardView(val itemView: View) :
             val textColor = Color.parseColor(bean.itemTagColor)
             val icon = bean.itemTagIconUrl
 
-            if (!bean.itemTagColor.isNullOrEmpty()) {
+            if (!icon.isNullOrEmpty()) {
                 // The tagged title is set only from these callbacks: with the icon on success,
                 // without it on failure.
                 ImageLoaderProviderProxy.load(
@@ -254,6 +258,7 @@ class IPStoreItemCardView(val itemView: View) :
         }
 
         private fun setTagText(view: IPStoreItemCardView, bean: IPStoreItemCardBean, drawable: Drawable?, i: Int) {
+            if (view.mBoundBean !== bean) return
             // i is the tag color parsed from itemTagColor; the tag text itself is drawn white.
             val span = view.mBottomS1Text.buildTextSpan(i, ContextCompat.getColor(view.context, R.color.color_ffffff), 9.0f, 4.0f, drawable, 4.0f, 2.0f, vPadding = 6.0f, marginSpace = 8.0f)
             val sb = SpannableStringBuilder()
