@@ -85,6 +85,7 @@ class LiveGroupBuyViewHolder(itemView: View) : BaseViewHolder<LiveEntranceBean>(
         if (value.isGroupBuy) {
             renderGroupBuy(value)
         } else {
+            groupBuyContainer.visibility = View.GONE
             rightImg.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(value.icon)) {
                 rightImg.setUrl(value.icon)
