@@ -56,6 +56,7 @@ class LiveHighlightHorizontalViewHolder(view: View) : GenericHorizontalViewHolde
             itemType = item.type
             count = item.component.childCount
             size = item.property.children?.size ?: 0
+            if (isDoubled(item.property.children)) size /= 2
             // Every child gets the parent's backPic and an isShowBg flag that is true only when
             // the component has exactly one child.
             for (i in 0 until size) {
@@ -80,7 +81,7 @@ class LiveHighlightHorizontalViewHolder(view: View) : GenericHorizontalViewHolde
                         // Appends a second copy of the children so the auto-scroll has cards to
                         // move into past the last original one. The size read above stays the
                         // original count, and the timer counts against it.
-                        item.property.children?.addAll(item.property.children!!)
+                        if (!isDoubled(item.property.children)) item.property.children?.addAll(item.property.children!!)
                     } else {
                         isLoop = false
                     }
@@ -92,7 +93,7 @@ class LiveHighlightHorizontalViewHolder(view: View) : GenericHorizontalViewHolde
 
                     if (size >= 3) {// 足够3个才需要轮播
                         isLoop = true
-                        item.property.children?.addAll(item.property.children!!)
+                        if (!isDoubled(item.property.children)) item.property.children?.addAll(item.property.children!!)
                     } else {
                         isLoop = false
                     }
@@ -198,6 +199,8 @@ class LiveHighlightHorizontalViewHolder(view: View) : GenericHorizontalViewHolde
                 DPUtil.a(loopBasedx + 12F)
             }
 
+            mTimer?.cancel()
+            handler.removeCallbacksAndMessages(null)
             if (isLoop) {
                 // A rebind replaces the running timer, and pending scroll posts are dropped.
                 // Otherwise two timers would drive the same list.
@@ -205,6 +208,7 @@ class LiveHighlightHorizontalViewHolder(view: View) : GenericHorizontalViewHolde
                     mTimer?.cancel()
                     handler.removeCallbacksAndMessages(null)
                 }
+                loopCount = 1
                 mTimer = Timer()
                 // Runs on the timer thread every 5 s after a 5 s delay. View work is posted to the
                 // main-thread handler. From loopCount 1, it scrolls one step per tick until
@@ -234,6 +238,11 @@ class LiveHighlightHorizontalViewHolder(view: View) : GenericHorizontalViewHolde
     }
 
     private var isLoop = false
+
+    private fun isDoubled(list: List<*>?): Boolean {
+        val n = list?.size ?: 0
+        return n > 0 && n % 2 == 0 && (0 until n / 2).all { list!![it] === list[it + n / 2] }
+    }
 
     var loopCount = 1
     private var mTimer: Timer? = null
