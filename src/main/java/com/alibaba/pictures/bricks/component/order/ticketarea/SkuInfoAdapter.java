@@ -205,8 +205,8 @@ public class SkuInfoAdapter extends RecyclerView.Adapter {
                 e2.printStackTrace();
             }
             // The ellipsis is VISIBLE (0) only on the last shown row when the original list had
-            // four or more items. Otherwise it is GONE (8).
-            if (skuCount < 4 || position != allCount - 1) {
+            // more than four items. Otherwise it is GONE (8).
+            if (skuCount <= 4 || position != allCount - 1) {
                 this.sku_ellipsis_tv.setVisibility(8);
                 return;
             }
