@@ -101,7 +101,7 @@ class DMTourProjectView(view: View) : AbsView<IItem<ItemValue>, DMTourProjectMod
             projectConvertView = LayoutInflater.from(context).inflate(R.layout.bricks_item_dm_project_for_tour_artist, null, false)
 
         // Artist cards are not clickable through the presenter, while IP cards are.
-        presenter.isClickable = false
+        presenter.setClickable(false)
 
         // Only one project view may live in the container, since later code reads child 0.
         if (tourProjectContainer.childCount > 0) {
@@ -124,7 +124,7 @@ class DMTourProjectView(view: View) : AbsView<IItem<ItemValue>, DMTourProjectMod
         if (projectConvertView == null)
             projectConvertView = LayoutInflater.from(context).inflate(R.layout.bricks_item_dm_project, null, false)
 
-        presenter.isClickable = true
+        presenter.setClickable(true)
 
         if (tourProjectContainer.childCount > 0) {
             tourProjectContainer.removeAllViews()
