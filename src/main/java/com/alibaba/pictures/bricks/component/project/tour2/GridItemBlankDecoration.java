@@ -124,7 +124,8 @@ public class GridItemBlankDecoration extends RecyclerView.ItemDecoration {
 
       // Children counted as edge items get no strip below them, which matches their zero bottom
       // offset.
-      if (isEdgeItem(parent, i, getSpanCount2(parent), childCount)) {
+      if (isEdgeItem(parent, params.getViewLayoutPosition(), getSpanCount2(parent),
+              parent.getAdapter().getItemCount())) {
         continue;
       }
 
