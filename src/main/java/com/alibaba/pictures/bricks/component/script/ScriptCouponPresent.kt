@@ -27,7 +27,7 @@ class ScriptCouponPresent(
         // Hot-patch hook: a patched implementation takes over when installed
         val surgeon = `$surgeonFlag`
         if (InstrumentAPI.support(surgeon, "1")) {
-            surgeon!!.`surgeon$dispatch`("1", arrayOf<Any?>(this, item))
+            surgeon!!.`surgeon$dispatch`("1", *arrayOf<Any?>(this, item))
             // Returning here skips super.init and all binding below, so the patched code must do
             // that work itself.
             return
