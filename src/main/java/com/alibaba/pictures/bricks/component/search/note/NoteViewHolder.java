@@ -333,6 +333,7 @@ public class NoteViewHolder extends BaseViewHolder<NoteBean> implements View.OnC
 
         } else if (TextUtils.isEmpty(temp.ipvuv)) {
             mWatchCountUi.setVisibility(View.GONE);
+            mCommenText.setVisibility(View.GONE);
 
             if (TextUtils.isEmpty(temp.similarity)) {
                 llDna.setVisibility(View.GONE);
@@ -340,6 +341,7 @@ public class NoteViewHolder extends BaseViewHolder<NoteBean> implements View.OnC
                 llDna.setVisibility(View.VISIBLE);
                 String dnaStr = temp.similarity + "%";
                 tvDnaSimilarity.setText(dnaStr);
+                tvDnaSimilarity.setTextColor(Color.parseColor("#af8cfc"));
                 imDna.setImageResource(R.drawable.bricks_icon_discover_content_detail_dna_mini);
             }
 
@@ -347,6 +349,7 @@ public class NoteViewHolder extends BaseViewHolder<NoteBean> implements View.OnC
             mWatchCountUi.setVisibility(View.VISIBLE);
             mWatchCountTv.setText(temp.ipvuv);
             llDna.setVisibility(View.GONE);
+            mCommenText.setVisibility(View.GONE);
         }
 
         this.mHead.setBorder(1, Color.parseColor("#1A000000"));
