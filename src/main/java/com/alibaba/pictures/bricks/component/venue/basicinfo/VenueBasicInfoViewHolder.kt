@@ -62,6 +62,8 @@ class VenueBasicInfoViewHolder(itemView: View) : BaseViewHolder<VenueBasicInfoBe
         val df = DecimalFormat("0.0")
         try {
             if (fansCountStr != null && !fansCountStr.isBlank()) {
+                fansCount.visibility = View.VISIBLE
+                fanCountUnit.visibility = View.VISIBLE
                 val fansCountNum = fansCountStr.toDouble()
                 if (fansCountNum > 0) {
                     if (fansCountNum < 10000) {
@@ -82,6 +84,8 @@ class VenueBasicInfoViewHolder(itemView: View) : BaseViewHolder<VenueBasicInfoBe
             }
 
             if (itemsCountStr != null && !itemsCountStr.isBlank()) {
+                this.itemsCount.visibility = View.VISIBLE
+                itemsCountUnit.visibility = View.VISIBLE
                 val itemsCount = itemsCountStr.toDouble()
                 if (itemsCount > 0) {
                     if (itemsCount < 10000) {
@@ -148,6 +152,9 @@ class VenueBasicInfoViewHolder(itemView: View) : BaseViewHolder<VenueBasicInfoBe
         leftToRightAnimator?.interpolator = AccelerateDecelerateInterpolator()
         leftToRightAnimator?.addUpdateListener { slideDownLine(it) }
 
+        animatorSet?.removeAllListeners()
+        animatorSet?.cancel()
+        animatorSet?.childAnimations?.forEach { it.cancel() }
         animatorSet = AnimatorSet()
         animatorSet?.playTogether(right2LeftAnimator, leftToRightAnimator, propertyValuesHolderAlphaDown)
 
@@ -228,16 +235,16 @@ class VenueBasicInfoViewHolder(itemView: View) : BaseViewHolder<VenueBasicInfoBe
             action?.trackInfo?.apply {
                 this.args?.put("status", if (isFollowed) "1" else "0")
                 UserTrackProviderProxy.click(this, false)
-                val followEvent = Event("cinemavenue_venue_item_focus_click", "")
-                val bean = FollowDataBean()
-                bean.id = value.venueId
-                // This status is the inverse of the tracking arg above: 0 when now followed, 1
-                // when not.
-                bean.status = if (isFollowed) 0 else 1;
-                followEvent.data = bean
-                EventBus.getDefault()?.let {
-                    it.post(followEvent)
-                }
+            }
+            val followEvent = Event("cinemavenue_venue_item_focus_click", "")
+            val bean = FollowDataBean()
+            bean.id = value.venueId
+            // This status is the inverse of the tracking arg above: 0 when now followed, 1
+            // when not.
+            bean.status = if (isFollowed) 0 else 1;
+            followEvent.data = bean
+            EventBus.getDefault()?.let {
+                it.post(followEvent)
             }
         }
     }
