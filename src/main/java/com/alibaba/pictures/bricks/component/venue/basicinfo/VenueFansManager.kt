@@ -53,7 +53,7 @@ class VenueFansManager private constructor() {
             box = VenueFollowBox(key, spmb)
             boxes[key] = box
         }
-        if (!box.mFollowViews.containsKey(tagIndex) && box.mFollowViews[tagIndex] != followView) {
+        if (box.mFollowViews[tagIndex] != followView) {
             box.mFollowViews[tagIndex] = followView
         }
         // spmb is sent as the venue id; null becomes an empty id.
