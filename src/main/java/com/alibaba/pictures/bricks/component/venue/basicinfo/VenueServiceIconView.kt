@@ -70,6 +70,8 @@ class VenueServiceIconView(context: Context, attr: AttributeSet) :
     fun setTagView(tags: List<VenueTag>?, listener: OnClickListener?) {
         // Clears the previous tags so that repeated calls do not stack them.
         removeAllViews()
+        setOnClickListener(null)
+        isClickable = false
 
         if (!tags.isNullOrEmpty()) {
             // Only the first four tags are considered, and blank names are then dropped. For
