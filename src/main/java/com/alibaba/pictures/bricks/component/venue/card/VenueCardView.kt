@@ -263,9 +263,9 @@ class VenueCardView(itemView: View) : AbsView<GenericItem<ItemValue>?,
                 KeyValueCache.getInstance().put(item.venueId!!, item.focus)
             }.doOnKTFail {
                 BricksToastUtil.showToast("请重试")
-                // Restores the look from bind time. Neither the cache nor item.focus were changed
-                // on failure.
-                holder.updateUi(isFollow)
+                // Restores the state read before the request. Neither the cache nor item.focus were
+                // changed on failure.
+                holder.updateUi(status == 1)
 
             }
             UtTracker.clickTracker().enable(true)
