@@ -235,8 +235,8 @@ class DMHomeHeadUIBinder(
                         // Clipping is off while the header is displaced, so pulled content can
                         // draw outside the layout bounds.
                         var showOverScroll = offset != 0
-                        setClipChildren(showOverScroll)
-                        setClipToPadding(showOverScroll)
+                        setClipChildren(!showOverScroll)
+                        setClipToPadding(!showOverScroll)
                     }
                     // The guide bar fades three times faster than the pull. At percent 0.2 the
                     // alpha is 1 - 0.6 = 0.4, and from percent 1/3 it is 0. A negative percent is
