@@ -205,8 +205,8 @@ open class DMHomePageBaseGuideBar @JvmOverloads constructor(
 
     private fun updateSearchText() {
         val viewList = mutableListOf<View>()
-        TEXT_MAPPING.values.forEach {
-            viewList.add(createView(it))
+        SEARCH_TEXT_LIST.forEach { text ->
+            TEXT_MAPPING[text]?.let { viewList.add(createView(it)) }
         }
         mSearchText.setItems(viewList)
     }
@@ -305,9 +305,11 @@ open class DMHomePageBaseGuideBar @JvmOverloads constructor(
     }
 
     open fun initDefault(activity: FragmentActivity?, isWhiteBg: Boolean) {
-        // This entry is appended without clearing the list. The shown items are built from
-        // TEXT_MAPPING, so the entry reaches only the presetword exposure below.
-        SEARCH_TEXT_LIST.add("搜索明星 演出 赛事 场馆")
+        // This entry is appended, if not already present, without clearing the list. The shown
+        // items are built from TEXT_MAPPING, so the entry reaches only the presetword exposure below.
+        if (!SEARCH_TEXT_LIST.contains("搜索明星 演出 赛事 场馆")) {
+            SEARCH_TEXT_LIST.add("搜索明星 演出 赛事 场馆")
+        }
         updateSearchText()
         mCertInfoView.setWhiteMode(isWhiteBg)
         // With a null activity, no click handlers are attached and the status bar setup is
