@@ -56,6 +56,7 @@ class LiveFragment : BaseFragment(), GoTopAction, StickyHeaderFeature {
     var dmLivePageHandler: DMLivePageHandler? = null
     private var stickyHeaderView: View? = null
     private var delayRefresh = false
+    private var receiverContext: Context? = null
 
     inner class PageLoadingListener : LoadingViewAdapter() {
         override fun onAllPageLoaded() {
@@ -85,8 +86,9 @@ class LiveFragment : BaseFragment(), GoTopAction, StickyHeaderFeature {
             }
         }
 
-        override fun handleLoadSuccess(response: IResponse, total: Int) {
-            super.handleLoadSuccess(response, total)
+        override fun handleLoadSuccess(response: IResponse, index: Int) {
+            if (index <= 1) hasValidFeedComponent = false
+            super.handleLoadSuccess(response, index)
             pageContext.runOnUIThread {
                 activity?.apply {
                     hideLoadingDialog(this)
@@ -98,8 +100,8 @@ class LiveFragment : BaseFragment(), GoTopAction, StickyHeaderFeature {
             super.handleComponentNode(iterator, node)
             node.run {
                 // A type 9989 component counts as a valid feed when at least one of its children
-                // has children of its own. The flag is only ever set to true within this loader
-                // and is never cleared.
+                // has children of its own. The flag is set to true here and cleared when a first
+                // page arrives.
                 if (type == 9989) {
                     children?.forEach { item ->
                         if (item.children?.isNotEmpty() == true) {
@@ -405,7 +407,13 @@ class LiveFragment : BaseFragment(), GoTopAction, StickyHeaderFeature {
             addAction("broadcast_logout_success")
         }
         // The receiver is registered only if an activity is available at creation.
-        activity?.registerReceiver(loginLogoutReceiver, intent)
+        receiverContext = activity?.also { it.registerReceiver(loginLogoutReceiver, intent) }
+    }
+
+    override fun onDestroy() {
+        receiverContext?.unregisterReceiver(loginLogoutReceiver)
+        receiverContext = null
+        super.onDestroy()
     }
 
     override fun setUtPageName(utPageName: String?) {
