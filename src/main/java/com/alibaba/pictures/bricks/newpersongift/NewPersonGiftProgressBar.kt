@@ -79,13 +79,13 @@ class NewPersonGiftProgressBar : FrameLayout {
         if (max == 0) {
             this.max = 1
         }
-        if (progress > max) {
-            progress = max
+        if (progress > this.max) {
+            progress = this.max
         }
         if (progress < 0) {
             progress = 0
         }
-        val ratio: Float = progress.toFloat() / max.toFloat()
+        val ratio: Float = progress.toFloat() / this.max.toFloat()
         val params: ViewGroup.LayoutParams = foregroundView.layoutParams
         params.width = (width * ratio).toInt()
         foregroundView.layoutParams = params
@@ -113,6 +113,7 @@ class NewPersonGiftProgressBar : FrameLayout {
         val params: ViewGroup.LayoutParams = backgroundView.layoutParams
         params.width = width.toInt()
         backgroundView.layoutParams = params
+        setProgress(progress)
         invalidate()
     }
 
