@@ -46,7 +46,7 @@ class SafeWaterMarkView @JvmOverloads constructor(
         if (alpha > MAX_ALPHA || alpha < 0) {
             alpha = MAX_ALPHA
         }
-        if (AppEnvironment.instance.debugable()) {
+        if (AppEnvironment.instance.debugable() && SafeWaterMarkManager.instance.getAlphaConfig() != 0) {
             //调试环境下直接使用配置值，不做限制
             alpha = SafeWaterMarkManager.instance.getAlphaConfig()
         }
