@@ -22,12 +22,8 @@ open class DMGenericHeaderPresent(
 
     override fun init(item: GenericItem<ItemValue>) {
         super.init(item)
-        // With no data or no "title" key, renderTitle is not called and the fallback title is
-        // never applied.
-        item.property.data?.let {
-            it.getString("title")?.let { title ->
-                view.renderTitle(title)
-            }
-        }
+        // With no data or no "title" key, renderTitle still runs with an empty title so the
+        // fallback title is applied.
+        view.renderTitle(item.property.data?.getString("title") ?: "")
     }
 }
