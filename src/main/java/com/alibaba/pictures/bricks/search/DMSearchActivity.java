@@ -38,6 +38,7 @@ public class DMSearchActivity extends PicturesBaseActivity implements InputInfoP
         setContentView(R.layout.bricks_activity_dm_search);
         suggestList = findViewById(R.id.search_v2_suggest_recycler);
         resultContainer = findViewById(R.id.fragment_container);
+        resultFragment = (SearchAllResultFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         SearchExtra extra = new SearchExtra();
         extra.keywords = getIntent().getStringExtra("keywords");
         extra.autowords = getIntent().getStringExtra("autowords");
