@@ -706,7 +706,7 @@ public abstract class SearchBaseFragment extends BaseFragment implements ITabPag
 
         /**
          * Runs after every load, later pages included. The page number is stored only on success,
-         * and the list is always scrolled to the top.
+         * and the list is scrolled to the top only for the first page.
          */
         private Object finishLoad(IResponse response, int page) {
             if (response != null && response.isSuccess()) {
@@ -714,7 +714,7 @@ public abstract class SearchBaseFragment extends BaseFragment implements ITabPag
             }
 
             // 滚动到列表顶部
-            if (SearchBaseFragment.this.getRecyclerView() != null) {
+            if (page <= 1 && SearchBaseFragment.this.getRecyclerView() != null) {
                 SearchBaseFragment.this.getRecyclerView().scrollToPosition(0);
             }
 
