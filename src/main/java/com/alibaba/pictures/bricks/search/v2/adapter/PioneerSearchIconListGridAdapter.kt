@@ -130,6 +130,8 @@ class PioneerSearchIconListGridAdapter(
             // previous item. Clearing them before the label is set up stops the old item's cycle
             // from acting on this one.
             resetAnim()
+            num = 0
+            rotateAnim = null
 
             if (bean.icon1.isNullOrBlank() && bean.icon2.isNullOrBlank()) {
                 // 如果icon1和icon2都是空的，那么label不展示
@@ -148,6 +150,7 @@ class PioneerSearchIconListGridAdapter(
                     // num == 2 marks the two-label case. The attach/detach listener and the
                     // delayed restart only animate when it is set.
                     num = 2
+                    pos = 0
                     rotateAnim = BrickRotateAnim().apply {
                         setDegrees(3f) // 旋转角度
                     }
