@@ -316,7 +316,7 @@ internal class SearchHotListViewHolder(
         // Text, colour and background are applied only when the tag is shown.
         if(isShowTag){
             localTagTv.text = tagTxt
-            localTagTv.setTextColor(Color.parseColor(tagColor))
+            if (!TextUtils.isEmpty(tagColor)) localTagTv.setTextColor(Color.parseColor(tagColor))
             localTagTv.background = AppCompatResources.getDrawable(localTagTv.context, tagBg)
         }
 
