@@ -58,6 +58,7 @@ public class SearchHistoryFragment extends PicturesBaseFragment implements Searc
     private LinearLayout mSearchHistoryLayoutContainer;
     private boolean isExpand = false;
     private SearchRankWordRes mSearchRankWordRes;
+    private List<PioneerSearchBean.IconListBean> mIconListRes;
 
     boolean mIsPioneerOpen = false;
 
@@ -88,6 +89,9 @@ public class SearchHistoryFragment extends PicturesBaseFragment implements Searc
         }
 
         mIconListView = getRealView().findViewById(R.id.search_v2_iconList);
+        if (mIconListRes != null) {
+            fillIconListRes(mIconListRes);
+        }
         mDivider = getRealView().findViewById(R.id.search_v2_history_divider);
         mSearchHistoryLayoutContainer = getRealView().findViewById(R.id.search_v2_history_layout_container);
         if (mIsPioneerOpen) {
@@ -101,6 +105,8 @@ public class SearchHistoryFragment extends PicturesBaseFragment implements Searc
         // fillSearchRankWordRes.
         if (!mIsPioneerOpen) {
             mHotWordUi.requestData();
+        } else if (mSearchRankWordRes != null) {
+            mHotWordUi.fillData(mSearchRankWordRes);
         }
         mHistoryUi = getRealView().findViewById(R.id.search_v2_history_word_ui);
         mHistoryTitle = getRealView().findViewById(R.id.search_v2_history_word_title);
@@ -268,8 +274,10 @@ public class SearchHistoryFragment extends PicturesBaseFragment implements Searc
             $surgeonFlag.surgeon$dispatch("3", new Object[]{this, iconListRes});
             return;
         }
-        // A live activity is needed as the context for the layout manager and the adapter.
-        if (getActivity() == null || getActivity().isFinishing()) {
+        mIconListRes = iconListRes;
+        // A live activity is needed as the context for the layout manager and the adapter. Before
+        // the view exists the list is only stored; initView applies it.
+        if (getActivity() == null || getActivity().isFinishing() || mIconListView == null) {
             return;
         }
 
@@ -289,7 +297,7 @@ public class SearchHistoryFragment extends PicturesBaseFragment implements Searc
             return;
         }
         mSearchRankWordRes = searchRankWordRes;
-        // Before the view exists the response is only stored and is not forwarded to the hot-word
+        // Before the view exists the response is only stored; initView forwards it to the hot-word
         // view.
         if (mHotWordUi != null) {
             mHotWordUi.fillData(searchRankWordRes);
