@@ -347,9 +347,9 @@ public class SearchUt extends ManageUTHelper {
             args.put("keyword", inputInfoProvider.getInputInfo().inputText);
             args.put("type", inputInfoProvider.getInputInfo().getType4Ut());
         }
-        // title is used as the page name of the click, and the contentlabel is taken from
+        // "search" is used as the page name of the click, and the contentlabel is taken from
         // _fullKeyword.
-        ExposeTracker.indexedClick("tab_", index, DogCat.INSTANCE.newViewClickBuilder(view), title,
+        ExposeTracker.indexedClick("tab_", index, DogCat.INSTANCE.newViewClickBuilder(view), "search",
             "top").setClickArgs(args).click();
     }
 
