@@ -60,7 +60,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         // firstFragment for reuse.
         if(position == 0){
             firstFragment = (Fragment)object;
-            fragmentManager.beginTransaction().hide(firstFragment);
+            fragmentManager.beginTransaction().hide(firstFragment).commitAllowingStateLoss();
         }else {
             super.destroyItem(container, position, object);
         }
@@ -103,7 +103,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         // Returns the kept page-0 fragment when one exists, so it is not created again.
         if(position == 0) {
             if (firstFragment != null) {
-                fragmentManager.beginTransaction().show(firstFragment);
+                fragmentManager.beginTransaction().show(firstFragment).commitAllowingStateLoss();
                 return firstFragment;
             }
         }
