@@ -79,8 +79,8 @@ public class ImageUtil {
 
         // Integer division floors each side, e.g. 1001x720 with size 4 gives 250x180, so
         // scaleWidth is 250/1001 ≈ 0.2498 rather than exactly 0.25.
-        int dstWidth = width / size;
-        int dstHeight = height / size;
+        int dstWidth = Math.max(1, width / size);
+        int dstHeight = Math.max(1, height / size);
 
         float scaleWidth = ((float) dstWidth) / width;
         float scaleHeight = ((float) dstHeight) / height;
