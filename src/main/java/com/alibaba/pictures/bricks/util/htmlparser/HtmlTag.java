@@ -19,8 +19,8 @@ public final class HtmlTag {
         if (InstrumentAPI.support(surgeon, "1")) {
             return (Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, c});
         }
-        // Values of 50 and above count as tag characters; whitespace and '/' fall below and do
+        // Values of 48 ('0') and above count as tag characters; whitespace and '/' fall below and do
         // not.
-        return c >= 50;
+        return c >= 48;
     }
 }
