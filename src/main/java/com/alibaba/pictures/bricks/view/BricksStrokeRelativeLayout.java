@@ -133,7 +133,7 @@ public class BricksStrokeRelativeLayout extends RelativeLayout {
 
     // 绘画边框
     private void drawRadiusStrokeIfNeed(Canvas canvas, RectF bounds) {
-        if (strokeWidth > 0 && bounds != null && cornerRadiusTopLeft > 0 && cornerRadiusTopRight > 0 && cornerRadiusBottomRight > 0 && cornerRadiusBottomLeft > 0) {
+        if (strokeWidth > 0 && bounds != null && cornerRadiusTopLeft >= 0 && cornerRadiusTopRight >= 0 && cornerRadiusBottomRight >= 0 && cornerRadiusBottomLeft >= 0) {
             ensureStrokePaint();
             if (strokePaint != null) {
                 // The stroke is centred on the path, so the rect is inset by half its width to
@@ -149,10 +149,11 @@ public class BricksStrokeRelativeLayout extends RelativeLayout {
                 path.addRoundRect(mTemp, new float[]{cornerRadiusTopLeft, cornerRadiusTopLeft, cornerRadiusTopRight, cornerRadiusTopRight, cornerRadiusBottomRight, cornerRadiusBottomRight, cornerRadiusBottomLeft, cornerRadiusBottomLeft}, Path.Direction.CW);
                 //修正裁剪区域
                 canvas.save();
-                // mClipPath was rebuilt earlier in this same draw under the same four-corner
-                // condition, so it is set here. It trims the outer edge of the stroke to the clip
-                // shape.
-                canvas.clipPath(mClipPath);
+                // mClipPath, when it was built earlier in this same draw, trims the outer edge of
+                // the stroke to the clip shape.
+                if (mClipPath != null) {
+                    canvas.clipPath(mClipPath);
+                }
                 //开始绘制
                 canvas.drawPath(path, strokePaint);
                 canvas.restore();
@@ -205,6 +206,7 @@ public class BricksStrokeRelativeLayout extends RelativeLayout {
     //创建裁剪区域
     private void tryMakeRadiusClipPath(RectF bounds) {
         // A path is made only when all four corners are positive.
+        mClipPath = null;
         if ((bounds.width() > 0 && bounds.height() > 0) && cornerRadiusTopLeft > 0 && cornerRadiusTopRight > 0 && cornerRadiusBottomRight > 0 && cornerRadiusBottomLeft > 0) {
             mClipPath = new Path();
             mClipPath.addRoundRect(bounds, new float[]{cornerRadiusTopLeft, cornerRadiusTopLeft, cornerRadiusTopRight, cornerRadiusTopRight, cornerRadiusBottomRight, cornerRadiusBottomRight, cornerRadiusBottomLeft, cornerRadiusBottomLeft}, Path.Direction.CW);
