@@ -40,6 +40,7 @@ class CustomHighlightsTextView @JvmOverloads constructor(
             if (highlight.start < highlight.end && highlight.start <= text.length && highlight.end <= text.length) {
                 val substring = text.subSequence(highlight.start, highlight.end).toString()
                 val hookView = hook!!.hook(substring, highlight.style)
+                hookView.visibility = visibility
                 addView(hookView)
                 return
             }
@@ -89,9 +90,9 @@ class CustomHighlightsTextView @JvmOverloads constructor(
                     // 不可见的占位项宽度置为1
                     layoutParams.width = 1
                 }
-                tv.visibility = visibility
                 tv.layoutParams = layoutParams
             }
+            tv.visibility = visibility
             // With a null style both comparisons are true, so the view gets fresh WRAP_CONTENT
             // params with zero margins.
             if (style?.marginLeft != 0 || style?.marginRight != 0) {
