@@ -1,4 +1,4 @@
-@file:JvmName("DMCategroyTagViewExtKt")
+@file:JvmName("DMCategroyTagViewTagTypeKt")
 
 package com.alibaba.pictures.bricks.view
 
