@@ -138,7 +138,7 @@ class DMCommonPriceView : LinearLayout {
             pricePrefix?.text = prefix
         }
 
-        // A numeric price shows prefix and suffix even if they were null or empty above, and a
+        // A numeric price keeps prefix and suffix shown only when they are non-empty, and a
         // non-numeric one hides both, so this check overrides the earlier visibility.
         if (digitRegex.matches(priceDes)) {
             if (mDisplayStyle == STYLE_PIONEER) {
@@ -146,8 +146,8 @@ class DMCommonPriceView : LinearLayout {
             } else {
                 priceDesTv?.text = priceDes
             }
-            pricePrefix?.visibility = View.VISIBLE
-            priceSuffix?.visibility = View.VISIBLE
+            pricePrefix?.visibility = if (prefix.isNullOrEmpty()) View.GONE else View.VISIBLE
+            priceSuffix?.visibility = if (suffix.isNullOrEmpty()) View.GONE else View.VISIBLE
         } else {
             priceDesTv?.text = priceDes
             pricePrefix?.visibility = View.GONE
