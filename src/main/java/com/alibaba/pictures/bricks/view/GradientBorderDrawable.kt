@@ -125,7 +125,7 @@ class GradientBorderDrawable : GradientDrawable() {
             "11",
             arrayOf<Any?>(this, colors, angle)
         ) as LinearGradient
-        // The gradient spans the content size from origin (0, 0), not the bounds' left and top.
+        // The gradient spans the content size, offset by the bounds' left and top.
         // Before the first bounds change, the size is zero and every point collapses to (0, 0).
         val tempRect = contentRect
         var sx = 0f
@@ -156,7 +156,10 @@ class GradientBorderDrawable : GradientDrawable() {
             else -> ex = tempRect.width()
         }
         // CLAMP repeats the edge colors outside the start and end points.
-        return LinearGradient(sx, sy, ex, ey, colors, null, Shader.TileMode.CLAMP)
+        return LinearGradient(
+            sx + tempRect.left, sy + tempRect.top, ex + tempRect.left, ey + tempRect.top,
+            colors, null, Shader.TileMode.CLAMP
+        )
     }
 
     /**
@@ -205,12 +208,13 @@ class GradientBorderDrawable : GradientDrawable() {
             return
         }
         strokeOrientation = angle
+        updateShaders()
         invalidateSelf()
     }
 
     /**
-     * The array is stored as given, not copied. The stroke shader is rebuilt only in
-     * onBoundsChange, so new colors reach the paint at the next bounds change.
+     * The array is stored as given, not copied. The stroke shader is rebuilt right away,
+     * so new colors reach the paint at the next draw.
      */
     fun setStrokeColors(color: IntArray) {
         if (InstrumentAPI.support(
@@ -225,6 +229,7 @@ class GradientBorderDrawable : GradientDrawable() {
             return
         }
         strokeColors = color
+        updateShaders()
         invalidateSelf()
     }
 
@@ -275,10 +280,10 @@ class GradientBorderDrawable : GradientDrawable() {
         // A stroke is centered on its path, so insetting by half the width keeps it inside the
         // content size. For example, width 4 on 100 x 40 gives (2, 2, 98, 38).
         borderRect.set(
-            borderWidth / 2f,
-            borderWidth / 2f,
-            contentRect.width() - borderWidth / 2f,
-            contentRect.height() - borderWidth / 2f
+            contentRect.left + borderWidth / 2f,
+            contentRect.top + borderWidth / 2f,
+            contentRect.right - borderWidth / 2f,
+            contentRect.bottom - borderWidth / 2f
         )
 
         borderPath.reset()
@@ -301,6 +306,7 @@ class GradientBorderDrawable : GradientDrawable() {
         }
         // Sets all four corners to radius on both axes.
         cornerRadii = radiusHelper.createRadii(radius, RadiusType.ALL)
+        super.setCornerRadius(radius)
         invalidateSelf()
     }
 
@@ -319,6 +325,8 @@ class GradientBorderDrawable : GradientDrawable() {
         // The array is stored without a copy, so later changes by the caller show up at the next
         // draw.
         cornerRadii = radii
+        super.setCornerRadii(radii)
+        invalidateSelf()
     }
 
     override fun getIntrinsicHeight(): Int {
@@ -381,6 +389,8 @@ class GradientBorderDrawable : GradientDrawable() {
         // The same alpha goes to both paints.
         strokePaint.alpha = alpha
         fillPaint.alpha = alpha
+        super.setAlpha(alpha)
+        invalidateSelf()
     }
 
     override fun getOpacity(): Int {
@@ -393,7 +403,7 @@ class GradientBorderDrawable : GradientDrawable() {
                 "17",
                 arrayOf<Any?>(this)
             ) as Int
-        } else PixelFormat.TRANSPARENT
+        } else PixelFormat.TRANSLUCENT
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
