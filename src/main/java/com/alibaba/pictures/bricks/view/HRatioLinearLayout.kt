@@ -63,9 +63,10 @@ class HRatioLinearLayout @JvmOverloads constructor(
                 val mode: Int = View.MeasureSpec.getMode(heightMeasureSpec)
                 val size: Int = View.MeasureSpec.getSize(heightMeasureSpec)
                 // Keeps the parent's mode and only shrinks the size, so an EXACTLY spec becomes
-                // exactly the cap when the cap is smaller.
+                // exactly the cap when the cap is smaller. An UNSPECIFIED spec becomes AT_MOST the cap.
                 val maxHeightSpec: Int = View.MeasureSpec.makeMeasureSpec(
-                    min(size, maxH), mode
+                    if (mode == View.MeasureSpec.UNSPECIFIED) maxH else min(size, maxH),
+                    if (mode == View.MeasureSpec.UNSPECIFIED) View.MeasureSpec.AT_MOST else mode
                 )
                 super.onMeasure(widthMeasureSpec, maxHeightSpec)
             } else {
