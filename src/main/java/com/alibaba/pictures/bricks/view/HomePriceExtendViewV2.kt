@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.alibaba.pictures.R
@@ -70,7 +71,7 @@ class HomePriceExtendViewV2 @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        val leftW = leftLayout.measuredWidth
+        val leftW = leftLayout.measuredWidth + hiddenDashPriceWidth()
         val priceW = priceView.measuredWidth
         val rightW = rightTagImg.measuredWidth
         val totalW = measuredWidth
@@ -85,7 +86,7 @@ class HomePriceExtendViewV2 @JvmOverloads constructor(
         // Tiers from widest to narrowest. Below minW2 both extras go, and between minW2 and minW1
         // only the original price goes.
         if (totalW > maxW) {
-            dashPriceTv.visibility = View.VISIBLE
+            dashPriceTv.visibility = if (TextUtils.isEmpty(dashPriceTv.text)) View.GONE else View.VISIBLE
             rightTagImg.visibility = View.VISIBLE
 
             // Outside normal screen mode a wide row is clamped to maxW instead of stretching.
@@ -99,9 +100,17 @@ class HomePriceExtendViewV2 @JvmOverloads constructor(
             dashPriceTv.visibility = View.GONE
             rightTagImg.visibility = View.VISIBLE
         } else {
-            dashPriceTv.visibility = View.VISIBLE
+            dashPriceTv.visibility = if (TextUtils.isEmpty(dashPriceTv.text)) View.GONE else View.VISIBLE
             rightTagImg.visibility = View.VISIBLE
         }
+    }
+
+    private fun hiddenDashPriceWidth(): Int {
+        if (dashPriceTv.visibility != View.GONE || TextUtils.isEmpty(dashPriceTv.text)) return 0
+        val spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        dashPriceTv.measure(spec, spec)
+        val lp = dashPriceTv.layoutParams as? ViewGroup.MarginLayoutParams
+        return dashPriceTv.measuredWidth + (lp?.leftMargin ?: 0) + (lp?.rightMargin ?: 0)
     }
 
     companion object {
@@ -112,6 +121,7 @@ class HomePriceExtendViewV2 @JvmOverloads constructor(
     fun update(type: Int, originPrice: String?, highlightPrice: String?) {
         // 如果有原价的话
         if (TextUtils.isEmpty(originPrice)) {
+            dashPriceTv.text = ""
             dashPriceTv.visibility = View.GONE
         } else {
             dashPriceTv.text = "￥$originPrice"
