@@ -32,15 +32,16 @@ class HorizontalScrollBarDecoration : RecyclerView.ItemDecoration() {
         val currentProgress = parent.computeHorizontalScrollOffset()
 
         // Scroll range minus visible extent is the largest possible offset. For example, range
-        // 1000 and extent 400 give 600, so offset 300 moves the thumb by half of barWidth.
+        // 1000 and extent 400 give 600, so offset 300 moves the thumb by half of its free travel.
         val barLeft = (totalItem - itemCount).toFloat()
 
         if (barLeft > 0) {
-            val left = currentProgress / barLeft * barWidth
+            val thumbWidth = barWidth * itemCount / totalItem
+            val left = currentProgress / barLeft * (barWidth - thumbWidth)
 
             paint.color = 0
 
-            c.drawLine(startX + left, startY, (startX + barWidth) + left, startY, paint)
+            c.drawLine(startX + left, startY, startX + left + thumbWidth, startY, paint)
         } else {
             // Content fits without scrolling, so the thumb stays at the track start.
             paint.color = 0
