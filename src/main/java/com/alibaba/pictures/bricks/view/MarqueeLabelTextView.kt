@@ -22,9 +22,9 @@ class MarqueeLabelTextView @JvmOverloads constructor(
 
     init {
         val marqueeTextView = binding.marqueeTextView
-        marqueeTextView.speed = 25f
+        marqueeTextView.speed = ScreenUtil2.dp2px(context, 25f).toFloat()
         marqueeTextView.initialDelay = 1000
-        marqueeTextView.gap = 15f
+        marqueeTextView.gap = ScreenUtil2.dp2px(context, 15f).toFloat()
         marqueeTextView.cyclePause = 500
     }
 
