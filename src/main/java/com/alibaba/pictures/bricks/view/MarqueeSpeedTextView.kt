@@ -24,7 +24,7 @@ class MarqueeSpeedTextView @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    private var originalText: CharSequence = ""
+    private var originalText: CharSequence = text ?: ""
     private var animator: ValueAnimator? = null
     private var isScrolling = false
 
