@@ -123,8 +123,18 @@ class PioneerCountDownFlashViewV3 @JvmOverloads constructor(
 
     private var countdownListener: FlashCountdownListener? = null
 
+    private var activeCountDownView: DMCountDownViewV2? = null
+    private var activeAttachListener: View.OnAttachStateChangeListener? = null
+
     fun setCountdownListener(countdownListener: FlashCountdownListener?) {
         this.countdownListener = countdownListener
+    }
+
+    private fun stopActiveCountDown() {
+        activeCountDownView?.stopCountDown()
+        activeAttachListener?.let { grabTimeRL.removeOnAttachStateChangeListener(it) }
+        activeCountDownView = null
+        activeAttachListener = null
     }
 
     /**
@@ -224,6 +234,7 @@ class PioneerCountDownFlashViewV3 @JvmOverloads constructor(
         grabTimeRL.visibility = View.VISIBLE
         // Views are rebound for new data, so a countdown left in slot 0 by an earlier bind is
         // removed first.
+        stopActiveCountDown()
         if (grabTimeRL.childCount > 1) {
             grabTimeRL.removeViewAt(0)
         }
@@ -346,6 +357,7 @@ class PioneerCountDownFlashViewV3 @JvmOverloads constructor(
             grabTimeTv.visibility = View.GONE
             grabTimeTvSuffix.visibility = View.VISIBLE
             // Removes any countdown that the hasRemark branch inserted earlier in this same call.
+            stopActiveCountDown()
             if (grabTimeRL.childCount > 1) {
                 grabTimeRL.removeViewAt(0)
             }
@@ -487,11 +499,12 @@ class PioneerCountDownFlashViewV3 @JvmOverloads constructor(
                     .startCountDown()
                 // On reattach the remaining time is recomputed from the server clock, so time
                 // spent detached is not counted down twice. On detach the countdown stops.
-                countDownContainer?.addOnAttachStateChangeListener(
-                    CountDownAttachListener(
-                        startTime, dmCountDownView
-                    )
+                val attachListener = CountDownAttachListener(
+                    startTime, dmCountDownView
                 )
+                countDownContainer?.addOnAttachStateChangeListener(attachListener)
+                activeCountDownView = dmCountDownView
+                activeAttachListener = attachListener
             }
         } else {
             dmCountDownView.visibility = View.GONE
@@ -522,6 +535,7 @@ class PioneerCountDownFlashViewV3 @JvmOverloads constructor(
         visibility = View.VISIBLE
         grabPriceView?.visibility = View.GONE
         grabTimeRL.visibility = View.VISIBLE
+        stopActiveCountDown()
         if (grabTimeRL.childCount > 1) {
             grabTimeRL.removeViewAt(0)
         }
@@ -592,6 +606,7 @@ class PioneerCountDownFlashViewV3 @JvmOverloads constructor(
             grabTimeRL.visibility = View.VISIBLE
             grabTimeTv.visibility = View.GONE
             grabTimeTvSuffix.visibility = View.VISIBLE
+            stopActiveCountDown()
             if (grabTimeRL.childCount > 1) {
                 grabTimeRL.removeViewAt(0)
             }
