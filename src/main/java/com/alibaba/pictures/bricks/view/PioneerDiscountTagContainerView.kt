@@ -133,11 +133,11 @@ class PioneerDiscountTagContainerView @JvmOverloads constructor(
                 ScheduleTicketTagView(context).also { stv ->
                     TextView(stv.context).also {
                         val tagContent = if (tag.subTitle.isNullOrEmpty()) {
+                            tag.title
+                        } else {
                             tag.title.plus(
                                 "\u00b7" + tag.subTitle
                             )
-                        } else {
-                            tag.title
                         }
                         it.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
                         val orange = isOrange()
@@ -166,6 +166,7 @@ class PioneerDiscountTagContainerView @JvmOverloads constructor(
                                 )
                             )
                             .applyTo(it)
+                        stv.addView(it)
                     }
                 }
             }
