@@ -13,8 +13,12 @@ class ProgrammaticallyScrollableRecyclerView @JvmOverloads constructor(
 ) : RecyclerView(
     context, attrs, defStyleAttr
 ) {
-    // Never intercepts touch events, so the list is only scrolled from code.
+    // Never intercepts or handles touch events, so the list is only scrolled from code.
     override fun onInterceptTouchEvent(e: MotionEvent?): Boolean {
+        return false
+    }
+
+    override fun onTouchEvent(e: MotionEvent?): Boolean {
         return false
     }
 }
