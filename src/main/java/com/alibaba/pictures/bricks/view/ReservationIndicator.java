@@ -77,10 +77,12 @@ public class ReservationIndicator extends IndicatorView {
             return;
         }
         mPagerCount = pagerCount;
+        mSelectedPage = selectedIndex;
         // Zero or one page hides the indicator, since there is nothing to page through; the count
         // is stored first so measuring uses it.
         setVisibility(pagerCount <= 1 ? View.GONE : View.VISIBLE);
         requestLayout();
+        invalidate();
     }
 
     @Override
@@ -102,7 +104,7 @@ public class ReservationIndicator extends IndicatorView {
             mPaint.setColor(mIndicatorColor);
             // The fill covers every page up to and including the current one, e.g. page index 2
             // with 16px segments fills 48px.
-            int indicatorWidth = (currentPage + 1) * mSingleIndicatorWidth;
+            int indicatorWidth = (currentPage + 1) * width / mPagerCount;
             canvas.drawRoundRect(0, 0, indicatorWidth, height, mSingleIndicatorRadius,
                     mSingleIndicatorRadius, mPaint);
         } else {
@@ -135,7 +137,7 @@ public class ReservationIndicator extends IndicatorView {
             // Without an exact size the width is one segment per page, limited by the size the
             // parent allows.
             width = MeasureSpec.EXACTLY == widthMode ? widthSize : mSingleIndicatorWidth * mPagerCount;
-            width = Math.min(width, widthSize);
+            width = widthMode == MeasureSpec.AT_MOST ? Math.min(width, widthSize) : width;
         }
         if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize;
@@ -143,7 +145,7 @@ public class ReservationIndicator extends IndicatorView {
             // Without an exact size the height is one segment's height, limited by the size the
             // parent allows.
             height = MeasureSpec.EXACTLY == heightMode ? heightSize : mSingleIndicatorHeight;
-            height = Math.min(height, heightSize);
+            height = heightMode == MeasureSpec.AT_MOST ? Math.min(height, heightSize) : height;
         }
         setMeasuredDimension(width, height);
     }
