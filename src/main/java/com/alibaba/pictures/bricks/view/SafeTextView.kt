@@ -19,7 +19,7 @@ class SafeTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : androidx.appcompat.widget.AppCompatTextView(context, attrs) {
 
-    override fun getAccessibilityDelegate(): View.AccessibilityDelegate {
+    override fun getAccessibilityDelegate(): View.AccessibilityDelegate? {
         Logger2.log("safecheck_textview", "AccessibilityDelegate")
         return super.getAccessibilityDelegate()
     }
@@ -29,7 +29,7 @@ class SafeTextView @JvmOverloads constructor(
         return super.getText()
     }
 
-    override fun getParentForAccessibility(): ViewParent {
+    override fun getParentForAccessibility(): ViewParent? {
         Logger2.log("safecheck_textview", "getParentForAccessibility")
         return super.getParentForAccessibility()
     }
