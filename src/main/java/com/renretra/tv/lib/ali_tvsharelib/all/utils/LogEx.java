@@ -29,9 +29,13 @@ public final class LogEx {
     /** The method that called the caller of this method, as "Class.method(File:line)". */
     public static String getCaller() {
         StackTraceElement[] stack = Thread.currentThread().getStackTrace();
-        // 0 getStackTrace, 1 getCaller, 2 the logging method, 3 its caller
-        if (stack.length > 3) {
-            StackTraceElement e = stack[3];
+        // the runtime may add frames before getCaller(); then come the logging method and its caller
+        int i = 0;
+        while (i < stack.length && !LogEx.class.getName().equals(stack[i].getClassName())) {
+            i++;
+        }
+        if (stack.length > i + 2) {
+            StackTraceElement e = stack[i + 2];
             return e.getClassName() + "." + e.getMethodName() + "(" + e.getFileName() + ":" + e.getLineNumber() + ")";
         }
         return "";
