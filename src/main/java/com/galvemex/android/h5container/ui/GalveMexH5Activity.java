@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
  * data URI) in the system WebView. The back key goes to the page first.
  */
 public class GalveMexH5Activity extends FragmentActivity {
+    private static final String FRAGMENT_TAG = "galvemex_h5_fragment";
+
     private GalveMexH5Fragment h5Fragment;
 
     /** Title bar back button. */
@@ -50,8 +52,14 @@ public class GalveMexH5Activity extends FragmentActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        if (savedInstanceState != null) {
+            h5Fragment = (GalveMexH5Fragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
+        }
+        container.setId(h5Fragment != null ? h5Fragment.getId() : View.generateViewId());
         setContentView(container);
+        if (h5Fragment != null) {
+            return;
+        }
 
         Intent intent = getIntent();
         Bundle args = intent.getExtras() != null ? new Bundle(intent.getExtras()) : new Bundle();
@@ -61,7 +69,7 @@ public class GalveMexH5Activity extends FragmentActivity {
         }
         h5Fragment = new GalveMexH5Fragment();
         h5Fragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().replace(container.getId(), h5Fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(container.getId(), h5Fragment, FRAGMENT_TAG).commit();
     }
 
     @Override
