@@ -207,6 +207,7 @@ open class MovieListViewHolder(
         if (score != null && score.toDouble() > 0) {
             score.let {
                 tvRemarkRight.text = "分"
+                tvRemarkLeft.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0f)
 
                 val format = "0.0"
                 val df = DecimalFormat(format)
