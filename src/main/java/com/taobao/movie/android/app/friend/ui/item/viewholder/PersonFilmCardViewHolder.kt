@@ -69,6 +69,7 @@ internal class PersonFilmCardViewHolder(itemView: View) : RecyclerView.ViewHolde
                 // A positive score is shown instead of the want count
                 if (score != null && score.toDouble() > 0) {
                     viewBinding.wantRemarkRight.text = "分"
+                    viewBinding.wantRemarkLeft.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
                     // One decimal after rounding; for example, a rounded 8 renders as "8.0".
                     viewBinding.wantRemarkLeft.text =
                         DecimalFormat("0.0").format(OscarUtilV2.roundScore(score.toDouble()))
