@@ -161,6 +161,7 @@ open class MovieViewHolder(itemView: View) : BaseViewHolder<ShowMo>(itemView), F
         if (score != null && score.toDouble() > 0.0) {
             val doubleValue = score.toDouble()
             tvRemarkRight.text = "分"
+            tvRemarkLeft.setTextSize(1, 12.0f)
             tvRemarkLeft.text = DecimalFormat("0.0").format(OscarBizUtil.clampScore(doubleValue))
             return
         }
