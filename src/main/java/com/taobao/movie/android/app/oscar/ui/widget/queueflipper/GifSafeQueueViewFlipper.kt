@@ -186,13 +186,14 @@ class GifSafeQueueViewFlipper @JvmOverloads constructor(
 
     /**
      * An empty list clears the data and blocks flipping. Otherwise only the first three items are
-     * kept. Setting canStart does not call updateRunning, so flipping begins on the next
-     * visibility or start/stop change.
+     * kept. The running state is re-evaluated at once, so a list set while attached and visible
+     * starts or stops flipping.
      */
     fun setDataList(list: List<TrailerMo>) {
         this.dataList.clear()
         if (list.isEmpty()) {
             canStart = false
+            updateRunning()
             return
         }
         this.dataList.addAll(list.take(DISPLAY_LAYER_THREE))
@@ -203,6 +204,7 @@ class GifSafeQueueViewFlipper @JvmOverloads constructor(
         initViewState()
         bindData()
         canStart = true
+        updateRunning()
     }
 
     private fun isTwoLayerMode() = displayMode == DISPLAY_LAYER_TWO
