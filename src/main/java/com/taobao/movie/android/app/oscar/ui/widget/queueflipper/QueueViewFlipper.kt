@@ -328,13 +328,14 @@ class QueueViewFlipper : RelativeLayout {
     }
 
     /**
-     * At most three items are kept, one per card. Setting canStart does not start the timer by
-     * itself. It takes effect at the next updateRunning call.
+     * At most three items are kept, one per card. The running state is re-evaluated at once, so
+     * a list set while attached and visible starts or stops the timer.
      */
     fun setDataList(list: List<TrailerMo>) {
         dataList.clear()
         if (list.isEmpty()) {
             canStart = false
+            updateRunning()
             return
         } else {
             dataList.addAll(list.take(3))
@@ -350,6 +351,7 @@ class QueueViewFlipper : RelativeLayout {
         bindData()
 
         canStart = true
+        updateRunning()
     }
 
     fun showAllPosterLoop() {
