@@ -130,8 +130,9 @@ class GradientBorderDrawable : GradientDrawable() {
         colors: IntArray,
         orientation: GradientDrawable.Orientation
     ): LinearGradient {
-        // Endpoints run from (0, 0) to the bounds size in pixels, so any change in size needs a
-        // rebuilt shader. For 200×100 bounds, TL_BR runs from (0, 0) to (200, 100).
+        // Endpoints run from the bounds' left and top across the bounds size in pixels, so any
+        // change in bounds needs a rebuilt shader. For (0, 0, 200, 100), TL_BR runs from (0, 0) to
+        // (200, 100).
         var x0 = 0f
         var y0 = 0f
         var x1 = bounds.width()
@@ -170,7 +171,10 @@ class GradientBorderDrawable : GradientDrawable() {
             }
             else -> x1 = bounds.width()
         }
-        return LinearGradient(x0, y0, x1, y1, colors, null, Shader.TileMode.CLAMP)
+        return LinearGradient(
+            x0 + bounds.left, y0 + bounds.top, x1 + bounds.left, y1 + bounds.top,
+            colors, null, Shader.TileMode.CLAMP
+        )
     }
 
     private fun applyStrokeWidth(width: Float) {
@@ -184,11 +188,13 @@ class GradientBorderDrawable : GradientDrawable() {
 
     fun setStrokeOrientation(angle: GradientDrawable.Orientation) {
         strokeOrientation = angle
+        updateShaders()
         invalidateSelf()
     }
 
     fun setStrokeColors(color: IntArray) {
         strokeColors = color
+        updateShaders()
         invalidateSelf()
     }
 
@@ -208,10 +214,10 @@ class GradientBorderDrawable : GradientDrawable() {
         val halfWidth = borderWidth / 2
         // With width 4 on 100×50 bounds, this gives the rect (2, 2, 98, 48).
         strokeBounds.set(
-            halfWidth,
-            halfWidth,
-            bounds.width() - borderWidth / 2,
-            bounds.height() - borderWidth / 2
+            bounds.left + halfWidth,
+            bounds.top + halfWidth,
+            bounds.right - borderWidth / 2,
+            bounds.bottom - borderWidth / 2
         )
         // The same Path is reused on every draw, so it is cleared before the new rounded rect is
         // added.
@@ -259,7 +265,7 @@ class GradientBorderDrawable : GradientDrawable() {
         super.setAlpha(alpha)
     }
 
-    override fun getOpacity(): Int = PixelFormat.TRANSPARENT
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
     }
