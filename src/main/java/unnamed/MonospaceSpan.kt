@@ -2,14 +2,14 @@ package unnamed
 
 import android.graphics.Typeface
 import android.text.TextPaint
-import android.text.style.CharacterStyle
+import android.text.style.MetricAffectingSpan
 import com.alibaba.surgeon.bridge.ISurgeon
 import com.alibaba.surgeon.instrument.InstrumentAPI
 
 /**
  * 内联样式：修改背景颜色、字体大小、字体
  */
-class MonospaceSpan : CharacterStyle() {
+class MonospaceSpan : MetricAffectingSpan() {
     override fun updateDrawState(tp: TextPaint) {
         val surgeon = `$surgeonFlag`
         if (InstrumentAPI.support(surgeon, "1")) {
@@ -21,6 +21,11 @@ class MonospaceSpan : CharacterStyle() {
         // bits, giving an opaque colour.
         tp.bgColor = 0xfff1f1f1.toInt()
         // The size is scaled from the current size, so 20px becomes 17px.
+        tp.setTextSize(tp.getTextSize() * 0.85f)
+        tp.setTypeface(Typeface.MONOSPACE)
+    }
+
+    override fun updateMeasureState(tp: TextPaint) {
         tp.setTextSize(tp.getTextSize() * 0.85f)
         tp.setTypeface(Typeface.MONOSPACE)
     }
