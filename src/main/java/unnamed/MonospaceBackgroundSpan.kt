@@ -5,14 +5,14 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Typeface
 import android.text.TextPaint
-import android.text.style.CharacterStyle
+import android.text.style.MetricAffectingSpan
 import android.text.style.LineBackgroundSpan
 
 /**
  * Draws a rounded background behind each line and renders the covered text in monospace at 85%
  * size.
  */
-class MonospaceBackgroundSpan : CharacterStyle(), LineBackgroundSpan {
+class MonospaceBackgroundSpan : MetricAffectingSpan(), LineBackgroundSpan {
     override fun drawBackground(
         canvas: Canvas,
         paint: Paint,
@@ -36,6 +36,11 @@ class MonospaceBackgroundSpan : CharacterStyle(), LineBackgroundSpan {
 
     override fun updateDrawState(tp: TextPaint) {
         // Scales the current size rather than setting one, e.g. 20px becomes 17px.
+        tp.textSize = tp.textSize * 0.85F
+        tp.typeface = Typeface.MONOSPACE
+    }
+
+    override fun updateMeasureState(tp: TextPaint) {
         tp.textSize = tp.textSize * 0.85F
         tp.typeface = Typeface.MONOSPACE
     }
