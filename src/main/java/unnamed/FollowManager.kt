@@ -133,9 +133,9 @@ class FollowManager private constructor() {
             followBox = VenueFollowBox(key, tag)
             venueFollowBoxes[key] = followBox
         }
-        // The first view bound under a tagIndex stays registered; a later view with the same
-        // tagIndex still gets the click handler but receives no state refreshes.
-        if (!followBox.mFollowViews.containsKey(tagIndex) && followBox.mFollowViews[tagIndex] != followView) {
+        // A later view bound under the same tagIndex replaces the earlier one, so state refreshes
+        // reach the view bound last.
+        if (followBox.mFollowViews[tagIndex] != followView) {
             followBox.mFollowViews[tagIndex] = followView
         }
 
