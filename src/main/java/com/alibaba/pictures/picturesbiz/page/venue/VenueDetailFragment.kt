@@ -680,16 +680,16 @@ class VenueDetailFragment : BaseFragment(), StickyHeaderFeature, TabLayout.OnTab
                 if (actionShowTrackInfo != null) {
                     actionShowTrackInfo.args?.put("status", if (status) "1" else "0")
                     UserTrackProviderProxy.click(actionShowTrackInfo)
-                    val event: Event = Event("cinemavenue_venue_item_focus_click", "")
-                    val data: FollowDataBean = FollowDataBean()
-                    data.id = bean.venueId
-                    // The event status is inverted from the follow state: followed posts 0 and
-                    // unfollowed posts 1. The attention view's listener below passes its status
-                    // through unchanged.
-                    data.setStatus(if (status) 0 else 1)
-                    event.data = data
-                    EventBus.getDefault()?.post(event)
                 }
+                val event: Event = Event("cinemavenue_venue_item_focus_click", "")
+                val data: FollowDataBean = FollowDataBean()
+                data.id = bean.venueId
+                // The event status is inverted from the follow state: followed posts 0 and
+                // unfollowed posts 1. The attention view's listener below passes its status
+                // through unchanged.
+                data.setStatus(if (status) 0 else 1)
+                event.data = data
+                EventBus.getDefault()?.post(event)
             }
         }
         FollowStateManager.instance.putActionRelation(
