@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.pictures.R;
 import com.alibaba.pictures.bricks.search.DMSearchActivity;
+import com.alibaba.pictures.bricks.search.SearchAllResultFragment;
 import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.home.activity.ActionViewWakerActivity;
 import com.taobao.movie.android.app.home.activity.MainActivity;
@@ -85,6 +88,43 @@ public class BricksChannelPageActivityTest {
             show = FromStart.next(show);
         }
         assertEquals("ProjectDetailActivity", show.getClass().getSimpleName());
+    }
+
+    /** A search page built anew (a configuration change) keeps one list of results, which the next keyword fills. */
+    @Test
+    public void aRecreatedSearchListsTheNextKeywordsShow() {
+        Activity channel = FromStart.open(FromStart.mainScreen(), "damai://channel?id=1");
+        View button = channel.findViewById(R.id.channel_header_search_btn);
+        assertTrue(FromStart.waitFor(button::isShown));
+        button.performClick();
+        Activity page = FromStart.next(channel);
+        for (int i = 0; i < 3 && page instanceof ActionViewWakerActivity; i++) {
+            page = FromStart.next(page);
+        }
+        Activity search = page;
+        EditText box = search.findViewById(R.id.header_search_v2_input);
+        box.setText("茶馆");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(FromStart.waitFor(() -> rows(search).size() > 0));
+        Activity[] again = new Activity[1];
+        search.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle state) { if (a instanceof DMSearchActivity && a != search) again[0] = a; }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            public void onActivityDestroyed(Activity a) { }
+        });
+        search.recreate();
+        assertTrue(FromStart.waitFor(() -> again[0] != null));
+
+        EditText newBox = again[0].findViewById(R.id.header_search_v2_input);
+        newBox.setText("演唱会");
+        newBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(FromStart.waitFor(() -> rows(again[0]).size() > 0 && FromStart.texts(rows(again[0]).get(0)).contains("星光巡回演唱会")));
+        assertEquals(1, ((DMSearchActivity) again[0]).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchAllResultFragment).count());
     }
 
     /** The show rows (7587) that the search's results draw. */
