@@ -129,9 +129,9 @@ public class SeeAnimateViewDark extends LottieAnimationView {
             surgeon.surgeon$dispatch("7", new Object[]{this});
             return;
         }
-        // Only the pink flag is read here, so green alone falls through to the default guide
+        // Only the green flag is read here, so pink alone falls through to the default guide
         // asset.
-        if (isUsePinkLottie) {
+        if (isUseGreenLottie) {
             setAnimation(R.raw.want_see_guide_dark_green);
         } else {
             setAnimation(R.raw.want_see_guide_dark);
