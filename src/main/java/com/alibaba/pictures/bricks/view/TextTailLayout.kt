@@ -85,7 +85,7 @@ class TextTailLayout @JvmOverloads constructor(
             childLeft + textWidth,
             childTop + textHeight
         )
-        childLeft = lineWidth + tailLP.leftMargin + dividerWidth
+        childLeft = textLP.leftMargin + lineWidth + textLP.rightMargin + tailLP.leftMargin + dividerWidth
         // This centres the tail in the average line height. For example, a height of 90 over 3
         // lines gives 30 per line; a tail height of 20 gives a ypad of 5, so the tail's top is 25
         // above the text bottom.
