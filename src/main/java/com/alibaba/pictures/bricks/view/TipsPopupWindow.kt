@@ -112,7 +112,7 @@ class TipsPopupWindow(private val context: Context, private val locationView: Vi
         // This replaces the value set in init, because the height is only known after measuring.
         yoffset = (contentView?.measuredHeight ?: 0) + padding
         //判断弹窗位置
-        if (location[1] + padding > screenHeight) {
+        if (location[1] + locationView.height + yoffset > screenHeight) {
             arrowUp.visibility = View.GONE
             arrowDown.visibility = View.VISIBLE
             this.showAsDropDown(locationView, -xoffset + anchorOffsetX, -yoffset, Gravity.NO_GRAVITY)
