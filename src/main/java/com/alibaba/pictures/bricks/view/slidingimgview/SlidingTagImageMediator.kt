@@ -70,8 +70,12 @@ class SlidingTagImageMediator(
                     // made while populating already restyles the tab text.
                     populateTabs()
                     // Snaps the indicator to the current page with no offset. The tab index used
-                    // here is the page number, not its range's index.
-                    tabLayout.setScrollPosition(viewPager.currentItem, 0.0f, true)
+                    // here is the index of the range holding that page.
+                    tabLayout.setScrollPosition(
+                        config.indexOfFirst { viewPager.currentItem in it.first },
+                        0.0f,
+                        true
+                    )
                 }
             }
         }
