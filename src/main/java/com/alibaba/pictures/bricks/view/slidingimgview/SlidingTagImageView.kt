@@ -83,8 +83,7 @@ class SlidingTagImageView : RelativeLayout {
      * init data information.
      */
     private fun initDataInformation(list: List<VenuePhotos>): List<Pair<IntRange, String>> {
-        // Counts every entry, including ones skipped for an empty photoList, so selectTag is an
-        // index into the list passed in.
+        // Counts only entries with a non-empty photoList, so selectTag is an index into the tabs.
         var at = 0
         imgData.clear()
         return arrayListOf<Pair<IntRange, String>>().run {
@@ -97,8 +96,8 @@ class SlidingTagImageView : RelativeLayout {
                         imgData.size until imgData.size + it.photoList.size to it.tagName
                     )
                     imgData.addAll(it.photoList)
+                    at++
                 }
-                at++
             }
             slidingTagImageAdapter.setImageUrls(imgData)
             this@SlidingTagImageView.imgConfig = this
@@ -252,7 +251,7 @@ class SlidingTagImageView : RelativeLayout {
     // init sliding view with image list.
     fun initSlidingTagImageView(imageList: List<VenuePhotos>) {
         // The tab ids in getCurrentTagID are read from this list by tab position.
-        this.currentImageList = imageList
+        this.currentImageList = imageList.filter { !it.photoList.isNullOrEmpty() }
         // The adapter is attached before the mediator links the tabs to the pager.
         imgView.adapter = slidingTagImageAdapter
         slidingTagImageAdapter.setLayoutMode(uiStyle)
