@@ -129,7 +129,7 @@ public class HomeTabScrollView extends HorizontalScrollView {
             TextView title = (TextView) row.getChildAt(i);
             boolean selected = i == position;
             title.setTextColor(colorOf(selected ? selectedColorRes : normalColorRes));
-            title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, selected ? selectedSizeSp : normalSizeSp);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_SP, selected ? selectedSizeSp : normalSizeSp);
             title.setTypeface(selected ? selectedTypeface : normalTypeface);
         }
         View selectedView = row.getChildAt(position);
