@@ -540,9 +540,9 @@ open class TokenFilmViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         if (view.visibility == View.INVISIBLE) {
             return
         }
-        // Presale, normal and userShowStatus 2 open the cinema list with the movie id and name.
-        // Every other case is handed to actionCallBack.
-        if ("PRE" == mo?.soldType || "NORMAL" == mo?.soldType ||
+        // Presale, normal, on-demand and userShowStatus 2 open the cinema list with the movie id
+        // and name. Every other case is handed to actionCallBack.
+        if ("PRE" == mo?.soldType || "NORMAL" == mo?.soldType || "VOD" == mo?.soldType ||
             mo?.userShowStatus != null && mo.userShowStatus == 2
         ) {
             holder.extUtCallBack?.onBtnClick(
