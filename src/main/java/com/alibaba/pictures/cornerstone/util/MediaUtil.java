@@ -80,6 +80,9 @@ public class MediaUtil {
             cursor.close();
             uri = Uri.withAppendedPath(Uri.parse("content://media/external/images/media"), "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             // If no row matches, an existing file is inserted into MediaStore. Any failure leaves
             // the result null.
             try {
@@ -115,10 +118,13 @@ public class MediaUtil {
         Cursor cursor = context.getContentResolver().query(mUri, null, null, null, null);
         String path = "";
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }
