@@ -64,7 +64,7 @@ fun Intent?.firstNonEmptyExtra(vararg keys: String?): String? {
 fun Bundle?.getStringOrDefault(keys: Array<String?>, defaultValue: String): String? {
     for (realKey in keys) {
         realKey?.let {
-            val value = this!!.getString(it, defaultValue)
+            val value = this?.getString(it, defaultValue)
             // A stored value equal to defaultValue counts as missing, so the lookup moves on to
             // the next key; if every key misses, defaultValue is returned.
             if (value != null && value != defaultValue) {
