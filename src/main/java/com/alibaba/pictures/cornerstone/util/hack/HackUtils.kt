@@ -23,7 +23,7 @@ object HackUtils {
         @Throws(IllegalArgumentException::class, InvocationTargetException::class)
         operator fun invoke(obj: Any?, vararg args: Any?): Any? {
             try {
-                return method!!.invoke(null, *args)
+                return method!!.invoke(obj, *args)
             } catch (e: IllegalAccessException) {
                 // An access failure is printed and reported as a null result.
                 e.printStackTrace()
