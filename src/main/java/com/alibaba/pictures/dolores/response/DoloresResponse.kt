@@ -197,7 +197,7 @@ open class DoloresResponse<BizResponse> {
     val errorMsg: String?
         get() = message
     val errorMessage: String?
-        get() = bizReturnMessage ?: message
+        get() = message
     val resultCode: Int
         get() = status
     val resultMsg: String?
