@@ -1,6 +1,7 @@
 package com.alibaba.pictures.kit.ui
 
 import android.content.Context
+import android.graphics.Paint
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
@@ -70,7 +71,7 @@ open class TMTextView : AppCompatTextView {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
-        // Without attributes no typeface is applied here and the inherited one stays.
+        // Without attributes the configured default typeface is applied.
         if (attrs != null) {
             val obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.TMTextView)
             try {
@@ -82,6 +83,8 @@ open class TMTextView : AppCompatTextView {
                 // Runs in finally so the TypedArray is returned even if loading fails.
                 obtainStyledAttributes.recycle()//释放内存
             }
+        } else {
+            loadTMFontTypeface(null)
         }
     }
 
@@ -113,8 +116,8 @@ open class TMTextView : AppCompatTextView {
     }
 
     /**
-     * Null falls back to configDefaultTypeface(); with config disabled the stored choice is always
-     * overwritten with Default.
+     * Null falls back to configDefaultTypeface(); with config disabled Default is applied while the
+     * stored choice is kept.
      */
     fun loadTMFontTypeface(mCusFontTypeface: TMFontTypeface?, typeface: Typeface? = null) {
         if (mCusFontTypeface == null) {
@@ -124,28 +127,26 @@ open class TMTextView : AppCompatTextView {
             this.mCusFontTypeface = mCusFontTypeface;
         }
 
-        if (!configTypefaceEnable) {
-            this.mCusFontTypeface = TMFontTypeface.Default
-        }
+        val appliedTypeface = if (configTypefaceEnable) this.mCusFontTypeface else TMFontTypeface.Default
 
         // Fake bold is a flag on the shared paint and outlives this call, so every non-FakeBold
         // choice clears it.
-        if (this.mCusFontTypeface != TMFontTypeface.FakeBold) {
-            paint?.let { it.setFakeBoldText(false) }
+        if (appliedTypeface != TMFontTypeface.FakeBold) {
+            paintFlags = paintFlags and Paint.FAKE_BOLD_TEXT_FLAG.inv()
         }
 
         var typefaceLoaded: Typeface? = null
         // First access to a lazy font reads its asset, which throws if the file is missing;
         // catching it leaves typefaceLoaded null, so the current typeface is kept.
         try {
-            when (this.mCusFontTypeface) {
+            when (appliedTypeface) {
                 TMFontTypeface.PuHui -> typefaceLoaded = tmPuHuiTypeface
                 TMFontTypeface.PuHuiNum -> typefaceLoaded = tmPuHuiNumTypeface
                 TMFontTypeface.DmDigit -> typefaceLoaded = tmPuDmDigitTypeface
                 TMFontTypeface.DINBold -> typefaceLoaded = tmDINBoldTypeface
                 TMFontTypeface.FakeBold -> {
                     typefaceLoaded = Typeface.DEFAULT
-                    paint.setFakeBoldText(true)
+                    paintFlags = paintFlags or Paint.FAKE_BOLD_TEXT_FLAG
                 }
 
                 TMFontTypeface.DecodeConfig -> {
