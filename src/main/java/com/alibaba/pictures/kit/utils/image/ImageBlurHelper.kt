@@ -29,10 +29,6 @@ object ImageBlurHelper {
      * @param imageBlurCallback 回调接口
      */
     fun blurAsync(url: String?, sourceBitmap: Bitmap?, imageBlurCallback: ImageBlurCallback) {
-        if (sourceBitmap == null) {
-            imageBlurCallback.onBlurResult(url, null)
-        }
-
         val tRadius = Ref.ObjectRef<Int?>()
         tRadius.element = null
         // The radius is always 20. Ref holders carry it into the queued task.
@@ -65,6 +61,11 @@ object ImageBlurHelper {
         }
         // A recycled cached bitmap counts as a miss.
         if (blurredBitmap == null || blurredBitmap.isRecycled) {
+            // A null source has nothing to blur, so it gets null at once.
+            if (sourceBitmap == null) {
+                imageBlurCallback.onBlurResult(url, null)
+                return
+            }
             LogProxy.getLogger().d(
                 "ImageBlurHelper-v1",
                 "no hit blur cache bitmap，start blur...",
