@@ -67,8 +67,13 @@ internal object MoImageFileCache {
                 val fileName = buildFileName(url)
                 val outputFile = File(cacheDir, fileName)
 
-                outputFile.outputStream().use { output ->
-                    input.copyTo(output, bufferSize)
+                try {
+                    outputFile.outputStream().use { output ->
+                        input.copyTo(output, bufferSize)
+                    }
+                } catch (e: Exception) {
+                    outputFile.delete()
+                    throw e
                 }
 
                 BitmapLogger.instance.info(TAG, "receiveInputStream success, url: $url, size: ${outputFile.length() / 1024}KB")
