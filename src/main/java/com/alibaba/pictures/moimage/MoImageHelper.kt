@@ -1,15 +1,21 @@
 package com.alibaba.pictures.moimage
 
 import android.graphics.Bitmap
+import android.os.Build
 import com.bumptech.glide.Glide
 
 /** Small image helpers: the bitmap config to draw into, and warming the image cache. */
 object MoImageHelper {
 
-    /** The config of the source bitmap, ARGB_8888 when it has none (e.g. a hardware bitmap). */
+    /** The config of the source bitmap, ARGB_8888 when it has none or is a hardware bitmap. */
     @JvmStatic
     fun getSafeConfig(bitmap: Bitmap): Bitmap.Config {
-        return bitmap.config ?: Bitmap.Config.ARGB_8888
+        val config = bitmap.config
+        if (config == null ||
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE)) {
+            return Bitmap.Config.ARGB_8888
+        }
+        return config
     }
 
     private val CDN_IMAGE = Regex("^(https?:)?//(gw|img)\\.alicdn\\.com/.*\\.(jpg|png|jpeg)$")
