@@ -97,6 +97,7 @@ public class MoImageView extends AppCompatImageView {
     public void setUrl(@Nullable String url) {
         this.url = url;
         if (url == null || url.isEmpty()) {
+            Glide.with(getContext().getApplicationContext()).clear(this);
             if (placeholderResId != 0) {
                 setImageResource(placeholderResId);
             } else {
@@ -144,11 +145,13 @@ public class MoImageView extends AppCompatImageView {
 
     public void setLocalDrawable(int resId) {
         this.url = null;
+        Glide.with(getContext().getApplicationContext()).clear(this);
         setImageResource(resId);
     }
 
     public void setLocalImageBitmap(@Nullable Bitmap bitmap) {
         this.url = null;
+        Glide.with(getContext().getApplicationContext()).clear(this);
         setImageBitmap(bitmap);
     }
 
