@@ -154,7 +154,15 @@ public class MoImageViewState {
         if (other.scaleType != null) {
             scaleType = other.scaleType;
         }
-        options = other.options;
+        Options otherOptions = other.options;
+        if (otherOptions.getScale() != 1f) {
+            options.setScale(otherOptions.getScale());
+        }
+        options.setProgressive(options.isProgressive() || otherOptions.isProgressive());
+        options.setLossyBase(options.isLossyBase() || otherOptions.isLossyBase());
+        options.setLossyDecode(options.isLossyDecode() || otherOptions.isLossyDecode());
+        options.setFastResize(options.isFastResize() || otherOptions.isFastResize());
+        options.setProgressView(options.isProgressView() || otherOptions.isProgressView());
         animationEnabled = animationEnabled || other.animationEnabled;
         if (other.cornerRadius > 0) {
             cornerRadius = other.cornerRadius;
