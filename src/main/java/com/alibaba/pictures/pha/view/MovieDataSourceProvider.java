@@ -61,7 +61,7 @@ public class MovieDataSourceProvider extends DataSourceProvider {
                 JSONObject securityParam = (JSONObject) securityParamObj;
                 String type = securityParam.getString("type");
                 if (!TextUtils.equals(type, "securityguard")) {
-                    return;
+                    continue;
                 }
                 JSONObject params = securityParam.getJSONObject("params");
                 String key = securityParam.getString("key");
