@@ -25,7 +25,7 @@ class VenueProjectPresent(
 
     // The colour follows isPioneerOpen and is chosen again on every bind, so a recycled view picks
     // up the current mode.
-    view.projectItemViewHolder.itemView.setBackgroundColor(if (AppEnvironment.appContext.isPioneerOpen) ColorUtil.parseColorSafely("F0F3F7") else ColorUtil.parseColorSafely("#F5F6F7"))
+    view.projectItemViewHolder.itemView.setBackgroundColor(if (AppEnvironment.appContext.isPioneerOpen) ColorUtil.parseColorSafely("#F0F3F7") else ColorUtil.parseColorSafely("#F5F6F7"))
     // Both branches set both backgrounds, so a recycled view never keeps the other state's
     // drawables. Only type "311" gets the on-sale look.
     if (model.value.bottomLeft != null && model.value.bottomLeft.type == "311") {
