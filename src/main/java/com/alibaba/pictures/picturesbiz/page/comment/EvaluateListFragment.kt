@@ -44,6 +44,22 @@ class EvaluateListFragment : Fragment() {
         utReportListener = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            itemId = savedInstanceState.getString("evaluateItemId")
+            ipId = savedInstanceState.getString("evaluateIpId")
+            tourId = savedInstanceState.getString("evaluateTourId")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("evaluateItemId", itemId)
+        outState.putString("evaluateIpId", ipId)
+        outState.putString("evaluateTourId", tourId)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = RecyclerView(inflater.context)
         val layoutManager = LinearLayoutManager(inflater.context)
