@@ -1133,12 +1133,12 @@ class VenueDetailFragment : BaseFragment(), StickyHeaderFeature, TabLayout.OnTab
                         popupWindowBaseInfo?.tipsImageView?.alpha = 0f
                     }
                 }
-                // The top tip is anchored to the navbar follow button. It is hidden once that
-                // button's alpha is above 0.1, which is the inverse of the base-info tip, so only
+                // The top tip is anchored to the navbar follow button. It is hidden while that
+                // button's alpha is below 0.1, which is the inverse of the base-info tip, so only
                 // one tip is visible at a time.
                 if (this@VenueDetailFragment.followView != null) {
                     popupWindowTop?.show(this@VenueDetailFragment.followView!!)
-                    if (this@VenueDetailFragment.followView!!.alpha > 0.1f) {
+                    if (this@VenueDetailFragment.followView!!.alpha < 0.1f) {
                         popupWindowTop?.tipsImageView?.visibility = View.GONE
                     } else {
                         popupWindowTop?.tipsImageView?.visibility = View.VISIBLE
