@@ -11,6 +11,6 @@ class ShareAssistTitleTransform(private val watchwordBean: WatchwordBean) : (Str
      * The prefix is added only when the bean asks to switch and pioneer mode is not already on.
      */
     override fun invoke(originText: String): String {
-        return if (watchwordBean.switchPioneer && !TextViewHelper2.isPioneerMode()) StringConcatUtils.concat("切换新大麦 ", originText) else originText
+        return if (watchwordBean.switchPioneer == true && !TextViewHelper2.isPioneerMode()) StringConcatUtils.concat("切换新大麦 ", originText) else originText
     }
 }
