@@ -90,7 +90,7 @@ class WatchwordHelper : PopupBaseHelper<Boolean>() {
                 return false
             }
 
-            val compile = Pattern.compile(checkRegExp, Pattern.CASE_INSENSITIVE)
+            val compile = Pattern.compile(checkRegExp, Pattern.CASE_INSENSITIVE or Pattern.DOTALL)
             // matches() must fit the whole content, not just a substring.
             return compile.matcher(content).matches()
         }
