@@ -11,6 +11,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI
 import java.lang.reflect.Field
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import unnamed.createScope
 import unnamed.PuiLogger
 
@@ -163,7 +164,7 @@ public class PageItemPreInflater private constructor(pageInflaterId: String, pri
                val holders = ArrayList<RecyclerView.ViewHolder?>()
                // The list is registered before it is filled, so replaceViewHolderPageContext sees
                // the holders built so far.
-               viewHoldersByType.put(viewHolderType, holders)
+               synchronized(this@PageItemPreInflater) { viewHoldersByType.put(viewHolderType, holders) }
 
                for (i in 0 until numCache) {
                   // The stop flag is checked before each build and again just before pooling, so a
@@ -176,7 +177,7 @@ public class PageItemPreInflater private constructor(pageInflaterId: String, pri
                   val holder: RecyclerView.ViewHolder? = tryCreateViewHolder(contextWrapper!!, hasContext, viewHolderCls, layoutId)
                   val pool: RecyclerView.RecycledViewPool? = recycledViewPool
                   if (pool != null) {
-                     pool.setMaxRecycledViews(viewHolderType, numMax)
+                     withContext(Dispatchers.Main) { pool.setMaxRecycledViews(viewHolderType, numMax) }
                      // A holder is pooled only after its type was written, because the pool files
                      // a holder by its own item view type.
                      if (holder != null && setViewHolderType(holder, viewHolderType)) {
@@ -185,16 +186,18 @@ public class PageItemPreInflater private constructor(pageInflaterId: String, pri
                            return@launch
                         }
 
-                        try {
-                           pool.putRecycledView(holder)
-                        } catch (e: Exception) {
-                           PuiLogger.instance.logError("PageItemPreInflater", e.toString())
+                        withContext(Dispatchers.Main) {
+                           try {
+                              pool.putRecycledView(holder)
+                           } catch (e: Exception) {
+                              PuiLogger.instance.logError("PageItemPreInflater", e.toString())
+                           }
                         }
                      }
                   }
 
                   // The holder is recorded even when it is null or was not pooled.
-                  holders.add(holder)
+                  synchronized(this@PageItemPreInflater) { holders.add(holder) }
                }
 
                // Reached only when the loop finishes without being stopped.
@@ -221,7 +224,8 @@ public class PageItemPreInflater private constructor(pageInflaterId: String, pri
          // later builds on this instance stop at once.
          this.stopPreInflaterFlag = true
 
-         for ((viewHolderType, holders) in this.viewHoldersByType) {
+         val snapshot = synchronized(this) { this.viewHoldersByType.mapValues { it.value?.toList() } }
+         for ((viewHolderType, holders) in snapshot) {
             PuiLogger.instance.logInfo("PageItemPreInflater", "replaceViewHolderPageContext type=" + viewHolderType + " ,size= " + holders?.size)
             if (holders != null) {
                for (holder in holders) {
@@ -275,7 +279,7 @@ public class PageItemPreInflater private constructor(pageInflaterId: String, pri
          val itemView: View
          if (useBaseContext) {
             // The parent only supplies layout params here; the layout is not attached.
-            itemView = LayoutInflater.from(wrap.baseContext).inflate(layoutId, parent, false)
+            itemView = LayoutInflater.from(wrap).cloneInContext(wrap).inflate(layoutId, parent, false)
          } else {
             // With a root and no attach flag, inflate attaches the layout to parent and returns
             // parent, so the item view is the FrameLayout holding the layout.
