@@ -65,7 +65,7 @@ object MoResponsiveManagerHelper {
         }
         // A non-Activity context, including null, returns null.
         if (context !is Activity) return null
-        val key = context.toString();
+        val key = getActivityKey(context);
         return activityManagers[key]
     }
 
