@@ -91,7 +91,11 @@ abstract class SafeTaskManager<IN : TaskInfo, OUT>(val application: Application)
                         // are then cleared instead of starting.
                         if (newTask.isCancelled) {
                             // 被取消的tasks，从map中删除
-                            removeTask(task)
+                            synchronized(lock) {
+                                if (runningTasks[uniKey] === newTask) {
+                                    removeTask(task)
+                                }
+                            }
                         } else {
                             // The manager is the task's listener, so it can fan the result out to
                             // every holder.
