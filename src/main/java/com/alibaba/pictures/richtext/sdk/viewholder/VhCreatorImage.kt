@@ -53,6 +53,7 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
         private val bottomView = itemView.findViewById<View>(R.id.rich_project_item_image_bottom);
         private val topView = itemView.findViewById<View>(R.id.rich_project_item_image_top);
         private var testInfo : ImgInfoResTestBean? = null
+        private var boundItem : ImgTextBean? = null
 
         private fun getCardWidth() : Int {
             return DisplayHelper2.getContentWidth(outView.getOutActivity())
@@ -85,7 +86,8 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
             }
             val clickImgVList = ArrayList<PicInfo>()
 
-            for (it in children) {
+            var filteredClickIndex = -1
+            for ((childIndex, it) in children.withIndex()) {
                 val childContentText = it.getText()?.toString()
                 // Children with empty text are dropped, so clickImgVList can be shorter than
                 // children.
@@ -94,6 +96,9 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
                 }else{
                     val v =PicInfo()
                     v.picUrl = childContentText
+                    if (childIndex == currentClickIndex) {
+                        filteredClickIndex = clickImgVList.size
+                    }
                     clickImgVList.add(v)
                 }
             }
@@ -103,9 +108,9 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
             }
 
             var finalIndex = 0
-            // An index at or past the filtered list's end falls back to the first image.
-            if(currentClickIndex<clickImgVList.size){
-                finalIndex = currentClickIndex
+            // A clicked child that was dropped from the filtered list falls back to the first image.
+            if(filteredClickIndex >= 0){
+                finalIndex = filteredClickIndex
             }
 
             outView.sendEvent(ExecuteType.TYPE_CLICK_IMG, Event(
@@ -184,6 +189,7 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
             // item's result in the long-click dump. Only FragmentRequestListener fills it again,
             // and only after a successful fragment load.
             testInfo = null
+            boundItem = imgTextBean
             val context = outView.getOutActivity() ?: return
 
             if (imgTextBean.cItem == null) {
@@ -291,6 +297,7 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
                             // On failure, only the default image is restored and the layout keeps
                             // its current size.
                             override fun onDownloaded(imgUrl: String?, source: Drawable) {
+                                if (boundItem !== imgTextBean) return
                                 val imgW = source.intrinsicWidth
                                 val imgH: Int = source.intrinsicHeight
                                 setImgViewHByRatio(imgW, imgH)
@@ -301,6 +308,7 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
                                 exception: MoImageLoadException,
                                 imgUrl: String?
                             ) {
+                                if (boundItem !== imgTextBean) return
                                 img.setImageResource(R.drawable.rich_sdk_project_default_image_bg);
                             }
                         })
