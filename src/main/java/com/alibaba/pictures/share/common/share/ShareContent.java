@@ -9,6 +9,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * What is shared: title, text, link, images and the data of the mini-program card. Bitmaps are
@@ -36,6 +37,7 @@ public class ShareContent implements Serializable {
     private Map<String, String> extraInfo;
     private List<String> imgUrls;
     private int typeIconId;
+    private String defaultImageKey;
 
     public String getTitle() {
         return title;
@@ -136,11 +138,14 @@ public class ShareContent implements Serializable {
         }
     }
 
-    /** The one bitmap of this share; every ShareContent uses the same cache key for it. */
+    /** The one bitmap of this share; each ShareContent uses its own cache key for it. */
     public void addImage(Bitmap bitmap) {
         ShareManager.IBitmapManager bitmapManager = ShareManager.getInstance().getConfig().getBitmapManager();
         if (bitmapManager != null) {
-            bitmapManager.saveBitmap(DEFAULT_IMAGE_KEY, bitmap);
+            if (defaultImageKey == null) {
+                defaultImageKey = DEFAULT_IMAGE_KEY + "_" + UUID.randomUUID();
+            }
+            bitmapManager.saveBitmap(defaultImageKey, bitmap);
         }
     }
 
@@ -150,7 +155,7 @@ public class ShareContent implements Serializable {
         if (bitmapManager == null) {
             return null;
         }
-        Bitmap image = bitmapManager.getBitmap(DEFAULT_IMAGE_KEY);
+        Bitmap image = defaultImageKey == null ? null : bitmapManager.getBitmap(defaultImageKey);
         if (image == null && imgUrls != null && !imgUrls.isEmpty() && !TextUtils.isEmpty(imgUrls.get(0))) {
             image = bitmapManager.getBitmap(imgUrls.get(0));
         }
