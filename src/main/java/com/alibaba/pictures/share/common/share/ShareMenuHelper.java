@@ -62,7 +62,7 @@ public class ShareMenuHelper {
             } else if (urls != null && !urls.isEmpty() && downloader != null) {
                 downloader.download(urls.get(0), new SaveImageListener(this));
             } else {
-                ToastUtil.showToast("图片保存失败");
+                onShareException(channel, new ShareException(ShareException.UNKNOWN_ERROR));
             }
         } else {
             onShareException(channel, new ShareException(ShareException.APP_UNINSTALL));
@@ -76,7 +76,7 @@ public class ShareMenuHelper {
             ToastUtil.showToast("图片已保存到相册");
             onShareComplete(ShareChannel.SAVELOCAL);
         } else {
-            ToastUtil.showToast("图片保存失败");
+            onShareException(ShareChannel.SAVELOCAL, new ShareException(ShareException.UNKNOWN_ERROR));
         }
     }
 
