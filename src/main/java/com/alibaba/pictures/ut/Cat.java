@@ -84,7 +84,8 @@ public abstract class Cat<T extends Cat<T>> {
     }
 
     public T spm(String spm) {
-        return setSpm(spm);
+        this.spm = spm;
+        return self();
     }
 
     public T setClickSpm(String... parts) {
