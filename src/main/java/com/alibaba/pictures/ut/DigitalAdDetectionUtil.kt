@@ -79,7 +79,7 @@ object DigitalAdDetectionUtil {
                 ).send()
                 val url = URL(path?.trim())
                 val httpURLConnection = url.openConnection() as HttpURLConnection
-                val code = httpURLConnection.responseCode
+                val code = try { httpURLConnection.responseCode } finally { httpURLConnection.disconnect() }
                 // Any status other than 200, including other 2xx codes, is reported as a failure.
                 if (code != HttpURLConnection.HTTP_OK) {
                     val catFail = UtTracker.instance.clickCat()
