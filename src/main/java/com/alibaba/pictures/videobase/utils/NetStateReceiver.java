@@ -9,6 +9,7 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 
@@ -82,7 +83,11 @@ public class NetStateReceiver extends BroadcastReceiver {
             if (InstrumentAPI.support(notifySurgeon, "5")) {
                 notifySurgeon.surgeon$dispatch("5", new Object[]{this, isOnline});
             } else {
-                for (WeakReference<OnNetStateChangeListener> weakListener : listeners.values()) {
+                ArrayList<WeakReference<OnNetStateChangeListener>> snapshot;
+                synchronized (this) {
+                    snapshot = new ArrayList<>(listeners.values());
+                }
+                for (WeakReference<OnNetStateChangeListener> weakListener : snapshot) {
                     OnNetStateChangeListener listener = weakListener.get();
                     // Listeners that have already been collected are skipped.
                     if (listener != null) {
