@@ -95,13 +95,17 @@ class SystemMediaPlayerView : FrameLayout, MediaPlayer.OnBufferingUpdateListener
             if (TextUtils.isEmpty(videoSource)) return false
             isPrepared = false
             // setDataSource is only valid on an idle player, so reset comes first. If it throws,
-            // mVideoSource still holds the new value and false is returned.
+            // mVideoSource is cleared, the listener gets onError and false is returned.
             mMediaPlayer.reset()
             mVideoSource = videoSource
             mMediaPlayer.setDataSource(videoSource)
             currentState = STATE_INITIALIZED
             return true
         } catch (e: Exception) {
+            VideoLogger.logDebug(TAG, e.message ?: "setDataSource error")
+            mVideoSource = ""
+            currentState = STATE_ERROR
+            mIMediaPlayerListener?.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN)
         }
         return false
     }
@@ -181,6 +185,7 @@ class SystemMediaPlayerView : FrameLayout, MediaPlayer.OnBufferingUpdateListener
         if (mIMediaPlayerListener != null) {
             mIMediaPlayerListener!!.onStart()
         }
+        stopTimer()
         mHandler.sendEmptyMessage(MSG_UPDATE_POSITION)
     }
 
@@ -303,14 +308,14 @@ class SystemMediaPlayerView : FrameLayout, MediaPlayer.OnBufferingUpdateListener
 
     fun pause() {
         VideoLogger.logDebug(TAG, "pause: $mVideoSource")
-        // The listener gets onPause and the state becomes PAUSED even when the player was not in a
+        // The listener gets onPause and the state becomes PAUSED only when the player was in a
         // pausable state.
         if (currentState == STATE_PLAYING || currentState == STATE_PAUSED || currentState == STATE_PLAYBACK_COMPLETED) {
             mMediaPlayer.pause()
-        }
-        currentState = STATE_PAUSED
-        if (mIMediaPlayerListener != null) {
-            mIMediaPlayerListener!!.onPause()
+            currentState = STATE_PAUSED
+            if (mIMediaPlayerListener != null) {
+                mIMediaPlayerListener!!.onPause()
+            }
         }
     }
 
@@ -328,6 +333,10 @@ class SystemMediaPlayerView : FrameLayout, MediaPlayer.OnBufferingUpdateListener
         isStart = false
         // The player cannot be reused after this; later starts have nothing to play on.
         mMediaPlayer!!.release()
+        mSurface?.release()
+        mSurface = null
+        mSurfaceTexture?.release()
+        mSurfaceTexture = null
         stopTimer()
         isPrepared = false
         currentState = STATE_END
