@@ -11,7 +11,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.Closeable;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.TextConcat;
 
@@ -45,14 +48,23 @@ public class Surgeon {
         }
         try {
             DexClassLoader dexClassLoader = new DexClassLoader(file.getPath(), this.optimizedDir.getPath(), new File(this.context.getFilesDir().getParentFile(), "lib").getPath(), getClass().getClassLoader());
+            List<Object[]> applied = new ArrayList<Object[]>();
             for (String str : ((IPatchClassProvider) Class.forName("com.alibaba.surgeon.patch.generated.PatchClassProvider", true, dexClassLoader).newInstance()).patchedClasses()) {
                 try {
                     // Point the patched class's flag field at its generated "$surgeon" implementation.
                     Object newInstance = dexClassLoader.loadClass(str + "$surgeon").newInstance();
                     Field declaredField = dexClassLoader.loadClass(str).getDeclaredField("$surgeonFlag");
                     declaredField.setAccessible(true);
+                    Object previous = declaredField.get(null);
                     declaredField.set(null, newInstance);
+                    applied.add(new Object[]{declaredField, previous});
                 } catch (Exception e) {
+                    for (Object[] entry : applied) {
+                        try {
+                            ((Field) entry[0]).set(null, entry[1]);
+                        } catch (Exception e3) {
+                        }
+                    }
                     return false;
                 }
             }
@@ -89,9 +101,11 @@ public class Surgeon {
         }
         if (!file.renameTo(file2)) {
             boolean z = false;
+            FileInputStream fileInputStream = null;
+            FileOutputStream fileOutputStream = null;
             try {
-                FileInputStream fileInputStream = new FileInputStream(file);
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                fileInputStream = new FileInputStream(file);
+                fileOutputStream = new FileOutputStream(file2);
                 byte[] bArr = new byte[1024];
                 while (true) {
                     int read = fileInputStream.read(bArr);
@@ -104,11 +118,23 @@ public class Surgeon {
                 fileOutputStream.close();
                 z = true;
             } catch (IOException e) {
+            } finally {
+                closeQuietly(fileInputStream);
+                closeQuietly(fileOutputStream);
             }
             if (!z) {
                 return false;
             }
         }
         return loadPatchClasses(i);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+            }
+        }
     }
 }
