@@ -177,6 +177,8 @@ public class KrakenPlatformView implements IKrakenComponentHost, PlatformView {
                     mcresult.success(data);
                 }
             });
+        } else {
+            mcresult.notImplemented();
         }
     }
 
