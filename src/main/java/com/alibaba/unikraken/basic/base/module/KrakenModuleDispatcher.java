@@ -160,8 +160,8 @@ public class KrakenModuleDispatcher implements IKrakenLifecycle, MethodChannel.M
     // NOTE: 核心逻辑
     @Override
     public void onMethodCall(@NonNull MethodCall call, @NonNull final MethodChannel.Result result) {
-        // The channel method name selects the module. An empty or unknown name leaves this method
-        // without calling result.
+        // The channel method name selects the module. An empty or unknown name is answered with
+        // notImplemented.
         String method = call.method;
         // in global module list
         if (!TextUtils.isEmpty(method) && this.modules.containsKey(method)) {
@@ -170,7 +170,7 @@ public class KrakenModuleDispatcher implements IKrakenLifecycle, MethodChannel.M
             if (module != null) {
                 // Null arguments, or fewer than three entries, throw inside this try and are
                 // answered with error code "failed". Exceptions raised by the module method itself
-                // are only logged in invokeModuleMethod.
+                // are logged in invokeModuleMethod and also answered with "failed".
                 try {
                     // map to JS side arguments
                     final String jsMethod = (String) arguments.get(0);
@@ -259,6 +259,8 @@ public class KrakenModuleDispatcher implements IKrakenLifecycle, MethodChannel.M
                 }
             }
 
+        } else {
+            result.notImplemented();
         }
     }
 
@@ -283,10 +285,11 @@ public class KrakenModuleDispatcher implements IKrakenLifecycle, MethodChannel.M
         // NOTE: 调用module方法
         try {
             // The callback is wrapped by JSCallbackFactory before the call. An exception here is
-            // logged and sends no error reply to the channel.
+            // logged and passed on to the caller, which sends an error reply to the channel.
             MethodDispatcher.invoke(module, invoker, params, jsContext, JSCallbackFactory.getInstance().create(callback));
         } catch (Throwable e) {
             e.printStackTrace();
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 
