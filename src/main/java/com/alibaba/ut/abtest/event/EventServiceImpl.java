@@ -78,6 +78,9 @@ public class EventServiceImpl implements EventService {
                     // Reset after the loop, even after an exception, so a later publish can start
                     // a new drain.
                     dispatching.set(false);
+                    if (!eventQueue.isEmpty() && dispatching.compareAndSet(false, true)) {
+                        AsyncTask.THREAD_POOL_EXECUTOR.execute(this);
+                    }
                 }
             });
         }
