@@ -32,6 +32,9 @@ class PopupPriorityManager(private val activity: Activity) {
     @Volatile
     private var running = false
 
+    @Volatile
+    private var requested = false
+
     /** True while no flow runs. */
     fun isIdle(): Boolean = !running
 
@@ -77,6 +80,7 @@ class PopupPriorityManager(private val activity: Activity) {
      * listener and on to the middle handle (a failure: onFail, and null to the middle handle).
      */
     fun startRequest(pageCode: String?, filterList: List<String>?, extraData: JSONObject?, listener: PopupListener?) {
+        requested = true
         val request = PopupRequest()
         request.pageCode = pageCode
         request.filterList = filterList
@@ -117,7 +121,11 @@ class PopupPriorityManager(private val activity: Activity) {
             response = waiter
             // nothing shown on top lets the popups of the server follow
             val shown = topResult == LoadState.Success || topResult == PopupControlResult.NotNext
+            requested = false
             step(intercept, null, if (shown) PopupControlResult.NotNext else PopupControlResult.ShowNext)
+            if (!requested) {
+                waiter.complete(null)
+            }
             popups = waiter.await()
             response = null
         }
