@@ -88,6 +88,7 @@ public final class FileUtilsKt {
       } catch (Exception e2) {
         e2.printStackTrace();
         bArr = null;
+        closeQuietly(receiver);
       } finally {
         // The buffer is closed whether copying succeeded or threw. A read error is printed and
         // gives null.
