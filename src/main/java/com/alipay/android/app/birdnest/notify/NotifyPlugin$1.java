@@ -34,8 +34,10 @@ public class NotifyPlugin$1 extends BroadcastReceiver {
         JSONObject json = new JSONObject();
         Bundle extras = intent.getExtras();
         // Every extra is read as a string, so a non-string or null value becomes "" in the JSON.
-        for (String key : extras.keySet()) {
-            json.put(key, extras.getString(key, ""));
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                json.put(key, extras.getString(key, ""));
+            }
         }
         if (!TextUtils.isEmpty(NotifyPlugin.getCallback(this.plugin))) {
             // Calls the callback only if it is defined
