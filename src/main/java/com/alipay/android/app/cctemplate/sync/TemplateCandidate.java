@@ -49,7 +49,7 @@ public class TemplateCandidate {
     }
 
     final void syncCandidate(final ITplProvider tplProvider) {
-		Long lastCandidateTime = TemplateSetting.getLong(tplProvider.getContext(), "last_candidate_time",System.currentTimeMillis());
+		Long lastCandidateTime = TemplateSetting.getLong(tplProvider.getContext(), "last_candidate_time",0L);
 		long currentTime = System.currentTimeMillis();
 		Long timeInterval = currentTime - lastCandidateTime;
 		if(timeInterval < 24*3600*1000){
