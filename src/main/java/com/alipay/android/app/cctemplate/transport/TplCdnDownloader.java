@@ -296,19 +296,32 @@ public class TplCdnDownloader {
         LogFactory.traceInfo("TplCdnDownloader::doHttpRequest", String.format("下载 %s...", url));
         final URL urlCon = new URL(url);
         HttpURLConnection con = (HttpURLConnection) urlCon.openConnection();
-        con.setReadTimeout(10000);
-        con.setConnectTimeout(20000);
-        con.setRequestMethod("GET");
-        con.connect();
-        int code = con.getResponseCode();
-        Map<String, List<String>> header = con.getHeaderFields();
-        LogFactory.traceInfo("TplCdnDownloader::doHttpRequest", String.format("CDN 下载响应 Header: %s", header));
-        if (code != 200) {
-            throw new RuntimeException(String.format("CDN 模板下载 HTTP 状态错误: %s", code));
+        int code;
+        Map<String, List<String>> header;
+        final byte[] bytes;
+        BufferedInputStream bufferedInputStream = null;
+        try {
+            con.setReadTimeout(10000);
+            con.setConnectTimeout(20000);
+            con.setRequestMethod("GET");
+            con.connect();
+            code = con.getResponseCode();
+            header = con.getHeaderFields();
+            LogFactory.traceInfo("TplCdnDownloader::doHttpRequest", String.format("CDN 下载响应 Header: %s", header));
+            if (code != 200) {
+                throw new RuntimeException(String.format("CDN 模板下载 HTTP 状态错误: %s", code));
+            }
+            bufferedInputStream = new BufferedInputStream(con.getInputStream());
+            bytes = IOUtils.toByteArray(bufferedInputStream);
+        } finally {
+            if (bufferedInputStream != null) {
+                try {
+                    bufferedInputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            con.disconnect();
         }
-        BufferedInputStream bufferedInputStream = new BufferedInputStream(con.getInputStream());
-        final byte[] bytes = IOUtils.toByteArray(bufferedInputStream);
-        bufferedInputStream.close();
         final CdnHttpResponse cdnHttpResponse = new CdnHttpResponse(url, header, code, bytes);
 
         final long end = SystemClock.elapsedRealtime();
