@@ -169,9 +169,13 @@ public class BraleTroWindowActivity extends AbsActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		if (outState != null) {
             MspLogger.log(4,"BraletroWindowActivity:onSaveInstanceState","saved");
             outState.putBoolean("saved",true);
+            if (getIntent().getExtras() != null) {
+                outState.putInt("CallingPid", getIntent().getExtras().getInt("CallingPid"));
+            }
         }
 	}
 
@@ -228,6 +232,8 @@ public class BraleTroWindowActivity extends AbsActivity {
         for (int i=0; i<maxIdx; i++) {
             bundle.putBoolean(permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED);
         }
-	    callback.onResult(bundle);
+	    if (callback != null) {
+	        callback.onResult(bundle);
+	    }
     }
 }
