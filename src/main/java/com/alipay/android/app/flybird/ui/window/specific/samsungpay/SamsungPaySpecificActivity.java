@@ -61,6 +61,10 @@ public class SamsungPaySpecificActivity extends AbsActivity {
     @Override
     protected void onDestroy() {
     	super.onDestroy();
+    	mIsLoading = false;
+    	if (mCircleProgressHandler != null) {
+    		mCircleProgressHandler.removeCallbacksAndMessages(null);
+    	}
     	SamsungPayLoadingHolder.getInstance().setActivity(null);
     }
     
