@@ -65,21 +65,24 @@ public class MspInitAssistServiceImpl extends MspInitAssistService {
 
 		@Override
 		public void registerCallback(IAlixPayCallback cb) throws RemoteException {
-			 if (adapterRef != null) {
-				 adapterRef.get().registerCallback(cb);
+			 IServiceAdapter adapter = adapterRef.get();
+			 if (adapter != null) {
+				 adapter.registerCallback(cb);
 			 }
 		}
 		
 		@Override
 		public void unregisterCallback(IAlixPayCallback cb) throws RemoteException {
-			 if (adapterRef != null) {
-				 adapterRef.get().unregisterCallback(cb);
+			 IServiceAdapter adapter = adapterRef.get();
+			 if (adapter != null) {
+				 adapter.unregisterCallback(cb);
 			 }
 		}
 
 		@Override
 		public boolean manager(String data) throws RemoteException {
-			return this.adapterRef != null ? this.adapterRef.get().manager(data) : false;
+			IServiceAdapter adapter = this.adapterRef.get();
+			return adapter != null ? adapter.manager(data) : false;
 		}
 
 		@Override
