@@ -230,6 +230,9 @@ public class MspSettingsChannelFragment extends MspBaseFragment {
             super.updateViewData(frame);
 
             JSONObject jsonData = frame.getFrameData().optJSONObject("data");
+            if (jsonData == null) {
+                return;
+            }
             JSONArray payments = null;
             // Every entry of payments is shown as a string and counted. An empty array clears the
             // list and sets the count to 0.
