@@ -1,5 +1,6 @@
 package com.alipay.android.app.settings.view;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -51,6 +52,8 @@ public class MspSettingsDeductFragment extends MspBaseFragment {
     private ListView mDeductListView;
     private DeductMainListAdapter mDeductMainListAdapter;
     private List<SettingsItem> mDeductItemList;
+    // 最近一次refreshUI新建的列表；该字段仅在UI线程读写
+    private List<SettingsItem> mPendingItemList;
 
     private String mQrcodeUrl;
     private JSONArray mDeductGroups;
@@ -215,6 +218,9 @@ public class MspSettingsDeductFragment extends MspBaseFragment {
         this.mFrame = mspFrame;
 
         JSONObject data = mspFrame.getJson().optJSONObject("data");
+        if (data == null) {
+            return;
+        }
         if (data.has("qrcode_url")) {
             mQrcodeUrl = data.optString("qrcode_url");
         }
@@ -274,14 +280,14 @@ public class MspSettingsDeductFragment extends MspBaseFragment {
     private void refreshUI() {
         // The list is rebuilt on every refresh in a fixed order: pay code, then no-password, then
         // the server groups.
-        mDeductItemList = new LinkedList<>();
+        mPendingItemList = new LinkedList<>();
 
         if (!TextUtils.isEmpty(mQrcodeUrl)) {
             DeductLinkItem item = new DeductLinkItem("icon_paycode",
                     getString(R.string.braletro_setting_paycode_label),
                     getString(R.string.braletro_paycode_hint),
                     "", URL_QRCODE_APP);
-            mDeductItemList.add(item);
+            mPendingItemList.add(item);
         }
 
         if (mIsNoPwdShow) {
@@ -292,7 +298,7 @@ public class MspSettingsDeductFragment extends MspBaseFragment {
                             getString(R.string.braletro_status_open) :
                             getString(R.string.braletro_status_close),
                     URL_NO_PWD_PAGE);
-            mDeductItemList.add(item);
+            mPendingItemList.add(item);
         }
 
         // With groups, the adapter is updated after the background build finishes. Without groups,
@@ -300,6 +306,7 @@ public class MspSettingsDeductFragment extends MspBaseFragment {
         if (mDeductGroups != null) {
             updateDeductList(mDeductGroups);
         } else {
+            mDeductItemList = mPendingItemList;
             mDeductMainListAdapter.setItems(mDeductItemList);
             mDeductMainListAdapter.notifyDataSetChanged();
         }
@@ -340,12 +347,14 @@ public class MspSettingsDeductFragment extends MspBaseFragment {
      * a header and then its link items. The adapter receives the list on the UI thread.
      */
     private void updateDeductList(final JSONArray deductGroups) {
+        final List<SettingsItem> itemList = mPendingItemList;
+        final Activity activity = getActivity();
         AsyncExecutor.execute(new Runnable() {
             public void run() {
                 for (int i = 0; i < deductGroups.length(); i++) {
                     JSONObject deudctGroup = deductGroups.optJSONObject(i);
                     String desc = deudctGroup.optString("desc");
-                    mDeductItemList.add(new DeductGroupHeaderItem(desc));
+                    itemList.add(new DeductGroupHeaderItem(desc));
 
                     JSONArray items = deudctGroup.optJSONArray("list");
                     for (int ii = 0; ii < items.length(); ii++) {
@@ -355,12 +364,19 @@ public class MspSettingsDeductFragment extends MspBaseFragment {
                         String subTitle = item.optString("subtitle");
                         String status = item.optString("status");
                         String url = item.optString("url");
-                        mDeductItemList.add(new DeductLinkItem(icon, title, subTitle, status, url));
+                        itemList.add(new DeductLinkItem(icon, title, subTitle, status, url));
                     }
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (itemList != mPendingItemList) {
+                            return;
+                        }
+                        mDeductItemList = itemList;
                         mDeductMainListAdapter.setItems(mDeductItemList);
                         mDeductMainListAdapter.notifyDataSetChanged();
                     }
