@@ -1,5 +1,6 @@
 package com.alipay.android.app.settings.view;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -105,7 +106,11 @@ public class MspSettingsPwdFreeValueFragment extends MspBaseFragment {
         // Success is detected by the substring status=0101. Any other reply, including null,
         // resets the stored value to -1.
         if (map != null && map.contains("status=0101")) {
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (mAdapter != null) {
@@ -128,7 +133,7 @@ public class MspSettingsPwdFreeValueFragment extends MspBaseFragment {
         // Each nopwd_limit entry must parse as an int, and a non-numeric entry throws. Labels come
         // from the parsed ints, so "050" shows as "50".
         JSONObject data = mspFrame.getJson().optJSONObject("data");
-        if (data.has("nopwd_limit")) {
+        if (data != null && data.has("nopwd_limit")) {
             JSONArray ar = data.optJSONArray("nopwd_limit");
             int length = ar.length();
             String[] values = new String[length];
@@ -149,7 +154,7 @@ public class MspSettingsPwdFreeValueFragment extends MspBaseFragment {
         // A locally stored value takes priority over the server default.
         if (SettingsPrefs.getInstance().hasPwdFreeValue()) {
             mAdapter.setSelectedValue(SettingsPrefs.getInstance().getPwdFreeDefault());
-        } else if (data.has("nopwd_limit_default")) {
+        } else if (data != null && data.has("nopwd_limit_default")) {
             mAdapter.setSelectedValue(data.optString("nopwd_limit_default"));
         }
     }
