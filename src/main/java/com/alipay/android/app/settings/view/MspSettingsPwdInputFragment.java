@@ -157,7 +157,8 @@ public class MspSettingsPwdInputFragment extends MspBaseFragment {
 
         // The frame is kept only when the data carries nopwd_limit. A frame with no data object is
         // skipped here.
-        if (json != null && json.has("data") && json.optJSONObject("data").has("nopwd_limit")) {
+        if (json != null && json.has("data") && json.optJSONObject("data") != null
+                && json.optJSONObject("data").has("nopwd_limit")) {
             this.mFrame=mspFrame;
         }
 
