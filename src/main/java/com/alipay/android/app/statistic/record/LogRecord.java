@@ -82,7 +82,7 @@ public abstract class LogRecord {
 	/**
 	 * @return
 	 */
-	public String build() {
+	public synchronized String build() {
 		dex2jar2.mark(dex2jar2.check() ? 1 : 0);
 		String log = null;
 
