@@ -185,6 +185,9 @@ public class TemplateDocument implements TScriptable {
     			return;
     		}
     	}else{
+    		if(!op){
+    			return;
+    		}
     		classes = new LinkedHashSet<TElement>();
     		classMap.put(className, classes);
     	}
