@@ -79,6 +79,9 @@ public class TemplateUiParser {
 		// waits to run it.
 		window.setIsExecutedOnload(!preCache.hasScript && TextUtils.isEmpty(preCache.onloadScript));
 
+		if (preCache.bodyObject == null) {
+			return null;
+		}
 		return parseElementTree(preCache.bodyObject, window, null, ctx);
 	}
 
@@ -118,8 +121,8 @@ public class TemplateUiParser {
 			cachedObject.scriptText = pageScriptStr;
 			cachedObject.styleSheetMap = parseStyleSheet(collectStyleSheetText(ctx, viewObj));
 
-			// Requires a body tag: bodyObject is used here without a null check.
-			cachedObject.onloadScript = cachedObject.bodyObject.has("onload") ? cachedObject.bodyObject
+			// Without a body tag there is no onload attribute.
+			cachedObject.onloadScript = cachedObject.bodyObject != null && cachedObject.bodyObject.has("onload") ? cachedObject.bodyObject
 					.optString("onload") : null;
 
 			if (!TextUtils.isEmpty(key)) {
@@ -410,8 +413,7 @@ public class TemplateUiParser {
 						}
 
 						// tag must be the exact name of a ViewType constant; otherwise valueOf
-						// throws IllegalArgumentException, which the JSONException catch does not
-						// handle.
+						// throws IllegalArgumentException, which is logged and the child skipped.
 						ViewType childViewType = ViewType.valueOf(tag);
 
 						// A body with a nav child, checked before the body's view exists, becomes
@@ -445,6 +447,8 @@ public class TemplateUiParser {
 							element.addChild(child);
 						}
 					} catch (JSONException exception) {
+						LogUtil2.printExceptionStackTrace(exception);
+					} catch (IllegalArgumentException exception) {
 						LogUtil2.printExceptionStackTrace(exception);
 					}
 				}
