@@ -142,7 +142,7 @@ public class TemplateWebActivity extends Activity
         this.webView.setWebViewClient(new TemplateWebViewClient(this));
         try
         {
-            Method removeJs = this.webView.getClass().getMethod("removeJavascriptInterface", new Class[0]);
+            Method removeJs = this.webView.getClass().getMethod("removeJavascriptInterface", new Class[] { String.class });
             if (removeJs != null)
                 removeJs.invoke(this.webView, new Object[] { "searchBoxJavaBridge_" });
         }
