@@ -701,6 +701,7 @@ public class TemplateWindow implements TScriptable
 		bodyEL.inflateChildren( context );
 		if(navEL != null)
 			navEL.inflateChildren( context );
+		inflateSuccess = true;
 	}
 
 
