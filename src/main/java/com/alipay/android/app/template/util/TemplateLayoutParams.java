@@ -603,9 +603,9 @@ public class TemplateLayoutParams extends FrameLayout.LayoutParams implements
                         Iterator<?> keys = kid.keys();
                         while (keys.hasNext()) {
                             String key = (String) keys.next();
-                            // Only "tag" is left out. Every other key of the child object,
-                            // "children" included, is written as an attribute.
-                            if (!TextUtils.equals(key, "tag")) {
+                            // "tag" and "children" are left out. Every other key of the child
+                            // object is written as an attribute.
+                            if (!TextUtils.equals(key, "tag") && !TextUtils.equals(key, "children")) {
                                 String value = kid.getString(key);
                                 sb.append(key).append("=").append(value)
                                         .append(" ");
@@ -739,9 +739,9 @@ public class TemplateLayoutParams extends FrameLayout.LayoutParams implements
             String[] all = style.split(";");
             if (all.length > 0) {
                 for (String styleKey : all) {
-                    // Only the part between the first and second ':' is used as the value. A
+                    // Everything after the first ':' is used as the value. A
                     // declaration with no ':' is ignored.
-                    String[] kv = styleKey.split(":");
+                    String[] kv = styleKey.split(":", 2);
                     if (kv.length > 1) {
                         kv[0] = kv[0].trim();
                         String value = kv[1].trim();
@@ -849,9 +849,8 @@ public class TemplateLayoutParams extends FrameLayout.LayoutParams implements
     	                                contentAlignV = AlignType.valueOf(value);
     	                                break;
     	                            case WEBKIT_BOX_FLEX:
-    	                            	// Truncated to a whole number before it is stored in the
-    	                            	// float field: "1.5" gives 1.0.
-    	                            	weight = (int) Float.valueOf(value).floatValue();
+    	                            	// Stored as a float, fraction kept: "1.5" gives 1.5.
+    	                            	weight = Float.valueOf(value).floatValue();
     	                                break;
     	                            case TEXT_DECORATION:
     	                                textDecoration = DecorationType.valuesOf(value);
@@ -1172,8 +1171,8 @@ public class TemplateLayoutParams extends FrameLayout.LayoutParams implements
                     clazz.getMethod("setColor", String.class));
             helper.putFieldConfig(objName, "backgroundColor",null,
                     clazz.getMethod("setBackgroundColor", String.class));
-            clazz.getMethod("getCssText");
-            helper.putFieldConfig(objName, "cssText", null, clazz.getMethod("setCssText", String.class));
+            helper.putFieldConfig(objName, "cssText", clazz.getMethod("getCssText"),
+                    clazz.getMethod("setCssText", String.class));
             
             /**max-width,max-height,font-size 不支持获取**/
             helper.putFieldConfig(objName, "maxWidth",null, clazz.getMethod("setMaxWidth", int.class),
