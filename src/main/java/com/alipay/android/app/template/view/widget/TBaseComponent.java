@@ -150,8 +150,15 @@ public class TBaseComponent extends TElement {
 	public void insertBefore(TElement newChild, TElement refChild){
 		// refChild must already be in children; otherwise indexOf gives -1 and add throws.
 		int index = children.indexOf(refChild);
+		// Only children that were added to viewGroup count toward the view index.
+		int viewIndex = 0;
+		for (int i = 0; i < index; i++) {
+			TElement child = children.get(i);
+			if (child.getElementView() != null && child.shouldAddToParent())
+				viewIndex++;
+		}
 		children.add(index, newChild);
-		viewGroup.addView(newChild.getElementView(),index);
+		viewGroup.addView(newChild.getElementView(),viewIndex);
 		layoutDirty = true;
 	}
 
