@@ -67,8 +67,8 @@ public class TCheckBox extends TButton implements CompoundButton.OnCheckedChange
    
 	@Override
    public String getValue() {
-		// Always reads the widget, even before onload.
-		return String.valueOf(checkBox.isChecked());
+		// Reads the same state as getCheckStatus, before or after onload.
+		return String.valueOf(getCheckStatus());
 	}
 	
 	@Override
