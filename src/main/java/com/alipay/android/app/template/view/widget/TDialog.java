@@ -71,7 +71,11 @@ public class TDialog extends TBaseComponent {
     void createView(Activity activity) {
         super.createView(activity);
         contentFrame = new FrameLayout(activity);
-        contentFrame.addView(viewGroup);
+        View content = viewGroup;
+        while (content.getParent() instanceof View) {
+            content = (View) content.getParent();
+        }
+        contentFrame.addView(content);
     }
 
     @Override
@@ -104,9 +108,9 @@ public class TDialog extends TBaseComponent {
     }
 
     public void setOpen(Boolean open) {
-        // Only a change of state calls show or close. open records the last requested state even
-        // if close found nothing showing.
-        if(this.open != open) {
+        // A change of state, or an open request while the dialog is not showing, calls show or
+        // close. open records the last requested state even if close found nothing showing.
+        if(this.open != open || (open && (dialog == null || !dialog.isShowing()))) {
             if(open) {
                 show();
             }else {
@@ -150,6 +154,7 @@ public class TDialog extends TBaseComponent {
             } else {
                 dialog = new AlertDialog.Builder(context).create();
             }
+            dialog.setMessage(getText());
             
             if (hasCancelBtn) {
                 // hasCancelBtn decides whether touching outside the dialog cancels it.
@@ -224,8 +229,10 @@ public class TDialog extends TBaseComponent {
     
     public void setInnerHtml(String html){
         layoutParams.text = html;
-        // Needs a created dialog. An empty html gives a null message.
-        dialog.setMessage(getText());
+        // Applied now if the dialog exists, else when it is created. An empty html gives a null message.
+        if (dialog != null) {
+            dialog.setMessage(getText());
+        }
     }
 
     @Override
