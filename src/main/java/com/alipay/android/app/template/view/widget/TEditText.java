@@ -182,7 +182,7 @@ public class TEditText extends TLabel implements TextWatcher {
 
 		if (proparser.viewType == ViewType.password) {
 			// 密码键盘
-			editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+			editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 			editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
 		}
 
