@@ -125,10 +125,10 @@ public class TIconFontLabel extends TElement {
         if (proparser.textDecoration != null) {
             switch (proparser.textDecoration) {
                 case line_through:
-                    textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
+                    textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
                     break;
                 case underline:
-                    textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
+                    textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); // 下划线
                     break;
             }
         }
