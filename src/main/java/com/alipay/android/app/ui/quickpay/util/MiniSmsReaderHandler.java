@@ -34,10 +34,10 @@ public class MiniSmsReaderHandler {
     private MiniSmsReaderHandler() {
         if (readThread == null) {
             readThread = new ReadThread();
-            readThread.start();
 
             try {
                 synchronized (startLock) {
+                    readThread.start();
                     startLock.wait();
                 }
             } catch (InterruptedException e) {
@@ -156,7 +156,9 @@ public class MiniSmsReaderHandler {
             while (running) {
                 synchronized (smsLock) {
                     try {
-                        smsLock.wait();
+                        if (isQueueEmpty()) {
+                            smsLock.wait();
+                        }
                     } catch (InterruptedException e) {
                     }
                 }
