@@ -46,7 +46,7 @@ public class NativeInvokeStore extends LocalEventStore {
             if (mUniResultActionService != null) {
                 LogUtil.record(1, "NativeInvokeStore:onMspAction", "uniResultActionService != null");
                 // Every method value, known or not, ends in setData.
-                switch (method) {
+                switch (method == null ? "" : method) {
                     case "setData":
                         mUniResultActionService.setData(data);
                         break;
