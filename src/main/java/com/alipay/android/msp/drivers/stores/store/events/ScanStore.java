@@ -31,10 +31,10 @@ public class ScanStore extends LocalEventStore {
         String result = null;
         final String[] params = mspEvent.getActionParamsArray();
 
-        // The fp branch also reads params[4], so it needs five entries. When there are more than
-        // five, it reads both params[5] and params[6].
+        // The fp branch also reads params[4], so it needs five entries. It reads params[5] and
+        // params[6] when each is present.
         if (params != null && params.length >= 4) {
-            if (TextUtils.equals(params[0], "fp")) {
+            if (TextUtils.equals(params[0], "fp") && params.length >= 5) {
                 JSONObject additionalData = new JSONObject();
                 additionalData.put("bizId", mBizId);
                 // Type 602 marks a fingerprint scan for the hardware-pay path.
@@ -46,6 +46,8 @@ public class ScanStore extends LocalEventStore {
 
                 if (params.length > 5) {
                     additionalData.put("scanType", params[5]);
+                }
+                if (params.length > 6) {
                     additionalData.put("tipsMsg", params[6]);
                 }
 
