@@ -63,6 +63,10 @@ public class MQPImgLabel extends AbsFBPlugin {
      * Loading is complete when this list is as long as imgUrlToDrawable has keys.
      */
     private List<String> finishLoadImageUrls = new ArrayList<>();
+    /**
+     * Incremented for each new text, so image callbacks from an earlier batch are ignored.
+     */
+    private int loadBatch = 0;
 
     // 动画相关属性
     private ValueAnimator textAnimator;
@@ -201,6 +205,7 @@ public class MQPImgLabel extends AbsFBPlugin {
         // Cancel first so an old typing run cannot overwrite the new text. A cancel still ends in
         // onAnimationEnd, which shows the old full text and fires "animationEnd".
         stopTextAnimation();
+        loadBatch++;
         // Text without any '<' is shown as is, with no parsing.
         if (!text.contains("<")) {
             _setTextView(text);
@@ -211,8 +216,8 @@ public class MQPImgLabel extends AbsFBPlugin {
         parse(text, e);
         Set<String> imgUrls = getImageUrls(e);
         if (imgUrls.isEmpty()) {
-            // Without images no span is built; the original string is passed on unchanged.
-            _setTextView(text);
+            // Without images the span is built right away from the parsed text.
+            _setTextView(buildSpan(e, new SpannableStringBuilder()));
         } else {
             // The text is set only after every image has loaded or failed, so nothing new shows
             // while loading.
@@ -343,12 +348,16 @@ public class MQPImgLabel extends AbsFBPlugin {
         // One ImageView serves as the load target for every URL; only the drawables from the
         // callbacks are used.
         ImageView mImageView = new ImageView(mContext);
+        final int batch = loadBatch;
         for (String url : imgUrls) {
             // Registering the URL with a null drawable counts it as expected before it finishes.
             imgUrlToDrawable.put(url, null);
             ImageLoader.loadImage(mImageView, url, false, null, mContext, new ImageLoadCallback() {
                 @Override
                 public void onLoadFailure(int moduleId, int errorCode, Object errorInfo) {
+                    if (batch != loadBatch) {
+                        return;
+                    }
                     // A failure still counts as finished, so the text is shown without that image.
                     finishLoadImageUrls.add(url);
                     checkFinishLoadImageUrls(run);
@@ -356,6 +365,9 @@ public class MQPImgLabel extends AbsFBPlugin {
 
                 @Override
                 public void onLoadSuccess(int moduleId, int status, Object imageObj) {
+                    if (batch != loadBatch) {
+                        return;
+                    }
                     imgUrlToDrawable.put(url, (Drawable) imageObj);
                     finishLoadImageUrls.add(url);
                     checkFinishLoadImageUrls(run);
@@ -431,7 +443,7 @@ public class MQPImgLabel extends AbsFBPlugin {
      */
     private static Set<String> getImageUrls(HtmlLite.E e) {
         if (e.children == null && "img".equals(e.tag)) {
-            if (e.props.get("src") != null) {
+            if (e.props != null && e.props.get("src") != null) {
                 return Collections.singleton(e.props.get("src"));
             } else {
                 return Collections.emptySet();
@@ -467,10 +479,11 @@ public class MQPImgLabel extends AbsFBPlugin {
             // check tag valid
             if (text.startsWith("<")) {
                 int start = text.indexOf(" ");
+                int close = text.indexOf(">");
                 // attributes start after the first space, or at the beginning when there is none
                 int attrsStart = 0;
                 String tag;
-                if (start != -1) {
+                if (start != -1 && (close == -1 || start < close)) {
                     tag = text.substring(1, start);
                     attrsStart = start;
                 } else {
