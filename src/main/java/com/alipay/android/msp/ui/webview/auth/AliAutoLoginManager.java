@@ -36,7 +36,7 @@ public class AliAutoLoginManager {
     /**
      * Lazily created singleton using double-checked locking in inst().
      */
-    private static AliAutoLoginManager sInst;
+    private static volatile AliAutoLoginManager sInst;
 
     private static final String ALIPAY_SESSIONID = "ALIPAYJSESSIONID";
 
@@ -224,7 +224,7 @@ public class AliAutoLoginManager {
             // Screen attributes are added only when the context is an Activity.
             if (context instanceof Activity) {
                 extraAttrs.put("screenWidth", FBTools.getScreenWidth(context));
-                extraAttrs.put("screenHigh", FBTools.getScreenWidth(context));
+                extraAttrs.put("screenHigh", context.getResources().getDisplayMetrics().heightPixels);
             }
             extraAttrs.put("location", UserLocation.getLocationInfo());
             extraAttrs.put("cellID", H5Utils.getCellId(context));// 基站ID
@@ -280,8 +280,8 @@ public class AliAutoLoginManager {
                 if (item.containsKey("ageSeconds")) {
                     int _value = H5Utils.getInt(item, "ageSeconds");
                     Date ageDate = new Date();
-                    ageDate.setTime(ageDate.getTime() + _value);
-                    ageDate.toGMTString();
+                    ageDate.setTime(ageDate.getTime() + _value * 1000L);
+                    cookieStr.append("Expires").append("=").append(ageDate.toGMTString()).append(";");
                 }
                 if (H5Utils.getBoolean(item, "secure", false)) {
                     cookieStr.append("Secure").append(";");
