@@ -50,7 +50,10 @@ public class H5AutoLoginPlugin extends BaseH5Plugin {
                         JSONObject resultJson = new JSONObject();
                         resultJson.put("resultCode", result.resultCode);
                         resultJson.put("sid", result.alipaySid);
-                        mWebView.callJsBack(resultJson, event.id);
+                        IH5WebView webView = mWebView;
+                        if (webView != null) {
+                            webView.callJsBack(resultJson, event.id);
+                        }
 
                     }
                 });
