@@ -111,6 +111,8 @@ public class H5MtopPlugin extends BaseH5Plugin {
 
                     H5Utils.sendError(mWebView, event, H5Event.Error.UNKNOWN_ERROR);
                 }
+            } else {
+                H5Utils.sendError(mWebView, event, H5Event.Error.UNKNOWN_ERROR);
             }
         }
     }
