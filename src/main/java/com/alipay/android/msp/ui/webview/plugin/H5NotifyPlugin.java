@@ -98,10 +98,12 @@ public class H5NotifyPlugin extends BaseH5Plugin {
             BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context arg0, Intent intent) {
-                    if(intent != null && intent.getExtras() != null && mBroadcastNameRemMap != null && mBroadcastNameRemMap.get(name) != null && mWebView != null && mBroadcastManager != null && !TextUtils.isEmpty(name)){
+                    if(intent != null && mBroadcastNameRemMap != null && mBroadcastNameRemMap.get(name) != null && mWebView != null && mBroadcastManager != null && !TextUtils.isEmpty(name)){
                         Bundle bundle = new Bundle();
                         try{
-                            bundle = intent.getExtras();
+                            if(intent.getExtras() != null){
+                                bundle = intent.getExtras();
+                            }
                         }catch (Exception e) {
                             LogUtil.printExceptionStackTrace(e);
                         }
@@ -149,7 +151,7 @@ public class H5NotifyPlugin extends BaseH5Plugin {
             postNotify(event, mWebView);
         }
 
-        return false;
+        return NOTIFY_LISTENER.equals(action) || REMOVE_NOTIFY_LISTENER.equals(action) || POST_NOTIFY.equals(action);
     }
     
     private void postNotify(H5Event event, IH5WebView webView) {
