@@ -44,6 +44,8 @@ public class H5RpcPlugin extends BaseH5Plugin {
                             JSONObject response2Js = PhoneCashierMspEngine.getMspUtils()
                                     .executeRpc(false, operationType, getData(param), -1, null);
                             mWebView.callJsBack(response2Js, event.id);
+                        } else {
+                            H5Utils.sendError(mWebView, event, H5Event.Error.UNKNOWN_ERROR);
                         }
                     }
                 });
