@@ -49,6 +49,7 @@ public class WebChromeClientProxy implements com.alipay.android.app.ui.webview.w
     public void onReceivedTitle(IWebView view, String title) {
         JSONObject param = new JSONObject();
         param.put("url", view.getUrl());
+        param.put("title", title);
         H5Event event = new H5Event.Builder().action("h5PageReceivedTitle").param(param).build();
         mWebView.dispatchEvent(event);
     }
