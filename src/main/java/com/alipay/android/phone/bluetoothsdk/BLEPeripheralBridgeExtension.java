@@ -310,8 +310,18 @@ public class BLEPeripheralBridgeExtension implements AppDestroyPoint, BridgeExte
                     // Unlike updateCharacteristic, value here is a JSON object with an integer
                     // "type" and a string "data", not a hex string. For example, a value with
                     // "type" 1 and "data" "abc" becomes sendCommand(parseType(1), "abc").
-                    JSONObject valueObject = JSON.parseObject(value);
-                    int type = valueObject.getInteger("type");
+                    JSONObject valueObject;
+                    Integer typeValue;
+                    try {
+                        valueObject = JSON.parseObject(value);
+                        typeValue = valueObject == null ? null : valueObject.getInteger("type");
+                    } catch (Exception e) {
+                        return BridgeResponse.INVALID_PARAM;
+                    }
+                    if (typeValue == null) {
+                        return BridgeResponse.INVALID_PARAM;
+                    }
+                    int type = typeValue;
                     String data = valueObject.getString("data");
                     mDragonflyManager.sendCommand(parseType(type), data);
                     if (!peripheralServiceResult.isSuccess()) {
@@ -483,7 +493,10 @@ public class BLEPeripheralBridgeExtension implements AppDestroyPoint, BridgeExte
     public void stopBLEAdvertisingInner() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (mAdvertiseCallback != null) {
-                BluetoothAdapter.getDefaultAdapter().getBluetoothLeAdvertiser().stopAdvertising(mAdvertiseCallback);
+                BluetoothLeAdvertiser advertiser = BluetoothAdapter.getDefaultAdapter().getBluetoothLeAdvertiser();
+                if (advertiser != null) {
+                    advertiser.stopAdvertising(mAdvertiseCallback);
+                }
             }
         }
     }
