@@ -46,7 +46,7 @@ public class FrameComposer implements IFrameComposer {
     private Runnable mResetRunnable = new Runnable() {
         @Override
         public void run() {
-            synchronized (this) {
+            synchronized (FrameComposer.this) {
                 mStartFrame = false;
                 mEndFrame = false;
                 mHeaderComposed = false;
@@ -136,11 +136,12 @@ public class FrameComposer implements IFrameComposer {
     private boolean composerVersion(byte decodedData) {
         boolean matched = true;
         if (mHeaderComposed && !mVersionComposed) {
-            // The version byte goes into the stream, so it is part of the checksum, but it does
-            // not advance mFrameSize.
+            // The version byte goes into the stream, so it is part of the checksum, and it
+            // advances mFrameSize.
             mVersion = decodedData;
             mVersionComposed = true;
             mOutputStream.write(decodedData);
+            mFrameSize++;
         } else {
             matched = false;
         }
@@ -193,7 +194,8 @@ public class FrameComposer implements IFrameComposer {
         if (mFrameSize == mContentLength + HEADER_SIZE + LENGTH_SIZE + VERSION_SIZE + CHECK_SUM_SIZE
                 && !checkSum(data)) {
             abortFrame();
-        } else if (mOutputStream.size() > MAX_BUFFER_SIZE) {
+        } else if (mOutputStream.size() > MAX_BUFFER_SIZE + HEADER_SIZE + VERSION_SIZE + LENGTH_SIZE
+                + CHECK_SUM_SIZE + TAIL_SIZE) {
             H5Log.d(TAG, "composeFrame: buffer overflow " + mOutputStream.size());
             abortFrame();
         } else {
