@@ -52,7 +52,8 @@ public class BLEPeripheralManager {
 
         mIdServiceMap = new ArrayMap<>();
         // These maps are concurrent because GATT server callbacks can arrive on a thread other
-        // than the one calling this API. mIdServiceMap is a plain ArrayMap.
+        // than the one calling this API. mIdServiceMap is a plain ArrayMap, locked on itself where
+        // it changes and where the callback reads it.
         mConnectedDevice = new ConcurrentHashMap<>();
         mNotifiedDevice = new ConcurrentHashMap<>();
         mCharacteristicIdDevicesMap = new ConcurrentHashMap<>();
@@ -134,13 +135,14 @@ public class BLEPeripheralManager {
     public BLEResult closeBLEPeripheral() {
         RVLogger.d(TAG, "closeBLEPeripheral");
         mConnectedDevice.clear();
-        mIdServiceMap.clear();
+        synchronized (mIdServiceMap) {
+            mIdServiceMap.clear();
+        }
         mCharacteristicIdDevicesMap.clear();
         if(mBluetoothGattServer != null){
             // Services are cleared before the server is closed. The connected-device list is read
-            // from the manager after closing, so connections still held are cancelled.
+            // from the manager before closing, so connections still held are cancelled.
             mBluetoothGattServer.clearServices();
-            mBluetoothGattServer.close();
             mConnectedDevice.clear();
             List<BluetoothDevice> devices = mBluetoothManager.getConnectedDevices(BluetoothProfile.GATT_SERVER);
             if(null != devices && !devices.isEmpty()){
@@ -148,6 +150,7 @@ public class BLEPeripheralManager {
                     mBluetoothGattServer.cancelConnection(device);
                 }
             }
+            mBluetoothGattServer.close();
         }
         // After this, every call that goes through checkCondition fails with the not-init error
         // until openBLEPeripheral runs again.
@@ -165,7 +168,9 @@ public class BLEPeripheralManager {
                 //GATT Server
                 peripheralService = new BLEPeripheralServiceImpl();
                 peripheralService.onCreate(mContext, serviceId);
-                mIdServiceMap.put(serviceId.toLowerCase(), peripheralService);
+                synchronized (mIdServiceMap) {
+                    mIdServiceMap.put(serviceId.toLowerCase(), peripheralService);
+                }
                 RVLogger.d(TAG, "createPeripheralService：" + serviceId);
                 result = BLEResult.Success.create(peripheralService);
             }else {
@@ -200,7 +205,10 @@ public class BLEPeripheralManager {
     public BLEResult removePeripheralService(String serviceId){
         BLEResult result = checkCondition();
         if(result.isSuccess()){
-            BLEPeripheralService service = mIdServiceMap.remove(serviceId.toLowerCase());
+            BLEPeripheralService service;
+            synchronized (mIdServiceMap) {
+                service = mIdServiceMap.remove(serviceId.toLowerCase());
+            }
             if (service == null) {
                 return BLEResult.Error.create(Error.PERIPHERAL_SERVICE_NOT_EXIST.getErrorCode(),
                         Error.PERIPHERAL_SERVICE_NOT_EXIST.getErrorMessage());
@@ -270,6 +278,9 @@ public class BLEPeripheralManager {
         // Every call opens a new server and replaces the field. The wrapper keeps the connection
         // and subscription maps in sync before forwarding each event to callback, which may be
         // null.
+        if (mBluetoothGattServer != null) {
+            mBluetoothGattServer.close();
+        }
         mBluetoothGattServer = mBluetoothManager.openGattServer(activity, new BLEGattServerCallback() {
             @Override
             public void onCharacteristicNotifyRequest(BluetoothDevice device, final int value, int requestId, boolean responseNeeded, BluetoothGattCharacteristic characteristic, int offset, byte[] notifyData) {
@@ -341,7 +352,10 @@ public class BLEPeripheralManager {
                     // createPeripheralService. A write for a service unknown to mIdServiceMap gets
                     // no response, even when responseNeeded is true.
                     String serviceId = characteristic.getService().getUuid().toString();
-                    BLEPeripheralService service = mIdServiceMap.get(serviceId.toLowerCase());
+                    BLEPeripheralService service;
+                    synchronized (mIdServiceMap) {
+                        service = mIdServiceMap.get(serviceId.toLowerCase());
+                    }
                     if (service != null) {
                         String valueStr = BluetoothHelper.bytesToHexString(value);
                         service.updateCharacteristic(characteristic.getUuid().toString(), valueStr);
