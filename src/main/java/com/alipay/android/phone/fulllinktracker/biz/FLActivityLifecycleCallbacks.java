@@ -284,9 +284,9 @@ public final class FLActivityLifecycleCallbacks implements Application.ActivityL
 
             final Record actRecord = record;
             final String linkId = record.linkId;
-            // Page-ready is reported once per record. While pageReadyPrio stays 0, each resume
-            // tries again to register a listener.
-            if (record.pageReadyPrio <= 0 && !isAlipayLoginAct) {
+            // Page-ready is reported once per record. While pageReadyPrio stays 0 and no listener
+            // is pending, a resume tries again to register a listener.
+            if (record.pageReadyPrio <= 0 && !record.isReadyListenerAdded && !isAlipayLoginAct) {
                 Window window = act.getWindow();
                 // Without a window, decor view or live observer, nothing is registered for this
                 // resume. A later resume can still register.
@@ -305,6 +305,7 @@ public final class FLActivityLifecycleCallbacks implements Application.ActivityL
                 }
 
                 // the first window focus marks the page as ready
+                record.isReadyListenerAdded = true;
                 vto.addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
                     @Override
                     public void onWindowFocusChanged(boolean b) {
@@ -314,6 +315,7 @@ public final class FLActivityLifecycleCallbacks implements Application.ActivityL
                         if (view.getViewTreeObserver().isAlive()) {
                             view.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
                         }
+                        actRecord.isReadyListenerAdded = false;
                         if (b) {
                             mDriverApi.pageReadyByFramework(linkId, SystemClock.elapsedRealtime());
                             actRecord.pageReadyPrio = 1;
@@ -493,6 +495,9 @@ public final class FLActivityLifecycleCallbacks implements Application.ActivityL
 
         // 0 not ready, 1 ready by framework
         int pageReadyPrio = 0;
+
+        // true while a window focus listener for page-ready is registered
+        boolean isReadyListenerAdded = false;
 
         /**
          * Set by the first pause, so page info goes to the driver at most once per activity.
