@@ -125,6 +125,9 @@ public class LogClickRunnable implements Runnable {
                     return;
                 }
 
+                target.setReferClickSpmId(mXPath);
+                mLog.d(TAG, "Record click xPath, { xPath: " + mXPath + " }, data: " + target);
+
                 if (!TextUtils.isEmpty(target.getSessionId())) {
                     mLog.d(TAG, "Skip click session because there is a sessionId, skippedXPath: "+ mXPath);
                     return;
