@@ -90,9 +90,9 @@ public class LogSessionIdRunnable implements Runnable {
                 }
                 if (isNeedAdd) {
                     FLFunnel.getInstance().triggerTimeout(mSessionId);
-                    // The flag goes on the point whenever one was found, type 6 included; without
-                    // a point it goes to the standalone store as the string "true".
-                    if (target != null) {
+                    // The flag goes on the point when one was found that is not type 6; otherwise
+                    // it goes to the standalone store as the string "true".
+                    if (target != null && target.getType() != 6) {
                         target.setWaitSession(true);
                     } else {
                         mStandaloneMgr.setWaitSession(mClusterId, "true");
