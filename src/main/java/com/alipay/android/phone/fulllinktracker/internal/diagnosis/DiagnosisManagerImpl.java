@@ -378,7 +378,9 @@ public final class DiagnosisManagerImpl implements IDiagnosisManager {
                     module.onStart(new FLDiagnosisInfo(pageId, linkId, workUnit.linkCode));
                     // The timeout is in seconds; 15 becomes 15000 ms. The runnable keeps the slot
                     // index so it can free the slot later.
-                    this.mWorkHandler.get().postDelayed(new TimeoutRunnable(workUnit, i),
+                    TimeoutRunnable timeout = new TimeoutRunnable(workUnit, i);
+                    timeout.mWorker = module;
+                    this.mWorkHandler.get().postDelayed(timeout,
                         module.getTimeoutInSeconds() * 1000L);
 
                     // The worker is assigned only after onStart succeeds and the timeout is
@@ -879,6 +881,7 @@ public final class DiagnosisManagerImpl implements IDiagnosisManager {
     private class TimeoutRunnable implements Runnable {
 
         private PendingWorkUnit mUnit;
+        private AbsFLDiagnosisModule mWorker;
         private int mIdx = 0;
 
         TimeoutRunnable(PendingWorkUnit unit, int idx) {
@@ -889,7 +892,7 @@ public final class DiagnosisManagerImpl implements IDiagnosisManager {
         @Override
         public void run() {
             try {
-                if (this.mUnit.worker.isClosed()) {
+                if (this.mWorker == null || this.mWorker.isClosed()) {
                     return;
                 }
 
@@ -901,7 +904,7 @@ public final class DiagnosisManagerImpl implements IDiagnosisManager {
                     }
                 }
 
-                this.mUnit.worker.onError(1);
+                this.mWorker.onError(1);
             } catch (Throwable e) {
                 mLog.e(TAG, "TimeoutRunnable.run, unhandled error.", e);
             }
