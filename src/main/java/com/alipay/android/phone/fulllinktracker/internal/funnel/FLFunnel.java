@@ -238,7 +238,7 @@ public class FLFunnel {
         long delay = TimeUnit.SECONDS.toMillis(mCfgProvider.getHandleTimeout());
         Long triggerTime = mSessionTriggerTime.get(sessionId);
         if (triggerTime != null && triggerTime > 0) {
-            delay = Math.abs(delay - (SystemClock.elapsedRealtime() - triggerTime));
+            delay = Math.max(0L, delay - (SystemClock.elapsedRealtime() - triggerTime));
             mSessionTriggerTime.remove(sessionId);
         }
 
@@ -247,7 +247,7 @@ public class FLFunnel {
         mSessionToRunnable.put(sessionId, funnelTimeoutRunnable);
         // Recorded so that a snapshot taken now lets a restored process resume with the remaining
         // time.
-        mSessionTriggerTime.put(sessionId, SystemClock.elapsedRealtime());
+        mSessionTriggerTime.put(sessionId, triggerTime != null && triggerTime > 0 ? triggerTime : SystemClock.elapsedRealtime());
         mWorkHandler.get().postDelayed(funnelTimeoutRunnable, delay);
 
         mLog.i(TAG, "triggerTimeout for sessionId " + sessionId);
@@ -290,6 +290,8 @@ public class FLFunnel {
                 Set<String> stringSet = sharedPreferences.getStringSet(KEY_SESSION_ID_PENDING, null);
                 if (stringSet == null) {
                     stringSet = new HashSet<String>();
+                } else {
+                    stringSet = new HashSet<String>(stringSet);
                 }
 
                 boolean doWrite = false;
@@ -315,6 +317,7 @@ public class FLFunnel {
                 SharedPreferences sharedPreferences = context.getSharedPreferences(SESSION_ID_SP, Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
                 Set<String> stringSet = sharedPreferences.getStringSet(KEY_SESSION_ID_PENDING, null);
                 if (stringSet != null && stringSet.contains(sessionId)) {
+                    stringSet = new HashSet<String>(stringSet);
                     stringSet.remove(sessionId);
                     // Storing null removes the key once the set becomes empty.
                     sharedPreferences.edit().putStringSet(KEY_SESSION_ID_PENDING, stringSet.isEmpty() ? null : stringSet).apply();
@@ -426,8 +429,10 @@ public class FLFunnel {
             // 会话未处理完，将数据收集完上报
             Set<String> clusterIds = mSessionToCluster.get(mSessionId);
             if (clusterIds != null) {
-                for (String clusterId : clusterIds) {
-                    mStandaloneManager.commitByClusterId(clusterId, null, true, "0");
+                synchronized (clusterIds) {
+                    for (String clusterId : clusterIds) {
+                        mStandaloneManager.commitByClusterId(clusterId, null, true, "0");
+                    }
                 }
             }
 
