@@ -558,6 +558,7 @@ public final class LogManager {
             if (mConfig == null || cp == null || TextUtils.isEmpty(cp.getPageId())) {
                 out.writeInt(-1);
             } else if (cp.before(mLastReportedPtr)) {
+                out.writeInt(-1);
             } else {
                 // 把最后节点上报，设置完整节点
                 triggerLogNode(cp, true, true, false);
