@@ -188,6 +188,7 @@ public final class FLInternalUtil {
                 fileLock.release();
             }
             close(bo);
+            close(fo);
         }
     }
 
