@@ -673,10 +673,10 @@ public class HomeCityPickerServiceImpl extends HomeCityPickerService {
                 HomeCityInfo homeCityInfo = new HomeCityInfo();
                 // Both code and districtCode carry the requested code.
                 homeCityInfo.code = cityAdcode;
-                homeCityInfo.name = TextUtils.isEmpty(pName) ? pName : aName;
+                homeCityInfo.name = !TextUtils.isEmpty(pName) ? pName : aName;
 
                 homeCityInfo.districtCode = cityAdcode;
-                homeCityInfo.districtName = TextUtils.isEmpty(pName) ? pName : aName;
+                homeCityInfo.districtName = !TextUtils.isEmpty(pName) ? pName : aName;
 
                 homeCityInfo.fullName = fullCity;
 
