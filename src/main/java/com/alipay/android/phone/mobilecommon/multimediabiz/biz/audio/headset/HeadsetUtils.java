@@ -149,13 +149,17 @@ public class HeadsetUtils {
                     if (usbManager != null) {
                         HashMap<String, UsbDevice> deviceList = usbManager.getDeviceList();
                         if (deviceList != null && !deviceList.isEmpty()) {
+                            boolean found = false;
                             for (UsbDevice device : deviceList.values()) {
                                for (int i=0; i < device.getInterfaceCount(); i++){
                                    UsbInterface intf = device.getInterface(i);
-                                   hasPluginHeadset = intf.getInterfaceClass() == UsbConstants.USB_CLASS_AUDIO;
-                                   break;
+                                   if (intf.getInterfaceClass() == UsbConstants.USB_CLASS_AUDIO) {
+                                       found = true;
+                                       break;
+                                   }
                                }
                             }
+                            hasPluginHeadset = found;
                         }
                     }
                 }catch (Throwable e) {
