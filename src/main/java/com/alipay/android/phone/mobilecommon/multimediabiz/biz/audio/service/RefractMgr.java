@@ -98,8 +98,10 @@ public class RefractMgr {
         config.encodeBit = 2;
         config.checkRule = RuleCheck.getIns();
 
-        // With a null callback, this call installs no listener on the shared record service.
-        if (callback != null) {
+        // With a null callback, this call clears the listener on the shared record service.
+        if (callback == null) {
+            mAudioRecordService.setAudioRecordListener(null);
+        } else {
             mAudioRecordService.setAudioRecordListener(new APMAudioRecordListener() {
                 @Override
                 public void onFrameRecorded(byte[] encodedBytes, boolean isLastFrame) {
