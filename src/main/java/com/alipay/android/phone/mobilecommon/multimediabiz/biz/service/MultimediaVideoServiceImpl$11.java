@@ -116,7 +116,7 @@ class MultimediaVideoServiceImpl$11 implements APFileUploadCallback {
         if(this.this$0.mLogMap.remove(this.val$id) != null) {
             int costTime = (int)(System.currentTimeMillis() - this.val$startTime);
             String md5 = rsp.getExtra(ConfigConstants.KEY_MD5);
-            boolean bNoLog = this.this$0.isNeedUcLog(this.val$hasNetwork, rsp.getRetCode());
+            boolean bNoLog = !this.this$0.isNeedUcLog(this.val$hasNetwork, rsp.getRetCode());
             long netTime = SystemClock.elapsedRealtime() - this.val$startNetTime.get();
             UCLogUtil.UC_MM_C13(rsp.getRetCode(), this.val$size, costTime, this.val$fps, this.val$duration, "", md5, rsp.getTraceId(), 0, this.val$upReq.getVideoType(), 1, rsp.getMsg(), this.val$upReq.getBizType(), bNoLog, netTime);
         }
