@@ -184,7 +184,7 @@ public final class MainTaskWatcher implements Printer, TianyanLoggingDelegator.I
         }
 
         // 添加IdleHandler监听MessageQueue的空闲状态
-        if (Looper.myLooper() != null) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
                 @Override
                 public boolean queueIdle() {
