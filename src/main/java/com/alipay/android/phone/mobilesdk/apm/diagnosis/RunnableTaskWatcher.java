@@ -136,9 +136,10 @@ public class RunnableTaskWatcher implements ITaskListener {
                     taskThreadNames.get(taskNewName_noNumber).add(threadName);
                 }
             } else {
-                // The set starts empty; only later runs of this task add thread names.
+                // The set starts with the thread of this first run; later runs add theirs.
                 taskCounts.put(taskNewName_noNumber, 1);
                 taskThreadNames.put(taskNewName_noNumber, new HashSet<String>());
+                taskThreadNames.get(taskNewName_noNumber).add(threadName);
             }
         } catch (Throwable e) {
             LoggerFactory.getTraceLogger().error(TAG, "onTaskFinish: ", e);
