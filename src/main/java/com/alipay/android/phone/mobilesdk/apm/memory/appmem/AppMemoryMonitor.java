@@ -548,6 +548,8 @@ public class AppMemoryMonitor {
                 AppMemoryCheckItem appMemoryCheckItem = MemoryInfoCheckUtils.getCheckItems(s, false);
                 if (appMemoryCheckItem != null && CollectionUtils.isNotEmpty(appMemoryCheckItem.mapsItems)){
                     memMapList.add(appMemoryCheckItem.mapsItems);
+                } else {
+                    memMapList.add(new HashMap<String, Long>());
                 }
             }
 
