@@ -80,6 +80,7 @@ public class CloseGuardCompat {
             
             try {
                 final Field field = closeGuardClass.getDeclaredField("reporter");
+                field.setAccessible(true);
                 return field.get(null);
             } catch (NoSuchFieldException e) {
                 LoggerFactory.getTraceLogger().error("CloseGuardCompat", "getReporter: " + e);
