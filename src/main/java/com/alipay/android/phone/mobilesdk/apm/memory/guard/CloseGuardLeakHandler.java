@@ -70,13 +70,12 @@ class CloseGuardLeakHandler implements ClosableLeakListener {
         // An issue is identified by the hash of the full stack trace text, so two traces with
         // equal hashes count as one issue.
         final int issueId = stackTrace.hashCode();
-        if (reportedIssueHashes.contains(issueId)) {
+        if (!reportedIssueHashes.add(issueId)) {
             LoggerFactory.getTraceLogger().info("CloseGuardLeakHandler", "duplicate issue id: " + issueId);
             return;
         }
         
         LoggerFactory.getTraceLogger().warn("CloseGuardLeakHandler", "new issue: " + issueId);
-        reportedIssueHashes.add(issueId);
         final Map<String, String> map = new HashMap<String, String>();
         map.put("stackFrame", stackTrace);
         LoggerFactory.getMonitorLogger().mtBizReport(CloseGuardManager.BIZ_TYPE, "ClosableLeak", null, map);
