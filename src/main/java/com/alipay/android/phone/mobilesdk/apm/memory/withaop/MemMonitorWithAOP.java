@@ -269,7 +269,9 @@ public class MemMonitorWithAOP {
 
             @Override
             public void after( Object proxy, Object result, Throwable exception, Object... params ) {
-                onGenerateDirectByteBuffer( result );
+                if ( result != proxy ) {
+                    onGenerateDirectByteBuffer( result );
+                }
             }
         });
 
@@ -280,7 +282,9 @@ public class MemMonitorWithAOP {
 
             @Override
             public void after( Object proxy, Object result, Throwable exception, Object... params ) {
-                onGenerateDirectByteBuffer( result );
+                if ( result != proxy ) {
+                    onGenerateDirectByteBuffer( result );
+                }
             }
         });
 
@@ -428,9 +432,9 @@ public class MemMonitorWithAOP {
     final void onGenerateDirectByteBuffer( final Object result ) {
         // Any result that is not the latched direct buffer class, such as a heap buffer, is
         // skipped. A null result throws here and is caught below, so nothing is counted. Results
-        // of allocateDirect, duplicate, slice, asReadOnlyBuffer, compact and put all arrive here,
-        // so each returned direct buffer adds its own capacity, whether or not it shares memory
-        // with another.
+        // of allocateDirect, duplicate, slice and asReadOnlyBuffer arrive here, as do results of
+        // compact and put that differ from the buffer called on, so each returned direct buffer
+        // adds its own capacity, whether or not it shares memory with another.
         try {
             Class clazz = result.getClass();
             // The class is latched by name on the first match. Later checks compare Class identity
@@ -443,8 +447,10 @@ public class MemMonitorWithAOP {
                 // Capacity is in bytes for a ByteBuffer, since each element is one byte.
                 final int capacity = ((Buffer)result).capacity();
 
-                if ( capacity > directBbAllocMaxOnce ) {
-                    directBbAllocMaxOnce = capacity;
+                synchronized (this) {
+                    if ( capacity > directBbAllocMaxOnce ) {
+                        directBbAllocMaxOnce = capacity;
+                    }
                 }
 
                 long allocSize = directBbAllocSize.addAndGet( capacity );
@@ -495,8 +501,10 @@ public class MemMonitorWithAOP {
             final long height = bitmap.getHeight();
             final long size = width * height;
 
-            if ( size > bitmapAllocMaxOnce ) {
-                bitmapAllocMaxOnce = size;
+            synchronized (this) {
+                if ( size > bitmapAllocMaxOnce ) {
+                    bitmapAllocMaxOnce = size;
+                }
             }
 
             long allocSize = bitmapAllocSize.addAndGet( size );
@@ -536,14 +544,16 @@ public class MemMonitorWithAOP {
             try {
                 // The flag is set before the lookup, so a failed lookup is never retried. A null
                 // class loader also fails here with an exception, which is caught below.
-                if (!cleanerLookedUp) {
-                    cleanerLookedUp = true;
+                synchronized (this) {
+                    if (!cleanerLookedUp) {
+                        cleanerLookedUp = true;
 
-                    ClassLoader classLoader = ref.getClass().getClassLoader();
-                    // sun.misc.Cleaner is reached by reflection because it is not public API.
-                    // create(Object, Runnable) ties the task to the referent's reachability.
-                    cleanerCreateMethod = classLoader.loadClass("sun.misc.Cleaner").getDeclaredMethod("create", Object.class, Runnable.class);
-                    cleanerCreateMethod.setAccessible(true);
+                        ClassLoader classLoader = ref.getClass().getClassLoader();
+                        // sun.misc.Cleaner is reached by reflection because it is not public API.
+                        // create(Object, Runnable) ties the task to the referent's reachability.
+                        cleanerCreateMethod = classLoader.loadClass("sun.misc.Cleaner").getDeclaredMethod("create", Object.class, Runnable.class);
+                        cleanerCreateMethod.setAccessible(true);
+                    }
                 }
 
                 if (cleanerCreateMethod != null) {
