@@ -223,7 +223,7 @@ public class ApmLocalReceiver extends BroadcastReceiver {
                     // registering.
                     long last = preferences.getLong("perf_mem_dump_last_timestamp", -1L);
                     long now = SystemClock.elapsedRealtime();
-                    if ((now - last) < TimeUnit.SECONDS.toMillis(last_seconds)) return;
+                    if (last <= now && (now - last) < TimeUnit.SECONDS.toMillis(last_seconds)) return;
                     // The stamp is saved as soon as the gap passes, so the attempt counts toward
                     // throttling.
                     preferences.edit().putLong("perf_mem_dump_last_timestamp", now).apply();
