@@ -256,9 +256,9 @@ public class MeminfoMapsDump {
 		File dumpFile = null;
 		try {
 			File dir = new File(baseDir);
-			// Deletes the whole baseDir first, so any earlier dumps and the summary file there are
-			// gone before the new path is built.
-			if (dir.exists()) {
+			// Deletes the whole baseDir first unless a growth dump is waiting for upload, so
+			// earlier dumps and the summary file there are gone before the new path is built.
+			if (dir.exists() && !dumpPending) {
 				FileUtils.deleteDirectory(appContext, dir, FileUtils.PathType.PATH_TYPE_EXTERNAL);
 			}
 
@@ -417,6 +417,7 @@ public class MeminfoMapsDump {
 				lastDumpTag = currentDumpDir;
 			} catch (Throwable t) {
 				String msg = t.getMessage();
+				LoggerFactory.getTraceLogger().error("MemDiagnos", t);
 			} finally {
 				long cost = SystemClock.elapsedRealtime() - timeMillis;
 				String msg = "dump maps cost = " + cost;
