@@ -112,6 +112,7 @@ public class ActivityRefWatcher {
                         // Created fresh for each run. doDumpHprof and the finally block write into
                         // this shared static map.
                         reportInfo = new HashMap<>();
+                        dumpStarted = false;
                         // 跑在后台才检测
                         if (!FgBgMonitor.getInstance(ContextHolder.getContext()).isInBackground()) {
                             // Early exits here and below return before last_detect_time is
@@ -226,8 +227,8 @@ public class ActivityRefWatcher {
                     } finally {
                         // When a dump has started, reportInfo has been handed to CanaryWorkerTask,
                         // so it is not reported here. dumpStarted lives on the one shared task
-                        // instance and is reassigned only when leaks are found, so a true value
-                        // carries over into later runs.
+                        // instance and is reset at the start of each run, so a true value does
+                        // not carry over into later runs.
                         if (reportInfo.size() > 0 && !dumpStarted) {
                             LoggerFactory.getMonitorLogger().mtBizReport(BIZ_TYPE, SUB_BIZ_TYPE, "1001", reportInfo);
                         }
