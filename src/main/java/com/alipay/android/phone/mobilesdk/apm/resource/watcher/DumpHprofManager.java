@@ -35,6 +35,7 @@ public class DumpHprofManager implements DevicePerformanceToolset.DumpProcessor.
                 @Override
                 public final Status execute() {
                     File hprof = null;
+                    hasDumped = false ;
                     try {
                         dumpParams = new HashMap<String, String>();
                         dumpParams.put("isDumpHprof", "false");
@@ -127,7 +128,7 @@ public class DumpHprofManager implements DevicePerformanceToolset.DumpProcessor.
 
     static SharedPreferences prefs;
 
-    // set once a heap dump has been handed over for analysis
+    // set when the current run has handed a heap dump over for analysis
     static boolean hasDumped = false ;
 
     static ConfigService configService;
