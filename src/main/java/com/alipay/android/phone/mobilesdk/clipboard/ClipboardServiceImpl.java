@@ -148,7 +148,7 @@ public class ClipboardServiceImpl extends ClipboardService {
 
     private ClipboardManager fetchSystemManager(Context context) {
         // From a background thread, this blocks until the main thread runs the lookup. If the wait
-        // is interrupted, it ends early and the result may still be null.
+        // is interrupted, it keeps waiting and restores the interrupt status afterwards.
         if (!isOnMainThread()) {
             CountDownLatch latch = new CountDownLatch(1);
             final ClipboardManager[] clipboardManager = new ClipboardManager[1];
@@ -159,10 +159,18 @@ public class ClipboardServiceImpl extends ClipboardService {
                     latch.countDown();
                 }
             });
-            try {
-                latch.await();
-            } catch (InterruptedException e) {
-                LoggerFactory.getTraceLogger().error("ClipboardServiceImpl", "error wait for clipboard", e);
+            boolean interrupted = false;
+            while (true) {
+                try {
+                    latch.await();
+                    break;
+                } catch (InterruptedException e) {
+                    LoggerFactory.getTraceLogger().error("ClipboardServiceImpl", "error wait for clipboard", e);
+                    interrupted = true;
+                }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
             return clipboardManager[0];
         }
