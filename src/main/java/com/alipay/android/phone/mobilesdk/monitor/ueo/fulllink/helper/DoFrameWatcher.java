@@ -143,17 +143,7 @@ public class DoFrameWatcher implements Choreographer.FrameCallback {
                         .append(skipTime);
                 appendStack(builder, Looper.getMainLooper().getThread());
                 if (!planA) {
-                    int max = parseLimit(limit);
-                    int count = 0;
-                    for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                        if (count >= max) {
-                            break;
-                        }
-                        if (thread != Looper.getMainLooper().getThread()) {
-                            appendStack(builder, thread);
-                            count++;
-                        }
-                    }
+                    appendOtherStacks(builder, parseLimit(limit));
                 }
                 LoggerFactory.getTraceLogger().info(TAG, builder.toString());
             } finally {
@@ -183,6 +173,9 @@ public class DoFrameWatcher implements Choreographer.FrameCallback {
                 StringBuilder builder = new StringBuilder(planA ? "planA" : "planB").append(", skipTime = ")
                         .append(skipTime);
                 appendStack(builder, Looper.getMainLooper().getThread());
+                if (!planA) {
+                    appendOtherStacks(builder, parseLimit(limit));
+                }
                 LoggerFactory.getTraceLogger().info(TAG, builder.toString());
             } finally {
                 diagnosePending.set(false);
@@ -195,6 +188,19 @@ public class DoFrameWatcher implements Choreographer.FrameCallback {
             return limit == null ? 10 : Integer.parseInt(limit);
         } catch (NumberFormatException e) {
             return 10;
+        }
+    }
+
+    private static void appendOtherStacks(StringBuilder builder, int max) {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (count >= max) {
+                break;
+            }
+            if (thread != Looper.getMainLooper().getThread()) {
+                appendStack(builder, thread);
+                count++;
+            }
         }
     }
 
