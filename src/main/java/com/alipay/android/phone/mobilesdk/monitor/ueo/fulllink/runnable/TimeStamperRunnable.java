@@ -20,7 +20,7 @@ public abstract class TimeStamperRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (UeoFullLinkOperator.getExistingInstance().isConfigReady()) {
+        if (!UeoFullLinkOperator.getExistingInstance().isConfigReady()) {
             return;
         }
         // uptimeMillis measures only this run's duration: a run of 3500 ms is logged, one of
