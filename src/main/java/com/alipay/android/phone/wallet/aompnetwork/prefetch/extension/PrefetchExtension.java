@@ -45,7 +45,6 @@ import com.alipay.mobile.nebulax.engine.common.utils.UAUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,6 +126,31 @@ public class PrefetchExtension implements BridgeExtension, AppDestroyPoint, Node
         return result;
     }
 
+    private synchronized boolean registerRpcCallback(BridgeCallback callback) {
+        if (rpcStatus == RPCPrefetchStatus.ON_LOADING) {
+            rpcCallback = callback;
+            return true;
+        }
+        return false;
+    }
+
+    private synchronized BridgeCallback finishRpc(int status) {
+        rpcStatus = status;
+        BridgeCallback waiting = rpcCallback;
+        rpcCallback = null;
+        return waiting;
+    }
+
+    private void answerFailed(BridgeCallback waiting, String type) {
+        if (waiting != null) {
+            JSONObject output = new JSONObject();
+            output.put("type", type);
+            output.put("status", ResultType.ON_FETCH_FAIL);
+            output.put("fetchedData", null);
+            waiting.sendJSONResponse(output);
+        }
+    }
+
     /**
      * "type" must be "http" or "rpc", otherwise INVALID_PARAM. The reply "status" is a ResultType
      * code. Example: prefetch status ON_FINISH (2) is reported as ON_FETCH_SUCCESS (0).
@@ -148,6 +172,7 @@ public class PrefetchExtension implements BridgeExtension, AppDestroyPoint, Node
             if("http".equals(type)) {
                 if(isWait && httpStatus == HttpPrefetchStatus.ON_LOADING) {
                     httpCallback = callback;
+                    return;
                 } else if(httpStatus == HttpPrefetchStatus.ON_EMPTY) {
                     output.put("type", type);
                     output.put("status", ResultType.ON_NO_FETCH_DATA);
@@ -169,8 +194,8 @@ public class PrefetchExtension implements BridgeExtension, AppDestroyPoint, Node
             } else if("rpc".equals(type)) {
                 // With wait=true during loading, nothing is sent now. runRpcPrefetch answers this
                 // callback when it finishes.
-                if(isWait && rpcStatus == RPCPrefetchStatus.ON_LOADING) {
-                    rpcCallback = callback;
+                if(isWait && registerRpcCallback(callback)) {
+                    // stored under the lock shared with runRpcPrefetch
                 } else if(rpcStatus == RPCPrefetchStatus.ON_EMPTY) {
                     output.put("type", type);
                     output.put("status", ResultType.ON_NO_FETCH_DATA);
@@ -374,7 +399,7 @@ public class PrefetchExtension implements BridgeExtension, AppDestroyPoint, Node
                     timeout, responseType, httpGet, -1, region);
             if(response == null) {
                 //返回数据为null，则失败
-                rpcStatus = RPCPrefetchStatus.ON_FAILED;
+                answerFailed(finishRpc(RPCPrefetchStatus.ON_FAILED), "rpc");
             } else {
                 Object result = response.getResponse();
                 JSONObject remoteList = new JSONObject();
@@ -413,20 +438,20 @@ public class PrefetchExtension implements BridgeExtension, AppDestroyPoint, Node
                 // ON_FINISH finds rpcData filled.
                 rpcData = remoteList;
                 RVLogger.d(TAG,"预加载RPC请求完成，请求数据为：" + remoteList);
-                rpcStatus = RPCPrefetchStatus.ON_FINISH;
-                if(rpcCallback != null) {
+                BridgeCallback waiting = finishRpc(RPCPrefetchStatus.ON_FINISH);
+                if(waiting != null) {
                     fetchedData = new JSONObject();
                     // The waiting reply echoes the response type, for example "json", not "rpc".
                     // Status 0 equals ResultType.ON_FETCH_SUCCESS.
                     fetchedData.put("type", responseType);
                     fetchedData.put("status", 0);
                     fetchedData.put("fetchedData", rpcData);
-                    rpcCallback.sendJSONResponse(fetchedData);
+                    waiting.sendJSONResponse(fetchedData);
                 }
             }
         } catch (Exception e) {
             // Also covers cast failures when the reply is not the expected type.
-            rpcStatus = RPCPrefetchStatus.ON_FAILED;
+            answerFailed(finishRpc(RPCPrefetchStatus.ON_FAILED), "rpc");
             RVLogger.d(TAG,"预加载 RPC 请求异常 e = " + e);
         }
     }
@@ -606,6 +631,7 @@ public class PrefetchExtension implements BridgeExtension, AppDestroyPoint, Node
         }
         if (response == null) {
             httpStatus = HttpPrefetchStatus.ON_FAILED;
+            answerFailed(httpCallback, "http");
             return;
         }
         InputStream is = response.getInputStream();
@@ -646,8 +672,9 @@ public class PrefetchExtension implements BridgeExtension, AppDestroyPoint, Node
                 if ("json".equalsIgnoreCase(returnType) || TextUtils.isEmpty(returnType)) {
                     resData = JSON.parse((String)resData);
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (Exception e) {
                 httpStatus = HttpPrefetchStatus.ON_FAILED;
+                answerFailed(httpCallback, "http");
                 RVLogger.d(TAG,"预加载，返回数据conetnt，解析失败，e = " + e);
                 return;
             }
@@ -671,6 +698,9 @@ public class PrefetchExtension implements BridgeExtension, AppDestroyPoint, Node
                 result1.put("fetchedData", httpData);
                 httpCallback.sendJSONResponse(result1);
             }
+        } else {
+            httpStatus = HttpPrefetchStatus.ON_FAILED;
+            answerFailed(httpCallback, "http");
         }
     }
 
