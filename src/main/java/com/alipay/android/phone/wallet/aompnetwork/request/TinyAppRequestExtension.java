@@ -192,7 +192,7 @@ public class TinyAppRequestExtension implements BridgeExtension {
             errorJson.put("signature", "N28002004");
             bridgeCallback.sendJSONResponse(errorJson);
             return;
-        } else if (requestTasks.contains(requestTaskId)) {
+        } else if (requestTasks.containsKey(requestTaskId)) {
             JSONObject errorJson = new JSONObject();
             errorJson.put("error", 2);
             errorJson.put("errorMessage", "invalid parameter!");
@@ -260,14 +260,13 @@ public class TinyAppRequestExtension implements BridgeExtension {
             try {
                 // Abort succeeds at most once per task, and only before the body has been read.
                 // Repeated or late aborts get UNKNOWN_ERROR.
-                if (!requestTask.abort.get() && requestTask.canAbort.get()) {
+                if (requestTask.canAbort.get() && requestTask.abort.compareAndSet(false, true)) {
                     if (null != requestTask.request) {
                         requestTask.request.abort();
                     }
                     if (null != requestTask.requestProxy) {
                         requestTask.requestProxy.cancel("abort");
                     }
-                    requestTask.abort.set(true);
                     callback.sendBridgeResponse(BridgeResponse.SUCCESS);
                 } else {
                     callback.sendBridgeResponse(BridgeResponse.UNKNOWN_ERROR);
@@ -506,7 +505,7 @@ public class TinyAppRequestExtension implements BridgeExtension {
             }
 
             // 判断请求是否分发到安全云
-            if (tryDelegateToSecurityCloud((INebulaPage) page,appId, header, method, tempUrl, requestBody, timeoutInt, isAos, responseCharset,
+            if (tryDelegateToSecurityCloud(page instanceof INebulaPage ? (INebulaPage) page : null,appId, header, method, tempUrl, requestBody, timeoutInt, isAos, responseCharset,
                     responseType, isTinyApp, callback, apiContext, app, page, isBinary)) {
                 return;
             }
@@ -529,6 +528,10 @@ public class TinyAppRequestExtension implements BridgeExtension {
                 h5HttpUrlRequest.setCapture(shouldCaptureUrl(tempUrl));
                 // The request is stored on the task so that abortRequestTask can cancel it.
                 requestTask.requestProxy = h5HttpUrlRequest;
+                if (requestTask.abort.get()) {
+                    // task abort in request
+                    return;
+                }
 
                 if (isAos) {
                     H5LoginProvider h5LoginProvider = (H5LoginProvider) H5Utils.getProvider(H5LoginProvider.class
