@@ -40,7 +40,7 @@ public class MFLivePusher extends FrameLayout {
     Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     // flag: 0. not start native, 1. start native
-    private boolean mIsRunning;
+    private volatile boolean mIsRunning;
 
     // rtc mode
     private int mRtcMode = 0; // 0: none; 1: hardware; 2: software
@@ -93,7 +93,9 @@ public class MFLivePusher extends FrameLayout {
         mPushParams = params;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // The camera preview fills this layout.
-        addView(mCameraProvider, layoutParams);
+        if (mCameraProvider.getParent() == null) {
+            addView(mCameraProvider, layoutParams);
+        }
         // mRtcMode is set here but read only when the microphone opens, so call this before start
         // for the mode to apply.
         mRtcMode = params.rtcMode;
