@@ -52,7 +52,7 @@ public class AntMicphoneProvider extends MFDefaultDataProvider {
     /**
      * 录音状态
      */
-    private Status status = Status.STATUS_NO_READY;
+    private volatile Status status = Status.STATUS_NO_READY;
 
     private MFDataListener mDataListener;
 
@@ -128,11 +128,12 @@ public class AntMicphoneProvider extends MFDefaultDataProvider {
         LogCameraProxy.a(TAG, "openAsync, mIsRtcMode=" + mIsRtcMode + ", bufferSizeInBytes=" + bufferSizeInBytes);
 
         // If starting throws, the recorder is rebuilt with the default 44.1 kHz stereo settings
-        // and started once more. A second failure is only logged, and reading still begins.
+        // and started once more. A second failure releases the recorder and returns an error.
         try{
             audioRecord.startRecording();
         }catch (Exception e){
             // 回退缺省时的选择
+            audioRecord.release();
             bufferSizeInBytes = AudioRecord.getMinBufferSize(AUDIO_SAMPLE_RATE, AUDIO_CHANNEL, AUDIO_ENCODING_FMT);
             audioRecord = new AudioRecord(AUDIO_INPUT_SRC, AUDIO_SAMPLE_RATE, AUDIO_CHANNEL, AUDIO_ENCODING_FMT, bufferSizeInBytes);
             // Format fields are reset so chunks sent to the listener describe the fallback format.
@@ -144,6 +145,9 @@ public class AntMicphoneProvider extends MFDefaultDataProvider {
                 audioRecord.startRecording();
             }catch(Exception e1){
                 LogCameraProxy.a(TAG, e1);
+                LogCameraProxy.a(TAG, e);
+                release();
+                return -1;
             }
             LogCameraProxy.a(TAG, e);
         }
@@ -163,14 +167,16 @@ public class AntMicphoneProvider extends MFDefaultDataProvider {
 
     @Override
     public int close(){
-        // Nothing is stopped in NO_READY or READY; only other states stop and release the
+        // Nothing is stopped in NO_READY; other states stop and release the
         // recorder.
-        if(status == Status.STATUS_NO_READY || status == Status.STATUS_READY){
-        }else {
-            audioRecord.stop();
-            // Leaving STATUS_START ends the loop in readDataAndSend at its next check.
-            status = Status.STATUS_STOP;
-            release();
+        synchronized (this) {
+            if(status == Status.STATUS_NO_READY){
+            }else {
+                audioRecord.stop();
+                // Leaving STATUS_START ends the loop in readDataAndSend at its next check.
+                status = Status.STATUS_STOP;
+                release();
+            }
         }
 
         return super.close();
@@ -189,9 +195,16 @@ public class AntMicphoneProvider extends MFDefaultDataProvider {
         // One array is reused for every read, so a listener that keeps data past onRecv must copy
         // it.
         byte[] data = new byte[bufferSizeInBytes];
-        status = Status.STATUS_START;
+        AudioRecord record;
+        synchronized (this) {
+            if (status != Status.STATUS_READY) {
+                return;
+            }
+            record = audioRecord;
+            status = Status.STATUS_START;
+        }
         while (status == Status.STATUS_START) {
-            int audioRead = audioRecord.read(data, 0, bufferSizeInBytes);
+            int audioRead = record.read(data, 0, bufferSizeInBytes);
             /**
              * 如果读取音频数据没有出现错误，就将数据发送出去
              */
