@@ -21,7 +21,7 @@ final class AntCameraManager$2 implements Camera.PictureCallback {
     @Override
     public final void onPictureTaken(byte[] data, Camera camera) {
         if (callbacks.rawCallback != null) {
-            AntCameraInfoWrapper.wrap(cameraManager.cameraInfo);
+            callbacks.rawCallback.onPictureTaken(data, AntCameraInfoWrapper.wrap(cameraManager.cameraInfo));
         }
     }
 }
