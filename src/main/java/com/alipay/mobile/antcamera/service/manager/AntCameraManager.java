@@ -382,6 +382,15 @@ public final class AntCameraManager implements Camera.ErrorCallback, Camera.Prev
             } catch (Exception e) {
                 state = State.Error;
 
+                if (cameraInfo.camera != null) {
+                    try {
+                        cameraInterface.releaseCamera(cameraInfo.camera);
+                    } catch (Exception releaseException) {
+                        LogCameraProxy.logException("AntCameraManager", releaseException);
+                    }
+                    cameraInfo.reset();
+                }
+
                 if (prepareCallback != null) {
                     prepareCallback.onError(-6, "process parameters failed!");
                 } else if (AntCameraManager.this.prepareCallback != null && AntCameraManager.this.prepareCallback.get() != null) {
