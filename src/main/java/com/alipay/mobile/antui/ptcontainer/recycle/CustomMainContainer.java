@@ -180,7 +180,7 @@ public class CustomMainContainer extends LinearLayout implements ViewPager.OnPag
     public void setCurrentItem(int item) {
         mCollapseTabLayout.mockClickedTab();
         mExpandTabLayout.mockClickedTab();
-        mContainer.setCurrentItem(0,false);
+        mContainer.setCurrentItem(item,false);
     }
 
     /**
@@ -348,7 +348,7 @@ public class CustomMainContainer extends LinearLayout implements ViewPager.OnPag
                     public void run() {
                         view.requestLayout();
                         if (mOnTabStateChangedListener != null) {
-                            mOnTabStateChangedListener.onTabVisibleChanged(false);
+                            mOnTabStateChangedListener.onTabVisibleChanged(true);
                         }
                     }
                 });
