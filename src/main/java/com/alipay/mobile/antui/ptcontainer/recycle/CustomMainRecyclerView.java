@@ -237,7 +237,7 @@ public class CustomMainRecyclerView extends NestedScrollRecyclerView implements
                 int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager)
                                 .findLastVisibleItemPositions(null);
                 if (lastPositions != null && lastPositions.length > 0) {
-                    lastVisiblePos = lastPositions[lastPositions.length - 1];
+                    lastVisiblePos = getTheBiggestNumber(lastPositions);
                 }
             }
 
