@@ -272,7 +272,7 @@ public class CustomSubRecyclerView extends NestedScrollSubRecyclerView {
             staggeredGridLayoutManager.findFirstVisibleItemPositions(mInto);
             position = getTheSmallestNumber(mInto);
             staggeredGridLayoutManager.findLastVisibleItemPositions(mInto);
-            lastPosition = getTheSmallestNumber(mInto);
+            lastPosition = getTheBiggestNumber(mInto);
             if (lastPosition < getHeaderCount()) {
                 position = -1;
             } else {
