@@ -107,6 +107,10 @@ public class PassportBridgeExtension implements ActivityOnNewIntentPoint, Bridge
             callback.sendBridgeResponse(BridgeResponse.INVALID_PARAM);
             return;
         }
+        if (mState > 0) {
+            callback.sendJSONResponse(PassportErrorCodes.serviceUnavailable().toJSONObject());
+            return;
+        }
         // A null or empty list falls back to dg1, dg2 and sod.
         if (dataGroups==null || dataGroups.size()==0){
             mDataGroups = new JSONArray();
@@ -117,15 +121,15 @@ public class PassportBridgeExtension implements ActivityOnNewIntentPoint, Bridge
             mDataGroups = dataGroups;
         }
         if (mNfcService == null) {
-            sendErrorResponse(PassportErrorCodes.serviceUnavailable());
+            callback.sendJSONResponse(PassportErrorCodes.serviceUnavailable().toJSONObject());
             return;
         }
         if (!mNfcService.isEnabled()) {
-            sendErrorResponse(PassportErrorCodes.nfcNotEnabled());
+            callback.sendJSONResponse(PassportErrorCodes.nfcNotEnabled().toJSONObject());
             return;
         }
         if (!mNfcService.isSupported()) {
-            sendErrorResponse(PassportErrorCodes.nfcNotSupported());
+            callback.sendJSONResponse(PassportErrorCodes.nfcNotSupported().toJSONObject());
             return;
         }
 
@@ -196,6 +200,9 @@ public class PassportBridgeExtension implements ActivityOnNewIntentPoint, Bridge
         mActivity = activity;
         // Cleared first so that only the dispatch enabled below for this activity receives tags.
         mNfcService.disableForegroundDispatch();
+        if (mActivityPauseCallback != null) {
+            activity.getApplication().unregisterActivityLifecycleCallbacks(mActivityPauseCallback);
+        }
         // Acts only while scanning (state 1). Once reading or uploading has started, leaving the
         // activity does not cancel. A pause stops the indicator and dispatch. A stop ends the
         // session as cancelled and unregisters this adapter.
@@ -212,6 +219,7 @@ public class PassportBridgeExtension implements ActivityOnNewIntentPoint, Bridge
             public void onActivityStopped(Activity activity) {
                 if (mState == 1) {
                     mState = 0;
+                    mMainHandler.removeMessages(AUTH_TIME_OUT);
                     mAuthenticationDialog.dismiss();
                     sendErrorResponse(PassportErrorCodes.cancelled());
                     mActivity.getApplication().unregisterActivityLifecycleCallbacks(mActivityPauseCallback);
@@ -433,8 +441,8 @@ public class PassportBridgeExtension implements ActivityOnNewIntentPoint, Bridge
                     }
                 } else {//bundle is not installed
                     RVLogger.d(TAG, "isBundleExist:false");
-                    // Reuses the timeout handling to disable dispatch and close the dialog.
-                    mMainHandler.sendEmptyMessage(AUTH_TIME_OUT);
+                    // Reuses the failure handling to clear the timeout, disable dispatch and close the dialog.
+                    mMainHandler.sendEmptyMessage(AUTH_FAIL);
                     sendErrorResponse(PassportErrorCodes.serviceUnavailable());
                 }
             }
@@ -535,12 +543,12 @@ public class PassportBridgeExtension implements ActivityOnNewIntentPoint, Bridge
                     mMainHandler.sendMessage(failMsg);
                     mMainHandler.sendEmptyMessage(DISMISS_PROGRESS_DIALOG);
                     break;
-                // Only acts while the auth dialog exists. The timeout and the indicator are
+                // Only acts while the auth dialog exists in state 2. The timeout and the indicator are
                 // cleared so neither fires during upload. uploadPassportData sets mState to 3
                 // synchronously before the delayed runnable runs. So 1500 ms later the progress
                 // dialog appears only if the upload is still in its first step.
                 case AUTH_SUCCESS:
-                    if (mAuthenticationDialog != null) {
+                    if (mAuthenticationDialog != null && mState == 2) {
                         // on success
                         mState = 0;
                         mNfcService.disableForegroundDispatch();
