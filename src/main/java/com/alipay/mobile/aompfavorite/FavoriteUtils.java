@@ -154,7 +154,7 @@ public class FavoriteUtils {
                             bundle.putBoolean("success", true);
                             bundle.putBoolean("isFavorite", true);
                         } else {
-                            bundle.putBoolean("success", true);
+                            bundle.putBoolean("success", favoriteResponse.success);
                             bundle.putBoolean("isFavorite", false);
                         }
                     } else {
