@@ -2,6 +2,8 @@ package com.alipay.mobile.aompfilemanager.filepicker;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
@@ -14,6 +16,8 @@ import com.alipay.mobile.framework.LauncherApplicationAgent;
  * current state at once: granted, or not (alwaysDenied when the system will not ask again).
  */
 public class DialogDismissListener {
+    private static final String PREFS_ASKED = "aomp_file_picker_permission_asked";
+
     private final String permission;
 
     private DialogDismissListener(String permission) {
@@ -42,7 +46,10 @@ public class DialogDismissListener {
         PermissionResult result = new PermissionResult();
         result.granted = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
         if (!result.granted) {
-            result.alwaysDenied = !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+            SharedPreferences prefs = activity.getSharedPreferences(PREFS_ASKED, Context.MODE_PRIVATE);
+            result.alwaysDenied = prefs.getBoolean(permission, false)
+                    && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+            prefs.edit().putBoolean(permission, true).apply();
             ActivityCompat.requestPermissions(activity, new String[]{permission}, 0);
         }
         callback.onResult(result);
