@@ -217,17 +217,21 @@ public class FilePickerMainActivity extends BaseFragmentActivity implements Pick
 
     /**
      * Files are listed on an IO thread and the adapter is updated on the main thread. currentPath
-     * is read when the task runs, not when it is scheduled.
+     * is read when the task is scheduled, and a result for a path no longer current is dropped.
      */
     private void loadFileList(final boolean scrollToTop) {
         if (currentPath != null) {
+            final String path = currentPath;
             CommentGuideBiz.schedule(new Runnable() {
                 @Override
                 public void run() {
-                    final List<FileModel> files = CommentGuideBiz.listFiles(currentPath);
+                    final List<FileModel> files = CommentGuideBiz.listFiles(path);
                     CommentGuideBiz.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!path.equals(currentPath)) {
+                                return;
+                            }
                             adapter.setData(files);
                             adapter.notifyDataSetChanged();
                             if (scrollToTop) {
