@@ -86,6 +86,10 @@ class TinyAppStorageBridgeExtension$5 implements Runnable {
                     }
                 } catch (Exception e) {
                     H5Log.d("TinyAppStorageBridgeExtension", "sendStorageMsgToRemoteDebug exception " + e);
+                } finally {
+                    if (this.this$0.enableAutoCloseDB) {
+                        helper.isHelperInUse = false;
+                    }
                 }
             }
         }
