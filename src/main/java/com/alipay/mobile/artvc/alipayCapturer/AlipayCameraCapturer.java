@@ -332,6 +332,7 @@ public class AlipayCameraCapturer implements VideoCapturer {
         // request. onCapturerStopped comes later from onCameraRelease.
         if (cameraCapture != null) {
             cameraCapture.stopPreview();
+            surfaceTextureHelper.stopListening();
             cameraCapture.releaseCamera();
 
             if (eventsHandler!= null) {
