@@ -40,7 +40,7 @@ public class AlipayConfig extends Config {
         public void onConfigChange(String key, String value) {
             Log.I(TAG, "onConfigChange, key = " + key + ", value = " + value);
             // Changes to any key outside keys are logged and ignored.
-            if (keys.contains(key)) {
+            if (keys.contains(key) && listener != null) {
                 listener.updateConfig(value);
             }
         }
