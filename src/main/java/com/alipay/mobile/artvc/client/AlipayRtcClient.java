@@ -685,8 +685,9 @@ public class AlipayRtcClient {
     }
 
     /**
-     * Room and publish messages are removed from taskHandler. Indexed timers are only invalidated
-     * and forgotten, so an invite timeout that still fires finds no entry and notifies nobody.
+     * Room, publish, subscribe and reply messages are removed from taskHandler. Invite timers are
+     * only invalidated and forgotten, so an invite timeout that still fires finds no entry and
+     * notifies nobody.
      */
     private void clearAllTimeoutActions(){
         Log.I("Timeout", "clearAllTimeoutActions");
@@ -695,6 +696,7 @@ public class AlipayRtcClient {
 
         synchronized (subscribeTimer) {
             for (Map.Entry<String, Integer> entry : subscribeTimer.entrySet()) {
+                taskHandler.removeMessages(entry.getValue());
                 TimeoutEventIndex.invalidSubscribeTimeoutIndex(entry.getValue());
             }
             subscribeTimer.clear();
@@ -709,6 +711,7 @@ public class AlipayRtcClient {
 
         synchronized (replyTimer) {
             for (Map.Entry<String, Integer> entry : replyTimer.entrySet()) {
+                taskHandler.removeMessages(entry.getValue());
                 TimeoutEventIndex.invalidReplyTimeoutIndex(entry.getValue());
             }
             replyTimer.clear();
@@ -1495,7 +1498,7 @@ public class AlipayRtcClient {
                 Integer value = entry.getValue();
                 if (key.inviteTaskId.equals(inviteTaskId)) {
                     taskHandler.removeMessages(value);
-                    TimeoutEventIndex.invalidSubscribeTimeoutIndex(value);
+                    TimeoutEventIndex.invalidInviteTimeoutIndex(value);
                     // break right after remove keeps the entrySet iterator from throwing
                     // ConcurrentModificationException.
                     inviteTimer.remove(entry.getKey());
@@ -1532,6 +1535,7 @@ public class AlipayRtcClient {
             for (Map.Entry<String, Integer> entry : replyTimer.entrySet()) {
                 if (entry.getKey().equals(inviteTaskId)) {
                     reply = entry.getValue();
+                    replyTimer.remove(inviteTaskId);
                     break;
                 }
             }
@@ -2956,38 +2960,38 @@ public class AlipayRtcClient {
 
                     if (createRoomReqInfo != null) {
                         if (createRoomReqInfo.errorCode == ErrorCode.SUCCESS) {
-                            if (eventListener != null) {
-                                handlerThread.setPriority(Thread.MAX_PRIORITY);
+                            handlerThread.setPriority(Thread.MAX_PRIORITY);
 
-                                CreateRoomSuccInfo result = (CreateRoomSuccInfo)createRoomReqInfo.data;
-                                LocalRoomInfo info = result.local;
-                                List<ParticipantInfo> remoteFeeds = result.members;
-                                isCreateOrJoin = true;
-                                currentRoomParticipants.clear();
+                            CreateRoomSuccInfo result = (CreateRoomSuccInfo)createRoomReqInfo.data;
+                            LocalRoomInfo info = result.local;
+                            List<ParticipantInfo> remoteFeeds = result.members;
+                            isCreateOrJoin = true;
+                            currentRoomParticipants.clear();
 
-                                roomReportInfo.roomId = info.roomId;
-                                roomReportInfo.createOrJoinResponse = (int) (System.currentTimeMillis() - roomReportInfo.beginTimestamp);
+                            roomReportInfo.roomId = info.roomId;
+                            roomReportInfo.createOrJoinResponse = (int) (System.currentTimeMillis() - roomReportInfo.beginTimestamp);
 
-                                currentSessionId = info.sessionId;
+                            currentSessionId = info.sessionId;
 
-                                Map<FeedInfo, Boolean> audioSubscribe = null;
-                                Map<FeedInfo, Boolean> videoSubscribe = null;
-                                if ((autoSubscribe) && (remoteFeeds != null) && (!remoteFeeds.isEmpty())) {
-                                    audioSubscribe = new HashMap<>();
-                                    videoSubscribe = new HashMap<>();
+                            Map<FeedInfo, Boolean> audioSubscribe = null;
+                            Map<FeedInfo, Boolean> videoSubscribe = null;
+                            if ((autoSubscribe) && (remoteFeeds != null) && (!remoteFeeds.isEmpty())) {
+                                audioSubscribe = new HashMap<>();
+                                videoSubscribe = new HashMap<>();
 
-                                    for ( ParticipantInfo participantInfo: remoteFeeds) {
-                                        for (FeedInfo feedInfo: participantInfo.feedList){
-                                            audioSubscribe.put(feedInfo, true);
-                                            videoSubscribe.put(feedInfo, true);
-                                        }
+                                for ( ParticipantInfo participantInfo: remoteFeeds) {
+                                    for (FeedInfo feedInfo: participantInfo.feedList){
+                                        audioSubscribe.put(feedInfo, true);
+                                        videoSubscribe.put(feedInfo, true);
                                     }
                                 }
-                                eventListener.onLocalRoomInfo(info, audioSubscribe, videoSubscribe);
-
-                                // The first ping after entering the room waits one full interval.
-                                handler.postDelayed(heartbeatRunnable, heartbeatInterval);
                             }
+                            if (eventListener != null) {
+                                eventListener.onLocalRoomInfo(info, audioSubscribe, videoSubscribe);
+                            }
+
+                            // The first ping after entering the room waits one full interval.
+                            handler.postDelayed(heartbeatRunnable, heartbeatInterval);
 
                             if ((autoPublish) && (autoPublishConfig != null)) {
                                 // Auto publish starts 1000 ms after the room response has been
@@ -3487,7 +3491,7 @@ public class AlipayRtcClient {
                     if (unsubscribeRespInfo != null) {
                         if (unsubscribeRespInfo.errorCode == ErrorCode.SUCCESS){
                             synchronized (subscriberStreamHandlerInfos) {
-                                for (final StreamHandlerInfo streamHandlerInfo : subscriberStreamHandlerInfos) {
+                                for (final StreamHandlerInfo streamHandlerInfo : unsubscribeStreamHandlerInfos) {
                                     if (streamHandlerInfo.streamId != null) {
                                         if (streamHandlerInfo.streamId.equals(unsubscribeRespInfo.streamId)){
                                             if (streamHandlerInfo.subscribeReportInfo != null) {
