@@ -73,7 +73,8 @@ public class ConfigManager implements ConfigInterface {
         BackgroundConfig config = generalConfig;
         //遍历配置下发列表，找特定业务对应的背景音视频处理配置
         for (ConfigIndex configIndex : configs.keySet()) {
-            if (configIndex.bizName.equals(bizName) && configIndex.subBiz.equals(subBiz)) {
+            if ((configIndex.bizName == null ? bizName == null : configIndex.bizName.equals(bizName))
+                    && (configIndex.subBiz == null ? subBiz == null : configIndex.subBiz.equals(subBiz))) {
                 config = configs.get(configIndex);
                 break;
             }
@@ -151,10 +152,10 @@ public class ConfigManager implements ConfigInterface {
                 + ", stopVideoRecvInBg = " + generalConfig.stopVideoPlayInBackground
                 + ", stopAudioRecvInBg = " + generalConfig.stopAudioPlayInBackground;
 
-        String bizConfig = null;
+        String bizConfig = "";
         for (ConfigIndex configIndex : configs.keySet()) {
             BackgroundConfig backgroundConfig = configs.get(configIndex);
-            bizConfig = configIndex.bizName + ", " + configIndex.subBiz
+            bizConfig += configIndex.bizName + ", " + configIndex.subBiz
                     + ", stopVideoSendInBg = " + backgroundConfig.stopCameraSendInBackground
                     + ", stopAudioSendInBg = " + backgroundConfig.stopAudioSendInBackground
                     + ", stopVideoRecvInBg = " + backgroundConfig.stopVideoPlayInBackground
