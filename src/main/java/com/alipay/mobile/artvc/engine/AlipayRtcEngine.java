@@ -85,8 +85,9 @@ public class AlipayRtcEngine {
 			// Every forwarding method follows this pattern. Nothing is posted unless both the
 			// listener and the handler are set, and the callback then runs on the handler's thread
 			// rather than the thread that raised the event.
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						// The field is read again when the runnable runs, because destroy or a new
@@ -105,8 +106,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onEnterRoom(final int result) {
 			Log.D(TAG, "onEnterRoom, result = " + result);
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -121,8 +123,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onCameraPreviewFirstFrame() {
 			Log.D(TAG, "onCameraPreviewFirstFrame");
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -137,8 +140,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onParticipantsEnter(final List<ParticipantInfo> infos) {
 			Log.D(TAG, "onParticipantsEnter, infos = " + infos);
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -153,8 +157,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onParticipantsLeave(final List<ParticipantLeaveInfo> uidList) {
 			Log.D(TAG, "onParticipantsLeave, uidList = " + uidList);
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -169,8 +174,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onSnapShotComplete(final Bitmap image, final FeedInfo feedInfo) {
 			Log.D(TAG, "onSnapShotComplete, image = " + image + ", feedInfo = " + (feedInfo != null ? feedInfo.toString() : null));
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -185,8 +191,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onCameraPreviewStop() {
 			Log.D(TAG, "onCameraPreviewStop");
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -202,8 +209,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onError(final int errorCode, final String errorMessage, final Bundle extra) {
 			Log.D(TAG, "onError, errorCode = " + errorCode + ", errorMessage = " + errorMessage + ", extra = " + extra);
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -218,8 +226,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onRemoteViewFirstFrame(final FeedInfo feedInfo, final ARTVCView view) {
 			Log.D(TAG, "onRemoteViewFirstFrame, publisherInfo = " + (feedInfo != null ? feedInfo.toString() : null));
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -234,8 +243,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onRemoteViewStop(final FeedInfo feedInfo, final ARTVCView view) {
 			Log.D(TAG, "onRemoteViewStop, feedInfo = " + (feedInfo != null ? feedInfo.toString() : null));
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -250,8 +260,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onRoomInfo(final RoomInfo roomInfo) {
 			Log.D(TAG, "onRoomInfo, info = " + (roomInfo != null ? roomInfo.toString() : null));
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -266,8 +277,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onPublishEvent(final PublishConfig config, final PublishEventCode eventCode, final String eventDetail, final FeedInfo feedInfo) {
 			Log.D(TAG, "onPublishEvent, config = " + config + ", eventCode = " + eventCode + ", eventDetail = " + eventDetail + ", feedInfo = " + (feedInfo != null ? feedInfo.toString() : null));
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -282,8 +294,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onPublishNotify(final FeedInfo feedInfo) {
 			Log.D(TAG, "onPublishNotify, publisherInfo = " + (feedInfo != null ? feedInfo.toString() : null));
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -298,8 +311,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onSubscribeNotify(final FeedInfo feedInfo, final String subscribeUid) {
 			Log.D(TAG, "onSubscribeNotify, publisherInfo = " + (feedInfo != null ? feedInfo.toString() : null) + ", subscriberInfo = " + subscribeUid);
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -314,8 +328,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onSubscribeEvent(final FeedInfo feedInfo, final SubscribeEventCode eventCode, final String eventDetail, final ARTVCView view) {
 			Log.D(TAG, "onSubscribeEvent, publisherInfo = " + (feedInfo != null ? feedInfo.toString() : null) + ", eventCode = " + eventCode + ", eventDetail = " + eventDetail + ", view = " + view);
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -332,8 +347,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onUnsubscribeNotify(final FeedInfo feedInfo, final String subscribeUid) {
 			Log.D(TAG, "onUnsubscribeNotify, publisherInfo = " + (feedInfo != null ? feedInfo.toString() : null) + ", subscriberInfo = " + subscribeUid);
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -348,8 +364,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onUnpublishNotify(final FeedInfo feedInfo) {
 			Log.D(TAG, "onUnpublishNotify, publisherInfo = " + (feedInfo != null ? feedInfo.toString() : null));
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -364,8 +381,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onUnpublishEvent(final UnpublishConfig config, final PublishEventCode eventCode, final String eventDetail) {
 			Log.D(TAG, "onUnpublishEvent, config = " + config + ", eventCode = " + eventCode + ", eventDetail = " + eventDetail);
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -380,8 +398,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onUnsubscribeEvent(final FeedInfo feedInfo, final SubscribeEventCode eventCode, final String eventDetail) {
 			Log.D(TAG, "onUnsubscribeEvent, publisherInfo = " + (feedInfo != null ? feedInfo.toString() : null)   + ", eventCode = " + eventCode + ", eventDetail = " + eventDetail);
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -396,8 +415,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onStatisticDebugInfo(final StatisticInfoForDebug infoForDebug, final FeedInfo feedInfo) {
 			Log.D(TAG, "onStatisticDebugInfo, infoForDebug = " + (infoForDebug != null ? infoForDebug.toString() : null) + ", feedInfo = " + (feedInfo != null ? feedInfo.toString() : null));
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -412,8 +432,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onRealTimeStatisticInfo(final RealTimeStatisticReport statisticReport, final FeedInfo feedInfo) {
 			Log.D(TAG, "onRealTimeStatisticInfo, report = " + (statisticReport != null ? statisticReport.toString() : null) + ", feedInfo = " + (feedInfo != null ? feedInfo.toString() : null));
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -428,8 +449,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onCurrentAudioPlayoutMode(final int mode) {
 			Log.D(TAG, "onCurrentAudioPlayoutMode, mode = " + mode);
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -444,8 +466,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onRecordFinished(final String recordId) {
 			Log.D(TAG, "onRecordFinished, recordId = " + recordId);
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -459,8 +482,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onRecordInfo(final String recordId) {
 			Log.D(TAG, "onRecordInfo, recordId = " + recordId);
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -475,8 +499,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onCurrentNetworkType(final int type) {
 			Log.D(TAG, "onCurrentNetworkType, type = " + type);
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -493,8 +518,9 @@ public class AlipayRtcEngine {
 			Log.I(TAG, "onMsgReceive, " + (msg4Receive != null ? msg4Receive.toString() : null));
 			// Messages are gated by imListener rather than engineEventListener. They are delivered
 			// even when no engine listener is set, as long as a handler is.
-			if (eventHandler != null && imListener != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (handler != null && imListener != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (imListener != null) {
@@ -511,8 +537,9 @@ public class AlipayRtcEngine {
 			Log.D(TAG, "onInviteNotify, " + (info != null ? info.toString() : null));
 			// Invite traffic needs inviteListener and the shared handler; the engine listener
 			// plays no part.
-			if (eventHandler != null && inviteListener != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (handler != null && inviteListener != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (inviteListener != null) {
@@ -532,8 +559,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onInviteResponse(final String inviteTaskId, final int code, final String msg) {
 			Log.I(TAG, "onInviteResponse, code = " + code + ", msg = " + msg);
-			if (eventHandler != null && inviteListener != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (handler != null && inviteListener != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (inviteListener != null) {
@@ -548,8 +576,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onMsgSend(final int error, final String errorMessage, final long msgId) {
 			Log.I(TAG, "onMsgSend, error = " + error + ", msgId = " + msgId);
-			if (eventHandler != null && imListener != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (handler != null && imListener != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (imListener != null) {
@@ -564,8 +593,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onReplyOfInviteNotiry(final ReplyOfInviteInfo info) {
 			Log.D(TAG, "onReplyOfInviteNotify, " + (info != null ? info.toString() : null));
-			if (eventHandler != null && inviteListener != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (handler != null && inviteListener != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (inviteListener != null) {
@@ -580,8 +610,9 @@ public class AlipayRtcEngine {
 		@Override
 		public void onReplyResponse(final String replyTaskId, final int code, final String msg) {
 			Log.I(TAG, "onReplyResponse, code = " + code + ", msg = " + msg);
-			if (eventHandler != null && inviteListener != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (handler != null && inviteListener != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (inviteListener != null) {
@@ -597,8 +628,9 @@ public class AlipayRtcEngine {
 		public void onBandwidthImportanceChangeNotify(final boolean isLow, final double currentBandWidth, final FeedInfo feedInfo) {
 			Log.D(TAG, "onBandwidthImportanceChangeNotify, isLow = " + isLow
 					+ ", currentBandWidth = " + currentBandWidth + ", feedInfo = " + (feedInfo != null ? feedInfo.toString() : null));
-			if (engineEventListener != null && eventHandler != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (engineEventListener != null && handler != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (engineEventListener != null) {
@@ -615,8 +647,9 @@ public class AlipayRtcEngine {
 		public void onRoomCode(final String roomCode) {
 			// This path is gated only by dragonflyEventListener and the handler, and it writes no
 			// log.
-			if (eventHandler != null && dragonflyEventListener != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (handler != null && dragonflyEventListener != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (dragonflyEventListener != null) {
@@ -629,8 +662,9 @@ public class AlipayRtcEngine {
 
 		@Override
 		public void onCurrentOnlineUsers(final List<String> uidList) {
-			if (eventHandler != null && dragonflyEventListener != null) {
-				eventHandler.post(new Runnable() {
+			final Handler handler = eventHandler;
+			if (handler != null && dragonflyEventListener != null) {
+				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (dragonflyEventListener != null) {
