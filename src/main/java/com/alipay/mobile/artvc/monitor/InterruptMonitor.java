@@ -172,5 +172,9 @@ public class InterruptMonitor implements Monitor{
             ContextUtility.getContext().unregisterReceiver(phoneReceiver);
             phoneReceiver = null;
         }
+
+        if (mTelMgr != null) {
+            mTelMgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
 }
