@@ -19,7 +19,7 @@ public class ParticipantInfo {
     public int userType;    //用户类型,参考 userType_normal 和 userType_rtcvod
 
     /**
-     * Guards feedList and subscribeIdList in add, containFeedId, removeFeedId and
+     * Guards feedList and subscribeIdList in add, containFeedId, copy, removeFeedId and
      * removeSubscribeId.
      */
     private final Object mutexObject = new Object();
@@ -49,8 +49,10 @@ public class ParticipantInfo {
         ParticipantInfo user = new ParticipantInfo();
         user.uid = uid;
         user.userType = userType;
-        user.feedList.addAll(feedList);
-        user.subscribeIdList.addAll(subscribeIdList);
+        synchronized (mutexObject) {
+            user.feedList.addAll(feedList);
+            user.subscribeIdList.addAll(subscribeIdList);
+        }
         return user;
     }
 
