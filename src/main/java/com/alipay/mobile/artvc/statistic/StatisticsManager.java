@@ -557,6 +557,10 @@ public class StatisticsManager<T> {
         }
     }
 
+    private static float calcLostRate(long lostDelta, long packetsDelta){
+        return packetsDelta != 0 ? (float) lostDelta / packetsDelta : 0f;
+    }
+
     public void parseValueWithSSRC(StatsReport report){
         // Only reports of type "ssrc" are handled here; all other types are skipped.
         if(report.type!=null && report.type.equalsIgnoreCase("ssrc")){
@@ -637,7 +641,7 @@ public class StatisticsManager<T> {
 
                 if(mediaType!= null && mediaType.equalsIgnoreCase("audio")){
                     // Loss rate over the interval since the previous sample
-                    audioRecvLostRate = (float) (packetsLost - audioRecvPacketsLost) / (packetsReceived - audioRecvPackets);
+                    audioRecvLostRate = calcLostRate(packetsLost - audioRecvPacketsLost, packetsReceived - audioRecvPackets);
 
                     // The baselines must be overwritten only after the rate above is computed.
                     // Moving these assignments earlier would make every delta zero.
@@ -656,7 +660,7 @@ public class StatisticsManager<T> {
 
                     // Same interval loss rate as audio. The counters are stored only after the
                     // rate is computed.
-                    videoRecvLostRate = (float) (packetsLost - videoRecvPacketsLost) / (packetsReceived - videoRecvPackets);
+                    videoRecvLostRate = calcLostRate(packetsLost - videoRecvPacketsLost, packetsReceived - videoRecvPackets);
 
                     videoRecvPackets = packetsReceived;
                     videoRecvPacketsLost = packetsLost;
@@ -747,7 +751,7 @@ public class StatisticsManager<T> {
                 }
 
                 if(mediaType!= null && mediaType.equalsIgnoreCase("audio")){
-                    audioSendLostRate = (float) (packetsLost - audioSendPacketsLost) / (packetsSend - audioSendPackets);
+                    audioSendLostRate = calcLostRate(packetsLost - audioSendPacketsLost, packetsSend - audioSendPackets);
                     audioSendPackets = packetsSend;
                     audioSendBytes = bytesSend;
                     audioSendPacketsLost = packetsLost;
@@ -758,7 +762,7 @@ public class StatisticsManager<T> {
                     audioSendCodecName = videoCodecName;
                     audioSendRtt = googRtt;
                 }else if(mediaType!= null && mediaType.equalsIgnoreCase("video")){
-                    videoSendLostRate = (float) (packetsLost - videoSendPacketsLost) / (packetsSend - videoSendPackets);
+                    videoSendLostRate = calcLostRate(packetsLost - videoSendPacketsLost, packetsSend - videoSendPackets);
                     videoSendPackets = packetsSend;
                     vidoeSendBytes = bytesSend;
                     videoSendCodecImplName = codecImplementationName;
@@ -814,6 +818,7 @@ public class StatisticsManager<T> {
             return;
         }
         if(SEND_BANDWIDTH_KEY_STR.equalsIgnoreCase(entry.name)){
+            lastAvailableBandwidth = availableSendBandwidth!=null?Integer.parseInt(availableSendBandwidth):0;
             availableSendBandwidth = entry.value;
         }else if(ACTUAL_ENC_BITERATE_KEY_STR.equalsIgnoreCase(entry.name)){
             actualEncBitrate = entry.value;
