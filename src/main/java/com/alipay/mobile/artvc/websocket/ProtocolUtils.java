@@ -684,7 +684,7 @@ public class ProtocolUtils {
         if (info != null) {
             JSONObject object = new JSONObject();
             object.put("opcmd", 1013);
-            object.put("requestId", info.sessionId);
+            object.put("requestId", getRequestId());
             object.put("sessionId", info.sessionId);
             object.put("streamId", info.streamId);
             str = object.toJSONString();
@@ -697,7 +697,7 @@ public class ProtocolUtils {
         if (info != null) {
             JSONObject object = new JSONObject();
             object.put("opcmd", 1015);
-            object.put("requestId", info.sessionId);
+            object.put("requestId", getRequestId());
             object.put("sessionId", info.sessionId);
             object.put("streamId", info.streamId);
             str = object.toJSONString();
