@@ -28,9 +28,11 @@ public class WebSocketChannel implements IWebSocketChannel, WebSocket.WebSocketC
     WebSocketChannelEvents mEvents;
     private final Handler mHandler;
     private WebSocketConnection mWSocket;
-    WebSocketConnectionState mState;
+    volatile WebSocketConnectionState mState;
+    private final Object stateLock = new Object();
     private final Object closeEventLock = new Object();
     private boolean closeEvent;
+    private volatile boolean mDisconnected;
 
     /**
      * Callback interface for messages delivered on WebSocket.  All events are
@@ -93,8 +95,14 @@ public class WebSocketChannel implements IWebSocketChannel, WebSocket.WebSocketC
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (checkState(STEP_ERROR)) {
-                    mState = WebSocketConnectionState.ERROR;
+                boolean deliver;
+                synchronized (stateLock) {
+                    deliver = checkState(STEP_ERROR);
+                    if (deliver) {
+                        mState = WebSocketConnectionState.ERROR;
+                    }
+                }
+                if (deliver) {
                     mEvents.onWebSocketError(errorMsg);
                 }
             }
@@ -110,6 +118,10 @@ public class WebSocketChannel implements IWebSocketChannel, WebSocket.WebSocketC
             return;
         }
         mWSServerUrl = wsUrl;
+        mDisconnected = false;
+        synchronized (closeEventLock) {
+            closeEvent = false;
+        }
         try{
             mWSocket = new WebSocketConnection();
             mWSocket.a(new URI(mWSServerUrl), this);
@@ -123,19 +135,25 @@ public class WebSocketChannel implements IWebSocketChannel, WebSocket.WebSocketC
 
     @Override
     public void disconnect() {
+        mDisconnected = true;
         try {
-            // In NEW or CLOSED nothing is closed, but the wait below still runs.
-            if (checkState(STEP_DISCONNECT)) {
-                mWSocket.b();
-                // Set here so the later onClose fails STEP_CLOSE and does not fire
-                // onWebSocketClose.
-                mState = WebSocketConnectionState.CLOSED;
+            // A pending connection in NEW is closed too. In CLOSED nothing is closed, but the
+            // wait below still runs.
+            synchronized (stateLock) {
+                if (checkState(STEP_DISCONNECT)
+                        || (mState == WebSocketConnectionState.NEW && mWSocket != null)) {
+                    mWSocket.b();
+                    // Set here so the later onClose fails STEP_CLOSE and does not fire
+                    // onWebSocketClose.
+                    mState = WebSocketConnectionState.CLOSED;
+                }
             }
         }catch (Exception e){
             Log.E(TAG, "sendMessage exp:" + e.getMessage());
         }
 
         // Wait up to one second for the websocket close event.
+        boolean interrupted = false;
         synchronized (closeEventLock) {
             // A timeout or notify ends the loop after one wait of up to 1000 ms. An interrupt
             // waits again.
@@ -144,9 +162,13 @@ public class WebSocketChannel implements IWebSocketChannel, WebSocket.WebSocketC
                     closeEventLock.wait(1000);
                     break;
                 } catch (InterruptedException e) {
+                    interrupted = true;
                     Log.D(TAG, "disconnect Wait error: " + e.toString());
                 }
             }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
         Log.D(TAG, "Disconnecting WebSocket done.");
     }
@@ -166,8 +188,14 @@ public class WebSocketChannel implements IWebSocketChannel, WebSocket.WebSocketC
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (checkState(STEP_CLOSE)) {
-                    mState = WebSocketConnectionState.CLOSED;
+                boolean deliver;
+                synchronized (stateLock) {
+                    deliver = checkState(STEP_CLOSE);
+                    if (deliver) {
+                        mState = WebSocketConnectionState.CLOSED;
+                    }
+                }
+                if (deliver) {
                     // Listeners get the ordinal of the close notification enum, not a WebSocket
                     // close code.
                     mEvents.onWebSocketClose(code.ordinal(), reason);
@@ -182,7 +210,10 @@ public class WebSocketChannel implements IWebSocketChannel, WebSocket.WebSocketC
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                // Sets CONNECTED with no state check.
+                // Sets CONNECTED unless disconnect was called after the last connect.
+                if (mDisconnected) {
+                    return;
+                }
                 mState = WebSocketConnectionState.CONNECTED;
                 mEvents.onWebSocketConnected();
             }
