@@ -2,6 +2,7 @@ package com.alipay.mobile.artvc.websocket;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.SystemClock;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -69,7 +70,7 @@ public class WebSocketProcessor extends SignalSender implements WebSocketChannel
     /**
      * Set true only on the handler thread after a connect; set false on close or error.
      */
-    boolean bConnnected = false;
+    volatile boolean bConnnected = false;
     /**
      * Set from create-room and join-room replies. Notification handlers drop any message whose
      * sessionId differs, so every session-scoped notification is ignored until the first such
@@ -84,6 +85,7 @@ public class WebSocketProcessor extends SignalSender implements WebSocketChannel
     private AlipayWebSocketChannel alipayWebSocketChannel;
     private Object mLock = new Object();
     private Handler handler = null;
+    private final Object mConnectedToken = new Object();
 
     private HandlerThread handlerThread;
     /**
@@ -757,7 +759,9 @@ public class WebSocketProcessor extends SignalSender implements WebSocketChannel
             // resent.
             if (!bConnnected) {
                 if (configManager.getCommonConfig().alipayWssChannel) {
-                    alipayWebSocketChannel.connect();
+                    if (alipayWebSocketChannel != null) {
+                        alipayWebSocketChannel.connect();
+                    }
                 } else {
                     mWebSocketChannel.connect(mServerAddr);
                 }
@@ -1031,19 +1035,20 @@ public class WebSocketProcessor extends SignalSender implements WebSocketChannel
     @Override
     public void onWebSocketClose(int code, String reason) {
         bConnnected = false;
+        handler.removeCallbacksAndMessages(mConnectedToken);
         signalReceiver.onError(code, reason);
     }
 
     @Override
     public void onWebSocketConnected() {
         Log.D(TAG, "onWebSocketConnected");
-        handler.post(new Runnable() {
+        handler.postAtTime(new Runnable() {
             @Override
             public void run() {
                 bConnnected = true;
                 resendMsg();
             }
-        });
+        }, mConnectedToken, SystemClock.uptimeMillis());
     }
 
     /**
@@ -1053,6 +1058,7 @@ public class WebSocketProcessor extends SignalSender implements WebSocketChannel
     public void onWebSocketError(String description) {
         Log.D(TAG, "onWebSocketError message=" + description);
         bConnnected = false;
+        handler.removeCallbacksAndMessages(mConnectedToken);
         //如果失败自动重连接
         handler.postDelayed(new Runnable() {
             @Override
