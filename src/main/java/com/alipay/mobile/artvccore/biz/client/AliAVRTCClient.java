@@ -153,8 +153,7 @@ public class AliAVRTCClient implements SignalReceiver, AppRTCClient {
         public void onPeerConnectionError(final String description) {
             Log.D(TAG, "PeerConnectionEvents onPeerConnectionError msg=" + description +
                     ";code=-609");
-            Log.D(TAG, "PeerConnectionEvents onPeerConnectionError msg=" + description
-                    + ";code=-609");
+            reportError(-609, description);
         }
 
         @Override
@@ -403,10 +402,13 @@ public class AliAVRTCClient implements SignalReceiver, AppRTCClient {
         isCurrentSessionHasRequest = false;
         currentSdp = null;
         currentServer = null;
-        // clear saved icemsg for the session
+        // gather saved icemsg for the session
         if (!iceMsgQueue.isEmpty()) {
-            Set<String> msgSet = iceMsgQueue.get(sessionId);
-            msgSet.clear();
+            Set<String> msgSet = new HashSet<String>();
+            for (Set<String> saved : iceMsgQueue.values()) {
+                msgSet.addAll(saved);
+            }
+            iceMsgQueue.clear();
             iceMsgQueue.put(sessionId, msgSet);
         }
 
