@@ -32,8 +32,8 @@ import com.alipay.mobile.artvccore.api.wrapper.log.Log;
 import com.alipay.mobile.artvccore.biz.mgr.SignalReceiverManager;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Sends session signalling through SignalSender and turns the replies into SessionEvent callbacks.
@@ -128,10 +128,10 @@ public class AliRTCSessionClient implements SignalReceiver {
     }
 
     /**
-     * Date.toString has one-second resolution, so two calls in the same second return the same id.
+     * A random UUID, so each call returns a distinct id.
      */
     private String getSessionId() {
-        String sessionId = new Date(System.currentTimeMillis()).toString();
+        String sessionId = UUID.randomUUID().toString();
         return sessionId;
     }
 
@@ -141,6 +141,9 @@ public class AliRTCSessionClient implements SignalReceiver {
      */
     private void parseConfig(String config) {
         JSONObject configJson = JSONObject.parseObject(config);
+        if (configJson == null) {
+            return;
+        }
         isHeartbeatOn =  configJson.getBooleanValue("heartbeatOnOff");
         int time = configJson.getIntValue("heartbeatInterval");
         // For example, heartbeatInterval 5 gives 5000 ms.
