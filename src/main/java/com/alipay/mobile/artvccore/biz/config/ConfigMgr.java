@@ -24,10 +24,11 @@ public class ConfigMgr {
      * below go to DeviceConfigUtils and are resolved per device there.
      */
     public static final String[] configKeys = {"APM_ARTVC_COMMON", "APM_ARTVC_TRANSPORT", "APM_ARTVC_VEC", 
-        "APM_ARTVC_VH264", "APM_ARTVC_CAPTURE", "APM_ARTVC_AUDIOMODE", "APM_ARTVC_EGL_RELEASE_THREAD", "APM_ARTVC_EGL_DESTROY_CONTEXT"};
+        "APM_ARTVC_VH264", "APM_ARTVC_CAPTURE", "APM_ARTVC_AUDIOMODE", "APM_ARTVC_EGL_RELEASE_THREAD", "APM_ARTVC_EGL_DESTROY_CONTEXT",
+        "TOYM_COMMON_CONFIG"};
     public static final String[] deviceConfigKeys = {"APM_ARTVC_EC", "APM_ARTVC_AS", "APM_ARTVC_EFFECTS", "APM_ARTVC_CAMERA", "APM_ARTVC_BEAUTY"};
     
-    private static ConfigMgr mInstance = null;
+    private static volatile ConfigMgr mInstance = null;
     private ConcurrentHashMap<String, String> mConfigMap = new ConcurrentHashMap<>();
     private Iconfig iconfig;
     private Iconfig.Callback callback;
