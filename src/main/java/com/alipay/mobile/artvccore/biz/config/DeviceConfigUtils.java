@@ -205,8 +205,8 @@ public class DeviceConfigUtils {
                         continue;
                     }
                     
-                    // A level-1 key whose value lacks this manufacturer falls through to the
-                    // checks below. None of those checks match a key starting with "1".
+                    // A level-1 key whose value lacks this manufacturer is skipped, so later
+                    // level-1 keys are still tried.
                     if(level.startsWith("1")){
                         //层级代表1，表示是model与version关联匹配，此时需要到value内去找其对应的厂商
                         String manufactureVal = getValFromjson(val, manufacturer);
@@ -227,6 +227,7 @@ public class DeviceConfigUtils {
                             }
                             continue;
                         }
+                        continue;
                     }
                     
                     if(!TextUtils.isEmpty(vagueKey)){
