@@ -198,7 +198,7 @@ public class PeerConnectionHandler {
       try {
         videoCapturer = new FileVideoCapturer(videoFileAsCamera);
       } catch (IOException e) {
-        // Do nothing
+        Log.D(TAG, "Failed to open video file " + videoFileAsCamera + ": " + e.getMessage());
       }
     } else {
       // Camera2 is used only when the device supports it. captureToTexture always returns true, so
