@@ -915,8 +915,8 @@ public class ARTVCManager {
 
     /**
      * On Accept, the callee AV client is created before replying. If initAVCall fails, this
-     * returns with no reply sent at all. On other reply types only the reply is sent. In both
-     * paths an AV timeout is scheduled after the reply.
+     * returns with no reply sent at all. On other reply types only the reply is sent. Only on
+     * Accept is an AV timeout scheduled after the reply.
      */
     public void replyAVCall(FunctionBaseInfo.CallReplyType type, Bundle extraInfo) {
         if (type.getVal() == FunctionBaseInfo.CallReplyType.Accept.getVal()) {
@@ -930,7 +930,9 @@ public class ARTVCManager {
             isAVCallStarted = true;
         }
         sessionClient.replyFunctionCall(functionCallPeerId, functionCallFunctionType, type, functionCallSessionId);
-        mHandler.sendEmptyMessageDelayed(MSG_AVCALL_TIMEOUT, AV_TIMEOUT * 1000);
+        if (type.getVal() == FunctionBaseInfo.CallReplyType.Accept.getVal()) {
+            mHandler.sendEmptyMessageDelayed(MSG_AVCALL_TIMEOUT, AV_TIMEOUT * 1000);
+        }
     }
 
     /**
@@ -953,6 +955,7 @@ public class ARTVCManager {
 
             if(peerId == null) {
                 notifyCall(-103, "peerId is null!");
+                exitAVCall(false);
                 return;
             }
         }
