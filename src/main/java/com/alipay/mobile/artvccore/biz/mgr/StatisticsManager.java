@@ -199,6 +199,8 @@ public class StatisticsManager {
 
     private boolean firstSamplePoint = true;
 
+    private volatile int reportGeneration = 0;
+
     public StatisticsManager(Context context, Handler transferHandler, SignalSender signalSender,
             PeerConnectionClient.PeerConnectionParameters peerParams) {
         this.context = context;
@@ -227,7 +229,7 @@ public class StatisticsManager {
         };
     }
 
-    private JSONObject getCallStatstic() {
+    private synchronized JSONObject getCallStatstic() {
         JSONObject statstic = new JSONObject();
 
         JSONObject googCandidatePair = new JSONObject();
@@ -375,7 +377,7 @@ public class StatisticsManager {
     }
 
     // 重置数据
-    private void resetData() {
+    private synchronized void resetData() {
         // Clears sampled stats only. Time-cost data, SRTP fields and selectedCandidatePairId are
         // kept.
         this.audioRecvPackets = 0;
@@ -463,10 +465,13 @@ public class StatisticsManager {
 
     private void startReportTask() {
         // Starts with step one. Each task then schedules the next one on the same handler.
+        this.taskHandler.removeMessages(MSG_STEP_ONE_TASK);
+        this.taskHandler.removeMessages(MSG_STEP_TWO_TASK);
         this.taskHandler.sendEmptyMessage(MSG_STEP_ONE_TASK);
     }
 
     final void stepOneTask() {
+        final int generation = this.reportGeneration;
         JSONArray statsticsArray = new JSONArray();
 
         // 首次立即采集
@@ -502,7 +507,7 @@ public class StatisticsManager {
         this.stepOneCount--;
         // stopReport only clears this flag. A batch already in progress still finishes and is
         // sent, and only the rescheduling stops.
-        if (this.isStarted) {
+        if (this.isStarted && generation == this.reportGeneration) {
             if (this.stepOneCount > 0) {
                 this.taskHandler.sendEmptyMessage(MSG_STEP_ONE_TASK);
             }
@@ -514,6 +519,7 @@ public class StatisticsManager {
     }
 
     final void stepTwoTask() {
+        final int generation = this.reportGeneration;
         JSONArray statsticsArray = new JSONArray();
 
         // 按采样间隔逐个采集本次上报的采样点
@@ -532,7 +538,7 @@ public class StatisticsManager {
         msg.obj = statsticsArray.toJSONString();
         transferHandler.sendMessage(msg);
 
-        if (this.isStarted) {
+        if (this.isStarted && generation == this.reportGeneration) {
             // Step two reschedules itself with no end count, so it runs until stopReport clears
             // isStarted.
             this.taskHandler.sendEmptyMessage(MSG_STEP_TWO_TASK);
@@ -563,7 +569,7 @@ public class StatisticsManager {
     }
 
     // 解析通道信息
-    public void parseSelectChannelValues(boolean isConnected, StatsReport.Value value, double timeCreated) {
+    public synchronized void parseSelectChannelValues(boolean isConnected, StatsReport.Value value, double timeCreated) {
         // While disconnected nothing is recorded, so the fields keep their last values or the
         // values set by resetData.
         if (!isConnected) {
@@ -622,7 +628,7 @@ public class StatisticsManager {
     }
 
     // 解析具体声道信息，有发送和接收的
-    public void parseValueWithSSRC(StatsReport report) {
+    public synchronized void parseValueWithSSRC(StatsReport report) {
         // Only reports whose type is "ssrc", compared case-insensitively, are parsed. A null type
         // is ignored.
         if (report.type == null || !report.type.equalsIgnoreCase(SSRC_KEY_STR)) {
@@ -901,7 +907,7 @@ public class StatisticsManager {
     }
 
     // 解析CandidatePairid
-    public void parseValueWithSelectCandidatePairId(boolean isConnected, APStatsReport.Value value) {
+    public synchronized void parseValueWithSelectCandidatePairId(boolean isConnected, APStatsReport.Value value) {
         if (!isConnected) {
             return;
         }
@@ -933,7 +939,7 @@ public class StatisticsManager {
         }
     }
 
-    public void parseVideoBweInfo(boolean isConnected, StatsReport.Value value) {
+    public synchronized void parseVideoBweInfo(boolean isConnected, StatsReport.Value value) {
         if (!isConnected) {
             return;
         }
@@ -957,7 +963,7 @@ public class StatisticsManager {
     }
 
     // 记录CPU使用率
-    public void recordCpuUsage() {
+    public synchronized void recordCpuUsage() {
         this.cpuUsage = "";
     }
 
@@ -997,6 +1003,7 @@ public class StatisticsManager {
         // reset here.
         this.resetData();
         this.isStarted = true;
+        this.reportGeneration++;
 
         this.startReportTask();
     }
