@@ -63,6 +63,9 @@ public class InterruptMonitor implements Monitor {
     /** 广播事件接收者 */
     private BroadcastReceiver mReceiver;
     
+    /** 电话状态监听者 */
+    private PhoneStateListener mPhoneListener;
+    
     /** 开启电话监听 */
     private void startPhoneCallMonitor() {
         // The telephony service is fetched once and reused on later starts.
@@ -72,7 +75,10 @@ public class InterruptMonitor implements Monitor {
         
         // Only the ringing state is reported. Off-hook and idle changes are ignored, so the end of
         // a call is never signalled.
-        mTelMgr.listen(new PhoneStateListener() {
+        if (null != mPhoneListener) {
+            mTelMgr.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
+        mTelMgr.listen(mPhoneListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 if (TelephonyManager.CALL_STATE_RINGING == state) {
@@ -145,6 +151,11 @@ public class InterruptMonitor implements Monitor {
         // nothing until setListener is called again.
         if (mListener != null) {
             mListener = null;
+        }
+        
+        if (null != mTelMgr && null != mPhoneListener) {
+            mTelMgr.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+            mPhoneListener = null;
         }
         
         stopBroadcastMonitor();
