@@ -87,6 +87,11 @@ public interface RoomEnums {
 		}
 
 		static public CallType fromCanonicalForm(String text) {
+			for (CallType t : CallType.values()) {
+				if (t.name().equalsIgnoreCase(text)) {
+					return t;
+				}
+			}
 			return valueOf(CallType.class, text.toUpperCase());
 		}
 
