@@ -308,7 +308,7 @@ public class ProtocolUtils {
             JSONObject jsonObject = JSON.parseObject(pushData);
             inviteToJoinSessionInfo = new InviteToJoinSessionInfo();
             inviteToJoinSessionInfo.roomId = jsonObject.getString("roomId");
-            inviteToJoinSessionInfo.rtoken = jsonObject.getString("String");
+            inviteToJoinSessionInfo.rtoken = jsonObject.getString("rtoken");
             inviteToJoinSessionInfo.peerId = jsonObject.getString("uid");
             inviteToJoinSessionInfo.extra = jsonObject.getString("extra");
             List<Integer> defaultFunctions = new ArrayList<>();
