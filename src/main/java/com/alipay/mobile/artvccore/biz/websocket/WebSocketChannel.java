@@ -24,7 +24,8 @@ public class WebSocketChannel implements IWebSocketChannel, WebSocket.WebSocketC
     private String mWSServerUrl;
     WebSocketChannelEvents mEvents;
     private final Handler mHandler;
-    WebSocketConnectionState mState;
+    volatile WebSocketConnectionState mState;
+    private final Object stateLock = new Object();
     private final Object closeEventLock = new Object();
     // Set once the socket reports its close; disconnect() waits for it.
     private boolean closeEvent;
@@ -64,25 +65,33 @@ public class WebSocketChannel implements IWebSocketChannel, WebSocket.WebSocketC
     @Override
     public void disconnect() {
         try {
-            if( checkState(STEP_DISCONNECT)){
-                this.mWSocket.b();
-                // With CLOSED set here, the later onClose runnable fails the STEP_CLOSE check, so
-                // a local disconnect never calls onWebSocketClose.
-                mState = WebSocketConnectionState.CLOSED;
+            synchronized (stateLock) {
+                // A connection still pending in NEW is closed too.
+                if( checkState(STEP_DISCONNECT) || (mState==WebSocketConnectionState.NEW && mWSocket != null)){
+                    this.mWSocket.b();
+                    // With CLOSED set here, the later onClose runnable fails the STEP_CLOSE check, so
+                    // a local disconnect never calls onWebSocketClose.
+                    mState = WebSocketConnectionState.CLOSED;
+                }
             }
         }catch ( final Exception e ){
             Log.e(TAG, "sendMessage exp:" , e );
         }
         // Wait up to one second for the close event; retry the wait if interrupted.
+        boolean interrupted = false;
         synchronized (closeEventLock) {
             while (!closeEvent) {
                 try {
                     closeEventLock.wait(1000);
                     break;
                 } catch (InterruptedException e) {
+                    interrupted = true;
                     final String msg = "disconnect Wait error: "  + e.toString() ;
                 }
             }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -117,8 +126,17 @@ public class WebSocketChannel implements IWebSocketChannel, WebSocket.WebSocketC
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                mState = WebSocketConnectionState.CONNECTED ;
-                mEvents.onWebSocketConnected();
+                // A disconnect before the open has already closed the socket.
+                boolean deliver;
+                synchronized (stateLock) {
+                    deliver = mState != WebSocketConnectionState.CLOSED;
+                    if (deliver) {
+                        mState = WebSocketConnectionState.CONNECTED ;
+                    }
+                }
+                if( deliver) {
+                    mEvents.onWebSocketConnected();
+                }
             }
         } );
     }
@@ -134,8 +152,14 @@ public class WebSocketChannel implements IWebSocketChannel, WebSocket.WebSocketC
             @Override
             public void run() {
                 // A close from ERROR is still delivered, but a repeat close is not.
-                if( checkState(STEP_CLOSE)) {
-                    mState = WebSocketConnectionState.CLOSED ;
+                boolean deliver;
+                synchronized (stateLock) {
+                    deliver = checkState(STEP_CLOSE);
+                    if (deliver) {
+                        mState = WebSocketConnectionState.CLOSED ;
+                    }
+                }
+                if( deliver) {
                     mEvents.onWebSocketClose();
                 }
             }
@@ -149,8 +173,14 @@ public class WebSocketChannel implements IWebSocketChannel, WebSocket.WebSocketC
             public void run() {
                 // Only the first error is delivered. ERROR is never left except by disconnect or
                 // close.
-                if( checkState(STEP_ERROR)) {
-                    mState = WebSocketConnectionState.ERROR ;
+                boolean deliver;
+                synchronized (stateLock) {
+                    deliver = checkState(STEP_ERROR);
+                    if (deliver) {
+                        mState = WebSocketConnectionState.ERROR ;
+                    }
+                }
+                if( deliver) {
                     mEvents.onWebSocketError(errorMessage);
                 }
             }
