@@ -3,6 +3,7 @@ package com.alipay.mobile.artvccore.biz.websocket;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -68,6 +69,7 @@ public class WebSocketProcessor extends SignalSender implements WebSocketChannel
     private Object                  mLock                   = new Object();
     private Handler handler = null;
     private HeartbeatHandler heartbeatHandler = null;
+    private final Object mConnectedToken = new Object();
     /**
      * Keyed by requestId as a decimal string, so a second request with the same id replaces the
      * first one's text. Requests without a requestId all share key "0", because fastjson
@@ -105,13 +107,14 @@ public class WebSocketProcessor extends SignalSender implements WebSocketChannel
         handler = new Handler(Looper.getMainLooper());
         heartbeatHandler = new HeartbeatHandler(Looper.getMainLooper());
         createWebsocketChannel();
+        startChannelHeartbeat();
     }
 
     /**
      * Starts the cycle once. Each heartbeat then schedules the next one.
      */
     private void startChannelHeartbeat() {
-        sendChannelHeartbeat();
+        heartbeatHandler.sendEmptyMessage(MSG_SEND_HEARTBEAT);
     }
 
     /**
@@ -639,7 +642,7 @@ public class WebSocketProcessor extends SignalSender implements WebSocketChannel
 
     @Override
     public void onWebSocketConnected() {
-        handler.post(new Runnable() {
+        handler.postAtTime(new Runnable() {
             @Override
             public void run() {
                 // The flag is set before the flush, so sends posted after this go straight to the
@@ -647,7 +650,7 @@ public class WebSocketProcessor extends SignalSender implements WebSocketChannel
                 bConnnected = true;
                 resendMsg();
             }
-        });
+        }, mConnectedToken, SystemClock.uptimeMillis());
     }
 
     @Override
@@ -655,6 +658,7 @@ public class WebSocketProcessor extends SignalSender implements WebSocketChannel
         // Marked down at once so that new sends queue in msgRetry; the reconnect follows 1 s
         // later.
         bConnnected = false;
+        handler.removeCallbacksAndMessages(mConnectedToken);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -668,6 +672,7 @@ public class WebSocketProcessor extends SignalSender implements WebSocketChannel
         final String msg = s;
         String strErrorInfo = "onWebSocketError message=" + msg;
         bConnnected = false;
+        handler.removeCallbacksAndMessages(mConnectedToken);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
