@@ -294,8 +294,8 @@ public class CityCardControllerImpl implements CityCardController {
 
     /**
      * Runs on an IO thread. The template versions are joined with '_', for example versions 3 and
-     * 5 give "3_5". Entries without a version are skipped, and no separator is added before index
-     * 0.
+     * 5 give "3_5". Entries without a version are skipped, and no separator is added before the
+     * first version.
      */
     final void processCardData(final FetchBizCardFeedsResp resp) {
         final StringBuilder cardVersion = new StringBuilder();
@@ -304,7 +304,7 @@ public class CityCardControllerImpl implements CityCardController {
             for (int i = 0; i < count; ++i) {
                 AtomicTemplateVO templateVO = resp.templateInfos.get(i);
                 if (templateVO != null && templateVO.version != null) {
-                    if (i != 0) {
+                    if (cardVersion.length() != 0) {
                         cardVersion.append('_');
                     }
                     cardVersion.append(String.valueOf(templateVO.version));
@@ -510,7 +510,7 @@ public class CityCardControllerImpl implements CityCardController {
 
         CityDistrictTabView topTabView = HomeUICache.INSTANCE.getTopTabView();
         if (topTabView != null) {
-            boolean cardShow = (mCdpAdEnabled && mSocialCardShow) || (mSocialCardEnabled && mSocialCardShow);
+            boolean cardShow = (mCdpAdEnabled && mAdViewShow) || (mSocialCardEnabled && mSocialCardShow);
             topTabView.onCityCardComplete(cardShow);
         }
     }
