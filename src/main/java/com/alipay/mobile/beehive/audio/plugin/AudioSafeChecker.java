@@ -86,6 +86,9 @@ public class AudioSafeChecker implements IEventSubscriber, Runnable {
     @Override
     public void onEvent(String topic, Object object) {
         mLogger.d("onEvent### " + topic + ", data = " + object);
+        if (object instanceof Map && !TextUtils.equals((String) ((Map) object).get("url"), mUrl)) {
+            return;
+        }
         EventBusManager.getInstance().unregister(this);
         if (object instanceof Map) { //map message形态
             Map<String, Object> msg = (Map<String, Object>) object;
