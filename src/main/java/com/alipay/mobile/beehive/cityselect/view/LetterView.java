@@ -241,6 +241,7 @@ public class LetterView extends View {
         if (letters == null || letters.length == 0)
             return;
         this.mLetters = letters;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         requestLayout();
         invalidate();
     }
@@ -419,9 +420,9 @@ public class LetterView extends View {
                 // throws, and the catch clears the selection.
                 mChoose = (int)((y - getPaddingTop() - (mOffsetTop != null ? mOffsetTop.get() : mIconHeight / 2f)) / (float)mHeight * mLetters.length);
             }
-            // Lifting the finger always clears the selection and hides the text, without notifying
-            // the listener.
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            // Lifting the finger or a cancelled gesture always clears the selection and hides the
+            // text, without notifying the listener.
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 mChoose = -1;
                 setTextGone();
             } else {
