@@ -223,40 +223,46 @@ public class ContentSecCenter implements IEventSubscriber {
             // Created before the RPC so the decision callback and both detectors share one report
             // object.
             mReportEvent = new SecReportEvent("porn", businessId, appId, videoId, appVersion);
+            final SecReportEvent reportEvent = mReportEvent;
+            // Set just before the RPC is sent, before its answer arrives. Every early return above
+            // leaves it false, so the next playing event reads the config and checks the video
+            // again.
+            mInited = true;
             ContentDecisionRpc.checkVideo(userId, videoId, appId, new ContentDecisionRpc.IDecisionListener() {
                 @Override
                 public final void onResult(final boolean isAllowed, final boolean needDetect, final String action) {
                     LogUtils.debug(TAG, "doInit, callRpc onResult, passed=" + isAllowed + ", needDetect=" + needDetect + ", action=" + action);
-                    if (needDetect) {
-                        //初始化算法
-                        realInit(appId, videoId, proto);
-                    } else {
-                        if (isAllowed) {
-                            EventBusManager.getInstance().postByName("beebus://consec/player_play_passed");
-                        } else {
-                            // A rejection is reported with zero scores and no image. No detector
-                            // or scheduler is created.
-                            mReportEvent.setPornPoint(0);
-                            mReportEvent.setPornProbability(0);
-                            mReportEvent.setFailCode("Decision_Rejected");
-                            mReportEvent.setSuspectedSensitiveWord("");
-                            mReportEvent.reportBitmap(null);
-                            EventBusManager.getInstance().postByName("beebus://consec/player_play_rejected");
+                    synchronized (ContentSecCenter.this) {
+                        // Answers that arrive after stop() or for an earlier start() are ignored.
+                        if (!mInited || reportEvent != mReportEvent) {
+                            return;
                         }
-                    }
+                        if (needDetect) {
+                            //初始化算法
+                            realInit(appId, videoId, proto);
+                        } else {
+                            if (isAllowed) {
+                                EventBusManager.getInstance().postByName("beebus://consec/player_play_passed");
+                            } else {
+                                // A rejection is reported with zero scores and no image. No detector
+                                // or scheduler is created.
+                                mReportEvent.setPornPoint(0);
+                                mReportEvent.setPornProbability(0);
+                                mReportEvent.setFailCode("Decision_Rejected");
+                                mReportEvent.setSuspectedSensitiveWord("");
+                                mReportEvent.reportBitmap(null);
+                                EventBusManager.getInstance().postByName("beebus://consec/player_play_rejected");
+                            }
+                        }
 
-                    // Runs after realInit has built the scheduler, so when needDetect is true,
-                    // start() finds mAlgoScheduler set and starts it.
-                    if (listener != null) {
-                        listener.onResult(isAllowed, needDetect, action);
+                        // Runs after realInit has built the scheduler, so when needDetect is true,
+                        // start() finds mAlgoScheduler set and starts it.
+                        if (listener != null) {
+                            listener.onResult(isAllowed, needDetect, action);
+                        }
                     }
                 }
             });
-
-            // Set as soon as the RPC is sent, before its answer arrives. Every early return above
-            // leaves it false, so the next playing event reads the config and checks the video
-            // again.
-            mInited = true;
 
         }
     }
@@ -387,7 +393,7 @@ public class ContentSecCenter implements IEventSubscriber {
             @Override
             public final void onSchedule() {
                 LogUtils.info(TAG, "AlgoScheduler Activated, send TYPE_CAPTURE_ONE_FRAME");
-                if (mReportTimes > mSecurityConfig.maxReportTimes) {
+                if (mReportTimes >= mSecurityConfig.maxReportTimes) {
                     LogUtils.warn(TAG, "AlgoScheduler Activated, MaxReportTimes reached, "+ mReportTimes+" times now, return!!");
                     return;
                 }
