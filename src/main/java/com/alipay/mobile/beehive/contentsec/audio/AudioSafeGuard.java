@@ -88,16 +88,19 @@ public class AudioSafeGuard implements IEventSubscriber {
                 ContentDecisionRpc.checkAudio(userId, url, appId, new ContentDecisionRpc.IDecisionListener() {
 
                     @Override
-                    public void onResult(final boolean passed, boolean success, String errorMsg) {
+                    public void onResult(final boolean passed, boolean success, final String errorMsg) {
 
                         sMainHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 //以audioUrl作为key记录安全审核结果
-                                LogUtils.info("TAG","onCheckResult: passed = "+passed+",url = "+url);
-                                // The result is stored on the main thread before listeners are
-                                // notified.
-                                sSafeCheckRecord.put(url, passed);
+                                LogUtils.info(TAG,"onCheckResult: passed = "+passed+",url = "+url);
+                                // A real check result is stored on the main thread before listeners
+                                // are notified. The fallback "passed" of a failed or empty RPC
+                                // ("UNKNOWN Result", "EXAMINE") is not stored.
+                                if (!TextUtils.equals(errorMsg, "UNKNOWN Result") && !TextUtils.equals(errorMsg, "EXAMINE")) {
+                                    sSafeCheckRecord.put(url, passed);
+                                }
                                 notifySafeCheckResult(passed, url);
                             }
                         });
