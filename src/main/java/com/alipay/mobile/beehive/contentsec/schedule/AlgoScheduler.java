@@ -29,6 +29,10 @@ public class AlgoScheduler {
 
     public AlgoScheduler(IScheduleListener listener){
         this.listener = listener;
+        initThread();
+    }
+
+    private void initThread(){
         thread = new HandlerThread("PornDetectorThread");
         thread.start();
         handler = new Handler(thread.getLooper()){
@@ -54,6 +58,9 @@ public class AlgoScheduler {
 
     public final void start(){
         LogUtils.debug("AlgoScheduler", "start");
+        if(thread==null) {
+            initThread();
+        }
         if(handler!=null) {
             handler.removeCallbacks(taskRunnable);
             handler.postDelayed(taskRunnable, 1000L);
@@ -64,6 +71,10 @@ public class AlgoScheduler {
         LogUtils.debug("AlgoScheduler", "stop");
         if(handler!=null) {
             handler.removeCallbacks(taskRunnable);
+        }
+        if(thread!=null) {
+            thread.quit();
+            thread = null;
         }
     }
 
@@ -98,7 +109,9 @@ public class AlgoScheduler {
         abandon = false;
 
         if(activated){
-            nextInterval = nextInterval - (2000 + (int)(2000*Math.random()));
+            if(config!=null) {
+                nextInterval = nextInterval - (2000 + (int)(2000*Math.random()));
+            }
             LogUtils.debug("AlgoScheduler", "adjustInterval, last time activated, interval="+nextInterval);
         }else {
             nextInterval = nextInterval + (1000 + (int)(3000*Math.random()));
