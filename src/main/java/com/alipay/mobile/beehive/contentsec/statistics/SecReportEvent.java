@@ -89,6 +89,9 @@ public class SecReportEvent {
             byte[] data = BitmapUtils.toBytes(bitmap);
 
             if (null == data || data.length <= 0) {
+                // Nothing is uploaded, so no earlier image id is sent with this report.
+                imageId = "";
+                realReport();
                 return;
             }
 
