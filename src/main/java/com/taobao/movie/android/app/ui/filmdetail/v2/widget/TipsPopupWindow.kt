@@ -100,9 +100,9 @@ class TipsPopupWindow(context: Context, private val locationView: View, tipsStri
         val textView = contentView.findViewById<TextView>(R.id.tv_tips)
         // The vertical gap comes from the text height only, not from the arrow views.
         yoffset = (textView?.measuredHeight ?: 0) + padding
-        // When the anchor's top is within padding of the usable bottom, the popup opens above the
-        // anchor with a down arrow.
-        if (location[1] + padding > screenHeight) {
+        // When the popup would not fit between the anchor's bottom and the usable bottom, it opens
+        // above the anchor with a down arrow.
+        if (location[1] + locationView.height + yoffset > screenHeight) {
             arrowUp.visibility = View.GONE
             arrowDown.visibility = View.VISIBLE
             showAsDropDown(locationView, -xoffset + xOff, -locationView.height - yoffset, Gravity.NO_GRAVITY)
