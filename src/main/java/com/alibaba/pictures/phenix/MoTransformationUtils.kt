@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
+import com.alibaba.pictures.moimage.MoImageHelper
 import com.taobao.phenix.bitmap.BitmapProcessor.BitmapSupplier
 import kotlin.math.max
 import kotlin.math.min
@@ -85,7 +86,7 @@ class MoTransformationUtils {
         }
 
         private fun draw(supplier: BitmapSupplier, toTransform: Bitmap, width: Int, height: Int, matrix: Matrix): Bitmap {
-            val config = toTransform.config ?: Bitmap.Config.ARGB_8888
+            val config = MoImageHelper.getSafeConfig(toTransform)
             val result = supplier.get(width, height, config) ?: Bitmap.createBitmap(width, height, config)
             setAlpha(toTransform, result)
             Canvas(result).drawBitmap(toTransform, matrix, Paint(PAINT_FLAGS))
