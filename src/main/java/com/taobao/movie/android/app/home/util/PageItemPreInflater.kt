@@ -80,7 +80,7 @@ class PageItemPreInflater(id: String,recycledViewPool: RecycledViewPool?,) {
             val list = mutableListOf<BaseViewHolder<*>?>()
             // The list is registered before it is filled, so replacePageContext also reaches
             // holders created so far.
-            preInflatedHolders[viewType] = list
+            synchronized(this@PageItemPreInflater) { preInflatedHolders[viewType] = list }
 
             for (i in 0 until count) {
                 if (stopPreInflaterFlag) {
@@ -100,36 +100,39 @@ class PageItemPreInflater(id: String,recycledViewPool: RecycledViewPool?,) {
                 )
 
                 recycledViewPool?.let {
-                    // 设置maxRecycledViews
-                    it.setMaxRecycledViews(viewType, maxRecycled)
-                    if (baseViewHolder != null && setItemViewType(
-                            baseViewHolder,
-                            viewType
-                        )
-                    ) {
-                        // Checked again so that no holder enters the pool after stopping was
-                        // requested.
-                        if (stopPreInflaterFlag) {
-                            LogUtil.log(
-                                "PageItemPreInflater",
-                                "stopPreInflaterFlag = true"
+                    // The pool is shared with the list, so it is only touched on the main thread.
+                    TaskExcutorHelper.getInstance().runOnMainThread {
+                        // 设置maxRecycledViews
+                        it.setMaxRecycledViews(viewType, maxRecycled)
+                        if (baseViewHolder != null && setItemViewType(
+                                baseViewHolder,
+                                viewType
                             )
-                            return@execute2
-                        }
-                        try {
-                            // 回收到recycledViewPool
-                            it.putRecycledView(baseViewHolder)
-                        } catch (e: Exception) {
-                            reportError(
-                                "2000006",
-                                "putRecycledView-error-" + baseViewHolder.javaClass.simpleName
-                            )
+                        ) {
+                            // Checked again so that no holder enters the pool after stopping was
+                            // requested.
+                            if (stopPreInflaterFlag) {
+                                LogUtil.log(
+                                    "PageItemPreInflater",
+                                    "stopPreInflaterFlag = true"
+                                )
+                                return@runOnMainThread
+                            }
+                            try {
+                                // 回收到recycledViewPool
+                                it.putRecycledView(baseViewHolder)
+                            } catch (e: Exception) {
+                                reportError(
+                                    "2000006",
+                                    "putRecycledView-error-" + baseViewHolder.javaClass.simpleName
+                                )
+                            }
                         }
                     }
                 }
 
                 // Added even when null or not pooled, so replacePageContext skips nulls.
-                list.add(baseViewHolder)
+                synchronized(this@PageItemPreInflater) { list.add(baseViewHolder) }
             }
         }
     }
@@ -144,7 +147,8 @@ class PageItemPreInflater(id: String,recycledViewPool: RecycledViewPool?,) {
         // Set first so the background loop stops adding holders while existing ones are switched
         // to the new context.
         stopPreInflaterFlag = true
-        for ((key, value) in preInflatedHolders.entries) {
+        val snapshot = synchronized(this) { preInflatedHolders.mapValues { it.value?.toList() } }
+        for ((key, value) in snapshot) {
             LogUtil.log("PageItemPreInflater",
                 "replaceViewHolderPageContext type=" + key + " ,size= " + value?.size
             )
