@@ -31,7 +31,7 @@ public class ClickCat extends Cat<ClickCat> {
     }
 
     public ClickCat clickSpm(String spm) {
-        return setSpm(spm);
+        return spm(spm);
     }
 
     public ClickCat setClickArgs(Map<String, String> args) {
