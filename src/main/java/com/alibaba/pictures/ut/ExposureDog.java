@@ -40,7 +40,7 @@ public class ExposureDog extends Cat<ExposureDog> {
     }
 
     public ExposureDog exposeSpm(String spm) {
-        return setSpm(spm);
+        return spm(spm);
     }
 
     /** The exposure is sent only the first time for this view. */
