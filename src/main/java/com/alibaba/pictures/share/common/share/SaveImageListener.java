@@ -8,8 +8,6 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ToastUtil;
-
 /**
  * Hands a downloaded bitmap to the ShareMenuHelper given at construction for saving.
  */
@@ -29,7 +27,7 @@ public final class SaveImageListener implements ShareManager.IDownloadImage.IDow
             surgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        ToastUtil.showToast("图片保存失败");
+        menuHelper.onShareException(ShareChannel.SAVELOCAL, new ShareException(ShareException.UNKNOWN_ERROR));
     }
 
     @Override
@@ -39,11 +37,11 @@ public final class SaveImageListener implements ShareManager.IDownloadImage.IDow
             surgeon.surgeon$dispatch("1", new Object[]{this, bitmap});
             return;
         }
-        // A null bitmap counts as a failure and shows the same toast as onFailed.
+        // A null bitmap counts as a failure and is reported like onFailed.
         if (bitmap != null) {
             menuHelper.saveBitmap(bitmap);
         } else {
-            ToastUtil.showToast("图片保存失败");
+            menuHelper.onShareException(ShareChannel.SAVELOCAL, new ShareException(ShareException.UNKNOWN_ERROR));
         }
     }
 }
