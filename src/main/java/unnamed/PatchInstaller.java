@@ -13,6 +13,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 public class PatchInstaller {
   private final Context context;
@@ -57,15 +59,25 @@ public class PatchInstaller {
 
       IPatchClassProvider patchClassProvider = (IPatchClassProvider) patchClassProviderCls.newInstance();
       String[] classNames = patchClassProvider.patchedClasses();
+      List<Object[]> applied = new ArrayList<>();
       for (String className : classNames) {
         try {
           Object surgeon = dexClassLoader.loadClass(className + "$surgeon").newInstance();
           Class<?> originClass = dexClassLoader.loadClass(className);
           Field surgeonFlagField = originClass.getDeclaredField("$surgeonFlag");
           surgeonFlagField.setAccessible(true);
+          Object previous = surgeonFlagField.get(null);
           surgeonFlagField.set(null, surgeon);
+          applied.add(new Object[]{surgeonFlagField, previous});
         } catch (Exception e) {
           Log.e("surgeon", "Exception while patching class: " + className, e);
+          for (Object[] entry : applied) {
+            try {
+              ((Field) entry[0]).set(null, entry[1]);
+            } catch (Exception restoreError) {
+              Log.e("surgeon", "failed to restore patched class.", restoreError);
+            }
+          }
           return false;
         }
       }
