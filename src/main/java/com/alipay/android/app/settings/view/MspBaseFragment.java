@@ -82,12 +82,15 @@ public abstract class MspBaseFragment extends Fragment implements MspSettingsAct
     }
 
     /**
-     * The frame data must hold a "data" object. Keys that are absent leave the current fields
-     * unchanged. mAuthAction is rebuilt whenever authAction is present, so an earlier
+     * Without a "data" object in the frame data nothing changes. Keys that are absent leave the
+     * current fields unchanged. mAuthAction is rebuilt whenever authAction is present, so an earlier
      * fpProtocolType does not carry over.
      */
     public void updateViewData(MspFrame frame){
         JSONObject data = frame.getFrameData().optJSONObject("data");
+        if (data == null) {
+            return;
+        }
         if (data.has("spasswordPay")) {
             mSPassWordPay = data.optBoolean("spasswordPay");
         }
