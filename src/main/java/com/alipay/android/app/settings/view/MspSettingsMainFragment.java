@@ -300,6 +300,9 @@ public class MspSettingsMainFragment extends MspBaseFragment {
             super.updateViewData(frame);
             mFrame = frame;
             JSONObject responseData = frame.getJsonData().optJSONObject("data");
+            if (responseData == null) {
+                return;
+            }
             // switch_auto is written only when the key is present. switch_jfb below is always
             // written, and a missing key counts as false.
             if (responseData.has("switch_auto")) {
