@@ -178,14 +178,14 @@ public class SystemMediaPlayerView extends FrameLayout implements MediaPlayer.On
 
     public void pause() {
         Logger4.e(TAG, "pause");
-        // MediaPlayer.pause() is only called in states where the player accepts it. The state and
-        // listener still change to paused in every case.
+        // MediaPlayer.pause() is only called in states where the player accepts it, and only then
+        // do the state and listener change to paused.
         if (mCurrentState == STATE_PLAYING || mCurrentState == STATE_PAUSED || mCurrentState == STATE_PLAYBACK_COMPLETED) {
             mMediaPlayer.pause();
-        }
-        mCurrentState = STATE_PAUSED;
-        if (mOnPauseListener != null) {
-            mOnPauseListener.onPause(null);
+            mCurrentState = STATE_PAUSED;
+            if (mOnPauseListener != null) {
+                mOnPauseListener.onPause(null);
+            }
         }
     }
 
@@ -193,6 +193,14 @@ public class SystemMediaPlayerView extends FrameLayout implements MediaPlayer.On
         Logger4.e(TAG, "release");
         isStart = false;
         mMediaPlayer.release();
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
+        if (mSurfaceTexture != null) {
+            mSurfaceTexture.release();
+            mSurfaceTexture = null;
+        }
         isPrepared = false;
         // END is not one of the states isInShouldInitState() accepts, so start() does not reload
         // the source after this.
@@ -285,13 +293,18 @@ public class SystemMediaPlayerView extends FrameLayout implements MediaPlayer.On
             isPrepared = false;
             // setDataSource is only accepted by an idle player, so reset comes first.
             mMediaPlayer.reset();
-            // The source is recorded before setDataSource, so a source that fails to load still
-            // counts as current and setVideoSource() ignores it when it is passed again.
+            // The source is recorded before setDataSource; if that fails it is cleared and the
+            // error listener is told.
             mVideoSource = videoSource;
             mMediaPlayer.setDataSource(videoSource);
             mCurrentState = STATE_INITILIZED;
         } catch (Exception e) {
             Logger4.d(TAG, e);
+            mVideoSource = "";
+            mCurrentState = STATE_ERROR;
+            if (mBusiErrorListener != null) {
+                mBusiErrorListener.onError(mMediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            }
             return false;
         }
         return true;
