@@ -40,6 +40,7 @@ abstract class BaseYoukuPlayer constructor(application: Application) : IMediaPla
 
     //播放的视频源地址
     private var videoSrc: String? = null
+    private var videoMuted = false
     //播放视频的类型是哪个
     protected var sourceType: SourceType? = null
         private set
@@ -241,6 +242,7 @@ abstract class BaseYoukuPlayer constructor(application: Application) : IMediaPla
         // muted value changes nothing.
         sourceType = type
         videoSrc = src
+        videoMuted = muted
         playParam = createPlayParam(src, type, muted)
         inited = false
     }
@@ -253,10 +255,9 @@ abstract class BaseYoukuPlayer constructor(application: Application) : IMediaPla
 
     override fun start() {
         if (!inited) {
-            // playParam is rebuilt here with muted = false, so the muted value given to
-            // setVideoSource does not reach this playback. If neither vid nor url is set, nothing
-            // plays and no listener is told.
-            val param = createPlayParam(videoSrc, sourceType, muted = false)
+            // playParam is rebuilt here with the muted value given to setVideoSource. If neither
+            // vid nor url is set, nothing plays and no listener is told.
+            val param = createPlayParam(videoSrc, sourceType, muted = videoMuted)
             playParam = param
             if (playParam?.vid.isNullOrEmpty() && playParam?.url.isNullOrEmpty()) {
                 return
