@@ -21,7 +21,7 @@ final class AntCameraManager$3 implements Camera.PictureCallback {
     @Override
     public final void onPictureTaken(byte[] data, Camera camera) {
         if (callbacks.postviewCallback != null) {
-            AntCameraInfoWrapper.wrap(cameraManager.cameraInfo);
+            callbacks.postviewCallback.onPictureTaken(data, AntCameraInfoWrapper.wrap(cameraManager.cameraInfo));
         }
     }
 }
