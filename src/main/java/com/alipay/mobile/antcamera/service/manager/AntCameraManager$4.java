@@ -21,7 +21,7 @@ final class AntCameraManager$4 implements Camera.PictureCallback {
     @Override
     public final void onPictureTaken(byte[] data, Camera camera) {
         if (callbacks.jpegCallback != null) {
-            AntCameraInfoWrapper.wrap(cameraManager.cameraInfo);
+            callbacks.jpegCallback.onPictureTaken(data, AntCameraInfoWrapper.wrap(cameraManager.cameraInfo));
         }
     }
 }
