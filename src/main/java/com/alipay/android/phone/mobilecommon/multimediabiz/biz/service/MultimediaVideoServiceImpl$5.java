@@ -88,7 +88,7 @@ class MultimediaVideoServiceImpl$5 implements APFileDownCallback {
         // Every error is logged, with size and total time passed as 0. Only the network time comes
         // from startNetTime.
         UCLogUtil.UC_MM_C14(rsp.getRetCode(), 0, 0, this.id, rsp.getTraceId(), 0, rsp
-                .getMsg(), this.videoReq.getBizType(), service.isNeedUcLog(this.hasNetwork, rsp
+                .getMsg(), this.videoReq.getBizType(), !service.isNeedUcLog(this.hasNetwork, rsp
                 .getRetCode()), SystemClock.elapsedRealtime() - this.startNetTime.get());
     }
 
