@@ -238,7 +238,7 @@ public class BeeLivePushViewWorker extends H5BaseEmbedView {
             liveConfig.beauty = 10.0f * getFloatConfig(domConfig, "beauty", 0.0f);
             liveConfig.aspect = getFloatConfig(domConfig, "aspect", liveConfig.aspect);
             liveConfig.minBitrate = getFloatConfig(domConfig, "minBitrate", liveConfig.minBitrate);
-            liveConfig.maxBitrate = getFloatConfig(domConfig, "mmaxBitrate", liveConfig.maxBitrate);
+            liveConfig.maxBitrate = getFloatConfig(domConfig, "maxBitrate", liveConfig.maxBitrate);
             liveConfig.whiteness = getFloatConfig(domConfig, "whiteness", liveConfig.whiteness);
             liveConfig.waitingImage = getStringConfig(domConfig, "waiting-image", liveConfig.waitingImage);
             liveConfig.waitingImageHash = getStringConfig(domConfig, "waiting-image-hash", liveConfig.waitingImageHash);
