@@ -273,7 +273,10 @@ public class BeeLivePushView extends FrameLayout {
         H5NetworkUtil.getInstance().addListener(networkListener);
 
         // 5.set config
-        applyPushConfig(pushView, this.config);
+        if (!applyPushConfig(pushView, this.config)) {
+          onPushError(-1000, "Param Invalid");
+          return;
+        }
 
         // 6.start preview
         pushView.startPreview();
@@ -383,7 +386,7 @@ public class BeeLivePushView extends FrameLayout {
       LogUtils.info("BeeLivePushView", "handlePrepared");
       // The prepared steps run only if the state machine accepts 1002, so a late engine callback
       // after an error or stop is dropped.
-      if (checkAndNotifyState(1002, true)) {
+      if (checkAndNotifyState(1002, false)) {
         // a).prepared callback
         if (liveListener != null) {
           liveListener.onStateChanged(1002);
