@@ -106,10 +106,12 @@ public class LivePushView extends FrameLayout implements LivePushViewIF {
     @Override
     public void setMute(boolean muted) {
         // switchMute() flips the state instead of setting it, so it is called only when the
-        // requested value differs. Calling setMute(true) twice leaves the stream muted. cameraView
-        // must already exist, so startPreview() or start() has to run first.
+        // requested value differs. Calling setMute(true) twice leaves the stream muted. Without a
+        // camera view the value is kept and applied in init().
         if (this.muted ^ muted) {
-            cameraView.switchMute();
+            if (cameraView != null) {
+                cameraView.switchMute();
+            }
             this.muted = muted;
         }
     }
@@ -178,6 +180,9 @@ public class LivePushView extends FrameLayout implements LivePushViewIF {
     public void stop() {
         if (cameraView != null) {
             cameraView.stopRecord();
+            synchronized (lock) {
+                pendingStart = false;
+            }
             // The next startPreview() or start() runs init() again and replaces the camera view.
             initialized = false;
         }
@@ -206,6 +211,7 @@ public class LivePushView extends FrameLayout implements LivePushViewIF {
             // The returned Camera is kept for toggleTorch(). onPrepared() later overwrites
             // cameraFacing with the real facing.
             camera = cameraView.switchCamera();
+            torchState = 0;
             if (cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
             } else {
@@ -268,6 +274,7 @@ public class LivePushView extends FrameLayout implements LivePushViewIF {
      */
     private void init() {
         cameraReady = false;
+        torchState = 0;
         LogUtils.debug(logTag, "init");
         MultimediaVideoService videoService = (MultimediaVideoService) H5Utils.getExtServiceByInterface(MultimediaVideoService.class.getName());
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -300,6 +307,10 @@ public class LivePushView extends FrameLayout implements LivePushViewIF {
 
         // retry interval in ms, retry times
         cameraView.setRetryParam(2000L, 2);
+
+        if (muted) {
+            cameraView.switchMute();
+        }
 
         if (supportsBeauty()) {
             LogUtils.debug(logTag, "init, set beauty, peautyPercent=" + beautyValue);
@@ -441,6 +452,7 @@ public class LivePushView extends FrameLayout implements LivePushViewIF {
                 cameraReady = true;
                 if (pendingStart) {
                     startLive();
+                    pendingStart = false;
                 }
             }
             if (stateListener != null) {
