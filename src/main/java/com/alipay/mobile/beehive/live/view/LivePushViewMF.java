@@ -99,9 +99,11 @@ public class LivePushViewMF extends FrameLayout implements LivePushViewIF {
     public void setMute(boolean muted) {
         if (this.muted ^ muted) {
             // Unlike the camera view, switchMute() here takes the target value. The XOR only skips
-            // calls that would not change anything. pusher must already exist, so init() has to
-            // have run.
-            pusher.switchMute(muted);
+            // calls that would not change anything. Without a pusher the value is kept and applied
+            // in init().
+            if (pusher != null) {
+                pusher.switchMute(muted);
+            }
             this.muted = muted;
         }
     }
@@ -175,6 +177,9 @@ public class LivePushViewMF extends FrameLayout implements LivePushViewIF {
         if (pusher != null) {
             LogUtils.debug(logTag, "real call stop");
             pusher.stop();
+            synchronized (lock) {
+                pendingStart = false;
+            }
             // The next startPreview() or start() builds a new pusher through init().
             initialized = false;
             setScreenOn(false);
@@ -216,6 +221,7 @@ public class LivePushViewMF extends FrameLayout implements LivePushViewIF {
             }
             LogUtils.debug(logTag, "real call switchCamera");
             pusher.switchCamera(cameraFacing);
+            torchState = 0;
         }
     }
 
@@ -265,6 +271,7 @@ public class LivePushViewMF extends FrameLayout implements LivePushViewIF {
      */
     private void init() {
         cameraReady = false;
+        torchState = 0;
         LogUtils.debug(logTag, "init");
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         pusher = new MFLivePusher(this.context);
@@ -295,6 +302,9 @@ public class LivePushViewMF extends FrameLayout implements LivePushViewIF {
             pusherParams.rtcMode = 0;
         }
         pusher.setRecordParams(pusherParams);
+        if (muted) {
+            pusher.switchMute(true);
+        }
 
         if (supportsBeauty()) {
             LogUtils.debug(logTag, "init, set beauty, beautyPercent=" + beautyValue);
@@ -314,6 +324,7 @@ public class LivePushViewMF extends FrameLayout implements LivePushViewIF {
                     cameraReady = true;
                     if (pendingStart) {
                         startLive();
+                        pendingStart = false;
                     }
                 }
                 if (stateListener != null) {
