@@ -3,6 +3,7 @@ package com.alipay.mobile.beehive.lottie.canvas;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -194,7 +195,17 @@ public class CanvasAnimationView extends CanvasAntmationView {
             return;
         }
         setCanvasParams(w, h, fr);
-        setAnimation(frames);
+        final List<String> readyFrames = frames;
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setAnimation(readyFrames);
+        } else {
+            MultiThreadUtils.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    setAnimation(readyFrames);
+                }
+            });
+        }
     }
 
     /**
@@ -326,6 +337,9 @@ public class CanvasAnimationView extends CanvasAntmationView {
             // ScheduleRunnable chain.
             this.mFrameManager.resetToMinFrame();
         } else {
+            if (this.mFrameManager.getFrameIndex() >= this.mFrameManager.maxFrameIndex) {
+                this.mFrameManager.resetToMinFrame();
+            }
             startAnimation();
             mIsPlaying = true;
             LogCatLog.i(TAG, "playAnimation,scheduleNextFrame : mIsPlaying=" + mIsPlaying);
@@ -344,6 +358,7 @@ public class CanvasAnimationView extends CanvasAntmationView {
             return;
         }
         mFrameManager.setFrameRange(startFrame, endFrame);
+        mFrameManager.resetToMinFrame();
         playAnimation();
     }
 
@@ -358,6 +373,7 @@ public class CanvasAnimationView extends CanvasAntmationView {
             return;
         }
         mFrameManager.setProgressRange(startProgress, endProgress);
+        mFrameManager.resetToMinFrame();
         playAnimation();
     }
 
@@ -470,6 +486,7 @@ public class CanvasAnimationView extends CanvasAntmationView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (this.mWasAnimatingWhenDetached) {
+            this.mWasAnimatingWhenDetached = false;
             this.playAnimation();
         }
         super.setRenderListener(renderListener);
@@ -650,6 +667,7 @@ public class CanvasAnimationView extends CanvasAntmationView {
 
         public void setProgress2(float progress) {
             int frame = progressToFrame(progress);
+            frame = Math.max(0, Math.min(frame, frames.size() - 1));
             this.setFrameIndex(frame);
         }
 
