@@ -349,6 +349,11 @@ public class VideoPreviewEditActivityWithFilter extends BeehiveBaseFragmentActiv
             videoPlayView.stop();
             videoPlayView.release();
         }
+        if (mPreviewSurface != null) {
+            PhotoLogger.d(TAG, "Release preview surface.");
+            mPreviewSurface.release();
+            mPreviewSurface = null;
+        }
     }
 
     @Override
