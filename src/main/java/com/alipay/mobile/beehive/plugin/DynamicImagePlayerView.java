@@ -430,6 +430,7 @@ public class DynamicImagePlayerView extends ImageView implements IDynamicImagePl
                         logWithPath("Load failed pic.");
                         APImageLoadRequest failedImageLoadRequest = new APImageLoadRequest();
                         failedImageLoadRequest.path = mFailedPath;
+                        failedImageLoadRequest.imageView = DynamicImagePlayerView.this;
                         mImageService.loadImage(failedImageLoadRequest, mBizName);
                     }
                 }
