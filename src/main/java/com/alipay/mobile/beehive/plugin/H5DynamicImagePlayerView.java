@@ -235,7 +235,9 @@ public class H5DynamicImagePlayerView extends H5BaseEmbedView {
     @Override
     public void onEmbedViewDetachedFromWebView(int i, int i1, String s, String s1,
                                                Map<String, String> stringStringMap) {
-        mPlayerView.stop();
+        if (mPlayerView != null) {
+            mPlayerView.stop();
+        }
     }
 
     /**
