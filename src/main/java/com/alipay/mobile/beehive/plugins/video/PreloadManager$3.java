@@ -50,8 +50,8 @@ final class PreloadManager$3 implements Runnable {
                             // Debug模式：decodeToPath
                             String filePath = manager.decodeToPath(trimEnd);
                             LogUtils.debug("PreloadManager",  "preloadSrc, decodeToPath, path="+filePath);
-                            if(filePath.equals(filePath)){
-                                filePath = manager.decodeToPathIPC(filePath);
+                            if(TextUtils.isEmpty(filePath)){
+                                filePath = manager.decodeToPathIPC(trimEnd);
                                 LogUtils.info("PreloadManager",  "preloadSrc, call ipc, path="+filePath);
                             }
                             if(!TextUtils.isEmpty(filePath)){
