@@ -33,7 +33,7 @@ public class PoiSelectActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // This runs only on first creation; on recreation the fragment manager restores the
         // fragment, and adding it again would duplicate it. After recreation, mParams stays null
-        // and mSearchLocation stays false.
+        // and mSearchLocation is read back from the saved state.
         if (savedInstanceState == null) {
             Intent intent = getIntent();
             if (intent != null && intent.getExtras() != null) {
@@ -68,7 +68,15 @@ public class PoiSelectActivity extends BaseFragmentActivity {
                 poiListFragment_.setArguments(bundle);
                 getSupportFragmentManager().beginTransaction().add(R.id.poiselect_fragment_container, poiListFragment_, "poi_list").commitAllowingStateLoss();
             }
+        } else {
+            mSearchLocation = savedInstanceState.getBoolean("poi_search_location");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("poi_search_location", mSearchLocation);
     }
 
     @Override
