@@ -165,6 +165,9 @@ public class H5RtcRoomEmbedView extends BeeBaseEmbedView implements INativeMessa
             public void onFailed(int errorCode, String errorInfo) {
                 super.onFailed(errorCode, errorInfo);
                 LogUtils.d(TAG, "onFailed###");
+                if (context instanceof ActivityResponsable) {
+                    ((ActivityResponsable) context).dismissProgressDialog();
+                }
             }
 
             @Override
@@ -180,6 +183,9 @@ public class H5RtcRoomEmbedView extends BeeBaseEmbedView implements INativeMessa
             public void onFinish() {
                 super.onFinish();
                 LogUtils.d(TAG, "onFinish###");
+                if (context instanceof ActivityResponsable) {
+                    ((ActivityResponsable) context).dismissProgressDialog();
+                }
             }
         });
     }
@@ -272,6 +278,7 @@ public class H5RtcRoomEmbedView extends BeeBaseEmbedView implements INativeMessa
             }
         } catch (Exception e) {
             LogUtils.e(TAG, e);
+            bridgeContext.sendError(H5Event.Error.UNKNOWN_ERROR.ordinal(), String.valueOf(e.getMessage()));
         }
     }
 
