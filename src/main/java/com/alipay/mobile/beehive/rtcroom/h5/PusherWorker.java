@@ -149,12 +149,18 @@ public class PusherWorker extends BeeBaseEmbedView implements INativeMessageRece
             public void onFailed(int i, String s) {
                 super.onFailed(i, s);
                 LogUtils.d(TAG, "onFailed###");
+                if (context instanceof ActivityResponsable) {
+                    ((ActivityResponsable) context).dismissProgressDialog();
+                }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
                 LogUtils.d(TAG, "onFinish###");
+                if (context instanceof ActivityResponsable) {
+                    ((ActivityResponsable) context).dismissProgressDialog();
+                }
             }
 
             @Override
@@ -254,6 +260,7 @@ public class PusherWorker extends BeeBaseEmbedView implements INativeMessageRece
             }
         } catch (Exception e) {
             LogUtils.e(TAG, e);
+            context.sendError(H5Event.Error.UNKNOWN_ERROR.ordinal(), String.valueOf(e.getMessage()));
         }
     }
 
@@ -471,7 +478,7 @@ public class PusherWorker extends BeeBaseEmbedView implements INativeMessageRece
                         String key = paramPair.split("=")[0];
                         // A pair without "=" throws here. The catch keeps the pairs already put
                         // and drops the rest, so a partial map can still be returned.
-                        String value = URLDecoder.decode(paramPair.split("=")[1], "UTF-8");
+                        String value = URLDecoder.decode(paramPair.split("=", 2)[1], "UTF-8");
                         urlParams.put(key, value);
                     }
                 }
