@@ -513,6 +513,7 @@ public class BeeRtcRoomView extends FrameLayout implements IRtcRoomView {
                 ((ViewGroup) remoteView.getParent()).removeView(remoteView);
                 LogUtils.d(TAG, "Remove remote view " + remoteView);
             }
+            remoteView = null;
         }
     }
 
@@ -909,7 +910,7 @@ public class BeeRtcRoomView extends FrameLayout implements IRtcRoomView {
             LogUtils.d(TAG, "onEnterRoom result:" + result);
             resetQualityInfo();
             sendNativeMessage(101, result, "enterRoom", null);
-            BehaviorReporter.reportJoinRoom(mAppId, DEFAULT_BIZ_NAME, "0", "success",
+            BehaviorReporter.reportJoinRoom(mAppId, DEFAULT_BIZ_NAME, String.valueOf(result), result == 0 ? "success" : "fail",
                 serviceId, "" + serverType, getRoomId());
         }
 
