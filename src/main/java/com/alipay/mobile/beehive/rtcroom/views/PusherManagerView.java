@@ -429,7 +429,7 @@ public class PusherManagerView extends FrameLayout implements IRtcRoomView {
             // this user. Keys are collected first and removed afterwards because removing from
             // mPlayerWrappers while iterating its entry set would throw
             // ConcurrentModificationException.
-            if(entry.getKey().startsWith(uid)) {
+            if(entry.getKey().startsWith(uid + "|")) {
                 idsToDel.add(entry.getKey());
             }
         }
@@ -938,7 +938,7 @@ public class PusherManagerView extends FrameLayout implements IRtcRoomView {
             if (errorCode == 0) {
                 sendNativeMessage(101, 1018, "enterRoom", null);
             }
-            BehaviorReporter.reportJoinRoom(mAppId,"tinyapp","0","success", serviceId, serverType + "", getRoomId());
+            BehaviorReporter.reportJoinRoom(mAppId,"tinyapp",String.valueOf(errorCode),errorCode == 0 ? "success" : "fail", serviceId, serverType + "", getRoomId());
         }
 
         @Override
