@@ -41,6 +41,7 @@ public class AntLoadingView extends AbsLoadingView {
     private boolean beforeAnimationRollback = false;
 
     private String currentStyle;
+    private AppearanceUpdateListener appearanceUpdateListener;
 
     private AUEmptyGoneTextView titleView;
     AbsAnimationView antAnimationView;
@@ -178,8 +179,8 @@ public class AntLoadingView extends AbsLoadingView {
     }
 
     public void setAntColor(String style) {
-        // A repeated style returns early, so no second update listener is added. An unrecognised
-        // style is still stored and gets a listener, but no animation is set.
+        // A repeated style returns early, and the update listener is added only once. An
+        // unrecognised style is still stored and gets a listener, but no animation is set.
         if (TextUtils.equals(currentStyle, style)) {
             return;
         }
@@ -202,7 +203,10 @@ public class AntLoadingView extends AbsLoadingView {
             }
             titleView.setTextColor(AULottieFileUtils.lottieDefaultWhite);
         }
-        antAnimationView.addAnimatorUpdateListener(new AppearanceUpdateListener(this));
+        if (appearanceUpdateListener == null) {
+            appearanceUpdateListener = new AppearanceUpdateListener(this);
+            antAnimationView.addAnimatorUpdateListener(appearanceUpdateListener);
+        }
     }
 
     @Override
