@@ -49,8 +49,8 @@ public class FloatingPermission {
     public static Permission checkPermission() {
         LogUtils.debug("FloatingPermission", "checkFloatingWindowPermission called");
         final Context context = LauncherApplicationAgent.getInstance().getApplicationContext();
-        // Only API levels above M reach the overlay checks; M and below report NOT_SUPPORTED.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        // Only API levels M and above reach the overlay checks; below M reports NOT_SUPPORTED.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Above O, canDrawOverlays alone decides; O itself falls through to the app-op check
             // below.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
@@ -214,7 +214,7 @@ public class FloatingPermission {
      */
     public enum Permission {
         /**
-         * Returned by checkPermission for API level M and below.
+         * Returned by checkPermission for API levels below M.
          */
         NOT_SUPPORTED,
         /**
