@@ -181,9 +181,9 @@ public abstract class BeeFloatingBaseService {
                     lParams.x = 30;
                     lParams.width = screenSize.x - 60;
                     int newHeight = (int) (height * 1.0f / width * lParams.width);
-                    // height here is the video height from lastHeight, not the current window
-                    // height. The clamp below keeps the result on screen.
-                    lParams.y -= (newHeight - height);
+                    // The window grows upward by its own height gain. The clamp below keeps the
+                    // result on screen.
+                    lParams.y -= (newHeight - lParams.height);
                     lParams.height = newHeight;
                 } else {
                     //宽度小于高度，宽高各放大一倍
