@@ -21,7 +21,7 @@ import com.alipay.mobile.beehive.utils.floating.OnFloatingStateChangedListener;
  */
 public class BeeFloatingWindowService extends BeeFloatingBaseService {
 
-    private static BeeFloatingWindowService instance;
+    private static volatile BeeFloatingWindowService instance;
 
     private WindowManager windowManager;
 
@@ -124,6 +124,8 @@ public class BeeFloatingWindowService extends BeeFloatingBaseService {
             int layoutHeight = params.height;
         } catch (Throwable e) {
             LogUtils.error(logTag, e);
+            floatingViewContainer.removeView(view);
+            floatingParams = null;
             return false;
         }
 
