@@ -26,6 +26,8 @@ public class LivePlayerTestActivity extends Activity {
 
     private boolean pausedByActivity = false;
 
+    private boolean playing = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,6 +41,9 @@ public class LivePlayerTestActivity extends Activity {
                 String message = "onSurfaceTextureAvailable, dimension=" + width + "x" + height;
                 // The Surface and its size are used by Start and Set Surface. Until this callback
                 // runs they are null and 0.
+                if (null != LivePlayerTestActivity.this.surface) {
+                    LivePlayerTestActivity.this.surface.release();
+                }
                 LivePlayerTestActivity.this.surface = new Surface(surface);
                 LivePlayerTestActivity.this.surfaceWidth = width;
                 LivePlayerTestActivity.this.surfaceHeight = height;
@@ -97,6 +102,7 @@ public class LivePlayerTestActivity extends Activity {
                 // available.
                 player.setSurface(surface, surfaceWidth, surfaceHeight);
                 player.startPlay();
+                playing = true;
             }
         });
         findViewById(R.id.btn_stop).setOnClickListener(new View.OnClickListener() {
@@ -104,6 +110,7 @@ public class LivePlayerTestActivity extends Activity {
             public void onClick(View v) {
                 if (null != player) {
                     player.stopPlay();
+                    playing = false;
                 }
             }
         });
@@ -114,6 +121,7 @@ public class LivePlayerTestActivity extends Activity {
                     player.release();
                     // Nulling lets the next Start build and configure a fresh player.
                     player = null;
+                    playing = false;
                 }
             }
         });
@@ -146,9 +154,9 @@ public class LivePlayerTestActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The player is stopped, not paused. The flag is set whenever a player exists, so onResume
-        // restarts it even if the Stop button had already stopped it.
-        if (null != player) {
+        // The player is stopped, not paused. The flag is set only while playback is started, so
+        // onResume does not restart a player the Stop button had already stopped.
+        if (null != player && playing) {
             player.stopPlay();
             pausedByActivity = true;
         }
@@ -172,6 +180,10 @@ public class LivePlayerTestActivity extends Activity {
             player.stopPlay();
             player.release();
             player = null;
+        }
+        if (null != surface) {
+            surface.release();
+            surface = null;
         }
     }
 }
