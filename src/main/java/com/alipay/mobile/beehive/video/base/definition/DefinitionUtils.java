@@ -150,7 +150,7 @@ public class DefinitionUtils {
                             if (objectItem != null && objectItem.containsKey("url") && objectItem.containsKey("definition")) {
                                 String dfn = objectItem.getString("definition");
                                 String url = objectItem.getString("url");
-                                if (!TextUtils.isEmpty(dfn) && !TextUtils.isEmpty(url)) {
+                                if (!TextUtils.isEmpty(dfn) && !TextUtils.isEmpty(url) && labelToCode.containsKey(dfn)) {
                                     Definition def = new Definition();
                                     lastDefinition = def;
                                     def.cardLabel = labelAliases.get(dfn);
