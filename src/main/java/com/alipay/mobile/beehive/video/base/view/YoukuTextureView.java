@@ -90,8 +90,10 @@ public class YoukuTextureView extends TextureView {
             // every later availability. The player keeps one Surface across detach and reattach.
             if ("true".equals(ConfigUtils.getConfigWithDefaultValue("beevideo_use_new_texture_method", "true"))) {
                 LogUtils.info(view.TAG, "onSurfaceTextureAvailable, use new method, mSurfaceTexture=" + mSurfaceTexture);
-                if (mSurfaceTexture != null) {
+                if (mSurfaceTexture != null && mSurfaceTexture != surface) {
                     YoukuTextureView.this.setSurfaceTexture(mSurfaceTexture);
+                } else if (mSurfaceTexture != null && mPlayer != null && !isUsingExternalSurface) {
+                    mPlayer.setPlayerSurface(mPlayerSurface, width, height);
                 }
                 if (mSurfaceTexture == null) {
                     // 只有在第一次onSurfaceTextureAvailable的时候,mSurfaceTexture会为空
@@ -259,10 +261,21 @@ public class YoukuTextureView extends TextureView {
         LogUtils.info(TAG, "realRelease, delayTime=" + releaseTime);
 
         if(releaseTime > 0){
+            final Surface oldSurface = mPlayerSurface;
+            final SurfaceTexture oldTexture = mSurfaceTexture;
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    internalRelease();
+                    if (mPlayerSurface == oldSurface && mSurfaceTexture == oldTexture) {
+                        internalRelease();
+                    } else {
+                        if (oldSurface != null && oldSurface != mPlayerSurface) {
+                            oldSurface.release();
+                        }
+                        if (oldTexture != null && oldTexture != mSurfaceTexture) {
+                            oldTexture.release();
+                        }
+                    }
                 }
             }, releaseTime);
         }else{
