@@ -617,7 +617,7 @@ public class YoukuVideoPlayView extends FrameLayout implements YoukuContainerVie
 
                     mPlayerConfig.setHWDecodeEnabled(false);
 
-                    if ((mReportEvent != null) && mPlayerConfig.isHWDecodeEnabled()) {
+                    if (mReportEvent != null) {
                         mReportEvent.decodeType = "software";
                     }
 
@@ -1335,7 +1335,8 @@ public class YoukuVideoPlayView extends FrameLayout implements YoukuContainerVie
         LogUtils.debug(TAG, "updateQualityList, mDefinitionInfo=" + mDefinitionInfo);
         // The current definition is read for logging only. The parsed list is posted only when it
         // has more than one entry, and mDefinitionInfo is not replaced here.
-        int currentDefinition = (mDefinitionInfo != null) ? mDefinitionInfo.getDefaultDefinition().code : -1;
+        int currentDefinition = ((mDefinitionInfo != null) && (mDefinitionInfo.getDefaultDefinition() != null))
+                ? mDefinitionInfo.getDefaultDefinition().code : -1;
         LogUtils.debug(TAG, "updateQualityList, currentDefinition=" + currentDefinition);
         try {
             JSONObject preWrapper = new JSONObject();
