@@ -7,7 +7,9 @@ import android.view.Surface;
 import com.alipay.mobile.beehive.utils.LogUtils;
 import com.alipay.mobile.h5container.api.H5Page;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -217,8 +219,7 @@ public class BeePlayerManager {
         LogUtils.b(TAG, "notifyPagePaused, h5Page=" + h5Page);
 
         // 找到退到后台的播放窗口，并且通知播放窗口后台通知
-        BeeVideoPlayerViewWrapper videoPlayer = findPlayerByPage(h5Page.hashCode());
-        if (videoPlayer != null) {
+        for (BeeVideoPlayerViewWrapper videoPlayer : findPlayersByPage(h5Page.hashCode())) {
             videoPlayer.onPagePause();
         }
     }
@@ -235,8 +236,7 @@ public class BeePlayerManager {
         LogUtils.b(TAG, "notifyPageResumed, h5Page=" + h5Page);
 
         // 找到返回前台的播放窗口，并且通知播放窗口前台通知
-        BeeVideoPlayerViewWrapper videoPlayer = findPlayerByPage(h5Page.hashCode());
-        if (videoPlayer != null) {
+        for (BeeVideoPlayerViewWrapper videoPlayer : findPlayersByPage(h5Page.hashCode())) {
             videoPlayer.onPageResume();
         }
     }
@@ -253,8 +253,7 @@ public class BeePlayerManager {
         LogUtils.b(TAG, "notifyPageClosed, h5Page=" + h5Page);
 
         // 找到关闭的播放窗口，并且通知播放窗口页面关闭
-        BeeVideoPlayerViewWrapper videoPlayer = findPlayerByPage(h5Page.hashCode());
-        if (videoPlayer != null) {
+        for (BeeVideoPlayerViewWrapper videoPlayer : findPlayersByPage(h5Page.hashCode())) {
             videoPlayer.onPageClosed();
         }
 
@@ -270,7 +269,8 @@ public class BeePlayerManager {
     }
 
     // 遍历播放窗口列表，找到key最后一部分与页面hashCode相同的窗口并返回
-    private BeeVideoPlayerViewWrapper findPlayerByPage(int pageHashCode) {
+    private List<BeeVideoPlayerViewWrapper> findPlayersByPage(int pageHashCode) {
+        List<BeeVideoPlayerViewWrapper> players = new ArrayList<BeeVideoPlayerViewWrapper>();
         if (mPlayerList.size() != 0) {
             String pageHashCodeStr = Integer.toString(pageHashCode);
             Set<String> iterator = mPlayerList.keySet();
@@ -282,11 +282,11 @@ public class BeePlayerManager {
 
                 // 使用equals比较String值来过滤key
                 if (pageHashCodeStr.equals(arrayElements[arrayElements.length - 1])) {
-                    return mPlayerList.get(key);
+                    players.add(mPlayerList.get(key));
                 }
             }
         }
-        return null;
+        return players;
     }
 
     /**
