@@ -160,7 +160,7 @@ public class SwitchDefinitionPlugin extends BaseUIPlugin {
 
     /**
      * Returns null for a null definition, and the caller skips it. This expects mDefinitionInfo
-     * and its showing definition to be set, since the highlight compares codes.
+     * to be set; with no showing definition, no row is highlighted.
      */
     private DefinitionTextView createDefinitionTextView(Context context, final Definition definition) {
         if (definition == null) {
@@ -174,7 +174,7 @@ public class SwitchDefinitionPlugin extends BaseUIPlugin {
 
         Definition curDefinition = mDefinitionInfo.getShowingDefinition();
         // The row whose code matches the showing definition is blue; all other rows are white.
-        if (definition.code == curDefinition.code) {//高亮当前分辨率
+        if (null != curDefinition && definition.code == curDefinition.code) {//高亮当前分辨率
             textView.setTextColor(Color.argb(0xFF, 0x10, 0x8e, 0xe9));
         } else {
             textView.setTextColor(Color.argb(0xFF, 0xFF, 0xFF, 0xFF));
@@ -196,7 +196,7 @@ public class SwitchDefinitionPlugin extends BaseUIPlugin {
                 }
 
                 // Tapping the current definition posts no events.
-                if (curDefinition.code == definition.code) {
+                if (null != curDefinition && curDefinition.code == definition.code) {
                     return ;
                 }
 
