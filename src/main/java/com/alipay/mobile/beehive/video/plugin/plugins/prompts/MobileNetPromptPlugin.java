@@ -100,6 +100,8 @@ public class MobileNetPromptPlugin extends BaseUIPlugin {
                     // keep the background only while playback has barely started
                     if(mPlayer.getCurrentPosition() > 300) {
                         ivBackground.setVisibility(View.GONE);
+                    } else {
+                        ivBackground.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Hiding the prompt also hides the background.
