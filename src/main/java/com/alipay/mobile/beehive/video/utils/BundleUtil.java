@@ -59,7 +59,7 @@ public class BundleUtil {
                 public void onCancelled() {
                     super.onCancelled();
                     LogUtils.debug("BundleUtils", "onCancelled");
-                    // The dialog is dismissed here on cancel; onFailed and onFinish only log.
+                    // The dialog is dismissed here on cancel, as in onFailed and onFinish.
                     if (context instanceof ActivityResponsable) {
                         ActivityResponsable responsable = (ActivityResponsable) context;
                         responsable.dismissProgressDialog();
@@ -70,12 +70,18 @@ public class BundleUtil {
                 public void onFailed(int i, String s) {
                     super.onFailed(i, s);
                     LogUtils.debug("BundleUtils", "onFailed, code=" + i + ", msg=" + s);
+                    if (context instanceof ActivityResponsable) {
+                        ((ActivityResponsable) context).dismissProgressDialog();
+                    }
                 }
 
                 @Override
                 public void onFinish() {
                     super.onFinish();
                     LogUtils.debug("BundleUtils", "onFinish");
+                    if (context instanceof ActivityResponsable) {
+                        ((ActivityResponsable) context).dismissProgressDialog();
+                    }
                 }
 
                 @Override
