@@ -124,16 +124,16 @@ public class UpsUtils {
 					LogUtils.b("UpsUtils", "requestUpsInternal, cdnUrl=" + cdnUrl);
 					if(listener != null && !TextUtils.isEmpty(cdnUrl))
 						listener.onSuccess(vid, cdnUrl);
-					else
+					else if(listener != null)
 						listener.onError(-100);
 				}else if(vo2 != null && vo2.q()!=null && vo2.q().h() != null && vo2.q().h().size() > 0){
 					String cdnUrl = ((StreamSegItem) vo2.q().h().get(0)).c();
 					LogUtils.b("UpsUtils", "requestUpsInternal, cdnUrl=" + cdnUrl);
 					if(listener != null && !TextUtils.isEmpty(cdnUrl))
 						listener.onSuccess(vid, cdnUrl);
-					else
+					else if(listener != null)
 						listener.onError(-100);
-				}else
+				}else if(listener != null)
 					listener.onError(-100);
 			}
 
