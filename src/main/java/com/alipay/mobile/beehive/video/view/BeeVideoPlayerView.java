@@ -191,15 +191,20 @@ public class BeeVideoPlayerView extends FrameLayout implements IEventSubscriber{
 	public void onEvent(String eventTo, Object data) {
 		LogUtils.error(logTag, "onEvent, key=" + eventTo);
 		// This is subscribed with ThreadMode.BACKGROUND in initViews, so it can run off the main
-		// thread. Inside handleError, only the listener callback goes through runOnUIThread.
+		// thread. The handling below therefore goes through runOnUIThread.
 		if (!TextUtils.isEmpty(eventTo) && "beebus://consec/player_play_rejected".equals(eventTo)) {
 			LogUtils.debug(logTag, "onEvent, TYPE_PLAYER_PLAY_REJECTED received");
+			runOnUIThread(new Runnable() {
+				@Override
+				public void run() {
 			handleError(0, "-10000", null, false, "该视频不符合互联网安全规范，暂不支持播放", false, false);
 			// The flag is set after handleError, so the error path still runs in full. From then
 			// on, pause(), play, seek, mute, setPlayRate, setVideoRotation, setOutputSurface,
 			// switchQuality and updateQualityList return early. Nothing in this class clears the
 			// flag.
 			playRejected = true;
+				}
+			});
 		}
 	}
 
@@ -825,6 +830,9 @@ public class BeeVideoPlayerView extends FrameLayout implements IEventSubscriber{
         if( (videoView != null) && (playViewContainer != null)) {
             // The view must first be detached from any other parent, since ViewGroup.addView
             // rejects a child that already has one.
+            if (videoView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) videoView.getParent()).removeView(videoView);
+            }
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             playViewContainer.addView(videoView, layoutParams);
         }
