@@ -189,7 +189,7 @@ class JobSchedulerImpl extends JobScheduler {
                 }
                 //触发时间已过但未过期的任务马上触发
                 long triggerAtMillis = Math.max(jobInfo.triggerAtMillis, currentMillis);
-                if (nextTime == -1) {
+                if (nextTime == -1 || triggerAtMillis < nextTime) {
                     nextTime = triggerAtMillis;
                     longestDelayToExpired = jobInfo.maxExecutionDelayMillis;
                 } else if (nextTime == triggerAtMillis && jobInfo.maxExecutionDelayMillis < longestDelayToExpired) {
