@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alipay.mobile.common.logging.LogCatLog;
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -93,13 +94,14 @@ public class LogBaseHelper {
             try{
                 String dir = mContext.getFilesDir().getAbsolutePath() + fileName;
                 FileInputStream fin = new FileInputStream( dir );
-                String result = "";
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
                 int len = 0;
                 while( ( len = fin.read( buffer ) ) != -1 ){
-                    result+=new String( buffer, 0, len );
+                    bytes.write( buffer, 0, len );
                 }
                 fin.close();
+                String result = bytes.toString();
                 if( result.length() == 0 ) result = null;
                 return result;
             }catch (Exception e){
