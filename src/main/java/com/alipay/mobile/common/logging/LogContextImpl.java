@@ -124,14 +124,19 @@ public class LogContextImpl implements LogContext {
     /** Returns true if the first dotted version is higher than the second. */
     private static boolean isVersionNewer(String oldParamVal, String newParamVal) {
         // Compares the dotted parts numerically, stopping at the first difference, for as many
-        // parts as the first argument has. Example: "1.10" against "1.9" is true. Equal prefixes
-        // give false. Parse exceptions propagate to the caller.
+        // parts as the first argument has. Example: "1.10" against "1.9" is true. Equal versions
+        // give false; extra parts in the first after an equal prefix give true. Parse exceptions
+        // propagate to the caller.
         H5DownloadPluginTrace.mark(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
         boolean newer = false;
         String[] oldParamArr = oldParamVal.split("\\.");
         String[] newParamArr = newParamVal.split("\\.");
         int min = 0;
         while (min < oldParamArr.length) {
+            if (min >= newParamArr.length) {
+                newer = true;
+                break;
+            }
             int oldVal = Integer.parseInt(oldParamArr[min]);
             int newVal = Integer.parseInt(newParamArr[min]);
             if (oldVal > newVal) {
@@ -459,6 +464,7 @@ public class LogContextImpl implements LogContext {
     @Override
     public void appendLogEvent(LogEvent logEvent) {
 		H5DownloadPluginTrace.mark(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
+		synchronized (this) {
 		if(getAppendWorker() == null){
 			AppendWorker worker = new AppendWorker(this);
 			// Daemon, so the worker does not keep the process alive.
@@ -466,7 +472,8 @@ public class LogContextImpl implements LogContext {
 			worker.setName(getClass().getSimpleName());
 			worker.start();
 			setAppendWorker(worker);
-		}		
+		}
+		}
 		try{
 			// ArrayBlockingQueue.add throws IllegalStateException when full instead of returning
 			// false.
