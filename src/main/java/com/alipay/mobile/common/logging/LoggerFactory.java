@@ -12,7 +12,7 @@ public class LoggerFactory {
 	/**
 	 * Each call returns a new Logger, even for a repeated tag, and keeps it in LoggerList.
 	 */
-	public static Logger getLogger(String tag) {
+	public static synchronized Logger getLogger(String tag) {
 		H5DownloadPluginTrace.mark(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
 		Logger logger = new Logger(tag);
 		LoggerList.add(logger);
