@@ -355,12 +355,12 @@ public class SchemaRender implements IRender {
 					if (pbOne != null) {
 					    // floodRate is overwritten at upload time from the current configuration,
 					    // not kept from when the entry was written.
-					    if(StoreFloodManager.getInstance().getDelayUploadConfig().isFloodRateEnabled()){
+					    if(pbOne.commonFields != null && StoreFloodManager.getInstance().getDelayUploadConfig().isFloodRateEnabled()){
 					        pbOne.commonFields.floodRate = StoreFloodManager.getInstance().getFloodRate(pbOne.commonFields.bizType);
 					    }
 						// floodEvent is copied only when it contains "floodDischarge"; any other
 						// value is ignored.
-						if(floodEvent != null && floodEvent.contains("floodDischarge")){
+						if(pbOne.commonFields != null && floodEvent != null && floodEvent.contains("floodDischarge")){
 							pbOne.commonFields.floodEvent = floodEvent;
 						}
 						reportDatasPB.pdatas.add(pbOne);
