@@ -53,7 +53,8 @@ public class AlipayApplication extends Application {
 
     @Override
     public void onTerminate() {
-        microApplicationContext.onDestroy();
+        if (microApplicationContext != null)
+            microApplicationContext.onDestroy();
         super.onTerminate();
     }
 
