@@ -26,4 +26,10 @@ public class BaseFragmentActivity extends FragmentActivity {
             progressDialog = null;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        dismissProgressDialog();
+        super.onDestroy();
+    }
 }
