@@ -161,6 +161,7 @@ public class CaptainTrigger implements Printer {
             // 200 checks in a row with no successful go, about 20 s at 100 ms each, stop the
             // trigger. A check that throws does not count.
             if (failCount == 200) {
+                failCount = 0;
                 stop();
             }
             if (started && !stopped) {
