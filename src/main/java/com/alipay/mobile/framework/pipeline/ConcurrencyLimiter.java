@@ -87,6 +87,7 @@ public class ConcurrencyLimiter implements Runnable{
                     runningCount++;
                     Runnable polled = taskQueue.poll();
                     if (polled == null) {
+                        runningCount--;
                         LoggerFactory.getTraceLogger().info("ConcurrencyLimiter", "Concurrency Limiter" + "[" + name + "] poll a null task!");
                         return; //can happen, so if it happened, we need to end the while loop
                     }
