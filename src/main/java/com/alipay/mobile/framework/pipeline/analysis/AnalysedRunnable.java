@@ -244,10 +244,11 @@ public class AnalysedRunnable implements AopIgnore, Runnable {
             // original runnable's class name. The Field lookups are cached in static fields.
             if (runnable instanceof FutureTask) {
                 if (callableField == null) {
-                    callableField = FutureTask.class.getDeclaredField("callable");
-                    if (callableField != null) {
-                        callableField.setAccessible(true);
+                    Field field = FutureTask.class.getDeclaredField("callable");
+                    if (field != null) {
+                        field.setAccessible(true);
                     }
+                    callableField = field;
                 }
                 if (callableField != null) {
                     Callable callable = (Callable)callableField.get(runnable);
@@ -289,7 +290,7 @@ public class AnalysedRunnable implements AopIgnore, Runnable {
 
     private static Class<?> runnableAdapterClass = null;
     private static Field taskField = null;
-    private static Field callableField = null;
+    private static volatile Field callableField = null;
 
 
     public String getFinalInnerName() {
