@@ -145,6 +145,7 @@ public class DynamicEnlargeHandler implements RejectedExecutionHandler {
         boolean needReExecute;
         Runnable downGradeRunnable;
         boolean needDowngrade = false;
+        boolean needRetry = false;
         int curEnlargeLevel = 0;
         // Shut-down executors and executors that are not a TaskPoolExecutor are never enlarged,
         // re-executed or downgraded here.
@@ -157,6 +158,7 @@ public class DynamicEnlargeHandler implements RejectedExecutionHandler {
                 // already raised by the first one instead of each climbing a level.
                 if (activeThreadCount <maximumPoolSize) {//命中此浅表示其他线程已经扩容会马上被消费
                     needReExecute = false;
+                    needRetry = true;
                     needDowngrade = false;
                     curEnlargeLevel = 0;
                 } else {
@@ -205,6 +207,10 @@ public class DynamicEnlargeHandler implements RejectedExecutionHandler {
             needReExecute = false;
             needDowngrade = false;
             curEnlargeLevel = 0;
+        }
+        if (needRetry) {
+            executor.execute(r);
+            return;
         }
         // Re-execution runs outside the lock. If the enlarged pool is already full again, execute
         // rejects and re-enters this handler, which may climb another level.
@@ -260,9 +266,11 @@ public class DynamicEnlargeHandler implements RejectedExecutionHandler {
     private void scheduleEnlargeRecovery(ThreadPoolExecutor executor) {
         // Only one watchdog chain runs per handler. The flag is cleared only when the pool is back
         // at its original size.
-        if (!recoveryScheduled) {
-            recoveryScheduled = true;
-            scheduleWithTaskControl(new EnlargeRecoveryRunnable(executor), 5, TimeUnit.SECONDS, true);
+        synchronized (this) {
+            if (!recoveryScheduled) {
+                recoveryScheduled = true;
+                scheduleWithTaskControl(new EnlargeRecoveryRunnable(executor), 5, TimeUnit.SECONDS, true);
+            }
         }
     }
 
@@ -296,7 +304,7 @@ public class DynamicEnlargeHandler implements RejectedExecutionHandler {
                 int recoveryLevel = 0;
                 int recoveryMaxPoolSize = 0;
                 int curEnlargeLevel = 0;
-                synchronized (this) {
+                synchronized (DynamicEnlargeHandler.this) {
                     activeCount = executor.getActiveCount();
                     maxPoolSize = executor.getMaximumPoolSize();
                     // The pool steps down one level per run. For an original of 8 the maximum goes
@@ -463,7 +471,7 @@ public class DynamicEnlargeHandler implements RejectedExecutionHandler {
                     if (!TextUtils.isEmpty(limitThreadPoolList) && Arrays.asList(limitThreadPoolList.split(",")).contains(taskType.toString())) {
                         String cachedTasks = sp.getString(concurrencyLimitCacheKey, null);
                         if (!TextUtils.isEmpty(cachedTasks)) {
-                            if (cachedTasks.contains(execTaskName)) {//已经缓存，不需要再更新
+                            if (Arrays.asList(cachedTasks.split(",")).contains(execTaskName)) {//已经缓存，不需要再更新
                                 return;
                             }
                             execTaskName = cachedTasks + "," + execTaskName;
