@@ -90,12 +90,13 @@ public class MovieH5OrderPlugin implements H5Plugin {
         Bundle bundle = new Bundle();
         bundle.putBoolean("com.taobao.tao.login.REFRESH_COOKIES_FIRST", true);
 
-        final Activity activity = (Activity) (((H5PageImpl) intent.getTarget()).getContext().getContext());
+        Activity activity = null;
 
         if (intent.getTarget() != null) {
             // A ClassCastException or NullPointerException from the Activity-based login falls
             // back to login without the Activity.
             try {
+                activity = (Activity) (((H5PageImpl) intent.getTarget()).getContext().getContext());
                 LoginHelper.getInstance();
                 LoginHelper.loginFromActivity(activity, bundle, new PreloginCallback(this, activity, intent, url));
             } catch (ClassCastException e) {
