@@ -47,9 +47,9 @@ public class MovieH5WandaPlugin implements H5Plugin {
             } else {
                 return false;
             }
-            // A match alone consumes the load, even if gotoNativeWandaOrdering then fails and only
-            // logs.
-            if (!TextUtils.isEmpty(url) && isWandaOrderingUrl(url)) {
+            // A match consumes the load only when remark carries a scheduleid; otherwise the page
+            // loads normally.
+            if (!TextUtils.isEmpty(url) && isWandaOrderingUrl(url) && hasScheduleId(url)) {
                 gotoNativeWandaOrdering(intent, url);
                 result = true;
             }
@@ -60,6 +60,15 @@ public class MovieH5WandaPlugin implements H5Plugin {
     @Override
     public boolean handleIntent(H5Intent intent) {
         return false;
+    }
+
+    private boolean hasScheduleId(String url) {
+        try {
+            new JSONObject(Uri.parse(url).getQueryParameter("remark")).getString("scheduleid");
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**
@@ -108,7 +117,7 @@ public class MovieH5WandaPlugin implements H5Plugin {
             return false;
         // Unlike the order plugin, an empty config is not replaced by this default. An empty
         // string fails to parse and returns false.
-        String defualt = "[\"^(http|https)://([a-z]|[A-Z]|[0-9])+\\\\.([a-z]|[A-Z]|[0-9])+\\\\.taobao\\\\.com.*\","
+        String defualt = "[\"^(http|https)://([a-z]|[A-Z]|[0-9])+\\\\.([a-z]|[A-Z]|[0-9])+\\\\.taobao\\\\.com(:[0-9]+)?([/?#].*)?$\","
                 + "\".*/movie/(wd|pages/redeem)/order\\\\.html.*\"]";
         String whiteListStr = ConfigUtils.getConfigOrDefault("wandaOrderUrlMatching", defualt);
         try {
