@@ -49,10 +49,9 @@ public class MovieH5WandaPlugin implements H5Plugin {
         if ("h5PageShouldLoadUrl".equals(intent.getAction()) && intent.getParam() != null) {
             String url = intent.getParam().getString("url");
             if (!TextUtils.isEmpty(url)) {
-                if (isWandaOrderingUrl(url)) {
+                // Without a scheduleid in remark the page loads normally.
+                if (isWandaOrderingUrl(url) && hasScheduleId(url)) {
                     gotoNativeWandaOrdering(intent, url);
-                    // Returns true even when ordering fails, because gotoNativeWandaOrdering
-                    // catches its own errors.
                     return true;
                 }
 
@@ -67,7 +66,14 @@ public class MovieH5WandaPlugin implements H5Plugin {
         return false;
     }
 
-
+    private boolean hasScheduleId(String url) {
+        try {
+            new JSONObject(Uri.parse(url).getQueryParameter("remark")).getLong("scheduleid");
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     public void gotoNativeWandaOrdering(H5Intent intent, String url) {
         H5DownloadPluginTrace.record(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
@@ -124,7 +130,7 @@ public class MovieH5WandaPlugin implements H5Plugin {
             // Escapes are doubled because the default text is parsed as JSON before
             // Pattern.compile. The Java literal "\\\\." is the text \\. which JSON reads as \. , a
             // literal dot.
-            String wandaUrlMatchingRegular = "^(http|https):\\\\/\\\\/([a-z]|[A-Z]|[0-9])+\\\\.([a-z]|[A-Z]|[0-9])+\\\\.taobao\\\\.com.*";
+            String wandaUrlMatchingRegular = "^(http|https):\\\\/\\\\/([a-z]|[A-Z]|[0-9])+\\\\.([a-z]|[A-Z]|[0-9])+\\\\.taobao\\\\.com(:[0-9]+)?([/?#].*)?$";
             // A configured "wandaOrderUrlMatching" value replaces both defaults. By default the
             // URL must be http(s) with two alphanumeric labels before .taobao.com. It must also
             // contain /movie/wd/order.html or /movie/pages/redeem/order.html.
