@@ -88,7 +88,7 @@ public class SecurityUtil {
             } catch (Exception ex) {
                 return retur;
             }
-            digest.update(origStr.getBytes(), 0, origStr.length());
+            digest.update(origStr.getBytes());
             byte[] msgdigest = digest.digest();
             retur = bytes2Hex(msgdigest);
             return retur;
