@@ -71,7 +71,7 @@ public class MovieH5OrderPlugin implements H5Plugin {
         H5PageImpl h5Page = (H5PageImpl) intent.getTarget();
         // Without a target page the load is left alone.
         if (h5Page != null) {
-            Context context = h5Page.getContext().getContext();
+            Context context = h5Page.getContext() != null ? h5Page.getContext().getContext() : null;
             // A non-Activity context or a NullPointerException falls back to login without an
             // Activity. The load is consumed either way.
             try {
