@@ -159,6 +159,9 @@ public class H5Fragment extends StateManagerFragment implements H5WebChromeClien
     @Override
     public void onResume() {
         super.onResume();
+        if (h5Page == null) {
+            return;
+        }
         // The first resume only marks the fragment as running; later resumes send "h5PageResume",
         // so the page is not told it resumed when it is first shown.
         if (!isRunning) {
@@ -176,7 +179,7 @@ public class H5Fragment extends StateManagerFragment implements H5WebChromeClien
     @Override
     public void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT >= 11 && h5Page.getWebView() != null) {
+        if (Build.VERSION.SDK_INT >= 11 && h5Page != null && h5Page.getWebView() != null) {
             h5Page.getWebView().onPause();
         }
     }
