@@ -97,7 +97,10 @@ public class AppInsideEnvironments {
     private static void setExtLogInfo() {
         // Uses get rather than getInstance, so no instance is created here. An unknown uid writes
         // empty strings.
-        AppInsideEnvironments environments = mEnvironmentsHashMap.get(sLastCallerUid);
+        AppInsideEnvironments environments;
+        synchronized (AppInsideEnvironments.class) {
+            environments = mEnvironmentsHashMap.get(sLastCallerUid);
+        }
         LoggerFactory.getLogContext().putBizExternParams(AROME_EXT_LOG_INFO_KEY_DEVICEID, environments != null ? environments.deviceId : "");
         LoggerFactory.getLogContext().putBizExternParams(AROME_EXT_LOG_INFO_KEY_HOSTAPPID, environments != null ? environments.hostAppId : "");
         LoggerFactory.getLogContext().putBizExternParams(AROME_EXT_LOG_INFO_KEY_PRODUCTID, environments != null ? String.valueOf(environments.productId) : "");
