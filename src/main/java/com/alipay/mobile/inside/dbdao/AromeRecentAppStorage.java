@@ -33,7 +33,7 @@ public class AromeRecentAppStorage implements EntryRemovedListener {
     private static ModelLruCache<String, AromeRecentAppModel> sMapLruCache = null;
 
     private static Dao<AromeRecentAppBean, Integer> sDao = null;
-    private static AromeRecentAppStorage sAromeRecentAppDao = null;
+    private static volatile AromeRecentAppStorage sAromeRecentAppDao = null;
 
     private String mRecentLaunchTinyId;
     /**
