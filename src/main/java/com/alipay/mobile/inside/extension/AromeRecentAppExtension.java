@@ -151,7 +151,7 @@ public class AromeRecentAppExtension implements ActivityHelperOnCreateFinishedPo
                     shouldSaveToCache = (landConfig == null || landConfig.getBoolean("saveToRecent", true));
                     if (!shouldSaveToCache) {
                         RVLogger.d("NebulaX.AriverInt:AromeRecentAppExtension", "not save to recent, don't update recent app list");
-                    } else {
+                    } else if (appModel != null) {
                         RVLogger.d("NebulaX.AriverInt:AromeRecentAppExtension", "test mj , update recent app list " + appModel.getAppId());
                         //add to lru cache
                         currentApp = new AromeRecentAppModel();
