@@ -229,7 +229,7 @@ public class Marker extends WebMapElement {
             // marker layer, and the web side is not used for the icon or window.
             if (mPositionByPixels != null) {
                 // positioned by pixels
-                if (mInfoWindow == null) {
+                if (mInfoWindow == null || mInfoWindow.getParent() == null) {
                     mInfoWindow = this.createInfoWindow();
                     mInfoWindow.setOnClickListener(new OnInfoWindowClickListener());
                     ViewGroup markerLayer = mMap.getMarkerLayer();
@@ -420,6 +420,7 @@ public class Marker extends WebMapElement {
                 }
             } else {
                 // positioned by lat/lng
+                mInfoWindow = this.createInfoWindow();
                 JSONObject data = new JSONObject();
                 data.put("id", mId);
                 data.put("infoWindow", "https://web-map/marker/infoWindow?id=" + mId + "&t=" + WebID.INSTANCE.obtainID());
@@ -491,6 +492,8 @@ public class Marker extends WebMapElement {
                 mIconByPixels.setOnClickListener(new OnClickListener());
                 markerLayer.addView(mIconByPixels);
 
+                this.layoutIconByPixels();
+            } else {
                 this.layoutIconByPixels();
             }
 
