@@ -34,6 +34,7 @@ public class Polyline extends WebMapElement {
         if (options != null) {
             mPoints = options.getPoints();
             mZIndex = options.getZIndex();
+            mWidth = options.getWidth();
             mColor = options.getColor();
             mDottedLine = options.isDottedLine();
             mColorValues = options.getColorValues();
