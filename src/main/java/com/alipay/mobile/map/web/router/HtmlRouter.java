@@ -76,9 +76,13 @@ public class HtmlRouter extends WebMapRouter {
             return response;
         }
 
+        if ("/".equals(path)) {
+            path = "/index.html";
+        }
+
         try {
             // The asset path is "web-map" plus the URL path, e.g. "/index.js" opens
-            // "web-map/index.js".
+            // "web-map/index.js". The root path "/" is served as "/index.html".
             inputStream = mWebMapView.getContext().getAssets().open("web-map" + path);
         } catch (Exception e) {
             WebLog.e(TAG, e);
@@ -92,7 +96,12 @@ public class HtmlRouter extends WebMapRouter {
                 // The "\\A" delimiter matches only at the start of input, so next() returns the
                 // whole file. An empty file yields "" through the hasNext check.
                 Scanner scanner = new java.util.Scanner(inputStream).useDelimiter("\\A");
-                String stringBody = scanner.hasNext() ? scanner.next() : "";
+                String stringBody;
+                try {
+                    stringBody = scanner.hasNext() ? scanner.next() : "";
+                } finally {
+                    scanner.close();
+                }
 
                 String result = stringBody.replace(BRIDGE_TOKEN, mWebMapView.getBridgeToken());
                 inputStream = new ByteArrayInputStream(result.getBytes("UTF-8"));
