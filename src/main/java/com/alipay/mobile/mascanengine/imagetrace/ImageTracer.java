@@ -189,8 +189,11 @@ public class ImageTracer {
 
             // The cyclic file is capped at maxFileSize and is opened and closed for every record.
             CyclerStreamFile cycFile = new CyclerStreamFile(traceFile.getPath(), (int) maxFileSize);
-            cycFile.pushData(byteArrayOutputStream2.toByteArray());
-            cycFile.close();
+            try {
+                cycFile.pushData(byteArrayOutputStream2.toByteArray());
+            } finally {
+                cycFile.close();
+            }
         } catch (IOException e) {
 
         } finally {
