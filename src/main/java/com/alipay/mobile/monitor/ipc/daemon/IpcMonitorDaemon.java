@@ -27,14 +27,15 @@ public class IpcMonitorDaemon {
             // instant. A timer fires only when the elapsed time is strictly greater than
             // outOfTime.
             long from = System.currentTimeMillis();
+            List<Timer> expired = new ArrayList<Timer>();
             synchronized (timers) {
                 for (int i = 0; i < timers.size(); i++) {
                     Timer timer = timers.get(i);
                     if (from - timer.startTime > IpcMonitorConfig.getConfig().outOfTime) {//如果存在超时
-                        // The listener runs on the timer handler thread while the lock is held.
-                        // addTimer and removeTimer on other threads wait until it returns.
-                        timer.listener.onTimeout();
-                        // The timer is removed after firing, so onTimeout runs at most once per
+                        // The listener runs on the timer handler thread after the lock is released,
+                        // so addTimer and removeTimer on other threads do not wait for it.
+                        expired.add(timer);
+                        // The timer is removed before firing, so onTimeout runs at most once per
                         // addTimer.
                         timers.remove(timer);
                         // remove shifts later entries down one slot. Stepping back keeps the next
@@ -52,6 +53,9 @@ public class IpcMonitorDaemon {
                         }
                     }
                 }
+            }
+            for (int i = 0; i < expired.size(); i++) {
+                expired.get(i).listener.onTimeout();
             }
         }
     };
