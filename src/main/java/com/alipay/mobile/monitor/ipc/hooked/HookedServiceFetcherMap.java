@@ -92,7 +92,19 @@ public class HookedServiceFetcherMap extends HashMap{
 
         @Override
         public final Object invoke(Object o, final Method method, final Object[] args) throws ClassNotFoundException, IllegalAccessException, NoSuchFieldException, InvocationTargetException {
-            Object ret = method.invoke(original, args);
+            Object ret;
+            try {
+                ret = method.invoke(original, args);
+            } catch (InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                if (cause instanceof Error) {
+                    throw (Error) cause;
+                }
+                throw e;
+            }
 
             // Runs on every fetch that returns an InputMethodManager, not just the first one, so
             // its mService is passed to hookmRemote each time.
