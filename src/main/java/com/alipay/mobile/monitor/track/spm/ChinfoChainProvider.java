@@ -98,7 +98,7 @@ public class ChinfoChainProvider extends ContentProvider {
             //无需入栈，直接更新参数
             else {
                 //强制刷新，更新栈top的chinfo
-                if (isForce) {
+                if (Boolean.TRUE.equals(isForce)) {
                     String preChinfo = lastPage.getChinfo();
                     String chinfo = SpmUtils.refreshParam(newChinfo, preChinfo);
                     lastPage.setChinfo(chinfo);
@@ -121,13 +121,13 @@ public class ChinfoChainProvider extends ContentProvider {
         if (!SpmTrackIntegrator.getInstance().isGetChinfoChainUsePool()) {
             result = queryChinfo(strings, strings1);
         } else {
-            Future<Cursor> future = executor.submit(new Callable<Cursor>() {
-                @Override
-                public Cursor call(){
-                    return queryChinfo(strings,strings1);
-                }
-            });
             try{
+                Future<Cursor> future = executor.submit(new Callable<Cursor>() {
+                    @Override
+                    public Cursor call(){
+                        return queryChinfo(strings,strings1);
+                    }
+                });
                 result = future.get(1000,TimeUnit.MILLISECONDS);
             }catch (Throwable e){
                 result = new ChinfoCursor(null);
