@@ -94,8 +94,8 @@ public class BehaviorTracker {
     public synchronized void pageStart(final PageInfo pageInfo) {
         // The single-thread switch defaults to true and runs everything inline. Otherwise tiny
         // pages always run inline, and other pages move to the log executor only when the
-        // multi-process switch is on and an executor exists. Once moved, this method's lock no
-        // longer covers trackPageStart.
+        // multi-process switch is on and an executor exists. Once moved, trackPageStart takes the
+        // same lock itself.
         if (BehaviorTracker.getInstance().getTrackConfig().getSpmTrackerBoolConfig().queryBoolConfig("SpmTrackerEnableSingleThread", true)) {
             trackPageStart(pageInfo);
         } else {
@@ -120,7 +120,7 @@ public class BehaviorTracker {
 
     }
 
-    private void trackPageStart(PageInfo pageInfo) {
+    private synchronized void trackPageStart(PageInfo pageInfo) {
         // Calls are ignored when the switch is off or there is no pageInfo or page token.
         if (trackConfig.enableVersion87() && pageInfo != null && pageInfo.getPageToken() != null) {
             LoggerFactory.getTraceLogger().info("BehaviorTracker", "pageStart: " + pageInfo.getString());
@@ -246,7 +246,7 @@ public class BehaviorTracker {
         }
     }
 
-    final void doTrackClick(String pageToken, ClickInfo clickInfo, PageInfo.Type pageType) {
+    final synchronized void doTrackClick(String pageToken, ClickInfo clickInfo, PageInfo.Type pageType) {
         UserPage trackPage = getUserPage(pageToken);
         if (trackPage == null) {
             // An unknown or null token falls back to the current page, so a click is dropped only
