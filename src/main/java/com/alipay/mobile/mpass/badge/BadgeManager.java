@@ -48,9 +48,9 @@ public class BadgeManager implements IBadgeController{
 
     /**
      * Records each widget in a per-user preference file, then sends every id stored there, not
-     * only this batch. The file is cleared only when the transfer reports success, so ids from a
-     * failed ack go out again with the next one. With no bound user or an empty list, nothing is
-     * recorded.
+     * only this batch. The sent ids are removed only when the transfer reports success, so ids
+     * from a failed ack go out again with the next one. With no bound user or an empty list,
+     * nothing is recorded.
      */
     private void ack(final List<String> widgets) {
         CommonUtil.v(TAG, "ackClick:" + widgets);
@@ -62,12 +62,16 @@ public class BadgeManager implements IBadgeController{
             sp.edit().putInt(widgetId, 0).apply();
         }
         if (dataTransfer != null) {
-            List<String> clickedWidgets = new ArrayList<String>();
+            final List<String> clickedWidgets = new ArrayList<String>();
             clickedWidgets.addAll(sp.getAll().keySet());
             dataTransfer.ack(clickedWidgets, new BadgeDataTransfer.Callback() {
                 @Override
                 public void success() {
-                    sp.edit().clear().apply();
+                    SharedPreferences.Editor editor = sp.edit();
+                    for (String sentId : clickedWidgets) {
+                        editor.remove(sentId);
+                    }
+                    editor.apply();
                 }
 
                 @Override
