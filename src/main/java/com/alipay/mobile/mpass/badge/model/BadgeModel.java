@@ -117,7 +117,9 @@ public class BadgeModel {
     public void clean() {
         mLocalBadgeInfos.clear();
         mRemoteBadgeInfos = null;
-        mWidgetInfos.clear();
+        if (mWidgetInfos != null) {
+            mWidgetInfos.clear();
+        }
     }
 
     /**
@@ -280,5 +282,8 @@ public class BadgeModel {
 
         }
         insertRemoteBadgeInfo(badgeInfos);
+        if (badgeInfos == null) {
+            buildWidgetInfoList();
+        }
     }
 }
