@@ -91,7 +91,11 @@ public class H5IpcPackageContent implements Parcelable{
         if(hasFd){
             try{
                 ParcelFileDescriptor fileDescriptor = source.readFileDescriptor();
-                sharedContent = NBSharedMemory.open(appId, fileDescriptor);
+                if(resMap != null){
+                    sharedContent = NBSharedMemory.open(appId, fileDescriptor);
+                }else if(fileDescriptor != null){
+                    fileDescriptor.close();
+                }
             }catch (Exception e){
                 H5Log.e(TAG, "readFromParcle appId = " + appId + " failed!");
                 // Returning here leaves sharedPkg null, so isValid() is false and the cost log is
