@@ -46,6 +46,7 @@ public class TinyAppAudioInterceptPlugin extends H5SimplePlugin {
     @Override
     public void onPrepare(H5EventFilter filter) {
         filter.addAction("playBackgroundAudio");
+        filter.addAction("setBackgroundAudioOption");
     }
 
     @Override
