@@ -27,7 +27,7 @@ import com.alipay.mobile.nebulax.integration.mpaas.page.NebulaPage;
 public class TinyClosePerform {
     private static final String TAG = "TinyClosePerform";
     Page mPage;
-    CloseHandler mCloseHandler;
+    volatile CloseHandler mCloseHandler;
 
     public TinyClosePerform(Page page) {
         mPage = page;
@@ -39,18 +39,20 @@ public class TinyClosePerform {
             if (app != null && app.isTinyApp() && enablePromotionClose(mPage)) {
                 // A second close within 500 ms of the last handler's creation skips the render
                 // round trip and exits at once, so a page that never answers can still be closed.
-                if (mCloseHandler != null && System.currentTimeMillis() - mCloseHandler.closeTime < 500) {
+                CloseHandler closeHandler = mCloseHandler;
+                if (closeHandler != null && System.currentTimeMillis() - closeHandler.closeTime < 500) {
                     RVLogger.d(TAG, "exitSession two fast closeClick exit");
                     performCloseInner(app, mPage, 0);
                 } else {
                     // Returns true at once; the exit happens later, and only if the render's
                     // callback does not report the close as prevented.
+                    final CloseHandler handler = new CloseHandler(app, mPage);
+                    mCloseHandler = handler;
                     ExecutorUtils.runNotOnMain(ExecutorType.IO, new Runnable() {
                         @Override
                         public void run() {
                             RVLogger.d(TAG, "exitSession send close msg");
-                            mCloseHandler = new CloseHandler(app, mPage);
-                            EngineUtils.sendToRender(mPage.getRender(), "promotionClose", null, mCloseHandler);
+                            EngineUtils.sendToRender(mPage.getRender(), "promotionClose", null, handler);
 
                             AppContext appContext = app.getAppContext();
                             if (appContext != null) {
