@@ -261,6 +261,7 @@ public class TinyMenuDataSource extends BaseTinyMenuDataSource {
     private void cloneTemplateItem(TinyMenuItemData order, TinyMenuItemData template) {
         Map<String, String> orderPlaceHolder = order.placeHolder;
         String templateParams = template.params;
+        String originalTemplateParams = template.params;
         if (orderPlaceHolder != null) {
             Set<String> keySet = orderPlaceHolder.keySet();
             for (String key : keySet) {
@@ -276,12 +277,13 @@ public class TinyMenuDataSource extends BaseTinyMenuDataSource {
                     templateParams = templateParams.replace(placeHolder, value);
                 }
             }
-            // The substituted params are written back into the template held in templateList. A
-            // later order matching the same template starts from the already substituted text.
-            // This happens before cloneFromOther(template) is called.
+            // The substituted params are put into the template held in templateList only while
+            // cloneFromOther(template) copies it; the original text is restored afterwards, so a
+            // later order matching the same template starts from the unsubstituted text.
             template.params = templateParams;
         }
         order.cloneFromOther(template);
+        template.params = originalTemplateParams;
 
         // If the template has no callback, a script looked up by the order's mid is used, after
         // its own placeholders are replaced.
