@@ -89,10 +89,15 @@ public class TinyAppActionStateExtension implements TinyAppActionStatePoint {
             return;
         }
 
-        TinyAppActionStateController stateController = mControllerMap.get(node.getNodeId());
-        if (stateController != null) {
-            stateController.setStateOff(action, type);
-        }
+        ExecutorUtils.runOnMain(new Runnable() {
+            @Override
+            public void run() {
+                TinyAppActionStateController stateController = mControllerMap.get(node.getNodeId());
+                if (stateController != null) {
+                    stateController.setStateOff(action, type);
+                }
+            }
+        });
     }
 
     @Override
