@@ -29,8 +29,8 @@ public class H5AlertPlugin extends H5SimplePlugin {
     AUImageDialog dialog;
 
     /**
-     * The text fields are shared by every call on this plugin instance. The main-thread runnable
-     * reads whatever values they hold when it runs.
+     * The text fields are shared by every call on this plugin instance. Each call copies their
+     * values before posting its main-thread runnable.
      */
     String title = "";
 
@@ -76,6 +76,9 @@ public class H5AlertPlugin extends H5SimplePlugin {
             if (TextUtils.isEmpty(message)) {
                 message = H5AppProxyUtil.getResources().getString(R.string.rpc_exception_message);
             }
+            final String dialogTitle = title;
+            final String dialogMessage = message;
+            final String dialogButtonTxt = buttonTxt;
 
             H5Utils.runOnMain(new Runnable() {
                 @Override
@@ -83,9 +86,9 @@ public class H5AlertPlugin extends H5SimplePlugin {
                     try {
                         dialog = AUImageDialog.getInstance(event.getActivity());
                         if (dialog != null) {
-                            dialog.setTitle(title);
-                            dialog.setSubTitle(message);
-                            dialog.setConfirmBtnText(buttonTxt);
+                            dialog.setTitle(dialogTitle);
+                            dialog.setSubTitle(dialogMessage);
+                            dialog.setConfirmBtnText(dialogButtonTxt);
                             dialog.setOnConfirmBtnClick(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -106,6 +109,7 @@ public class H5AlertPlugin extends H5SimplePlugin {
                         }
                     } catch (Exception e) {
                         H5Log.e(TAG, " " + e);
+                        context.sendError(event, H5Event.Error.UNKNOWN_ERROR);
                     }
                 }
             });
