@@ -144,7 +144,10 @@ public class H5LongClickOptionPlugin extends H5SimplePlugin {
                 saveImage(h5Page, imgUrl);
             }
 
-            if (which == 2) {
+            if (which == 2 && !H5Utils.isMainProcess()) {
+                //Handle with QR Code
+                dealWithQrClick();
+            } else if (which == 2) {
                 //Add this to favorites
                 logResult.put("itemName", list.get(2));
                 h5Page.sendEvent(H5Plugin.CommonEvents.H5_LONG_CLICK,logResult);
@@ -165,10 +168,11 @@ public class H5LongClickOptionPlugin extends H5SimplePlugin {
         if (scanQrCode.startsWith("http://") || scanQrCode.startsWith("https://")) {
             //Open in outside
             loadPage(scanQrCode, h5Event);
-        } else if (scanQrCode.startsWith("alipays")) {
+        } else if (scanQrCode.startsWith("alipay")) {
             Uri uri = H5UrlHelper.parseUrl(scanQrCode);
             if (uri == null) {
                 H5Log.w(TAG, "load url intercepted for failed to parse url.");
+                return;
             }
             int result = H5AppProxyUtil.goToSchemeService(h5Page, uri);
             H5Log.d(TAG, "scheme service processed " + (result == 0) + " [url] " + uri);
@@ -423,10 +427,11 @@ public class H5LongClickOptionPlugin extends H5SimplePlugin {
                     if (!H5FileUtil.create(filePath)) {
                         H5Log.w(TAG, "failed to create file " + filePath);
                         showMessage(false, filePath);
+                        return;
                     }
 
                     File targetFile = new File(filePath);
-                    FileOutputStream fOut;
+                    FileOutputStream fOut = null;
                     try {
                         fOut = new FileOutputStream(targetFile);
                         byte[] buf = new byte[1024];
@@ -449,10 +454,24 @@ public class H5LongClickOptionPlugin extends H5SimplePlugin {
                         showMessage(true, dirPath);
                     } catch (Exception e) {
                         H5Log.e(TAG, e);
+                        showMessage(false, filePath);
+                    } finally {
+                        try {
+                            response.close();
+                        } catch (Exception e) {
+                            H5Log.e(TAG, e);
+                        }
+                        if (fOut != null) {
+                            try {
+                                fOut.close();
+                            } catch (Exception e) {
+                                H5Log.e(TAG, e);
+                            }
+                        }
                     }
                 }
             };
-            loadResponse(imgUrl, callback);
+            loadResponse(url, callback);
         }
     }
 
