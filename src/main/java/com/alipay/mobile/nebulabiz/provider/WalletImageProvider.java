@@ -121,6 +121,9 @@ public class WalletImageProvider implements H5ImageProvider {
             imageService.loadImage(url, null, dioBuilder.build(), datasourceCallback, bix);
         } catch (Throwable e) {
             H5Log.e(TAG, "catch exception ", e);
+            if (listener != null) {
+                listener.onImage(null);
+            }
         }
     }
 
