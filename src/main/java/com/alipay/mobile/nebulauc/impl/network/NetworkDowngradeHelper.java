@@ -77,6 +77,6 @@ public class NetworkDowngradeHelper {
         String urlNeedDowngrade = H5Utils.getCleanUrl(url);
         // && binds first, so an exact clean URL match always counts, while a host match counts
         // only when disableHost is not YES.
-        return !sDisableDowngradeByHost && sNeedDowngradeToUcCleanUrl.containsValue(host) || sNeedDowngradeToUcCleanUrl.containsKey(urlNeedDowngrade);
+        return !Boolean.TRUE.equals(sDisableDowngradeByHost) && sNeedDowngradeToUcCleanUrl.containsValue(host) || sNeedDowngradeToUcCleanUrl.containsKey(urlNeedDowngrade);
     }
 }
