@@ -26,8 +26,7 @@ public interface PageEngineInitPoint extends Extension {
                         // renamed without updating it, calls fall to the default branch, which
                         // throws MismatchMethodException.
                         case "initEngine":
-                            ((PageEngineInitPoint) ext).initEngine((String) params[0], (Page) params[1], (Bundle) params[2]);
-                            return null;
+                            return ((PageEngineInitPoint) ext).initEngine((String) params[0], (Page) params[1], (Bundle) params[2]);
                         default:
                             throw new ExtensionOpt.MismatchMethodException(methodName + "@" + ext.getClass().getName());
                     }
