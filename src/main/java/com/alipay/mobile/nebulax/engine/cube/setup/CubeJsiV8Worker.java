@@ -167,7 +167,7 @@ public class CubeJsiV8Worker extends JsiV8Worker {
         initData.put("startupParams", startParams);
 
         // 获取App上下文对象
-        String jsCode = "Object.assign({}, AFAppX.getAppContext('" + app.getNodeId() + "',  " + initData.toJSONString() + "),"
+        String jsCode = "Object.assign({}, AFAppX.getAppContext('" + (null != app ? String.valueOf(app.getNodeId()) : "") + "',  " + initData.toJSONString() + "),"
                 + "{console,performance,setTimeout,setInterval,clearTimeout,clearInterval,navigator})";
         // Object.assign copies from left to right, so the listed host globals replace any
         // same-named keys in the app context.
@@ -282,7 +282,7 @@ public class CubeJsiV8Worker extends JsiV8Worker {
 
         }catch(Exception e){
             e.printStackTrace();
-            return true;
+            return false;
         }
 
     }
