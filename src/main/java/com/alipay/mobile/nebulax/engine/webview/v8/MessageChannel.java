@@ -50,7 +50,7 @@ public class MessageChannel {
                 port2.setWebMessageCallback(new APWebMessagePort.APWebMessageCallback() {
                     @Override
                     public void onMessage(APWebMessagePort port, APWebMessage message) {
-                        H5Log.d(logTag, "MessageChannel onMessage from Render: " + (worker.mFullLogMsg ? message.getData() : truncateMessage(message.getData())));
+                        H5Log.d(logTag, "MessageChannel onMessage from Render: " + (message == null ? null : (worker.mFullLogMsg || message.getData() == null ? message.getData() : truncateMessage(message.getData()))));
                         // Released workers and empty messages are dropped before the page is
                         // marked as having received a message.
                         if (worker.isReleased() || message == null || TextUtils.isEmpty(message.getData())) {
