@@ -305,7 +305,7 @@ public class NXV8Worker extends BaseWorkerImpl {
                     // read. The method goes on whether the latch reached zero, the wait timed out
                     // or the thread was interrupted, because the boolean result of await is
                     // ignored.
-                    initLock.await(3000, TimeUnit.SECONDS);
+                    initLock.await(3000, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
                     RVLogger.e(LOG_TAG, "onAlipayJSBridgeReady wait exception!", e);
                 }
