@@ -66,6 +66,8 @@ public class WorkerManagerExtension implements AppCreatePoint, AppDestroyPoint, 
     private App app;
     private volatile boolean workerPrepared = false;
 
+    private volatile boolean appDestroyed = false;
+
     private String userAgent = null;
 
     private CountDownLatch initLatch = new CountDownLatch(1);
@@ -189,6 +191,7 @@ public class WorkerManagerExtension implements AppCreatePoint, AppDestroyPoint, 
 
     @Override
     public void onAppDestroy(App app) {
+        appDestroyed = true;
         // Skipped when the worker is already destroyed.
         if (worker != null && !worker.isDestroyed()) {
             worker.destroy();
@@ -234,7 +237,7 @@ public class WorkerManagerExtension implements AppCreatePoint, AppDestroyPoint, 
                     // Holds the lock while waiting, so any other prepareWorker call blocks too.
                     // onInitSuccess releases the wait, and the same latch is handed to the
                     // factory. On interrupt the wait is only logged and preparation goes on.
-                    initLatch.await(5000, TimeUnit.SECONDS);
+                    initLatch.await(5000, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
                     RVLogger.e(logTag, "await exception", e);
                 }
@@ -328,6 +331,9 @@ public class WorkerManagerExtension implements AppCreatePoint, AppDestroyPoint, 
                         prepareError = null;
                     }
                 }
+            }
+            if (appDestroyed && worker != null && !worker.isDestroyed()) {
+                worker.destroy();
             }
         }
     }
