@@ -117,6 +117,11 @@ public class FeedbackReportLogExtension implements AppDestroyPoint, AppStartPoin
     }
 
     @Override public void onAppDestroy(App app) {
+        if (this.app != null) {
+            LocalBroadcastManager.getInstance(RVProxy.get(RVEnvironmentService.class).getApplicationContext())
+                .unregisterReceiver(feedbackReceiver);
+            this.app = null;
+        }
     }
 
     @Override public void onInitialized() {
