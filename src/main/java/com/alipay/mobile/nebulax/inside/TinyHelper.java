@@ -237,7 +237,7 @@ public class TinyHelper {
                 }
             }
         } catch (Throwable e) {
-
+            LoggerFactory.getTraceLogger().error(TAG, "uploadAppLog error: " + e);
         }
     }
 
