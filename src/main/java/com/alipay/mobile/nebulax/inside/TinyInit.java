@@ -404,7 +404,8 @@ public class TinyInit {
                 //需要在app第一次更新的时候在这里初始化默认配置，而且需要清空存储的时间
                 H5PresetDefaultConfig.initDefaultConfig();
                 //保存一个升级的时间，如果升级了，就会重新初始化下默认的配置
-                sharedPreferences.edit().putLong("default_config_last_update", packageLastUpdateTime).apply();
+                sharedPreferences.edit().putLong("default_config_last_update", packageLastUpdateTime)
+                        .putBoolean("default_config_inited", true).apply();
                 // The saved response and last-load times are removed together with the reseed, so
                 // they are not carried across a package update into the following loadConfig.
                 ConfigDataManager.getInstance(context).removeKey(CONFIG_KEY_RESERVE_RESPONSE_TIME, null);
@@ -609,25 +610,28 @@ public class TinyInit {
                 appCenterService.loadPresetApp(PresetAmrHelper.listArmFiles(mApplication, "nebulaPreset"));
 
                 // preset home app list
+                final InputStream presetAppListStream = mPresetAppListStream;
                 try {
                     ExecutorUtils.runNotOnMain(ExecutorType.IO, new Runnable() {
                         @Override
                         public void run() {
-                            appCenterService.loadPresetAppList(mPresetAppListStream);
+                            try {
+                                appCenterService.loadPresetAppList(presetAppListStream);
+                            } finally {
+                                try {
+                                    presetAppListStream.close();
+                                } catch (Throwable t) {
+                                    LoggerFactory.getTraceLogger().error(TAG, t);
+                                }
+                            }
                         }
                     });
                 } catch (Throwable t) {
                     LoggerFactory.getTraceLogger().error(TAG, t);
                 } finally {
-                    try {
-                        mPresetAppListStream.close();
-                    } catch (Throwable t) {
-                        LoggerFactory.getTraceLogger().error(TAG, t);
-                    } finally {
-                        // The field is cleared whatever happens, so the stream is handed out at
-                        // most once.
-                        mPresetAppListStream = null;
-                    }
+                    // The field is cleared whatever happens, so the stream is handed out at
+                    // most once.
+                    mPresetAppListStream = null;
                 }
             }
         }
