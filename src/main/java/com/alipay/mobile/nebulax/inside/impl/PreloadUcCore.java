@@ -136,6 +136,13 @@ public class PreloadUcCore {
                     } else {
                         ucService.init(H5HardwarePolicy.isAbove14Level(), null, 0);
                     }
+                } else {
+                    RVLogger.e(TAG, "uc service is null");
+                    mCoreIniting.set(false);
+                    if (showDialog) {
+                        showPreloadFinishDialog(false);
+                    }
+                    if (proxy != null) proxy.onInitResult(false, ERROR_CORE_INIT_FAIL);
                 }
             }
 
