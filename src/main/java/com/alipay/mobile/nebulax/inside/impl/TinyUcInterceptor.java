@@ -100,7 +100,7 @@ public class TinyUcInterceptor implements StepInterceptor {
             String lauch_param_str = JSONUtils.getString(mAppModel.getExtendInfos(), "launchParams", null);
             if (TextUtils.isEmpty(lauch_param_str)) {
                 RVLogger.d(TAG, "appModel lauch_param jsonObject is empty " + lauch_param_str);
-                return false;
+                lauch_param_str = "{}";
             }
             try {
                 JSONObject lauchParamJson = JSON.parseObject(lauch_param_str);
