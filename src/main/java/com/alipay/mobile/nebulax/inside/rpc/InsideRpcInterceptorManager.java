@@ -110,13 +110,12 @@ public class InsideRpcInterceptorManager {
             return;
         }
 
-        // Duplicates are skipped by equals(). This check runs before the write lock is taken.
-        if (rpcInterceptors.contains(interceptor)) {
-            return;
-        }
-
+        // Duplicates are skipped by equals(). This check runs under the write lock.
         writeLock.lock();
         try {
+            if (rpcInterceptors.contains(interceptor)) {
+                return;
+            }
             rpcInterceptors.add(interceptor);
             rpcInterceptorArray = rpcInterceptors.toArray(new RpcInterceptor[rpcInterceptors.size()]);
         } finally {
@@ -177,8 +176,10 @@ public class InsideRpcInterceptorManager {
             // failures are logged and the loop continues. The result is always true, so an
             // interceptor can only stop the call by throwing RpcException.
             for (final RpcInterceptor rpcInterceptor : rpcInterceptorArray) {
-                invokeInterceptMethod(rpcInterceptor.getClass().getName(), PRE_HANDLE, new PreHandleCallable(proxy, retValue, retRawValue, clazz, method,
-                        args, rpcAnnotation, extParams, rpcInterceptor), preExecutor);
+                PreHandleCallable callable = new PreHandleCallable(proxy, retValue, retRawValue, clazz, method,
+                        args, rpcAnnotation, extParams, rpcInterceptor);
+                invokeInterceptMethod(rpcInterceptor.getClass().getName(), PRE_HANDLE, callable, preExecutor);
+                callable.copyBack();
             }
         } catch (RpcException e) { // NOSONAR
             throw e;
@@ -227,8 +228,10 @@ public class InsideRpcInterceptorManager {
 
         try {
             for (final RpcInterceptor rpcInterceptor : rpcInterceptorArray) {
-                invokeInterceptMethod(rpcInterceptor.getClass().getName(), EXCEPTION_HANDLE, new ExceptionHandleCallable(proxy, retValue, retRawValue,
-                        clazz, method, args, exception, annotation, rpcInterceptor), exceptionExecutor);
+                ExceptionHandleCallable callable = new ExceptionHandleCallable(proxy, retValue, retRawValue,
+                        clazz, method, args, exception, annotation, rpcInterceptor);
+                invokeInterceptMethod(rpcInterceptor.getClass().getName(), EXCEPTION_HANDLE, callable, exceptionExecutor);
+                callable.copyBack();
             }
         } catch (RpcException e) {
             throw e;
@@ -249,6 +252,8 @@ public class InsideRpcInterceptorManager {
         private final RpcException exception;
         private final Annotation annotation;
         private final RpcInterceptor rpcInterceptor;
+        private Object object;
+        private volatile boolean done;
 
         ExceptionHandleCallable(Object proxy, ThreadLocal<Object> retValue, byte[] retRawValue, Class<?> clazz, Method method, Object[] args, RpcException exception, Annotation annotation, RpcInterceptor rpcInterceptor) {
             this.proxy = proxy;
@@ -258,14 +263,32 @@ public class InsideRpcInterceptorManager {
             this.method = method;
             this.args = args;
             this.exception = exception;
+            object = retValue.get();
             this.annotation = annotation;
             this.rpcInterceptor = rpcInterceptor;
         }
 
         @Override
         public Void call() {
-            exceptionHandle(proxy, retValue, retRawValue, clazz, method, args, exception, annotation, rpcInterceptor);
+            try {
+                retValue.set(object);
+                exceptionHandle(proxy, retValue, retRawValue, clazz, method, args, exception, annotation, rpcInterceptor);
+            } finally {
+                // The value is read back for the caller and cleared on a pool thread.
+                object = retValue.get();
+                done = true;
+                if (!isSyncInterceptor(rpcInterceptor.getClass().getName())) {
+                    retValue.set(null);
+                }
+            }
             return null;
+        }
+
+        // Runs on the caller's thread after dispatch; a task still running after the timeout is skipped.
+        void copyBack() {
+            if (done) {
+                retValue.set(object);
+            }
         }
     }
 
@@ -314,8 +337,8 @@ public class InsideRpcInterceptorManager {
     }
 
     /**
-     * retValue and extParams are passed as they are, with nothing copied across threads. On a pool
-     * thread, get() on either returns that thread's values, not the caller's.
+     * The caller's retValue and extParams values are copied to the running thread, and copyBack()
+     * returns them to the caller's thread once the call has completed.
      */
     class PreHandleCallable implements Callable<Void> {
 
@@ -328,6 +351,9 @@ public class InsideRpcInterceptorManager {
         private final Annotation annotation;
         private final ThreadLocal<Map<String, Object>> extParams;
         private final RpcInterceptor rpcInterceptor;
+        private Object retObject;
+        private Map<String, Object> extObject;
+        private volatile boolean done;
 
         PreHandleCallable(Object proxy, ThreadLocal<Object> retValue, byte[] retRawValue, Class<?> clazz, Method method, Object[] args, Annotation annotation, ThreadLocal<Map<String, Object>> extParams, RpcInterceptor rpcInterceptor) {
             this.proxy = proxy;
@@ -338,13 +364,36 @@ public class InsideRpcInterceptorManager {
             this.args = args;
             this.annotation = annotation;
             this.extParams = extParams;
+            retObject = retValue.get();
+            extObject = extParams.get();
             this.rpcInterceptor = rpcInterceptor;
         }
 
         @Override
         public Void call() {
-            preHandle(proxy, retValue, retRawValue, clazz, method, args, annotation, extParams, rpcInterceptor);
+            try {
+                retValue.set(retObject);
+                extParams.set(extObject);
+                preHandle(proxy, retValue, retRawValue, clazz, method, args, annotation, extParams, rpcInterceptor);
+            } finally {
+                // The values are read back for the caller and cleared on a pool thread.
+                retObject = retValue.get();
+                extObject = extParams.get();
+                done = true;
+                if (!isSyncInterceptor(rpcInterceptor.getClass().getName())) {
+                    retValue.set(null);
+                    extParams.set(null);
+                }
+            }
             return null;
+        }
+
+        // Runs on the caller's thread after dispatch; a task still running after the timeout is skipped.
+        void copyBack() {
+            if (done) {
+                retValue.set(retObject);
+                extParams.set(extObject);
+            }
         }
     }
 
