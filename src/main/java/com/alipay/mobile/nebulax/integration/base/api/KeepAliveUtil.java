@@ -29,8 +29,11 @@ public class KeepAliveUtil {
             RVLogger.w("KeepAliveUtil", "appId is null");
             return;
         }
-        // Replaces any earlier info without removing its destroy task. That task stays scheduled
-        // and, when it fires, acts on whatever info is current then.
+        // Replaces any earlier info and removes its pending destroy task first.
+        KeepAliveInfo oldInfo = keepAliveInfo;
+        if (oldInfo != null && oldInfo.destroyTask != null) {
+            mainHandler.removeCallbacks(oldInfo.destroyTask);
+        }
         keepAliveInfo = new KeepAliveInfo();
         keepAliveInfo.appId = appId;
         keepAliveInfo.startToken = startToken;
