@@ -101,8 +101,8 @@ public class NXTinyAppKeepAliveProxyImpl implements RVTinyAppKeepAliveProxy {
                     H5IpcServer ipcServer = getIpcServer();
                     if (ipcServer != null) {
                         String result = ipcServer.keepProcessAlive(appId, "yes");
-                        // For heartbeat, an empty result from keepProcessAlive counts as success.
-                        isSuccess = TextUtils.isEmpty(result);
+                        // For heartbeat, a non-empty result from keepProcessAlive counts as success.
+                        isSuccess = !TextUtils.isEmpty(result);
                         if (isSuccess) {
                             lastHeartbeats.put(key, currentHeartbeatTime);
                         }
