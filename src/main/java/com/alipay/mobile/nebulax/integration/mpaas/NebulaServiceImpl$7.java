@@ -19,6 +19,8 @@ final class NebulaServiceImpl$7 implements Comparator {
     }
 
     private static int compareLastModified(File lhs, File rhs) {
-        return lhs.lastModified() > rhs.lastModified() ? 1 : -1;
+        long left = lhs.lastModified();
+        long right = rhs.lastModified();
+        return left < right ? -1 : (left == right ? 0 : 1);
     }
 }
