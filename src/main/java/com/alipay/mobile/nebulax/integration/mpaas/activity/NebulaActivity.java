@@ -300,6 +300,7 @@ public class NebulaActivity extends NebulaBaseActivity implements INebulaActivit
                 // launchCount only grows; activieCount is decremented in onDestroy.
                 launchCount.addAndGet(1);
                 activieCount.addAndGet(1);
+                activityCounted = true;
             }
         }
     }
@@ -534,6 +535,7 @@ public class NebulaActivity extends NebulaBaseActivity implements INebulaActivit
 
     private static AtomicInteger launchCount = new AtomicInteger(0);
     private static AtomicInteger activieCount = new AtomicInteger(0);
+    private boolean activityCounted = false;
 
     @Override
     protected void onDestroy() {
@@ -545,7 +547,7 @@ public class NebulaActivity extends NebulaBaseActivity implements INebulaActivit
         }
         // Package resources are reloaded only when the last counted activity is destroyed and the
         // framework runs in quinoxless mode.
-        if (activieCount.decrementAndGet() == 0) {
+        if (activityCounted && activieCount.decrementAndGet() == 0) {
             if (QuinoxlessFramework.isQuinoxlessMode()) {
                 NebulaUserLeaveHintReceiver.reloadResourcePackages();
             }
