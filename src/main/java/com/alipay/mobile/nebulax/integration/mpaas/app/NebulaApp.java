@@ -581,6 +581,9 @@ public class NebulaApp extends AppNode implements INebulaApp {
 
     public NebulaApp(Parcel parcel) {
         super(parcel);
+        NebulaService service = Nebula.getService();
+        service.initServicePlugin();
+        this.session = new H5SessionImpl(service);
     }
 
     @Override
