@@ -199,16 +199,16 @@ public class NebulaSchemaInterceptExtension extends LegacyPluginInvoker implemen
                                     if (page instanceof H5Page) {
                                         lastTouchTime = ((H5Page) page).getLastTouch();
                                     }
-                                    // A touch less than 400 ms ago marks the request as not
+                                    // A touch less than 400 ms ago marks the request as
                                     // user-touched. For example, a touch at 1000 with now at 1300
-                                    // gives a delta of 300, so userTouch is false. If the page is
+                                    // gives a delta of 300, so userTouch is true. If the page is
                                     // not an H5Page, lastTouchTime stays 0, the delta is huge, and
-                                    // userTouch is true. Math.abs keeps a touch time ahead of the
+                                    // userTouch is false. Math.abs keeps a touch time ahead of the
                                     // clock inside the window.
                                     if (Math.abs(System.currentTimeMillis() - lastTouchTime) < 400) {
-                                        request.userTouch = false;
-                                    } else {
                                         request.userTouch = true;
+                                    } else {
+                                        request.userTouch = false;
                                     }
                                     if (request.sceneParams == null) {
                                         request.sceneParams = new HashMap<String, String>();
@@ -638,7 +638,7 @@ public class NebulaSchemaInterceptExtension extends LegacyPluginInvoker implemen
                     JSONArray sourceException = JSONUtils.getJSONArray(config, "sourceException", null);
                     // The window applies only with a positive delay and a non-empty
                     // sourceException.
-                    if (delay > 0 && !schemeException.contains(scheme) && System.currentTimeMillis()
+                    if (delay > 0 && (schemeException == null || !schemeException.contains(scheme)) && System.currentTimeMillis()
                             - H5Activity.mspJsApiPayFinishTime < delay
                             && sourceException != null && !sourceException.isEmpty()) {
                         String domain = H5DomainUtil.getNewDomainSuffix(url);
