@@ -103,9 +103,9 @@ public class NewJsAPIPermissionExtension implements NodeAware<Page>, Interruptab
         boolean canOmitScanApp = false;
         int syncRpcTimeout = 0;
         if (null != config && !config.isEmpty()) {
-            canRpc = config.getBoolean("canRpc");
+            canRpc = config.getBooleanValue("canRpc");
             canOmitScanApp = H5Utils.getBoolean(config, "canOmitScanApp", false);
-            syncRpcTimeout = config.getInteger("syncrpctimeout");
+            syncRpcTimeout = config.getIntValue("syncrpctimeout");
         }
         if (!canRpc) {
             H5Log.d(TAG, "switch off skip intercept");
@@ -338,6 +338,7 @@ public class NewJsAPIPermissionExtension implements NodeAware<Page>, Interruptab
                                 if ("showThirdDisclaimer".equals(loadUrl)) {
                                     RVLogger.d(TAG, "onSuccess showThirdDisclaimer " + loadUrl);
                                     page.getStartParams().putBoolean("showThirdDisclaimer", true);
+                                    loadUrl = url;
                                     result = LoadResult.pass();
                                 } else if (!TextUtils.isEmpty(loadUrl)) {
                                     RVLogger.d(TAG, "onSuccess redirect to " + loadUrl);
