@@ -178,9 +178,12 @@ public class TrackExtension implements AppExitPoint, AppLeaveHintPoint, AppPause
         app.getData(TrackStore.class, true).setTrackOwner(false);
         String linkId = null;
         // The first page continues the link id passed in through the scene params, so its record
-        // joins the link opened before the app started. Later pages get a fresh id from the SDK.
+        // joins the link opened before the app started. Later pages, or a first page without one,
+        // get a fresh id from the SDK.
         if (app.getChildCount() == 1) {
             linkId = app.getSceneParams().getString(FLConstants.getSceneParamsKeyOfLinkId());
+        }
+        if (!TextUtils.isEmpty(linkId)) {
             FullLinkSdk.getDriverApi().startNewPage(linkId, H5FullLinkUtil.buildStartPageParams(app.getStartParams(), app.getSceneParams(), app.getAppId()));
         } else {
             linkId = FullLinkSdk.getDriverApi().startNewPage(H5FullLinkUtil.buildStartPageParams(app.getStartParams(), app.getSceneParams(), app.getAppId()));
