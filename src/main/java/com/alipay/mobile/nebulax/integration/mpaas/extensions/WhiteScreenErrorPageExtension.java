@@ -52,10 +52,8 @@ public class WhiteScreenErrorPageExtension implements BridgeExtension {
     @AutoCallback
     @ThreadType(ExecutorType.UI)
     public BridgeResponse showWhiteScreenErrorPage(@BindingNode(Page.class) Page page, @BindingParam("errorCode") String errorCode) {
-        // The response from dispatchRenderErrorPage is not passed on, so callers always receive
-        // SUCCESS.
-        dispatchRenderErrorPage(page, errorCode);
-        return BridgeResponse.SUCCESS;
+        // The response from dispatchRenderErrorPage is passed on to the caller.
+        return dispatchRenderErrorPage(page, errorCode);
     }
 
     @ActionFilter
