@@ -195,7 +195,8 @@ public class MenuEventExtension extends BaseEventExtension {
     private void refreshPage() {
         RVLogger.d(logTag, " menu refresh ");
         // Reload runs even without an H5Page; only the h5PageReload event needs one.
-        getPage().getRender().reload();
+        Page rvPage = getPage();
+        if (rvPage != null) rvPage.getRender().reload();
         H5Page page = getH5Page();
         if (page == null) return;
         page.sendEvent("h5PageReload", null);
