@@ -122,6 +122,7 @@ public class WhiteScreenCheckExtension implements WhiteScreenCheckPoint {
         RVLogger.d("WhiteScreenCheckExtension", "checkDSLErrorInner check dsl start!");
         if (NebulaUtil.isLogBlankScreen(page.getPageData().getAppId()) && H5Utils.getBoolean(page.getParams(), "isTinyApp", false)) {
             if (!TextUtils.isEmpty(NebulaUtil.dslJs)) {
+                final boolean[] finished = new boolean[1];
                 webView.evaluateJavascript(NebulaUtil.dslJs, new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String result) {
@@ -129,6 +130,10 @@ public class WhiteScreenCheckExtension implements WhiteScreenCheckPoint {
                     }
 
 		    private void handleDSLResult(String value) {
+                        if (finished[0]) {
+                            return;
+                        }
+                        finished[0] = true;
                         // Clearing the flag here lets the next request start a new check instead
                         // of queueing.
                         dslChecking = false;
@@ -151,7 +156,8 @@ public class WhiteScreenCheckExtension implements WhiteScreenCheckPoint {
                     ExecutorUtils.runOnMain(new Runnable() {
                         @Override
                         public void run() {
-                           if (dslChecking) {
+                           if (!finished[0]) {
+                                finished[0] = true;
                                 RVLogger.d("WhiteScreenCheckExtension", "DSL Check timeout!");
                                 notifyCallback(callback, false);
                                 notifyPendingCallbacks(false);
@@ -160,9 +166,11 @@ public class WhiteScreenCheckExtension implements WhiteScreenCheckPoint {
                        }
                  }, delayExec);
                }
+                return;
             }
         }
-
+        dslChecking = false;
+        notifyCallback(callback, false);
     }
     /**
      * Returns whether the script flagged a DSL error; a white-screen report may still be sent for
