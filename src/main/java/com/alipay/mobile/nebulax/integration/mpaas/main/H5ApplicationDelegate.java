@@ -225,7 +225,9 @@ public class H5ApplicationDelegate implements IH5ApplicationDelegate {
             try {
                 RVAppRecord appRecord = RVAppRecord.generate(appId, BundleUtils.clone(launchParams), BundleUtils.clone(sceneParams));
                 this.appRecord = appRecord;
-                sceneParams.putLong("startToken", appRecord.getStartToken());
+                if (sceneParams != null) {
+                    sceneParams.putLong("startToken", appRecord.getStartToken());
+                }
 
                 // The callback is keyed by this start token and is unregistered in onDestroy.
                 if(Util.needSupportLiteProcess()){
