@@ -34,7 +34,7 @@ import java.util.Set;
  */
 public class NXV8ProxyImpl implements V8Proxy {
     private Handler mainHandler = null;
-    private static Set<String> syncApiWhitelist = null;
+    private static volatile Set<String> syncApiWhitelist = null;
 
     @Override
     public String getPackageName() {
@@ -163,21 +163,26 @@ public class NXV8ProxyImpl implements V8Proxy {
         // "black_list" from h5_swSyncJsApiConfig. Removals run last, so an API listed in both
         // arrays is denied. Later config changes are not seen.
         if (syncApiWhitelist == null) {
-            syncApiWhitelist = WorkerApiConfig.getDefaultSyncJsApiSet();
-            String configStr = H5Environment.getConfigWithProcessCache("h5_swSyncJsApiConfig");
-            JSONObject jsonObject = H5Utils.parseObject(configStr);
-            JSONArray addArr = H5Utils.getJSONArray(jsonObject, "added", null);
-            if (addArr != null) {
-                for (int i = 0, s = addArr.size(); i < s; i++) {
-                    String addApi = addArr.getString(i);
-                    syncApiWhitelist.add(addApi);
-                }
-            }
-            JSONArray removeArr = H5Utils.getJSONArray(jsonObject, "black_list", null);
-            if (removeArr != null) {
-                for (int i = 0, s = removeArr.size(); i < s; i++) {
-                    String removedApi = removeArr.getString(i);
-                    syncApiWhitelist.remove(removedApi);
+            synchronized (NXV8ProxyImpl.class) {
+                if (syncApiWhitelist == null) {
+                    Set<String> whitelist = WorkerApiConfig.getDefaultSyncJsApiSet();
+                    String configStr = H5Environment.getConfigWithProcessCache("h5_swSyncJsApiConfig");
+                    JSONObject jsonObject = H5Utils.parseObject(configStr);
+                    JSONArray addArr = H5Utils.getJSONArray(jsonObject, "added", null);
+                    if (addArr != null) {
+                        for (int i = 0, s = addArr.size(); i < s; i++) {
+                            String addApi = addArr.getString(i);
+                            whitelist.add(addApi);
+                        }
+                    }
+                    JSONArray removeArr = H5Utils.getJSONArray(jsonObject, "black_list", null);
+                    if (removeArr != null) {
+                        for (int i = 0, s = removeArr.size(); i < s; i++) {
+                            String removedApi = removeArr.getString(i);
+                            whitelist.remove(removedApi);
+                        }
+                    }
+                    syncApiWhitelist = whitelist;
                 }
             }
         }
