@@ -944,6 +944,7 @@ public class NXEventTracker implements EventTracker {
                         commitBatch(page, flBatch, trackType);
                     } catch (Throwable e) {
                         LoggerFactory.getTraceLogger().error(TAG, "on ReceiveValue ", e);
+                        commitBatch(page, flBatch, trackType);
                     }
                 }
             });
