@@ -74,7 +74,7 @@ public class NebulaDialogExtension implements AgreementConfirmPoint, DialogPoint
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         bundle.putString("startMultApp", "YES");
-        H5Utils.startApp(app.getAppId(), "20000067", bundle);
+        H5Utils.startApp(app != null ? app.getAppId() : null, "20000067", bundle);
     }
 
     @Override
