@@ -88,8 +88,13 @@ public class AromePreloadUtils {
                         return;
                     }
                     // One shared callback counts down once per model, so the result is reported
-                    // only once. With an empty list nothing counts down, and no result is
-                    // reported.
+                    // only once. An empty list is reported as success right away.
+                    if (appModels.isEmpty()) {
+                        if (callback != null) {
+                            callback.onSuccess(appModels);
+                        }
+                        return;
+                    }
                     AromeDownloadCallback downloadCallback = new AromeDownloadCallback(appModels, callback);
                     for (AppModel appModel : appModels) {
                         RVResourceManager manager = RVProxy.get(RVResourceManager.class);
