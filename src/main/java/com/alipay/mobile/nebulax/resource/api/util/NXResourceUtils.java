@@ -647,12 +647,12 @@ public class NXResourceUtils {
                         for (final AppModel item : list) {
                             if (downloadOnSuccess && (AppInfoUtil.needDownloadApp(item) || TextUtils.equals(item.getAppId(), appId))) {
                                 final AppModel appModel = item;
-                                // Returning here ends the whole onSuccess. The remaining list
-                                // items are not downloaded and the caller's callback.onSuccess is
-                                // never called once one item is taken by the CCDN prefetch.
+                                // An item taken by the CCDN prefetch skips the normal download.
+                                // The remaining list items are still processed and the caller's
+                                // callback.onSuccess is still called.
                                 if (preDownloadCCDN(appModel.getAppId(), appModel.getAppVersion(), appModel.getAppInfoModel().getPackageUrl())) {
                                     RVLogger.d("NXResourceUtils", "only download CCDN");
-                                    return;
+                                    continue;
                                 }
                                 RVProxy.get(RVResourceManager.class).downloadApp(item, foreground, new PackageDownloadCallback() {
                                     @Override
