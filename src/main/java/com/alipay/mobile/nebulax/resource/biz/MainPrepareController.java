@@ -137,7 +137,7 @@ public class MainPrepareController extends BasePrepareController {
                     } else if (context.getAppModel() == null || !error.isNeedShowFail()) {
                         // 降级到错误页：开发者来源 50002，无应用信息 40000，其余 1001
                         int code = AppInfoScene.isDevSource(context.getStartParams()) ? 50002 : (context.getAppModel() == null ? 40000 : 1001);
-                        String url = String.format(Locale.getDefault(), "https://render.example/p/s/tinyapperror/?appId=%s&errorCode=%d", context.getAppId(), code);
+                        String url = String.format(Locale.US, "https://render.example/p/s/tinyapperror/?appId=%s&errorCode=%d", context.getAppId(), code);
                         Bundle degradeParams = new Bundle();
                         degradeParams.putString("url", url);
                         degradeParams.putBoolean("startWithDegradeUrl", true);
