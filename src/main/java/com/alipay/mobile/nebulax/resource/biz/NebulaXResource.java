@@ -117,15 +117,17 @@ public class NebulaXResource {
 
     public static void disablePrefetch(@NonNull String appId) {
         // Dropping the entry lets a later prefetchApp for the same id start a new prefetch.
-        sPrefetchAppPool.remove(appId);
+        synchronized (sPrefetchAppPool) {
+            sPrefetchAppPool.remove(appId);
+        }
     }
 
     public static void prefetchApp(String appId, @Nullable Bundle startParams) {
-        // An id already in the pool returns at once, without starting a second prefetch.
-        if (sPrefetchAppPool.containsKey(appId)) {
-            return;
-        }
         synchronized (sPrefetchAppPool) {
+            // An id already in the pool returns at once, without starting a second prefetch.
+            if (sPrefetchAppPool.containsKey(appId)) {
+                return;
+            }
             PrefetchAppUpdater updater = new PrefetchAppUpdater(appId, startParams);
             // The prefetch starts before the entry is stored in the pool.
             updater.triggerPrefetch();
