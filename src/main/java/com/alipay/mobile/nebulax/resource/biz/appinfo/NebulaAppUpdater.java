@@ -73,13 +73,13 @@ public class NebulaAppUpdater implements IAppUpdater {
 
         // An empty response is reported as error "1", and nothing is saved.
         if (TextUtils.isEmpty(result)) {
-            callback.onError(new UpdateAppException("1", "rpc result pluginInfo = null"));
+            if (callback != null) callback.onError(new UpdateAppException("1", "rpc result pluginInfo = null"));
             return;
         }
 
         JSONObject pluginInfo = JSONUtils.parseObject(result);
         if (pluginInfo == null) {
-            callback.onError(new UpdateAppException("1", "parseObject pluginInfo = null"));
+            if (callback != null) callback.onError(new UpdateAppException("1", "parseObject pluginInfo = null"));
             return;
         }
 
@@ -87,7 +87,7 @@ public class NebulaAppUpdater implements IAppUpdater {
         // pluginModel" if there is none.
         JSONArray jsonArray = JSONUtils.getJSONArray(pluginInfo, "plugins", null);
         if (null == jsonArray || jsonArray.size() == 0) {
-            callback.onError(new UpdateAppException("1", JSONUtils.getString(pluginInfo, "resultMsg", "no pluginModel")));
+            if (callback != null) callback.onError(new UpdateAppException("1", JSONUtils.getString(pluginInfo, "resultMsg", "no pluginModel")));
             return;
         }
         int size = jsonArray.size();
@@ -123,7 +123,7 @@ public class NebulaAppUpdater implements IAppUpdater {
         }
 
         // The caller is answered before the list is persisted.
-        callback.onSuccess(current);
+        if (callback != null) callback.onSuccess(current);
 
         // Only entries with no scene or scene ONLINE (case-insensitive) are saved.
         RVProxy.get(RVPluginResourceManager.class).savePluginModelList(pluginModels);
