@@ -77,7 +77,7 @@ class PackageDownloader {
     /**
      * Lazily starts one HandlerThread, so every download() call runs serially on it.
      */
-    private Handler getHandler(){
+    private synchronized Handler getHandler(){
         if(handler==null){
             HandlerThread thread = new HandlerThread("PackageDownloader");
             thread.start();
@@ -105,20 +105,22 @@ class PackageDownloader {
 
         // A live future for the URL means the request is already running, so only the callback is
         // attached. An absent, cancelled or finished future starts a new download.
-        Future future = futuresByUrl.get(downloadUrl);
-        if (future == null || future.isCancelled() || future.isDone()) {
-            // Urgent requests bypass the cap. The check is size <= 20, so with 20 tracked futures
-            // one more starts, and at 21 the next non-urgent request is queued. The map counts
-            // only downloads already started on the handler thread.
-            if (urgentResource || futuresByUrl.size() <= MAX_TASK_NUM) {
-                downloadImmediately = true;
+        synchronized (callbacksByUrl) {
+            Future future = futuresByUrl.get(downloadUrl);
+            if (future == null || future.isCancelled() || future.isDone()) {
+                // Urgent requests bypass the cap. The check is size <= 20, so with 20 tracked futures
+                // one more starts, and at 21 the next non-urgent request is queued. The map counts
+                // only downloads already started on the handler thread.
+                if (urgentResource || futuresByUrl.size() <= MAX_TASK_NUM) {
+                    downloadImmediately = true;
+                } else {
+                    // If this URL is already queued, the pool keeps the first request and this
+                    // callback is not stored.
+                    pendingTasks.add(request, cb);
+                }
             } else {
-                // If this URL is already queued, the pool keeps the first request and this
-                // callback is not stored.
-                pendingTasks.add(request, cb);
+                addCallback(downloadUrl, cb);
             }
-        } else {
-            addCallback(downloadUrl, cb);
         }
 
         if (downloadImmediately) {
@@ -135,13 +137,15 @@ class PackageDownloader {
         if(cb!=null){
             // onPrepare fires as soon as the callback is registered, before any network event.
             cb.onPrepare(downloadUrl);
-            List<PackageDownloadCallback> list = callbacksByUrl.get(downloadUrl);
-            if(list==null){
-                list = new CopyOnWriteArrayList<>();
-                list.add(cb);
-                callbacksByUrl.put(downloadUrl, list);
-            }else{
-                list.add(cb);
+            synchronized (callbacksByUrl) {
+                List<PackageDownloadCallback> list = callbacksByUrl.get(downloadUrl);
+                if(list==null){
+                    list = new CopyOnWriteArrayList<>();
+                    list.add(cb);
+                    callbacksByUrl.put(downloadUrl, list);
+                }else{
+                    list.add(cb);
+                }
             }
         }
     }
@@ -273,20 +277,27 @@ class PackageDownloader {
                 if (apFile.exists()) {
                     FileUtils.delete(apFile);
                 }
-                List<PackageDownloadCallback> callbacks = callbacksByUrl.get(downloadUrl);
-                if(callbacks!=null) {
-                    for (PackageDownloadCallback callback : callbacks) {
-                        callback.onCancel(pkgUrl);
-                    }
+            }
+            List<PackageDownloadCallback> callbacks = takeCallbacks();
+            if(callbacks!=null) {
+                for (PackageDownloadCallback callback : callbacks) {
+                    callback.onCancel(pkgUrl);
                 }
+            }
 
-                finishJob();
+            finishJob();
+        }
+
+        private List<PackageDownloadCallback> takeCallbacks() {
+            synchronized (callbacksByUrl) {
+                futuresByUrl.remove(downloadUrl);
+                return callbacksByUrl.remove(downloadUrl);
             }
         }
 
         @Override
         public void onFinish(@Nullable String filePath) {
-            List<PackageDownloadCallback> callbacks = callbacksByUrl.get(downloadUrl);
+            List<PackageDownloadCallback> callbacks = takeCallbacks();
             if(callbacks!=null) {
                 for (PackageDownloadCallback callback : callbacks) {
                     callback.onFinish(filePath);
@@ -299,7 +310,7 @@ class PackageDownloader {
         @Override
         public void onFailed(String pkgUrl, int errorCode, String errorInfo) {
             RVLogger.d(TAG, "onFailed: " + pkgUrl);
-            List<PackageDownloadCallback> callbacks = callbacksByUrl.get(downloadUrl);
+            List<PackageDownloadCallback> callbacks = takeCallbacks();
             if(callbacks!=null) {
                 for (PackageDownloadCallback callback : callbacks) {
                     callback.onFailed(pkgUrl, errorCode, errorInfo);
@@ -310,14 +321,12 @@ class PackageDownloader {
         }
 
         /**
-         * Clears every record of the URL and admits one queued task, so each finished job lets in
-         * at most one more.
+         * Clears the URL's remaining records and admits one queued task, so each finished job lets
+         * in at most one more. Its future and callbacks were already taken by takeCallbacks.
          */
         private void finishJob() {
             RVLogger.d(TAG, "onJobDone: " + downloadUrl);
-            futuresByUrl.remove(downloadUrl);
             pendingTasks.remove(downloadUrl);
-            callbacksByUrl.remove(downloadUrl);
             synchronized (nonUrgentUrls) {
                 nonUrgentUrls.remove(downloadUrl);
             }
