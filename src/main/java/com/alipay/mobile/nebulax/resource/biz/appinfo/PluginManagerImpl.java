@@ -214,9 +214,11 @@ public class PluginManagerImpl implements RVPluginResourceManager {
                 boolean unZipResult = ZipUtils.unZip(srcFile.getAbsolutePath(), dstPath);
                 RVLogger.d(TAG, "installApp " + pluginModel.getAppId() + " unzip (" + unZipResult + ") " + dstPath + " spend " + (System.currentTimeMillis() - unzipStart));
 
-                // an unzip failure is only logged; the install still counts as done
+                // an unzip failure fails the install
                 if (!unZipResult || !InternalUtils.installPathExist(isAppxNgSoloPackage, pluginModel)) {
                     RVLogger.e(TAG, "H5_APP_UNZIP fail !unZipResult || !installPathExist() return false");
+                    FileUtils.delete(srcFile);
+                    return false;
                 }
                 // The archive is deleted whatever the unzip result was.
                 FileUtils.delete(srcFile);
