@@ -137,7 +137,7 @@ public class ResourceConfigProxyImpl implements NXResourceConfigProxy {
         if (memoryCache.containsKey(key)) {
             value = memoryCache.get(key);
         } else {
-            value = configDao.getConfigValue(key, defaultValue);
+            value = configDao.getConfigValue(key, null);
             if (!TextUtils.isEmpty(value)) {
                 memoryCache.put(key, value);
             } else {
