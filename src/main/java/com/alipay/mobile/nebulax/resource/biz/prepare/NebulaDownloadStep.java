@@ -61,6 +61,7 @@ public class NebulaDownloadStep extends DownloadStep {
                 synchronized (tinyAppInfos) {
                     try {
                         TinyAppInfo tinyAppInfo = tinyAppInfos.get(token);
+                        tinyAppInfos.remove(token);
                         if (tinyAppInfo != null) {
                             CCDNContext ccdnContext = CCDN.createContext();
                             ccdnContext.getPackageService(false).onAppExit(tinyAppInfo);
