@@ -377,6 +377,7 @@ public class InternalUtils {
                         commonLock.lock();
                         RVLogger.d("NebulaX.AriverRes:InternalUtils", " common resource locked!");
                     }
+                    try {
                     boolean unZipResult = false;
                     long unzipStart = System.currentTimeMillis();
 
@@ -397,9 +398,12 @@ public class InternalUtils {
 
                     if (!(unZipResult && installPathExist(app))) {
                         RVLogger.e("NebulaX.AriverRes:InternalUtils", "H5_APP_UNZIP fail !unZipResult || !installPathExist() return false");
+                        FileUtils.delete(installPath);
+                        FileUtils.delete(filePath);
+                        return false;
                     }
 
-                    // The archive is removed after extraction whatever the unzip result.
+                    // The archive is removed after a successful extraction.
                     FileUtils.delete(filePath);
                     // Must run before createOrUpdateAppInstalled. deleteOldPackage reads the
                     // previously stored path, which that update overwrites.
@@ -407,11 +411,13 @@ public class InternalUtils {
                     AppStatusStorage.getInstance()
                             .createOrUpdateAppInstalled(app.getAppId(), app.getAppVersion(), installPath, AppxNgRuntimeChecker
                                     .requireAppxNgSoloPackage(app) ? 1 : 0);
+                    } finally {
                     if (commonLock != null) {
                         commonLock.unlock();
                         RVLogger.d("NebulaX.AriverRes:InternalUtils", " common resource unlocked!");
                     }
                     RVTraceUtils.traceEndSection("NX_ResourceManager_installApp_" + app.getAppId());
+                    }
                     return true;
                 }
 
