@@ -82,8 +82,6 @@ public class PreDownloadUtil {
             // The check time is saved before the work is queued, so the next pass waits the full
             // interval regardless of this pass's outcome.
             AsyncTaskExecutor.getInstance().executeSerially(new DownloadRunnable(scene), "nebulax_download");
-            //恢复任务调度
-            TaskControlManager.getInstance().suppressEnd();
         }else{
             RVLogger.d("NebulaX.AriverRes:PreDownloadUtil","checkDownloadTime ignore, CheckInterval:"+ dayIntervalTime + ", " +
                 "lastCheckTime:"+lastCheckTime+" "+ new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(lastCheckTime));
@@ -139,6 +137,20 @@ public class PreDownloadUtil {
 
         @Override
         public void run() {
+            try {
+                download();
+            } finally {
+                //恢复任务调度, queued after the checks submitted by this pass
+                AsyncTaskExecutor.getInstance().executeSerially(new Runnable() {
+                    @Override
+                    public void run() {
+                        TaskControlManager.getInstance().suppressEnd();
+                    }
+                }, "nebulax_download");
+            }
+        }
+
+        private void download() {
             RVConfigService configStringService = RVProxy.get(RVConfigService.class);
             // With no config service, or "ariver_preDownload" set to "no" (any case), the whole
             // pass is skipped.
@@ -149,8 +161,8 @@ public class PreDownloadUtil {
 
             // Holds the highest version per app. Apps queued through the 4G whitelist are removed
             // from this map so the final loop does not queue them twice.
-            Map<String, AppModel> allAppInfo = AppInfoStorage.getInstance().getAllHighestAppInfo();
             long beginTime = System.currentTimeMillis();
+            Map<String, AppModel> allAppInfo = AppInfoStorage.getInstance().getAllHighestAppInfo();
             long getFromDBTime = System.currentTimeMillis() - beginTime;
             if (allAppInfo == null || allAppInfo.isEmpty()) {
                 return;
