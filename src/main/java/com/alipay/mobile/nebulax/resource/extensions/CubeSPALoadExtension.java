@@ -179,7 +179,7 @@ public class CubeSPALoadExtension implements CubeSPALoadFinishPoint, CubeSPALoad
             } else {
                 RVLogger.d(CUBE_SPA_TAG, "ANNOTATION_CUBE_INSTANCE is not match");
                 result.resultType = CubeSPALoadResultType.PARSE_ERROR;
-                result.body = url + "/t not contain ANNOTATION_CUBE_INSTANCE";
+                result.body = url + "\t" + "not contain ANNOTATION_CUBE_INSTANCE";
             }
         } else {
             RVLogger.d(CUBE_SPA_TAG, "cubeHtml download failed, appjs is empty");
