@@ -30,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class DevToolResourceInterceptExtension implements AppDestroyPoint, PageEnterPoint, NodeAware<App>,
         AppModelInitPoint, ResourceInterceptPoint {
@@ -120,7 +122,7 @@ public class DevToolResourceInterceptExtension implements AppDestroyPoint, PageE
                 try {
                     // Targeted resources block until the channel fetch ends. If the channel id is
                     // empty, they pass through unchanged.
-                    channelReady.await(5000, TimeUnit.SECONDS);
+                    channelReady.await(5000, TimeUnit.MILLISECONDS);
                 } catch (Throwable t) {
                     RVLogger.w(TAG, "await exception!", t);
                 }
@@ -134,22 +136,26 @@ public class DevToolResourceInterceptExtension implements AppDestroyPoint, PageE
             // before the fetched script runs.
             if (!workerInjected && isWorkerScript) {
                 workerInjected = true;
-                String importScript = "__BUGME_EXTERNAL_CHANNEL__='" + channelId + "';" + workerScript;
+                String importScript = "__BUGME_EXTERNAL_CHANNEL__='" + channelId + "';"
+                        + (workerScript == null ? "" : workerScript);
                 String originalContent = new String(resource.getBytes());
                 RVLogger.d(TAG, "hack " + sessionId);
                 resource = new OfflineResource(url, (importScript + originalContent).getBytes());
             } else if (url.endsWith("index.html")) {
                 String originalHtml = new String(resource.getBytes());
                 // The channel global and the remote render script are inserted right after the
-                // first "<body>" tag. The rest of the page is kept as is.
-                int bodyIdx = originalHtml.indexOf("<body>");
-                String replacedHtml = originalHtml.substring(0, bodyIdx + "<body>".length())
-                        + ("<script>"
-                        + "window.__BUGME_EXTERNAL_CHANNEL__='" + channelId + "';"
-                        + "</script>")
-                        + "<script src=\"https://devtool-host.example/bugme/assets/tinybugme-render-web?_ch=" + channelId + "\" snapshot-delete=\"\"></script>"
-                        + originalHtml.substring(bodyIdx + "<body>".length());
-                resource = new OfflineResource(url, replacedHtml.getBytes());
+                // first body tag. The rest of the page is kept as is.
+                Matcher bodyTag = Pattern.compile("<body\\b[^>]*>", Pattern.CASE_INSENSITIVE).matcher(originalHtml);
+                if (bodyTag.find()) {
+                    int bodyEnd = bodyTag.end();
+                    String replacedHtml = originalHtml.substring(0, bodyEnd)
+                            + ("<script>"
+                            + "window.__BUGME_EXTERNAL_CHANNEL__='" + channelId + "';"
+                            + "</script>")
+                            + "<script src=\"https://devtool-host.example/bugme/assets/tinybugme-render-web?_ch=" + channelId + "\" snapshot-delete=\"\"></script>"
+                            + originalHtml.substring(bodyEnd);
+                    resource = new OfflineResource(url, replacedHtml.getBytes());
+                }
             }
         }
         return resource;
