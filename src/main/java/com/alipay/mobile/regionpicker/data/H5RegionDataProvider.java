@@ -276,8 +276,13 @@ public class H5RegionDataProvider {
                     mergeObj.put("name", mgName);
                     JSONArray newSubList = json.getJSONArray("subList");
                     mergeObj.put("subList", newSubList);
-                    // Removing the existing node from the target parent first moves it instead of
+                    // Removing the existing node from its current parent first moves it instead of
                     // duplicating it.
+                    JSONObject oldParent = map.get(group + "P");
+                    JSONArray oldSubList = oldParent == null ? null : oldParent.getJSONArray("subList");
+                    if (oldSubList != null) {
+                        oldSubList.remove(mergeObj);
+                    }
                     subList.remove(mergeObj);
                 }
 
