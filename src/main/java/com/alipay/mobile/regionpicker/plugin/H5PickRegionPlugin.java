@@ -107,7 +107,13 @@ public class H5PickRegionPlugin extends H5SimplePlugin {
                     }
                     // modelMap is null on this path, so buildDataAndCodes returns "" for every
                     // code.
-                    showPicker(event, context, dataList, null) ;
+                    final List<PickerDataModel> pickerData = dataList;
+                    H5Utils.runOnMain(new Runnable() {
+                        @Override
+                        public void run() {
+                            showPicker(event, context, pickerData, null) ;
+                        }
+                    }) ;
                 }
             }) ;
             return true;
