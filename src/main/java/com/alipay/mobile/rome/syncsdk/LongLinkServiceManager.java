@@ -76,7 +76,7 @@ public final class LongLinkServiceManager {
         // unless the link is force-stopped.
         if (longLinkService == null) {
             Intent intent = new Intent(context, LongLinkService.class);
-            context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+            isServiceBind = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         } else {
             LogUtiLink.w(LOGTAG,"bindService: already binded [ longLinkService=" + longLinkService + " ]");
         }
@@ -88,7 +88,7 @@ public final class LongLinkServiceManager {
     public synchronized void finish() {
         LogUtiLink.i(LOGTAG,"finish longlink [ unBindService ] : ");
 
-        // Disconnects first, then drops the callback. Unbinds only if a bind completed, and calls
+        // Disconnects first, then drops the callback. Unbinds only if bindService succeeded, and calls
         // stopService either way.
         if (longLinkService != null) {
             longLinkService.disConnect();
@@ -311,7 +311,7 @@ public final class LongLinkServiceManager {
         public void onServiceConnected(ComponentName name, IBinder service) {
             LogUtiLink.i(LOGTAG, "onServiceConnected: ");
 
-            // A binder that is not an ILongLinkService is ignored, and isServiceBind stays false.
+            // A binder that is not an ILongLinkService is ignored; the binding is kept for finish to release.
             if (!(service instanceof ILongLinkService)) {
                 LogUtiLink.e(LOGTAG, "onServiceConnected: service not instanceof ILongLinkService");
                 return;
@@ -321,7 +321,7 @@ public final class LongLinkServiceManager {
             // The notifier is attached before connect so events raised by connecting reach the
             // callback.
             longLinkService.setLonkLinkNotifer(longLinkNotifer);
-            // Set only here, so finish unbinds only after a successful connection.
+            // Also set in init when bindService succeeds, so finish unbinds a pending binding too.
             isServiceBind = true;
 
             if (!ReconnCtrl.isForceStopped()){
