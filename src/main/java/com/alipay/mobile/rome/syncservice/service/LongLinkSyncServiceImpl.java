@@ -142,6 +142,7 @@ public class LongLinkSyncServiceImpl extends LongLinkSyncService {
 		if (null == userId || userId.isEmpty()) {
 			/** userId 为空 */
 			LogUtilSync.e(TAG, "reportCmdHandled: [ userId=null ]");
+			return;
 		}
 		/** 提取uniqueCode中的platform、sequence */
 		String[] uniqueCodeVals = uniqueCode.split(",");
