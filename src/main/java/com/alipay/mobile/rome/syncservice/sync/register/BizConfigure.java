@@ -26,7 +26,7 @@ public class BizConfigure
 	{
 		if (deviceBizes == null) 
 		{
-			new ConcurrentHashMap<String, String>();
+			mDeviceBasedBiz = new ConcurrentHashMap<String, String>();
 		}else{
 			mDeviceBasedBiz = deviceBizes;
 		}
@@ -36,7 +36,7 @@ public class BizConfigure
 	{
 		if (userBizes == null) 
 		{
-			new ConcurrentHashMap<String, String>();
+			mUserBasedBiz = new ConcurrentHashMap<String, String>();
 		}else{
 			mUserBasedBiz = userBizes;
 		}
