@@ -449,6 +449,7 @@ public class ShortCutServiceImpl extends ShortCutService{
 	 * 型号是否属于黑名单型号
 	 */
 	public boolean isInModelBlackList() {
+		synchronized (blackModelPatterns) {
 		// The result is cached. setBlackModelPatterns resets it to -1, so a new pattern list is
 		// applied on the next call.
 		if (blackListState != -1) {
@@ -461,6 +462,7 @@ public class ShortCutServiceImpl extends ShortCutService{
 			blackListState = 0;
 		}
 		return isInBlackList;
+		}
 	}
 
 	private boolean matchesBlackModel(String model) {
