@@ -140,7 +140,7 @@ public class UrlSelector {
 		isFileId = HttpdUtils.isFileId(url);
 		logger.d("buildUrl fileId:"+spmId + " isMain:"+isUi+" hasCache:"+isAvailable+" url:"+url + " jsonExtra:"+util);
 		if (isFileId) {
-			url = HttpdUtils.convertUrlByFileId(spmId);
+			url = HttpdUtils.convertUrlByFileId(url);
 			// An empty converted URL ends here with an empty url and no range check.
 			if (TextUtils.isEmpty(url)) {
 				onExcuteCallback(urlSelector, originUrl, url, false, isAvailable);
