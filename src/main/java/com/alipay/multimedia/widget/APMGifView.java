@@ -525,7 +525,7 @@ public class APMGifView extends ImageView implements FgListener {
 
         try {
             //先停止之前的动画
-            stopAnimationDispatch(false);
+            stopAnimationInner(true);
 
             final long begin = System.currentTimeMillis();
             this.viewLogging = new GifViewLogging();
@@ -612,6 +612,9 @@ public class APMGifView extends ImageView implements FgListener {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (VIEW_STATE_DETACHED == this.viewState) {
+            BgManager.get().registerCallback(this);
+        }
         if (!TextUtils.isEmpty(path)) {
             Log.d(TAG, "onAttachedToWindow path:" + this.path + ";viewState=" + this.viewState + ";mBufferSize=" + this.bufferSize + ";drawable=" + this);
         }
@@ -640,10 +643,10 @@ public class APMGifView extends ImageView implements FgListener {
             return;
         }
 
-        // Stops only if attached and a decoder exists. The callback is registered only in the
-        // constructors, so a view that is later re-attached no longer receives foreground events.
+        // Stops only if attached and a decoder exists. The callback is registered again when the
+        // view is re-attached.
         if (VIEW_STATE_ATTACHED == this.viewState && decoder != null) {
-            stopAnimationDispatch(false);
+            stopAnimationDispatch(true);
         }
         this.viewState = VIEW_STATE_DETACHED;
         BgManager.get().unregisterCallback(this);
@@ -805,6 +808,8 @@ public class APMGifView extends ImageView implements FgListener {
                     }
                     res = decoder.renderNextFrame(bitmap);
                 } catch (Exception e) {
+                    Log.e(TAG, "RefreshTask render error, path: " + path, e);
+                    stopAnimationDispatch(false);
                     return;
                 }
                 int time = (int) (System.currentTimeMillis() - start);
