@@ -25,7 +25,6 @@ public class UpsVideoInfoRequest implements IVideoInfoRequest {
     private PlayTimeTrack playTimeTrack;
     private Context context;
     private boolean canceled;
-    private boolean responded = false;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean includeSubtitle = false;
     private PlayVideoInfo playVideoInfo;
@@ -66,9 +65,9 @@ public class UpsVideoInfoRequest implements IVideoInfoRequest {
         }
 
         sdkVideoInfo1.prepare();
-        // Cleared for every new request because the flag is an instance field shared with earlier
-        // calls on this object.
-        responded = false;
+        // Each request keeps its own flag so that answers of earlier calls on this object cannot
+        // mark this one as answered.
+        final boolean[] requestResponded = {false};
         Map<String, String> adMap = playVideoInfo.extraParams;
         // When extra params are skipped, OnlineVideoRequest sends its own default map (needad=0,
         // needbf=1).
@@ -80,20 +79,20 @@ public class UpsVideoInfoRequest implements IVideoInfoRequest {
             public final void onSuccess(SdkVideoInfo info) {
                 // A late answer that loses to the fallback or to an earlier answer is dropped
                 // here.
-                if (!responded) {
-                    responded = true;
+                if (!requestResponded[0]) {
+                    requestResponded[0] = true;
                     deliverResult(info, callback);
                 }
 
                 // The result is cached even when it was not delivered, so the next request for
                 // this vid is answered from the cache.
-                UpsCacheManager.put(UpsVideoInfoRequest.this.playVideoInfo.vid, info);
+                UpsCacheManager.put(playVideoInfo.vid, info);
             }
 
             @Override
             public final void onFailed(VideoRequestError error) {
-                if (!responded) {
-                    responded = true;
+                if (!requestResponded[0]) {
+                    requestResponded[0] = true;
                     deliverError(error, callback);
                 }
 
@@ -104,12 +103,12 @@ public class UpsVideoInfoRequest implements IVideoInfoRequest {
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    if (!responded) {
-                        responded = true;
+                    if (!requestResponded[0]) {
+                        requestResponded[0] = true;
                         // Built fresh from the request rather than from the prepared object, and
                         // carries only the fallback source.
                         SdkVideoInfo sdkVideoInfo = new SdkVideoInfo(playVideoInfo);
-                        sdkVideoInfo.setFallbackSource(UpsVideoInfoRequest.this.playVideoInfo.getFallbackSource());
+                        sdkVideoInfo.setFallbackSource(playVideoInfo.getFallbackSource());
                         deliverResult(sdkVideoInfo, callback);
                     }
 
