@@ -89,7 +89,7 @@ public class ResultUtils {
 		String tag =begin.toString();
 		int begin_index=source.indexOf(tag);
 		int end_index = begin_index + tag.length();
-		if(end_index != -1){
+		if(begin_index != -1){
 			StringBuffer end = new StringBuffer();
 			end.append('<').append('/').append(type).append('>');
 			int index = source.indexOf(end.toString());
