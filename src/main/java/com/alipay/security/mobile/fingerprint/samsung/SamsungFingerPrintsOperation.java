@@ -43,7 +43,7 @@ public class SamsungFingerPrintsOperation extends AuthenticatorOperation {
 	}
 
 	/**
-	 * On the S6 path calls are not locked. A call within 10 s of one still running returns null,
+	 * On the S6 path the agent call itself is not locked. A call within 10 s of one still running returns null,
 	 * and a later call cancels the stale process first. Other devices serialise calls on the class
 	 * lock.
 	 */
@@ -51,6 +51,8 @@ public class SamsungFingerPrintsOperation extends AuthenticatorOperation {
 			boolean isCheckPolicyOnly, String aid) {
 		Fido.Response response = null;
 		if(CommonUtils.isSamSungS6()){
+			long aProcessTime;
+			synchronized (SamsungFingerPrintsOperation.class) {
 			// 10 * 1000 ms is the 10 s window during which a running process is left alone.
 			if(isInFidoProcess && (System.currentTimeMillis() - mLastFidoProcessTime <= 10 * 1000)){
 				// 上一次处理未超过10秒，直接返回空
@@ -62,10 +64,16 @@ public class SamsungFingerPrintsOperation extends AuthenticatorOperation {
     			}catch (Exception e) {
 				}	
 			}
-			mLastFidoProcessTime = System.currentTimeMillis();
+			aProcessTime = System.currentTimeMillis();
+			mLastFidoProcessTime = aProcessTime;
 			isInFidoProcess = true;
+			}
 			response = fidoProcess(data,isCheckPolicyOnly,aid);
-			isInFidoProcess = false;
+			synchronized (SamsungFingerPrintsOperation.class) {
+				if (mLastFidoProcessTime == aProcessTime) {
+					isInFidoProcess = false;
+				}
+			}
 		}else{
 			synchronized (SamsungFingerPrintsOperation.class) {
 				response = fidoProcess(data,isCheckPolicyOnly,aid);
