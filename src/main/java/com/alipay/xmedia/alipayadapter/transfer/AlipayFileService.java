@@ -365,6 +365,18 @@ public class AlipayFileService implements IFileService {
             return null;
         }
         return new APMFileDownCallback() {
+            final APFileDownCallback target = callback;
+
+            @Override
+            public boolean equals(Object o) {
+                return o != null && o.getClass() == getClass() && target.equals(getClass().cast(o).target);
+            }
+
+            @Override
+            public int hashCode() {
+                return target.hashCode();
+            }
+
             @Override
             public final void onDownloadStart(APMultimediaTaskModel model) {
                 callback.onDownloadStart(model);
@@ -468,6 +480,18 @@ public class AlipayFileService implements IFileService {
         }
 
         return new APMFileUploadCallback() {
+            final APFileUploadCallback target = callback;
+
+            @Override
+            public boolean equals(Object o) {
+                return o != null && o.getClass() == getClass() && target.equals(getClass().cast(o).target);
+            }
+
+            @Override
+            public int hashCode() {
+                return target.hashCode();
+            }
+
             @Override
             public final void onUploadStart(APMultimediaTaskModel model) {
                 callback.onUploadStart(model);
