@@ -70,6 +70,10 @@ public class EncoderManager extends MediaDataConsumer<AudioCaptureOutput, byte[]
             mEncoder.setAudioEncoderListener(mWrapperListener);
             PathManager.autoModifyPath(encodeConfig);//修改存储路径
             ret = mEncoder.open(audioInfo, encodeConfig);
+            if (ret < 0) {
+                innerClose("openEncoder");
+                return ret;
+            }
             // One buffer per session, sized from the capture frame size (MP3 gives frameSize * 4
             // bytes).
             mEncodedData = mEncoder.makeEncodedBuffer(audioInfo.getFrameSize());
