@@ -85,6 +85,7 @@ public class MP3Encoder implements APMAudioEncoder {
         try {
             if (mAudioEngine != null && param != null) {
                 int retLength = mAudioEngine.flush(param.byteDest);
+                mHandler.handle(param.byteDest, retLength);
                 mLogger.d("endEncode last  retLength:" + retLength + ">>>>encodedLength:" + param.destLength);
                 // Closes the file, saves it to the disk cache and sends onEncodeFinished, unless
                 // an earlier write error stopped it.
