@@ -107,8 +107,9 @@ public class MP3OutputHandler {
             }
         } catch (IOException e) {
             onError(-103, "handleFinished write file mp3 end error," + e.getMessage());
+            return;
         } finally {
-            // Closed whether or not the flush succeeds. The save below still runs after a failed
+            // Closed whether or not the flush succeeds. The save below is skipped after a failed
             // flush.
             IOUtils.closeQuietly(mLocalDataOutputStream);
         }
