@@ -20,7 +20,9 @@ public final class LatLng implements Parcelable, Cloneable {
 		H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTraced() ? 1 : 0);
 		// Locale.US keeps '.' as the separator so parseDouble can read the text back; 116.3974129
 		// becomes 116.397413.
-		return Double.parseDouble(formatter.format(d));
+		synchronized (formatter) {
+			return Double.parseDouble(formatter.format(d));
+		}
 	}
 
 	/**
