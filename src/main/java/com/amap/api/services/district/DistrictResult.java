@@ -53,10 +53,22 @@ public final class DistrictResult implements Parcelable {
 	}
 
 	/**
-	 * This is a per-instance field named creator, not a static CREATOR, and it is built with a
-	 * reference to this instance.
+	 * A per-instance field built with a reference to this instance. Unparcelling uses the static
+	 * CREATOR below.
 	 */
 	public Parcelable.Creator<DistrictResult> creator = new DistrictResultCreator(this);
+
+	public static final Parcelable.Creator<DistrictResult> CREATOR = new Parcelable.Creator<DistrictResult>() {
+		@Override
+		public DistrictResult createFromParcel(Parcel in) {
+			return new DistrictResult(in);
+		}
+
+		@Override
+		public DistrictResult[] newArray(int size) {
+			return new DistrictResult[size];
+		}
+	};
 
 
 	@Override
