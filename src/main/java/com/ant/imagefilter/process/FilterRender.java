@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.util.SparseArray;
 
 import com.alipay.android.multimediaext.R;
 import com.alipay.multimedia.gles.GlFrameBuffer;
@@ -29,6 +30,7 @@ public class FilterRender {
     private GlProgram program;
     GlTexture grayMapTexture;
     GlTexture mapTexture;
+    private final SparseArray<GlTexture> loadedTextures = new SparseArray<GlTexture>();
     private GlFrameBuffer frameBuffer;
     private GlTexture outputTexture;
 
@@ -58,11 +60,21 @@ public class FilterRender {
         return bitmap;
     }
 
-    // Loads a drawable resource into mapTexture; returns null if loading fails
+    // Loads a drawable resource into mapTexture, reusing the texture already made for that
+    // resource; returns null if loading fails
     private GlTexture loadTexture(int resourceId) {
         try {
+            GlTexture cached = this.loadedTextures.get(resourceId);
+            if(cached != null) {
+                this.mapTexture = cached;
+                return cached;
+            }
+
             Bitmap bitmap = FilterRender.drawableToBitmap(this.resources.getDrawable(resourceId));
             this.mapTexture = (bitmap != null ? new GlTexture(bitmap) : null);
+            if(this.mapTexture != null) {
+                this.loadedTextures.put(resourceId, this.mapTexture);
+            }
         }
         catch(Exception e) {
             // On an exception mapTexture keeps whatever it held before, and only the return value
