@@ -48,7 +48,7 @@ final class WPKReporter$1 implements Runnable {
             }
 
             FileRecord record = FileRecord.fromProtocol(this.protocol);
-            Dispatcher dispatcher = Dispatcher.Holder.getInstance();
+            Dispatcher dispatcher = Dispatcher.SingletonHolder.getInstance();
             TaskRunner.execute(new Dispatcher$1(dispatcher, record));
         } catch (Throwable e) {
             // Any other failure drops this log after logging it.
