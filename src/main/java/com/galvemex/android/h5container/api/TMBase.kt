@@ -34,9 +34,10 @@ class TMBase:WVBase() {
                         callbackContext?.j(WVResult.c)
                     };
                 }catch (e:Exception){
-                    // Failures such as no app handling the URL are only logged: no callback is
-                    // sent and true is still returned.
+                    // Failures such as no app handling the URL are logged and reported through
+                    // the error callback; true is still returned.
                     e.printStackTrace()
+                    callbackContext?.c(WVResult.e)
                 }
             }
             else -> {//默认还是可以找到父类相应的实现方法
