@@ -7,12 +7,11 @@ import android.os.Build
 import android.taobao.windvane.jsbridge.WVCallBackContext
 import android.taobao.windvane.jsbridge.WVResult
 import androidx.core.content.ContextCompat
-import com.alibaba.fastjson.JSONObject
+import org.json.JSONObject
 import com.galvemex.android.h5container.api.base.GalveMexApiPlugin
 import com.galvemex.android.h5container.utils.fastJSONfy
 import org.json.JSONArray
 import unnamed.AppEntry
-import unnamed.JsonBuilder
 
 class TMBridgeCheckPermissions :GalveMexApiPlugin(){
     override fun execute(action: String?, params: String?, callbackContext: WVCallBackContext?): Boolean {
@@ -117,7 +116,8 @@ class TMBridgeCheckPermissions :GalveMexApiPlugin(){
                 resultPermissionList.put(jsonPermission)
             }else{
                 val jsonPermission = JSONObject()
-                val status = JsonBuilder.of("status", "unsupported")
+                val status = JSONObject()
+                status.put("status", "unsupported")
                 // Unknown names are echoed back with "unsupported"; non-string entries use their
                 // toString form as the key.
                 jsonPermission.put(permission.toString(), status)
