@@ -22,7 +22,7 @@ class TMImage : WVImage() {
             // carrying the parser's message.
             val url = JSONObject(uri)
             val httpUrl = url.optString("url", "")
-            // A missing or empty "url" saves nothing and never invokes the callback.
+            // A missing or empty "url" saves nothing and is reported through the error callback.
             if (!TextUtils.isEmpty(httpUrl)) {
                 ImageTool.saveImageToDCIM(mContext, httpUrl, object : ImageTool.ImageSaveCallback {
                     override fun success() {
@@ -35,6 +35,10 @@ class TMImage : WVImage() {
                         wvCallbackContext?.c(`object`)
                     }
                 })
+            } else {
+                val `object` = WVResult()
+                `object`.b("msg", "url is empty")
+                wvCallbackContext?.c(`object`)
             }
         } catch (e: JSONException) {
             val `object` = WVResult()
