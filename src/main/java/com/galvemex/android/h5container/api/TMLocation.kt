@@ -37,6 +37,7 @@ class TMLocation : WVLocation(), LocateGpsPicListener {
     private var isUseOldStyle = false
     private var enableAddress = false
     private val mCallbacks = ArrayList<WVCallBackContext>()
+    private val mAddressCallbacks = HashSet<WVCallBackContext>()
 
 
     @Synchronized
@@ -51,6 +52,7 @@ class TMLocation : WVLocation(), LocateGpsPicListener {
             return
         }
         try {
+            val useOldStyle = isUseOldStyle
             val hasPermission = hasLocationPermission()
             if (AppEnvironment.config.debugable()) {
                 printLog(
@@ -74,7 +76,7 @@ class TMLocation : WVLocation(), LocateGpsPicListener {
                     listener = object : IPermissionListener {
                         override fun onPermissionGranted() {
                             printLog("onPermissionGranted")
-                            if (isUseOldStyle) {
+                            if (useOldStyle) {
                                 printLog("使用原WVLocation.requestLocation ");
                                 requestLocation(callback, param)
                             } else {
@@ -205,9 +207,10 @@ class TMLocation : WVLocation(), LocateGpsPicListener {
             try {
                 val json = JSONObject(param)
                 json.optBoolean("enableHighAcuracy")
-                // This is an instance field, so the value from the latest request applies when an
-                // earlier queued request is dispatched.
+                // The latest request's value decides auto refresh; whether each caller gets an
+                // address is kept per callback.
                 enableAddress = json.optBoolean("address")
+                if (enableAddress) mAddressCallbacks.add(context)
             } catch (e: Exception) {
                 val result = WVResult()
                 // Malformed JSON answers with HY_PARAM_ERR, and the callback is never queued.
@@ -262,6 +265,7 @@ class TMLocation : WVLocation(), LocateGpsPicListener {
                     callback.c(WVResult())
                 }
                 mCallbacks.clear()
+                mAddressCallbacks.clear()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -269,9 +273,19 @@ class TMLocation : WVLocation(), LocateGpsPicListener {
     }
 
     private fun dispatchResult(location: Location) {
+        // Reverse geocoding may block on the network, so it runs on a worker thread and the
+        // result is then posted to the main thread.
+        Thread {
+            val address = if (mAddressCallbacks.isNotEmpty()) getAddress(location.latitude, location.longitude) else null
+            postResult(location, address)
+        }.start()
+    }
+
+    private fun postResult(location: Location, address: Address?) {
         Handler(Looper.getMainLooper()).post {
             try {
                 val result = WVResult()
+                val addressResult = WVResult()
                 val coords = JSONObject()
                 val longitude = location.longitude
                 val latitude = location.latitude
@@ -286,10 +300,10 @@ class TMLocation : WVLocation(), LocateGpsPicListener {
                     e.printStackTrace()
                 }
                 result.d("coords", coords)
-                if (enableAddress) {
+                addressResult.d("coords", coords)
+                if (mAddressCallbacks.isNotEmpty()) {
                     val addressJson = JSONObject()
                     try {
-                        val address = getAddress(latitude, longitude)
                         if (address != null) {
                             addressJson.put("country", address.countryName)
                             addressJson.put("province", address.adminArea)
@@ -309,13 +323,14 @@ class TMLocation : WVLocation(), LocateGpsPicListener {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    result.d("address", addressJson)
+                    addressResult.d("address", addressJson)
                 }
                 printLog("dispatchResult success:" + result.i())
                 for (callback in mCallbacks) {
-                    callback.j(result)
+                    callback.j(if (mAddressCallbacks.contains(callback)) addressResult else result)
                 }
                 mCallbacks.clear()
+                mAddressCallbacks.clear()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -331,8 +346,8 @@ class TMLocation : WVLocation(), LocateGpsPicListener {
                 return mLastAddress!!.address
             }
             val geocoder = Geocoder(mContext)
-            // Requests at most one result. The call is synchronous and here runs inside the block
-            // posted to the main thread.
+            // Requests at most one result. The call is synchronous and here runs on a worker
+            // thread.
             val list = geocoder.getFromLocation(latitude, longitude, 1)
             if (list != null && list.size > 0) {
                 mLastAddress = LastAddress(latitude, longitude, list[0])
@@ -399,13 +414,13 @@ class TMLocation : WVLocation(), LocateGpsPicListener {
 
     override fun execute(action: String?, param: String?, context: WVCallBackContext?): Boolean {
         if ("getLocation" == action) {
+            isUseOldStyle = false
             getLocation(context, param)
             return true
         }
 
         if ("getLocationV2" == action) {
-            // The flag is never reset, so after one getLocationV2 call every later getLocation on
-            // this instance also uses requestLocation.
+            // getLocationV2 uses requestLocation; a plain getLocation call clears the flag again.
             isUseOldStyle = true
             getLocation(context, param)
             return true
