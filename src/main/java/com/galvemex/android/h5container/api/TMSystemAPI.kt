@@ -93,7 +93,7 @@ class TMSystemAPI : GalveMexApiPlugin() {
             permissions,
             null,
             null,
-            "当前页面申请使用你的摄像头，用于提供扫码、AR等场景使用",
+            if (permissions.all { it == "android.permission.CAMERA" }) "当前页面申请使用你的摄像头，用于提供扫码、AR等场景使用" else desc.orEmpty(),
         )
 
         (mContext as? Activity)?.takeIf { !it.isFinishing }?.let { activity ->
