@@ -117,7 +117,7 @@ class TMAppUpdatePlugin : GalveMexApiPlugin() {
 
                 systemMsg = getMethod.invoke(null, "ro.yunos.version") as String
 
-                vmName = getMethod.invoke(null, "java.vm.name") as String
+                vmName = System.getProperty("java.vm.name")
 
             } catch (e: Exception) {
                 e.printStackTrace()
