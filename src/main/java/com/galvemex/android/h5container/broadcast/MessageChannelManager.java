@@ -83,15 +83,15 @@ public class MessageChannelManager {
             return;
         }
         // Callbacks run synchronously on the posting thread while the lock is held. If a callback
-        // registers or closes an endpoint on the same channel, it changes the list being iterated,
-        // and delivery then ends in the catch below.
+        // registers or closes an endpoint on the same channel, delivery still goes to the
+        // receivers that were on the list when the post began.
         synchronized (mReceivers) {
             if(source != null) {
                 String channel = source.getChannel();
                 ArrayList<WeakReference<MessageChannel>> receivers = mReceivers.get(channel);
                 if (receivers != null) {
                     try {
-                        for (WeakReference<MessageChannel> wfwb : receivers) {
+                        for (WeakReference<MessageChannel> wfwb : new ArrayList<>(receivers)) {
                             MessageChannel wfw = wfwb.get();
                             // Skipping the sender means a channel with a single endpoint delivers
                             // nothing. Cleared references are skipped here but stay in the list.
@@ -101,7 +101,7 @@ public class MessageChannelManager {
                         }
                     }catch (Exception e) {
                         // An exception from any callback stops delivery to the receivers after it.
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()), e);
                     }
                 }
 
@@ -123,14 +123,14 @@ public class MessageChannelManager {
             ArrayList<WeakReference<MessageChannel>> receivers = mReceivers.get(channel);
             if (receivers != null) {
                 try {
-                    for (WeakReference<MessageChannel> wfwb : receivers) {
+                    for (WeakReference<MessageChannel> wfwb : new ArrayList<>(receivers)) {
                         MessageChannel wfw = wfwb.get();
                         if (wfw != null) {
                             wfw.onMessage(actualEvent);
                         }
                     }
                 }catch (Exception e) {
-                    Log.e(TAG, e.getMessage());
+                    Log.e(TAG, String.valueOf(e.getMessage()), e);
                 }
             }
         }
