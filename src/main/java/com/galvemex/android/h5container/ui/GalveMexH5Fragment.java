@@ -48,6 +48,7 @@ public class GalveMexH5Fragment extends Fragment implements IH5EventDispatcher, 
     private SwipeRefreshLayout refreshLayout;
     private String url;
     private boolean loadSuccess;
+    private boolean mainFrameError;
     private boolean hookBackEvent;
     private Function3<WebView, String, Bitmap, Unit> pageLoadStartListener;
     private Function2<WebView, String, Unit> pageLoadFinishListener;
@@ -174,6 +175,7 @@ public class GalveMexH5Fragment extends Fragment implements IH5EventDispatcher, 
                 super.onPageStarted(view, pageUrl, favicon);
                 setHookBackKey(false);
                 loadSuccess = false;
+                mainFrameError = false;
                 if (pageLoadStartListener != null) {
                     pageLoadStartListener.invoke(view, pageUrl, favicon);
                 }
@@ -182,11 +184,13 @@ public class GalveMexH5Fragment extends Fragment implements IH5EventDispatcher, 
             @Override
             public void onPageFinished(WebView view, String pageUrl) {
                 super.onPageFinished(view, pageUrl);
-                loadSuccess = true;
+                loadSuccess = !mainFrameError;
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
                 }
-                hideEmptyOrErrorView();
+                if (!mainFrameError) {
+                    hideEmptyOrErrorView();
+                }
                 if (pageLoadFinishListener != null) {
                     pageLoadFinishListener.invoke(view, pageUrl);
                 }
@@ -196,6 +200,7 @@ public class GalveMexH5Fragment extends Fragment implements IH5EventDispatcher, 
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (request != null && request.isForMainFrame()) {
+                    mainFrameError = true;
                     if (refreshLayout != null) {
                         refreshLayout.setRefreshing(false);
                     }
@@ -281,6 +286,16 @@ public class GalveMexH5Fragment extends Fragment implements IH5EventDispatcher, 
         } else {
             pageAppear();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.doDestory();
+            webView = null;
+        }
+        loadSuccess = false;
+        super.onDestroyView();
     }
 
     @Override
