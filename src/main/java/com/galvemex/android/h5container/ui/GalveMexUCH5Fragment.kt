@@ -50,6 +50,7 @@ open class GalveMexUCH5Fragment : Fragment(),
     private var webContainer: ViewGroup? = null
     var isLoadSuccess = false
         private set
+    private var mainFrameError = false
     private var enableProgressBar = true
     private lateinit var h5ProgressView: H5Progress
     var webView: GalveMexUCWebView? = null
@@ -283,14 +284,16 @@ open class GalveMexUCH5Fragment : Fragment(),
 
     fun handleOnPageFinished(view: WebView?, url: String?) {
         refreshLayout.setRefreshing(false)
-        isLoadSuccess = true
+        isLoadSuccess = !mainFrameError
 
         // Set title if not set by bridge
         setTitleIfNeed(view?.title)
 
         notifyProgressEnd()
         hideLoading()
-        hideEmptyOrErrorView()
+        if (!mainFrameError) {
+            hideEmptyOrErrorView()
+        }
 
         // Apply transparent title if not set by bridge
         if (!hasSetTransparentTitleFromBridge) {
@@ -310,6 +313,7 @@ open class GalveMexUCH5Fragment : Fragment(),
         // Stays false until onPageFinished. setUserVisibleHint relies on it to decide whether the
         // initial URL still needs loading.
         isLoadSuccess = false
+        mainFrameError = false
         pageLoadStartListener?.invoke(view, url, favicon)
     }
 
@@ -320,6 +324,7 @@ open class GalveMexUCH5Fragment : Fragment(),
         )
         refreshLayout.setRefreshing(false)
         hideLoading()
+        mainFrameError = true
         showEmptyOrErrorView()
         // Blanks the current document so only the container's error view is left visible.
         webView!!.loadUrl("javascript:document.body.innerHTML=\"\"")
@@ -336,6 +341,7 @@ open class GalveMexUCH5Fragment : Fragment(),
             if (errorCode.startsWith("4") || errorCode.startsWith("5")) {
                 refreshLayout.setRefreshing(false)
                 hideLoading()
+                mainFrameError = true
                 webView!!.loadUrl("javascript:document.body.innerHTML=\"\"")
                 showEmptyOrErrorView()
             }
@@ -400,6 +406,13 @@ open class GalveMexUCH5Fragment : Fragment(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         webView?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroyView() {
+        webView?.doDestory()
+        webView = null
+        isLoadSuccess = false
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
