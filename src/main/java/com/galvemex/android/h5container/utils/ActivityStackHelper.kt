@@ -122,7 +122,7 @@ class ActivityStackHelper private constructor() : Application.ActivityLifecycleC
         }
 
         synchronized(activityStack) {
-            var needPopActivity: ActivityItem = activityStack.get(activityStack.size + index)
+            var needPopActivity: ActivityItem = activityStack.get(activityStack.size - 1 - index)
             var index:Int = activityStack.size - 1
             val removeStack = LinkedList<ActivityItem>()
             var find = false
@@ -230,7 +230,10 @@ class ActivityStackHelper private constructor() : Application.ActivityLifecycleC
                 activityStack.removeAll(removeStack)
 
                 if (anchorItem != null) {
-                    anchorItem?.activityRef?.get()
+                    val activity = anchorItem?.activityRef?.get()
+                    if (activity is IActivityStackBackEvent) {
+                        activity.onPageBackResult(dataJson)
+                    }
                 }
             }
 
