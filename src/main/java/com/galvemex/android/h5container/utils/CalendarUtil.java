@@ -190,8 +190,8 @@ public class CalendarUtil {
     }
 
     /**
-     * The query has no selection, so the first calendar row of any account is used. It returns -1
-     * when the cursor is null or empty.
+     * The query selects by the app's account name and type, and the first matching calendar row
+     * is used. It returns -1 when the cursor is null or empty.
      */
     public static int checkCalendarAccount(Context context) {
         ISurgeon surgeon = $surgeonFlag;
@@ -199,7 +199,9 @@ public class CalendarUtil {
             return (Integer) surgeon.surgeon$dispatch("4", new Object[]{context});
         }
         Cursor cursor = context.getContentResolver().query(Uri.parse(CALENDAR_URL), null,
-                null, null, null);
+                CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND "
+                        + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+                new String[]{CALENDARS_ACCOUNT_NAME, CALENDARS_ACCOUNT_TYPE}, null);
         try {
             if (cursor == null) {//查询返回空值
                 return -1;
