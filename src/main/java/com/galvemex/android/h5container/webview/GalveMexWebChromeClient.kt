@@ -277,6 +277,7 @@ open class GalveMexWebChromeClient(context: Context?) : WVWebChromeClient(contex
                     dialog.dismiss()
                 }
                 .setNegativeButton("下次再说") { dialog, _ -> dialog.dismiss() }.show()
+            request.deny()
         }
     }
 
@@ -299,6 +300,7 @@ open class GalveMexWebChromeClient(context: Context?) : WVWebChromeClient(contex
                     dialog.dismiss()
                 }
                 .setNegativeButton("下次再说") { dialog, _ -> dialog.dismiss() }.show()
+            request.deny()
         }
     }
 }
