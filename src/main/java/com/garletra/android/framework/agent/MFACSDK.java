@@ -23,7 +23,7 @@ public class MFACSDK
             Pattern.compile("[\\p{L}_$][\\p{L}\\p{N}_$]*(\\.[\\p{L}_$][\\p{L}\\p{N}_$]*)*");
 
     ResultType mLastError = ResultType.SUCCESS;
-    boolean mIsReady = false;
+    volatile boolean mIsReady = false;
     private String mRegistrationID = "";
 
     RequestParams mRequest;           //存储参数
@@ -113,7 +113,6 @@ public class MFACSDK
             ostpIn.requestParams = aRequestParams;
             ostpIn.checkPolicyOnly = mRequest.getCheckPolicyOnly();
 
-            ostpIn.checkPolicyOnly = false;
             ostpIn.deferredCommit = false;
             //解析JSON文本，根据是否含有指定字段进行
             if(options != null)
