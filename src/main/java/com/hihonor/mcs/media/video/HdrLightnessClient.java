@@ -44,10 +44,9 @@ public class HdrLightnessClient extends ServiceClient {
      */
     public static class FlagHolder {
         /**
-         * Static, so every FlagHolder shares one flag: setting it on any holder changes what every
-         * later enableHdrMode call sees.
+         * An instance field, so setting it on one holder does not change any other.
          */
-        private static boolean mIsHdrNeeded = false;
+        private boolean mIsHdrNeeded = false;
 
         public void setEnabled(boolean hdrNeeded) {
             mIsHdrNeeded = hdrNeeded;
@@ -240,7 +239,7 @@ public class HdrLightnessClient extends ServiceClient {
     }
 
     /**
-     * Returns true only once the layer flag is set; then resume() runs if the shared FlagHolder
+     * Returns true only once the layer flag is set; then resume() runs if the given FlagHolder's
      * flag is on, else isRunning(). Returns false with 7 when disconnected or without a context,
      * with 8 when the service is not enabled, and after a logged failure.
      */
@@ -262,7 +261,7 @@ public class HdrLightnessClient extends ServiceClient {
             // value 1 bit.
             method.invoke(surfaceViewObjEx, surfaceView, 128 | 1);
 
-            if (flagHolder.getEnabled()) {
+            if (flagHolder != null && flagHolder.getEnabled()) {
                 mLightInfoService.resume();
             } else {
                 if (mLightInfoService != null) {
