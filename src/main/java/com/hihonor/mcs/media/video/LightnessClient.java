@@ -154,10 +154,10 @@ public class LightnessClient extends VideoServiceBase {
     }
 
     /**
-     * enabled is a static field, so setting it on one instance changes it for every instance.
+     * enabled is an instance field, so setting it on one instance does not change any other.
      */
     public static class LayerFlag {
-        private static boolean enabled;
+        private boolean enabled;
 
         public void setEnabled(boolean z) {
             enabled = z;
