@@ -38,9 +38,10 @@ public class NetworkDiagnosis {
                     Constructor<?> constructor = myClass.getDeclaredConstructor();
                     // Allows a non-public no-argument constructor to be used.
                     constructor.setAccessible(true);
-                    centerInstance = (INetworkDiagnosisCenter) constructor.newInstance();
+                    INetworkDiagnosisCenter center = (INetworkDiagnosisCenter) constructor.newInstance();
 
-                    centerInstance.initialize(getAppContext());
+                    center.initialize(getAppContext());
+                    centerInstance = center;
 
                 } catch (Throwable e) {
 
