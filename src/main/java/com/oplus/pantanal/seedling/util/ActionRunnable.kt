@@ -214,14 +214,14 @@ class ActionRunnable private constructor(
         // as null. Only branch 0 catches exceptions; in every other branch they propagate to the
         // thread running this.
         when (action) {
-            // The callback cast happens before the try, so a null or non-function target throws
-            // here and is not logged.
+            // The callback cast happens before the try and lets null through; a null target then
+            // throws inside the try and is logged.
             0 -> {
                 // runs the wrapped callback with its parameter and logs any failure
-                val run = target as (Any?) -> Unit
+                val run = target as ((Any?) -> Unit)?
                 val param = argument
                 // Wrapping the call in a lambda makes it run inside the try below.
-                val call: () -> Unit = { run(param) }
+                val call: () -> Unit = { run!!(param) }
                 try {
                     call()
                 } catch (e: Throwable) {
