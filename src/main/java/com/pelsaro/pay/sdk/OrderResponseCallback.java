@@ -102,6 +102,7 @@ public final class OrderResponseCallback implements Callback{
                 });
                 return;
             }
+            response.close();
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
