@@ -95,6 +95,7 @@ public class IdcConnection {
     if (this.transport.isConnected()) {
       state = IdcConnectionStat.CONNECTED;
       this.transport.setLevel(classLevel(this.transport.getClass()));
+      recvHeader();
     } else {
       state = IdcConnectionStat.IDLE;
     }
@@ -123,6 +124,7 @@ public class IdcConnection {
     if (succ) {
       state = IdcConnectionStat.CONNECTED;
       transport.setLevel(classLevel(transport.getClass()));
+      recvHeader();
     } else {
       state = IdcConnectionStat.ERROR;
     }
