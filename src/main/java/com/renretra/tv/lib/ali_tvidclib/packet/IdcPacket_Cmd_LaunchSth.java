@@ -89,7 +89,7 @@ public class IdcPacket_Cmd_LaunchSth extends IdcPacketBase {
       if(!Strings.hasText(action)) {
         throw new JSONException("null action");
       }
-      extraStr = jsonObject.getString("extra_str");
+      extraStr = jsonObject.optString("extra_str", null);
 
     }
     catch (JSONException e) {
