@@ -217,6 +217,10 @@ public class EasyOkHttp
         {
             return;
         }
+        synchronized(mLocker)
+        {
+            mReqs.remove(info);
+        }
 
         if (info.mCb instanceof OkHttpDef.EasyOkHttpCb_raw)
         {
@@ -391,6 +395,7 @@ public class EasyOkHttp
                     if (!response.isSuccessful())
                     {
                         LogEx.e(tag(), "invalid response code: " + response.code());
+                        response.close();
                         break;
                     }
 
@@ -405,14 +410,13 @@ public class EasyOkHttp
                     byte[] buf = null;
                     try
                     {
-                        // If reading fails, buf becomes empty and the length check decides. With
-                        // contentLength 100, 0 != 100 fails; with contentLength 0, the empty body
-                        // is accepted.
+                        // If reading fails, the request is reported as failed.
                         buf = body.bytes();
                     }
                     catch (IOException e)
                     {
                         LogEx.e(tag(), "read with io exception: " + e.toString());
+                        break;
                     }
                     if (buf == null)
                     {
