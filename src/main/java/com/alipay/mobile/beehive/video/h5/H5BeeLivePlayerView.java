@@ -174,7 +174,7 @@ public class H5BeeLivePlayerView extends H5BaseEmbedView {
                     String[] paramsArray = paramsString.split("&");
                     if (paramsArray != null && paramsArray.length > 0) {
                         for (String param : paramsArray) {
-                            urlParams.put(param.split("=")[0], param.split("=")[1]);
+                            urlParams.put(param.split("=")[0], param.split("=", 2)[1]);
                         }
                     }
                 }
