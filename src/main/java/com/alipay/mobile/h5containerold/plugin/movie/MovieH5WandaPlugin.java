@@ -45,10 +45,9 @@ public class MovieH5WandaPlugin implements H5Plugin {
                 String url = intent.getParam().getString("url");
                 if (!TextUtils.isEmpty(url)) {
                     // 捕获wanda重要的h5页面，并用client替代
-                    if (isWandaOrderingUrl(url)) {
+                    // Without a scheduleid in remark the page loads normally.
+                    if (isWandaOrderingUrl(url) && hasScheduleId(url)) {
                         gotoNativeWandaOrdering(intent, url);
-                        // Consumed even if the native jump fails and only logs, so the page
-                        // neither loads nor moves.
                         return true;
                     }
                 }
@@ -60,6 +59,15 @@ public class MovieH5WandaPlugin implements H5Plugin {
     @Override
     public boolean handleIntent(H5Intent intent) {
         return false;
+    }
+
+    private boolean hasScheduleId(String url) {
+        try {
+            new JSONObject(Uri.parse(url).getQueryParameter("remark")).getString("scheduleid");
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     public void gotoNativeWandaOrdering(H5Intent intent, String url) {
@@ -103,7 +111,7 @@ public class MovieH5WandaPlugin implements H5Plugin {
         boolean ret = false;
         if (!TextUtils.isEmpty(url)) {
             String regex = RemoteConfigUtil.getConfigOrDefault("wandaOrderUrlMatching",
-                    "[\"^(http|https)://([a-z]|[A-Z]|[0-9])+\\\\.([a-z]|[A-Z]|[0-9])+\\\\.taobao\\\\.com.*\",\".*/movie/(wd|pages/redeem)/order\\\\.html.*\"]");
+                    "[\"^(http|https)://([a-z]|[A-Z]|[0-9])+\\\\.([a-z]|[A-Z]|[0-9])+\\\\.taobao\\\\.com(:[0-9]+)?([/?#].*)?$\",\".*/movie/(wd|pages/redeem)/order\\\\.html.*\"]");
 
             try {
                 JSONArray ja = new JSONArray(regex);
