@@ -53,7 +53,7 @@ class MessageChannel {
                 port2.setWebMessageCallback(new APWebMessagePort.APWebMessageCallback() {
                     @Override
                     public void onMessage(APWebMessagePort port, APWebMessage message) {
-                        H5Log.d(tag, "MC onMessage: " + (v8Worker.logFullMessage ? message.getData() : Helpers.makeLogMsg(message.getData())));
+                        H5Log.d(tag, "MC onMessage: " + (message == null ? null : (v8Worker.logFullMessage || message.getData() == null ? message.getData() : Helpers.makeLogMsg(message.getData()))));
 
                         if (!v8Worker.isReleased() && message != null && !TextUtils.isEmpty(message.getData())) {
                             // Same literal as the reference check in dispatchPostMessage; that
