@@ -97,6 +97,7 @@ public final class NetworkPayCallback implements Callback {
                     });
                 }
             } else {
+                response.close();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
