@@ -54,7 +54,7 @@ public class Utility
       for (int i = 0; i < j; i++)
       {
         String parameter = arrayOfString1[i];
-        String[] v = parameter.split("=");
+        String[] v = parameter.split("=", 2);
         // a parameter without "=" gets an empty value
         params.putString(URLDecoder.decode(v[0]), v.length > 1 ? URLDecoder.decode(v[1]) : "");
       }
@@ -112,7 +112,7 @@ public class Utility
         buf.append("&");
       try {
         buf.append(URLEncoder.encode(key, "UTF-8")).append("=")
-          .append(URLEncoder.encode(httpParams.getValue(key), "UTF-8"));
+          .append(URLEncoder.encode(httpParams.getValue(loc), "UTF-8"));
       }
       catch (UnsupportedEncodingException e) {
         LogCatLog.e("Utility", e.toString());
