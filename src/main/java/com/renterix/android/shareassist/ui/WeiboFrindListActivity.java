@@ -87,11 +87,18 @@ public class WeiboFrindListActivity extends Activity {
 			
 			@Override
 			public void onException(Exception e) {
-			
+				listView.post(new Runnable() {
+					@Override
+					public void run() {
+						frindListAdapter.getMoreFinish(false);
+						frindListAdapter.notifyDataSetChanged();
+					}
+				});
 			}
 			
 			@Override
 			public void onComplete(String response) {
+				final List<FrindInfo> page = new ArrayList<FrindInfo>();
 				try{
 					JSONObject responseObject = new JSONObject(response);
 					JSONArray jsonArray = responseObject.optJSONArray("users");
@@ -106,7 +113,7 @@ public class WeiboFrindListActivity extends Activity {
 						FrindInfo frind = new FrindInfo();
 						frind.frindName = jObject.optString("screen_name");
 						frind.avatarUrl = jObject.optString("avatar_large");
-						frindList.add(frind);
+						page.add(frind);
 					}
 					
 				}catch(JSONException jsonException){
@@ -120,6 +127,7 @@ public class WeiboFrindListActivity extends Activity {
 					
 					@Override
 					public void run() {
+						frindList.addAll(page);
 						frindListAdapter.getMoreFinish(true);
 						frindListAdapter.notifyDataSetChanged();						
 					}
@@ -142,10 +150,10 @@ public class WeiboFrindListActivity extends Activity {
 			
 			@Override
 			public void onComplete(String response) {				
+			    final List<FrindInfo> results = new ArrayList<FrindInfo>();
 			    try{
 			    	// Clearing the list and turning off hasnext keeps onMore from appending friend
 			    	// pages under the search results.
-			    	frindList.clear();
 			    	hasnext = false;
 			    	JSONArray responseObject = new JSONArray(response);
 			    	
@@ -156,7 +164,7 @@ public class WeiboFrindListActivity extends Activity {
 						// Search results carry no avatar, so getItemView takes its null-avatar
 						// branch for them.
 						frind.avatarUrl = null;
-						frindList.add(frind);
+						results.add(frind);
 					}
 					
 				}catch(JSONException jsonException){
@@ -167,6 +175,8 @@ public class WeiboFrindListActivity extends Activity {
 					
 					@Override
 					public void run() {
+						frindList.clear();
+						frindList.addAll(results);
 						frindListAdapter.getMoreFinish(true);
 						frindListAdapter.notifyDataSetChanged();						
 					}
@@ -262,7 +272,7 @@ public class WeiboFrindListActivity extends Activity {
 				viewHold.avatarIV.setVisibility(View.GONE);
 				
 			}else{
-				viewHold.avatarIV.setVisibility(View.GONE);
+				viewHold.avatarIV.setVisibility(View.VISIBLE);
 			}
 			TextView mTextView = (TextView)convertView.findViewById(R.id.usename_tv);
 			mTextView.setText(friendInfo.frindName);
