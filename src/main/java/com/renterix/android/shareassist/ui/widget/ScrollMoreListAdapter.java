@@ -69,7 +69,7 @@ public abstract class ScrollMoreListAdapter extends BaseAdapter
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (!loading && getCount() > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && hasMore()) {
+        if (!loading && footer == null && getCount() > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && hasMore()) {
             loading = true;
             setFooter(getLoadingView());
             onMore();
