@@ -27,6 +27,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -227,7 +228,12 @@ public class ShareUtil
                         } else {
                             // This is a blocking network read, which Android rejects on the main
                             // thread.
-                            toReturn = BitmapFactory.decodeStream(new URL(imgUrl).openStream());
+                            InputStream in = new URL(imgUrl).openStream();
+                            try {
+                                toReturn = BitmapFactory.decodeStream(in);
+                            } finally {
+                                in.close();
+                            }
                         }
                     }
                 }
