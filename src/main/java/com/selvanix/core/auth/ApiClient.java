@@ -72,6 +72,7 @@ public   class ApiClient {
     public ApiClient(final String sdkVersion, final Context context,final String apiKey,PrefsStorage storage, String userId) {
 
         initialize(context, apiKey, storage, userId);
+        setSdkVersion(sdkVersion);
     }
 
     /**
@@ -242,19 +243,22 @@ public   class ApiClient {
             checkToken();
         } catch (com.google.api.client.a.a.m e) {
             e.printStackTrace();
-            String errorCode = e.getDetails().getError();
+            String errorCode = e.getDetails() != null ? e.getDetails().getError() : null;
             Logger2.error("error:" + errorCode);
             if("invalid_grant".equals(errorCode)) {
                 throw  new AuthExpiredException();
             }
+            throw e;
         }
         catch (IllegalArgumentException e) {
             e.printStackTrace();
             Logger2.error("error:" + e.getMessage());
+            throw e;
         }
         catch (SecurityException e) {
             e.printStackTrace();
             Logger2.error("error:" + e.getMessage());
+            throw e;
         }
         // 如果没有任何参数则初始化param 以防止空指针
         if(params == null) {
@@ -326,6 +330,7 @@ public   class ApiClient {
                     throw e;
                 }
             }
+            throw e;
 
         }
     }
