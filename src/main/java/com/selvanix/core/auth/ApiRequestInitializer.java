@@ -21,9 +21,8 @@ class ApiRequestInitializer implements n {
         // Proxy authentication when a proxy is in use
         com.google.api.client.b.h headers = request.getHeaders();
         if(ProxyManager.getInstance().isProxyEnabled() && ProxyManager.getInstance().getProxy() != null) {
-            headers.setBasicAuthentication(
-                    ApiConfig.authUser,
-                    ApiConfig.authPassword);
+            headers.set("Proxy-Authorization", "Basic " + android.util.Base64.encodeToString(
+                    (ApiConfig.authUser + ":" + ApiConfig.authPassword).getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP));
         }
         headers.setUserAgent(client.userAgent);
 
