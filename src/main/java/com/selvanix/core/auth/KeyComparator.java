@@ -6,7 +6,7 @@ import java.util.Comparator;
 // this is used by the built-in TreeMap<> to produce an ordered Map
 final class KeyComparator implements Comparator<Object> {
     public int compareKeys( String key1, String key2 ){
-        return key1.compareTo( key2 ) >= 0 ? 1 : -1;
+        return key1.compareTo( key2 );
     }
 
     @Override
