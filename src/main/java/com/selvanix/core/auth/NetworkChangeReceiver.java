@@ -27,6 +27,7 @@ class NetworkChangeReceiver extends BroadcastReceiver {
             if (monitor.connectivityManager != null) {
                 NetworkMonitor.NetworkType networkType = monitor.getNetworkType(context);
                 ApiHttpClient.changeIp = (monitor.currentType == null)||(monitor.currentType != networkType);
+                monitor.currentType = networkType;
                 Logger2.error("networkChangeReceiver  changeIP"+ApiHttpClient.changeIp);
 
             }
