@@ -37,6 +37,7 @@ public class GsonFactory {
             }
         } catch (JsonParseException ex) {
             ex.printStackTrace();
+            throw ex;
         }
         return list;
     }
