@@ -35,8 +35,8 @@ public final class HttpUtils {
             if(ProxyManager.getInstance().isProxyEnabled() && ProxyManager.getInstance().getProxy() != null )
             {
                 String userpass=ApiConfig.authUser+":"+ApiConfig.authPassword;
-                String basicAuth="Basic "+Base64.encodeToString(userpass.getBytes(),Base64.DEFAULT);
-                connection.setRequestProperty("Authorization",basicAuth);
+                String basicAuth="Basic "+Base64.encodeToString(userpass.getBytes(),Base64.NO_WRAP);
+                connection.setRequestProperty("Proxy-Authorization",basicAuth);
             }
         } else {
             connection = (HttpURLConnection)url.openConnection();
