@@ -67,8 +67,12 @@ public class ApiClient {
             }
         } catch (IOException exception) {
             exception.printStackTrace();
+            if (callback != null)
+                callback.onResponse(1, null);
         } catch (AuthExpiredException exception) {
             exception.printStackTrace();
+            if (callback != null)
+                callback.onResponse(1, null);
         }
     }
 
