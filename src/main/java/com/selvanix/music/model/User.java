@@ -145,13 +145,14 @@ public class User implements Image, Serializable {
     }
 
     /**
-     * Copies from user, which must not be null, and returns this for chaining. isVip and
-     * isAvatarDefault are not assigned and keep this object's values.
+     * Copies from user, which must not be null, and returns this for chaining.
      */
     public User set(User user) {
         userId = user.userId;
         nickName = user.nickName;
         avatar = user.avatar;
+        isAvatarDefault = user.isAvatarDefault;
+        isVip = user.isVip;
         gmtCreate = user.gmtCreate;
         email = user.email;
         location = user.location;
