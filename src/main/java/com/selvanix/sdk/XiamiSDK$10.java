@@ -2,6 +2,8 @@ package com.selvanix.sdk;
 
 import android.util.Pair;
 
+import java.util.List;
+
 import com.pnf.dex2jar4;
 import com.selvanix.sdk.callback.OnlineSongsCallback;
 
@@ -31,7 +33,7 @@ class XiamiSDK$10 extends Thread {
         // to code 1 with null.
         Pair searchSongSync = this.this$0.searchSongSync(this.val$keywords, this.val$pageSize, this.val$pageIndex);
         if (searchSongSync != null) {
-            this.val$callback.onResponse(0, searchSongSync.second);
+            this.val$callback.onResponse(0, (List) searchSongSync.second);
         } else {
             this.val$callback.onResponse(1, null);
         }
