@@ -34,6 +34,8 @@ class XiamiSDK$28$1
       JsonElement songs = response.getData().getAsJsonObject().get("songs");
       if (songs != null) {
         this.this$1.val$callback.onResponse(code, JsonUtil.parseList(songs, new ObjectParser<>(OnlineSong.class)));
+      } else {
+        this.this$1.val$callback.onResponse(code, null);
       }
       return;
     }
