@@ -57,6 +57,7 @@ class XiamiSDK$28 implements Runnable {
                         val$callback.onResponse(code, JsonListParser.parse(jsonElement, new JsonBeanParser(OnlineSong.class)));
                         return;
                     }
+                    val$callback.onResponse(code, null);
                     return;
                 }
                 // An invalid response passes the server's code and null to the callback.
