@@ -226,7 +226,7 @@ public class XiamiSDK {
         } else {
             // Of all failures, only state 12004 becomes AuthExpiredException. Every other failed
             // state returns false.
-            if (12004 == response.getState()) {
+            if (response != null && 12004 == response.getState()) {
                 throw new AuthExpiredException();
             }
         }
@@ -270,7 +270,7 @@ public class XiamiSDK {
                 }
             }
         } else {
-            if (12004 == response.getState()) {
+            if (response != null && 12004 == response.getState()) {
                 throw new AuthExpiredException();
             }
         }
@@ -302,7 +302,7 @@ public class XiamiSDK {
                 }
             }
         } else {
-            if (12004 == response.getState()) {
+            if (response != null && 12004 == response.getState()) {
                 throw new AuthExpiredException();
             }
         }
@@ -1191,9 +1191,9 @@ public class XiamiSDK {
 
     @Deprecated
     public void getLrc(final OnlineSong song, final StringCallback callback) {
-        // A null song or a blank lyric URL fails at once on the calling thread with state 1,
-        // before any thread starts.
-        if (song == null || TextUtils.isEmpty(song.getLyric().trim())) {
+        // A null song or a missing or blank lyric URL fails at once on the calling thread with
+        // state 1, before any thread starts.
+        if (song == null || song.getLyric() == null || TextUtils.isEmpty(song.getLyric().trim())) {
             Log.e(TAG, "getLrc: empty song or empty lyric file path.");
             callback.onResponse(1, null);
             return;
@@ -1512,7 +1512,7 @@ public class XiamiSDK {
         } else {
             // State 12004 surfaces as AuthExpiredException. Any other failure returns null, the
             // same as a valid response without the expected object.
-            if (12004 == response.getState()) {
+            if (response != null && 12004 == response.getState()) {
                 throw new AuthExpiredException();
             }
         }
@@ -1858,7 +1858,7 @@ public class XiamiSDK {
                 }
             }
         } else {
-            if (12004 == response.getState()) {
+            if (response != null && 12004 == response.getState()) {
                 throw new AuthExpiredException();
             }
         }
@@ -2184,7 +2184,7 @@ public class XiamiSDK {
                 return data.getAsJsonObject().get("success").getAsBoolean();
             }
         } else {
-            if (12004 == response.getState()) {
+            if (response != null && 12004 == response.getState()) {
                 throw new AuthExpiredException();
             }
         }
