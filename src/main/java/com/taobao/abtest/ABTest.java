@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.taobao.abtest.model.ABTestDataItem;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class ABTest {
@@ -75,7 +76,7 @@ public class ABTest {
         // 没有命中bucket，则执行默认代码逻辑
         if (!isTestCodeEnabled) {
             // Runs when there is no data or no match, or when every matching bucket method was
-            // missing or threw.
+            // missing or could not be called.
             item.baseline();
         }
     }
@@ -106,11 +107,14 @@ public class ABTest {
                 try {
                     testMethod.setAccessible(true);
                     testMethod.invoke(item);
-                    // Set only after invoke returns. An exception inside the bucket also ends up
-                    // in the catch, so baseline can still run after part of a bucket has run.
+                    // Set once the bucket has been called. An exception thrown inside the bucket
+                    // still counts as run, so baseline does not run after part of a bucket has run.
+                    invokeResult = true;
+                } catch (InvocationTargetException e) {
+                    Log.e("ABTest", "Bucket threw：" + bucketName, e.getCause());
                     invokeResult = true;
                 } catch (Exception e) {
-                    Log.e("ABTest", "Failed to execute bucket：" + bucketName);
+                    Log.e("ABTest", "Failed to execute bucket：" + bucketName, e);
                 }
             }
         }
