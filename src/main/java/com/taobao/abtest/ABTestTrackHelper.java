@@ -82,9 +82,9 @@ public class ABTestTrackHelper {
         if (!ABTestInitializer.isCacheReady()) {
             return false;
         }
-        // No separator between the parts, so group "ab" with test "c" shares a key with group "a"
-        // with test "bc".
-        String cacheKey = groupKey + btsName;
+        // The group is length-prefixed, so group "ab" with test "c" and group "a" with test "bc"
+        // get different keys.
+        String cacheKey = trackCacheKey(groupKey, btsName);
         String tracked = (String) ABTestInitializer.getCacheAdapter().readCache("ABTestLogTrack", cacheKey);
         if (TextUtils.isEmpty(tracked)) {
             ret = true;
@@ -117,11 +117,16 @@ public class ABTestTrackHelper {
         if (!ABTestInitializer.isCacheReady()) {
             return;
         }
-        String cacheKey = groupKey + btsName;
+        String cacheKey = trackCacheKey(groupKey, btsName);
         // An empty bucket is stored as "", so the value still has two parts after split.
         String cacheValue = (TextUtils.isEmpty(bucketName) ? "" : bucketName)
                 + ":" + String.valueOf(System.currentTimeMillis());
         ABTestInitializer.getCacheAdapter().writeCache("ABTestLogTrack", cacheKey, cacheValue);
+    }
+
+    private static String trackCacheKey(String groupKey, String btsName) {
+        String groupPart = groupKey == null ? "-" : groupKey.length() + ":" + groupKey;
+        return groupPart + btsName;
     }
 
 }
