@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.pnf.dex2jar0;
 import com.taobao.accs.utl.ALog;
@@ -105,22 +106,25 @@ public abstract class BaseMessageReceiver extends BroadcastReceiver {
 
                     // 4.Dispatch
                     if (!TextUtils.isEmpty(serviceId)) {
-                        if (messageThreads != null && messageThreads.containsKey(serviceId)) {
-                            MessageThread thread = messageThreads.get(serviceId);
-                            thread.enqueue(intent);
-                        } else {
-                            MessageThread thread = new MessageThread(serviceId);
-                            thread.enqueue(intent);
-                            if (messageThreads == null) {
-                                messageThreads = new HashMap<String, MessageThread>();
+                        synchronized (this) {
+                            if (messageThreads != null && messageThreads.containsKey(serviceId)) {
+                                MessageThread thread = messageThreads.get(serviceId);
+                                thread.enqueue(intent);
+                            } else {
+                                MessageThread thread = new MessageThread(serviceId);
+                                thread.enqueue(intent);
+                                if (messageThreads == null) {
+                                    messageThreads = new HashMap<String, MessageThread>();
+                                }
+                                messageThreads.put(serviceId, thread);
+                                thread.start();
                             }
-                            messageThreads.put(serviceId, thread);
-                            thread.start();
                         }
                     }
                 }
             }
         } catch (Exception e) {
+            Log.e(TAG, "onReceive exception, intent:" + intent, e);
             if (intent != null) {
                 String action = intent.getAction();
                 if (!TextUtils.isEmpty(action) && TextUtils.equals(action, "com.taobao.accs.intent.action.RECEIVE")) {
@@ -173,18 +177,21 @@ public abstract class BaseMessageReceiver extends BroadcastReceiver {
             do {
                 try {
                     intent = null;
-                    synchronized (pendingIntents) {
-                        if (pendingIntents.size() != 0) {
-                            intent = (Intent) pendingIntents.removeFirst();
-                            if (intent == null) {
-                                continue;
+                    synchronized (BaseMessageReceiver.this) {
+                        synchronized (pendingIntents) {
+                            if (pendingIntents.size() != 0) {
+                                intent = (Intent) pendingIntents.removeFirst();
+                                if (intent == null) {
+                                    continue;
+                                }
+                            }
+
+                            // queue drained or no receiver: this thread ends
+                            if (intent == null || serviceReceiver == null) {
+                                messageThreads.remove(serviceId);
+                                break;
                             }
                         }
-                    }
-
-                    // queue drained or no receiver: this thread ends
-                    if (intent == null || serviceReceiver == null) {
-                        break;
                     }
 
                     // 1.get command
@@ -219,10 +226,9 @@ public abstract class BaseMessageReceiver extends BroadcastReceiver {
                             break;
                     }
                 } catch (Exception e) {
+                    Log.e(TAG, "MessageThread handle intent exception, serviceId:" + serviceId, e);
                 }
             } while (true);
-
-            messageThreads.remove(serviceId);
         }
     }
 
