@@ -21,7 +21,7 @@ import unnamed.ContextProvider;
 
 @Keep
 public class ServiceDispatch implements IServiceDispatch {
-    private static ServiceDispatch mInstance;
+    private static volatile ServiceDispatch mInstance;
     /**
      * One instance per service class name, created on first intent and reused for every later
      * intent.
@@ -73,15 +73,15 @@ public class ServiceDispatch implements IServiceDispatch {
                             ComponentName componentName=intent.getComponent();
                             Service service;
                             // The first intent for a class creates the instance, attaches the
-                            // context and caches it before calling onCreate; later intents go
+                            // context and caches it once onCreate returns; later intents go
                             // straight to onStartCommand.
                             if (serviceHashMap.containsKey(componentName.getClassName())){
                                 service=serviceHashMap.get(componentName.getClassName());
                             }else{
                                 service=(Service) Class.forName(componentName.getClassName()).newInstance();
                                 attachBaseContextMethod.invoke(service,ContextProvider.getContext());
-                                serviceHashMap.put(componentName.getClassName(),service);
                                 service.onCreate();
+                                serviceHashMap.put(componentName.getClassName(),service);
                             }
                             // Flags and startId are always passed as 0.
                             service.onStartCommand(intent,0,0);
