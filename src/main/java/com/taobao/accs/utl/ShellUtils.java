@@ -11,8 +11,9 @@ public final class ShellUtils {
      */
     public static boolean exec(String workDir, String command, StringBuilder sb) {
         boolean res;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("sh");
+            p = Runtime.getRuntime().exec("sh");
             DataInputStream dis = new DataInputStream(p.getInputStream());
             DataOutputStream dos = new DataOutputStream(p.getOutputStream());
 
@@ -44,6 +45,10 @@ public final class ShellUtils {
         } catch (Exception e) {
             sb.append("Exception:" + e.getMessage());
             res = false;
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
 
         return res;
