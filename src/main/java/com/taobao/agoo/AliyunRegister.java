@@ -59,7 +59,7 @@ public final class AliyunRegister {
      */
     public static void register(final Context context, final String utdid, final String appkey, final String ttid,
                                 final AccsBindListener callback) {
-        // Every Throwable, including the argument checks below, is caught and dropped, so register
+        // Every Throwable, including the argument checks below, is caught and logged, so register
         // never throws to its caller.
         try {
             if (context == null) {
@@ -119,6 +119,7 @@ public final class AliyunRegister {
                 }
             });
         } catch (Throwable e) {
+            ALog.d("AliyunRegister", "register,error=" + e);
         }
 
     }
