@@ -239,6 +239,9 @@ public final class TaobaoRegister extends BaseRegistrar {
 		} else {
 			success = true;
 		}
+		if (!success) {
+			context.sendBroadcast(intent);
+		}
 
 		return success;
 	}
@@ -565,16 +568,16 @@ public final class TaobaoRegister extends BaseRegistrar {
 				handler.onFailure("504.6", "messageIds.length == 0");
 				return;
 			} else {
-				// Empty ids are skipped. The comma depends only on position, e.g. {"m1","m2"}
+				// Empty ids are skipped. A comma goes only between non-empty ids, e.g. {"m1","m2"}
 				// gives "m1,m2".
 				for (int i = 0; i < size; i++) {
 
 					if (!TextUtils.isEmpty(messageIds[i])) {
-						mids.append(messageIds[i]);
-
-						if (i <= size - 2) {
+						if (mids.length() > 0) {
 							mids.append(",");
 						}
+
+						mids.append(messageIds[i]);
 
 					}
 
