@@ -126,6 +126,7 @@ public class TemplateCache {
                     return null;
                 }
             } catch (Exception e) {
+                return null;
             } finally {
                 try {
                     if (outputStream != null) {
@@ -227,6 +228,7 @@ public class TemplateCache {
         int length2 = (int)length;
         byte[] bytes = new byte[length2];
         int offset = 0;
+        try {
         while(true) {
             // A result of 0 means the buffer is full, or the file is empty. One extra byte is then
             // read to tell end of file from a file that grew.
@@ -256,7 +258,9 @@ public class TemplateCache {
                 bytes[offset++] = (byte)b;
             }
         }
-        fileInputStream.close();
+        } finally {
+            fileInputStream.close();
+        }
         // Trims to the bytes actually read, e.g. when the file shrank or grew.
         if (length2 != offset) {
             bytes = Arrays.copyOf(bytes, offset);
