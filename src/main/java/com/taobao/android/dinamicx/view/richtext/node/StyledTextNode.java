@@ -196,7 +196,9 @@ public class StyledTextNode implements RichTextNode {
             linkClickSpan.setClickDelegate(new ClickSpanDelegate() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    linkTapListener.onLinkTap(linkUrl);
+                    if (linkTapListener != null) {
+                        linkTapListener.onLinkTap(linkUrl);
+                    }
                 }
             });
         }
@@ -211,7 +213,7 @@ public class StyledTextNode implements RichTextNode {
             linkLongClickSpan.setLongClickSpanDelegate(new LongClickSpanDelegate() {
                 @Override
                 public boolean onLongClick(@NonNull View view) {
-                    return longPressListener.onLongPress(longPressData);
+                    return longPressListener != null && longPressListener.onLongPress(longPressData);
                 }
             });
         }
@@ -219,27 +221,38 @@ public class StyledTextNode implements RichTextNode {
 
     public void setOnLongTapListener(OnLongTapListener listener) {
         longTapListener = listener;
-        // This writes to the span from the last createSpans call. Spans must already exist,
-        // through toSpans or one of the two setters above.
-        longTapClickSpan.setLongClickSpanDelegate(new LongClickSpanDelegate() {
-            @Override
-            public boolean onLongClick(@NonNull View view) {
-                longTapListener.onLongTap();
-                return true;
-            }
-        });
+        // With no spans yet, building them wires in the new listener. Otherwise this writes to
+        // the span from the last createSpans call.
+        if (spans == null) {
+            spans = createSpans();
+        } else {
+            longTapClickSpan.setLongClickSpanDelegate(new LongClickSpanDelegate() {
+                @Override
+                public boolean onLongClick(@NonNull View view) {
+                    if (longTapListener != null) {
+                        longTapListener.onLongTap();
+                    }
+                    return true;
+                }
+            });
+        }
     }
 
     public void setOnTapListener(OnTapListener listener) {
         tapListener = listener;
-        // This writes to the span from the last createSpans call, so spans must already exist here
-        // as well.
-        tapClickSpan.setClickDelegate(new ClickSpanDelegate() {
-            @Override
-            public void onClick(@NonNull View view) {
-                tapListener.onTap();
-            }
-        });
+        // This follows the same rule as the long tap setter, but for the tap span.
+        if (spans == null) {
+            spans = createSpans();
+        } else {
+            tapClickSpan.setClickDelegate(new ClickSpanDelegate() {
+                @Override
+                public void onClick(@NonNull View view) {
+                    if (tapListener != null) {
+                        tapListener.onTap();
+                    }
+                }
+            });
+        }
     }
 
     @Override
