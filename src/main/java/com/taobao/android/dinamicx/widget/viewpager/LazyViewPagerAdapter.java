@@ -40,6 +40,10 @@ public class LazyViewPagerAdapter extends ViewPagerAdapter {
      */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
+        View renderedView = findItemView(container, position);
+        if (renderedView != null) {
+            return renderedView;
+        }
         DXNativeFrameLayout itemView = null;
         List<DXWidgetNode> list = widgetNodes;
         if (list != null && renderer != null) {
@@ -60,10 +64,21 @@ public class LazyViewPagerAdapter extends ViewPagerAdapter {
         return cachedViews.get(position) != null;
     }
 
+    private View findItemView(ViewGroup container, int position) {
+        String tag = "LazyViewPagerAdapter:" + position;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            View child = container.getChildAt(i);
+            if (tag.equals(child.getTag())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     public View obtainItemView(ViewGroup container, int position){
         // The tag is set only after a page has been rendered and attached. Finding it means later
         // calls for the same position return that view and skip rendering again.
-        View view = container.findViewWithTag("LazyViewPagerAdapter:" + position);
+        View view = findItemView(container, position);
         if(view == null){
             view = cachedViews.get(position);
 
@@ -74,6 +89,9 @@ public class LazyViewPagerAdapter extends ViewPagerAdapter {
 
             DXWidgetNode node = this.widgetNodes.get(position);
             DXRuntimeContext cellContext = node.getDXRuntimeContext().cloneWithWidgetNode(node);
+            DXError dxError = new DXError(cellContext.getBizType());
+            dxError.dxTemplateItem = cellContext.getDxTemplateItem();
+            cellContext.setDxError(dxError);
 
             if (node instanceof DXTemplateWidgetNode) {
                 // template nodes match the pager's size
