@@ -48,7 +48,8 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Keeps child index equal to page position. A lower position replaces the child at that index.
+     * Keeps child index equal to page position. A lower position replaces a placeholder at that
+     * index, otherwise it is inserted there.
      * Example: with 2 children and position 4, plain Views are added at 2 and 3, then the item at
      * 4.
      */
@@ -56,7 +57,9 @@ public class ViewPagerAdapter extends PagerAdapter {
         if(position == container.getChildCount()){
             container.addView(itemView, position, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else if(position < container.getChildCount()) {
-            container.removeViewAt(position);
+            if(container.getChildAt(position).getClass() == View.class){
+                container.removeViewAt(position);
+            }
             container.addView(itemView, position, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             // pad with placeholder views so the item lands at its position
