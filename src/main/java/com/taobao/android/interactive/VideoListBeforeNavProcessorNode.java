@@ -59,7 +59,7 @@ public class VideoListBeforeNavProcessorNode extends BaseVideoListPresenter {
                 @Override
                 public boolean pathFilter(String path) {
                     if (path== null){
-                        return true;
+                        return false;
                     }else{
                         // Paths must match exactly. A trailing slash or an extra segment fails.
                         if (path.equals("/app/tb-source-app/video-fullpage/pages/index")||path.equals("/app/tb-source-app/video-fullpage/pages/index2")){
