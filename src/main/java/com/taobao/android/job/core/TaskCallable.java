@@ -24,8 +24,7 @@ class TaskCallable implements Callable {
 	public Object call() throws Exception {
 		ExecutionResult taskResult;
 		Object result = null;
-		// A throw from an onSuccess listener also lands in the catch, so one task can report both
-		// onSuccess and onError.
+		// A throw from an onSuccess listener is logged and does not turn the task into a failure.
 		try {
 			long st = System.currentTimeMillis();
 			result = task.execute();
@@ -34,7 +33,11 @@ class TaskCallable implements Callable {
 			taskResult.getExecutionInfo().runImmediately = task.shouldRunImmediately();
 
 			for (Object listener : scheduler.executionListeners) {
-				((ExecutionListener) listener).onSuccess(task, taskResult);
+				try {
+					((ExecutionListener) listener).onSuccess(task, taskResult);
+				} catch (Throwable listenerError) {
+					LogUtil3.error("TaskSchedulerImpl", "Error Execution Task # %s", task.getId(), listenerError);
+				}
 			}
 		} catch (Throwable throwable) {
 			// result stays null if execute threw.
