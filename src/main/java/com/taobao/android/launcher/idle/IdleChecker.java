@@ -38,9 +38,11 @@ public class IdleChecker {
                     boolean idleCheckSwitchOn = !"1"
                             .equals(ConfigHelper.getConfig("boost_external_link_host_long_link_downgrade"));
                     Log.e(TAG, "idle check switch is " + idleCheckSwitchOn);
-                    // When off, idleTask never runs and no later call can retry.
+                    // When off, idleTask runs directly without waiting for an idle frame.
                     if (idleCheckSwitchOn) {
                         Choreographer.getInstance().postFrameCallback(frameCallback);
+                    } else {
+                        idleTask.run();
                     }
                 }
             });
