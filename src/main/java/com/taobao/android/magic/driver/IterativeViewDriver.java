@@ -121,6 +121,8 @@ public class IterativeViewDriver implements DynamicViewDriver, TemplateManager.O
 				this.viewHolder.bindActions(this.footerView, data);
 			}
 			Object dataObj = Expression.evaluate(data, this.descriptor.getIterativeParam().dataPath);
+			if (dataObj == null)
+				return ;
 			@SuppressWarnings("unchecked")
 			Collection<Object> objs = (Collection<Object>)dataObj;
 			int pos = 0;
@@ -216,6 +218,7 @@ public class IterativeViewDriver implements DynamicViewDriver, TemplateManager.O
 					childView = this.viewHolder.inflate(pages);
 				} catch (Throwable e) {
 					Log.e(TAG, "dynamic make child view exception: ", e);
+					this.container.removeAllViews();
 					throw new RuntimeException();
 				}
 				// A null child clears everything already added, so the native fallback does not
