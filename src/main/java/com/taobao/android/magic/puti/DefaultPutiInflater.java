@@ -38,15 +38,28 @@ class DefaultPutiInflater extends PutiInflater {
 			return null;
 		}
 
+		Object xmlBlock = null;
+		Object parser = null;
 		try{
 			// templateData must be compiled binary layout XML. Failures are logged and give null.
-			Object xmlBlock = xmlBlockConstructor.newInstance(new Object[]{templateData});
-			Object parser = ReflectUtils.invokeMethod(xmlBlock, "newParser");
+			xmlBlock = xmlBlockConstructor.newInstance(new Object[]{templateData});
+			parser = ReflectUtils.invokeMethod(xmlBlock, "newParser");
 			if(parser instanceof XmlResourceParser) {
 				return LayoutInflater.from(context).inflate((XmlResourceParser) parser, root);
 			}
 		}catch(Exception e){
 			PLog.e("File Parser Error", e);
+		}finally{
+			if(parser instanceof XmlResourceParser) {
+				((XmlResourceParser) parser).close();
+			}
+			if(xmlBlock != null) {
+				try{
+					ReflectUtils.invokeMethod(xmlBlock, "close");
+				}catch(Exception e){
+					PLog.e("File Parser Error", e);
+				}
+			}
 		}
 		return null;
 	}
