@@ -22,9 +22,11 @@ public final class FileStorageProxy {
         DEFAULT_CODE = 0;
         fileIndex = new HashMap<>();
         Objects.requireNonNull(Global.instance());
-        // the storage root is never assigned, so class initialization fails here
+        // the storage root is never assigned here, so it is only read when present
         File storageRoot = null;
-        storageRoot.getAbsolutePath();
+        if (storageRoot != null) {
+            storageRoot.getAbsolutePath();
+        }
     }
 
     /**
