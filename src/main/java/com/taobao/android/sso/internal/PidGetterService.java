@@ -85,18 +85,20 @@ public class PidGetterService extends Service {
                 int pid = Binder.getCallingPid();
                 int uid = Binder.getCallingUid();
                 TokenInfo token;
-                // Reuse this pid's entry so tokens the process reported earlier are kept.
-                token = sTokenArray.get(pid);
-                if (token == null) {
-                    token = new TokenInfo();
-                }
-                sTokenArray.put(pid, token);
+                synchronized (sTokenArray) {
+                    // Reuse this pid's entry so tokens the process reported earlier are kept.
+                    token = sTokenArray.get(pid);
+                    if (token == null) {
+                        token = new TokenInfo();
+                    }
+                    sTokenArray.put(pid, token);
 
-                token.mPid = pid;
-                token.mUid = uid;
-                // Stores an expiry time; a report at 1000 ms expires at 61000. Reporting the same
-                // id again overwrites it.
-                token.mTokens.put(tokenId, System.currentTimeMillis() + PID_INVALIDATE_TIME);
+                    token.mPid = pid;
+                    token.mUid = uid;
+                    // Stores an expiry time; a report at 1000 ms expires at 61000. Reporting the same
+                    // id again overwrites it.
+                    token.mTokens.put(tokenId, System.currentTimeMillis() + PID_INVALIDATE_TIME);
+                }
                 return true;
             } else if (code == FETCH_GETAUTHTOKEN_PIDSTATE) {
                 // Answered as a one-element boolean array; clients must read an array, not a
