@@ -72,7 +72,8 @@ public class RoundImageView extends ImageView {
 
         // Drawing offscreen keeps the clearing mask on this view's pixels, not on what lies
         // beneath.
-        Bitmap bmp = Bitmap.createBitmap(getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bmp = getMeasuredWidth() > 0 && getMeasuredHeight() > 0
+                ? Bitmap.createBitmap(getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.ARGB_8888) : null;
 
         if (bmp != null) {
             Canvas c = new Canvas(bmp);
