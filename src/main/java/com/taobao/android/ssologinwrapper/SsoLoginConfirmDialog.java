@@ -23,6 +23,8 @@ public class SsoLoginConfirmDialog {
 	private int mHeight;
 
 	private boolean isShowing;
+
+	private boolean mCancelable = true;
 	
 	private SsoLoginConfirmView mContentView;
 
@@ -41,7 +43,7 @@ public class SsoLoginConfirmDialog {
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setOnKeyListener((dialog, keyCode, event) -> {
             // Back cancels the confirmation like the cancel button.
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            if (mCancelable && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 dialog.cancel();
                 return true;
             }
@@ -130,6 +132,7 @@ public class SsoLoginConfirmDialog {
 
 	public void setCancelable(boolean cancel) {
 		IntegerFieldDeserializer$n12.b(IntegerFieldDeserializer$n12.a() ? 1 : 0);
+		this.mCancelable = cancel;
 	    if (this.mDialog != null) {
 	        this.mDialog.setCancelable(cancel);
 	    }
