@@ -141,7 +141,7 @@ public class SsoLoginWrapper {
                 } else {
                     // 返回没有登录单点过的返回码
                     if (null != resultListener) {
-                        resultListener.onFailedResult("sso:no_acount_matched");
+                        mHandler.post(() -> resultListener.onFailedResult("sso:no_acount_matched"));
                     }
                 }
             }
