@@ -166,25 +166,28 @@ public abstract class SsoRemoteRequest {
         InputStream is = conn.getInputStream();
         GZIPInputStream gis = null;
         DataInputStream dis = null;
-        // Only the exact value "gzip" is unzipped; any other encoding is read as raw bytes.
-        if (conn.getContentEncoding() != null && "gzip".compareTo(conn.getContentEncoding()) == 0) {
-            gis = new GZIPInputStream(is);
-            dis = new DataInputStream(gis);
-        } else {
-            dis = new DataInputStream(is);
-        }
-        byte[] buffer = new byte[2048];
-        int readCount = 0;
-        while ((readCount = dis.read(buffer, 0, 2048)) != -1) {
-            baos.write(buffer, 0, readCount);
-        }
-
-        if (dis != null) {
-            // Closing dis also closes the stream it wraps.
-            dis.close();
-        }
-        if (gis != null) {
-            gis.close();
+        try {
+            // Only the exact value "gzip" is unzipped; any other encoding is read as raw bytes.
+            if (conn.getContentEncoding() != null && "gzip".compareTo(conn.getContentEncoding()) == 0) {
+                gis = new GZIPInputStream(is);
+                dis = new DataInputStream(gis);
+            } else {
+                dis = new DataInputStream(is);
+            }
+            byte[] buffer = new byte[2048];
+            int readCount = 0;
+            while ((readCount = dis.read(buffer, 0, 2048)) != -1) {
+                baos.write(buffer, 0, readCount);
+            }
+        } finally {
+            if (dis != null) {
+                // Closing dis also closes the stream it wraps.
+                dis.close();
+            }
+            if (gis != null) {
+                gis.close();
+            }
+            is.close();
         }
 
         return response.parse(baos.toByteArray());
