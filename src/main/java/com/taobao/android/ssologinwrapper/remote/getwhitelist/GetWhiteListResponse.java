@@ -86,6 +86,7 @@ public class GetWhiteListResponse extends SsoRemoteResponse {
         } catch (Exception e) {
             Log.w("ssologin", "parse whiteList error. errorMsg="
                     + e.getMessage());
+            getWhiteListResponse.mIsSuccess = false;
             getWhiteListResponse.mRetCode = "unknow_err";
         }
         return getWhiteListResponse;
