@@ -221,6 +221,7 @@ public class TaoX509TrustManager implements X509TrustManager
         		{
 	        		String subjectDn = chain[0].getSubjectDN().toString();
         		}
+        		throw new CertificateException(e);
         	}
   		}
 
