@@ -48,7 +48,7 @@ public class MainLooperPrinter implements Printer {
     }
     
     public void markFinish(long time, final String s) {
-    	if (enabled) {
+    	if (enabled && startTime != 0) {
 			endTime = time;
 			// Elapsed milliseconds narrowed to int, e.g. start 1000 and end 1012 give cost 12.
 			cost = (int) (endTime - startTime);
@@ -57,6 +57,7 @@ public class MainLooperPrinter implements Printer {
 			// Messages under threshold milliseconds still count toward totalCost but are not
 			// attributed to any name.
 			if (cost >= threshold) {
+				currentName = null;
 				braceIndex = s.indexOf('}');
 				atIndex = s.indexOf('@');
 				// First takes the text from two characters after '}' up to '@'; otherwise falls
@@ -89,6 +90,7 @@ public class MainLooperPrinter implements Printer {
      * Resets totals so each monitoring window starts empty.
      */
     public void startMonitoring() {
+        startTime = 0;
         enabled = true;
         totalCost = 0;
         costs.clear();
