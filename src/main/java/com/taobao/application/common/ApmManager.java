@@ -56,8 +56,12 @@ public class ApmManager {
             monitor.addAppLaunchListener(listener);
         } else {
             synchronized (ApmManager.class) {
-                appLaunchListeners.add(listener);
-                appLaunchListenersToRemove.remove(listener);
+                if (monitor != null) {
+                    monitor.addAppLaunchListener(listener);
+                } else {
+                    appLaunchListeners.add(listener);
+                    appLaunchListenersToRemove.remove(listener);
+                }
             }
         }
     }
@@ -67,8 +71,12 @@ public class ApmManager {
             monitor.addApmEventListener(listener);
         } else {
             synchronized (ApmManager.class) {
-                apmEventListeners.add(listener);
-                apmEventListenersToRemove.remove(listener);
+                if (monitor != null) {
+                    monitor.addApmEventListener(listener);
+                } else {
+                    apmEventListeners.add(listener);
+                    apmEventListenersToRemove.remove(listener);
+                }
             }
         }
     }
