@@ -135,11 +135,11 @@ public class ARanger {
 
         MethodWrapper methodWrapper = (TextUtils.isEmpty(methodName)) ? MethodWrapper.obtain() : MethodWrapper.obtain().setMethodName(methodName);
 
-        // appContext must already be set through setContext or getContext; it is read directly
-        // here.
+        // The context is obtained through getContext, which initializes it lazily when it has
+        // not been set yet.
         Call call = Call.obtain()
                 .setVoid(true)
-                .setIsSameApp(appContext.getPackageName().equals(componentName.getPackageName()))
+                .setIsSameApp(getContext().getPackageName().equals(componentName.getPackageName()))
                 .setServiceWrapper(serviceWrapper)
                 .setMethodWrapper(methodWrapper)
                 .setParameterWrappers(parameterWrappers)
