@@ -125,6 +125,7 @@ public class DWInstance implements VideoPlayerLifecycleListener, IDWKeyEventHand
         mConfigAdapter = params.configAdapter;
         mFileUploadAdapter = params.fileUploadAdapter;
         mDWEventAdapter = params.eventAdapter;
+        mDWAlarmAdapter = params.alarmAdapter;
         mFrom = params.from;
         mLive = params.live;
         mIDWLiveRenderListener = params.liveRenderListener;
