@@ -7,7 +7,7 @@ import com.taobao.avplayer.view.DWContainer;
 
 public class TBDWContainer extends DWContainer {
     public TBDWContainer(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public TBDWContainer(Context context, AttributeSet attributeSet) {
