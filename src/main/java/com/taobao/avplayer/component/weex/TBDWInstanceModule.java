@@ -28,8 +28,9 @@ public class TBDWInstanceModule extends DWInstanceModule {
                         try {
                                 ViewGroup contentView = (ViewGroup)((Activity)mWXSDKInstance.getContext()).getWindow().getDecorView();
                                 for (int i = 0;i < contentView.getChildCount(); i++) {
-                                        if (contentView.getChildAt(i) instanceof DWWVUCWebView) {
-                                                ((DWWVUCWebView)contentView.getChildAt(i)).reload();
+                                        DWWVUCWebView layerWebView = getLayerWebView(contentView.getChildAt(i));
+                                        if (layerWebView != null) {
+                                                layerWebView.reload();
                                                 return;
                                         }
                                 }
@@ -76,8 +77,9 @@ public class TBDWInstanceModule extends DWInstanceModule {
                 try {
                         ViewGroup contentView = (ViewGroup) ((Activity)mWXSDKInstance.getContext()).getWindow().getDecorView();
                         for (int i = 0;i < contentView.getChildCount(); i++) {
-                                if (contentView.getChildAt(i) instanceof DWWVUCWebView) {
-                                        ((DWWVUCWebView)contentView.getChildAt(i)).destroy();
+                                DWWVUCWebView layerWebView = getLayerWebView(contentView.getChildAt(i));
+                                if (layerWebView != null) {
+                                        layerWebView.destroy();
                                         contentView.removeViewAt(i);
                                         return;
                                 }
@@ -87,5 +89,16 @@ public class TBDWInstanceModule extends DWInstanceModule {
                 } catch (Exception e) {
                         DWLogUtils.logError("DWInstanceModule", "closeWebViewLayer >>> close WebViewLayer failed." + e.getMessage());
                 }
+        }
+
+        private static DWWVUCWebView getLayerWebView(View child) {
+                if (child instanceof DWWVUCWebView) {
+                        return (DWWVUCWebView) child;
+                }
+                if (child instanceof DWPenetrateFrameLayout && ((ViewGroup) child).getChildCount() > 0
+                        && ((ViewGroup) child).getChildAt(0) instanceof DWWVUCWebView) {
+                        return (DWWVUCWebView) ((ViewGroup) child).getChildAt(0);
+                }
+                return null;
         }
 }
