@@ -26,11 +26,11 @@ public class MediaPlayerManager {
 		if (instance == null) {
 			synchronized (MediaPlayerManager.class) {
 				if (instance == null) {
-					instance = new MediaPlayerManager();
 					// The cache is created only here, so the other methods need getInstance() to
 					// have run first. A capacity of 4 with each entry sized 1 keeps at most four
 					// players alive, and a fifth evicts and releases the least recently used.
 					playerCache = new MediaPlayerLruCache(4);
+					instance = new MediaPlayerManager();
 				}
 			}
 		}
@@ -63,8 +63,8 @@ public class MediaPlayerManager {
 		} catch (Exception e) {
 			DWLogUtils.logError(DWLogUtils.getStackTrace(e));
 		}
-		// Any setup failure is only logged, and the player is still returned, possibly not
-		// preparing.
+		// Any setup failure is logged and reported to the view's error callback, and the player
+		// is still returned, possibly not preparing.
 		try {
 			mMediaPlayer.setOnPreparedListener(video);
 			mMediaPlayer.setOnVideoSizeChangedListener(video);
@@ -84,6 +84,7 @@ public class MediaPlayerManager {
 			mMediaPlayer.prepareAsync();
 		} catch (Exception e) {
 			DWLogUtils.logError(DWLogUtils.getStackTrace(e));
+			video.onError(mMediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
 		}
 		return mMediaPlayer;
 	}
