@@ -186,7 +186,8 @@ public class DWComprehensionController extends DWInteractive implements
                             args);
                         hideProgress();
                         videoObject = DWProtocolParser.parse(response);
-                        if (videoObject != null && videoObject.getInteractive(getInteractiveType()) != null) {
+                        if (videoObject != null && videoObject.getInteractive(getInteractiveType()) != null
+                            && !videoObject.getInteractive(getInteractiveType()).isEmpty()) {
                             // The new result is added before the previous one is removed and
                             // destroyed. Only the first entry of the interactive list is used.
                             previousInfo = interactiveInfo;
@@ -644,10 +645,10 @@ public class DWComprehensionController extends DWInteractive implements
                             (Integer) params[2]);
                         if (frame != null) {
                             RectF bounds = (RectF) params[0];
-                            // The crop needs left and top strictly greater than 0. A rectangle
-                            // clamped to the left or top edge gives a null result, and
-                            // onPostExecute then shows the error.
-                            if (bounds.left > 0 && bounds.top > 0 && bounds.width() > 0
+                            // The crop needs left and top of at least 0 and a non-empty size.
+                            // Otherwise the result stays null, and onPostExecute then shows the
+                            // error.
+                            if (bounds.left >= 0 && bounds.top >= 0 && bounds.width() > 0
                                 && bounds.height() > 0) {
                                 Matrix matrix = new Matrix();
                                 Bitmap bitmap = Bitmap.createBitmap(frame, (int) bounds.left,
@@ -698,7 +699,7 @@ public class DWComprehensionController extends DWInteractive implements
             DWChmod.chmod(file);
             url = file.getAbsolutePath();
         } catch (IOException e) {
-            showError();
+            e.printStackTrace();
         } finally {
             bitmap.recycle();
             if (os != null) {
