@@ -42,13 +42,16 @@ private  boolean  portrait =true;
     public void handleResponse(String requestId, DWResponse dwResponse) {
         dex2jar2.mark(dex2jar2.check() ? 1 : 0);
         DWInteractiveVideoObject dwInteractiveVideoObject = DWProtocolParser.parse(dwResponse);
+        if (dwInteractiveVideoObject == null) {
+            return;
+        }
         // Looks up media type "3" first and falls back to the whole timeline when that type has no
         // entry.
         JSONArray interactive = dwInteractiveVideoObject.getInteractive(getMediaType());
         if(interactive==null) {
             interactive = dwInteractiveVideoObject.getTimeline();
         }
-        if (dwInteractiveVideoObject != null && interactive != null) {
+        if (dwInteractiveVideoObject != null && interactive != null && !interactive.isEmpty()) {
             // Only the first entry is used; the others are ignored.
             DWTimelineObject dwTimelineObject = new DWTimelineObject((JSONObject) interactive.get(0));
             int startTime = dwTimelineObject.getStartTime();
