@@ -320,13 +320,9 @@ public class DWLogoController extends DWInteractive implements VideoPlayerLifecy
 				logoInfos.get(collectedIndex).hasCollected = true;
 				int x = 0;
 				int y = 0;
-				if (fullScreen) {
-					x = fullScreenPoints.get(collectedIndex).x;
-					y = fullScreenPoints.get(collectedIndex).y;
-				} else {
-					x = normalPoints.get(collectedIndex).x;
-					y = normalPoints.get(collectedIndex).y;
-				}
+				// Start from where the logo is actually laid out, which may be the other mode's point.
+				x = (int) logoInfos.get(collectedIndex).logoImg.getX();
+				y = (int) logoInfos.get(collectedIndex).logoImg.getY();
 				collectedCount = collectedCount + 1;
 				// Logo 3 has the latest window, so collecting it with others still missing
 				// triggers the hint.
@@ -427,13 +423,9 @@ public class DWLogoController extends DWInteractive implements VideoPlayerLifecy
 						AnimatorSet set = createPuzzleAnimator(
 								li.logoImg,
 								lastCollectedIndex == i ? 1 : 3,
-								lastCollectedIndex == i ? (fullScreen ? fullScreenPoints
-										.get(lastCollectedIndex).x
-										: normalPoints.get(lastCollectedIndex).x)
+								lastCollectedIndex == i ? x
 										: leftMargin,
-								lastCollectedIndex == i ? (fullScreen ? fullScreenPoints
-										.get(lastCollectedIndex).y
-										: normalPoints.get(lastCollectedIndex).y)
+								lastCollectedIndex == i ? y
 										: calcTargetY(i), puzzlePoints.get(i).x,
 								puzzlePoints.get(i).y);
 						PuzzleAnimationInfo pi = new PuzzleAnimationInfo();
@@ -838,6 +830,9 @@ public class DWLogoController extends DWInteractive implements VideoPlayerLifecy
 					try {
 						for(Map.Entry<String, Object> entry: ut.entrySet()) {
 							String key = entry.getKey();
+							if (entry.getValue() == null) {
+								continue;
+							}
 							String value = entry.getValue().toString();
 							utParams.put(key, value);
 						}
