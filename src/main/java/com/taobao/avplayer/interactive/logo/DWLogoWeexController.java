@@ -49,8 +49,8 @@ public class DWLogoWeexController {
         dex2jar2.mark(dex2jar2.check() ? 1 : 0);
         weexInstance = new DWWXSDKInstance(context, this.instance);
         weexInstance.logoController = this;
-        boolean forceVertical = WXEnvironment.SETTING_FORCE_VERTICAL_SCREEN;
-        // This is a static Weex setting, so it applies beyond this instance.
+        final boolean forceVertical = WXEnvironment.SETTING_FORCE_VERTICAL_SCREEN;
+        // This is a static Weex setting, so it applies beyond this instance until the render ends.
         WXEnvironment.SETTING_FORCE_VERTICAL_SCREEN = true;
         weexInstance.registerRenderListener(new IWXRenderListener() {
             @Override public void onViewCreated(WXSDKInstance instance, View view) {
@@ -64,6 +64,7 @@ public class DWLogoWeexController {
             }
 
             @Override public void onRenderSuccess(WXSDKInstance instance, int width, int height) {
+                WXEnvironment.SETTING_FORCE_VERTICAL_SCREEN = forceVertical;
             }
 
             @Override
@@ -72,6 +73,7 @@ public class DWLogoWeexController {
 
             @Override
             public void onException(WXSDKInstance instance, String errCode, String msg) {
+                WXEnvironment.SETTING_FORCE_VERTICAL_SCREEN = forceVertical;
             }
         });
         weexInstance.renderByUrl("DW", this.url, null, this.params,
@@ -88,7 +90,7 @@ public class DWLogoWeexController {
     public void showLogo() {
         dex2jar2.mark(dex2jar2.check() ? 1 : 0);
           shown = true;
-        if (weexRendered) {
+        if (weexRendered && weexInstance != null) {
             weexInstance.notifyLifecycle();
                 // -2 is WRAP_CONTENT in both directions.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
