@@ -121,7 +121,7 @@ public class DefaultVideoView extends BaseVideoView implements MediaPlayer.OnBuf
             DWLogger.info("DefaultVideoView","startVideo >>> play state:" + mPlayState);
         }
 
-        if(mMediaPlayer != null) {
+        if(mMediaPlayer != null && mPlayState != 7) {
             // In state 3 the existing player is rebuilt from scratch instead of resumed.
             // notifyVideoStart() still fires before preparation ends.
             if (mPlayState == 3){
