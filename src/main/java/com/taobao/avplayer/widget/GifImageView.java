@@ -9,6 +9,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.pnf.dex2jar;
 
 /**
@@ -51,7 +54,15 @@ public class GifImageView extends ImageView {
 
     private void loadMovie(int resId) {
         if (resId != 0) {
-            movie = Movie.decodeStream(getContext().getApplicationContext().getResources().openRawResource(resId));
+            InputStream is = getContext().getApplicationContext().getResources().openRawResource(resId);
+            try {
+                movie = Movie.decodeStream(is);
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -69,7 +80,7 @@ public class GifImageView extends ImageView {
     protected void onDraw(Canvas canvas) {
         dex2jar.b(dex2jar.a() ? 1 : 0);
         if (movie != null && playing) {
-            final int saveCount = canvas.getSaveCount();
+            final int saveCount = canvas.save();
             if (matrix != null && !matrix.isIdentity()) {
                 canvas.concat(matrix);
             }
@@ -108,7 +119,7 @@ public class GifImageView extends ImageView {
         // Adding 0.5 before the int cast rounds the centering offset to the nearest pixel.
         int startX = (int) ((availableWidth - movieWidth * scale) * 0.5f + 0.5f);
         int startY = (int) ((availableHeight - movieHeight * scale) * 0.5f + 0.5f);
-        matrix.postTranslate(startX, startY);
+        matrix.postTranslate(startX + getPaddingLeft(), startY + getPaddingTop());
     }
 
     private boolean drawMovieFrame(Canvas canvas) {
