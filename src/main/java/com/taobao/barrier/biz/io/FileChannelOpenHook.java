@@ -19,7 +19,7 @@ public class FileChannelOpenHook extends XC_MethodHook {
     }
 
     @Override
-    protected void beforeHookedMethod(MethodHookParam param)
+    protected void afterHookedMethod(MethodHookParam param)
             throws Throwable {
         Object o = param.thisObject;
         FileDescriptor fd = (FileDescriptor) ReflectUtil2.getFieldValue(o.getClass(),o, "fd", false);
