@@ -14,7 +14,7 @@ public class IoBridgeResultHook extends XC_MethodHook {
     }
 
     @Override
-    protected void beforeHookedMethod(MethodHookParam param)
+    protected void afterHookedMethod(MethodHookParam param)
             throws Throwable {
         // Nothing is reported while the IoBridgeHook is disabled, even if a listener is set.
         if (IoBridgeHook.isEnabled(hook)) {
