@@ -97,7 +97,7 @@ public class BarrierManager {
         if (InitState.NONE == initState) {
             throw new IllegalStateException("obtain BarrierManager status while it's not inited");
         }
-        return initialized;
+        return InitState.INITED == initState;
     }
 
     /**
