@@ -147,12 +147,16 @@ public class Downloader {
 
         @Override
         public void onNetworkLimit(int errorCode, Param param, DownloadListener.NetworkLimitCallback callback) {
-            listener.onNetworkLimit(errorCode, param, callback);
+            if (listener != null) {
+                listener.onNetworkLimit(errorCode, param, callback);
+            }
         }
 
         @Override
         public void onStateChange(String url, boolean isSuccess) {
-            listener.onDownloadStateChange(url, isSuccess);
+            if (listener != null) {
+                listener.onDownloadStateChange(url, isSuccess);
+            }
         }
     }
 }
