@@ -35,8 +35,8 @@ public class HUCDownloader implements IDownloader {
 	 * Neither flag is ever cleared in this class, so once set every later download on this
 	 * instance fails at once.
 	 */
-	private boolean paused;
-	private boolean cancelled;
+	private volatile boolean paused;
+	private volatile boolean cancelled;
 	/**
 	 * Keeps counting across retries; only a non-resumed attempt resets it, to the bytes already in
 	 * the temp file.
@@ -122,6 +122,7 @@ public class HUCDownloader implements IDownloader {
 		} catch (Throwable e) {
 			Utils.log(task.item.url, "exception: new url");
 			Log.e("Downloader", "on exception", e);
+			task.success = false;
 			task.errorCode = -10;
 			return;
 		}
@@ -246,6 +247,12 @@ public class HUCDownloader implements IDownloader {
 					Log.e("Downloader", "on exception", e);
 					task.errorCode = -11;
 					return;
+				}
+				// A 200 to a Range request carries the whole body, so the partial bytes are dropped.
+				if (200 == responseCode && from > 0) {
+					file.setLength(0);
+					downloadedBytes = 0;
+					reportProgress();
 				}
 				task.errorCode = writeStream(task.item.url, task.item.size, is, file);
 			} else {
