@@ -9,7 +9,7 @@ import com.taobao.downloader.manager.task.Task;
 import com.taobao.downloader.util.Utils;
 
 import java.io.File;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
@@ -23,7 +23,7 @@ public class DownloadManager implements Observer {
     /**
      * Keyed by the DownloadTask command; stop and cancel look their downloader up here.
      */
-    Map<DownloadTask, IDownloader> downloaders = new HashMap<DownloadTask, IDownloader>();
+    Map<DownloadTask, IDownloader> downloaders = new ConcurrentHashMap<DownloadTask, IDownloader>();
 
     @Override
     public void update(Observable observable, Object data) {
@@ -121,7 +121,7 @@ public class DownloadManager implements Observer {
         public void onResult(Task result) {
             String message = "on result " + result;
             task.onResult(result);
-            downloaders.remove(result);
+            downloaders.remove(task);
         }
     }
 }
