@@ -15,6 +15,7 @@ import com.taobao.downloader.util.Log;
 import com.taobao.downloader.util.Utils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Observable;
@@ -31,7 +32,7 @@ public class TaskManager extends Observable implements NetworkManager.NetworkCha
     /**
      * Skipped by every rebuild until the next network change clears the set.
      */
-    Set<Task> blockedTasks = new HashSet<Task>();
+    Set<Task> blockedTasks = Collections.synchronizedSet(new HashSet<Task>());
 
     List<Pair> pendingCancels = new ArrayList<Pair>(); // 需要取消的任务
     List<Pair> pendingStops = new ArrayList<Pair>(); // 需要停止的任务
@@ -51,13 +52,13 @@ public class TaskManager extends Observable implements NetworkManager.NetworkCha
      * its index in this list.
      */
     public void addTasks(List<Task> tasks, TaskParam param) {
-        dataSource.add(tasks, param);
         if (null == param.itemList) {
             param.itemList = new ArrayList<>();
             for (Task task : tasks) {
                 param.itemList.add(task.item);
             }
         }
+        dataSource.add(tasks, param);
         scheduleRefresh();
     }
 
@@ -118,6 +119,7 @@ public class TaskManager extends Observable implements NetworkManager.NetworkCha
                             unifiedTask.task = source;
                         }
                     }
+                    source.foreground = source.foreground | p.userParam.foreground;
                     if (unifiedTask.priority >= p.userParam.priority) {
                         continue;
                     }
@@ -126,7 +128,6 @@ public class TaskManager extends Observable implements NetworkManager.NetworkCha
                     unifiedTask.order = p.itemList.indexOf(source.item);
                     unifiedTask.network = p.userParam.network;
                     source.param = p.userParam;
-                    source.foreground = source.foreground | p.userParam.foreground;
                 }
                 if (null == unifiedTask) {
                     return;
@@ -254,7 +255,7 @@ public class TaskManager extends Observable implements NetworkManager.NetworkCha
     private void cancelPendingTasks() {
         // cancel already running task
         for (Pair item : pendingCancels) {
-            if (runningTasks.contains(item.task)) {
+            if (runningTasks.contains(item.task) && !selectedTasks.contains(item.task)) {
                 runningTasks.remove(item.task);
                 DownloadTask.CancelDownloadTask cancelTask = new DownloadTask.CancelDownloadTask();
                 cancelTask.target = item.task;
@@ -341,12 +342,18 @@ public class TaskManager extends Observable implements NetworkManager.NetworkCha
                     @Override
                     public void run() {
                         runnable.run();
-                        while (pending != null) {
-                            Runnable task = pending;
-                            pending = null;
+                        while (true) {
+                            Runnable task;
+                            synchronized (TaskExecutor.this) {
+                                if (pending == null) {
+                                    running = false;
+                                    return;
+                                }
+                                task = pending;
+                                pending = null;
+                            }
                             task.run();
                         }
-                        running = false;
                     }
                 });
             }
