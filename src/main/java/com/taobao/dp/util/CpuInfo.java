@@ -76,7 +76,11 @@ public final class CpuInfo
       fileReader = new FileReader("/proc/cpuinfo");
       bufferedReader = new BufferedReader(fileReader);
       String line = bufferedReader.readLine();
-      // The value after the first "key : value" separator of the first line
+      // A file that opens with a processor index line names the cpu in a later "model name" or "Hardware" line
+      if (line != null && line.startsWith("processor"))
+        while (line != null && !line.startsWith("model name") && !line.startsWith("Hardware"))
+          line = bufferedReader.readLine();
+      // The value after the first "key : value" separator of that line
       if (line != null)
         name = line.split(":\\s+", 2)[1];
     }
