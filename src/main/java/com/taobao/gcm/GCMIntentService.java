@@ -61,9 +61,10 @@ public class GCMIntentService extends IntentService
   public static void runIntentInService(Context context, Intent intent, String className)
   {
     H5DownloadPluginTrace.mark(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
+    boolean acquired = false;
     try
     {
-      wakeLockGuard.tryLock();
+      wakeLockGuard.lock();
       if (wakeLock == null)
       {
         PowerManager powerManager = (PowerManager)context.getSystemService("power");
@@ -72,12 +73,15 @@ public class GCMIntentService extends IntentService
       }
       Log.v("GCMIntentService", "Acquiring wakelock");
       wakeLock.acquire();
+      acquired = true;
       intent.setClassName(context, className);
       context.startService(intent);
     }
     catch (Throwable e)
     {
       Log.d("GCMIntentService", "gcm runIntentInService error=" + e);
+      if (acquired)
+        wakeLock.release();
     }
     finally
     {
@@ -237,7 +241,7 @@ public class GCMIntentService extends IntentService
     {
       try
       {
-        wakeLockGuard.tryLock();
+        wakeLockGuard.lock();
         // Skipped when runIntentInService never created the lock.
         if (wakeLock != null)
           wakeLock.release();
