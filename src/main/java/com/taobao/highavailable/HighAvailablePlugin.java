@@ -20,6 +20,7 @@ public class HighAvailablePlugin implements FlutterPlugin, MethodChannel.MethodC
      */
     public static MethodChannel channel;
     private android.content.Context context;
+    private DisplayManager.DisplayListener displayListener;
     /**
      * -1 means not recorded. getStartTime returns it as a string and then resets it, so each value
      * is read at most once.
@@ -43,6 +44,13 @@ public class HighAvailablePlugin implements FlutterPlugin, MethodChannel.MethodC
     public void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
         // Only the handler is cleared; the static channel field still references this channel.
         channel.setMethodCallHandler(null);
+        if (displayListener != null) {
+            DisplayManager displayManager = (DisplayManager) context.getSystemService(android.content.Context.DISPLAY_SERVICE);
+            if (displayManager != null) {
+                displayManager.unregisterDisplayListener(displayListener);
+            }
+            displayListener = null;
+        }
         context = null;
     }
 
@@ -64,10 +72,10 @@ public class HighAvailablePlugin implements FlutterPlugin, MethodChannel.MethodC
                     WindowManager wm = (WindowManager) context.getSystemService(android.content.Context.WINDOW_SERVICE);
                     if (wm != null) {
                         DisplayManager displayManager = (DisplayManager) context.getSystemService(android.content.Context.DISPLAY_SERVICE);
-                        if (displayManager != null) {
+                        if (displayManager != null && displayListener == null) {
                             // On each display change the default display is read again and the
                             // bucketed rate is pushed to Dart.
-                            displayManager.registerDisplayListener(new DisplayManager.DisplayListener() {
+                            displayManager.registerDisplayListener(displayListener = new DisplayManager.DisplayListener() {
                                 @Override
                                 public void onDisplayAdded(int displayId) {
                                 }
