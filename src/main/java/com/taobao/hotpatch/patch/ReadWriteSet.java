@@ -54,6 +54,8 @@ public class ReadWriteSet<E> {
     }
 
     public void clear() {
-        elements = EMPTY;
+        synchronized (this) {
+            elements = EMPTY;
+        }
     }
 }
