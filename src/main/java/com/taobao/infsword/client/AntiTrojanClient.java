@@ -350,7 +350,8 @@ public class AntiTrojanClient implements IAntiTrojan {
 		}
 		
 		// update local cache
-		updateCache(ctx,false,apps.toArray(new AppInfo2[apps.size()]));
+		if (packageName == null || "".equals(packageName) || !apps.isEmpty())
+			updateCache(ctx,false,apps.toArray(new AppInfo2[apps.size()]));
 		
 		ExceptionReporter.logDebug("app count",apps.size()+"");
 		// get url set
