@@ -25,16 +25,24 @@ public class HttpHelper {
 	public static String readBody(HttpResponse response) {
 		H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTracing() ? 1 : 0);
 		String str = "";
+		BufferedReader reader = null;
 		try {
 			HttpEntity entity = response.getEntity();
 			// read stream
-			BufferedReader reader = new BufferedReader(new InputStreamReader(entity.getContent()));
+			reader = new BufferedReader(new InputStreamReader(entity.getContent()));
 			String line = null;
 			while ((line = reader.readLine()) != null) {
 				str += line;
 			}
 		} catch (Exception e) {
 			ExceptionReporter.reportException(e);
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 		return str;
 	}
