@@ -176,9 +176,8 @@ public class CustomRecyclerAdapter extends RecyclerView.Adapter {
             viewTypeClasses.put(item.getClass().hashCode(), item.getClass());
         }
         if (notify) {
-            // indexOf returns the first equal entry, which is the new last position only if the
-            // item was not already in the list.
-            int index = items.indexOf(item);
+            // The item was appended, so its position is the last one in the list.
+            int index = items.size() - 1;
             notifyItemInserted(index);
         }
 
@@ -350,14 +349,18 @@ public class CustomRecyclerAdapter extends RecyclerView.Adapter {
             lifecycleOwnerRef = new WeakReference<>(lifecycleOwner);
         }
         // View types are class hash codes, so only classes registered through the add and insert
-        // methods or registerViewType can be resolved here. The first item that is an instance of
-        // the class supplies the view, which means the view depends on the class, not on the item
+        // methods or registerViewType can be resolved here. The first item of exactly that class
+        // supplies the view, which means the view depends on the class, not on the item
         // at the bound position.
         Class cls = viewTypeClasses.get(viewType);
         if (cls != null) {
             for (RecycleItem item : items) {
-                if (cls.isInstance(item)) {
-                    return createHolder(parent, item);
+                if (cls.equals(item.getClass())) {
+                    CustomRecyclerViewHolder holder = createHolder(parent, item);
+                    if (holder != null) {
+                        return holder;
+                    }
+                    break;
                 }
             }
         }
