@@ -409,6 +409,10 @@ public class PreLoadAdapter extends CustomRecyclerAdapter {
                         }
                         return false;
                     }
+                    // An item with nothing left to create is skipped, and the next call moves on.
+                    if (currentIndex >= currentItem.count) {
+                        return true;
+                    }
 
                     Class clz = currentItem.item.getClass();
                     int viewType = getViewTypeId(clz);
@@ -431,8 +435,12 @@ public class PreLoadAdapter extends CustomRecyclerAdapter {
                     currentIndex++;
                     return true;
                 } catch (Exception e) {
-                    // Any exception unregisters the handler, and the listener is not called in
-                    // that case.
+                    // Any exception is logged, unregisters the handler, and still notifies the
+                    // listener.
+                    Logger.logException("PreLoadAdapter", e);
+                    if (listener != null) {
+                        listener.onAddItemEnd(PreLoadAdapter.this);
+                    }
                     return false;
                 }
             }
