@@ -29,6 +29,7 @@ public abstract class StickDataItem<T extends CustomRecyclerViewHolder, D> exten
     protected T holder;
     protected ViewGroup container;
     protected View contentView;
+    private StickScrollListener scrollListener;
 
     /**
      * 新数据加载
@@ -74,9 +75,9 @@ public abstract class StickDataItem<T extends CustomRecyclerViewHolder, D> exten
             }
 
             //添加scroller事件监听
-            if(adapter.getRecyclerView()!=null){
-                StickScrollListener listener = new StickScrollListener();
-                adapter.getRecyclerView().addOnScrollListener(listener);
+            if(scrollListener==null && adapter.getRecyclerView()!=null){
+                scrollListener = new StickScrollListener();
+                adapter.getRecyclerView().addOnScrollListener(scrollListener);
             }
         }
 
@@ -153,13 +154,13 @@ public abstract class StickDataItem<T extends CustomRecyclerViewHolder, D> exten
 
 
             //判断当前的Item是否是悬浮Item绘制View（StickDataItem只接受和自身绑定的View）
-            if(topDataItem instanceof StickDataItem){
+            if(topDataItem instanceof StickDataItem && topHolder!=null){
                 topHolder.itemView.setY(0);
                 topDataItem.onBindViewHolder(topHolder);
             }
 
             //分组Item绑定到悬浮View
-            if(topDataItem !=null && topDataItem instanceof GroupableItem){
+            if(topDataItem !=null && topDataItem instanceof GroupableItem && topHolder!=null){
                 if(((GroupableItem) topDataItem).getGroupItem()!=null){
                     RecyclerDataItem groupItem = (RecyclerDataItem) ((GroupableItem) topDataItem).getGroupItem();
                     groupItem.onBindViewHolder(topHolder);
