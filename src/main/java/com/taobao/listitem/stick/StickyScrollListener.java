@@ -92,7 +92,7 @@ public class StickyScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Purely horizontal scrolls cannot change which item is at the top, so the header is left
         // as it is.
-        if (dy == 0) return;
+        if (dy == 0 && dx != 0) return;
         updateStickyHeader(recyclerView);
     }
 
