@@ -566,7 +566,8 @@ public class LoginController {
   private void processMtopResponse(MtopResponse mtopResponse, Class<?> outPputDomainCls,
                                    boolean isDiffUser) {
     if (mtopResponse == null || !mtopResponse.isApiSuccess()) {
-      if (mtopResponse.isNetworkError()
+      if (mtopResponse == null
+        || mtopResponse.isNetworkError()
         || mtopResponse.isIllegelSign()
         || mtopResponse.isSystemError()
         || mtopResponse.isExpiredRequest()
