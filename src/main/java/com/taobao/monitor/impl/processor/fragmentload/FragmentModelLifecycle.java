@@ -36,9 +36,11 @@ public class FragmentModelLifecycle implements FragmentLifecycleDispatcher.IFrag
         if(null != loadLifeCycle){
             fragmentLoadLifeCycles.put(fragment, loadLifeCycle);
             loadLifeCycle.onFragmentPreAttached(fragment, timestamp);
-            // Making the fragment current here means its own first start does not count as
-            // starting over another fragment.
-            currentFragment = fragment;
+            // Making the fragment current here, while no other one is, means its own first start
+            // does not count as starting over another fragment.
+            if(null == currentFragment){
+                currentFragment = fragment;
+            }
         }
     }
 
