@@ -204,7 +204,8 @@ public class StrictModeDispatcher {
         static {
             try {
                 Class<?> clz = Class.forName("android.os.ServiceManager");
-                windowService = Reflector.of(clz).invokeMethod("getSystemService", "window");
+                Object binder = clz.getMethod("getService", String.class).invoke(null, "window");
+                windowService = Reflector.of(Class.forName("android.view.IWindowManager$Stub")).invokeMethod("asInterface", binder);
             } catch (Exception e) {
                 e.printStackTrace();
                 windowService = null;
