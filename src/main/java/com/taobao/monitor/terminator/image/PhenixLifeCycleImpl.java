@@ -39,7 +39,7 @@ public class PhenixLifeCycleImpl implements IPhenixLifeCycle {
             } catch (ClassCastException ignore) {
             }
         }
-        Map<String, Object> ret = new HashMap<>(summary);
+        Map<String, Object> ret = summary == null ? new HashMap<String, Object>() : new HashMap<String, Object>(summary);
         ret.put("requestId", requestId);
         ret.put("url", imageUrl);
         // The Phenix event name becomes the stage name.
