@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Fixed ring of the most recent pushes. Once full, each push overwrites the oldest slot.
  */
 public class LRUCache<T> implements Iterable<T> {
-    // ring indexing always wraps at this count
+    // ring indexing wraps at elements.length, the size given to the constructor
     private static final int CAPACITY = 5;
     private final Object[] elements;
     private int nextIndex = 0;
@@ -26,9 +26,9 @@ public class LRUCache<T> implements Iterable<T> {
         T oldValue = (T) elements[curIndex];
         elements[curIndex] = ele;
         nextIndex = nextIndex + 1;
-        nextIndex = nextIndex % CAPACITY;
+        nextIndex = nextIndex % elements.length;
 
-        if (size < CAPACITY) {
+        if (size < elements.length) {
             size++;
         }
 
@@ -62,7 +62,7 @@ public class LRUCache<T> implements Iterable<T> {
             if (modCount != expectedModCount) {
                 throw new ConcurrentModificationException();
             }
-            int idx = (nextIndex - remaining + CAPACITY) % CAPACITY;
+            int idx = (nextIndex - remaining + elements.length) % elements.length;
             T ele = (T) elements[idx];
             remaining--;
             return ele;
