@@ -6,7 +6,7 @@ import java.util.Iterator;
 public class RingBuffer<T> implements Iterable<T> {
 
     /**
-     * Items are returned oldest first. The write position wraps after 5 slots and size stops at 5.
+     * Items are returned oldest first. The write position wraps after the capacity and size stops at it.
      */
     private final Object[] buffer;
     private int writeIndex = 0;
@@ -25,8 +25,8 @@ public class RingBuffer<T> implements Iterable<T> {
         modCount++;
         Object ret = buffer[writeIndex];
         buffer[writeIndex] = element;
-        writeIndex = ++writeIndex % 5;
-        if (size < 5) {
+        writeIndex = ++writeIndex % buffer.length;
+        if (size < buffer.length) {
             size++;
         }
         return (T)ret;
@@ -61,7 +61,7 @@ public class RingBuffer<T> implements Iterable<T> {
 
             // oldest remaining element, counted back from the write position
             @SuppressWarnings("unchecked")
-            T data = (T) buffer[(writeIndex - remaining + 5) % 5];
+            T data = (T) buffer[(writeIndex - remaining + buffer.length) % buffer.length];
             remaining--;
             return data;
         }
