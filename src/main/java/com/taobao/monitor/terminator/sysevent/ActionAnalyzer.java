@@ -74,6 +74,7 @@ public class ActionAnalyzer implements WindowCallbackProxy.OnTouchAndKeyEventLis
                     boolean inValidZone = event.getY() > (validZoneHeight + statusBarHeight);
                     if (inValidZone) {
                         downY = event.getY();
+                        moveDistance = 0;
                         tracking = true;
                         callback.onValidAction();
                     }
