@@ -93,10 +93,10 @@ public class Value2WebDescriptionTransfer implements ObjectTransfer<String, WebD
                 String name = values[1];
                 // Token 2 is never read. Float values are truncated toward zero, so "12.7" becomes
                 // 12.
-                float x = Float.valueOf(values[3]);
-                float height = Float.valueOf(values[4]);
-                float y = Float.valueOf(values[5]);
-                float width = Float.valueOf(values[6]);
+                float x = Float.valueOf(values[4]);
+                float height = Float.valueOf(values[6]);
+                float y = Float.valueOf(values[3]);
+                float width = Float.valueOf(values[5]);
                 int zIndex = Integer.valueOf(values[7]);
                 StringBuilder sb = new StringBuilder();
                 // Tokens from index 8 on are joined, each followed by a space, so the text keeps a
