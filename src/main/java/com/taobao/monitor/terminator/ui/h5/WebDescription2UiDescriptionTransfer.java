@@ -32,12 +32,12 @@ public class WebDescription2UiDescriptionTransfer implements
         for (WebViewElement e : elements) {
             int left = e.getX();
             int right = e.getX() + e.getWidth();
-            int top = e.getHeight();
+            int top = e.getY();
             int bottom = e.getY() + e.getHeight();
             // 如果超出屏幕，则不显示
-            boolean outScreen = left > header.getHeight()
+            boolean outScreen = left > header.getWidth()
                     || right < 0
-                    || top > header.getWidth()
+                    || top > header.getHeight()
                     || bottom < 0;
             if (outScreen) continue;
             String type = "IMG".equals(e.getType()) ? "img" : "text";
@@ -47,10 +47,10 @@ public class WebDescription2UiDescriptionTransfer implements
             sb.append("-1").append(" ");
             // The first two coordinates are scaled and then shifted by the ratio offsets. The next
             // two are only scaled. For example, x 10 at scale 3.0 with offsetX 5 gives 35.
+            sb.append((int) (e.getY() * scale + offsetY)).append(" ");
             sb.append(((int) (e.getX() * scale + offsetX))).append(" ");
-            sb.append((int) (e.getHeight() * scale + offsetY)).append(" ");
-            sb.append((int) (e.getY() * scale)).append(" ");
             sb.append((int) (e.getWidth() * scale)).append(" ");
+            sb.append((int) (e.getHeight() * scale)).append(" ");
             sb.append(e.getZIndex()).append(" ");
             sb.append(e.getText());
             sb.append("\n");
