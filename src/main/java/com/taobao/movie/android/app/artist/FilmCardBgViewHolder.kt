@@ -85,6 +85,11 @@ class FilmCardBgViewHolder(itemView: View) : BaseViewHolder<ShowMo>(itemView) {
     var favoriteFl: View? = null
     var favoriteBtn: WantButton? = null
     var favoriteWithGift: View? = null
+    private var favoriteAttachListener: FavoriteAttachStateListener? = null
+    private val videoLayoutChangeListener =
+        View.OnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            onVideoExtLayoutChange(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
+        }
     private fun adjustBlur() {
         // Blur needs both the loaded cover bitmap and measured view widths. It is therefore called
         // from the image load callback and from every layout change of videoPic, whichever comes
@@ -151,8 +156,11 @@ class FilmCardBgViewHolder(itemView: View) : BaseViewHolder<ShowMo>(itemView) {
                     favoriteBtn!!.setCallback(filmActionImpl)
                     favoriteBtn!!.parentHashCode = itemView.hashCode()
                     favoriteBtn!!.userShowStatus = userShowStatus
+                    favoriteAttachListener?.let { favoriteBtn!!.removeOnAttachStateChangeListener(it) }
+                    val attachListener = FavoriteAttachStateListener(favoriteBtn!!, showMo, this)
+                    favoriteAttachListener = attachListener
                     favoriteBtn!!
-                        .addOnAttachStateChangeListener(FavoriteAttachStateListener(favoriteBtn!!, showMo, this))
+                        .addOnAttachStateChangeListener(attachListener)
                     favoriteBtn!!
                         .setOnClickListener { onFavoriteBtnClick(showMo, userShowStatus, it) }
                 }
@@ -432,14 +440,14 @@ class FilmCardBgViewHolder(itemView: View) : BaseViewHolder<ShowMo>(itemView) {
         val showMo = value
         highLightLayout?.visibility = View.GONE
         videoLayout.visibility = View.VISIBLE
-        videoPic.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-            onVideoExtLayoutChange(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
-        }
+        videoPic.removeOnLayoutChangeListener(videoLayoutChangeListener)
+        videoPic.addOnLayoutChangeListener(videoLayoutChangeListener)
         val mMVideoMoList = showMo.preview
         if (mMVideoMoList != null && mMVideoMoList.size > 0) {
             val url = mMVideoMoList[0].coverUrl
             // The URL is kept so a later layout change can rerun the blur against the same cover.
             tempCoverUrl = url
+            videoBitmap = null
             val w = DisplayHelper.dpToPxInt(230f)
             val h = DisplayHelper.dpToPxInt(123f)
             ImageLoader2.with(itemView.context).loadResized(url, w, h)
