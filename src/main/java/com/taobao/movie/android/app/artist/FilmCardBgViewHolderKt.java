@@ -21,6 +21,8 @@ public final class FilmCardBgViewHolderKt {
         // When a patch supports key "1", it handles the call and none of the local logic runs.
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{textView, text});
+        } else if (textView == null) {
+            return;
         } else if (TextUtils.isEmpty(text)) {
             textView.setVisibility(8);
         } else {
