@@ -121,7 +121,7 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
         // shown. Fewer members show exactly one icon per strArr entry.
         if (i >= 5) {
             for (int i3 = 0; i3 < 4; i3++) {
-                if (strArr[i3] != null && !TextEmptyChecker.isNullOrEmpty(strArr[i3])) {
+                if (strArr != null && strArr[i3] != null && !TextEmptyChecker.isNullOrEmpty(strArr[i3])) {
                     simpleDraweeViewArr[i3].setUrl(strArr[i3]);
                     simpleDraweeViewArr[i3].setVisibility(0);
                 } else {
