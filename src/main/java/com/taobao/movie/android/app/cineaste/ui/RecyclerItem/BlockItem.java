@@ -39,8 +39,7 @@ public class BlockItem extends ComboItem<String[]> {
         MSimpleTableView tableView = (MSimpleTableView) holder.findViewById(R.id.block_item);
 
         // Index 0 is the left text, 1 the sub-left text and 2 the right text. A missing sub-left
-        // text is cleared so a reused view drops the old value. A missing right text is left as it
-        // was.
+        // or right text is cleared so a reused view drops the old value.
         if (data != null && data.length > 0) {
             tableView.setLeftText(data[0]);
             if (data.length > 1) {
@@ -50,6 +49,8 @@ public class BlockItem extends ComboItem<String[]> {
             }
             if (data.length > 2) {
                 tableView.setRightText(data[2]);
+            } else {
+                tableView.setRightText("");
             }
         }
 
