@@ -169,7 +169,7 @@ public class SearchFilmActivity extends BaseActivity {
     }
 
     public void searchFilm(String key){
-        if (!TextUtils.isEmpty(key))
+        if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(key.trim()))
         {
             // Fires onTextChanged with non-empty text, which shows the clear icon. This must come
             // before saveSearchHistory, because that method reads the query back from searchEdit.
