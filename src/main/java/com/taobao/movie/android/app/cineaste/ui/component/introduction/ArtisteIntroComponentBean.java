@@ -34,8 +34,8 @@ public class ArtisteIntroComponentBean extends ComponentConfigBean.ComponentBean
         item.setModel("com.taobao.movie.android.app.cineaste.ui.component.introduction.ArtisteIntroModel");
         item.setPresent("com.taobao.movie.android.app.cineaste.ui.component.introduction.ArtisteIntroPresent");
         item.setView("com.taobao.movie.android.app.cineaste.ui.component.introduction.ArtisteIntroView");
-        // Uses the photos type string, not this component's introduction key.
-        item.setType(qj.a("taopiaopiao_artiste_photos"));
+        // Uses this component's introduction key.
+        item.setType(qj.a("taopiaopiao_artiste_introduction"));
         list.add(item);
         setViewTypes(list);
     }
