@@ -33,7 +33,7 @@ public class ShowListComponentBean extends ComponentConfigBean.ComponentBean {
         showList.setModel("com.taobao.movie.android.app.cineaste.ui.component.showlist.ShowListModel");
         showList.setPresent("com.taobao.movie.android.app.cineaste.ui.component.showlist.ShowListPresent");
         showList.setView("com.taobao.movie.android.app.cineaste.ui.component.showlist.ShowListView");
-        showList.setType(ComponentTypes.a("taopiaopiao_artiste_photos"));
+        showList.setType(ComponentTypes.a("taopiaopiao_artiste_show_list"));
 
         viewTypes.add(showList);
         this.setViewTypes(viewTypes);
