@@ -308,6 +308,9 @@ public class ArtistProductionListFragment extends PullDownListFragment {
             }
             // The refresh indicator is stopped before the base failure handling runs.
             ((RecyclerViewComboList) getComboList()).onRefreshComplete();
+            if (currentPage > 1) {
+                currentPage--;
+            }
             super.onFail(errCode, errorType, msg);
         }
 
