@@ -187,7 +187,7 @@ class ComposableArtistListFragment : ComposableStateManagerFragment() {
             Scaffold(
                 topBar = {
                     ToolBarWithBackButton(
-                        title = showName + "演职人员",
+                        title = (showName ?: "") + "演职人员",
                         type = 1,
                         context = this.context,
                         onBackClick = { activity?.onBackPressed() }
@@ -262,10 +262,10 @@ class ComposableArtistListFragment : ComposableStateManagerFragment() {
         setUTPageEnable(true)
         setUTPageName("Page_MVCineasteListView")
         arguments?.let {
-            // A missing key still yields a non-null text here, so showId is set whenever arguments
-            // exist and the query below runs.
-            showId = it.getString("showid").toString()
-            showName = it.getString("showname").toString()
+            // A missing key leaves the value null, so the query below runs only when a show id
+            // is given.
+            showId = it.getString("showid")
+            showName = it.getString("showname")
         }
         // Built directly rather than through a provider, so every onCreate gets a new instance and
         // sends a new query.
