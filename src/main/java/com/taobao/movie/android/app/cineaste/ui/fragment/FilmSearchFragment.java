@@ -114,7 +114,7 @@ public class FilmSearchFragment extends StateManagerFragment implements View.OnC
         scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
-                if(null==mRankTabLayout && hotSearchContainer.getVisibility() == View.VISIBLE){
+                if(null==mRankTabLayout || hotSearchContainer.getVisibility() != View.VISIBLE){
                     return;
                 }
 
