@@ -87,6 +87,8 @@ public class SearchListFragment extends PullDownListFragment {
             getComboList().setLoading(false);
         }
         clearList();
+        listener = new ArtisteListListener(getActivity(), this, this);
+        listener.setDoNotCareWhetherCache(true);
         refresh();
     }
 
@@ -185,8 +187,8 @@ public class SearchListFragment extends PullDownListFragment {
 
         @Override
         public void onDataReceived(boolean isCacheData, ShowsByKeywordInfo data) {
-            // Results that arrive after the activity is gone are dropped.
-            if (getActivity() == null || getActivity().isFinishing()) {
+            // Results that arrive after the activity is gone, or for an earlier keyword, are dropped.
+            if (getActivity() == null || getActivity().isFinishing() || this != listener) {
                 return;
             }
             LogUtil.logDebug("searchList", "收到结果:keyWord=" + keyWord);
@@ -220,7 +222,9 @@ public class SearchListFragment extends PullDownListFragment {
             // rolled back. The full-screen error appears only when the list is empty.
             if (adapter.getItemCount() > 0) {
                 showState("CoreState");
-                currentPage--;
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 getComboList().onLoadFailed();
             } else {
                 super.showExceptionState(errCode, requestType, errMsg);
