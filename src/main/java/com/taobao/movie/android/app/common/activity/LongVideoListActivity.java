@@ -419,18 +419,19 @@ public class LongVideoListActivity extends BaseActivity implements View.OnClickL
 
         isFromFilmDetailClickMore = getIntent().getBooleanExtra("isScroll", false);
         playFrom = getIntent().getStringExtra("playFrom");
+        if (savedInstanceState != null) {
+            videoListFragment = (VideoFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        }
         if (videoListFragment == null) {
             videoListFragment = new VideoFragment();
             videoListFragment.setArguments(getIntent().getExtras());
-            videoListFragment.setVideoDataChangeListener(this);
-            videoListFragment.setShowPopWinListener(this);
+            // The fragment must exist before initVideoView, which reads its recycler view and
+            // repositions R.id.content.
+            getSupportFragmentManager().beginTransaction().add(R.id.content, videoListFragment).commit();
         }
+        videoListFragment.setVideoDataChangeListener(this);
+        videoListFragment.setShowPopWinListener(this);
         isFromActionView = getIntent().getStringExtra("from_waker_act");
-
-
-        // The fragment must exist before initVideoView, which reads its recycler view and
-        // repositions R.id.content.
-        getSupportFragmentManager().beginTransaction().add(R.id.content, videoListFragment).commit();
 
         initVideoView();
 
@@ -666,6 +667,13 @@ public class LongVideoListActivity extends BaseActivity implements View.OnClickL
         boolean can = videoListFragment.getPresenter().hasNextVideo();
         if (!can) {
             ToastHelper2.showToast(0, "没有更多啦", false);
+        } else if (videoListFragment.getPresenter().getShowVideo() != null
+                && !CollectionUtils6.isEmpty(videoListFragment.getPresenter().getShowVideo().allVideoList)) {
+            List<SmartVideoMo> videoMos = videoListFragment.getPresenter().getShowVideo().allVideoList;
+            int index = videoMos.indexOf(videoMo);
+            if (index >= 0 && index < videoMos.size() - 1) {
+                videoListFragment.getPresenter().selectVideo(true, videoMos.get(index + 1));
+            }
         }
         return can;
     }
