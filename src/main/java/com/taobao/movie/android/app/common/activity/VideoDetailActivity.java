@@ -221,7 +221,6 @@ public class VideoDetailActivity extends BaseActivity  implements
         MovieAppInfo.getInstance().ignoreActivity(VideoDetailActivity.class);
 
         typeVideoFrom = (TypeVideoFrom) getIntent().getSerializableExtra(KEY_TYPE_FROM);
-        typeVideoFrom = TypeVideoFrom.FROM_SCHEMA;
         isFromActionView = getIntent().getStringExtra("from_waker_act");
         if(typeVideoFrom == null){
             continueFirstVideoPosition = false;
