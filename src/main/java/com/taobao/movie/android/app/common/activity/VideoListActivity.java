@@ -96,13 +96,16 @@ public class VideoListActivity extends BaseActivity implements MediaPlayer.OnCom
             }
         });
         contentView = findViewById(R.id.content);
+        if (savedInstanceState != null) {
+            videoListFragment = (VideoFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        }
         if (videoListFragment == null) {
             videoListFragment = new VideoFragment();
             // The fragment gets the launch extras unchanged as its arguments.
             videoListFragment.setArguments(getIntent().getExtras());
+            // The list fills R.id.content, which changeOritation hides in landscape.
+            getSupportFragmentManager().beginTransaction().add(R.id.content, videoListFragment).commit();
         }
-        // The list fills R.id.content, which changeOritation hides in landscape.
-        getSupportFragmentManager().beginTransaction().add(R.id.content, videoListFragment).commit();
         pauseMusicPlaying();
     }
 
