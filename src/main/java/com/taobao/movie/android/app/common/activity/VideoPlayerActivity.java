@@ -223,6 +223,7 @@ public class VideoPlayerActivity extends BaseActivity {
         if (currentPosition > 0) {
             videoView.showLoading();
             videoView.seekTo(currentPosition);
+            currentPosition = 0;
         }
         changeOritation(getResources().getConfiguration());
     }
