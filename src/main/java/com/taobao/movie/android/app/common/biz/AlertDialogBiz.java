@@ -75,6 +75,7 @@ public class AlertDialogBiz {
                 dontAlertLogIds = FastJsonTools.fromJsonRef(alertLogIds_des,  new TypeReference<ArrayList<String>>() {
                 });
             }
+            boolean handled = false;
             for (NoticeAlertMo mo : results) {
                 if (mo.alert && alertSyncInfoPlugin != null) {
                     if (dontAlertLogIds == null || !dontAlertLogIds.contains(mo.logId)) {
@@ -84,9 +85,13 @@ public class AlertDialogBiz {
                         }
                         // Stops at the first alertable, non-dismissed entry whether or not the
                         // plugin intercepts it, so at most one alert is handled per call.
+                        handled = true;
                         break;
                     }
                 }
+            }
+            if (!handled) {
+                OverlayTaskManager.getInstance().runNext(overlayTaskDelegate.classify());
             }
         }
     }
