@@ -213,5 +213,7 @@ public class CityPassRechargeTipBiz {
         LoginHelper.removeLoginReceiver(loginReceiver);
         this.regionService.cancel(hashCode());
         this.loginService.cancel(hashCode());
+        this.oscarService.cancel(hashCode());
+        this.oscarService.cancel(oscarService.hashCode());
     }
 }
