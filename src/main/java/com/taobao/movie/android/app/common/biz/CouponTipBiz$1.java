@@ -44,11 +44,13 @@ public class CouponTipBiz$1 extends MtopResultSimpleListener<UserFCode> {
       if (AndroidInstantRuntime.support(change, "203663910")) {
          change.ipc$dispatch("203663910", new Object[]{this, fCode});
       } else if (fCode == null) {
-         Objects.requireNonNull(null);
-         throw null;
+         CouponTipEvent event = new CouponTipEvent();
+         event.coupon = 0;
+         EventBus.getDefault().post(event);
       } else if (fCode.count == 0) {
-         Objects.requireNonNull(null);
-         throw null;
+         CouponTipEvent event = new CouponTipEvent();
+         event.coupon = 0;
+         EventBus.getDefault().post(event);
       } else {
          // Only reached with a non-null fCode whose count is nonzero; that count becomes
          // event.coupon.
