@@ -76,6 +76,9 @@ public class ArtistePinterestFragment extends PinterestFragment {
         }
         // Photos are requested for the current city code, which is read again on every request and
         // retry.
+        if (artistInfoExtViewModel == null) {
+            return;
+        }
         String cityCode = RegionInfoProxy.instance.getCityCode();
         artistInfoExtViewModel.getArtistPics(artisteId, cityCode, listener);
     }
@@ -110,7 +113,9 @@ public class ArtistePinterestFragment extends PinterestFragment {
             }
             ImagesMo data = (ImagesMo) dm;
             // Only data.trailer is used here, passed with an empty feed id.
-            loadTrailers("", data.trailer);
+            if (data != null) {
+                loadTrailers("", data.trailer);
+            }
             showState("CoreState");
         }
 
