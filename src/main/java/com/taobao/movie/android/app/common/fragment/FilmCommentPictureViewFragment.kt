@@ -104,13 +104,15 @@ class FilmCommentPictureViewFragment : BaseFragment(), SaveImageService.SaveList
             onToolbarBackClick(this, view)
         }
         titleBar.setRightButtonVisable(View.VISIBLE)
-        // The delete icon is only shown when opened from photo editing; the right-button listener
-        // is set in either case.
+        // The delete icon is only shown when opened from photo editing; deletion through the
+        // right-button listener happens only then as well.
         if (fromEditPhoto) {
             titleBar.setRightButtonText(getString(R.string.icon_font_delete))
         }
         titleBar.setRightButtonListener { view ->
-            onToolbarDeleteClick(this, view)
+            if (fromEditPhoto) {
+                onToolbarDeleteClick(this, view)
+            }
         }
         this.titleBar = titleBar
         updateTitle()
@@ -425,11 +427,11 @@ class FilmCommentPictureViewFragment : BaseFragment(), SaveImageService.SaveList
         if (UiUtils.isFragmentAttached(this)) {
             val bg = (activity as FilmCommentPictureViewActivity).getRootView()
             if (bg != null && bg.background != null) {
-                val start = lastAlpha.toFloat()
-                val end = 255 - lastAlpha
+                val start = (255 - lastAlpha).toFloat()
+                val end = lastAlpha
 
-                // Runs from lastAlpha at fraction 0 to 255 at fraction 1, e.g. lastAlpha 100 at
-                // fraction 0.5 gives 177.5, stored as 177.
+                // Runs from 255 - lastAlpha at fraction 0 to 255 at fraction 1, e.g. lastAlpha 100
+                // at fraction 0.5 gives 205.
                 var alpha = start + animator.animatedFraction * end
                 if (alpha > 255) {
                     alpha = 255f
@@ -442,7 +444,7 @@ class FilmCommentPictureViewFragment : BaseFragment(), SaveImageService.SaveList
                     val bgDrawable = ((activity as FilmCommentPictureViewActivity).getRootView())?.background?.mutate()
 
                     bgDrawable?.setAlpha(alpha.toInt())
-                    toolBar.alpha = lastAlpha.toFloat()
+                    toolBar.alpha = alpha / 255f
 
                 } catch (e: Exception) {
                     Logger.error(e)
