@@ -115,6 +115,7 @@ public class FilmPinterestFragment extends PinterestFragment implements TypeTabP
                 }
             }
             showTabIndicator(imagesMo.imageTypes);
+            currentType = null;
             // The empty type means all tabs combined, which matches tab 0 selected by
             // showTabIndicator.
             updateList("");
@@ -160,7 +161,9 @@ public class FilmPinterestFragment extends PinterestFragment implements TypeTabP
         super.onDestroyView();
         // Cancels by the same hashCode tag that requestData uses, so replies cannot arrive after
         // the view is gone.
-        oscarExtService.cancel(hashCode());
+        if (oscarExtService != null) {
+            oscarExtService.cancel(hashCode());
+        }
     }
 
     @Override
@@ -183,6 +186,9 @@ public class FilmPinterestFragment extends PinterestFragment implements TypeTabP
     }
 
     public void requestData() {
+        if (oscarExtService == null) {
+            return;
+        }
         oscarExtService.queryShowTrailers(hashCode(), showId, true, 0, listener, null);
     }
 
