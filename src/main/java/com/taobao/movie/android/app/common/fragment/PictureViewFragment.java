@@ -133,7 +133,6 @@ public class PictureViewFragment extends BaseFragment implements SaveImageServic
                     @Override
                     public void onClick(View v) {
                         saveCommentShareToLocal();
-                        onUTButtonClick("Save_Picture");
                     }
                 }, null, null);
                 pullUpDialogDefault.show();
