@@ -55,7 +55,7 @@ public class ABTestCache implements ABTestCacheAdapter {
             if (writeObjectFile(cacheFile, object)) {
                 // The memory entry is stored only after the file write succeeds. Reads recompute
                 // the same path hash to find it.
-                objectCache.put(new Integer(cacheFile.hashCode()), object);
+                objectCache.put(new Integer(cacheFile.hashCode()), new Object[]{cacheFile, object});
                 return true;
             }
         }
@@ -71,12 +71,13 @@ public class ABTestCache implements ABTestCacheAdapter {
         if (a()) {
             String cacheFile = cacheDir + File.separator + key + File.separator + key1;
 
-            object = objectCache.get(new Integer(cacheFile.hashCode()));
+            Object[] entry = (Object[]) objectCache.get(new Integer(cacheFile.hashCode()));
+            object = entry != null && cacheFile.equals(entry[0]) ? entry[1] : null;
             // A null lookup counts as a miss, so a null value always goes back to the file.
             if (object == null) {
                 object = readObjectFile(cacheFile);
                 if (object != null) {
-                    objectCache.put(new Integer(cacheFile.hashCode()), object);
+                    objectCache.put(new Integer(cacheFile.hashCode()), new Object[]{cacheFile, object});
                 }
             }
         }
@@ -98,11 +99,15 @@ public class ABTestCache implements ABTestCacheAdapter {
 
             // Opening the stream truncates the file, so each write replaces the earlier contents.
             FileOutputStream fos = new FileOutputStream(file);
-            ObjectOutputStream os = new ObjectOutputStream(fos);
-            os.writeObject(object);
-            os.flush();
-            os.close();
-            return true;
+            try {
+                ObjectOutputStream os = new ObjectOutputStream(fos);
+                os.writeObject(object);
+                os.flush();
+                os.close();
+                return true;
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             return false;
         }
@@ -118,9 +123,13 @@ public class ABTestCache implements ABTestCacheAdapter {
 
         try {
             FileInputStream fis = new FileInputStream(file);
-            ObjectInputStream bis = new ObjectInputStream(fis);
-            object = bis.readObject();
-            bis.close();
+            try {
+                ObjectInputStream bis = new ObjectInputStream(fis);
+                object = bis.readObject();
+                bis.close();
+            } finally {
+                fis.close();
+            }
         } catch (IOException e) {
         } catch (ClassNotFoundException c) {
         } catch (Exception e) {
