@@ -67,7 +67,7 @@ public class YoukuPlayDialog extends AlertDialog implements View.OnClickListener
             return;
         }
         super.onCreate(bundle);
-        View inflate = LayoutInflater.from(null).inflate(R.layout.youku_play_dialog, null);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.youku_play_dialog, null);
         setContentView(inflate);
         inflate.findViewById(R.id.youku_play_button).setOnClickListener(this);
         inflate.findViewById(R.id.youku_vip_get).setOnClickListener(this);
