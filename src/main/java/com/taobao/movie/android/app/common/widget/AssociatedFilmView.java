@@ -443,6 +443,7 @@ public class AssociatedFilmView extends FrameLayout {
                 } else if (2 == showMo.getUserShowStatus()) {
                     buyBtn.setVisibility(INVISIBLE);
                     mIconHasWatched.setVisibility(VISIBLE);
+                    buttonType = "cancel_want";
                     lp.rightMargin = 0;
                 } else {
                     buyBtn.setVisibility(VISIBLE);
@@ -458,6 +459,7 @@ public class AssociatedFilmView extends FrameLayout {
                 ButtonStyleHelper.applyButtonStyle(buyBtn, ButtonStyleHelper.ButtonStyleType.TYPE_NEW_BUY);
                 buyBtn.setVisibility(VISIBLE);
                 rightArrow.setVisibility(INVISIBLE);
+                mIconHasWatched.setVisibility(GONE);
                 buttonType = "play_movie";
                 lp.rightMargin = DensityUtil.dip2px(20);
             } else {
@@ -472,6 +474,8 @@ public class AssociatedFilmView extends FrameLayout {
                     // arrow is shown instead.
                     buyBtn.setVisibility(INVISIBLE);
                     rightArrow.setVisibility(VISIBLE);
+                    mIconHasWatched.setVisibility(GONE);
+                    buttonType = null;
                     lp.rightMargin = DensityUtil.dip2px(20);
                 }
             }
