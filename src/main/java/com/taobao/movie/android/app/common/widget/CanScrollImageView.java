@@ -86,7 +86,7 @@ public class CanScrollImageView extends MoImageView {
             // Reverse direction: scrollY 0 with range 1400 and minHeight 800 gives 1.
             percent = (1.0f * (scrollRange - scrollY - minHeight)) / (scrollRange - minHeight);
         }
-        traPercent = percent;
+        traPercent = Float.isNaN(percent) ? 0 : percent;
         // Clamp to [0, 1] so the image never moves past its top or bottom.
         if (traPercent <= 0) {
             traPercent = 0;
