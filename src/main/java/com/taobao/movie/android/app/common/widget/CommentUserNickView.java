@@ -137,6 +137,7 @@ public class CommentUserNickView extends LinearLayout implements View.OnClickLis
             this.userScore = (RatingBar) findViewById(R.id.user_score);
             this.commentRemark = (TextView) findViewById(R.id.film_remark_tag);
             this.extraButton = (ImageView) findViewById(R.id.extra_button);
+            this.extraButton.setOnClickListener(this);
             this.bottomSpace = (Space) findViewById(R.id.bottom_space);
             return;
         }
