@@ -69,9 +69,13 @@ public class FestivalOpenCardDialog extends AppCompatDialog implements
                 return;
             }
         } else if (v.getId() == R.id.cancle) {
-            mFestivalOpenCardInterface.doGiveUp();
+            if (mFestivalOpenCardInterface != null) {
+                mFestivalOpenCardInterface.doGiveUp();
+            }
         } else if (v.getId() == R.id.tv_close) {
-            mFestivalOpenCardInterface.doClose();
+            if (mFestivalOpenCardInterface != null) {
+                mFestivalOpenCardInterface.doClose();
+            }
         }
         dismiss();
     }
