@@ -48,6 +48,7 @@ public class MovieSafeVideoView extends VideoView {
     @TargetApi(21)
     public MovieSafeVideoView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init2();
     }
 
     @Override
@@ -141,6 +142,7 @@ public class MovieSafeVideoView extends VideoView {
             }
         };
 
+        getHolder().removeCallback(originalCallback);
         getHolder().addCallback(newCallback);
         Logger4.log(TAG, "init2 addCallback");
     }
