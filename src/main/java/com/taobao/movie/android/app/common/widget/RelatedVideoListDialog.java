@@ -238,9 +238,9 @@ public class RelatedVideoListDialog extends Dialog implements View.OnClickListen
                     int firstItemPos = layoutManager.findFirstVisibleItemPosition();
                     int lastItemPos = layoutManager.findLastVisibleItemPosition();
                     ArrayList<String> urlPreLoad = new ArrayList<>();
-                    // When the first visible position is 0 or -1, or the range is reversed,
+                    // When the first visible position is -1, or the range is reversed,
                     // nothing is collected. An empty list is still passed to preDownload.
-                    if (firstItemPos <= 0 || firstItemPos > lastItemPos) {
+                    if (firstItemPos < 0 || firstItemPos > lastItemPos) {
                     } else {
                         for (int i = firstItemPos; i <= lastItemPos; i++) {
                             if (adapter.getItem(i) instanceof LongVideoRelatedItem) {
