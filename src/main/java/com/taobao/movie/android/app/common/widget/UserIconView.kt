@@ -34,7 +34,8 @@ class UserIconView @JvmOverloads constructor(
 
     fun initIcon(vo: UserVO?, level: Boolean = true) {
         if (vo == null) {
-            // INVISIBLE keeps the badge's space; the avatar is left as it was.
+            // INVISIBLE keeps the badge's space; the avatar is cleared.
+            userIconView.setUrl("")
             userLevelIcon.visibility = View.INVISIBLE
             return
         }
