@@ -147,7 +147,7 @@ public class VerticalVideoRelativeLayout extends RelativeLayout implements Neste
         // Every branch keeps scrollY within 0..slideDistance, and consumed[1] equals exactly what
         // this view scrolled.
         if (Math.abs(scrollY) <= slideDistance) {
-            if(scrollY+dy>slideDistance){
+            if(scrollY+dy>=slideDistance){
                 //下拉时：当上移后滚动高度加上此时的dy大于slideDistance(刚好达到可悬停的高度后直接悬停,而非接近此高度时)，为了进入悬停状态滚动的距离应该是slideDistance-scrollY
                 scrollBy(0, slideDistance-scrollY);
                 // The video moves the opposite way at a third of the rate. Truncated steps are
