@@ -265,7 +265,7 @@ class CommunityFilmCalendarFragment : LceeListFragment<CompositePresenter<ILceeV
                 if (show.scoreAndFavor != null && show.scoreAndFavor.favorCount != null) {
                     show.scoreAndFavor.favorCount = show.wantCount
                 }
-                item.remove()
+                adapter.notifyItemChanged(adapter.indexOfRecycleItem(item))
             }
         }
     }
