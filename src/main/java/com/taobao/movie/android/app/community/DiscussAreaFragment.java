@@ -241,7 +241,7 @@ public class DiscussAreaFragment extends LceeFragment<DiscussAreaPresenter> impl
         DiscussAreaMo discussAreaMo = this.discussAreaMo;
         // Only type 1 summaries link to the now-playing detail. The referId is passed as a string
         // "showid".
-        if (discussAreaMo != null && discussAreaMo.discussionSummary.type == 1) {
+        if (discussAreaMo != null && discussAreaMo.discussionSummary != null && discussAreaMo.discussionSummary.type == 1) {
             Bundle bundle = new Bundle();
             bundle.putString("showid", this.discussAreaMo.discussionSummary.referId + "");
             AppEntry.getSession().from(getContext()).withAction("nowplayingdetail", INavigator.ActionBizType.TPP).withParams(bundle).toPage(0);
@@ -611,7 +611,9 @@ public class DiscussAreaFragment extends LceeFragment<DiscussAreaPresenter> impl
         }
         if (this.discussPagerAdapter == null) {
             this.discussPagerAdapter = new DiscussPagerAdapter(getFragmentManager());
-            this.viewPager.setAdapter(new DiscussPagerAdapter(getFragmentManager()));
+            this.viewPager.setAdapter(this.discussPagerAdapter);
+        } else {
+            this.discussPagerAdapter.notifyDataSetChanged();
         }
         // The publish button is shown only after content loads. showError hides it again.
         this.sendDiscussBtn.setVisibility(0);
