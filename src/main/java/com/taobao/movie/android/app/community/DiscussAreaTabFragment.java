@@ -96,6 +96,9 @@ public class DiscussAreaTabFragment extends LceeLoadingListFragment<DiscussAreaP
     @Override
     public void initViewContent(View rootView, Bundle savedInstanceState) {
         super.initViewContent(rootView, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Runs only for a visible, empty tab. Preloaded data is shown without a request. Otherwise
         // the first page is fetched.
         if (userVisible && adapter.getItemCount() == 0) {
@@ -302,11 +305,13 @@ public class DiscussAreaTabFragment extends LceeLoadingListFragment<DiscussAreaP
             }
         }
 
-        for (DiscussionMo discussionMo : discussAreaMo.discussionList) {
-            discussionMo.localNeedShowSourceFrom = discussAreaMo.discussionSummary.type != DISCUSS_AREA_TYPE;
-            discussionMo.localNeedShowTopicTag = discussAreaMo.discussionSummary.type != DISCUSS_TOPIC_TYPE;
-            discussionMo.localNeedShowSmallFilmCard = false;//话题中不展示
-            adapter.addItem(getCommunityDiscussItem(discussionMo));
+        if (discussAreaMo.discussionList != null) {
+            for (DiscussionMo discussionMo : discussAreaMo.discussionList) {
+                discussionMo.localNeedShowSourceFrom = discussAreaMo.discussionSummary.type != DISCUSS_AREA_TYPE;
+                discussionMo.localNeedShowTopicTag = discussAreaMo.discussionSummary.type != DISCUSS_TOPIC_TYPE;
+                discussionMo.localNeedShowSmallFilmCard = false;//话题中不展示
+                adapter.addItem(getCommunityDiscussItem(discussionMo));
+            }
         }
 
         // Lets the next setCanLoadMore refresh the loading row.
