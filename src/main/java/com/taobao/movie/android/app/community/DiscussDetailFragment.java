@@ -180,6 +180,11 @@ public class DiscussDetailFragment extends LceeLoadingListFragment<DiscussDetail
         if (mDiscussItemManager != null) {
             mDiscussItemManager.detach();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -303,7 +308,7 @@ public class DiscussDetailFragment extends LceeLoadingListFragment<DiscussDetail
         } else if (eventId == 19) {
             if (extra instanceof View) {
                 View view = (View) extra;
-                UtTracker.instance.withView(view).setControlName("ncHotCommentsHeaderExpose").setSpm(StringBuilderUtil2.createBuilder("ncHotCommentsHeaderExpose.").append(adapter.indexOfData(HotCommentTagItem.class)).toString()).commit();
+                UtTracker.instance.withView(view).setControlName("ncHotCommentsHeaderExpose").setSpm(StringBuilderUtil2.createBuilder("ncHotCommentsHeaderExpose.").append(adapter.indexOfItem(HotCommentTagItem.class)).toString()).commit();
             }
         } else if (eventId == 21 && articleComment != null) {
             if (extra instanceof View) {
