@@ -114,7 +114,9 @@ public class DiscussQuestionDetailActivity extends BaseToolBarActivity {
         if (bundle != null) {
             String discussid = bundle.getString("discussid");
             Properties p = new Properties();
-            p.put("content_id", discussid);
+            if (discussid != null) {
+                p.put("content_id", discussid);
+            }
             p.put("type", "2");
             return p;
         }
