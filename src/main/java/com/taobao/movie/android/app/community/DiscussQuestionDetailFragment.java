@@ -216,7 +216,7 @@ public class DiscussQuestionDetailFragment extends LceeLoadingListFragment<Discu
             if (extra instanceof View) {
                 View view = (View) extra;
                 UtTracker.INSTANCE.withView(view).create("ncHotCommentsHeaderExpose")
-                        .setSpm("ncHotCommentsHeaderExpose" + "." + adapter.indexOfData(HotCommentTagItem.class))
+                        .setSpm("ncHotCommentsHeaderExpose" + "." + adapter.indexOfItem(HotCommentTagItem.class))
                         .trackExpose();
             }
         } else if (actionCode == 21 && data != null) {//评论组件对用户可见时来一次
@@ -351,6 +351,11 @@ public class DiscussQuestionDetailFragment extends LceeLoadingListFragment<Discu
         if (mDiscussItemManager != null) {
             mDiscussItemManager.detach();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         FavoriteManager.getInstance().unRegisterDefault(this);
         EventBus.getDefault().unregister(this);
     }
