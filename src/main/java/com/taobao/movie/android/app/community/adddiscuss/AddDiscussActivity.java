@@ -57,6 +57,9 @@ public class AddDiscussActivity extends BaseActivity {
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.content, fragment, AddDiscussFragment.class.getName()).commit();
+        } else {
+            fragment = (AddDiscussFragment) getSupportFragmentManager()
+                    .findFragmentByTag(AddDiscussFragment.class.getName());
         }
     }
 
@@ -93,7 +96,7 @@ public class AddDiscussActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction().show(fragment).commit();
         } else {
             fragment = new AddDiscussFragment();
-            fragment.setArguments(getIntent().getExtras());
+            fragment.setArguments(newIntent.getExtras());
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.content, fragment, AddDiscussFragment.class.getName()).commit();
         }
