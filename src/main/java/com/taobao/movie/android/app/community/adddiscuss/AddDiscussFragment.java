@@ -160,8 +160,8 @@ public class AddDiscussFragment extends LceeFragment<CompositePresenter> impleme
             surgeon.surgeon$dispatch("10", new Object[]{this, enable});
             return;
         }
-        getMTitleBar().setRightButtonTextColor(-45724);
-        getMTitleBar().getRightButton().setEnabled(true);
+        getMTitleBar().setRightButtonTextColor(enable ? -45724 : getResources().getColor(R.color.color_tpp_primary_assist));
+        getMTitleBar().getRightButton().setEnabled(enable);
     }
 
     @Override
