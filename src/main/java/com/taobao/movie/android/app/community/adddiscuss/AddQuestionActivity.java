@@ -98,6 +98,9 @@ public class AddQuestionActivity extends BaseActivity {
             (fragment = new AddQuestionFragment()).setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.content, fragment, AddQuestionFragment.class.getName()).commit();
+        } else {
+            fragment = (AddQuestionFragment) getSupportFragmentManager()
+                    .findFragmentByTag(AddQuestionFragment.class.getName());
         }
     }
 
@@ -113,7 +116,7 @@ public class AddQuestionActivity extends BaseActivity {
             fragment.updateArgs(convertedIntent.getExtras());
             getSupportFragmentManager().beginTransaction().show(this.fragment).commit();
         } else {
-            (this.fragment = new AddQuestionFragment()).setArguments(getIntent().getExtras());
+            (this.fragment = new AddQuestionFragment()).setArguments(convertedIntent.getExtras());
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.content, this.fragment, AddQuestionFragment.class.getName()).commit();
         }
