@@ -128,7 +128,7 @@ public class HasJoinAiyiDialog extends MoThemeDialogFragment implements View.OnC
                     .applyTo(mTvStartAiyiBg);
             ShapeBuilder.create()
                     .setRadius(DensityUtil4.dp2pxFloat(20))
-                    .setGradient(GradientDrawable.Orientation.TOP_BOTTOM, 0x26398F, 0xFF24378C)
+                    .setGradient(GradientDrawable.Orientation.TOP_BOTTOM, 0xFF26398F, 0xFF24378C)
                     .applyTo(mTvStartAiyiBg);
 
             ShapeBuilder.create()
