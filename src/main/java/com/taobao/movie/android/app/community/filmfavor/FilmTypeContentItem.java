@@ -46,13 +46,14 @@ public class FilmTypeContentItem extends RecyclerExtDataItem {
             String text = strList.get(i);
             FilmFavorItemView itemView = holder.mViewList.get(i);
             itemView.setText(text);
+            itemView.setVisibility(View.VISIBLE);
             // If no listener was set, this passes null, and the view keeps any listener it already
             // had.
             itemView.setOnFavorSelectListener(selectListener);
         }
 
-        // Hides the slots the data does not fill. Example: size 2 hides only the third view. This
-        // code never sets any slot back to visible.
+        // Hides the slots the data does not fill. Example: size 2 hides only the third view. Filled
+        // slots are set back to visible in the loop above.
         for (int j = size; j < 3; j++) {
             TextView view = holder.mViewList.get(j);
             view.setVisibility(View.GONE);
