@@ -63,14 +63,14 @@ class CommunityFeedVideoV2Item protected constructor() : CommunityFeedBaseItem<
             if (context is Activity) {
                 holder!!.mMuteYoukuViewController =
                     SimpleVideoViewController(holder.itemView.context)
-                holder.mMuteYoukuViewController
-                throw NullPointerException()
+                holder.mMuteYoukuViewController?.videoView?.let { holder.videoLayout.addView(it) }
             }
         }
         val model: SmartVideoMo? = data.smartVideoModel
         if (model == null) {
             holder?.mMuteYoukuViewController?.videoView?.visibility = View.GONE
         } else {
+            holder?.mMuteYoukuViewController?.videoView?.visibility = View.VISIBLE
             val layoutParams = holder?.videoLayout?.layoutParams
             // This is the card width, the screen width minus 30dp. For example, on a 1080px screen
             // at density 3 it is 1080 - 90 = 990px.
