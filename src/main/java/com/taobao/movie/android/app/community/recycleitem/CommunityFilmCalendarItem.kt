@@ -325,6 +325,7 @@ class CommunityFilmCalendarItem(
             holder.mTvHasWatched.visibility = View.GONE
             holder.buyBtn.text = "想看"
             holder.buyBtn.visibility = View.VISIBLE
+            holder.buyBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             ButtonStyleHelper.applyButtonStyleAutoWidth(
                 holder.buyBtn, ButtonStyleHelper.ButtonStyleType.TYPE_WANT, true
             )
@@ -333,6 +334,7 @@ class CommunityFilmCalendarItem(
             holder.mTvHasWatched.visibility = View.GONE
             holder.buyBtn.text = "已想看"
             holder.buyBtn.visibility = View.VISIBLE
+            holder.buyBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             ButtonStyleHelper.applyButtonStyleAutoWidth(
                 holder.buyBtn, ButtonStyleHelper.ButtonStyleType.TYPE_WANT_DONE, true
             )
