@@ -117,6 +117,7 @@ public class YouMayLikeFragment extends LceeFragment<YouMayLikePresenter> implem
         wanteLayout = (View) rootView.findViewById(R.id.wante_layout);
         line = (View) rootView.findViewById(R.id.line);
         FavoriteManager.getInstance().registerDefault(this);
+        EventBus.getDefault().register(this);
         ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
         // Needs viewPageWidth from onCreate, or the pager gets height 0. Example: a 1080 px screen
         // at density 3 loses 198 px (66 dp) to 882 px, so the height is (int)(882 * 1.45) = 1278
@@ -178,7 +179,6 @@ public class YouMayLikeFragment extends LceeFragment<YouMayLikePresenter> implem
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
         viewPageWidth = DensityUtil4.getScreenWidth() - (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 66,
                 DensityUtil4.getDisplayMetrics());
     }
@@ -247,6 +247,9 @@ public class YouMayLikeFragment extends LceeFragment<YouMayLikePresenter> implem
 
     @Override
     public void onFavoriteChange(String showId, boolean isFavored, Integer score, int type) {
+        if (youMayLikeModel == null) {
+            return;
+        }
         // Type 1 adds a want and type 0 removes one. Any other type leaves totalWant as it is.
         if (type == 1) {
             youMayLikeModel.totalWant++;
