@@ -118,12 +118,7 @@ public class YouMayLikeView extends FrameLayout implements IFilmDoFavorView,
         favorIconFont = findViewById(R.id.favor_iconfont);
         btnSpace = findViewById(R.id.btn_space);
         filmDoFavorPresenter = new FilmFavorPresenter();
-        filmDoFavorPresenter.attachView(this);
-        // Registered here rather than on attach, and unregistered in onDetachedFromWindow. Once
-        // detached, the view no longer gets favourite changes or EventBus events.
-        FavoriteManager.getInstance().registerDefault(this);
         filmPostImg.setUrl("https://gw.alicdn.com/tfs/TB1clcNcAL0gK0jSZFtXXXQCXXa-620-900.png");
-        EventBus.getDefault().register(this);
         // dp values are converted to pixels and truncated. For example, at density 3.0: top 6dp
         // becomes 18px, left 12dp becomes 36px, and right 5dp becomes 15px.
         marginTop = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, DensityUtil4.getDisplayMetrics()));
@@ -236,10 +231,11 @@ public class YouMayLikeView extends FrameLayout implements IFilmDoFavorView,
         favorIconFont.setOnClickListener(v -> onWantToSeeClick(showMo, v));
         ticketIconFont.setOnClickListener(v -> onBuyClick(showMo, v));
 
-        // A remark equal to this literal is never displayed, so scoreTxt keeps whatever text it
-        // already had.
+        // A remark equal to this literal is never displayed, so scoreTxt is cleared instead.
         if (!TextUtils.equals(showMo.uiRemarkStr, "暂无评分")) {
             scoreTxt.setText(showMo.uiRemarkStr);
+        } else {
+            scoreTxt.setText("");
         }
         // Uses server time rather than the device clock. A show whose open day is not after now is
         // labelled as currently showing, and any other show displays uiDateStr.
@@ -333,6 +329,16 @@ public class YouMayLikeView extends FrameLayout implements IFilmDoFavorView,
             }
         }
 
+    }
+
+    // Registered on every attach and unregistered in onDetachedFromWindow, so a reattached view
+    // gets favourite changes and EventBus events again.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        filmDoFavorPresenter.attachView(this);
+        FavoriteManager.getInstance().registerDefault(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
