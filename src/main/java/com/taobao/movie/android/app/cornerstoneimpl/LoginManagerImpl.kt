@@ -198,7 +198,7 @@ class LoginManagerImpl : IInitProxy<ILoginManager>, ILoginManager {
                 // The codes are 0 success, 1 fail, 2 cancel and 3 logout. A missing extra yields
                 // -1, so no listener is called.
                 val data = intent?.getIntExtra("ACTION_LOGIN_RESULT_KEY", -1)
-                loginListeners.forEach { listener ->
+                loginListeners.toList().forEach { listener ->
                     when {
                         data == 0 -> {
                             listener?.onLoginSuccess()
