@@ -48,10 +48,11 @@ class QrCodeImpl : IQrCode {
                 arrayOf<Any?>(this, code, size, margin, content, back, logoColor)
             ) as Bitmap?
         } else try {
-            // Defaults are margin 0, content and back opaque black (0xFF000000), and logo white
-            // (-1, 0xFFFFFFFF). Failures are logged and return null.
+            // Defaults are margin 0, content and logoColor opaque black (0xFF000000), and back
+            // white (-1, 0xFFFFFFFF); QrUtil draws the modules in logoColor. Failures are logged
+            // and return null.
             QrUtil.createQrBitmapWithLogo(
-                code, size, margin ?: 0, content ?: -16777216, back ?: -16777216, logoColor ?: -1
+                code, size, margin ?: 0, content ?: -16777216, back ?: -1, logoColor ?: -16777216
             )
         } catch (e: Exception) {
             Cornerstone.getLogProxy().e(QrCodeImpl::class.java.simpleName, e.toString())
