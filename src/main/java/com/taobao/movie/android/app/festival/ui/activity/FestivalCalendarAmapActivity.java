@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -37,6 +38,7 @@ import com.taobao.movie.android.home.R;
 import com.taobao.movie.android.integration.oscar.model.CinemaMo;
 import com.taobao.movie.android.utils.WidgetUtil;
 
+import java.util.Locale;
 import java.util.Objects;
 
 import unnamed.AppInstallChecker;
@@ -173,6 +175,7 @@ public class FestivalCalendarAmapActivity extends CinemaAmapBaseActivity impleme
                 }
             } catch (AMapException e) {
                 e.printStackTrace();
+                ToastHelper2.showToast(0, "没有搜索到路径", false);
             }
         } else {
             iSurgeon.surgeon$dispatch("7", new Object[]{this});
@@ -287,7 +290,7 @@ public class FestivalCalendarAmapActivity extends CinemaAmapBaseActivity impleme
             if (AppInstallChecker.isAmapInstalled()) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.addCategory("android.intent.category.DEFAULT");
-                intent.setData(Uri.parse(String.format("androidamap://route?sourceApplication=%s&slat=%f&slon=%f&sname=%s&dlat=%f&dlon=%f&dname=%s&dev=0&m=0&t=2", "ExampleApp", Double.valueOf(this.sourceCinema.latitude), Double.valueOf(this.sourceCinema.longitude), this.sourceCinema.cinemaName, Double.valueOf(this.targetCinema.latitude), Double.valueOf(this.targetCinema.longitude), this.targetCinema.cinemaName)));
+                intent.setData(Uri.parse(String.format(Locale.US, "androidamap://route?sourceApplication=%s&slat=%f&slon=%f&sname=%s&dlat=%f&dlon=%f&dname=%s&dev=0&m=0&t=2", "ExampleApp", Double.valueOf(this.sourceCinema.latitude), Double.valueOf(this.sourceCinema.longitude), this.sourceCinema.cinemaName, Double.valueOf(this.targetCinema.latitude), Double.valueOf(this.targetCinema.longitude), this.targetCinema.cinemaName)));
                 intent.setPackage("com.autonavi.minimap");
                 startActivity(intent);
                 return;
@@ -300,6 +303,20 @@ public class FestivalCalendarAmapActivity extends CinemaAmapBaseActivity impleme
         }
     }
 
+    private AMap.CancelableCallback zoomOutAfterFit() {
+        return new AMap.CancelableCallback() {
+            @Override
+            public void onFinish() {
+                float f = aMap().getCameraPosition().zoom - 2.0f;
+                aMap().animateCamera(CameraUpdateFactory.zoomTo(f));
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        };
+    }
+
     private void updateBounds() {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "17")) {
@@ -307,11 +324,9 @@ public class FestivalCalendarAmapActivity extends CinemaAmapBaseActivity impleme
             return;
         }
         // Fits both cinemas with padding of a quarter of the screen width, for example 270 px on a
-        // 1080 px screen. It then steps two zoom levels further out from the camera's current
-        // zoom.
-        aMap().animateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds.Builder().include(new LatLng(this.sourceCinema.latitude, this.sourceCinema.longitude)).include(new LatLng(this.targetCinema.latitude, this.targetCinema.longitude)).build(), DensityUtil4.getScreenWidth() / 4), 1000, null);
-        float f = aMap().getCameraPosition().zoom - 2.0f;
-        aMap().animateCamera(CameraUpdateFactory.zoomTo(f));
+        // 1080 px screen. Once the fit finishes, it steps two zoom levels further out from the
+        // camera's zoom.
+        aMap().animateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds.Builder().include(new LatLng(this.sourceCinema.latitude, this.sourceCinema.longitude)).include(new LatLng(this.targetCinema.latitude, this.targetCinema.longitude)).build(), DensityUtil4.getScreenWidth() / 4), 1000, zoomOutAfterFit());
     }
 
     private void updateUserBounds(CinemaAmapBaseActivity.LatLngInfo latLngInfo) {
@@ -322,9 +337,7 @@ public class FestivalCalendarAmapActivity extends CinemaAmapBaseActivity impleme
             updateBounds();
             this.isUserLoacte = false;
         } else {
-            aMap().animateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds.Builder().include(new LatLng(this.sourceCinema.latitude, this.sourceCinema.longitude)).include(new LatLng(this.targetCinema.latitude, this.targetCinema.longitude)).include(new LatLng(latLngInfo.lng, latLngInfo.lat)).build(), DensityUtil4.getScreenWidth() / 4), 1000, null);
-            float f = aMap().getCameraPosition().zoom - 2.0f;
-            aMap().animateCamera(CameraUpdateFactory.zoomTo(f));
+            aMap().animateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds.Builder().include(new LatLng(this.sourceCinema.latitude, this.sourceCinema.longitude)).include(new LatLng(this.targetCinema.latitude, this.targetCinema.longitude)).include(new LatLng(latLngInfo.lng, latLngInfo.lat)).build(), DensityUtil4.getScreenWidth() / 4), 1000, zoomOutAfterFit());
             this.isUserLoacte = false;
         }
     }
