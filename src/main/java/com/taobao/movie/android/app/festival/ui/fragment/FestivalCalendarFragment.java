@@ -531,7 +531,7 @@ public class FestivalCalendarFragment extends StickySwipeListFragment implements
                         if (nextItem != null) {
                             long j2 = nextItem.calendar.cinemaId;
                             if (j2 != calenderItem.calendar.cinemaId && calenderItem.updateTime <= nextItem.endTime) {
-                                FestivalCalendarMo tFcCalendarMo = calenderItem.calendar;
+                                FestivalCalendarMo tFcCalendarMo = nextItem.calendar;
                                 if (tFcCalendarMo.distanceFromPrevious > 0) {
                                     nextRouteValid = true;
                                 }
@@ -804,7 +804,7 @@ public class FestivalCalendarFragment extends StickySwipeListFragment implements
                 // listResult, nothing is sent.
                 final List<FestivalCalendarState> deletedList = (List) FestivalCalendarFragment.this.listResult.showsByDate.get(Long.valueOf(time));
                 if (deletedList != null) {
-                    FestivalCalendarFragment.this.oscarExtService.deleteAgenda(hashCode(), null, item.calendar.id, new MtopResultSimpleListener<Boolean>() {
+                    FestivalCalendarFragment.this.oscarExtService.deleteAgenda(FestivalCalendarFragment.this.hashCode(), null, item.calendar.id, new MtopResultSimpleListener<Boolean>() {
                         private static transient ISurgeon $surgeonFlag;
 
                         @Override
@@ -839,7 +839,7 @@ public class FestivalCalendarFragment extends StickySwipeListFragment implements
                                 // listResult is edited in place, then the agenda is re-queried
                                 // while keeping the current scroll position.
                                 FestivalCalendarFragment.this.keepPosition = true;
-                                FestivalCalendarFragment.this.oscarExtService.queryAgenda(hashCode(), FestivalCalendarFragment.this.bizCode, null, FestivalCalendarFragment.this.queryAgendaListener);
+                                FestivalCalendarFragment.this.oscarExtService.queryAgenda(FestivalCalendarFragment.this.hashCode(), FestivalCalendarFragment.this.bizCode, null, FestivalCalendarFragment.this.queryAgendaListener);
                             } else {
                                 ToastHelper2.showToast(0, "删除日程失败，请稍后再试", false);
                             }
