@@ -62,6 +62,8 @@ public class FcRouteItem$2 implements RouteSearch.OnRouteSearchListener {
                             }
                         }
                     }
+                    // Only the first plan is counted.
+                    break;
                 }
 
                 // Strict comparison, so on an exact tie the mode that called back first keeps its
@@ -108,6 +110,8 @@ public class FcRouteItem$2 implements RouteSearch.OnRouteSearchListener {
                             currentDuration += driveStep.getDuration();
                         }
                     }
+                    // Only the first path is counted.
+                    break;
                 }
 
                 // Same rule as the bus case, with type 1 marking drive.
