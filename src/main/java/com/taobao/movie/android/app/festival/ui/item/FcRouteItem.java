@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -116,7 +117,7 @@ public class FcRouteItem extends FcBaseItem<FestivalCalendarInfo> {
                     return;
                 }
                 // Each endpoint is written as longitude, latitude, then name.
-                Cornerstone.getNavigatorProxy().handleUrl(v.getContext(), "https://uri.amap.com/navigation?from=" + fromLng + "," + fromLat + "," + fromName + "&to=" + toLng + "," + toLat + "," + toName);
+                Cornerstone.getNavigatorProxy().handleUrl(v.getContext(), "https://uri.amap.com/navigation?from=" + fromLng + "," + fromLat + "," + Uri.encode(fromName) + "&to=" + toLng + "," + toLat + "," + Uri.encode(toName));
             }
         });
         // The image view gets the dot-line-dot connector drawn by RouteDrawable.
