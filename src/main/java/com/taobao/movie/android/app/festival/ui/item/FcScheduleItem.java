@@ -84,10 +84,10 @@ public class FcScheduleItem extends FcBaseItem<FestivalCalendarInfo> {
             paint.setAntiAlias(true);
             if (this.hasTopDot) {
                 // A 360-degree sweep closes the arc into a full ring around the filled dot.
-                canvas.drawArc(topDot, 0, 360, true, paint);
+                canvas.drawArc(topDot, 0, 360, false, paint);
             }
             if (this.hasBottomDot) {
-                canvas.drawArc(bottomDot, 0, 360, true, paint);
+                canvas.drawArc(bottomDot, 0, 360, false, paint);
             }
             canvas.restore();
         }
