@@ -242,12 +242,12 @@ public class FriendBizService {
 
    public static void getMixFocusedUserWithOptions(int requestId, String toUserId, String mixUserId, boolean showWatched, boolean showWanted, boolean needAlipay, boolean needSns, Shawshank shawshank, MtopResultListener<FocusedUserModel> listener) {
       ISurgeon iSurgeon = $surgeonFlag;
-      // toUserId is ignored; the request is always sent without it
+      // toUserId is passed on with the request
       if (InstrumentAPI.support(iSurgeon, "1")) {
-         iSurgeon.surgeon$dispatch("1", new Object[]{requestId, null, mixUserId, showWatched, showWanted, needAlipay, needSns, shawshank, listener});
+         iSurgeon.surgeon$dispatch("1", new Object[]{requestId, toUserId, mixUserId, showWatched, showWanted, needAlipay, needSns, shawshank, listener});
       } else {
          GetMixFocusedUserRequest mtopRequest = new GetMixFocusedUserRequest();
-         mtopRequest.toUserId = null;
+         mtopRequest.toUserId = toUserId;
          mtopRequest.mixUserId = mixUserId;
          mtopRequest.showWatched = showWatched;
          mtopRequest.showWanted = showWanted;
