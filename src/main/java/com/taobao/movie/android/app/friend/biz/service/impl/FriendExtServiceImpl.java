@@ -55,7 +55,7 @@ public class FriendExtServiceImpl extends FriendExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        FriendApiRequests.fetchFocusedUsers(1, null, targetId, isAutoNext, isAutoNext, needFriendWant, needRecFeed, prepareClearStore(storeId), listener);
+        FriendApiRequests.fetchFocusedUsers(1, null, targetId, needCache, isAutoNext, needFriendWant, needRecFeed, prepareClearStore(storeId), listener);
 
     }
 
@@ -69,7 +69,7 @@ public class FriendExtServiceImpl extends FriendExtService {
         if (listener == null) {
             throw new IllegalArgumentException("listener不能为空");
         }
-        FriendApiRequests.fetchMixFocusedUsers(1, null, targetId, cinemaExtMap, needCache, needCache, prepareClearStore(storeId), listener);
+        FriendApiRequests.fetchMixFocusedUsers(1, null, targetId, cinemaExtMap, isAutoNext, needCache, prepareClearStore(storeId), listener);
     }
 
     @Override
