@@ -52,7 +52,7 @@ public class FansActivity extends BaseActivity {
             return;
         }
         Fragment fragment = this.fragment;
-        // The field is set only when onCreate builds the fragment. Results are forwarded only
+        // The field is set in onCreate to the new or restored fragment. Results are forwarded only
         // while that fragment is still attached.
         if (fragment != null && fragment.isAdded()) {
             this.fragment.onActivityResult(requestCode, resultCode, intent);
@@ -69,10 +69,12 @@ public class FansActivity extends BaseActivity {
         setContentView(R.layout.friend_activity);
         setUTPageName("Page_MVFollowedListView");
         // A non-null bundle means the fragment manager brings back the earlier fragment itself.
-        // Adding another would stack a duplicate, so none is created and the field stays null.
+        // Adding another would stack a duplicate, so none is created and the field takes the restored one.
         if (bundle == null) {
             this.fragment = new FansFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.content, this.fragment).commit();
+        } else {
+            this.fragment = getSupportFragmentManager().findFragmentById(R.id.content);
         }
     }
 }
