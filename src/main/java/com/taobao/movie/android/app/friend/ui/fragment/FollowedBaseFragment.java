@@ -97,7 +97,7 @@ public abstract class FollowedBaseFragment<T extends FollowedPresenter> extends 
                             break;
                         }
                         FollowedFriendItem followedFriendItem = (FollowedFriendItem) it.next();
-                        if (followedFriendItem.getData() != null && (TextUtils.equals(userId, ((SnsUserMo) followedFriendItem.getData()).userId) || TextUtils.equals(mixUserId, ((SnsUserMo) followedFriendItem.getData()).mixUserId))) {
+                        if (followedFriendItem.getData() != null && (TextUtils.equals(userId, ((SnsUserMo) followedFriendItem.getData()).userId) || (!TextUtils.isEmpty(mixUserId) && TextUtils.equals(mixUserId, ((SnsUserMo) followedFriendItem.getData()).mixUserId)))) {
                             if (isFocusChange) {
                                 ((SnsUserMo) followedFriendItem.getData()).isFocused = isFocus;
                                 followedFriendItem.refreshFocus();
