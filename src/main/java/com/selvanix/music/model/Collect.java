@@ -168,8 +168,8 @@ public class Collect implements Image, Serializable {
     }
 
     /**
-     * Copies ids, text and counters from temp and returns this. isVip, isAvatarDefault,
-     * logoDefault, recNote and state keep this object's values. temp must not be null.
+     * Copies ids, text, flags and counters from temp and returns this. logoDefault, recNote and
+     * state keep this object's values. temp must not be null.
      */
     public Collect set(Collect temp) {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
@@ -180,6 +180,8 @@ public class Collect implements Image, Serializable {
         userId = temp.userId;
         userName = temp.userName;
         authorAvatar = temp.authorAvatar;
+        isAvatarDefault = temp.isAvatarDefault;
+        isVip = temp.isVip;
         collectLogo = temp.collectLogo;
         description = temp.description;
 
