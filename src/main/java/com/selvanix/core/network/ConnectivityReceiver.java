@@ -29,6 +29,7 @@ class ConnectivityReceiver extends BroadcastReceiver {
 				// changeIp is true when no network type has been recorded yet, or when the
 				// recorded type differs from the current one.
 				ApiHttpClient.changeIp = monitor.networkType==null || monitor.networkType!=type;
+				monitor.networkType = type;
 				Logger.error("networkChangeReceiver  changeIP" + ApiHttpClient.changeIp);
 			}
 		 }
