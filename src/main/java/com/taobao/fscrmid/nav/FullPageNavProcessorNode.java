@@ -47,7 +47,7 @@ public class FullPageNavProcessorNode extends NavProcessorNode {
                                 @Override
                                 public boolean pathFilter(String path) {
                                     if (path == null) {
-                                        return true;
+                                        return false;
                                     }
                                     // The path must match exactly; a trailing slash or an extra
                                     // segment fails.
