@@ -29,8 +29,8 @@ public class JsonUtil {
     }
 
     /**
-     * Null or non-array input yields an empty list. A JsonParseException stops the loop and
-     * returns the elements parsed so far. Null results from the parser are kept in the list.
+     * Null or non-array input yields an empty list. A JsonParseException is passed on to the
+     * caller. Null results from the parser are kept in the list.
      */
     public static <T> List<T> parseList(JsonElement obj, ResultParser<T> parser) {
         List<T> res = new ArrayList<T>();
@@ -49,6 +49,7 @@ public class JsonUtil {
             }
         } catch (JsonParseException e) {
             e.printStackTrace();
+            throw e;
         }
         return res;
     }
