@@ -40,7 +40,7 @@ public class GetSsoViewInfoResponse extends SsoRemoteResponse {
                 JSONObject jObject = apiResponse.data;
                 if (jObject.has("havanaId")) {
                     // A non-numeric value makes getLong throw; the catch then sets mRetCode to
-                    // UNKNOWERR while mIsSuccess and the fields read so far stay set.
+                    // UNKNOWERR and mIsSuccess back to false.
                     getSsoViewInfoResponse.havanaId =  jObject.getLong("havanaId");
                 }
 
@@ -80,6 +80,7 @@ public class GetSsoViewInfoResponse extends SsoRemoteResponse {
 
         } catch (Exception e) {
             e.printStackTrace();
+            getSsoViewInfoResponse.mIsSuccess = false;
             getSsoViewInfoResponse.mRetCode = UNKNOWERR;
         }
 
