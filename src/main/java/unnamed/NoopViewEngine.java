@@ -24,8 +24,9 @@ public class NoopViewEngine implements TemplateViewEngine {
 
     @Override
     public View render(TemplateDescriptor tpl, Object state) {
-        if (driver == null) {
-            if (tpl.getRenderMode() == TemplateDescriptor.RenderMode.DEFAULT) {
+        boolean isDefault = tpl.getRenderMode() == TemplateDescriptor.RenderMode.DEFAULT;
+        if (driver == null || (driver.getClass() == DefaultViewDriver.class) != isDefault) {
+            if (isDefault) {
                 driver = new DefaultViewDriver(context, this, viewCreator);
             } else {
                 driver = new IterativeViewDriver(context, this, viewCreator);
