@@ -31,8 +31,9 @@ public class PutiViewHolder implements DynamicViewHolder {
     @Override
     public View createView(TemplateDescriptor descriptor, Object data) {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
-        if (driver == null) {
-            if (descriptor.getRenderMode() == TemplateDescriptor.RenderMode.DEFAULT) {
+        boolean isDefault = descriptor.getRenderMode() == TemplateDescriptor.RenderMode.DEFAULT;
+        if (driver == null || driver.getClass() != (isDefault ? DefaultViewDriver.class : IterativeViewDriver.class)) {
+            if (isDefault) {
                 driver = new DefaultViewDriver(context, this, viewRestorer);
             } else {
                 driver = new IterativeViewDriver(context, this, viewRestorer);
