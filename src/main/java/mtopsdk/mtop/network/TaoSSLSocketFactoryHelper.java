@@ -211,6 +211,7 @@ public class TaoSSLSocketFactoryHelper {
                         if (chain.length > 0) {
                             chain[0].getSubjectDN().toString();
                         }
+                        throw new CertificateException(e);
                     }
                 }
             }
