@@ -135,7 +135,9 @@ public class ArtisteAlbumPinterestFragment extends PinterestFragment {
             }
             ImagesMo data = (ImagesMo) dm;
             // Only photoList is used here, passed with an empty feed id.
-            loadTrailers("", data.photoList);
+            if (data != null) {
+                loadTrailers("", data.photoList);
+            }
             showState("CoreState");
         }
 
