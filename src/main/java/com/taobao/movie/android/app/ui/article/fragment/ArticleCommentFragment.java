@@ -535,7 +535,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
                 View raw = (View) extraData;
                 UtTracker.instance.exposure(raw)
                         .controlName("ncHotCommentsHeaderExpose")
-                        .spm(StringBuilderUtil2.createBuilder("ncHotCommentsHeaderExpose.").append(adapter.indexOfData(HotCommentTagItem.class)).toString())
+                        .spm(StringBuilderUtil2.createBuilder("ncHotCommentsHeaderExpose.").append(adapter.indexOfItem(HotCommentTagItem.class)).toString())
                         .commit();
             }
 
