@@ -245,8 +245,8 @@ public class CommunityBattleDetailFragment extends LceeLoadingListFragment<Compo
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
         FavoriteManager.getInstance().unRegisterDefault(this);
     }
@@ -463,7 +463,7 @@ public class CommunityBattleDetailFragment extends LceeLoadingListFragment<Compo
         } else if (eventId == 19) {
             if (extra instanceof View) {
                 UtTracker.instance.bind((View)extra).name("ncHotCommentsHeaderExpose").spm(StringBuilderUtil.createBuilder("ncHotCommentsHeaderExpose.")
-                        .append(adapter.indexOfData(HotCommentTagItem.class)).toString()).send();
+                        .append(adapter.indexOfItem(HotCommentTagItem.class)).toString()).send();
             }
         } else if (eventId == 21) {
             if (articleComment == null) {
