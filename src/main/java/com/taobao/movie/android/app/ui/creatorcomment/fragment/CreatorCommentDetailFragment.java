@@ -118,7 +118,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
                 CreatorCommentDetailFragment.this.confirmCommentDelete(articleComment);
             } else if (eventType == 19) {
                 if (obj instanceof View) {
-                    UtTracker.instance.withView((View) obj).setControlName("ncHotCommentsHeaderExpose").setSpm(StringBuilderUtil2.createBuilder("ncHotCommentsHeaderExpose.").append(CreatorCommentDetailFragment.this.adapter.indexOfData(HotCommentTagItem.class)).toString()).send();
+                    UtTracker.instance.withView((View) obj).setControlName("ncHotCommentsHeaderExpose").setSpm(StringBuilderUtil2.createBuilder("ncHotCommentsHeaderExpose.").append(CreatorCommentDetailFragment.this.adapter.indexOfItem(HotCommentTagItem.class)).toString()).send();
                 }
             } else if (eventType == 21 && articleComment != null) {
                 if (obj instanceof View) {
