@@ -39,7 +39,9 @@ public class DiscussDetailActivity extends BaseToolBarActivity {
         if (getIntent().getExtras() != null) {
             String discussId = getIntent().getExtras().getString("discussid");
             Properties properties = new Properties();
-            properties.put("discussionId", discussId);
+            if (discussId != null) {
+                properties.put("discussionId", discussId);
+            }
             return properties;
         }
         return null;
