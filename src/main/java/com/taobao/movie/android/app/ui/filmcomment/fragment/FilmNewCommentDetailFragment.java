@@ -329,7 +329,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
             confirmCommentDelete(data);
         } else if (eventCode == 19) {
             if (extraData instanceof View) {
-                UtTracker.INSTANCE.newExposure((View) extraData).setControlName("ncHotCommentsHeaderExpose").setSpm(StringBuilderUtil2.createBuilder("ncHotCommentsHeaderExpose.").append(this.adapter.indexOfData(HotCommentTagItem.class)).toString()).expose();
+                UtTracker.INSTANCE.newExposure((View) extraData).setControlName("ncHotCommentsHeaderExpose").setSpm(StringBuilderUtil2.createBuilder("ncHotCommentsHeaderExpose.").append(this.adapter.indexOfItem(HotCommentTagItem.class)).toString()).expose();
             }
         } else if (eventCode == 21) {
             if (data != null && (extraData instanceof View)) {
