@@ -88,6 +88,7 @@ open class FilmPinterestFragment : PinterestFragment(), TypeTabPageIndicator.OnI
         }
 
         showTabIndicator(imagesMo.imageTypes)
+        currentType = null
         // An empty type selects the "all" list.
         updateList("")
     }
