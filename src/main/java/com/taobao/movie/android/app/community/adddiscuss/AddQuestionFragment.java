@@ -340,9 +340,9 @@ public class AddQuestionFragment extends LceeFragment<CompositePresenter> implem
 
   @Override
   public void showSendView(boolean show) {
-    // The show flag is not used: the send button always stays enabled with the same color.
-    getMTitleBar().setRightButtonTextColor(0xFFFF4D64);
-    getMTitleBar().getRightButton().setEnabled(true);
+    // A false flag greys out and disables the send button.
+    getMTitleBar().setRightButtonTextColor(show ? 0xFFFF4D64 : getResources().getColor(R.color.color_tpp_primary_assist));
+    getMTitleBar().getRightButton().setEnabled(show);
   }
 
   @Override
