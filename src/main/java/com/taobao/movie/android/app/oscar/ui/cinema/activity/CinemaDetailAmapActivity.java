@@ -34,6 +34,7 @@ import com.taobao.movie.android.integration.oscar.uiInfo.CinemaDetailInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.CinemaDetailAdapter;
 import unnamed.CinemaNavigationDialogListener;
@@ -339,7 +340,7 @@ public class CinemaDetailAmapActivity extends CinemaAmapBaseActivity implements 
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         // The cinema name falls back to the app label when null. %f prints six
                         // decimals, e.g. 39.9 becomes 39.900000.
-                        intent.setData(Uri.parse(String.format("androidamap://viewMap?sourceApplication=%s&poiname=%s&lat=%f&lon=%f&dev=0", "示例应用", cinemaMo.cinemaName == null ? "示例应用" : cinemaMo.cinemaName, cinemaMo.latitude, cinemaMo.longitude)));
+                        intent.setData(Uri.parse(String.format(Locale.US, "androidamap://viewMap?sourceApplication=%s&poiname=%s&lat=%f&lon=%f&dev=0", "示例应用", cinemaMo.cinemaName == null ? "示例应用" : cinemaMo.cinemaName, cinemaMo.latitude, cinemaMo.longitude)));
                         intent.setPackage("com.autonavi.minimap");
                         startActivity(intent);
                     } else {
