@@ -45,6 +45,7 @@ import de.greenrobot.event.EventBus;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import unnamed.AppInstallChecker;
@@ -747,7 +748,7 @@ public class CinemaListAmapActivity extends CinemaAmapBaseActivity implements Ci
 
                 // %f prints six decimals, e.g. 31.2304 → "31.230400".
                 intent.setData(
-                    Uri.parse(String.format(
+                    Uri.parse(String.format(Locale.US,
                         "androidamap://viewMap?sourceApplication=%s&poiname=%s&lat=%f&lon=%f&dev=0",
                         "示例应用", cinemaMo.cinemaName != null ? cinemaMo.cinemaName : "示例应用", cinemaMo.latitude, cinemaMo.longitude)));
                 intent.setPackage("com.autonavi.minimap");
