@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -96,7 +97,7 @@ public class FestivalRouteItem extends BaseScheduleItem<FestivalCalendarState> {
                     return;
                 }
                 // Each endpoint is written as longitude, latitude, name, in that order.
-                String url = "https://uri.amap.com/navigation?from="+startLongitute+","+startLatitude+","+startName+"&to="+endLongitude+","+endLatitude+","+endName;
+                String url = "https://uri.amap.com/navigation?from="+startLongitute+","+startLatitude+","+Uri.encode(startName)+"&to="+endLongitude+","+endLatitude+","+Uri.encode(endName);
                 AppEntry.getSession().handleUrl(context, url);
             }
         });
