@@ -117,7 +117,7 @@ class LoginManagerImpl : IInitProxy<ILoginManager>, ILoginManager {
                 // A missing key gives -1 and a null intent gives null. Neither matches a case
                 // below, so no listener is called.
                 val result = intent?.getIntExtra("ACTION_LOGIN_RESULT_KEY",-1)
-                for (listener in listeners) {
+                for (listener in listeners.toList()) {
                     // 0 成功, 1 失败, 2 取消, 3 退出
                     when (result) {
                         0 -> listener?.onLoginSuccess()
