@@ -20,12 +20,13 @@ public class QrCodeGenerator : IQrCode {
     }
 
     /**
-     * Null options fall back to margin 0, black background, black code and white package colour.
+     * Null options fall back to margin 0, black background, white code and black package colour,
+     * which CodeBitmapUtils takes as finder centres, background and modules: black on white.
      * Failures are logged and return null.
      */
     public override fun createQrCodeBitmap(content: String, size: Int, margin: Int?, backgroundColor: Int?, codeColor: Int?, packageColor: Int?): Bitmap? {
         return try {
-            CodeBitmapUtils.createQrBitmapWithOptions(content, size, margin ?: 0, backgroundColor ?: Color.BLACK, codeColor ?: Color.BLACK, packageColor ?: Color.WHITE)
+            CodeBitmapUtils.createQrBitmapWithOptions(content, size, margin ?: 0, backgroundColor ?: Color.BLACK, codeColor ?: Color.WHITE, packageColor ?: Color.BLACK)
         } catch (e: Exception) {
             AppEntry.getLogger().e("QrCodeImpl", e.toString())
             null
