@@ -69,9 +69,13 @@ class ReflectUtils {
             if (!(type instanceof Class)) {
                 continue;
             }
-            // 参数为null时抛出异常
-            parameters[i].getClass();
             Class<?> paramClz = (Class<?>) type;
+            if (parameters[i] == null) {
+                if (paramClz.isPrimitive()) {
+                    return false;
+                }
+                continue;
+            }
             if (paramClz.isPrimitive()) {
                 paramClz = Array.get(Array.newInstance(paramClz, 1), 0).getClass();
             }
