@@ -40,7 +40,7 @@ public class CommentReportDataProvider {
      */
     public void reportContent(String type, int cmTypeLevel, String cmId, final DoloresClearStoreProvider clearStoreProvider) {
         if (InstrumentAPI.support($surgeonFlag, "2")) {
-            $surgeonFlag.surgeon$dispatch("2", new Object[]{this, type, cmTypeLevel, cmId, null});
+            $surgeonFlag.surgeon$dispatch("2", new Object[]{this, type, cmTypeLevel, cmId, clearStoreProvider});
             return;
         }
         BricksReportBizService.reportComment(null, clearStoreProvider, type, cmTypeLevel, cmId, new MtopResultListener<String>() {
