@@ -42,7 +42,7 @@ public class UpcomingStickyScrollListener extends RecyclerView.OnScrollListener 
 		super.onScrolled(recyclerView, dx, dy);
 
 		// Purely horizontal scrolls leave the header as it is.
-		if (dy == 0) {
+		if (dy == 0 && dx != 0) {
 			return;
 		}
 
