@@ -37,7 +37,7 @@ public class FilmCalendarStickyScrollListener extends RecyclerView.OnScrollListe
         }
         super.onScrolled(recyclerView, dx, dy);
         // Horizontal-only scrolls leave the header as it is.
-        if (dy == 0) {
+        if (dy == 0 && dx != 0) {
             //纵向滑动的引起的滚动才做处理
             return;
         }
