@@ -36,7 +36,7 @@ public class HomePageStickyScrollListener extends RecyclerView.OnScrollListener 
         super.onScrolled(recyclerView, dx, dy);
         // Only vertical movement can change which section sits under the header, so other scroll
         // events are ignored.
-        if (dy == 0) {
+        if (dy == 0 && dx != 0) {
             return;
         }
         updateStickyHeader(recyclerView);
