@@ -74,6 +74,13 @@ public class DeviceUtils {
 
                     str2 = localBufferedReader.readLine();
 
+                    // A file that opens with a processor index line names the cpu in a later "model name" or "Hardware" line
+                    if (str2 != null && str2.startsWith("processor")) {
+                        while (str2 != null && !str2.startsWith("model name") && !str2.startsWith("Hardware")) {
+                            str2 = localBufferedReader.readLine();
+                        }
+                    }
+
                     localBufferedReader.close();
 
                     fr.close();
