@@ -1280,6 +1280,12 @@ fun getCpuInfo(): String {
         try {
             val bufferedReader = BufferedReader(reader, 1024)
             line = bufferedReader.readLine()
+            // A file that opens with a processor index line names the cpu in a later "model name" or "Hardware" line
+            if (line != null && line.startsWith("processor")) {
+                while (line != null && !line.startsWith("model name") && !line.startsWith("Hardware")) {
+                    line = bufferedReader.readLine()
+                }
+            }
             bufferedReader.close()
             reader.close()
         } catch (e: IOException) {
