@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.community;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,7 +44,11 @@ public class AddDiscussActivityTest {
                 .findFragmentByTag("SelectQuestionOrDiscussDialog");
         choice.getDialog().findViewById(R.id.add_discuss_layout).performClick();
         Activity add = FromStart.next(area);
-        ((EditText) add.findViewById(R.id.discuss_editor)).setText("想在IMAX再看一遍");
+        EditText editor = add.findViewById(R.id.discuss_editor);
+        editor.setText("想");
+        editor.setText("");
+        assertFalse(add.findViewById(R.id.titlebar_right_btn).isEnabled()); // nothing to publish
+        editor.setText("想在IMAX再看一遍");
         FromStart.tap(add, "发布");
         assertTrue(FromStart.waitFor(() -> Login.getUserId().equals(community.discussions.get(community.discussions.size() - 1).userId)));
 
