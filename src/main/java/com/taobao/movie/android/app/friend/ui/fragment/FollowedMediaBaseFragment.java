@@ -82,8 +82,8 @@ public abstract class FollowedMediaBaseFragment<T extends FollowedMediaPresenter
     /**
      * Reacts to follow changes made elsewhere. followType "1" means followed; any other or missing
      * value counts as unfollowed. The id is compared as text (data.id + ""), so id 123 matches the
-     * extra "123". Only the first match is handled, and its row is removed from the list whichever
-     * way the follow changed.
+     * extra "123". Only the first match is handled, and its row is bound again with the new state
+     * whichever way the follow changed: RecyclerDataItem.remove() rebinds the row, it stays listed.
      */
     protected BroadcastReceiver mediaFavorChangeReceiver = new BroadcastReceiver() {
         private static transient ISurgeon $surgeonFlag;
@@ -180,7 +180,7 @@ public abstract class FollowedMediaBaseFragment<T extends FollowedMediaPresenter
             // and dataCount 10.
             int dataCount = itemCount - positionStart;
             try {
-                adapter.notifyItemRangeChanged(positionStart, dataCount);
+                adapter.notifyDataSetChanged();
             } catch (Exception e) {
                 adapter.notifyDataSetChanged();
             }
