@@ -90,6 +90,8 @@ public class FollowedMediaHolder extends CustomRecyclerViewHolder {
             return;
         if (!TextUtils.isEmpty(item.author)) {
             nameTV.setText(item.author);
+        } else {
+            nameTV.setText("");
         }
        if (!TextUtils.isEmpty(item.desc)) {
             mTvDesc.setVisibility(View.VISIBLE);
