@@ -24,6 +24,8 @@ internal class PersonFilmCardViewHolder(itemView: View) : RecyclerView.ViewHolde
 
     private val viewBinding = PersonalHorizFilmViewNewBinding.bind(itemView)
 
+    private val defaultCardWidth: Int? = viewBinding.movieCardView.layoutParams?.width
+
     val binding: PersonalHorizFilmViewNewBinding
         get() = viewBinding
 
@@ -38,6 +40,11 @@ internal class PersonFilmCardViewHolder(itemView: View) : RecyclerView.ViewHolde
         viewBinding.movieImage.setRadiusClipModel(true)
         viewBinding.movieImage.roundingParams = roundingBuilder
         viewBinding.movieImage.setLoadOriginImage(false, true)
+        viewBinding.trailerFlipper.visibility = View.GONE
+        viewBinding.movieImage.visibility = View.VISIBLE
+        viewBinding.overlayView.visibility = View.VISIBLE
+        viewBinding.wantRemarkLayout.visibility = View.VISIBLE
+        defaultCardWidth?.let { viewBinding.movieCardView.layoutParams?.width = it }
         // No trailers shows the poster, one trailer shows that trailer's image, and more than one
         // switches to the flipper.
         if (showMo.trailerList.isNullOrEmpty()) {
