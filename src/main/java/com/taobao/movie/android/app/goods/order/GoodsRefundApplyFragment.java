@@ -185,7 +185,7 @@ public class GoodsRefundApplyFragment extends LceeListFragment<CompositePresente
                 });
                 titleBar.setRightButtonVisable(View.VISIBLE);
             } else {
-                titleBar.setRightButtonVisable(View.GONE);
+                getMTitleBar().setRightButtonVisable(View.GONE);
             }
         }
     }
