@@ -72,7 +72,7 @@ class HomepagePresenter : LceeDefaultPresenter<IHomepageView>() {
             surgeonContainer!!.`surgeon$dispatch`("7", arrayOf(this, cityCode, null, null, advertiseCode, advertiseType, listener))
             return
         }
-        preloadRequest.city = regionExtService.userRegion.cityCode
+        preloadRequest.city = cityCode
         preloadRequest.showId = null
         preloadRequest.cinemaId = null
         preloadRequest.advertiseCode = advertiseCode
