@@ -55,7 +55,7 @@ internal class MovieUIConfirm : UIConfirm {
                 "PopupManager",
                 "AppUpdateUtil checkClientUpdate 有更新弹窗，showDialog展示 ${System.currentTimeMillis()}"
             )
-            // Set before the alive check below, so it stays true if the activity is already gone
+            // Set before the alive check below, and cleared again if the activity is already gone
             // and no dialog is built.
             dialogShowing = true;
 
@@ -67,6 +67,7 @@ internal class MovieUIConfirm : UIConfirm {
                 AppUpdateUtil.saveLatestVersion(url)
             }
             if (!UiUtils.isActivityAlive(activity)) {
+                dialogShowing = false
                 return
             }
             val title = ConfigUtil.getConfigCenterString("appUpdateTitle", "有新版本，快去尝鲜吧")
@@ -171,6 +172,8 @@ internal class MovieUIConfirm : UIConfirm {
                 // The dialog cannot be dismissed by back or by touching outside. Only the two
                 // buttons close it, and each resets dialogShowing and notifies the helper.
                 builder.setCancelable(false).show().setCanceledOnTouchOutside(false)
+            } else {
+                dialogShowing = false
             }
         }
     }
