@@ -55,8 +55,10 @@ public class FollowedTopicActivity extends BaseActivity {
         super.onCreate(bundle);
         setUTPageName("Page_MVSubscriptionList");
         setContentView(R.layout.common_activity);
-        Fragment followedTopicContentFragment = new FollowedTopicContentFragment();
-        followedTopicContentFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.content, followedTopicContentFragment).commit();
+        if (bundle == null) {
+            Fragment followedTopicContentFragment = new FollowedTopicContentFragment();
+            followedTopicContentFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.content, followedTopicContentFragment).commit();
+        }
     }
 }
