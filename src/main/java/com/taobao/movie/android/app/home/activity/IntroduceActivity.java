@@ -116,7 +116,8 @@ public class IntroduceActivity extends BaseActivity {
             }
          } catch (IOException e) {
             e.printStackTrace();
-            return video.getAbsolutePath();
+            video.delete();
+            return null;
          } finally {
             if(open != null) {
                try {
