@@ -333,9 +333,14 @@ public class MainActivity extends BaseActivity implements IResponsivePage, ISpla
     @Override
     protected void onDestroy() {
         Logger.info("[start]:MainActivity-onDestroy");
-        // Teardown of receivers and listeners happens only when the main page is in front.
-        // Otherwise only the superclass is destroyed.
+        // Full teardown of receivers and listeners happens only when the main page is in front.
+        // Otherwise only the receivers registered by initMainPageExt are removed.
         if (!isMainPageFront()) {
+            if (hasHomePageExtInit) {
+                LoginHelper.unregisterLoginReceiver(loginReceiver);
+                LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mediaFavorChangeReceiver);
+                LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(filmWantedChangeReceiver);
+            }
             super.onDestroy();
             return;
         }
@@ -832,7 +837,8 @@ public class MainActivity extends BaseActivity implements IResponsivePage, ISpla
                     }
                 } catch (Throwable e) {
                     UtTracker.instance.builder().event("init_uuid_crash")
-                            .param("error", e.toString());
+                            .param("error", e.toString())
+                            .send();
                 }
             }
         });
