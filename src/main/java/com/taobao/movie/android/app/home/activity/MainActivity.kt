@@ -519,7 +519,7 @@ open class MainActivity :
             ServiceLocator.getService(LoginExtService::class.java.name) as LoginExtService
         loginExtService.autoLogin(false)
         // This registration and the receivers below are undone in onDestroy, but only when
-        // isMainPageFront is true there.
+        // this init has completed.
         EventBus.getDefault().register(this)
         regionExtService =
             ServiceLocator.getService(RegionExtService::class.java.name) as RegionExtService
@@ -670,11 +670,11 @@ open class MainActivity :
     }
 
     /**
-     * Cleanup runs only when the main page was brought front. It mirrors the registrations made in
+     * Cleanup runs only when initMainPageExt has completed. It mirrors the registrations made in
      * initMainPageExt and runDelay.
      */
     override fun onDestroy() {
-        if (!isMainPageFront) {
+        if (!hasHomePageExtInit) {
             super.onDestroy()
             return
         }
