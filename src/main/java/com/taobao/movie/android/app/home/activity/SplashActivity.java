@@ -52,8 +52,13 @@ public class SplashActivity extends BaseActivity implements ISplashPage {
             FailureMonitor.commitFailureWithMessage("1200023",StringBuilderUtil2.createBuilder("splash异常").append(e.getMessage()).toString());
         }
         // The launch extras are handed to the fragment unchanged.
-        mSplashFragment = SplashFragment.Companion.newInstance(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_splash_container, mSplashFragment).commit();
+        if (savedInstanceState != null) {
+            mSplashFragment = (SplashFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_splash_container);
+        }
+        if (mSplashFragment == null) {
+            mSplashFragment = SplashFragment.Companion.newInstance(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_splash_container, mSplashFragment).commit();
+        }
 
         try {
             mOuterLaunchTargetUri = getIntent().getStringExtra("outerTargetUri");
