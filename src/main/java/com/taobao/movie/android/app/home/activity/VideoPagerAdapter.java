@@ -104,9 +104,8 @@ public final class VideoPagerAdapter extends FragmentStatePagerAdapter implement
     @Override
     public void onPageSelected(int position) {
         ISurgeon surgeon = $surgeonFlag;
-        if (!InstrumentAPI.support(surgeon, "9")) {
-            throw null;
+        if (InstrumentAPI.support(surgeon, "9")) {
+            surgeon.surgeon$dispatch("9", new Object[]{this, position});
         }
-        surgeon.surgeon$dispatch("9", new Object[]{this, position});
     }
 }
