@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.home.activity.guest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
@@ -106,9 +107,12 @@ open class GuestHomePageActivity : AppCompatActivity() {
     }
 
     inner class GuestWebViewClient : WebViewClient(){
-        // Only http(s) links are loaded in place; other schemes are ignored.
+        // Only http(s) links on the start page's site (its domain or a subdomain of it) are loaded
+        // in place; other links are ignored.
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            if (url.startsWith("http")){
+            val site = Uri.parse(intent.getStringExtra(PAGE_URL) ?: "").host?.split('.')?.takeLast(2)?.joinToString(".")
+            val host = Uri.parse(url).host
+            if (url.startsWith("http") && site != null && host != null && (host.equals(site, ignoreCase = true) || host.endsWith(".$site", ignoreCase = true))){
                 view.loadUrl(url)
             }
             // Returning true for every URL means the WebView never navigates on its own.
