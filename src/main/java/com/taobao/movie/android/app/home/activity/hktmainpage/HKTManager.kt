@@ -394,7 +394,7 @@ object HKTManager {
                 "url",
                 HKTUrlConfig.getHomeUrl() + if (getRegion() != null) "&cityCode=${getRegion()?.cityCode}&cityName=${
                     URLEncoder.encode(
-                        getRegion()?.regionName, "UTF-8"
+                        getRegion()?.regionName.orEmpty(), "UTF-8"
                     )
                 }" else ""
             )
