@@ -1210,7 +1210,7 @@ class SplashFragment : BaseFragment(), ActivityResultCallback<ActivityResult> {
         }
 
         private fun onDisplayCutoutChanged(fragment: SplashFragment, code: Int, bounds: Rect) {
-            if (code != 1002 || code != 1005 && !ActivityOrientationUtil.isLandscape(fragment.activity)) {
+            if (code != 1002 && code != 1005 && !ActivityOrientationUtil.isLandscape(fragment.activity)) {
                 val playControlView =
                     fragment.llPlayerControl!!.layoutParams as FrameLayout.LayoutParams
                 val adSourceView =
