@@ -236,6 +236,9 @@ internal class SplashInteractiveAdRender(
 
     fun onPause() {
         paused = true
+        cancelCountDown()
+        videoJob?.cancel()
+        videoJob = null
         nativeAd?.onAdHostPause()
         updateAnimation()
         if (hasVideo && videoView.isPlaying) {
