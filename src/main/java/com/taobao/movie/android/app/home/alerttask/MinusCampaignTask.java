@@ -24,7 +24,7 @@ public class MinusCampaignTask extends OverlayTaskDelegate {
     public MinusCampaignTask(List<BannerMo> list) {
         this.type = 1;
         this.classifyType = 100;
-        this.banners = null;
+        this.banners = list;
     }
 
     public void setBanners(@Nullable List<BannerMo> list) {
