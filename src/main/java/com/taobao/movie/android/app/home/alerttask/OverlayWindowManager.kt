@@ -147,10 +147,17 @@ object OverlayWindowManager {
 
     fun refreshHomePagePopData(){
         ShawshankLog.log(TAG, "start，获取弹窗信息")
-        // The live pending map is passed. processDataLinkTask clears it once the tasks are built.
-        OverlayFullDataBiz.fetchFullData(pendingWindowTypes).doOnKTSuccess {
+        // A copy of the pending map is passed. On success the requested types leave the pending
+        // map and only they are handled; types queued meanwhile stay pending for the next fetch.
+        val requestedTypes = HashMap(pendingWindowTypes)
+        OverlayFullDataBiz.fetchFullData(requestedTypes).doOnKTSuccess {
             ShawshankLog.log(TAG, "success，获取弹窗信息成功")
+            val queuedTypes = pendingWindowTypes
+            // Taken out before processDataLinkTask, which clears the map it handles.
+            queuedTypes.keys.removeAll(requestedTypes.keys)
+            pendingWindowTypes = requestedTypes
             processDataLinkTask(it)
+            pendingWindowTypes = queuedTypes
             // Tasks pushed by processDataLinkTask are only started here, and only on success.
             OverlayTaskManager.getInstance().run()
         }.doOnKTFail {
