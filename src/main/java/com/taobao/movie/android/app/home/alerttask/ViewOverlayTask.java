@@ -67,11 +67,12 @@ public class ViewOverlayTask extends OverlayTaskDelegate {
             OverlayTaskManager.getInstance().abort();
             return;
         }
+        currentTip = null;
         // 已有消息
         if (tipMessages != null && !tipMessages.isEmpty()) {
             // This picks the tip with the lowest priority number. Null tips are skipped. Once a
             // candidate with a null priority is chosen, no later tip replaces it. currentTip is
-            // not reset, so a tip left from an earlier run is the starting candidate.
+            // reset first, so a tip left from an earlier run is not the starting candidate.
             for (TipMessageItemVo tip : tipMessages) {
                 if (tip == null) {
                     continue;
@@ -108,9 +109,7 @@ public class ViewOverlayTask extends OverlayTaskDelegate {
      * fetched ones.
      */
     private void mergeTips(Map<String, TipMessageItemVo> next) {
-        if (tipMessages == null) {
-            tipMessages = new ArrayList<>();
-        }
+        tipMessages = tipMessages == null ? new ArrayList<>() : new ArrayList<>(tipMessages);
         if (next.values() != null) {
             tipMessages.addAll(next.values());
         }
