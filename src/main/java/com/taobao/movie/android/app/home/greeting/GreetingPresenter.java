@@ -109,11 +109,13 @@ public class GreetingPresenter {
             subTitleView.setText(tip.message);
         }
 
-        // The exposure report is sent only when the behavior exists. It reads tip, so a tip must
-        // already be set.
+        // The exposure report is sent only when the behavior exists. It reads tip, so it is sent
+        // only when a tip is set.
         if (behavior != null) {
             behavior.popUp();
-            sendActionExposure();
+            if (tip != null) {
+                sendActionExposure();
+            }
         }
     }
 
