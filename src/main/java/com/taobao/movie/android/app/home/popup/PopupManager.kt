@@ -161,6 +161,13 @@ object PopupManager {
 
     fun initPopup(cxt: BaseActivity, callback: PopupCallback?) {
         LogUtil.logDebug("PopupManager","initPopup init")
+        if (activity !== cxt) {
+            priorityManager = null
+            topPriorityHandle = null
+            middlePriorityHandle = null
+            lastPriorityHandle = null
+            interceptViewHandle = null
+        }
         activity = cxt
         popupCallback = callback
     }
