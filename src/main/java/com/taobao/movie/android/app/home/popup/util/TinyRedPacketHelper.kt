@@ -60,9 +60,8 @@ class TinyRedPacketHelper : PopupBaseHelper<Boolean?>() {
         if ("true" == ConfigUtil.getConfigCenterString("redpacket_background_download", RED_PACKET_BACKGROUND_DOWNLOAD)) {
             LogUtil.d(TAG, "TinyRedPacketUtil dataProcess 需要加载背景")
             // The image download runs on the IO dispatcher, and show() runs only after it
-            // finishes, on DispatcherLoader.dispatcher. This branch returns true once it reaches
-            // the end.
-            withContext(DispatcherHolder.ioDispatcher) {
+            // finishes, on DispatcherLoader.dispatcher. This branch returns the result of show().
+            val shown = withContext(DispatcherHolder.ioDispatcher) {
                 val downLoadImage = async {
                     MoImageDownloader.getInstance()
                         .load(this@TinyRedPacketHelper.redPacket!!.newBackLogoUrls[0])
@@ -75,7 +74,7 @@ class TinyRedPacketHelper : PopupBaseHelper<Boolean?>() {
                     this@TinyRedPacketHelper.show()
                 }
             }
-            return true
+            return shown
         } else {
             UtTracker.record("RedPacket_Finish")
             LogUtil.d(TAG, "TinyRedPacketUtil dataProcess 不需要加载背景，进入show()")
