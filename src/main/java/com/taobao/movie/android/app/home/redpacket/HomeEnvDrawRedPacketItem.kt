@@ -34,7 +34,13 @@ class HomeEnvDrawRedPacketItem(
         (boundHolder as ViewHolder).binding.rewardDesc.text = (data as RewardModel?)?.rewardDesc
         (boundHolder as ViewHolder).binding.descExtra.visibility = View.GONE
         (boundHolder as ViewHolder).binding.rewardDesc.minHeight = DensityUtil4.dip2px(33.5f)
-        (boundHolder as ViewHolder).binding.expireTag.visibility = View.VISIBLE
+        (boundHolder as ViewHolder).binding.countdownTimer.visibility = View.GONE
+        (boundHolder as ViewHolder).binding.expireTag.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
+            (boundHolder as ViewHolder).expireTagTextSize
+        )
+        (boundHolder as ViewHolder).binding.expireTag.visibility =
+            if ((data as RewardModel?)?.rewardType == "14") View.VISIBLE else View.GONE
         (boundHolder as ViewHolder).binding.contentLayout.minimumHeight = DensityUtil4.dip2px(83f)
         (data as RewardModel?)?.expireMillisecond?.let { timeLabel ->
             val expiryTimeLabel =
@@ -106,6 +112,8 @@ class HomeEnvDrawRedPacketItem(
     ) {
 
         val binding: RewardPacketItemBinding = RewardPacketItemBinding.bind(itemView)
+
+        val expireTagTextSize: Float = binding.expireTag.textSize
 
         init {
             binding.countdownTimer.setTimerHint(R.string.ticket_timer_text)
