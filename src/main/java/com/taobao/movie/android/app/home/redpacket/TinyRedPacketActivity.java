@@ -260,7 +260,7 @@ public class TinyRedPacketActivity extends BaseActivity {
                     .cornerRadius(DensityUtil4.dpToPx(24))
                     .into(tipsButtonContainerLayout);
         }
-        // Paired with disable() in onDestroy, which also runs after the early finish.
+        // Paired with disable() in onDestroy, which is skipped after the early finish.
         FeatureToggle.enable();
     }
 
@@ -283,7 +283,10 @@ public class TinyRedPacketActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        FeatureToggle.disable();
+        // profileExtService is set only when onCreate goes past the early finish.
+        if (profileExtService != null) {
+            FeatureToggle.disable();
+        }
         // Requests are keyed by the listener's hashCode, the same id passed to batchLotteryDraw,
         // so each listener's request can be cancelled by that id.
         if (profileExtService != null && mPrizeListener != null) {
