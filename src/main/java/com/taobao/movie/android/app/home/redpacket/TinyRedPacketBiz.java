@@ -198,14 +198,16 @@ public class TinyRedPacketBiz {
                             return;
                         }
 
-                        // A failed query changes nothing unless a packet is already pending. That
-                        // packet is shown again only when the config value equals "true".
+                        // A failed query advances the overlay queue unless a pending packet is
+                        // shown again. That packet is shown again only when the config value equals "true".
                         if (biz.pendingPacket != null) {
                             UTFacade.c("RedPacketAlertRequestFailed");
                             if ("true".equals(ConfigUtil.getConfigCenterString("redpackage_fail_close", "false"))) {
                                 biz.showPacket(biz.pendingPacket);
+                                return;
                             }
                         }
+                        OverlayTaskManager.getInstance().runNext(biz.overlayTask.classify());
                     }
 
                     @Override
