@@ -130,6 +130,7 @@ public class TinyRedPacketItem extends RecyclerExtDataItem<TinyRedPacketItem.Vie
         }
         // A drawable packet shows the server's expireTime text as is. Otherwise a label is derived
         // from expireMillisecond.
+        viewHolder2.binding.timerCountdown.setVisibility(8);
         if (this.data.canDraw) {
             viewHolder2.binding.period.setVisibility(0);
             viewHolder2.binding.period.setText(this.data.expireTime);
@@ -168,10 +169,10 @@ public class TinyRedPacketItem extends RecyclerExtDataItem<TinyRedPacketItem.Vie
         } else {
             viewHolder2.binding.loadingItem.setVisibility(View.GONE);
 
-            // A drawable packet shows none of the action views here. A drawn one shows gotoUse
+            // A drawable packet shows only the draw button here. A drawn one shows gotoUse
             // only when jumpBtn exists, and the drawn marker otherwise.
             if (this.data.canDraw) {
-                viewHolder2.binding.btnDraw.setVisibility(View.GONE);
+                viewHolder2.binding.btnDraw.setVisibility(View.VISIBLE);
                 viewHolder2.binding.gotoUse.setVisibility(View.GONE);
                 viewHolder2.binding.drawed.setVisibility(View.GONE);
             } else {
