@@ -83,7 +83,7 @@ public class CommonTinyInsideFragment extends BaseFragment implements IFragmentC
         if (!TextUtils.isEmpty(this.appId)) {
             Bundle bundle2 = new Bundle();
             Bundle bundle3 = new Bundle();
-            bundle3.putLong("jumpAppStartTimeStamp", SystemClock.currentThreadTimeMillis());
+            bundle3.putLong("jumpAppStartTimeStamp", System.currentTimeMillis());
             // Creation goes through a callback, and the child is added only once a non-null
             // fragment arrives.
             RVMain.createFragment(getContext(), this.appId, bundle2, bundle3, new RVMain.Callback() {
