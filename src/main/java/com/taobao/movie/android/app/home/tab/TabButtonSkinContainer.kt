@@ -175,9 +175,12 @@ class TabButtonSkinContainer @JvmOverloads constructor(
     }
 
     override fun onWindowStyleChange(oldStyle: Int, newStyle: Int) {
-        // This ends the view-style animator, not the window-style one.
+        // This ends the view-style animator and the window-style one.
         if (valueAnimatorOfViewStyle != null && valueAnimatorOfViewStyle!!.isRunning) {
             valueAnimatorOfViewStyle?.end()
+        }
+        if (valueAnimatorOfWindowStyle != null && valueAnimatorOfWindowStyle!!.isRunning) {
+            valueAnimatorOfWindowStyle?.end()
         }
         when (newStyle) {
             // The container becomes visible when the animation starts, so the fade-in from alpha 0
