@@ -45,10 +45,9 @@ public class TabMo {
     this.selectedIconName = selectedIconName;
     this.iconUrl = url;
     this.linkUrl = linkUrl;
-    // This constructor leaves schemeUrl and fragmentArgs null whatever is passed.
-    this.schemeUrl = null;
+    this.schemeUrl = schemeUrl;
     this.fragmentClass = fragmentClass;
-    this.fragmentArgs = null;
+    this.fragmentArgs = bundle;
     this.spm = spm;
   }
 
