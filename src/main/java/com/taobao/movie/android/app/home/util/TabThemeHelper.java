@@ -53,9 +53,9 @@ public class TabThemeHelper extends SkinLoaderBase {
             Bitmap background = ImageHelper.loadBitmap(context.getApplicationContext(), bottomTabVO.backgroundImage);
             if (background == null) {
                 map.put(SkinType.Key.TabBackground.getDesc(), helper.createColorBitmap(bottomTabVO.backgroundColor));
-                return;
+            } else {
+                map.put(SkinType.Key.TabBackground.getDesc(), background);
             }
-            map.put(SkinType.Key.TabBackground.getDesc(), background);
         } else {
             map.put(SkinType.Key.TabBackground.getDesc(), helper.createColorBitmap(bottomTabVO.backgroundColor));
         }
