@@ -280,6 +280,7 @@ public class HomeMarketingButton extends View {
             }
 
             if (running && shouldStart) {
+                handler.removeCallbacks(frameRunnable);
                 // Index 0 means a pass just ended, so wait 5000 ms before the next pass; otherwise
                 // wait 50 ms per frame. With the 15 default frames, one pass takes about 700 ms.
                 if (frameIndex == 0) {
