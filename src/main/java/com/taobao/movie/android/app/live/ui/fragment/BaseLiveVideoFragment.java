@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.live.ui.fragment;
 
+import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -122,6 +123,9 @@ public abstract class BaseLiveVideoFragment extends Fragment implements IRemoteB
         super.onActivityCreated(savedInstanceState);
         // Playback starts only with a valid session. A login dialog result of 0 starts it, and any
         // other result closes the activity.
+        if (loginExtService == null) {
+            return;
+        }
         if (loginExtService.checkSessionValid()) {
             startVideoEngine();
         } else {
@@ -266,7 +270,11 @@ public abstract class BaseLiveVideoFragment extends Fragment implements IRemoteB
             public void onGetChatRoomInfoSuccess(final ChatRoomInfo chatRoomInfo) {
                 TaoLog.Logi(TAG, "getChatRoomInfo SUCCESS");
                 // Results are handed to the hooks on the UI thread so subclasses can touch views.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onChatRoomInfoSuccess(chatRoomInfo);
@@ -285,7 +293,11 @@ public abstract class BaseLiveVideoFragment extends Fragment implements IRemoteB
             @Override
             public void onGetChatRoomUsersSuccess(final ArrayList<UserAvatar> list) {
                 TaoLog.Logi(TAG, "getChatRoomUsers SUCCESS");
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onChatRoomUsersSuccess(list);
