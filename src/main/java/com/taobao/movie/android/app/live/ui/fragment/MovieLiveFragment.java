@@ -679,7 +679,9 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
         } else {
             showError();
         }
-        mQualitySelectBtn.setVisibility(View.GONE);
+        if (!mLiveType.equals("living") || (videoinfo.status != 0 && videoinfo.status != 3)) {
+            mQualitySelectBtn.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -892,7 +894,6 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
         if (UTAnalytics.getInstance().getDefaultTracker() != null) {
             UTAnalytics.getInstance().getDefaultTracker().updatePageProperties(this, properties);
         }
-        UTAnalytics.getInstance().getDefaultTracker().updatePageProperties(this, properties);
 
     }
 
