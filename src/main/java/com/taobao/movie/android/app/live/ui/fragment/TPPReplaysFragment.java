@@ -58,7 +58,7 @@ public class TPPReplaysFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_live_replay, container);
+        View root = inflater.inflate(R.layout.fragment_live_replay, container, false);
         replaysList = (RecyclerView) root.findViewById(R.id.replay_list);
         adapter = new FilmRecommendAdapter(getContext());
         replaysList.setItemAnimator(null);
