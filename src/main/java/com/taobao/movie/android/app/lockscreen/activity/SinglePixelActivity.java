@@ -51,7 +51,12 @@ public class SinglePixelActivity extends AppCompatActivity {
         registerReceiver(this.mScreenReceiver, intentFilter);
         // MediaPlayer.create returns null if the resource cannot be prepared, hence the null
         // checks before each use.
-        mMediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.silent);
+        synchronized (SinglePixelActivity.class) {
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
+            mMediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.silent);
+        }
         MediaPlayer mediaPlayer = mMediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.setLooping(true);
@@ -89,8 +94,12 @@ public class SinglePixelActivity extends AppCompatActivity {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "3")) {
             surgeon.surgeon$dispatch("3", new Object[]{this});
-        } else if (mMediaPlayer != null) {
-            mMediaPlayer.start();
+        } else {
+            synchronized (SinglePixelActivity.class) {
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.start();
+                }
+            }
         }
     }
 
@@ -98,9 +107,14 @@ public class SinglePixelActivity extends AppCompatActivity {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "4")) {
             surgeon.surgeon$dispatch("4", new Object[]{this});
-        } else if (mMediaPlayer != null) {
-            mMediaPlayer.stop();
-            mMediaPlayer = null;
+        } else {
+            synchronized (SinglePixelActivity.class) {
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.stop();
+                    mMediaPlayer.release();
+                    mMediaPlayer = null;
+                }
+            }
         }
     }
 
