@@ -65,7 +65,7 @@ public class LockScreenService extends Service {
         IntentFilter filter = IntentFilters.createActionFilter(Intent.ACTION_SCREEN_OFF);
         // Screen-on events are only received when this branch runs; otherwise the receiver hears
         // screen-off alone.
-        if (isLockScreenEnabled() && silentPlayer != null) {
+        if (isLockScreenEnabled() && silentPlayer == null) {
             filter.addAction(Intent.ACTION_SCREEN_ON);
             silentPlayer = MediaPlayer.create(getApplicationContext(), R.raw.silent);
             silentPlayer.setLooping(true);
