@@ -783,9 +783,9 @@ class FilmCommentTemplateActivity : IResponsivePage, BaseToolBarActivity(), Temp
                     originBackground,
                     gradientColorBackground
                 )
+                // This runs after applying so that only the current page's background is visible.
+                resetBackgroundsAlpha()
             }
-            // This runs after applying so that only the current page's background is visible.
-            resetBackgroundsAlpha()
         }
     }
 
