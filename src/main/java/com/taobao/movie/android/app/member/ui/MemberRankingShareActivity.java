@@ -131,12 +131,19 @@ public class MemberRankingShareActivity extends BaseShareActivity {
         // Without a QR code the whole image is dropped rather than shared without one.
         Bitmap qrBitmap = createQrCode(channelUrl);
         if (null == qrBitmap) {
+            titleView.setText(orgTitle);
+            context.findViewById(R.id.update_ranking_layout).setVisibility(View.VISIBLE);
+            context.findViewById(R.id.refresh_member_ranking).setVisibility(View.VISIBLE);
             return null;
         }
         qrCodeIv.setImageBitmap(qrBitmap);
 
         Bitmap logoBitmap = BitmapUtils3.viewToBitmap(logoInclude, true);
         Bitmap scrollBitmap = BitmapUtils3.viewToBitmap(scrollView, false);
+        //恢复标题和更新规则
+        titleView.setText(orgTitle);
+        context.findViewById(R.id.update_ranking_layout).setVisibility(View.VISIBLE);
+        context.findViewById(R.id.refresh_member_ranking).setVisibility(View.VISIBLE);
         if (null == logoBitmap || null == scrollBitmap ) {
             return null;
         }
@@ -150,20 +157,15 @@ public class MemberRankingShareActivity extends BaseShareActivity {
         CommonImageProloadUtil.loadBackground(verticalView, "http://images.example/tfs/TB1Vh5TeLWG3KVjSZFPXXXaiXXa-1125-2001.jpg");
 
         // The view is not attached to a window, so it is measured and laid out by hand before
-        // drawing. Its width comes from the unspecified measure, and its height is forced to
+        // drawing. Its width matches the scroll content, and its height is forced to
         // totalHeight.
-        verticalView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        verticalView.measure(View.MeasureSpec.makeMeasureSpec(scrollBitmap.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(totalHeight, View.MeasureSpec.EXACTLY));
         verticalView.layout(0, 0, verticalView.getMeasuredWidth(), totalHeight);
         Bitmap viewBitmap = BitmapUtils3.viewToBitmap(verticalView, false);
         if (null == viewBitmap) {
             return null;
         }
-        //恢复标题和更新规则
-        titleView.setText(orgTitle);
-        context.findViewById(R.id.update_ranking_layout).setVisibility(View.VISIBLE);
-        context.findViewById(R.id.refresh_member_ranking).setVisibility(View.VISIBLE);
-
         // Layer order: background at the bottom, scroll content over it, logo on top.
         return mergeBitmaps(viewBitmap, scrollBitmap, logoBitmap);
     }
@@ -173,7 +175,7 @@ public class MemberRankingShareActivity extends BaseShareActivity {
      * must not use them afterwards.
      */
     private static Bitmap mergeBitmaps(Bitmap bottomBitmap, Bitmap middleBitmap, Bitmap topBitmap) {
-        Bitmap middleResBitmap = Bitmap.createBitmap(bottomBitmap);
+        Bitmap middleResBitmap = bottomBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
         Canvas canvas = new Canvas(middleResBitmap);
         Rect src = null;
@@ -188,7 +190,7 @@ public class MemberRankingShareActivity extends BaseShareActivity {
         dst = new Rect();
         // The logo starts overlapPx above the end of the middle image.
         dst.top = middleBitmap.getHeight() - overlapPx;;
-        dst.left = (middleBitmap.getWidth() - topBitmap.getWidth()) / 2;
+        dst.left = (bottomBitmap.getWidth() - topBitmap.getWidth()) / 2;
         dst.right = dst.left + topBitmap.getWidth();
         dst.bottom = dst.top + topBitmap.getHeight();
         canvas.drawBitmap(topBitmap, src, dst, null);
