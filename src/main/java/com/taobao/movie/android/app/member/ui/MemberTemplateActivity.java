@@ -451,7 +451,7 @@ public class MemberTemplateActivity extends WeexPageActivity implements View.OnC
             } else if (this.commentType == 1) {
                 if (this.comment.hasFilterBySenseSystem()) {
                     this.requestTemplates(false);
-                } else if (TextUtils.isEmpty(this.comment.id) || TextUtils.isEmpty(this.comment.id)) {
+                } else if (TextUtils.isEmpty(this.comment.id) || TextUtils.isEmpty(this.comment.showId)) {
                     this.finish();
                 } else {
                     showProgressDialog("", true);
@@ -827,7 +827,7 @@ public class MemberTemplateActivity extends WeexPageActivity implements View.OnC
                 url = Uri.fromFile(file).toString();
             }
             if (!TextUtils.isEmpty(url)) {
-                loadFont(template.fontName, template.fontUrl_Local);
+                loadFont(template.fontName, url);
             }
             return url;
         } else {
@@ -1222,7 +1222,7 @@ public class MemberTemplateActivity extends WeexPageActivity implements View.OnC
         IpChange ipChange = $ipChange;
         if (ipChange != null && (ipChange instanceof IpChange)) {
             ipChange.ipc$dispatch("finish.()V", new Object[]{this});
-        } else if (this.templateLayout.getVisibility() == View.VISIBLE) {
+        } else if (this.templateLayout != null && this.templateLayout.getVisibility() == View.VISIBLE) {
             this.showTemplateLayout(false);
         } else {
             super.finish();
