@@ -532,7 +532,7 @@ public class MemberTemplateKrakenActivity extends BaseToolBarActivity implements
             if (commentMo.hasFilterBySenseSystem()) {
                 loadTemplate(false);
             } else {
-                if (TextUtils.isEmpty(commentMo.id) || TextUtils.isEmpty(commentMo.id)) {
+                if (TextUtils.isEmpty(commentMo.id) || TextUtils.isEmpty(commentMo.showId)) {
                     finish();
                 } else {
                     // The progress dialog stays up until the check returns.
@@ -1577,6 +1577,7 @@ public class MemberTemplateKrakenActivity extends BaseToolBarActivity implements
                         return;
                     }
                     String tags = "onFail: " + s;
+                    ToastHelper.showToast("生成分享图片失败！请重试！");
                 }
 
                 @Override
@@ -2148,6 +2149,7 @@ public class MemberTemplateKrakenActivity extends BaseToolBarActivity implements
             ipChange.ipc$dispatch("11996", new Object[]{this});
             return;
         }
+        cacheShareTemplate = null;
         MovieCacheSet.getInstance().remove(CURRENT_SHARE_TEMPLATE);
     }
 
