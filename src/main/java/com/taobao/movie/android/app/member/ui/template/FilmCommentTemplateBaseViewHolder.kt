@@ -181,12 +181,14 @@ abstract class FilmCommentTemplateBaseViewHolder(itemView: View) : BaseViewHolde
         shareCommentUserNameTv.text = info.author ?: ""
         val tagInfo = info.tagInfo
 
-        // This method only hides the master tag and never sets it back to visible.
+        // The master tag is shown only when the tag info contains MASTER.
         if (tagInfo.isNullOrEmpty()) {
             shareCommentUserMasterTagIv.visibility = View.GONE
         } else {
             if (!tagInfo.contains(TagInfo.CommentTag.MASTER.name)) {
                 shareCommentUserMasterTagIv.visibility = View.GONE
+            } else {
+                shareCommentUserMasterTagIv.visibility = View.VISIBLE
             }
         }
 
@@ -207,6 +209,7 @@ abstract class FilmCommentTemplateBaseViewHolder(itemView: View) : BaseViewHolde
         }
 
         if (strBuilder.isNotEmpty()) {
+            startSpanIndex = strBuilder.length
             strBuilder.append("《${info.name}》")
             shareCommentUserTimelineTv.visibility = View.VISIBLE
             shareCommentUserTimelineTv.text = strBuilder
@@ -215,8 +218,8 @@ abstract class FilmCommentTemplateBaseViewHolder(itemView: View) : BaseViewHolde
                 if (!shareCommentUserTimelineTv.isAttachedToWindow || shareCommentUserTimelineTv.lineCount <= 1) {
                     return@post
                 }
-                // startSpanIndex ends right after the count text, or stays 0 when there is no
-                // count. The newline goes at that index, and the text is reassigned because the
+                // startSpanIndex sits right before the film name. The newline goes at that
+                // index, and the text is reassigned because the
                 // builder was changed after it was set.
                 if (startSpanIndex < strBuilder.length - 1) {
                     strBuilder.insert(startSpanIndex, "\n")
@@ -342,7 +345,9 @@ abstract class FilmCommentTemplateBaseViewHolder(itemView: View) : BaseViewHolde
             val posterBitmap =
                 Bitmap.createBitmap(vWidth, vHeight, Bitmap.Config.ARGB_8888)
             posterBitmap.eraseColor(ResourceUtils.parseColor("#c8c8c0"))
-            shareCommentMoviePoster.setLocalImageBitmap(posterBitmap)
+            withContext(BackgroundDispatcher.dispatcher) {
+                shareCommentMoviePoster.setLocalImageBitmap(posterBitmap)
+            }
         }
 
         //通知海报已处理完成
