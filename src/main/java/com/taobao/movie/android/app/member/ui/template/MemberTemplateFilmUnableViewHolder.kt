@@ -23,7 +23,7 @@ class MemberTemplateFilmUnableViewHolder(itemView: View) :
             it.setLoadOriginImage(true)
             it.setLoadOriginImage(true, true)
             it.setRoundingParams(MoImageViewState.RoundingParams().apply {
-                setRoundAsCircle(true)
+                setRoundAsCircle(false)
                 it.setRadiusClipModel(true)
                 // Only the first of the four radii is non-zero: 15dp converted to pixels.
                 setCornersRadii(DensityUtil.dp2px(15f).toFloat(), 0f, 0f, 0f)
