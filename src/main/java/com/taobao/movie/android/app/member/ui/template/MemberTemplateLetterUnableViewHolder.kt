@@ -25,7 +25,7 @@ class MemberTemplateLetterUnableViewHolder(itemView: View) : FilmCommentTemplate
         binding.emptyBg.setUrl("https://gw.alicdn.com/imgextra/i4/O1CN01r9cHFR1orpeUynkMI_!!6000000005279-0-tps-1125-2436.jpg")
         binding.memberTag.apply {
             roundingParams = MoImageViewState.RoundingParams().apply {
-                setRoundAsCircle(true)
+                setRoundAsCircle(false)
                 binding.memberTag.setRadiusClipModel(true)
                 // Only the top-left corner gets the 15dp radius; the other three are 0.
                 setCornersRadii(DensityUtil.dp2px(15f).toFloat(), 0f, 0f, 0f)
