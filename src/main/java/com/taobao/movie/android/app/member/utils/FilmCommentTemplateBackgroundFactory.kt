@@ -20,6 +20,7 @@ import unnamed.DensityUtil
 import unnamed.DispatcherHolder
 import unnamed.Logger
 import unnamed.ResourceUtils
+import java.util.Collections
 import kotlin.math.min
 
 /**
@@ -32,8 +33,8 @@ object FilmCommentTemplateBackgroundFactory {
      * Both caches are keyed by poster URL and live as long as this object. Nothing here ever
      * removes an entry.
      */
-    private val colorCache = mutableMapOf<String, Int>()
-    private val bitmapCache = mutableMapOf<String, Bitmap>()
+    private val colorCache: MutableMap<String, Int> = Collections.synchronizedMap(mutableMapOf<String, Int>())
+    private val bitmapCache: MutableMap<String, Bitmap> = Collections.synchronizedMap(mutableMapOf<String, Bitmap>())
 
     /**
      * The output is always screen-width. The height may be larger than the screen, and the area
