@@ -18,7 +18,7 @@ public class CinemaListParams implements Serializable {
     public double latitude;
     public ICinemaListView.CinemaListMode listMode = ICinemaListView.CinemaListMode.NORMAL_LIST;
     public double longitude;
-    public Bundle arguments;
+    public transient Bundle arguments;
     public String field;
     public String memberSupport;
     public String movieId;
