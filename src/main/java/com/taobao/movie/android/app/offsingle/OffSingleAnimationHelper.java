@@ -168,7 +168,9 @@ public class OffSingleAnimationHelper {
         public void onAnimationStart(Animator animation) {
             super.onAnimationStart(animation);
 
-            item.badgeView.setTextColor(ContextCompat.getColor(activity, R.color.off_single_white));
+            if (item.badgeView != null) {
+                item.badgeView.setTextColor(ContextCompat.getColor(activity, R.color.off_single_white));
+            }
             ((TextView)item.iconView).setTextColor(ContextCompat.getColor(activity, R.color.off_single_passing));
             ((TextView)item.iconView).setText(activity.getResources().getString(R.string.iconf_off_single_processing));
         }
@@ -186,11 +188,15 @@ public class OffSingleAnimationHelper {
             super.onAnimationEnd(animation);
 
             if (item.passed) {
-                item.badgeView.setTextColor(ContextCompat.getColor(activity, R.color.common_text_color38));
+                if (item.badgeView != null) {
+                    item.badgeView.setTextColor(ContextCompat.getColor(activity, R.color.common_text_color38));
+                }
                 ((TextView)item.iconView).setText(activity.getResources().getString(R.string.iconf_template_checked));
                 ((TextView)item.iconView).setTextColor(ContextCompat.getColor(activity, R.color.off_single_passed));
             } else {
-                item.badgeView.setTextColor(ContextCompat.getColor(activity, R.color.off_single_gray));
+                if (item.badgeView != null) {
+                    item.badgeView.setTextColor(ContextCompat.getColor(activity, R.color.off_single_gray));
+                }
                 ((TextView)item.iconView).setText(activity.getResources().getString(R.string.iconf_off_single_close));
                 ((TextView)item.iconView).setTextColor(ContextCompat.getColor(activity, R.color.off_single_un_passed));
             }
@@ -234,7 +240,9 @@ public class OffSingleAnimationHelper {
         // Sets the end visuals directly, with no animation, using the same colors and icons as
         // StepEndListener.
         if (!item.passed) {
-            item.badgeView.setTextColor(ContextCompat.getColor(activity, R.color.off_single_gray));
+            if (item.badgeView != null) {
+                item.badgeView.setTextColor(ContextCompat.getColor(activity, R.color.off_single_gray));
+            }
             ((TextView)item.iconView).setText(activity.getResources().getString(R.string.iconf_off_single_close));
             ((TextView)item.iconView).setTextColor(ContextCompat.getColor(activity, R.color.off_single_un_passed));
 
@@ -246,7 +254,9 @@ public class OffSingleAnimationHelper {
                 }
             }
         } else {
-            item.badgeView.setTextColor(ContextCompat.getColor(activity, R.color.common_text_color38));
+            if (item.badgeView != null) {
+                item.badgeView.setTextColor(ContextCompat.getColor(activity, R.color.common_text_color38));
+            }
             ((TextView)item.iconView).setText(activity.getResources().getString(R.string.iconf_template_checked));
             ((TextView)item.iconView).setTextColor(ContextCompat.getColor(activity, R.color.off_single_passed));
 
@@ -356,7 +366,6 @@ public class OffSingleAnimationHelper {
         playing = true;
         AnimatorSet set = new AnimatorSet();
         set.playTogether(animatorGroups.get(index));
-        set.start();
         set.addListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -376,6 +385,7 @@ public class OffSingleAnimationHelper {
                 }
             }
         });
+        set.start();
     }
 
     public void start(PlayListener listener) {
