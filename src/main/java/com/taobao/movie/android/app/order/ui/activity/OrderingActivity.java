@@ -254,7 +254,8 @@ public class OrderingActivity extends StateManagerActivity
 			orderingState.orderingResultAndPayment = null;// 初始化未下单，关闭底部详情
 
 			paymentToolFragment = OrderingPaymentToolFragment.getInstance(orderingState);
-			trans.replace(R.id.ordering_payment_tool_container, paymentToolFragment);
+			trans.replace(R.id.ordering_payment_tool_container, paymentToolFragment,
+					OrderingPaymentToolFragment.class.getName());
 		}
 		// May run from a dialog callback after state is saved, where a plain commit would throw.
 		trans.commitAllowingStateLoss();
@@ -874,7 +875,7 @@ public class OrderingActivity extends StateManagerActivity
 				pricePopup = new OrderDetailPopup(OrderingActivity.this, OrderingActivity.this, orderingState, buttonPanel);
 				pricePopup.setSelectFinishListener(OrderingActivity.this);
 				pricePopup.show();
-			} else if(!pricePopup.isShowing()){
+			} else if(pricePopup.isShowing()){
 				pricePopup.dismiss();
 			}
 		}
