@@ -152,10 +152,10 @@ public class OrderingH5Activity extends PurchaseCoreActivity implements Activity
     }
 
     @Override
-    public boolean onKeyLongPress(int keyCode, KeyEvent event) {
-        // The delegate gets the first chance. super.onKeyLongPress runs only when the delegate
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The delegate gets the first chance. super.onKeyDown runs only when the delegate
         // returns false.
-        return delegate.onKeyDown(keyCode, event) || super.onKeyLongPress(keyCode, event);
+        return delegate.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
     }
 
     @Override
