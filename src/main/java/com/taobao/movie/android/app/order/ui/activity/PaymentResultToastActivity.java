@@ -46,6 +46,7 @@ public class PaymentResultToastActivity extends BaseActivity {
     private List<PaymentResultItem> itemList = new ArrayList<>();
     private PaymentResultToastModel paymentResultToast;
     private ViewGroup redPacketContent;
+    private boolean toggleEnabled;
 
     /**
      * 纵向缩放图片到指定高度（高度不大于1时取20dp）
@@ -167,6 +168,7 @@ public class PaymentResultToastActivity extends BaseActivity {
             });
         }
         FeatureToggle.enable();
+        toggleEnabled = true;
     }
 
     /**
@@ -247,6 +249,9 @@ public class PaymentResultToastActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Undoes the FeatureToggle.enable() call from onCreate.
-        FeatureToggle.disable();
+        if (toggleEnabled) {
+            FeatureToggle.disable();
+            toggleEnabled = false;
+        }
     }
 }
