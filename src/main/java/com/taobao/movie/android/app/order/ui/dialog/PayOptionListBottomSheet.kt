@@ -27,7 +27,7 @@ import unnamed.ShapeBuilder
  * The view model is set only through create. If it is null, loading, paying and clearing all do
  * nothing.
  */
-class PayOptionListBottomSheet private constructor(): BottomSheetDialogFragment() {
+class PayOptionListBottomSheet constructor(): BottomSheetDialogFragment() {
 
     private lateinit var viewBinding: PayOptionListBottomSheetBinding
 
