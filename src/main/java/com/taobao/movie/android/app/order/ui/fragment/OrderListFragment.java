@@ -151,10 +151,10 @@ public class OrderListFragment extends PullupComboListFragment {
 
     @Override
     public void requestData() {
-        // The page number comes from the rows already shown. With 0 rows it asks for page 1, and
-        // with 20 rows page 3. orderMark is null on the first page and is the server mark after
-        // that.
-        orderExtService.queryBizOrdersList(hashCode(), adapter.getItemCount() / PAGE_SIZE + 1, PAGE_SIZE, null, 0,
+        // A pull-down refresh always asks for page 1. Otherwise the page number comes from the rows
+        // already shown. With 0 rows it asks for page 1, and with 20 rows page 3. orderMark is null
+        // on the first page and is the server mark after that.
+        orderExtService.queryBizOrdersList(hashCode(), isPullDown ? 1 : adapter.getItemCount() / PAGE_SIZE + 1, PAGE_SIZE, null, 0,
                 orderMark, null, statusFilter, mtopResultListener);
     }
 
