@@ -44,13 +44,13 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
             ipChange.ipc$dispatch("869", new Object[]{this, view});
         } else if (this.eventListener != null) {
             if (view.getId() == R.id.home_order_result_happy_coin_exchange_title) {
-                UtTracker.trackClick("ExchangeModuleVipCenterClick", new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", String.valueOf(((MemberProfitResultVO) this.data).happyCoins.coin), "city", this.regionService.getUserRegion().cityCode});
+                UtTracker.trackClick("ExchangeModuleVipCenterClick", new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", getPointsArg(), "city", this.regionService.getUserRegion().cityCode});
                 this.eventListener.onEvent(21, null, null);
                 return;
             }
             Object tag = view.getTag();
             if (tag instanceof WelfareBannerVO) {
-                UtTracker.trackClick("ExchangeModuleProfitClick", new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", String.valueOf(((MemberProfitResultVO) this.data).happyCoins.coin), "city", this.regionService.getUserRegion().cityCode, "profitId", String.valueOf(((WelfareBannerVO) tag).profitId), "lotteryMixId", ((WelfareBannerVO) tag).lotteryMixId});
+                UtTracker.trackClick("ExchangeModuleProfitClick", new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", getPointsArg(), "city", this.regionService.getUserRegion().cityCode, "profitId", String.valueOf(((WelfareBannerVO) tag).profitId), "lotteryMixId", ((WelfareBannerVO) tag).lotteryMixId});
                 this.eventListener.onEvent(20, tag, null);
             }
         }
@@ -105,6 +105,11 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         return sb.toString();
     }
 
+    private String getPointsArg() {
+        MemberProfitResultVO memberProfitResultVO = (MemberProfitResultVO) this.data;
+        return memberProfitResultVO.happyCoins == null ? null : String.valueOf(memberProfitResultVO.happyCoins.coin);
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
         bindView((ViewHolder) viewHolder);
@@ -145,7 +150,7 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
             }
         }
         UtTracker.setExposeTag(viewHolder.itemView, "ExchangeModuleExpose.1");
-        UtTracker.setExposeArgs(viewHolder.itemView, new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", String.valueOf(((MemberProfitResultVO) this.data).happyCoins.coin), "city", this.regionService.getUserRegion().cityCode, "showStyle", this.showStyle});
+        UtTracker.setExposeArgs(viewHolder.itemView, new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", getPointsArg(), "city", this.regionService.getUserRegion().cityCode, "showStyle", this.showStyle});
     }
 
     public void bindOneView(ViewHolder viewHolder) {
@@ -166,6 +171,7 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         TextView textView = (TextView) viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_title);
         TextView textView2 = (TextView) viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_coin);
         TextView textView3 = (TextView) viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_old_coin);
+        viewHolder.oneView.setVisibility(0);
         viewHolder.oneView.setTag(welfareBannerVO);
         textView.setText(welfareBannerVO.name);
         // The activity price wins over the original price for the main coin text.
@@ -175,6 +181,8 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         } else if (welfareBannerVO.oriHappyCoin != null) {
             textView2.setVisibility(0);
             textView2.setText(welfareBannerVO.oriHappyCoin + ResourceUtil.getString(R.string.member_score));
+        } else {
+            textView2.setVisibility(8);
         }
         // The original price is shown struck through only when both prices exist. Example:
         // activity 80 and original 100 show 80 and a struck 100, each followed by the member_score
@@ -212,7 +220,7 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
             textView5.setText(getLevelLabel(welfareBannerVO) + "专享");
         }
         UtTracker.setExposeTag(viewHolder.oneView, "ExchangeModuleProfitExpose.2");
-        UtTracker.setExposeArgs(viewHolder.oneView, new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", String.valueOf(((MemberProfitResultVO) this.data).happyCoins.coin), "city", this.regionService.getUserRegion().cityCode, "profitId", String.valueOf(welfareBannerVO.profitId), "lotteryMixId", welfareBannerVO.lotteryMixId});
+        UtTracker.setExposeArgs(viewHolder.oneView, new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", getPointsArg(), "city", this.regionService.getUserRegion().cityCode, "profitId", String.valueOf(welfareBannerVO.profitId), "lotteryMixId", welfareBannerVO.lotteryMixId});
     }
 
     public void bindTwoView(ViewHolder viewHolder) {
@@ -227,6 +235,7 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         if (viewHolder.twoView == null) {
             viewHolder.twoView = viewHolder.twoStub.inflate();
         }
+        viewHolder.twoView.setVisibility(0);
         MoImageView moImageView = (MoImageView) viewHolder.twoView.findViewById(R.id.iv_order_result_exchange_one);
         TextView textView = (TextView) viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_title);
         TextView textView2 = (TextView) viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_coin);
@@ -243,6 +252,8 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         } else if (welfareBannerVO.oriHappyCoin != null) {
             textView2.setVisibility(0);
             textView2.setText(welfareBannerVO.oriHappyCoin + ResourceUtil.getString(R.string.member_score));
+        } else {
+            textView2.setVisibility(8);
         }
         if (welfareBannerVO.activityHappyCoin == null || welfareBannerVO.oriHappyCoin == null) {
             textView3.setVisibility(8);
@@ -255,7 +266,7 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         // Each slot has its own exposure tag, .3 for the first and .4 for the second, set on its
         // click overlay.
         UtTracker.setExposeTag(findViewById, "ExchangeModuleProfitExpose.3");
-        UtTracker.setExposeArgs(findViewById, new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", String.valueOf(((MemberProfitResultVO) this.data).happyCoins.coin), "city", this.regionService.getUserRegion().cityCode, "profitId", String.valueOf(welfareBannerVO.profitId), "lotteryMixId", welfareBannerVO.lotteryMixId});
+        UtTracker.setExposeArgs(findViewById, new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", getPointsArg(), "city", this.regionService.getUserRegion().cityCode, "profitId", String.valueOf(welfareBannerVO.profitId), "lotteryMixId", welfareBannerVO.lotteryMixId});
         View findViewById2 = viewHolder.twoView.findViewById(R.id.rl_order_result_exchange_one_desc);
         TextView textView4 = (TextView) viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_tag);
         TextView textView5 = (TextView) viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_desc);
@@ -288,6 +299,8 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         } else if (welfareBannerVO2.oriHappyCoin != null) {
             textView7.setVisibility(0);
             textView7.setText(welfareBannerVO2.oriHappyCoin + ResourceUtil.getString(R.string.member_score));
+        } else {
+            textView7.setVisibility(8);
         }
         if (welfareBannerVO2.activityHappyCoin == null || welfareBannerVO2.oriHappyCoin == null) {
             textView8.setVisibility(8);
@@ -319,6 +332,6 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
             textView10.setText(getLevelLabel(welfareBannerVO2) + "专享");
         }
         UtTracker.setExposeTag(findViewById3, "ExchangeModuleProfitExpose.4");
-        UtTracker.setExposeArgs(findViewById3, new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", String.valueOf(((MemberProfitResultVO) this.data).happyCoins.coin), "city", this.regionService.getUserRegion().cityCode, "profitId", String.valueOf(welfareBannerVO2.profitId), "lotteryMixId", welfareBannerVO2.lotteryMixId});
+        UtTracker.setExposeArgs(findViewById3, new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", getPointsArg(), "city", this.regionService.getUserRegion().cityCode, "profitId", String.valueOf(welfareBannerVO2.profitId), "lotteryMixId", welfareBannerVO2.lotteryMixId});
     }
 }
