@@ -137,8 +137,8 @@ class OrderResultVipCoinItem(
 
     private fun onExchangeClick(item: OrderResultVipCoinItem, mo: OrderSuccessVipCoinBenefitMo, view: View) {
         // Event 41 hands the banner's button model to the item listener before the click is
-        // tracked.
-        item.eventListener.onEvent(41, mo.scoreBannerVO.button, null)
+        // tracked. Without a button there is nothing to open, so no event is sent.
+        mo.scoreBannerVO?.button?.let { item.eventListener?.onEvent(41, it, null) }
         // 点击埋点
         UtClickHelper.buildClickCat(
             UtTracker.instance,
