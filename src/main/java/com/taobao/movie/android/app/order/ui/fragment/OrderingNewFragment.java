@@ -3991,8 +3991,8 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             //普通商品
             calculateSaleNormalItem(orderingPaymentState,type);
         }
-        // Read without the null check used elsewhere in this method.
-        UserPhoneVO userPhoneItem = orderingPaymentState.paymentSolutionCacVO.userPhone;
+        // Read with the same null check used elsewhere in this method.
+        UserPhoneVO userPhoneItem = orderingPaymentState.paymentSolutionCacVO != null ? orderingPaymentState.paymentSolutionCacVO.userPhone : null;
         if (userPhoneItem != null) {
             recyclerAdapter.addItem(getOrderingPhoneItem(userPhoneItem));
             recyclerAdapter.addItem(new OrderingDummyItem("dummy"));
@@ -5518,7 +5518,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 } else if ((OrderingNewFragment.this.popupWindow instanceof OrderingAreaPresaleCodePopupWindow) && OrderingNewFragment.this.popupWindow.isShowing()) {
                     ((OrderingAreaPresaleCodePopupWindow) OrderingNewFragment.this.popupWindow).refreshDialog(((OrderingNewPresenter) OrderingNewFragment.this.presenter).getPreSaleCodeList());
                 } else if ((OrderingNewFragment.this.popupWindow instanceof OrderingCouponReducePopupWindow925) && OrderingNewFragment.this.popupWindow.isShowing()) {
-                    ((OrderingCouponReducePopupWindow925) OrderingNewFragment.this.popupDetailWindow).refreshDialog(((OrderingNewPresenter) OrderingNewFragment.this.presenter).getReduceCouponItem());
+                    ((OrderingCouponReducePopupWindow925) OrderingNewFragment.this.popupWindow).refreshDialog(((OrderingNewPresenter) OrderingNewFragment.this.presenter).getReduceCouponItem());
                 }
             }
         }, null);
