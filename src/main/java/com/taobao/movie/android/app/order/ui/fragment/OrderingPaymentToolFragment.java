@@ -1082,8 +1082,8 @@ public class OrderingPaymentToolFragment extends StateManagerFragment implements
 
             // default for coupons
             int couponTargetIdx = OrderingUtils.indexOfPayTool(orderingState.paymentSolution.availableCouponPayTools, orderingState.coupon);
-            // Index 0 is not selected by this check; only positive indexes are.
-            if (couponTargetIdx > 0) {
+            // Any found index, including 0, is selected by this check.
+            if (couponTargetIdx >= 0) {
                 orderingState.couponSelected.set(couponTargetIdx);
             }
         }
