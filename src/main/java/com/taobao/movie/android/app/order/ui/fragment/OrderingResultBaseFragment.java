@@ -66,6 +66,7 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
     protected MToolBar toolBar;
     protected AdapterOrderUtil adapterUtil;
     private HappyCoinDialog happyCoinDialog;
+    private GalveMexWebView preferentialWebView;
 
     /**
      * missionItem must be non-null.
@@ -143,6 +144,10 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
         // Unregisters unconditionally, because showContentView may have registered the receiver
         // any number of times.
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(register);
+        if (preferentialWebView != null) {
+            preferentialWebView.destroy();
+            preferentialWebView = null;
+        }
     }
 
     @Override
@@ -375,6 +380,7 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
         adapterUtil.addItem(new ViewContainerItem(bg, moviePreferentialModel.ratioHeight));
         adapter.notifyDataSetChanged();
         GalveMexWebView webView = new GalveMexWebView(getContext());
+        preferentialWebView = webView;
 
         // A one-element array stands in for a mutable flag, because the anonymous WebView
         // callbacks below can only capture effectively final locals. Either callback setting it
