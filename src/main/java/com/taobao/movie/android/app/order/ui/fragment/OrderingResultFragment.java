@@ -244,8 +244,8 @@ public class OrderingResultFragment extends OrderingResultBaseFragment {
             surgeon.surgeon$dispatch("13", new Object[]{this, tinyRedPacketMo});
             return;
         }
-        // The banner index is read before any removal. A new draw item goes just above the banner,
-        // or at the end when there is no banner.
+        // The banner index is read again after the old item is removed. A new draw item goes just
+        // above the banner, or at the end when there is no banner.
         int indexOfItem = adapter.indexOfItem(BannerItem.class);
         if (tinyRedPacketMo != null && tinyRedPacketMo.drawRewards != null) {
             // Only these two bizTag values add an item. Any other tag, a null model or null
@@ -255,6 +255,7 @@ public class OrderingResultFragment extends OrderingResultBaseFragment {
                 // Remove any previous item of the same type, so at most one draw item of each kind
                 // is in the list.
                 adapter.removeItem(LuckDrawItem.class);
+                indexOfItem = adapter.indexOfItem(BannerItem.class);
                 if (indexOfItem >= 0) {
                     adapter.insertItem(indexOfItem, luckDrawItem);
                 } else {
@@ -263,6 +264,7 @@ public class OrderingResultFragment extends OrderingResultBaseFragment {
             } else if ("PAYMENT_SCRATCH".equals(tinyRedPacketMo.bizTag)) {
                 LotteryDrawItem lotteryDrawItem = new LotteryDrawItem(tinyRedPacketMo, paymentListener, "tickets");
                 adapter.removeItem(LotteryDrawItem.class);
+                indexOfItem = adapter.indexOfItem(BannerItem.class);
                 if (indexOfItem >= 0) {
                     adapter.insertItem(indexOfItem, lotteryDrawItem);
                 } else {
