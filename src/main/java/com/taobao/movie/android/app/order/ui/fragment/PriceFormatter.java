@@ -39,6 +39,6 @@ public class PriceFormatter implements IncreaseNumberTextView.FormatNumberImpl {
                 // ignore
             }
         }
-        return Html.fromHtml(priceHtml);
+        return Html.fromHtml(priceHtml == null ? "" : priceHtml);
     }
 }
