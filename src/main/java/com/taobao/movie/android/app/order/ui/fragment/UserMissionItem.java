@@ -80,7 +80,7 @@ public class UserMissionItem extends RecyclerExtDataItem<UserMissionItem.ViewHol
             return;
         }
         // The module title is set even when oldMissions is empty. The mission fields and click
-        // handler are set only when it has an entry.
+        // handler are set only when it has an entry, and are cleared otherwise.
         holder.titleView.setText(data.moduleName);
         if (!CollectionUtils.isEmpty(data.oldMissions)) {
             MissionItemVO missionItemVO = data.oldMissions.get(0);
@@ -96,6 +96,13 @@ public class UserMissionItem extends RecyclerExtDataItem<UserMissionItem.ViewHol
             UtTracker.setExposeTag(holder.itemView, "TaskExpose.1");
             UtTracker.setExposeArgs(holder.itemView, "task_id", "" + data.oldMissions.get(0).ruleId, "task_status", "" + data.oldMissions.get(0).missionStatus,
                     "vip_level", data.userLevel, "points", data.coin);
+        } else {
+            holder.itemView.setOnClickListener(null);
+            holder.nameView.setText(null);
+            holder.descView.setText(null);
+            holder.rewardInfoView.setText(null);
+            holder.buttonView.setText(null);
+            holder.progressView.setText(null);
         }
     }
 }
