@@ -53,6 +53,9 @@ public class ViewContainerItem extends RecyclerExtDataItem {
         ((View) data).setLayoutParams(layoutParams);
         // The same params object is applied and passed here, so the computed height holds inside
         // the container.
+        if (((View) data).getParent() instanceof ViewGroup) {
+            ((ViewGroup) ((View) data).getParent()).removeView((View) data);
+        }
         viewHolder.container.addView((View) data, layoutParams);
     }
 
