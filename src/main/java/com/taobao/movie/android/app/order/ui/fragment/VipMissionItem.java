@@ -117,7 +117,7 @@ public class VipMissionItem extends RecyclerExtDataItem<VipMissionItem.ViewHolde
 
         MissionItemVO missionItemVO = getData();
         // Status 0 returns before any text or listener is set.
-        if (missionItemVO == null || missionItemVO.missionStatus == 0) {
+        if (missionItemVO == null || (missionItemVO.missionStatus != null && missionItemVO.missionStatus == 0)) {
             return;
         }
         holder.missionName.setText(missionItemVO.missionName);
@@ -174,7 +174,7 @@ public class VipMissionItem extends RecyclerExtDataItem<VipMissionItem.ViewHolde
                 }
                 // The remaining steps get the pending icon and label. The divider before each one
                 // takes the pending color.
-                for (int i = missionItemVO.progressIndex; i < missionItemVO.subMissionNum; i++) {
+                for (int i = missionItemVO.progressIndex; i < Math.min(missionItemVO.subMissionNum, 4); i++) {
                     holder.imageViews[i].setImageResource(R.drawable.mission_not_done);
                     holder.textViews[i].setText("待完成");
                     if (i > 0) {
