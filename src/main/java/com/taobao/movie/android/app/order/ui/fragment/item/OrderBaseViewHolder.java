@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.order.ui.fragment.item;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,6 +22,7 @@ public class OrderBaseViewHolder extends ItemViewHolder {
     public ImageView        serration;
     public View headView;
     public ImageView branIcon;
+    private Drawable branIconDefault;
 
     public OrderBaseViewHolder(View itemView) {
         super(itemView);
@@ -35,6 +37,7 @@ public class OrderBaseViewHolder extends ItemViewHolder {
         serration = (ImageView) itemView.findViewById(R.id.my_header_sawtooth);
         headView = itemView.findViewById(R.id.my_header_item);
         branIcon=(ImageView)itemView.findViewById(R.id.brand_icon);
+        branIconDefault = branIcon.getDrawable();
     }
 
     public void initHeader(BizOrdersMo bizOrdersMo) {
@@ -45,6 +48,7 @@ public class OrderBaseViewHolder extends ItemViewHolder {
             headView.setBackgroundResource(R.drawable.disallow_serration_header);
             branIcon.setImageResource(R.drawable.brand_flag_disallow);
         } else {
+            branIcon.setImageDrawable(branIconDefault);
             if (bizOrdersMo.bizType.equals(BizOrdersMo.BizType.SEAT.type)) {
                 serration.setImageResource(R.drawable.ticket_item_serration);
                 headView.setBackgroundResource(R.drawable.ticket_serration_header);
