@@ -88,10 +88,14 @@ public class LuckDrawItem extends RecyclerExtDataItem {
                 }
             }
 
+            for (View child : viewHolder.mListChildrenView) {
+                viewHolder.mLlContainer.removeView(child);
+            }
+            viewHolder.mListChildrenView.clear();
             for (int index = 0; index < ((TinyRedPacketMo) data).drawRewards.size(); index++) {
                 RedPacket redPkg = ((TinyRedPacketMo) data).drawRewards.get(index);
-                // Null rewards get no tile, but index still counts them, so position keeps the
-                // drawRewards index.
+                // Null rewards get no tile, so position is the tile's index among the added
+                // children, not the drawRewards index.
                 if (redPkg == null) {
                     continue;
                 }
@@ -126,7 +130,7 @@ public class LuckDrawItem extends RecyclerExtDataItem {
                 }
 
 
-                tvChoose.setOnClickListener(new RewardChoiceListener(redPkg.lotteryMixId, index));
+                tvChoose.setOnClickListener(new RewardChoiceListener(redPkg.lotteryMixId, viewHolder.mListChildrenView.size()));
                 viewHolder.mLlContainer.addView(itemView, params);
 
                 viewHolder.mListChildrenView.add(itemView);
@@ -135,6 +139,7 @@ public class LuckDrawItem extends RecyclerExtDataItem {
             // Joins the lotteryMixIds with ".", for example ids a, b and c give "a.b.c". Null
             // entries are skipped.
             String rewardIds = "";
+            boolean hasPrevious = false;
 
             int size = ((TinyRedPacketMo) data).drawRewards.size();
             for(int i = 0;i<size;i++) {
@@ -144,11 +149,11 @@ public class LuckDrawItem extends RecyclerExtDataItem {
                 if(redPackets == null){
                     continue;
                 }
-                if(i == size - 1){
-                    rewardIds = new StringBuilder(rewardIds).append(redPackets.lotteryMixId).toString();
-                }else{
-                    rewardIds = new StringBuilder(rewardIds).append(redPackets.lotteryMixId).append(".").toString();
+                if(hasPrevious){
+                    rewardIds = new StringBuilder(rewardIds).append(".").toString();
                 }
+                rewardIds = new StringBuilder(rewardIds).append(redPackets.lotteryMixId).toString();
+                hasPrevious = true;
 
             }
 
