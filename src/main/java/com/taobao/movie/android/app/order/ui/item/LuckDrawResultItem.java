@@ -93,6 +93,7 @@ public class LuckDrawResultItem extends RecyclerExtDataItem {
             return;
         }
         if (data != null) {
+            viewHolder.itemView.setOnClickListener(null);
             // A null or empty rewards list, or a null first reward, leaves the layout texts
             // untouched and attaches no click listener.
             if (((RewardResultMo) data).rewards != null && !((RewardResultMo) data).rewards.isEmpty()
@@ -104,6 +105,8 @@ public class LuckDrawResultItem extends RecyclerExtDataItem {
                     viewHolder.rlCost.setVisibility(View.GONE);
                     viewHolder.viewPart.setVisibility(View.VISIBLE);
                 } else {
+                    viewHolder.rlCost.setVisibility(View.VISIBLE);
+                    viewHolder.viewPart.setVisibility(View.GONE);
                     // costPrice is a whole number in hundredths. Text that fails to parse falls
                     // back to 0 and is shown as "0".
                     int num = 0;
@@ -124,7 +127,7 @@ public class LuckDrawResultItem extends RecyclerExtDataItem {
                 if ("1".equals(((RewardResultMo) data).rewards.get(0).rewardType)
                         || "6".equals(((RewardResultMo) data).rewards.get(0).rewardType)
                         || "8".equals(((RewardResultMo) data).rewards.get(0).rewardType)){
-
+                    viewHolder.rlGotoDetail.setVisibility(View.VISIBLE);
                 }else {//其他礼品都没有查看详情
                     viewHolder.rlGotoDetail.setVisibility(View.GONE);
                 }
