@@ -85,6 +85,7 @@ public class OrdeCardUnionCardUseItem extends StickyItem<UnionCardItemVO> {
             // onReceive88Vip uses receiveVipView, so it works only after a bind. Both fields point
             // at the most recently bound row.
             receiveVipView = (OneKeyReceive88VipView) holder.findViewById(R.id.receive_88vip);
+            receiveVipView.setVisibility(View.GONE);
             tagView = (TextView) holder.findViewById(R.id.iv_card_tag);
             MoImageView leftImg = (MoImageView) holder.findViewById(R.id.iv_card_union_icon);
             leftImg.setUrl(data.icon);
