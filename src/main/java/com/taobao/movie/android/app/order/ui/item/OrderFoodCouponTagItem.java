@@ -41,18 +41,19 @@ public class OrderFoodCouponTagItem extends RecyclerExtDataItem<OrderFoodCouponT
     @Override
     public void onBindViewHolder(OrderFoodCouponTagItem.ViewHolder vh) {
         ViewHolder holder = (ViewHolder) vh;
-        // Nothing is bound when the data or its tag list is null or empty, and the container is
-        // cleared only after this check, so a reused holder then keeps the tags from its previous
-        // binding.
-        if (data == null || CollectionUtils.isEmpty(data.activityTagList)) {
-            return;
-        }
-
-        Context context = holder.itemView.getContext();
         // Reused holders still hold the previous tags. Clearing the container and scrolling back
         // to the start makes each binding begin with an empty, unscrolled row.
         holder.getTagContainer().removeAllViews();
         holder.getTagScroll().scrollTo(0, 0);
+        // Nothing else is bound when the data or its tag list is null or empty, and the click
+        // handlers of a previous binding are removed.
+        if (data == null || CollectionUtils.isEmpty(data.activityTagList)) {
+            holder.itemView.setOnClickListener(null);
+            holder.getTagContainer().setOnClickListener(null);
+            return;
+        }
+
+        Context context = holder.itemView.getContext();
 
         for (TagVO tagVO : data.activityTagList) {
             if (tagVO == null) {
