@@ -154,6 +154,13 @@ public class OrderResultYoukuItem extends RecyclerExtDataItem {
             if (((OrderResultYoukuResponse) this.data).packages.get(1) != null) {
                 bindRightPackage(((OrderResultYoukuResponse) this.data).packages.get(1), viewHolder);
             }
+            // Let both blocks wrap their new content again before the heights are matched.
+            RelativeLayout.LayoutParams discountParams = (RelativeLayout.LayoutParams) viewHolder.llDiscount.getLayoutParams();
+            discountParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
+            viewHolder.llDiscount.setLayoutParams(discountParams);
+            RelativeLayout.LayoutParams discountParamsR = (RelativeLayout.LayoutParams) viewHolder.llDiscountR.getLayoutParams();
+            discountParamsR.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
+            viewHolder.llDiscountR.setLayoutParams(discountParamsR);
             viewHolder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 private static transient IpChange $ipChange;
 
