@@ -50,9 +50,9 @@ public class OrderSaleCardItem extends RecyclerExtDataItem<OrderSaleCardItem.Vie
             holder.tvSubTitle.setVisibility(View.VISIBLE);
             holder.tvSubTitle.setText(data.moduleSubTitle);
         } else {
-            // An empty subtitle only clears the text. Visibility is not reset, so a view made
-            // visible by an earlier bind stays visible.
+            // An empty subtitle clears the text and hides the view.
             holder.tvSubTitle.setText("");
+            holder.tvSubTitle.setVisibility(View.GONE);
         }
 
         OrderingGuideVO weakGuide = data.weakGuide;
