@@ -201,7 +201,7 @@ class OrderingCinemaCouponPackageHolder(itemView: View) :
                     selectCardIndex
                 )
             if (vh != null) {
-                rvCoupons.smoothScrollBy(0, vh.itemView.left)
+                rvCoupons.smoothScrollBy(vh.itemView.left, 0)
             }
         }
     }
