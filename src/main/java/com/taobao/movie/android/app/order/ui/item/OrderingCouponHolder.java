@@ -133,6 +133,8 @@ public class OrderingCouponHolder extends CustomRecyclerViewHolder {
                                     0, start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         }
                     }
+                    discount.setTextColor(ResourceUtils.getColor(couponItemVO.itemStatus != null && couponItemVO.itemStatus == 1
+                            ? R.color.tpp_gray_4 : R.color.tpp_gray_3));
                     discount.setText(spannableString);
                 } else{
                     discount.setText(couponItemVO.amountDescription);
