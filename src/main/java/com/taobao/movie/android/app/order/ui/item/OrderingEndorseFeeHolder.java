@@ -189,8 +189,7 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
    }
 
    /**
-    * setFlags(16) replaces the whole paint flag set with strike-through only, and setFlags(0)
-    * clears every flag.
+    * Adds or clears only the strike-through paint flag (16); the other paint flags are kept.
     */
    private void setEndorseSelectState(boolean selected) {
       ISurgeon surgeon = $surgeonFlag;
@@ -201,12 +200,12 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
             this.flRefundEndorse.setSelected(true);
             this.endorseCheck.setText(R.string.icon_font_checked);
             this.endorseCheck.setTextColor(ResourceUtils.getColor(this.selectedColor));
-            this.subTitle.getPaint().setFlags(16);
+            this.subTitle.getPaint().setFlags(this.subTitle.getPaint().getFlags() | 16);
          } else {
             this.flRefundEndorse.setSelected(false);
             this.endorseCheck.setText(R.string.icon_font_selected_no);
             this.endorseCheck.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_gray_c8));
-            this.subTitle.getPaint().setFlags(0);
+            this.subTitle.getPaint().setFlags(this.subTitle.getPaint().getFlags() & ~16);
          }
 
       }
@@ -267,6 +266,7 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
                this.itemView.setClickable(true);
                this.arrowView.setVisibility(0);
             } else {
+               this.refundItem.setOnClickListener(null);
                this.itemView.setClickable(false);
                this.arrowView.setVisibility(4);
             }
@@ -313,6 +313,8 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
                // instead of sending the event.
                if (!equity.canApply) {
                   this.itemView.findViewById(R.id.view_mask).setVisibility(0);
+               } else {
+                  this.itemView.findViewById(R.id.view_mask).setVisibility(8);
                }
 
                // Uses the color chosen in renderEquityStyle above.
