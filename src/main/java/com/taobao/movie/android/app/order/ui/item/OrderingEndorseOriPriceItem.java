@@ -21,7 +21,7 @@ public class OrderingEndorseOriPriceItem extends RecyclerDataItem<OrderingEndors
     }
 
     @Override
-    public void bindHolder(OrderingEndorseOriPriceHolder holder) {
+    public void onBindViewHolder(OrderingEndorseOriPriceHolder holder) {
         holder.renderData(getData());
 
     }
