@@ -92,7 +92,7 @@ public class OrderingHeader73Holder extends CustomRecyclerViewHolder {
         tvAddress = (TextView) itemView.findViewById(R.id.order_header_info_address);
         filmFestival.addOnLayoutChangeListener(layoutChangeListener);
         specialTV.addOnLayoutChangeListener(layoutChangeListener);
-        filmFestival.addOnLayoutChangeListener(layoutChangeListener);
+        movieFestival.addOnLayoutChangeListener(layoutChangeListener);
         // Runs once: the listener removes itself on the first global layout, so only that first
         // pass is checked. If two characters don't fit in the width left after compound padding,
         // the tag shows just "…", and if even one character doesn't fit it is hidden.
@@ -288,7 +288,7 @@ public class OrderingHeader73Holder extends CustomRecyclerViewHolder {
             displayPrice.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(vipOriPrice)) {
-            vipOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            vipOriginPrice.getPaint().setFlags(vipOriginPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             vipOriginPrice.setText(vipOriPrice);
             vipOriginPrice.setVisibility(View.VISIBLE);
         } else {
