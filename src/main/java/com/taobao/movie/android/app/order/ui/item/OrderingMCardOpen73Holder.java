@@ -56,7 +56,7 @@ public class OrderingMCardOpen73Holder extends CustomRecyclerViewHolder {
             mTitleView.setText("");
         }
         // The original price is drawn struck through.
-        mOriginPriveView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mOriginPriveView.getPaint().setFlags(mOriginPriveView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Statuses 1 and 3 make the whole row clickable and show the price area; clicks send event
         // 10 or 11.
         if (itemVO.itemStatus != null && 1 == itemVO.itemStatus.intValue()){
@@ -105,9 +105,10 @@ public class OrderingMCardOpen73Holder extends CustomRecyclerViewHolder {
                 mPriceView.setText("");
             }
 
-            // Here the original-price view is only shown or hidden; its text is not set.
+            // Here the original-price view is shown with its text, or hidden.
             if (!TextUtils.isEmpty(itemVO.originPriceTitle)) {
                 mOriginPriveView.setVisibility(View.VISIBLE);
+                mOriginPriveView.setText(itemVO.originPriceTitle);
             } else {
                 mOriginPriveView.setVisibility(View.GONE);
             }
