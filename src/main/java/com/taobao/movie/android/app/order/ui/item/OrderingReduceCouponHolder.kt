@@ -62,6 +62,8 @@ class OrderingReduceCouponHolder(itemView: View) : CustomRecyclerViewHolder<Orde
         strongGuide.bindText(vo.strongGuide?.guideText)
         subTitle.bindText(vo.moduleSubTitle)
         weakGuide.bindText(vo.weakGuide?.guideText)
+        countdownTimer.stopTimer()
+        countdownTimer.visibility = View.GONE
         // A null promotionItems list counts as empty. Only the first item's reduceCouponItem
         // drives the countdown.
         val isItemEmpty = vo.promotionItems?.isEmpty() ?: true
@@ -107,6 +109,7 @@ class OrderingReduceCouponHolder(itemView: View) : CustomRecyclerViewHolder<Orde
                     visibility = View.GONE
                 }
             } else {
+                stopTimer()
                 visibility = View.GONE
             }
         }
