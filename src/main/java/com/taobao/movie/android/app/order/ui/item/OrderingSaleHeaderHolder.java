@@ -39,10 +39,11 @@ public class OrderingSaleHeaderHolder extends CustomRecyclerViewHolder {
             surgeon.surgeon$dispatch("1", new Object[]{this, saleItemVO, Integer.valueOf(mode), Boolean.valueOf(showingAll), orderEvent});
         } else if (saleItemVO == null) {
         } else {
-            // This early return never sets tvHint's visibility, so it keeps the state from an
-            // earlier bind.
+            // Mode 1 makes tvHint visible with the endorse title, whatever an earlier bind left,
+            // and returns early.
             if (mode == 1) {
                 this.titleView.setText("已选小食和商品");
+                this.tvHint.setVisibility(0);
                 this.tvHint.setText(saleItemVO.endorseTitle);
                 this.allBtnTv.setVisibility(8);
                 this.allBtnTvArrow.setVisibility(8);
