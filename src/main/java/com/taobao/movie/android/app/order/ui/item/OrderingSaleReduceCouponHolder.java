@@ -86,6 +86,7 @@ public class OrderingSaleReduceCouponHolder extends CustomRecyclerViewHolder {
             tvSubTitle.setText(module.moduleSubTitle);
         } else {
             tvSubTitle.setText("");
+            tvSubTitle.setVisibility(View.GONE);
         }
 
         // The price block is shown only when moduleDiscount is set. pricePrefix is written as it
@@ -105,6 +106,7 @@ public class OrderingSaleReduceCouponHolder extends CustomRecyclerViewHolder {
             itemView.setOnClickListener(null);
         } else {
             arrow.setVisibility(View.VISIBLE);
+            itemView.setOnClickListener(null);
 
             if (event != null && !CollectionUtils6.isEmpty(module.promotionItems)) {
                 itemView.setOnClickListener(new View.OnClickListener() {
