@@ -62,9 +62,9 @@ class OrderingVIPPriceItemView @JvmOverloads constructor(
                         R.color.color_tpp_primary_invalid
                     )
                 )
-                // This clears the listener on this layout, not on itemView, which is where the
-                // enabled branch attaches its listener.
-                setOnClickListener(null)
+                // This clears the listener on itemView, which is where the enabled branch
+                // attaches its listener.
+                itemView.setOnClickListener(null)
                 arrow.visibility = View.INVISIBLE
             }
 
