@@ -51,8 +51,8 @@ class OrderingVIPRightsHolder(itemView: View) :
     private val llEarlyBirdItem:OrderingEarlyBridItemView = itemView.findViewById(R.id.ordering_early_brid_item_view)
 
     /**
-     * Kept on the holder and never reset in renderData, so a recycled holder keeps the expand
-     * state it had when last toggled.
+     * Kept on the holder and reset to expanded in renderData, so every bind starts expanded and
+     * a row tap toggles from there.
      */
     private var isExpand = true
 
@@ -122,6 +122,7 @@ class OrderingVIPRightsHolder(itemView: View) :
         }
 
         // While expanded, the subtitle and the item list are never shown together.
+        isExpand = true
         if (isExpand && data.promotionItems.size > 1) {
             tvSubtitle.visibility = View.GONE
         }
@@ -159,6 +160,7 @@ class OrderingVIPRightsHolder(itemView: View) :
             }
         } else {
             llVipParent.visibility = View.GONE
+            rlVipItem.setOnClickListener(null)
             if (data.promotionItems.isEmpty()) return
             val vipItem = data.promotionItems[0] ?: return
             if(vipItem.itemCode == OrderingPromotionItemVO.ItemCode.ITEM_BOGO.code){
