@@ -48,9 +48,11 @@ public class PaymentResultItem extends RecyclerExtDataItem<PaymentResultItem.Vie
         }
         else {
             holder.title.setText(data.rewardDesc);
-            // Without gmtExpire the period view is not touched in this bind.
+            // Without gmtExpire the period view is cleared in this bind.
             if (!TextUtils.isEmpty(data.gmtExpire)) {
                 CodeTextFormatter.appendAndSetText(StringBuilderUtil2.createBuilder("有效期至 "), formateDate(data.gmtExpire), holder.period);
+            } else {
+                holder.period.setText("");
             }
             // Any parse failure, including a null costPrice, leaves 0 here.
             int costPrice = 0;
