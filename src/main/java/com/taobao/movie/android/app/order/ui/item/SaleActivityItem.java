@@ -51,6 +51,8 @@ public class SaleActivityItem extends RecyclerDataItem<OrderingSaleActivityHolde
                     .corners(0, 0, DensityUtil.dpToPx(9), DensityUtil.dpToPx(9))
                     .solidColor(ResourceUtils.getColor(R.color.white))
                     .applyTo(saleActivityHolder.itemView);
+        } else {
+            saleActivityHolder.itemView.setBackground(null);
         }
         Sale69Mo data = (Sale69Mo) getData();
         saleActivityHolder.renderDate(data);
