@@ -76,9 +76,10 @@ public class SaleCouponHolder extends OrderingCouponHolder {
 
             } else {
 
-                // Undo the status-8 background, size and padding, since a recycled holder may
+                // Undo the status-8 background, color, size and padding, since a recycled holder may
                 // still carry them.
                 discount.setBackground(null);
+                discount.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_assist));
                 discount.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 discount.setPadding(0, 0, 0, 0);
 
