@@ -40,8 +40,8 @@ public class SalesListHeaderHolder extends CustomRecyclerViewHolder {
             if (salesListVO.saleList != null) {
                 titleView.setText(StringBuilderUtil2.createBuilder("小食和商品（").append(salesListVO.saleList.size()).append("）").toString());
             }
-            // Shown only to logged-in users when a subtitle exists. Otherwise the view's
-            // visibility and click handler are not changed here.
+            // Shown only to logged-in users when a subtitle exists. Otherwise the view
+            // is hidden.
             if (LoginManagerProxy.instance.isLogin() && !TextUtils.isEmpty(salesListVO.subTitle)) {
                 mTvSnackCoupon.setText(salesListVO.subTitle);
                 mTvSnackCoupon.setVisibility(View.VISIBLE);
@@ -52,6 +52,8 @@ public class SalesListHeaderHolder extends CustomRecyclerViewHolder {
                         PageRouter2.openPage(v.getContext(), "myfcode", null);
                     }
                 });
+            } else {
+                mTvSnackCoupon.setVisibility(View.GONE);
             }
         }
     }
