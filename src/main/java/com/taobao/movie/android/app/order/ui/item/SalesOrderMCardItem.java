@@ -19,7 +19,7 @@ public class SalesOrderMCardItem extends RecyclerDataItem implements OrderEvent 
     public SalesOrderMCardItem(MCardItemVO mCardItemVO, OrderEvent orderEvent) {
         super(mCardItemVO);
         setClickable(true);
-        this.eventListener = null;
+        this.eventListener = orderEvent;
     }
 
     @Override
