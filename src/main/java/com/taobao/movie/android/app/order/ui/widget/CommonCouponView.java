@@ -93,11 +93,12 @@ public class CommonCouponView extends FrameLayout implements View.OnClickListene
         }
         if (!TextUtils.isEmpty(couponPayTool.logoUrl)) {
             couponVO.title = couponPayTool.logoUrl;
+        } else {
+            couponVO.title = "";
         }
-        // selectable is only ever set to true here and is never reset to false.
-        if (couponPayTool.fCodeLabel != null && couponPayTool.fCodeLabel.merchantType == 2) {
-            couponVO.selectable = true;
-        }
+        // selectable is true only when merchantType is 2.
+        couponVO.selectable = couponPayTool.fCodeLabel != null && couponPayTool.fCodeLabel.merchantType == 2;
+        couponVO.priceText = "";
         if (couponPayTool.applyDimension !=null && couponPayTool.applyDimension == 1) {
             if (couponPayTool.fCodeLabel != null) {
                 if (!TextUtils.isEmpty(couponPayTool.fCodeLabel.discountSeatDesc)) {
@@ -117,8 +118,8 @@ public class CommonCouponView extends FrameLayout implements View.OnClickListene
                 couponVO.priceText = builder.toString();
             }
         }
+        couponVO.tags.clear();
         if (couponPayTool.fCodeLabel != null && !CollectionUtils6.isEmpty(couponPayTool.fCodeLabel.supportLabels)) {
-            couponVO.tags.clear();
             couponVO.tags.addAll(couponPayTool.fCodeLabel.supportLabels);
         }
         couponVO.expireDate = couponPayTool.getExpireDate();
@@ -129,6 +130,8 @@ public class CommonCouponView extends FrameLayout implements View.OnClickListene
             couponVO.extraInfo = TextUtils.isEmpty(couponTitle) ? ResourceUtils.getString4(R.string.festival_coupon) : couponTitle;
         } else if (!TextUtils.isEmpty(couponPayTool.tagDesc)) {
             couponVO.extraInfo = couponPayTool.tagDesc;
+        } else {
+            couponVO.extraInfo = "";
         }
         // This check runs after the festival and tagDesc branches, so a non-empty
         // luckyMultipleDesc replaces either of them whenever the status is present and not 2.
@@ -189,8 +192,9 @@ public class CommonCouponView extends FrameLayout implements View.OnClickListene
             // Only disabledStatus 0 makes a happy-coin coupon clickable, visible and enabled.
             isEnable = couponPayTool.disabledStatus == 0;
         } else {
-            // A null or unlisted selectableStatus leaves isEnable unchanged, either at its initial
-            // true or at the value from the previous bind.
+            // A null or unlisted selectableStatus leaves isEnable at true.
+            isEnable = true;
+            couponVO.originalPriceText = "";
             if (couponPayTool.selectableStatus != null && couponPayTool.selectableStatus == 0) {
                 //不可用原因描述
                 if (!TextUtils.isEmpty(couponPayTool.subTitle)) {
