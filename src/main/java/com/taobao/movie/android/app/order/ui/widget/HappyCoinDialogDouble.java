@@ -66,6 +66,11 @@ public class HappyCoinDialogDouble extends LinearLayout {
             deliverRight.setBackgroundResource(R.color.deliver_select);
         }
 
+        for (int j = parent.getChildCount() - 1; j >= 0; j--) {
+            if (parent.getChildAt(j) instanceof HappyCoinDoubleItem) {
+                parent.removeViewAt(j);
+            }
+        }
         // Always three slots, aligned left, centre and right inside the RelativeLayout.
         for (int i = 0; i < 3; i++) {
             HappyCoinDoubleItem item = new HappyCoinDoubleItem(getContext());
