@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.order.ui.widget;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -189,7 +190,7 @@ public class MCardDetailPopupWindow extends OrderingBasePopupWindow implements V
 
         // The guide link carries the card name and the protocol address as query values.
         String url = String.format("https://h5.example/app/moviecards/pages/cards/protocol.html?cardName=%s&contentUrl=%s",
-                card.cardName, card.mCardProtocolUrl);
+                Uri.encode(card.cardName), Uri.encode(card.mCardProtocolUrl));
         // Only modes 0 and 1 set the guide text. Other modes leave the layout's own text.
         if(mode == 0){
             OrderUtil.setHtmlWithLinks(cardGuide,activity.getString(R.string.open_card_guide,url),activity.getResources().getColor(R.color.common_text_color11));
