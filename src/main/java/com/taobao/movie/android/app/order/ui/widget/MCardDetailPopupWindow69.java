@@ -392,8 +392,7 @@ public class MCardDetailPopupWindow69 extends OrderingBasePopupWindow implements
             ((TextView) holder.findViewById(R.id.cinema_name)).setText(data.cardName);
             TextView realPrice = (TextView) holder.findViewById(R.id.discount_price);
             TextView fakePrice = (TextView) holder.findViewById(R.id.origin_price);
-            // setFlags replaces the paint's whole flag set, not only the strike-through bit.
-            fakePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            fakePrice.getPaint().setFlags(fakePrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if (currentMCard != null) {
                 if (currentMCard.activityPrice != null) {
                     realPrice.setText(CollectionUtils.formatPrice(currentMCard.activityPrice));
@@ -566,15 +565,15 @@ public class MCardDetailPopupWindow69 extends OrderingBasePopupWindow implements
         }
 
         /**
-         * 从已使用的活动中过滤出需要展示的活动
+         * 从需要展示的活动中过滤掉已使用的活动
          */
         private List<CardActivity> filterUsedActivities(List<CardActivity> showActivities) {
-            return LazyStream.ofNullable(data.cardActivitiesUsed)
+            return LazyStream.ofNullable(showActivities)
                     .filter(act -> {
-                        if (!CollectionUtils.isNotEmpty(showActivities)) {
+                        if (!CollectionUtils.isNotEmpty(data.cardActivitiesUsed)) {
                             return true;
                         }
-                        for (CardActivity other : showActivities) {
+                        for (CardActivity other : data.cardActivitiesUsed) {
                             if (TextUtils.equals(act.activityTitle, other.activityTitle)) {
                                 return false;
                             }
