@@ -184,7 +184,7 @@ public class MCardRechargePopupWindow70 extends OrderingBasePopupWindow {
             TextView oriPrice = (TextView) holder.findViewById(R.id.recharge_ori_price);
             // The strike-through is applied on every bind, whether or not the view ends up
             // visible.
-            oriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oriPrice.getPaint().setFlags(oriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The struck-through original price shows only when both prices exist and price is
             // strictly above activityPrice. For example, 30 against 25 shows it, but 25 against 25
             // hides it.
