@@ -229,7 +229,7 @@ public class MCardSwitchPopupWindow extends OrderingBasePopupWindow {
                 }
                 // Without a discount amount, the savings text is not set and keeps whatever the
                 // layout or an earlier bind left there.
-                if (mCardItemVO.cardDiscountAmount != null) {
+                if (mCardItemVO != null && mCardItemVO.cardDiscountAmount != null) {
                     tvDesc.setText(StringBuilderUtil2.createBuilder("共省").append(CollectionUtils6.formatAmount(mCardItemVO.cardDiscountAmount.intValue())).toString());
                 }
             }
