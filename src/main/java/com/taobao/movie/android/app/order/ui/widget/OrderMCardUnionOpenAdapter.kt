@@ -36,10 +36,11 @@ class OrderMCardUnionOpenAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var cardItem: MCardItemVO = mCardItemVO
     /**
-     * Computed once from the constructor's card. Both getItemCount and the item width choice in
-     * onCreateViewHolder keep using it after setCardItem replaces the card.
+     * Read from the current card on each use. Both getItemCount and the item width choice in
+     * onCreateViewHolder follow the card set by setCardItem.
      */
-    private val cardTypeCount: Int = mCardItemVO.mCard?.cardTypes?.size ?: 0
+    private val cardTypeCount: Int
+        get() = cardItem.mCard?.cardTypes?.size ?: 0
 
     fun setCardItem(cardItem: MCardItemVO) {
         this.cardItem = cardItem
@@ -104,7 +105,7 @@ class OrderMCardUnionOpenAdapter(
             viewHolder.tvOriginPrice.text =
                 "￥" + DecimalFormat("0.##").format(priceInfo.price!!.toInt() / 100f)
             // The strike-through marks this as the original price beside the trade price.
-            viewHolder.tvOriginPrice.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+            viewHolder.tvOriginPrice.paint.setFlags(viewHolder.tvOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG)
         } else {
             viewHolder.tvOriginPrice.visibility = View.GONE
         }
