@@ -107,6 +107,7 @@ class OrderRecommendView @JvmOverloads constructor(
             videoTagLayout.isVisible = !vo.subTitle.isNullOrEmpty()
             videoIcon.isVisible = true
             topTag.isVisible = false
+            maskView.isVisible = true
         } else {
             // takeIf stops get(0) from running on an empty list. Only the first tag is ever shown.
             topTag.text = vo?.tags?.takeIf { it.isNotEmpty() }?.get(0)
@@ -118,13 +119,13 @@ class OrderRecommendView @JvmOverloads constructor(
         backgroundImage.setUrl(vo.picUrl)
         // This replaces any earlier listener, so a click opens the item from the latest render.
         setOnClickListener {
+            clickUT(position)
             AppEntry.getNavigator().handleUrl(context, vo.jumpUrl)
         }
 
         // Both events carry the slot as "banner_list.banner_<position>", so position 2 gives
         // "banner_list.banner_2".
         exposeUT(position)
-        clickUT(position)
     }
 
     /*
