@@ -436,10 +436,14 @@ public class OrderingAreaPresaleCodePopupWindow extends OrderingBasePopupWindow 
         if (recyclerView == null || recyclerView.getAdapter() == null)
             return;
         StickyListAdapter adapter = (StickyListAdapter) recyclerView.getAdapter();
-        // Only the presale rows and the empty-state blank are removed. The header, spacers and tip
-        // stay in place, and the new rows are appended after them.
+        // The presale rows, the empty-state blank, the spacers and the tip are removed. The top
+        // space and header stay in place; the spacer and tip are re-added before the new rows.
         adapter.removeItem(CommonOrderingAreaSalePresale.class);
         adapter.removeItem(CommonBlankItem.class);
+        adapter.removeItem(BlankItem2.class);
+        adapter.removeItem(BestPriceItem.class);
+        adapter.addItem(new BlankItem2(18, 1, false));
+        OptionalWrapper.of(userTip).filter(OrderingAreaPresaleCodePopupWindow::isLengthPositive).subscribe(str -> adapter.addItem(new BestPriceItem(str, 1, false, false)));
         if (!CollectionUtils6.isEmpty(this.preSaleList)) {
             adapter.addItem(new BlankItem2(9, 1, false, ResourceUtils.getColor(R.color.color_tpp_primary_bg)));
             for (PreSaleCodePayTool preSaleCodePayTool : this.preSaleList) {
