@@ -448,7 +448,7 @@ public abstract class OrderingBasePopupWindow extends PopupWindow
         boolean showCancel,
         int titleBackground) {
       super(data, flag, multi);
-      this.confirmListener = null;
+      this.confirmListener = confirmListener;
       this.confirmVisible = confirmVisible;
       this.showBottomLine = showBottomLine;
       this.showCancel = showCancel;
