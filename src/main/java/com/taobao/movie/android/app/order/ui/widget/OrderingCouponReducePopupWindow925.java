@@ -718,7 +718,11 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
             // A disabled coupon (CouponPayTool.isDisabled) goes to the unusable list.
             ArrayList<CouponPayTool> usableList = new ArrayList<>();
             ArrayList<CouponPayTool> unusableList = new ArrayList<>();
-            LazyStream.of(couponList).forEach(coupon -> (coupon.isDisabled() ? unusableList : usableList).add(coupon));
+            LazyStream.of(couponList).forEach(coupon -> {
+                if (coupon != null) {
+                    (coupon.isDisabled() ? unusableList : usableList).add(coupon);
+                }
+            });
             if (usableList.size() > 0) {
                 outerWindow().setUpCouponView(containerLayout, couponItemVO, usableList, this.type);
             }
@@ -970,6 +974,7 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
             // The container is cleared first, because binding adds views to it and the holder is
             // reused across rows.
             linearLayout2.removeAllViews();
+            textView3.setVisibility(View.VISIBLE);
             // Items the COUPON_ITEM filter accepts are bound as coupon groups. Anything else is
             // bound as the reduce group and cast to ReduceItemVO.
             OptionalWrapper.of(getData()).filter(CouponFilter.COUPON_ITEM).ifPresentOrElse(
