@@ -280,6 +280,16 @@ public class OrderingDetailPopupWindow69 extends OrderingBasePopupWindow {
         return 0;
     }
 
+    private void removeAddedViews(ViewGroup container) {
+        Object count = container.getTag(R.id.item_container);
+        if (count == null) {
+            container.setTag(R.id.item_container, container.getChildCount());
+            return;
+        }
+        int base = (Integer) count;
+        container.removeViews(base, container.getChildCount() - base);
+    }
+
     public class TitleItem extends BaseCouponItem<Integer> {
 
         /**
@@ -298,7 +308,17 @@ public class OrderingDetailPopupWindow69 extends OrderingBasePopupWindow {
             // Only the movie ticket section title gets an extra 13dp above it.
             if (R.string.ordering_detail_header_title_movie == data.intValue()) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) detailTitle.getLayoutParams();
-                params.topMargin = (int) (params.topMargin + DensityUtil4.dip2pxFloat(13));
+                Object baseMargin = detailTitle.getTag(R.id.detail_title);
+                if (baseMargin == null) {
+                    baseMargin = params.topMargin;
+                    detailTitle.setTag(R.id.detail_title, baseMargin);
+                }
+                params.topMargin = (int) ((Integer) baseMargin + DensityUtil4.dip2pxFloat(13));
+                detailTitle.setLayoutParams(params);
+            } else if (detailTitle.getTag(R.id.detail_title) != null) {
+                // A row reused from the movie title gets its base margin back.
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) detailTitle.getLayoutParams();
+                params.topMargin = (Integer) detailTitle.getTag(R.id.detail_title);
                 detailTitle.setLayoutParams(params);
             }
         }
@@ -352,6 +372,7 @@ public class OrderingDetailPopupWindow69 extends OrderingBasePopupWindow {
                 }
 
                 ViewGroup group = (ViewGroup) holder.findViewById(R.id.item_container);
+                removeAddedViews(group);
                 int size = itemDetailMo.saleOrderPayPrice.payPriceList.size();
                 for (int i = 0; i < size; i++) {
                     PayPrice saleOrderPayPrice = itemDetailMo.saleOrderPayPrice.payPriceList.get(i);
@@ -538,6 +559,7 @@ public class OrderingDetailPopupWindow69 extends OrderingBasePopupWindow {
             }
 
             LinearLayout item_container = (LinearLayout) holder.findViewById(R.id.item_container);
+            removeAddedViews(item_container);
 
             // Tag views are appended after the views already in the container from the row layout.
             if (!CollectionUtils6.isEmpty(itemDetailMo.brandList)) {
