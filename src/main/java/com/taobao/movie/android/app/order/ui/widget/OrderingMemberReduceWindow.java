@@ -43,7 +43,7 @@ public class OrderingMemberReduceWindow extends OrderingBasePopupWindow {
         // Row order is a top spacer, then the header, then one row per pay tool. updateItem
         // replaces only the MemberReducePayItem rows, so the first two stay put.
         adapter.addItem(new TopSpaceBlankItem("", 0, false));
-        HeaderItem2 headerItem2 = new HeaderItem2(new String[]{memberReduceVo.title}, 1, true, true, null) {
+        HeaderItem2 headerItem2 = new HeaderItem2(new String[]{memberReduceVo != null ? memberReduceVo.title : null}, 1, true, true, null) {
             @Override
             public void onClick(View v) {
                 super.onClick(v);
