@@ -244,6 +244,7 @@ public final class OrderingNewBottomView @JvmOverloads constructor(
         // Slots with no data are hidden first. At most one of charge card and coupon package is
         // then rendered.
         if (state.paymentSolutionCacVO.chargeCardItem == null) {
+          needShow = false
           chargeCard?.setVisibility(android.view.View.GONE)
         }
         if (state.paymentSolutionCacVO.couponPackageTipsVO == null) {
