@@ -534,6 +534,7 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
                 LinearLayout layoutContainer = (LinearLayout) holder.findViewById(R.id.coupon_container);
                 // 清空容器中的内容,避免重复
                 layoutContainer.removeAllViews();
+                couponDesc.setVisibility(View.VISIBLE);
 
                 OptionalWrapper.of(getData()).filter(CouponFilter.COUPON_ITEM)
                         .ifPresentOrElse(
