@@ -203,9 +203,11 @@ public class OrderingSelectorPopupWindowBankReduce extends OrderingBasePopupWind
                     icon.setVisibility(8);
                 }
                 title.setText(payTool.title);
-                // An empty subTitle leaves the TextView's existing text in place.
+                // An empty subTitle clears the TextView's existing text.
                 if (!TextUtils.isEmpty(payTool.subTitle)) {
                     subTitle.setText(payTool.subTitle);
+                } else {
+                    subTitle.setText("");
                 }
                 time.setText(holder.rootView.getContext().getString(R.string.bank_reduce_time, payTool.expireTime));
                 // The check mark follows the pending selection by identity, so it must be the same
