@@ -157,7 +157,7 @@ public class OrderingSelectorPopupWindowBogo extends OrderingBasePopupWindow {
                 // A result of 0 needs no scroll, and -1 (coupon no longer in the list) is skipped
                 // as well.
                 if (targetIndex > 0) {
-                    recyclerView.scrollToPosition(targetIndex + 1);
+                    recyclerView.scrollToPosition(targetIndex + 3);
                 }
 
             }
@@ -228,8 +228,7 @@ public class OrderingSelectorPopupWindowBogo extends OrderingBasePopupWindow {
                 nameTextView.setText("");
             }
 
-            // Only the coupon held in tmpCurrentCoupon can show a check, so a coupon tapped
-            // earlier keeps isSelectLocal true yet shows no check.
+            // Only the coupon held in tmpCurrentCoupon can show a check.
             if (tmpCurrentCoupon == getData() && tmpCurrentCoupon != null && tmpCurrentCoupon.isSelectLocal) {
                 checkTextView.setText(R.string.icon_font_checked);
                 checkTextView.setTextColor(colorSelectYes);
@@ -298,6 +297,9 @@ public class OrderingSelectorPopupWindowBogo extends OrderingBasePopupWindow {
                 if (getData() != null) {
                     // Tapping moves the choice to this coupon and flips its flag, so a second tap
                     // on the same coupon turns it off without picking another.
+                    if (tmpCurrentCoupon != null && tmpCurrentCoupon != getData()) {
+                        tmpCurrentCoupon.isSelectLocal = false;
+                    }
                     tmpCurrentCoupon = getData();
                     if (tmpCurrentCoupon != null) {
                         tmpCurrentCoupon.isSelectLocal = !tmpCurrentCoupon.isSelectLocal;
