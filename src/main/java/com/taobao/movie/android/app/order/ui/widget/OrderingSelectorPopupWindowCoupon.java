@@ -205,7 +205,7 @@ public class OrderingSelectorPopupWindowCoupon extends OrderingSelectorBasePopup
             // does not scroll either.
             int firstSelectPos = committedSelection.nextSetBit(0);
             if (firstSelectPos > 0) {
-                recyclerView.scrollToPosition(firstSelectPos + 1);
+                recyclerView.scrollToPosition(firstSelectPos + 3);
             }
         }
     }
