@@ -265,7 +265,7 @@ public class OrderingSelectorPopupWindowCoupon920 extends OrderingBasePopupWindo
                             // directly.
                             if (isUseActivity
                                     && (tmpCurrentCouponCinema != null && tmpCurrentCouponCinema.selectableStatus != null && tmpCurrentCouponCinema.selectableStatus == 2
-                                    || tmpCurrentCouponPlatform != null && tmpCurrentCouponPlatform.selectableStatus == 2)
+                                    || tmpCurrentCouponPlatform != null && tmpCurrentCouponPlatform.selectableStatus != null && tmpCurrentCouponPlatform.selectableStatus == 2)
                                     && !TextUtils.isEmpty(msg)) {
 
                                 baseActivity.alert("", msg,
@@ -287,7 +287,7 @@ public class OrderingSelectorPopupWindowCoupon920 extends OrderingBasePopupWindo
                                         });
                             } else if (/**if bank**/isUseBankActivity
                                     && (tmpCurrentCouponCinema != null && tmpCurrentCouponCinema.selectableStatus != null && tmpCurrentCouponCinema.selectableStatus == 3
-                                    || tmpCurrentCouponPlatform != null && tmpCurrentCouponPlatform.selectableStatus == 3)
+                                    || tmpCurrentCouponPlatform != null && tmpCurrentCouponPlatform.selectableStatus != null && tmpCurrentCouponPlatform.selectableStatus == 3)
                                     && !TextUtils.isEmpty(msg)/**if bank**/) {
 
                                 baseActivity.alert("", msg,
@@ -331,7 +331,7 @@ public class OrderingSelectorPopupWindowCoupon920 extends OrderingBasePopupWindo
                 }
                 int pos = 0;
                 // Scrolls to whichever selected coupon comes first. Example: x = 5, y = 2 gives
-                // pos 2 and scrollToPosition(3); x = 0, y = 4 gives pos 4.
+                // pos 2 and scrollToPosition(6); x = 0, y = 4 gives pos 4.
                 if (x > 0 && y > 0) {
                     pos = x >= y ? y : x;
                 } else if (x <= 0 && y > 0) {
@@ -340,7 +340,7 @@ public class OrderingSelectorPopupWindowCoupon920 extends OrderingBasePopupWindo
                     pos = x;
                 }
                 if (pos > 0) {
-                    recyclerView.scrollToPosition(pos + 1);
+                    recyclerView.scrollToPosition(pos + 4);
                 }
             }
         } catch (Exception e) {
@@ -565,8 +565,8 @@ public class OrderingSelectorPopupWindowCoupon920 extends OrderingBasePopupWindo
                             public void onDownloaded(@Nullable String resourceId, Bitmap bmp) {
                                 // The result is stored under coupon.logoUrl for the cache lookup
                                 // above. A failed download leaves the logo unchanged.
-                                Bitmap grayBmp = Bitmap.createBitmap(bmp);
-                                BitmapUtils.toGrayscale(grayBmp);
+                                Bitmap grayBmp = bmp.copy(Bitmap.Config.ARGB_8888, true);
+                                grayBmp = BitmapUtils.toGrayscale(grayBmp);
                                 couponLogo.setImageBitmap(grayBmp);
                                 AppManager.getInstance().putBitmap(coupon.logoUrl, grayBmp);
                             }
@@ -702,7 +702,7 @@ public class OrderingSelectorPopupWindowCoupon920 extends OrderingBasePopupWindo
                     originIntegral.setText(viewHolder.rootView.getContext().getString(R.string.happy_icon_need,
                             couponPayTool.oriHappyCoin));
                     // Struck through as the original amount, next to the amount now needed.
-                    originIntegral.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    originIntegral.setPaintFlags(originIntegral.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     originIntegral.setVisibility(View.GONE);
                 }
@@ -755,6 +755,7 @@ public class OrderingSelectorPopupWindowCoupon920 extends OrderingBasePopupWindo
                 costPriceBottomText.setVisibility(View.GONE);
                 String price = CollectionUtils6.formatPrice(coupon.costPrice.intValue());
                 costPriceText.setText(price);
+                costPriceText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PRICE_NUM_NORMAL);
                 // For type 2, the price text drops to 21dp once it is longer than 2 characters.
                 // Other types drop to the shrink size only past 4 characters.
                 if (coupon.qualificationType == 2) {
