@@ -199,6 +199,7 @@ public class OrderingSelectorPopupWindowSpecialPrice extends OrderingBasePopupWi
             }
             if (getData() == 1) {
                 dvdView.setVisibility(View.INVISIBLE);
+                reduceContainer.setVisibility(View.VISIBLE);
                 reduceTitle.setText("参加活动");
 
                 if (userClickFlag == 1) {
