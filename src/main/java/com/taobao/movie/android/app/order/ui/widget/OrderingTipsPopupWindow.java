@@ -296,6 +296,7 @@ public class OrderingTipsPopupWindow extends OrderingBasePopupWindow {
                 holder.itemView.setOnClickListener(this);
             } else {
                 rightArea.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(null);
             }
             holder.itemView.findViewById(R.id.refund_dvd).setVisibility(showRefundDvd ? View.VISIBLE : View.GONE);
         }
