@@ -863,6 +863,7 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
          // Holders are reused, so old rows must be cleared first. Without this, each rebind would
          // append a duplicate set of coupon views.
          containerCoupon.removeAllViews();
+         tvDesc.setVisibility(View.VISIBLE);
 
          //券项与满减项分别绑定
          OptionalWrapper.of(getData())
