@@ -355,20 +355,9 @@ public class SaleOrderingSelectorPopupWindowSalePresaleCode extends OrderingBase
         this.currentUserSelected = computeFCode(codes);
         if (recyclerView != null
                 && recyclerView.getAdapter() != null) {
-            StickyListAdapter adapter = (StickyListAdapter) recyclerView.getAdapter();
-            // Only code rows and the placeholder are removed, so the header and tip rows stay in
-            // place.
-            adapter.removeItem(CommonOrderingAreaSalePresale.class);
-            adapter.removeItem(CommonBlankItem.class);
-            if (!CollectionUtils.isEmpty(this.preSaleList)) {
-                adapter.addItem(new BlankItem2(20, 1, false));
-                adapter.addItem(new BlankItem2(12, 1, false, ResourceUtils.getColor(R.color.color_tpp_primary_bg)));
-                for (PreSaleCodePayTool preSaleCodePayTool : this.preSaleList) {
-                    adapter.addItem(new CommonOrderingAreaSalePresale(preSaleCodePayTool, 1, false, this, false));
-                }
-            } else {
-                adapter.addItem(new CommonBlankItem(DisplayHelper.INSTANCE.dpToPxInt(55.0F), 1, false));
-            }
+            // All rows are rebuilt from the current fields, so spacers from earlier fills do not
+            // remain.
+            refreshAdapter();
             adapter.notifyDataSetChanged();
         }
     }
