@@ -254,6 +254,7 @@ public class SalesOrderingDetailPopupWindow extends OrderingBasePopupWindow {
                     itemName.setText("");
 
                 ViewGroup itemContainer = (ViewGroup) holder.findViewById(R.id.item_container);
+                itemContainer.removeAllViews();
                 int size = itemDetailMo.saleOrderPayPrice.payPriceList.size();
                 for (int i = 0; i < size; i++) {
                     PayPrice payPrice = itemDetailMo.saleOrderPayPrice.payPriceList.get(i);
