@@ -120,6 +120,9 @@ public class ScheduleUnionCardsPopupWindow extends OrderingBasePopupWindow {
             // Kept in a field because onClick needs the view from the most recent bind. Clicking
             // before any bind would find it null.
             oneKeyReceiveView = (OneKeyReceive88VipView) viewHolder.findViewById(R.id.receive_88vip);
+            oneKeyReceiveView.setVisibility(View.GONE);
+            arrow.setVisibility(View.VISIBLE);
+            viewHolder.findViewById(R.id.activity_arrow).setVisibility(View.VISIBLE);
             // A null hasJoined counts as not joined.
             if (data.hasJoined != null && data.hasJoined) {
                 tag.setVisibility(View.GONE);
@@ -135,13 +138,14 @@ public class ScheduleUnionCardsPopupWindow extends OrderingBasePopupWindow {
                     showTextTag(tag, 26, "券", tagText);
                 } else if (data.type == 27) {
                     tag.setImageResource(R.drawable.icon_suixinkan);
+                    tag.setVisibility(View.VISIBLE);
                     tagText.setVisibility(View.GONE);
                 } else {
                     tag.setUrl(data.tag);
                     tag.setVisibility(View.VISIBLE);
                     tagText.setVisibility(View.GONE);
                     // Only this type switches between the receive view and the arrow. Other types
-                    // leave both at their layout defaults.
+                    // keep the arrow shown and the receive view hidden.
                     if (data.type == -6) {
                         if (data.cardExistType == 1) {//有卡一键领取
                             oneKeyReceiveView.setVisibility(View.VISIBLE);
@@ -160,6 +164,8 @@ public class ScheduleUnionCardsPopupWindow extends OrderingBasePopupWindow {
             }
             if (!TextUtils.isEmpty(data.tinyTitle)){
                 tinyTitle.setText(Html.fromHtml(highlightTags(data.tinyTitle)));
+            } else {
+                tinyTitle.setText("");
             }
             // An empty subtitle clears the arrow text so a recycled view does not keep the
             // previous entry's text.
