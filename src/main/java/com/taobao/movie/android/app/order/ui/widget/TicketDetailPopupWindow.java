@@ -305,6 +305,7 @@ public class TicketDetailPopupWindow extends OrderingBasePopupWindow {
                 itemPrice.setText("");
             }
             LinearLayout container = (LinearLayout) holder.findViewById(R.id.item_container);
+            container.removeAllViews();
             if (!CollectionUtils.isEmpty(itemDetailMo.brandList)) {
                 for (ActivityBrandMo act : itemDetailMo.brandList) {
                     // Types 3 and 8 use the card tag layout and every other type uses the pop
@@ -432,6 +433,7 @@ public class TicketDetailPopupWindow extends OrderingBasePopupWindow {
                 }
 
                 ViewGroup itemContainer = (ViewGroup) holder.findViewById(R.id.item_container);
+                itemContainer.removeAllViews();
                 int size = itemDetailMo.saleOrderPayPrice.payPriceList.size();
                 for (int i = 0; i < size; i++) {
                     PayPrice payPrice = itemDetailMo.saleOrderPayPrice.payPriceList.get(i);
@@ -564,12 +566,16 @@ public class TicketDetailPopupWindow extends OrderingBasePopupWindow {
             // data holds a string resource id, so the resource overload of setText is used.
             textView.setText(data);
             // Only the movie section title gets an extra 13dp top margin. It is added to the
-            // margin the layout params already hold.
-            if (R.string.ordering_detail_header_title_movie == data) {
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) textView.getLayoutParams();
-                params.topMargin += DensityUtil4.dip2pxFloat(13.0f);
-                textView.setLayoutParams(params);
+            // margin the layout params held at the first bind.
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) textView.getLayoutParams();
+            Object baseTop = textView.getTag(R.id.detail_title);
+            if (baseTop == null) {
+                baseTop = params.topMargin;
+                textView.setTag(R.id.detail_title, baseTop);
             }
+            params.topMargin = (Integer) baseTop
+                    + (R.string.ordering_detail_header_title_movie == data ? (int) DensityUtil4.dip2pxFloat(13.0f) : 0);
+            textView.setLayoutParams(params);
         }
     }
 
