@@ -46,6 +46,7 @@ import com.taobao.movie.combolist.recyclerview.sticky.StickyItem
 import com.taobao.movie.combolist.recyclerview.sticky.StickyListAdapter
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -73,6 +74,7 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
 
     private var adapter: StickyListAdapter? = null
     private var exchangeResult: IExchangeResult? = null
+    private var loadJob: Job? = null
 
     /**
      * Each window type supplies its own exposure and click event names. Both events use
@@ -131,7 +133,8 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
             // and film items arrive later from this coroutine, so createAdapter returns before the
             // list is complete. The coroutine is tied to the activity's lifecycleScope, so if the
             // activity is destroyed first, the later items are never added.
-            activity?.lifecycleScope?.launch(Dispatchers.Default) {
+            loadJob?.cancel()
+            loadJob = activity?.lifecycleScope?.launch(Dispatchers.Default) {
                 // Banner bitmaps are loaded first so the rule items can size their images
                 runBlocking {
                     showProfitDetailVO.contents?.forEach { content ->
@@ -266,7 +269,7 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
             }
 
             tvDiscountBaseScore.paint?.apply {
-                flags = Paint.STRIKE_THRU_TEXT_FLAG
+                flags = flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             view.findViewById<MoImageView>(R.id.img_vip).setLocalDrawable(R.drawable.ic_black_diamond_exchange_v2)
