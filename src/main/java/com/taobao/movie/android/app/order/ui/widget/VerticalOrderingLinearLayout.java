@@ -33,6 +33,7 @@ public class VerticalOrderingLinearLayout extends LinearLayout {
 
     private RecyclerView.Adapter adapter;
     private DividerItemDecoration decoration;
+    private RecyclerView.AdapterDataObserver observer;
 
     private void init() {
         ISurgeon surgeon = $surgeonFlag;
@@ -50,12 +51,15 @@ public class VerticalOrderingLinearLayout extends LinearLayout {
             return;
         }
         // Children are built right away, before the observer is registered.
+        if (this.adapter != null && this.observer != null) {
+            this.adapter.unregisterAdapterDataObserver(this.observer);
+        }
         this.adapter = adapter;
         updateChild();
         if (this.adapter != null) {
             // Only onChanged is overridden, so only notifyDataSetChanged rebuilds the children.
             // Item-range notifications leave the views stale.
-            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            observer = new RecyclerView.AdapterDataObserver() {
                 private static transient ISurgeon $surgeonFlag;
 
                 @Override
@@ -67,7 +71,8 @@ public class VerticalOrderingLinearLayout extends LinearLayout {
                     }
                     VerticalOrderingLinearLayout.this.updateChild();
                 }
-            });
+            };
+            adapter.registerAdapterDataObserver(observer);
         }
     }
 
