@@ -31,8 +31,7 @@ public class IndexShowCommentsRequest extends BaseRequest<ArrayList<ShowComments
         if (InstrumentAPI.support(surgeon, "1")) {
             return (String) surgeon.surgeon$dispatch("1", new Object[]{this});
         }
-        // type is left out, so requests differing only in type share one key; a null showId or
-        // city becomes "null".
-        return API_NAME + showId + city;
+        // A null showId, city or type becomes "null".
+        return API_NAME + showId + city + type;
     }
 }
