@@ -48,7 +48,7 @@ public class BannerBizService {
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1",
                     new Object[]{id, shawshank, orderId, city, showId, cinemaId, advertiseCode, advertiseType,
-                    subChannel, null, listener});
+                    subChannel, shareToken, listener});
             return;
         }
         QueryAdvertiseRequest request = new QueryAdvertiseRequest();
@@ -61,8 +61,8 @@ public class BannerBizService {
         request.userId = MovieAppInfo.getInstance().getLoginInfo2().userId;
         request.advertiseType = advertiseType;
         request.subChannel = subChannel;
-        // the share token argument is not sent
-        request.shareToken = null;
+        // the share token argument is sent as given
+        request.shareToken = shareToken;
         // A fresh asac value is generated for every call.
         request.asac = AsacTokenProvider.getAsac();
         RequestConfig requestConfig = new RequestConfig();
