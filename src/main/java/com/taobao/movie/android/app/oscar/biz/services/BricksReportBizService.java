@@ -51,7 +51,7 @@ public class BricksReportBizService {
                .ofBaseRequest(request)
                .withClearStoreProvider(owner)
                .executeAsync()
-               .doOnPreHandleResponse(null)
+               .doOnPreHandleResponse(preHandleResponseAction)
                .doOnStart(new StartAction<String>(){
              // Each anonymous callback class has its own hook, so its method ids start again at
              // "1" without clashing with the outer class.
@@ -92,6 +92,10 @@ public class BricksReportBizService {
                      surgeon2Instrumentation.surgeon$dispatch("1",new Object[]{this,response});
                      return;
                  }else{
+                     if (response == null) {
+                         listener.onFail(-1, -1, null);
+                         return;
+                     }
                      listener.onFail(response.getStatus(),response.getStatus(),response.getMessage());
                  }
              }
@@ -118,8 +122,9 @@ public class BricksReportBizService {
        request.reason=reason;
        Dolores
                .ofBaseRequest(request)
+               .withClearStoreProvider(owner)
                .executeAsync()
-               .doOnPreHandleResponse(null)
+               .doOnPreHandleResponse(preHandleResponseAction)
                .doOnStart(new StartAction<Boolean>(){
          private static transient ISurgeon $surgeonFlag;
 
@@ -155,6 +160,10 @@ public class BricksReportBizService {
                      surgeon2Instrumentation.surgeon$dispatch("1",new Object[]{this,response});
                      return;
                  }else{
+                     if (response == null) {
+                         listener.onFail(-1, -1, null);
+                         return;
+                     }
                      listener.onFail(response.getStatus(),response.getStatus(),response.getMessage());
                  }
              }
