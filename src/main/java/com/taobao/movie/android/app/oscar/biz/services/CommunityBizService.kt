@@ -349,26 +349,24 @@ object CommunityBizService {
         useCache: Boolean?,
         listener: MtopResultListener<QueryReplyCommentsVO>?
     ) {
-        // Unlike queryArticleCommentList, ids here are parsed without an isNumeric check. A
-        // non-numeric or empty targetId, commentId, lastId, lastTime or pageSize throws inside the
-        // try, and the method then returns without sending a request or calling any listener
-        // method.
+        // As in queryArticleCommentList, a non-numeric or empty targetId, commentId, lastId,
+        // lastTime or pageSize is left unset, so the query still runs without that field.
         val request = QueryReplyCommentsRequest()
         try {
             request.commentType = commentType
-            if (targetId != null) {
+            if (targetId != null && isNumeric(targetId)) {
                 request.targetId = targetId.toLong()
             }
-            if (commentId != null) {
+            if (commentId != null && isNumeric(commentId)) {
                 request.commentId = commentId.toLong()
             }
-            if (lastId != null) {
+            if (lastId != null && isNumeric(lastId)) {
                 request.lastId = lastId.toLong()
             }
-            if (lastTime != null) {
+            if (lastTime != null && isNumeric(lastTime)) {
                 request.lastTime = lastTime.toLong()
             }
-            request.pageSize = pageSize.toInt()
+            pageSize.toIntOrNull()?.let { request.pageSize = it }
             request.rootId = rootId
         } catch (e: Exception) {
             e.printStackTrace()
