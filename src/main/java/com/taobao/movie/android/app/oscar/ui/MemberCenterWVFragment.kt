@@ -153,7 +153,7 @@ class MemberCenterWVFragment : MovieWindvaneFragment(), TppH5DelegateX.H5InitFin
 
         if (!hidden) {
             // 重置状态栏样式
-            ImmersionStatusBar.setFragmentStatusBarDark(this, false);
+            ImmersionStatusBar.setFragmentStatusBarDark(this, UserProfileManager.getInstance().memberFlag != 10);
         }
 
         // 重定向阻塞初始化流程
