@@ -37,6 +37,8 @@ public class LocateCellItem extends RegionBaseItem implements LocateRegionPicLis
 
     private LinkedHashMap<String, ArrayList<RegionMo>> regionsByGroup;
 
+    private RegionMo locatedRegion;
+
     public LocateCellItem(RegionChangeHandler handler) {
         super(null, handler);
     }
@@ -97,12 +99,13 @@ public class LocateCellItem extends RegionBaseItem implements LocateRegionPicLis
                 // If the located city is not in any group, a not-served message is shown and data
                 // becomes the nationwide region, so a later selection returns that instead.
                 if (regionsByGroup != null) {
+                    RegionMo located = locatedRegion != null ? locatedRegion : (RegionMo) data;
                     boolean isFind = false;
                     outloop:
                     for (String key : regionsByGroup.keySet()) {
                         ArrayList<RegionMo> regions = regionsByGroup.get(key);
                         for(RegionMo model : regions) {
-                            if (model.cityCode.equals(((RegionMo) data).cityCode)) {
+                            if (model.cityCode.equals(located.cityCode)) {
                                 isFind = true;
                                 break outloop;
                             }
@@ -111,7 +114,7 @@ public class LocateCellItem extends RegionBaseItem implements LocateRegionPicLis
                     if (!isFind) {
                         viewHolder.name.setVisibility(View.INVISIBLE);
                         viewHolder.msg.setVisibility(View.VISIBLE);
-                        viewHolder.msg.setText(((RegionMo) data).regionName + "尚未开通演出服务,来看看周边城市吧");
+                        viewHolder.msg.setText(located.regionName + "尚未开通演出服务,来看看周边城市吧");
                         data = new RegionMo("全国","000000");
                     }
                 }
@@ -153,12 +156,15 @@ public class LocateCellItem extends RegionBaseItem implements LocateRegionPicLis
 
     @Override
     public void onRegionSuccess(@org.jetbrains.annotations.Nullable LocationInfo2 loc) {
-        // A null result leaves status at LOCATING, so startLocate will not request again.
+        // A null result is treated as a failure, so a new attempt is allowed.
         if (loc == null) {
+            this.status = Status.FAIL;
+            notifyDataChanged();
             return;
         }
         this.status = Status.LOCATE_DONE;
         data = new RegionMo(loc.name, loc.cityCode);
+        locatedRegion = (RegionMo) data;
         notifyDataChanged();
 
     }
