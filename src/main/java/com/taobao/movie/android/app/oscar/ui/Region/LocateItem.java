@@ -115,6 +115,7 @@ public class LocateItem implements ViewFactory, LocationResultCallback2 {
             // With a regions map, only a city that appears in that map is selectable. Otherwise
             // the row offers nearby cities and falls back to the fixed region built below.
             if (regionsMap != null) {
+                selectedRegion = null;
                 search:
                 for (String key : regionsMap.keySet()) {
                     ArrayList<RegionMo> regions = regionsMap.get(key);
@@ -140,6 +141,9 @@ public class LocateItem implements ViewFactory, LocationResultCallback2 {
 
     @Override
     public void onLocateFinished(boolean isFailed) {
+        if (!isFailed) {
+            return;
+        }
         if (nameView != null) {
             nameView.setText("定位失败,请点击重试");
         }
