@@ -36,9 +36,11 @@ public class RegionCellSetItem extends RegionBaseItem {
     @Override
     public void bindView(RecyclerView.ViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder)holder;
-        // data must be the List<RegionMo> given to the constructor. Each bind adds one new
-        // RegionCellItem per region to the holder's adapter.
+        // data must be the List<RegionMo> given to the constructor. Each bind gives the holder a
+        // fresh adapter with one new RegionCellItem per region.
         List<RegionMo> regions = (List<RegionMo>)data;
+        viewHolder.itemAdapter = new ItemAdapter(viewHolder.itemView.getContext());
+        viewHolder.recyclerView.setAdapter(viewHolder.itemAdapter);
         for(RegionMo region : regions) {
             RegionCellItem regionCellItem = new RegionCellItem(region, handler);
             regionCellItem.setUserRegion(userRegion);
