@@ -12,8 +12,11 @@ class AudioPlayer(
 ) : IAudioPlayer {
     private var mediaPlayer: MediaPlayer? = null
     private var listener: AudioPlayerListener? = null
+    private var startOnPrepared = false
 
     private fun onPrepared(it: MediaPlayer) {
+        if (!startOnPrepared) return
+        startOnPrepared = false
         it.start()
         listener?.onStart()
     }
@@ -40,6 +43,7 @@ class AudioPlayer(
         mediaPlayer?.apply {
             setDataSource(context, Uri.parse(params.url))
             // Playback starts in onPrepared once asynchronous preparation finishes.
+            startOnPrepared = true
             prepareAsync()
         }
     }
@@ -51,6 +55,7 @@ class AudioPlayer(
 
     override fun stop(release: Boolean) {
         // onStop fires only if audio was actually playing.
+        startOnPrepared = false
         mediaPlayer?.takeIf { it.isPlaying }?.apply {
             stop()
             listener?.onStop()
