@@ -54,10 +54,11 @@ public class CinemaListActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         H5DownloadPluginTrace.record(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
-        if (KeyEvent.KEYCODE_BACK == keyCode) {
+        boolean handled = super.onKeyDown(keyCode, event);
+        if (KeyEvent.KEYCODE_BACK == keyCode && !handled) {
             exitCinemaList();
         }
-        return super.onKeyDown(keyCode, event);
+        return handled;
     }
 
     private void exitCinemaList() {
@@ -85,9 +86,15 @@ public class CinemaListActivity extends BaseActivity {
                 bundle.putString("KEY_ACTIVITY_ID", arguments.getString("activityid", "0"));
                 bundle.putString("KEY_OSCAR_OUT_CINEMA_ID", arguments.getString("cinemaid", ""));
             } else if ("selectcinema".equals(action)) {//选择影院
-                // A non-numeric showid such as "abc" throws here, and the method then returns
-                // null, dropping every argument.
-                bundle.putLong("KEY_MOVIE_ID", Long.parseLong(arguments.getString("showid", "0")));
+                // A non-numeric showid such as "abc" is logged and the movie id stays 0, while the
+                // other arguments are still passed.
+                long movieId = 0;
+                try {
+                    movieId = Long.parseLong(arguments.getString("showid", "0"));
+                } catch (NumberFormatException nfe) {
+                    LogCatLog.w(tag, "跳转参数异常：" + nfe.getMessage());
+                }
+                bundle.putLong("KEY_MOVIE_ID", movieId);
                 bundle.putString("KEY_ACTIVITY_ID", arguments.getString("activityid", "0"));
                 // The name arrives URL-encoded, e.g. "a%20b" becomes "a b". It defaults to "影院"
                 // when absent.
