@@ -816,10 +816,11 @@ public class CinemaListAmapActivity extends CinemaAmapBaseActivity implements Ci
 
     private void updateUserBounds(LatLngInfo userInfo) {
         // Chooses the camera after a locate. Same city (first four characters equal): with
-        // providerKey 0, fit the smallest-longitude cinema plus the user with 20 px padding;
-        // otherwise zoom onto the user. Different city after a locate-button press: fit all four
-        // bounds plus the user with 60 px padding. Otherwise just fit the cinemas. isUserLoacte is
-        // reset in every branch.
+        // providerKey 0 and the cinema bounds known, fit the smallest-longitude cinema plus the
+        // user with 20 px padding; otherwise zoom onto the user. Different city after a
+        // locate-button press, bounds known: fit all four bounds plus the user with 60 px padding.
+        // Otherwise just fit the cinemas, if any have arrived. isUserLoacte is reset in every
+        // branch.
         if(userInfo==null){
             updateBounds();
             isUserLoacte=false;
@@ -830,7 +831,7 @@ public class CinemaListAmapActivity extends CinemaAmapBaseActivity implements Ci
             .name.substring(0,
             4),cityCode.substring(0,4))){
             // 当前定位在同一城市
-            if(providerKey==0){
+            if(providerKey==0&&cinemaBounds[0]!=null){
                 aMap().animateCamera(
                     CameraUpdateFactory.newLatLngBounds(new LatLngBounds.Builder()
                             .include(new LatLng(cinemaBounds[0].latitude, cinemaBounds[0].longitude))
@@ -840,7 +841,7 @@ public class CinemaListAmapActivity extends CinemaAmapBaseActivity implements Ci
             }else {
                 startZoomAnimation(userInfo);
             }
-        }else if(isUserLoacte){
+        }else if(isUserLoacte&&cinemaBounds[0]!=null){
             // 点击用户定位城市不同
             aMap().animateCamera(
                 CameraUpdateFactory.newLatLngBounds(new LatLngBounds.Builder()
@@ -862,6 +863,9 @@ public class CinemaListAmapActivity extends CinemaAmapBaseActivity implements Ci
     private void updateBounds(){
         // A single cinema is centred at zoom 13.5 in 500 ms. Otherwise the four extreme cinemas
         // are fitted with 20 px padding over 1000 ms.
+        if (cinemaBounds[0] == null) {
+            return;
+        }
         if (onlyOneCinema) {
             CinemaMo mo = cinemaBounds[0];
             aMap().animateCamera(
@@ -960,11 +964,12 @@ public class CinemaListAmapActivity extends CinemaAmapBaseActivity implements Ci
             makerList.add(maker);
         }
 
-        // In detail mode the built-in info window opens on the first list entry.
-        if(showInfoWindow&&fromDetail&&makerList.size()>0){
+        // In detail mode the built-in info window opens on the first cinema marker.
+        int firstCinema = userMarker != null ? 1 : 0;
+        if(showInfoWindow&&fromDetail&&makerList.size()>firstCinema){
             // 影院详情页直接进入地图，自动显示气泡
-            setCurrentMarker(makerList.get(0));
-            makerList.get(0).showInfoWindow();
+            setCurrentMarker(makerList.get(firstCinema));
+            makerList.get(firstCinema).showInfoWindow();
         }
     }
 
