@@ -176,9 +176,8 @@ public class CinemaMainActivity extends BaseActivity {
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "5")) {
-            // Any key, not only back, sets this flag, and it is never cleared, so every later back
-            // is tagged "Back_Gesture".
-            this.fromGesture = true;
+            // Only the back key sets this flag; any other key clears it.
+            this.fromGesture = i == KeyEvent.KEYCODE_BACK;
             return super.onKeyDown(i, keyEvent);
         }
         return ((Boolean) surgeon.surgeon$dispatch("5", new Object[]{this, Integer.valueOf(i), keyEvent})).booleanValue();
