@@ -136,6 +136,10 @@ public class ScheduleListRootActivity extends BaseActivity {
             setUTPageName("Page_MVScheduleList");
             setContentView(R.layout.schedule_root_container);
             startExpoTrack(this);
+            this.fragment = bundle != null ? getSupportFragmentManager().findFragmentById(R.id.content) : null;
+            if (this.fragment != null) {
+                return;
+            }
             this.fragment = new SchedulePageFragment();
             // Without an intent the fragment is added with no arguments.
             if (getIntent() != null) {
@@ -151,9 +155,8 @@ public class ScheduleListRootActivity extends BaseActivity {
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "5")) {
-            // Any key, not only back, sets this flag, and it is never cleared, so every later back
-            // is tagged "Back_Gesture".
-            this.fromGesture = true;
+            // Only the back key sets this flag; any other key clears it.
+            this.fromGesture = i == KeyEvent.KEYCODE_BACK;
             return super.onKeyDown(i, keyEvent);
         }
         return ((Boolean) surgeon.surgeon$dispatch("5", new Object[]{this, Integer.valueOf(i), keyEvent})).booleanValue();
