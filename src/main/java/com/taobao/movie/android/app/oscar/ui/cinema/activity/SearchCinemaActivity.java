@@ -511,9 +511,9 @@ public class SearchCinemaActivity extends BaseActivity implements CinemaSearchRe
     }
 
     /**
-     * Each call starts its own task on the shared thread pool, so searches from quick typing can
-     * run in parallel. Every task reads dataHolder and reports back through onSearchResult on this
-     * activity.
+     * Each call starts its own task on the serial executor with its own copy of the key, so
+     * searches from quick typing run one after another and report in the order they were made.
+     * Every task reads dataHolder and reports back through onSearchResult on this activity.
      */
     private void searchCinemaByKey(SupportsMo key) {
         ISurgeon surgeon = $surgeonFlag;
@@ -521,8 +521,11 @@ public class SearchCinemaActivity extends BaseActivity implements CinemaSearchRe
             surgeon.surgeon$dispatch("9", new Object[]{this, key});
             return;
         }
+        SupportsMo keyCopy = new SupportsMo();
+        keyCopy.code = key.code;
+        keyCopy.desc = key.desc;
         CinemaSearchTask task = new CinemaSearchTask(this, CinemaSearchTask.CinemaSearchType.INPUT, dataHolder, listMode);
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, key);
+        task.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, keyCopy);
     }
 
     @Override
