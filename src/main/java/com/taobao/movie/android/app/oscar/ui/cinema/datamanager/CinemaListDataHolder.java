@@ -54,7 +54,7 @@ public class CinemaListDataHolder implements Serializable {
      * cinemas.
      */
     public boolean isInLastvisited(CinemaMo cinemaMo){
-        if (lastCinemaIds.contains(cinemaMo.id)) {
+        if ((";" + lastCinemaIds).contains(";" + cinemaMo.id + ";")) {
             return true;
         }
         return false;
@@ -162,7 +162,7 @@ public class CinemaListDataHolder implements Serializable {
                             ++ idx;
                         }
 
-                        if (idx == 0 || dateList.size() == idx) {
+                        if (dateList.size() == idx) {
                             dateList.add(date);
                         }
                     }
