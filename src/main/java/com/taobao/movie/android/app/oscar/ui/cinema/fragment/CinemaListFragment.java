@@ -847,7 +847,7 @@ public class CinemaListFragment extends StateManagerFragment implements CinemaDa
 			case 70003:
 				return getString(R.string.error_message_70003);
 			case 51000:
-				return getString(R.string.error_system_failure);
+				return getString(R.string.error_system_cinema_51000);
 			case 40000:
 			case 40001:
 				return getString(R.string.error_system_failure);
