@@ -81,6 +81,7 @@ public abstract class ScheduleListBaseFragment extends StateManagerFragment impl
     public static final int SCHEDULE_TAB_INDEX_FIRST_DAY = 0;
     // 1 when the page is opened with a presale code, otherwise 0
     public static int layoutType = 0;
+    private int pageLayoutType = 0;
     public LinearLayout ScheduleViewContainer;
     private MemberCardReceiver broadCastReceiver;
     public String cinemaId;
@@ -183,7 +184,6 @@ public abstract class ScheduleListBaseFragment extends StateManagerFragment impl
         this.oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
         this.scheduleExtService = (ScheduleExtService) ServiceLocator.getService(ScheduleExtService.class.getName());
         this.regionExtService = (RegionExtService) ServiceLocator.getService(RegionExtService.class.getName());
-        EventBus2.getInstance().register(this);
         initParams();
         initTitleBar(getMTitleBar());
     }
@@ -195,12 +195,14 @@ public abstract class ScheduleListBaseFragment extends StateManagerFragment impl
         // The observer is added here and removed in onDestroyView, so a data callback never
         // arrives before the views exist.
         this.cinemaScheduleDateProvider.addObserver(this);
+        EventBus2.getInstance().register(this);
     }
 
     @Override
     public void onResume() {
         Exist.b(Exist.a() ? 1 : 0);
         super.onResume();
+        layoutType = this.pageLayoutType;
         // The banner stays visible only for its first showing for this cinema. Later resumes hide
         // it (8 is GONE).
         if (this.cinemaMo != null && this.memberCardBannerInfo != null && !this.memberCardBannerInfo.isFirstShowBanner(this.cinemaMo)) {
@@ -244,6 +246,7 @@ public abstract class ScheduleListBaseFragment extends StateManagerFragment impl
     public void doQueryDataAction() {
         Exist.b(Exist.a() ? 1 : 0);
         this.galleryLastSelectPosition = -1;
+        layoutType = this.pageLayoutType;
         this.swipeLayout.setRefreshing(true);
         if (layoutType == 1) {
             this.cinemaScheduleDateProvider.queryFilmAndSchedule(new CinemaShowFilter(this.outFilterMovieIds, this.outFilterScheduleIds, true), this.cinemaId, this.presaleActivityId, this.outMovieId, "");
@@ -320,6 +323,7 @@ public abstract class ScheduleListBaseFragment extends StateManagerFragment impl
             }
             EventTracker.trackScheduleParams(arguments.toString());
         }
+        this.pageLayoutType = layoutType;
     }
 
     protected void initTitleBar(MTitleBar mTitleBar) {
