@@ -50,7 +50,7 @@ class PageItemPreInflater(id: String,recycledViewPool: RecycledViewPool?,) {
 
     @JvmOverloads
     fun initContext(context: Context, ContextReady: Boolean = true) {
-        this.contextReady = true
+        this.contextReady = ContextReady
         this.contextWrapper = MutableContextWrapper(context)
     }
 
