@@ -323,9 +323,9 @@ public class FilmBizService {
                 });
         // The key comes from the request plus the user id, so each user keeps their own entries.
         ShawshankCacheProperty cacheProperty = new ShawshankCacheProperty(request.getCacheKey(MovieAppInfo.getInstance().getLoginInfo2().userId), ExpiredTime.EXPIRED_TIME_24_HOURS, true, true, true);
-        // readCacheFirst is the opposite of isCache: passing isCache true turns reading the cache
-        // first off, and false turns it on.
-        cacheProperty.readCacheFirst = !isCache;
+        // readCacheFirst follows isCache: passing isCache true turns reading the cache first on,
+        // and false turns it off.
+        cacheProperty.readCacheFirst = isCache;
         shawshankRequest.setShawshankCacheProperty(cacheProperty);
         shawshankRequest.setUseWua(true);
         shawshank.asyncRequest(shawshankRequest, true);
