@@ -61,7 +61,7 @@ class CinemaDetailBaseInfoItem(data: CinemaMo, private val featureClickListener:
             setLoadOriginImage(true)
             setUseOriginalUrl(true)
             roundingParams = MoImageViewState.RoundingParams().apply {
-                isRoundAsCircle = true
+                isRoundAsCircle = false
                 setCornerRadius(DisplayUtil.dpToPxInt(6f).toFloat())
             }
             setRadiusClipModel(true)
