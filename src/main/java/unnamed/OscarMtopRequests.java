@@ -279,7 +279,7 @@ public class OscarMtopRequests {
   }
 
   /**
-   * When needsPopulate is true the cache is not used. Entries are keyed per user and kept for 24
+   * When needsPopulate is false the cache is not used. Entries are keyed per user and kept for 24
    * hours.
    */
   public static void fetchFilmDetail(
@@ -349,8 +349,8 @@ public class OscarMtopRequests {
             true,
             true,
             true);
-    // The flag is inverted: needsPopulate true turns the cache off.
-    cacheProperty.forceRefresh = needsPopulate;
+    // needsPopulate true turns the cache on, and false turns it off.
+    cacheProperty.forceRefresh = !needsPopulate;
     request1.setShawshankCacheProperty(cacheProperty);
     request1.setUseWua(true);
     e.a(request1, true);
@@ -758,7 +758,7 @@ public class OscarMtopRequests {
             ExpiredTime.EXPIRED_TIME_24_HOURS,
             true,
             cache);
-    // Not inverted here: needsPopulate true turns the cache on, the opposite of fetchFilmDetail.
+    // As in fetchFilmDetail, needsPopulate true turns the cache on.
     cacheProperty.forceRefresh = !needsPopulate;
     request1.setShawshankCacheProperty(cacheProperty);
     request1.setUseWua(true);
