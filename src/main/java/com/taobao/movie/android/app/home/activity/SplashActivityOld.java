@@ -293,7 +293,7 @@ public class SplashActivityOld extends BaseActivity {
     }
 
     private void onDisplayCutoutChanged(int code, Rect cutoutRect) {
-        if (code != 1002 || code != 1005 && !ImmersionStatusBar.hasNotch(this)) {
+        if (code != 1002 && code != 1005 && !ImmersionStatusBar.hasNotch(this)) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) llPlayerControl.getLayoutParams();
             FrameLayout.LayoutParams adSourceLayoutParam = (FrameLayout.LayoutParams) rlAdSource.getLayoutParams();
             // The player controls sit under the status bar. The ad source label sits 4 dp lower,
