@@ -1025,7 +1025,9 @@ public class MovieLiveFragment extends BaseLiveVideoFragment implements View.OnC
         } else {
             showError();
         }
-        mQualitySelectBtn.setVisibility(View.GONE);
+        if (!mLiveType.equals("living") || (info.status != 0 && info.status != 3)) {
+            mQualitySelectBtn.setVisibility(View.GONE);
+        }
     }
 
     /**
