@@ -93,7 +93,10 @@ class HomeEnvDrawRedPacketActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        FeatureToggle.disable()
+        // onCreate enables the toggle only past the early finish for a packet without rewards.
+        if (!drawRedPacket?.rewards.isNullOrEmpty()) {
+            FeatureToggle.disable()
+        }
         super.onDestroy()
     }
 
