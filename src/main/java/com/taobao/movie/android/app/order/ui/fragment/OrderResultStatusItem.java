@@ -142,7 +142,7 @@ public class OrderResultStatusItem
                                 //ignore
                             }
                         }
-                        holder.numberTextView.setText(Html.fromHtml(cardDiscountStr));
+                        holder.numberTextView.setText(Html.fromHtml(cardDiscountStr == null ? "" : cardDiscountStr));
                     }
                 }
             }
