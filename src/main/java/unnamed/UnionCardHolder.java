@@ -85,6 +85,7 @@ public class UnionCardHolder extends BaseCouponItem<UnionCardItemVO> {
          TextView tvUseTip = (TextView)holder.findViewById(R.id.tv_union_use_tip);
          TextView tvReceive = (TextView)holder.findViewById(R.id.tv_union_receive);
          this.vipReceiveView = (OneKeyReceive88VipView)holder.findViewById(R.id.receive_88vip);
+         this.vipReceiveView.setVisibility(8);
          this.cardTagView = (TextView)holder.findViewById(R.id.iv_card_tag);
          tvDesc.setTextColor(ColorTheme.primaryColor());
          MoImageView cardIcon = (MoImageView)holder.findViewById(R.id.iv_card_union_icon);
