@@ -50,6 +50,7 @@ public class EggsShowActivity extends BaseActivity
     LottieAnimationView lavEggLottieView;
 
     XPToastModel eggsModel;
+    private boolean toggleEnabled;
 
 
     /**
@@ -265,9 +266,10 @@ public class EggsShowActivity extends BaseActivity
 
         //埋点，出现彩蛋
         UtTracker2.trackControlOnPage("Page_All", "EggPopShow", "title", eggsModel.title, "subTitle", eggsModel.subTitle);
-        // Enabled only after a successful setup. onDestroy disables it and clears pending egg
-        // toasts on every exit, including the early finish.
+        // Enabled only after a successful setup. onDestroy disables it only when it was enabled
+        // here, and clears pending egg toasts on every exit, including the early finish.
         FeatureToggle.enable();
+        toggleEnabled = true;
 
     }
     @Override
@@ -277,7 +279,10 @@ public class EggsShowActivity extends BaseActivity
             return;
         }
         super.onDestroy();
-        FeatureToggle.disable();
+        if (toggleEnabled) {
+            FeatureToggle.disable();
+            toggleEnabled = false;
+        }
         EggToastManager.getInstance().clearPendingToasts();
     }
 
