@@ -66,6 +66,7 @@ public class EnergyShowActivity extends BaseActivity
     private String mSelectedCityCode;
     private String mLocatedCityCode;
     private XPToastModel.EnergyToastModel energyModel;
+    private boolean toggleEnabled;
 
     private Typeface typeface;
 
@@ -384,6 +385,7 @@ public class EnergyShowActivity extends BaseActivity
         initArg();
 
         FeatureToggle.enable();
+        toggleEnabled = true;
     }
 
     @Override
@@ -394,7 +396,10 @@ public class EnergyShowActivity extends BaseActivity
             return;
         }
         super.onDestroy();
-        FeatureToggle.disable();
+        if (toggleEnabled) {
+            FeatureToggle.disable();
+            toggleEnabled = false;
+        }
         // Resets the energy toast manager when the popup goes away, whether it was shown or closed
         // early.
         EnergyToastManager.getInstance().reset();
