@@ -38,6 +38,7 @@ public class PopDialogActivity extends PopupBaseActivity {
     private MovieCacheSet movieCacheSet;
     private String type;
     private String url;
+    private boolean toggleEnabled;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +66,7 @@ public class PopDialogActivity extends PopupBaseActivity {
         setUTPageName("Page_MVHomePage");
         startExpoTrack(this);
         FeatureToggle.enable();
+        toggleEnabled = true;
         MasterPopFragment master = new MasterPopFragment();
         // The fragment receives every extra of the launching intent, not just the ones read above.
         master.setArguments(getIntent().getExtras());
@@ -116,7 +118,10 @@ public class PopDialogActivity extends PopupBaseActivity {
             return;
         }
         super.onDestroy();
-        FeatureToggle.disable();
+        if (toggleEnabled) {
+            FeatureToggle.disable();
+            toggleEnabled = false;
+        }
         EventBus.getDefault().unregister(this);
         MasterMemberHelper.Companion.getInstance().popupNotify(Boolean.TRUE);
     }
