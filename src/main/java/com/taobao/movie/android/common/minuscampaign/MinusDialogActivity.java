@@ -40,6 +40,7 @@ public class MinusDialogActivity extends PopupBaseActivity {
     private View closeView;
     private BannerMo moInfoAlert;
     private boolean useLottie;
+    private boolean toggleEnabled;
 
 
 
@@ -174,12 +175,16 @@ public class MinusDialogActivity extends PopupBaseActivity {
         initdData();
         // Paired with FeatureToggle.disable() in onDestroy.
         FeatureToggle.enable();
+        toggleEnabled = true;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        FeatureToggle.disable();
+        if (toggleEnabled) {
+            FeatureToggle.disable();
+            toggleEnabled = false;
+        }
         // Marks the dialog closed even when onCreate finished early.
         MinusHelper.Companion.getInstance().popupNotify(true);
 
