@@ -75,6 +75,7 @@ public class FilmReviewActivity extends PopupBaseActivity {
 
     private CommentGuide commentGuide;
     private MovieCacheSet movieCacheSet;
+    private boolean toggleEnabled;
 
     /**
      * -1 means no rating has been chosen yet; it is passed on as the comment remark.
@@ -498,6 +499,7 @@ public class FilmReviewActivity extends PopupBaseActivity {
         initView();
         initData();
         FeatureToggle.enable();
+        toggleEnabled = true;
         if (!isPopupVailid()) {
             // Posted so the exposure is recorded after the title view has been laid out.
             tvShowName.post(this::onExposeTrack); //曝光埋点
@@ -514,7 +516,10 @@ public class FilmReviewActivity extends PopupBaseActivity {
             return;
         }
         super.onDestroy();
-        FeatureToggle.disable();
+        if (toggleEnabled) {
+            FeatureToggle.disable();
+            toggleEnabled = false;
+        }
         // Tells the guide helper the page is closed so the guide flow can go on.
         CommentGuideHelper.Companion.getInstance().popupNotify(Boolean.TRUE);
     }
