@@ -187,6 +187,7 @@ public class OrderingReducePopupWindow extends OrderingBasePopupWindow {
             if (getData() == 1) {
                 // INVISIBLE keeps the divider's space in the layout, unlike the GONE set above.
                 dvd.setVisibility(View.INVISIBLE);
+                container.setVisibility(View.VISIBLE);
                 tvTitle.setText("参加活动");
 
                 if ( userClickFlag == 1) {
