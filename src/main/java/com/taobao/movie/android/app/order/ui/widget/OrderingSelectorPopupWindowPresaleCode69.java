@@ -323,13 +323,16 @@ public class OrderingSelectorPopupWindowPresaleCode69 extends OrderingBasePopupW
         // Without an adapter only the state is updated. The rows are built later by createAdapter.
         if(recyclerView != null && recyclerView.getAdapter() != null){
             StickyListAdapter stickyListAdapter = (StickyListAdapter) recyclerView.getAdapter();
-            // Old rows and placeholders are removed before re-adding, so repeated refreshes do not
-            // stack duplicates.
+            // Old rows, placeholders, spacers and the tip are removed before re-adding them in
+            // createAdapter's order, so repeated refreshes do not stack duplicates.
             stickyListAdapter.removeItem(CommonOrderingAreaSalePresale.class);
             stickyListAdapter.removeItem(CommonBlankItem.class);
+            stickyListAdapter.removeItem(BlankItem2.class);
+            stickyListAdapter.removeItem(BestPriceItem.class);
+            stickyListAdapter.addItem(new BlankItem2(18, 1, false, AppEntry.getBridge().getColor(R.color.color_tpp_primary_bg)));
+            OptionalWrapper.ofNullable(useTip).filter(OrderingSelectorPopupWindowPresaleCode69::lambdaIsNotEmpty).ifPresent(orderTip -> lambdaAddTextItem(stickyListAdapter, orderTip));
             if(!CollectionUtils6.isEmpty(this.preSaleList)){
-            	stickyListAdapter.addItem(new BlankItem2(20, 1, false));
-            	stickyListAdapter.addItem(new BlankItem2(12, 1, false, ResourceUtils.getColor(R.color.color_tpp_primary_bg)));
+            	stickyListAdapter.addItem(new BlankItem2(9, 1, false, ResourceUtils.getColor(R.color.color_tpp_primary_bg)));
 
                 for(PreSaleCodePayTool tool : this.preSaleList){
                     stickyListAdapter.addItem(new CommonOrderingAreaSalePresale(tool, 1, false, this, this,true));
