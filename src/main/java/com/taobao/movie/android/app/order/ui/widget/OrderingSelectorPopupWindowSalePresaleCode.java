@@ -448,22 +448,9 @@ public class OrderingSelectorPopupWindowSalePresaleCode extends OrderingBasePopu
         this.currentUserSelected = calculateFCode(preSaleList);
         //update
         if(recyclerView != null && recyclerView.getAdapter() != null){
-            StickyListAdapter adapter = (StickyListAdapter) recyclerView.getAdapter();
-
-            // Only code rows and the placeholder are removed; the header, the tip and the spacers
-            // added earlier stay in place.
-            adapter.removeItem(CommonOrderingAreaSalePresale.class);
-            adapter.removeItem(OrderingBasePopupWindow.CommonBlankItem.class);
-
-            if(!CollectionUtils6.isEmpty(this.preSaleList)){
-                adapter.addItem(new BlankItem2(20, 1, false));
-                adapter.addItem(new BlankItem2(12, 1, false, ResourceUtils.getColor(R.color.color_tpp_primary_bg)));
-                for(PreSaleCodePayTool tmpItem: this.preSaleList){
-                    adapter.addItem(new CommonOrderingAreaSalePresale(tmpItem, 1, false, OrderingSelectorPopupWindowSalePresaleCode.this,false));
-                }
-            }else{
-                adapter.addItem(new CommonBlankItem(DisplayHelper.instance.dpToPxInt(55.0f), 1, false));
-            }
+            // All rows are rebuilt from the current fields, so spacers from earlier fills do not
+            // remain.
+            updateAdapter();
             adapter.notifyDataSetChanged();
 
         }
