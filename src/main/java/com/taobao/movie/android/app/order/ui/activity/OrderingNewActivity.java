@@ -260,8 +260,8 @@ public class OrderingNewActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key down, not only back, sets the flag that onBackPressed reads.
-        fromGesture = true;
+        // Only the back key sets the flag that onBackPressed reads; any other key clears it.
+        fromGesture = keyCode == KeyEvent.KEYCODE_BACK;
         return super.onKeyDown(keyCode, event);
     }
 
