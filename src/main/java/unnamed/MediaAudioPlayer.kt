@@ -13,6 +13,8 @@ class MediaAudioPlayer(private val context: Context) : IAudioPlayer {
 
     private var listener: AudioPlayerListener? = null
 
+    private var startOnPrepared = false
+
     override fun isPlaying(): Boolean {
         return player?.isPlaying ?: false
     }
@@ -39,6 +41,7 @@ class MediaAudioPlayer(private val context: Context) : IAudioPlayer {
         player?.apply {
             setDataSource(context, Uri.parse(params.url))
             // This returns at once; playback starts in handlePrepared.
+            startOnPrepared = true
             prepareAsync()
         }
 
@@ -50,6 +53,7 @@ class MediaAudioPlayer(private val context: Context) : IAudioPlayer {
 
     override fun stop(release: Boolean) {
         // onStop fires only if the player was actually playing.
+        startOnPrepared = false
         player?.takeIf { it.isPlaying }?.run {
             stop()
             listener?.onStop()
@@ -65,6 +69,8 @@ class MediaAudioPlayer(private val context: Context) : IAudioPlayer {
     }
 
     private fun handlePrepared(mediaPlayer: MediaPlayer) {
+        if (!startOnPrepared) return
+        startOnPrepared = false
         mediaPlayer.start()
         listener?.onStart()
     }
