@@ -192,7 +192,7 @@ public class SalesOrderGoodHolder extends CustomRecyclerViewHolder {
                     // views.
                     if (num2 != null && salePayPrice2.price != null && num2.intValue() > salePayPrice2.price.intValue()) {
                         // Flag 16 is STRIKE_THRU_TEXT_FLAG.
-                        textView5.getPaint().setFlags(16);
+                        textView5.getPaint().setFlags(textView5.getPaint().getFlags() | 16);
                         textView5.setText(CollectionUtils.formatPrice(salePayPrice2.stdPrice.intValue()));
                         textView5.setVisibility(0);
                         textView4.setVisibility(8);
