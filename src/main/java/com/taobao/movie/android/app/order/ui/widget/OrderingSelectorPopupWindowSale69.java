@@ -183,7 +183,7 @@ public class OrderingSelectorPopupWindowSale69 extends OrderingBasePopupWindow {
         @Override
         protected void bindView(ItemViewHolder holder) {
             OrderSaleUtil.SaleItem item = new OrderSaleUtil.SaleItem(holder.itemView);
-            item.mOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            item.mOldPrice.getPaint().setFlags(item.mOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             item.mOldPrice.setVisibility(View.VISIBLE);
 
             item.mSelectView.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public class OrderingSelectorPopupWindowSale69 extends OrderingBasePopupWindow {
             } else if (sale69Mo.price != null) {
                 if (sale69Mo.stdPrice != null && sale69Mo.stdPrice > sale69Mo.price) {
                     item.mMcardPrice.setVisibility(View.GONE);
-                    item.mOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    item.mOldPrice.getPaint().setFlags(item.mOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     item.mOldPrice.setVisibility(View.GONE);
                 } else {
                     item.mMcardPrice.setVisibility(View.GONE);
