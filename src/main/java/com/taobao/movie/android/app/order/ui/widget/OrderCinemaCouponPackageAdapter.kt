@@ -107,9 +107,9 @@ class OrderCinemaCouponPackageAdapter(
             // The guide price is in cents, and "0.##" drops trailing zeros. For example, 1990
             // shows as "￥19.9" and 2000 shows as "￥20".
             viewHolder.tvOriginPrice.setText("￥" + DecimalFormat("0.##").format(couponData.couponPackageGuidePrice.toInt() / 100.0f))
-            // Paint flag 16 is strike-through, which crosses out the original price. setFlags
-            // replaces the whole flag set rather than adding to it.
-            viewHolder.tvOriginPrice.getPaint().setFlags(16)
+            // Paint flag 16 is strike-through, which crosses out the original price. It is added
+            // to the paint's other flags, so anti-aliasing stays on.
+            viewHolder.tvOriginPrice.getPaint().setFlags(viewHolder.tvOriginPrice.getPaint().getFlags() or 16)
         } else {
             viewHolder.tvOriginPrice.setVisibility(View.GONE)
         }
