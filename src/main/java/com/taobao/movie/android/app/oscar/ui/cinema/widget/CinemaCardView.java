@@ -109,7 +109,7 @@ public class CinemaCardView extends FrameLayout {
             // that visibility, so it comes from the layout or from earlier code.
             if (activityCount.getVisibility() == VISIBLE) {
                 tipTxt.setText(cinemaCardInfo.tip);
-                tipTxt.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tipTxt.getPaint().setFlags(tipTxt.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tipTxt.setVisibility(VISIBLE);
             } else {
                 tipTxt.setVisibility(GONE);
