@@ -290,11 +290,11 @@ public class ScheduleActivityContainer extends LinearLayout {
                 countView.setVisibility(View.GONE);
             }
 
-            // The tip shows only when the count is visible, drawn struck through. setFlags
-            // replaces all of the paint's flags with that single flag.
+            // The tip shows only when the count is visible, drawn struck through. The
+            // strike-through is added to the paint's other flags.
             if (!CollectionUtils6.isEmpty(activityList) && !TextUtils.isEmpty(activityList.get(0).tip) && countView.getVisibility() == View.VISIBLE) {
                 tvTip.setText(activityList.get(0).tip);
-                tvTip.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvTip.getPaint().setFlags(tvTip.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvTip.setVisibility(VISIBLE);
             } else {
                 tvTip.setVisibility(GONE);
