@@ -422,15 +422,15 @@ public abstract class FollowedBaseFragment<T extends FollowedPresenter> extends 
         } else {
             this.adapter.removeItem(ExceptionItem.class);
             this.adapter.removeItem(LoadingItem.class);
-            // The count is taken after the footers are removed. For example, with 20 rows and 10
-            // new ones the notify is (20, 10).
+            // The footers were removed without a notify, so the whole list is refreshed, not only
+            // the new rows' range.
             int itemCount = this.adapter.getItemCount();
             for (SnsUserMo snsUserMo : snsUserPageModel.focusUsers) {
                 this.adapter.addItem(new FollowedFriendItem(snsUserMo, this));
             }
             int itemCount2 = this.adapter.getItemCount();
             try {
-                this.adapter.notifyItemRangeChanged(itemCount, itemCount2 - itemCount);
+                this.adapter.notifyDataSetChanged();
             } catch (Exception unused) {
                 this.adapter.notifyDataSetChanged();
             }
