@@ -206,6 +206,13 @@ public final class FromStart {
         idleFor(300);
     }
 
+    /** The user turns the phone: the page in front is made again from its saved state; returns the new page. */
+    public static Activity turn() {
+        Activity page = pages.get(pages.size() - 1).recreate().get();
+        idleFor(300);
+        return page;
+    }
+
     /**
      * Signs in as a user does: the app's login entry (Login.login(true), as its login-gated actions call
      * it) opens the sign-in page, where the nickname is typed and 登录 tapped; returns once the session

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12, pick a cinema (page "selectcinema" with no film): the city's cinemas, without a location fix; a tap opens one's schedule. */
+/** Job 12, pick a cinema (page "selectcinema" with no film): the city's cinemas, without a location fix; a tap opens one's schedule (job 15). */
 @RunWith(RobolectricTestRunner.class)
 public class CinemaMainActivityTest {
     @Test
@@ -34,5 +34,10 @@ public class CinemaMainActivityTest {
         Activity schedule = FromStart.next(cinemas);
         assertEquals(ScheduleListRootActivity.class, schedule.getClass());
         assertTrue(FromStart.waitFor(() -> FromStart.texts(schedule).contains(" | 江边影城 | 滨江大道 66 号 | ")));
+
+        // Job 15: turned, the schedule page comes back once, not a second copy over the restored one
+        Activity turned = FromStart.turn();
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(turned).contains(" | 江边影城 | 滨江大道 66 号 | ")));
+        assertEquals(FromStart.texts(turned), 1, FromStart.texts(turned).split(" \\| 江边影城 \\| 滨江大道 66 号 \\| ", -1).length - 1);
     }
 }
