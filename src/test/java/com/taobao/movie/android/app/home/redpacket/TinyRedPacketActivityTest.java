@@ -25,7 +25,8 @@ import java.util.Arrays;
 /**
  * The home's red packet popup (job 5; TinyRedPacketActivity.start with the packet): a closed packet shows its
  * cover; the signed-in user's opening it draws all its rewards at once (batchLotteryDraw with the packet's
- * lotteryMixIds), then the opened packet lists the rewards and the tail reads "已领取".
+ * lotteryMixIds), then the opened packet lists the rewards and the tail reads "已领取". A PRIZE packet lists its
+ * rewards at once, each with its own 领取.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TinyRedPacketActivityTest {
@@ -61,5 +62,14 @@ public class TinyRedPacketActivityTest {
         assertEquals(2, rewards.getChildCount());
         assertEquals("5元观影券", ((TextView) rewards.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("10元小吃券", ((TextView) rewards.getChildAt(1).findViewById(R.id.title)).getText().toString());
+
+        // a PRIZE packet lists its rewards at once, each still to be drawn with its own 领取
+        packet.packetType = "PRIZE";
+        packet.drawRewards = new ArrayList<>(Arrays.asList(reward("L1", "5元观影券"), reward("L2", "10元小吃券")));
+        TinyRedPacketActivity.start(main, packet);
+        ViewGroup prizes = FromStart.next(main).findViewById(R.id.red_packet_container);
+        assertEquals(2, prizes.getChildCount());
+        assertTrue(FromStart.texts(prizes.getChildAt(0)), FromStart.texts(prizes.getChildAt(0)).contains("领取"));
+        assertTrue(FromStart.texts(prizes.getChildAt(1)), FromStart.texts(prizes.getChildAt(1)).contains("领取"));
     }
 }
