@@ -45,7 +45,7 @@ class CinemaDetailEvaluateItem(
         // Rebinding on every call keeps the binding tied to the view the holder currently holds;
         // the animator callbacks and updateRemarkText read it.
         binding = OscarCinemaActivityCinemaEvaluateItemBinding.bind(holder.itemView)
-        if (data == null && data.remarkStatus == 1) {
+        if (data == null || data.remarkStatus == 1) {
             showNoRemark()
             return
         }
