@@ -31,9 +31,11 @@ public class CinemaDetailPhotoItem extends ComboItem<CinemaMo> {
             return;
         }
         RecyclerView recyclerView = (RecyclerView) comboViewHolder.findViewById(R.id.oscar_cinema_detail_map_recycler);
-        // Setup runs only on the first bind of this item, when the adapter is still null.
+        // Setup runs whenever the bound list view does not yet show this item's adapter.
         if (this.adapter == null) {
             this.adapter = new CinemaDetailRecyclerAdapter();
+        }
+        if (recyclerView.getAdapter() != this.adapter) {
             recyclerView.setLayoutManager(new LinearLayoutManager(comboViewHolder.getContext(), 0, false));
             recyclerView.setAdapter(this.adapter);
         }
