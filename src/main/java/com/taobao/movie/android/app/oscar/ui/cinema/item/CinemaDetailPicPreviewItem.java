@@ -31,8 +31,7 @@ public class CinemaDetailPicPreviewItem extends BaseCouponItem<List<LicenseMo>> 
     private static transient ISurgeon $surgeonFlag;
     private FeatureClickListener clickListener;
     /**
-     * Built on the first bind and kept afterwards. A non-null adapter marks the list as already
-     * set up.
+     * Built when a list is set up. A list already holding this adapter counts as set up.
      */
     private RecyclerAdapter adapter;
 
@@ -58,10 +57,11 @@ public class CinemaDetailPicPreviewItem extends BaseCouponItem<List<LicenseMo>> 
             return;
         }
         View certificationContainerView = holder.findViewById(R.id.cinema_certification_container);
-        // Setup runs only when the container is a RecyclerView and no adapter exists yet. Later
-        // binds leave the list, its layout manager and its single decoration as they are, so
-        // changes to data after the first bind are not shown.
-        if (certificationContainerView instanceof RecyclerView && adapter == null) {
+        // Setup runs only when the container is a RecyclerView not yet holding this adapter. Later
+        // binds to the same list leave it, its layout manager and its single decoration as they
+        // are, so changes to data after the first bind are not shown.
+        if (certificationContainerView instanceof RecyclerView
+                && (adapter == null || ((RecyclerView) certificationContainerView).getAdapter() != adapter)) {
             RecyclerView enableMultiTypeRecyclerView = (RecyclerView) certificationContainerView;
             //初始化数据
             adapter = new RecyclerAdapter(holder.itemView.getContext());
@@ -83,7 +83,9 @@ public class CinemaDetailPicPreviewItem extends BaseCouponItem<List<LicenseMo>> 
             // also gets 15dp on its right, so the row ends with the same gap it starts with.
             int leftPadding = DensityUtil4.dp2pxInt(15);
             int bottomPadding = DensityUtil4.dp2pxInt(24);
-            enableMultiTypeRecyclerView.addItemDecoration(new MDivider(new Rect(leftPadding, 0, 0, bottomPadding), true));
+            if (enableMultiTypeRecyclerView.getItemDecorationCount() == 0) {
+                enableMultiTypeRecyclerView.addItemDecoration(new MDivider(new Rect(leftPadding, 0, 0, bottomPadding), true));
+            }
         }
     }
 
