@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -99,23 +100,26 @@ public class FastSelectScheduleItem extends RecyclerExtDataItem implements View.
                 String temp = bean.hallName.replaceAll("<b>", "<font color=\"#2e333e\">")
                         .replaceAll("</b>", "</font>");
                 vh.hall.setText(Html.fromHtml(temp));
+                vh.hall.setTextSize(TypedValue.COMPLEX_UNIT_PX, vh.hallTextSize);
             } else if (!TextUtils.isEmpty(bean.showVersion)) {
                 //特殊版本文字缩小
                 float size = 75.0F / bean.showVersion.length();
                 seatHallTextSize = Math.min(10, Math.max(10, size));
                 vh.hall.setText(bean.showVersion);
                 vh.hall.setTextSize(seatHallTextSize);
+            } else {
+                vh.hall.setText("");
+                vh.hall.setTextSize(TypedValue.COMPLEX_UNIT_PX, vh.hallTextSize);
             }
 
-            // sellFlag 2 shows the seat view and hides both price views. Otherwise price is shown
-            // again, and priceIcon keeps what setPriceText chose.
+            // sellFlag 2 shows the seat view and hides both price views. Otherwise price and
+            // priceIcon keep what setPriceText chose.
             if (bean.sellFlag != null && bean.sellFlag == 2) {
                 vh.seat.setVisibility(View.VISIBLE);
                 vh.price.setVisibility(View.GONE);
                 vh.priceIcon.setVisibility(View.GONE);
             } else {
                 vh.seat.setVisibility(View.GONE);
-                vh.price.setVisibility(View.VISIBLE);
             }
 
             // A null zeroSchedule counts as false.
@@ -301,6 +305,7 @@ public class FastSelectScheduleItem extends RecyclerExtDataItem implements View.
         public ViewGroup contentView;
         public MoImageView specialScheduleTagView;
         public View tView;
+        public float hallTextSize;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -308,6 +313,7 @@ public class FastSelectScheduleItem extends RecyclerExtDataItem implements View.
             time = (TextView) itemView.findViewById(R.id.time);
             price = (TextView) itemView.findViewById(R.id.price);
             hall = (TextView) itemView.findViewById(R.id.hall);
+            hallTextSize = hall.getTextSize();
             seat = (TextView) itemView.findViewById(R.id.seat);
             priceIcon = (TextView) itemView.findViewById(R.id.price_icon);
             tView = itemView.findViewById(R.id.show_tomorrow);
