@@ -104,6 +104,7 @@ public class CinemaSearchHistoryAdapter extends BaseAdapter {
             holder.dvdNoMarginView.setVisibility(View.INVISIBLE);
             convertView.setEnabled(false);
         } else {
+            convertView.setEnabled(true);
             String item = getItem(position);
             // An empty string marks the clear row, and an empty entry in the list is drawn the
             // same way.
