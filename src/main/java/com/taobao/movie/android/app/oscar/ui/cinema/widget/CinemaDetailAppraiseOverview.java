@@ -197,6 +197,11 @@ public class CinemaDetailAppraiseOverview extends FrameLayout implements Animato
             noScoreTitle.setVisibility(VISIBLE);
             noScoreMSg.setVisibility(VISIBLE);
         } else {
+            overallRatio.setVisibility(VISIBLE);
+            overallRatioPercent.setVisibility(VISIBLE);
+            peopleNum.setVisibility(VISIBLE);
+            noScoreTitle.setVisibility(GONE);
+            noScoreMSg.setVisibility(GONE);
             if (cinemaCardStyle) {
                 // animationFlag is set when a previous run ends, so a card-style rebind shows the
                 // final values at once instead of animating again.
