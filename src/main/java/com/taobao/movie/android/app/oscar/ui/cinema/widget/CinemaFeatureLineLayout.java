@@ -64,6 +64,9 @@ public class CinemaFeatureLineLayout extends LinearLayout {
             // 5 margins end at 100, 190 and 280, so the fourth, reaching 370, and all after it are
             // skipped.
             if (nextLeft >= right) {
+                for (; i < count; i++) {
+                    getChildAt(i).layout(0, 0, 0, 0);
+                }
                 break;
             }
             child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
