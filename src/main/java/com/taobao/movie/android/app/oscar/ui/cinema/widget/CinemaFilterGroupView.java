@@ -194,8 +194,12 @@ public class CinemaFilterGroupView extends LinearLayout {
                 // Member features are searched before general ones, so if a code appears in both
                 // lists the member title is returned.
                 filters = new ArrayList<>();
-                filters.addAll(pageFilter.memberSupportFilters);
-                filters.addAll(pageFilter.supportFilters);
+                if (pageFilter.memberSupportFilters != null) {
+                    filters.addAll(pageFilter.memberSupportFilters);
+                }
+                if (pageFilter.supportFilters != null) {
+                    filters.addAll(pageFilter.supportFilters);
+                }
                 break;
             case TYPE_SORT:
                 filters = pageFilter.sortTypeFilters;
