@@ -131,6 +131,9 @@ public class FlexKeyView extends LinearLayout {
             setVisibility(GONE);
             return;
         } else {
+            allList.clear();
+            visibleList.clear();
+            flexboxLayout.removeAllViews();
             allList.addAll(data);
             // More than 12 keys collapses the grid to 12 and shows "展开". For example, 15 keys show
             // 12 chips, and expanding adds 3. Exactly 12 keys show no expand control.
