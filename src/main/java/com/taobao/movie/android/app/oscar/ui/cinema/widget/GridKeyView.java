@@ -92,6 +92,8 @@ public class GridKeyView extends LinearLayout implements FilterKeyAdapter.KeyCli
             return;
         }
 
+        allData.clear();
+        displayData.clear();
         allData.addAll(datas);
 
         // At most 12 items are shown at first. With 15 items the grid shows 12 and the 展开 control
