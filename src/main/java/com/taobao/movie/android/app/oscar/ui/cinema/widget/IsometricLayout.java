@@ -46,7 +46,7 @@ public class IsometricLayout extends ViewGroup {
 
             if (child.getVisibility() == View.VISIBLE) {
                 //高度居中
-                int top = (b - t - child.getMeasuredHeight()) / 2 + t;
+                int top = (b - t - child.getMeasuredHeight()) / 2;
                 child.layout(leftMargin, top, leftMargin + child.getMeasuredWidth(), top + child.getMeasuredHeight());
                 leftMargin += child.getMeasuredWidth() + rMargin;
             }
