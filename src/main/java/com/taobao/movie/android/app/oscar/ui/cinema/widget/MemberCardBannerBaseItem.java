@@ -52,7 +52,8 @@ public abstract class MemberCardBannerBaseItem extends RelativeLayout {
             return;
         }
         cardListener = listener;
-        // The last type 2 banner wins. If none matches, memberCardMo keeps any earlier value.
+        // The last type 2 banner wins. If none matches, memberCardMo is null.
+        memberCardMo = null;
         for (MemberCardBannerMo mo : cinemaMo.mcardNotfiyBannerList) {
             if (mo.type == 2) {
                 memberCardMo = mo;
