@@ -99,6 +99,7 @@ public class ScheduleActivityContainer extends LinearLayout {
         // The caller's list is kept by reference. The adapter and click handlers read its size and
         // first item at the time they run.
         this.activityList = activities;
+        setVisibility(VISIBLE);
         removeAllViews();
         showTopActivityTag();
 
@@ -222,7 +223,7 @@ public class ScheduleActivityContainer extends LinearLayout {
                 if (!TextUtils.isEmpty(tagTitle)) {
                     // Rich text: each <b>…</b> becomes a coloured font span, so "<b>5</b> off"
                     // renders "5" in that colour.
-                    desView.setText(Html.fromHtml(data.title.replaceAll("<b>", "<font color=\"#ff2e62\">").replaceAll("</b>", "</font>")));
+                    desView.setText(Html.fromHtml(tagTitle.replaceAll("<b>", "<font color=\"#ff2e62\">").replaceAll("</b>", "</font>")));
                 }
             }
 
