@@ -171,8 +171,8 @@ public class ScheduleEquityCardView extends FrameLayout implements View.OnClickL
 	}
 
 	/**
-	 * Pages are appended to whatever the flipper already holds. mCards is replaced only after the
-	 * views are added.
+	 * Pages already in the flipper are cleared before the new ones are added. mCards is replaced
+	 * only after the views are added.
 	 */
 	public void setMos(List<SchedulePageNotifyBannerViewMo> notifyBannerViewMos) {
 		ISurgeon localSurgeon = $surgeonFlag;
@@ -180,6 +180,7 @@ public class ScheduleEquityCardView extends FrameLayout implements View.OnClickL
 			localSurgeon.surgeon$dispatch("2", new Object[] { this, notifyBannerViewMos });
 			return;
 		}
+		this.mFlipView.removeAllViews();
 		for (SchedulePageNotifyBannerViewMo localCard : notifyBannerViewMos) {
 			View localView = getCardByModel(getContext(), localCard);
 			this.mFlipView.addView(localView);
