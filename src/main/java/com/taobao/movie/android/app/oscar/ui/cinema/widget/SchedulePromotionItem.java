@@ -96,6 +96,7 @@ public class SchedulePromotionItem extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SchedulePromotionItem);
         // The item_type attribute defaults to 0, which is TYPE_CARD.
         int type = typedArray.getInt(R.styleable.SchedulePromotionItem_item_type, 0);
+        typedArray.recycle();
         setUpViewColor(context, type);
     }
 
