@@ -94,8 +94,10 @@ public class SchedulePromotionView extends LinearLayout {
             return;
         }
         // Removes the previous tiles and the scroller, so each call rebuilds the row. cardItem and
-        // cardUrl are not reset here and keep an earlier call's values if no -3 item arrives.
+        // cardUrl are reset here and stay null if no -3 item arrives.
         this.removeAllViews();
+        cardItem = null;
+        cardUrl = null;
         // dataList must be non-null. Four items scroll and three share the width; an empty list
         // adds no tiles but still sets padding.
         boolean isFlex = dataList.size() > 3;
