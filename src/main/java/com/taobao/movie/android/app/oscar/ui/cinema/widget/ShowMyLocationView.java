@@ -350,6 +350,7 @@ public class ShowMyLocationView extends RelativeLayout {
             if (!TextUtils.isEmpty(locationInfo2.address)) {
                 CodeTextFormatter.format(StringBuilderUtil2.createBuilder("我在:  "),
                         locationInfo2.address, locationTextView);
+                hasAddress = true;
             } else {
                 // hasAddress is set false first, so the next call always starts its own location
                 // request.
