@@ -123,7 +123,7 @@ public class StickyScrollView extends ScrollView {
         int rightOffset = v.getRight();
         while(v.getParent() != getChildAt(0)){
             v = (View) v.getParent();
-            rightOffset += v.getRight();
+            rightOffset += v.getLeft();
         }
         return rightOffset;
     }
@@ -133,7 +133,7 @@ public class StickyScrollView extends ScrollView {
         int bottomOffset = v.getBottom();
         while(v.getParent() != getChildAt(0)){
             v = (View) v.getParent();
-            bottomOffset += v.getBottom();
+            bottomOffset += v.getTop();
         }
         return bottomOffset;
     }
@@ -241,19 +241,26 @@ public class StickyScrollView extends ScrollView {
     }
 
     /**
-     * A null bitmap is ignored. The previous bitmap is recycled unless it is the same instance, so
-     * callers must not use it afterwards.
+     * A null bitmap is ignored. The previous bitmap is recycled unless it is the same instance or
+     * still the pinned film detail's background, so callers must not use it afterwards.
      */
     public void setFilmDetailBackgroundDrawable(Bitmap background) {
         if (background != null) {
             synchronized (this) {
                 Bitmap old = filmDetailBackground;
                 this.filmDetailBackground = background;
-                if (old != null && old != filmDetailBackground && !old.isRecycled()) {
+                if (old != null && old != filmDetailBackground && !old.isRecycled() && !isFilmDetailBackground(old)) {
                     old.recycle();
                 }
             }
         }
+    }
+
+    private boolean isFilmDetailBackground(Bitmap bitmap) {
+        View sticky = currentStickyView;
+        View film_detail = sticky == null ? null : sticky.findViewById(R.id.film_detail);
+        Drawable bg = film_detail == null ? null : film_detail.getBackground();
+        return bg instanceof BitmapDrawable && ((BitmapDrawable) bg).getBitmap() == bitmap;
     }
 
     @Override
@@ -294,6 +301,7 @@ public class StickyScrollView extends ScrollView {
             MotionEvent down = MotionEvent.obtain(ev);
             down.setAction(MotionEvent.ACTION_DOWN);
             super.onTouchEvent(down);
+            down.recycle();
             touchPending = false;
         }
         if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
