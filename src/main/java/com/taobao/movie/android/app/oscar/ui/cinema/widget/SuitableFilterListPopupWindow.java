@@ -101,10 +101,12 @@ public class SuitableFilterListPopupWindow extends PopupWindow {
     @Override
     public void showAsDropDown(View view) {
         // From N onward, MATCH_PARENT height is replaced by the screen height less the anchor's
-        // height, e.g. 1920 - 120 = 1800. The value stays set for later shows.
+        // bottom edge on screen, e.g. 1920 - (200 + 120) = 1600. The value stays set for later shows.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             if (view != null) {
-                setHeight(DisplayHelper.instance.screenHeight() - view.getMeasuredHeight());
+                int[] location = new int[2];
+                view.getLocationOnScreen(location);
+                setHeight(DisplayHelper.instance.screenHeight() - location[1] - view.getMeasuredHeight());
             }
         }
         super.showAsDropDown(view);
