@@ -712,6 +712,8 @@ public class FilterPopupView extends BaseCinemaFilterPopupView {
         cinemaTypeAdapter.clearItems();
         cinemaServiceAdapter.clearItems();
         languageAdapter.clearItems();
+        versionAdapter.clearItems();
+        privilegesAdapter.clearItems();
         timeAreaTxt.setText("\u5168\u90e8\u65f6\u6bb5");
         this.filterInfo = filterInfo;
         // Restores the slider from the stored steps, with -1 mapped to the full range.
