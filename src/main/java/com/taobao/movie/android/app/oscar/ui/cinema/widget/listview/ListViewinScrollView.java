@@ -27,9 +27,9 @@ public class ListViewinScrollView extends ExpandableCommissionListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int mHeightMeasureSpec = MeasureSpec.makeMeasureSpec(
                 Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, mHeightMeasureSpec);
     }
 
     public void setParentScrollView(ScrollView parentScrollView) {
