@@ -219,9 +219,9 @@ public class EditorUserPhone extends StateManagerActivity
         while (localCursor2.moveToNext())
         {
           String str4 = localCursor2.getString(localCursor2.getColumnIndex("data1"));
-          String str5 = str4;
+          String str5 = PhoneNumberUtil.digitsOnly(str4);
           // keep only the last 11 digits
-          if (str4.length() > 11)
+          if (str5.length() > 11)
             str5 = str5.substring(-11 + str5.length(), str5.length());
           if (isValidPhone(str5))
             localArrayList.add(str5);
