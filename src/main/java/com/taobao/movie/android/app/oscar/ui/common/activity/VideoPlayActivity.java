@@ -55,6 +55,9 @@ public class VideoPlayActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.container, videoFragment)
                     .commit();
+        } else {
+            videoFragment = (VideoPlayFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.container);
         }
 
     }
