@@ -86,7 +86,7 @@ public class CommunityFilmHallDetailActivity extends BaseToolBarActivity {
         // Both title bar buttons show icon-font glyphs, so their labels come from string
         // resources.
         mTitleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
-        mTitleBar.setOnClickListener(v -> onBackClick(this, v));
+        mTitleBar.setLeftButtonListener(v -> onBackClick(this, v));
         mTitleBar.setRightButtonText(getString(R.string.icon_font_search));
         mTitleBar.setRightButtonListener(v -> onSearchClick(this, v));
     }
