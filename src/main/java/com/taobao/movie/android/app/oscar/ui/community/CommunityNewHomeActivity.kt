@@ -37,7 +37,7 @@ class CommunityNewHomeActivity : BaseToolBarActivity() {
             arguments = args
         }
         startExpoTrack(this)
-        supportFragmentManager.beginTransaction().let {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().let {
             it.add(R.id.main_community_fragment, mFragment)
             it.commitAllowingStateLoss()
         }
