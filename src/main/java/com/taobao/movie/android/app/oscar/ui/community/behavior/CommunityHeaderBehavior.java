@@ -454,6 +454,17 @@ public class CommunityHeaderBehavior<V extends View> extends CoordinatorLayout.B
                 stopChildNestedScroll(type);
             } else if (viewPager != null) {
                 View childView = findNestedScrollingChild(viewPager);
+                if (childView instanceof SwipeRefreshLayout) {
+                    // The refresh wrapper does not scroll itself, so its content is asked instead.
+                    SwipeRefreshLayout srl = (SwipeRefreshLayout) childView;
+                    for (int i = 0; i < srl.getChildCount(); i++) {
+                        View inner = findNestedScrollingChild(srl.getChildAt(i));
+                        if (inner != null) {
+                            childView = inner;
+                            break;
+                        }
+                    }
+                }
                 if (headerScrollY >= getScrollRange() && (childView != null && !childView.canScrollVertically(1))) {
                     stopChildNestedScroll(type);
                 }
