@@ -36,8 +36,14 @@ class CommunityDelegateFragment : BaseFragment(), PageSelectable, IFragmentConta
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A new child is added each time the view is created; commitAllowingStateLoss lets this
+        // A new child is added only when none is already kept in the container; commitAllowingStateLoss lets this
         // run even after state is saved, at the risk of the transaction being lost on restore.
+        val existing = childFragmentManager.findFragmentById(R.id.frag_content)
+        if (existing is CommunityNewHomeFragment) {
+            mCommunityNewHomeFragment = existing
+            mSelectFragment = existing
+            return
+        }
         mCommunityNewHomeFragment = CommunityNewHomeFragment()
         mSelectFragment = mCommunityNewHomeFragment
         val transaction = childFragmentManager.beginTransaction()
