@@ -407,6 +407,9 @@ open class CommunityNewHomeFragment : LceeListFragment<CompositePresenter<ILceeV
 
     override fun onDestroyView() {
         super.onDestroyView()
+        context?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(aiyiRefreshReceiver)
+        }
         try {
             RegionInfoProxy.unregisterRegionChangeListener(cityChangeBroadcastReceiver)
         } catch (e: IllegalStateException) {
@@ -713,12 +716,11 @@ open class CommunityNewHomeFragment : LceeListFragment<CompositePresenter<ILceeV
             adapter.getItemsOfType(CommunityFeedDiscussionItem::class.java)
                 ?.filter { it?.data?.isLocalFeedData == true }
                 ?.forEach { adapter.removeItem2(it, true) }
-            // The card goes one slot past the head items. For example, with an aiyi item, a show
-            // container and a column title present, the head count is 3, the card is inserted at
-            // index 4, and the list scrolls to index 3.
-            val position = getHeadDataCount() + 1
+            // The card goes directly after the column title, ahead of the other feed cards, and
+            // the list scrolls to it.
+            val position = adapter.indexOfItem(CommunityFeedColumnTitleItem::class.java) + 1
             adapter.insertItemAt(position, CommunityFeedDiscussionItem(model, mSixPicRecycledViewPool, this, position), true)
-            recyclerView.scrollToPosition(getHeadDataCount())
+            recyclerView.scrollToPosition(position)
             adapter.notifyDataSetChanged()
         }
     }
@@ -1172,9 +1174,9 @@ open class CommunityNewHomeFragment : LceeListFragment<CompositePresenter<ILceeV
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // The division is done on Int before toFloat, so the saved value is a whole number. For
-        // example, a scrollY of 300 with a maxHeight of 630 px saves 0.0.
-        outState.putFloat("percent", Math.abs((Math.abs(recyclerView.scrollY) / maxHeight).toFloat()))
+        // The division is done in floating point, so the saved value keeps its fraction. For
+        // example, a scrollY of 300 with a maxHeight of 630 px saves about 0.476.
+        outState.putFloat("percent", Math.abs(Math.abs(recyclerView.scrollY).toFloat() / maxHeight))
         super.onSaveInstanceState(outState)
     }
 
