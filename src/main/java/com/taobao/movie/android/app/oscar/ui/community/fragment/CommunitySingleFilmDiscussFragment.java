@@ -202,8 +202,7 @@ public class CommunitySingleFilmDiscussFragment extends LceeListFragment<LceePre
         @Override
         public void onClick(View view) {
             updateLoadingItem(false);
-            VideoPresenter videoPresenter = ((VideoPresenter)((LceePresenter2)presenter).getPresenter(VideoPresenter.class));
-            videoPresenter.loadMore();
+            mSingleFilmDiscussPresenter.loadData(false);
         }
     };
 
@@ -261,13 +260,13 @@ public class CommunitySingleFilmDiscussFragment extends LceeListFragment<LceePre
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDiscussItemManager.destroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mDiscussItemManager.destroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -480,7 +479,7 @@ public class CommunitySingleFilmDiscussFragment extends LceeListFragment<LceePre
     public void onStop() {
         super.onStop();
         if (discussDialog != null){
-            discussDialog.dismiss();
+            discussDialog.dismissAllowingStateLoss();
         }
     }
 
