@@ -218,7 +218,9 @@ public class CommunitySquareFragment extends TppPullRefreshListFragment<Communit
         }
         super.initViewContent(contentView, savedInstanceState);
         // Paired with the EventBus call in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         tppPullRefreshOverView = new TppPullRefreshOverView(getActivity());
         refreshLayout.setRefreshOverView(tppPullRefreshOverView);
         mFeedViewPager = (SquareDiscussViewPager) findViewById(R.id.discuss_feed_pager);
@@ -604,7 +606,8 @@ public class CommunitySquareFragment extends TppPullRefreshListFragment<Communit
         }
         // Reloads the list of the selected page using its sort type as returned by getTabName.
         if (mSelectDiscussPage >= 0) {
-            String sortType = mFeedPagerAdapter.getTabName(mSelectDiscussPage);
+            String sortType = mFeedPagerAdapter != null ? mFeedPagerAdapter.getTabName(mSelectDiscussPage)
+                    : (mSelectDiscussPage == 0 ? "HOT" : (mSelectDiscussPage == 1 ? "NEW" : ""));
             mPresenter.loadDiscussList(sortType, true);
         }
     }
@@ -763,7 +766,7 @@ public class CommunitySquareFragment extends TppPullRefreshListFragment<Communit
         super.onStop();
         mNewHotTabUTHelper.setResumed(false);
         if (discussDialog != null) {
-            discussDialog.dismiss();
+            discussDialog.dismissAllowingStateLoss();
         }
     }
 
@@ -981,7 +984,7 @@ public class CommunitySquareFragment extends TppPullRefreshListFragment<Communit
             return;
         }
         // Updates the battle card in place when new battle data arrives.
-        if (event.battleData != null) {
+        if (event.battleData != null && mCommunityBattleItem != null) {
             mCommunityBattleItem.updateData(event.battleData);
             mCommunityBattleItem.refreshItem();
         }
