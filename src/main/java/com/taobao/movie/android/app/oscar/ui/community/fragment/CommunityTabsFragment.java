@@ -438,8 +438,8 @@ public class CommunityTabsFragment extends LceeFragment<CommunityTabPresenter> i
     }
 
     /**
-     * Rebuilds every tab from scratch. An empty or null list leaves no tabs at all, not even the
-     * square tab, although the adapter still reports one page.
+     * Rebuilds every tab from scratch. An empty or null list leaves only the square tab, matching
+     * the one page the adapter reports.
      */
     private void createTabLayoutData(List<DiscussionAreaMo> list) {
         IpChange ipChange = $ipChange;
@@ -448,42 +448,38 @@ public class CommunityTabsFragment extends LceeFragment<CommunityTabPresenter> i
             return;
         }
         this.mTabsIndicator.removeAllTabs();
-        if (!CollectionUtils.isEmpty(list)) {
-            // This is a copy, so inserting the square entry doesn't shift squareVo.localTabAreas.
-            // The adapter indexes that list with the offset of 1 already applied.
-            ArrayList arrayList = new ArrayList(list);
-            // the square tab always comes first
-            DiscussionAreaMo discussionAreaMo = new DiscussionAreaMo();
-            discussionAreaMo.referName = getString(R.string.community_square);
-            arrayList.add(0, discussionAreaMo);
-            for (int i = 0; i < arrayList.size(); i++) {
-                // Entries with a null or empty referName get no tab. The adapter still counts them
-                // as pages, so later tab positions can differ from page positions.
-                if (!(arrayList.get(i) == null || TextUtils.isEmpty(((DiscussionAreaMo) arrayList.get(i)).referName))) {
-                    View inflate = LayoutInflater.from(getContext()).inflate(R.layout.community_tab_item_layout, null);
-                    TextView textView = (TextView) inflate.findViewById(R.id.tab_item_tv);
-                    String str = ((DiscussionAreaMo) arrayList.get(i)).referName;
-                    // Names longer than 10 characters keep their first 9 and get "...". A
-                    // 12-character name shows as 9 characters plus the ellipsis. A name of exactly
-                    // 10 characters is kept whole.
-                    if (!TextUtils.isEmpty(str) && str.length() > 10) {
-                        str = str.substring(0, 9) + "...";
-                    }
-                    if (!TextUtils.isEmpty(str)) {
-                        textView.setText(str);
-                    }
-                    if (i == 0) {
-                        textView.setPadding(DensityUtils.dp2px(14.0f), 0, DensityUtils.dp2px(14.0f), 0);
-                    } else if (i == list.size() - 1) {
-                        textView.setPadding(DensityUtils.dp2px(14.0f), 0, DensityUtils.dp2px(14.0f), 0);
-                    } else {
-                        textView.setPadding(DensityUtils.dp2px(14.0f), 0, DensityUtils.dp2px(14.0f), 0);
-                    }
-                    TabLayout.Tab newTab = this.mTabsIndicator.newTab();
-                    newTab.setCustomView(inflate);
-                    this.mTabsIndicator.addTab(newTab);
-                }
+        // This is a copy, so inserting the square entry doesn't shift squareVo.localTabAreas.
+        // The adapter indexes that list with the offset of 1 already applied.
+        ArrayList arrayList = list == null ? new ArrayList() : new ArrayList(list);
+        // the square tab always comes first
+        DiscussionAreaMo discussionAreaMo = new DiscussionAreaMo();
+        discussionAreaMo.referName = getString(R.string.community_square);
+        arrayList.add(0, discussionAreaMo);
+        for (int i = 0; i < arrayList.size(); i++) {
+            // Entries with a null or empty referName still get a tab without text, so tab
+            // positions match page positions.
+            View inflate = LayoutInflater.from(getContext()).inflate(R.layout.community_tab_item_layout, null);
+            TextView textView = (TextView) inflate.findViewById(R.id.tab_item_tv);
+            String str = arrayList.get(i) == null ? null : ((DiscussionAreaMo) arrayList.get(i)).referName;
+            // Names longer than 10 characters keep their first 9 and get "...". A
+            // 12-character name shows as 9 characters plus the ellipsis. A name of exactly
+            // 10 characters is kept whole.
+            if (!TextUtils.isEmpty(str) && str.length() > 10) {
+                str = str.substring(0, 9) + "...";
             }
+            if (!TextUtils.isEmpty(str)) {
+                textView.setText(str);
+            }
+            if (i == 0) {
+                textView.setPadding(DensityUtils.dp2px(14.0f), 0, DensityUtils.dp2px(14.0f), 0);
+            } else if (i == list.size() - 1) {
+                textView.setPadding(DensityUtils.dp2px(14.0f), 0, DensityUtils.dp2px(14.0f), 0);
+            } else {
+                textView.setPadding(DensityUtils.dp2px(14.0f), 0, DensityUtils.dp2px(14.0f), 0);
+            }
+            TabLayout.Tab newTab = this.mTabsIndicator.newTab();
+            newTab.setCustomView(inflate);
+            this.mTabsIndicator.addTab(newTab);
         }
     }
 
