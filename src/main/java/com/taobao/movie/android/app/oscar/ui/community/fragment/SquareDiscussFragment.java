@@ -393,6 +393,13 @@ public class SquareDiscussFragment extends LceeListFragment<LceePresenter2> impl
         loadingItem = new LoadingItem(getString(R.string.exception_item), loadingListener);
 
         handleIntentData();
+        if (mVideoCommunityManager == null) {
+            mVideoCommunityManager = new VideoPlayManager();
+            mVideoCommunityManager.setUserVisible(isUserVisible);
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mVideoCommunityManager.bindRecyclerView(recyclerView, adapter);
 
     }
