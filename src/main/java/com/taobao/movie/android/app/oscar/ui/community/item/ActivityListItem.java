@@ -50,8 +50,8 @@ public class ActivityListItem extends RecyclerExtDataItem {
         holder.mAdapter.setData((List<CommunityActivityMo>) data);
         holder.mAdapter.notifyDataSetChanged();
         // A null listener does not clear one set by an earlier bind.
-        if (listener != null) {
-            holder.mAdapter.listener = listener;
+        if (eventListener != null) {
+            holder.mAdapter.listener = eventListener;
         }
     }
 
