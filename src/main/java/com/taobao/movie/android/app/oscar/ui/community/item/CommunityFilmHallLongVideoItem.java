@@ -107,9 +107,11 @@ public class CommunityFilmHallLongVideoItem extends RecyclerExtDataItem {
 
             }
 
-            // An empty meta line leaves the previous text in place.
+            // An empty meta line clears the previous text.
             if (!TextUtils.isEmpty(filmMsg)) {
                 viewHolder.filmMsgTxt.setText(filmMsg);
+            } else {
+                viewHolder.filmMsgTxt.setText("");
             }
 
             viewHolder.filmPrize.setVisibility(TextUtils.isEmpty(((SmartVideoMo) data).show.awardName) ? View.GONE : View.VISIBLE);
@@ -128,12 +130,12 @@ public class CommunityFilmHallLongVideoItem extends RecyclerExtDataItem {
         // source_page "2".
         viewHolder.itemView.setOnClickListener(v -> {
             MovieNavigator2.openLongVideo(v.getContext(),(SmartVideoMo) data);
-            UtTracker.INSTANCE.newClickCat().setControlName("ArtMovieOnlineClick").setSpm(StringBuilderUtil2.createBuilder("movieonline.ditem_").append(position).toString()).setSpmEnabled(true).addArgs("source_page","2","show_id",((SmartVideoMo) data).show.id).send();
+            UtTracker.INSTANCE.newClickCat().setControlName("ArtMovieOnlineClick").setSpm(StringBuilderUtil2.createBuilder("movieonline.ditem_").append(position).toString()).setSpmEnabled(true).addArgs("source_page","2","show_id",((SmartVideoMo) data).show != null ? ((SmartVideoMo) data).show.id : null).send();
         });
         // Exposure uses the same "movieonline.ditem_" prefix and position as the click, so both
         // events line up per row.
         final ExposureDog log = DogCat.INSTANCE.exposure(viewHolder.itemView).setControlName("ArtMovieOnlineExpose");
-        ExposureTagBuilder.appendIndex(StringBuilderUtil2.createBuilder("movieonline.ditem_"), position, log).addArgs("source_page", "2", "show_id", ((SmartVideoMo) data).show.id).send();
+        ExposureTagBuilder.appendIndex(StringBuilderUtil2.createBuilder("movieonline.ditem_"), position, log).addArgs("source_page", "2", "show_id", ((SmartVideoMo) data).show != null ? ((SmartVideoMo) data).show.id : null).send();
     }
 
     public static class ViewHolder extends CustomRecyclerViewHolder {
