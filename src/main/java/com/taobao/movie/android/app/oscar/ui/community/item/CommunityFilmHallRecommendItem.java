@@ -64,9 +64,7 @@ public class CommunityFilmHallRecommendItem extends RecyclerExtDataItem {
         params.leftMargin = position == 0 ? DensityUtil4.dp2px(15.0F) : 0;
         // Only the last card gets a 15dp right margin, e.g. size 5 means position 4. A size of 0
         // skips this.
-        if (((RecommendItemVO) data).size > 0 && position == ((RecommendItemVO) data).size - 1) {
-            params.rightMargin = DensityUtil4.dp2px(15.0F);
-        }
+        params.rightMargin = ((RecommendItemVO) data).size > 0 && position == ((RecommendItemVO) data).size - 1 ? DensityUtil4.dp2px(15.0F) : 0;
 
         // Type 1 shows the two-poster layout with the full-card mask. Type 2 shows one poster from
         // ossImages resolved for the view. Any other type shows one poster from images.
@@ -75,9 +73,11 @@ public class CommunityFilmHallRecommendItem extends RecyclerExtDataItem {
             ViewHolder.getDoublePosterLayout(viewHolder).setVisibility(View.VISIBLE);
             ViewHolder.getSingleFilmPoster(viewHolder).setVisibility(View.GONE);
             ViewHolder.getSinglePosterMask(viewHolder).setVisibility(View.GONE);
-            ViewHolder.getTopFilmPoster(viewHolder).setUrl(((RecommendItemVO) data).images.get(0));
             if (!CollectionUtils6.isEmpty(((RecommendItemVO) data).images)) {
-                ViewHolder.getBottomFilmPoster(viewHolder).setUrl(((RecommendItemVO) data).images.get(1));
+                ViewHolder.getTopFilmPoster(viewHolder).setUrl(((RecommendItemVO) data).images.get(0));
+                if (((RecommendItemVO) data).images.size() > 1) {
+                    ViewHolder.getBottomFilmPoster(viewHolder).setUrl(((RecommendItemVO) data).images.get(1));
+                }
             }
             ViewHolder.getRootMaskView(viewHolder).setVisibility(View.VISIBLE);
             // Type 1 passes no mask, so the loaded top poster is blurred into the card background.
@@ -102,6 +102,7 @@ public class CommunityFilmHallRecommendItem extends RecyclerExtDataItem {
             if (!CollectionUtils6.isEmpty(((RecommendItemVO) data).images)) {
                 ViewHolder.getSingleFilmPoster(viewHolder).setUrl(((RecommendItemVO) data).images.get(0));
             }
+            ViewHolder.getRootMaskView(viewHolder).setVisibility(View.GONE);
             bindPosterListener(ViewHolder.getSingleFilmPoster(viewHolder), ViewHolder.getRootView(viewHolder), ViewHolder.getSinglePosterMask(viewHolder));
             ViewHolder.getDoublePosterLayout(viewHolder).setVisibility(View.INVISIBLE);
         }
