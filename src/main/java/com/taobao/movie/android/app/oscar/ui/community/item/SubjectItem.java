@@ -53,6 +53,8 @@ public class SubjectItem extends RecyclerExtDataItem implements View.OnClickList
                 itemTitle = itemTitle.substring(0, 9) + "...";
             }
             holder.mItemTitle.setText(itemTitle);
+        } else {
+            holder.mItemTitle.setText("");
         }
         //时间
         if(!TextUtils.isEmpty(((HotSubjectMo) data).subTitle)){
