@@ -100,6 +100,7 @@ public class CommunityBusinessHeadView extends LinearLayout implements View.OnCl
             if (mediaMo != null && feedInfoModel.isBusinessFeedInfo()) {
                 this.mFeedInfoModel = feedInfoModel;
                 this.mOnItemEventListener = onItemEventListener;
+                setVisibility(0);
                 // An empty avatar passes null, so a reused view does not keep an earlier image.
                 if (!TextUtils.isEmpty(mediaMo.avatar)) {
                     this.community_media_icon.setUrl(mediaMo.avatar);
@@ -107,6 +108,7 @@ public class CommunityBusinessHeadView extends LinearLayout implements View.OnCl
                     this.community_media_icon.setUrl(null);
                 }
                 if (!TextUtils.isEmpty(mediaMo.author)) {
+                    this.community_media_name.setVisibility(0);
                     this.community_media_name.setText(feedInfoModel.media.author);
                 } else {
                     this.community_media_name.setVisibility(8);
