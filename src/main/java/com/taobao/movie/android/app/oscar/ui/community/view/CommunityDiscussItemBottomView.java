@@ -188,11 +188,13 @@ public class CommunityDiscussItemBottomView extends LinearLayout implements View
         }
         if (data.localNeedShowHotComment && !CollectionUtils.isEmpty(data.hotCommentList)) {
             community_hot_comment_layout.setVisibility(View.VISIBLE);
-            // Only the first hot comment is rendered. Its text is set only when both nickName and
-            // content are non-empty.
+            // Only the first hot comment is rendered. Its text is shown only when both nickName and
+            // content are non-empty; otherwise it is cleared.
             HotComment mo = data.hotCommentList.get(0);
             if (!(TextUtils.isEmpty(mo.nickName) || TextUtils.isEmpty(mo.content))) {
                 TextViewAppender.setTextWithPrefix(new StringBuilder().append(mo.nickName).append(":"), mo.content, community_hot_comment_txt);
+            } else {
+                community_hot_comment_txt.setText("");
             }
         } else {
             community_hot_comment_layout.setVisibility(View.GONE);
