@@ -136,6 +136,7 @@ public class CommunityDiscussionItemHeadView extends LinearLayout implements Vie
             community_media_icon.setUrl(null);
         }
         if(!TextUtils.isEmpty(mDiscussionMo.userNick)) {
+            community_media_name.setVisibility(VISIBLE);
             community_media_name.setText(mDiscussionMo.userNick);
         } else {
             community_media_name.setVisibility(GONE);
