@@ -70,6 +70,9 @@ public class CommunityExpandQuestionTextView extends AppCompatTextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (mText == null) {
+            return;
+        }
         int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // The icon span covers index 1 to 2, so the icon replaces the middle space and leaves one
@@ -136,6 +139,10 @@ public class CommunityExpandQuestionTextView extends AppCompatTextView {
 
         // Height is the sum of the layout's line bounds plus vertical padding. The width stays as
         // super measured it.
+        if (mExpanded || staticLayout.getLineCount() <= maxLineCount) {
+            staticLayout = new StaticLayout(builder, getPaint(), width < 0? 0: width, Layout.Alignment.ALIGN_CENTER, 1.0f, getLineSpacingExtra(), false);
+            lineCount = staticLayout.getLineCount();
+        }
         int heightPixels = 0;
         for (int i=0; i<lineCount; i++) {
             Rect bounds = new Rect();
