@@ -55,7 +55,7 @@ public class CommunityExpandTextView extends AppCompatTextView {
         // Lines come from mText, not from the view's current text, which this method itself
         // replaces.
         StaticLayout staticLayout = new StaticLayout(mText, getPaint(),
-            getMeasuredWidth() - getPaddingLeft() - getPaddingRight(), Layout.Alignment.ALIGN_CENTER, 1.0f, getLineSpacingExtra(), false);
+            Math.max(0, getMeasuredWidth() - getPaddingLeft() - getPaddingRight()), Layout.Alignment.ALIGN_CENTER, 1.0f, getLineSpacingExtra(), false);
         // 行数
         int lineCount = staticLayout.getLineCount();
         if (lineCount > maxLineCount) {
