@@ -38,6 +38,7 @@ public class CommunitySingleFilmDiscussHeadSelectView extends RelativeLayout imp
 
     public CommunitySingleFilmDiscussHeadSelectView(Context context) {
         super(context, null);
+        init();
     }
 
     public CommunitySingleFilmDiscussHeadSelectView(Context context, AttributeSet attrs) {
