@@ -222,6 +222,8 @@ public class FilmItem extends RecyclerExtDataItem<FilmItem.ViewHolder, ShowMo> {
                     }
                     if (data.scoreAndFavor.score.scoreName != null) {
                         holder.remarkTitle.setText(data.scoreAndFavor.score.scoreName);
+                    } else {
+                        holder.remarkTitle.setText(R.string.remark_title);
                     }
                 } else if (data.scoreAndFavor.favorCount != null && data.scoreAndFavor.favorCount > 0) {
                     holder.wantContainer.setVisibility(View.VISIBLE);
