@@ -30,7 +30,7 @@ class FilmDetailPictureActivity : PictureViewActivity(), StateEventListener {
             showId = it.getString("showid") ?: return finish()
             poster = it.getString("poster") ?: ""
             category = BooleanUtil.getInt(it, "category", 0)
-        } ?: finish()
+        } ?: return finish()
 
 
         requestData()
