@@ -134,6 +134,7 @@ public class FilmPinterestActivity extends StateManagerActivity {
                     ToastUtil.showToast(getString(R.string.film_detaler_error_def));
                 }
             }
+            showViewWithState("CoreViewState");
         }
 
         @Override
