@@ -82,6 +82,8 @@ public class FilmReviewActivity extends PopupBaseActivity {
      */
     private int currentStar = -1;
 
+    private final Runnable editRunnable = this::onEditClick;
+
 
     private String getCurrentMixUserId() {
         ISurgeon iSurgeon = $surgeonFlag;
@@ -322,7 +324,8 @@ public class FilmReviewActivity extends PopupBaseActivity {
             final long delayMillis = step == 5 ?
                     (long) (2000 + 500) :
                     (long) (800 + 500);
-            ratingBar.postDelayed(this::onEditClick, delayMillis);
+            ratingBar.removeCallbacks(editRunnable);
+            ratingBar.postDelayed(editRunnable, delayMillis);
 
             if (!isPopupVailid()) {
                 UtTracker.instance.click().setControlName("CommentGuidRank").setSpm("comment_guid.starclk").build().
@@ -410,6 +413,9 @@ public class FilmReviewActivity extends PopupBaseActivity {
         if (InstrumentAPI.support(iSurgeon, "17")) {
             iSurgeon.surgeon$dispatch("17", new Object[]{this});
             return;
+        }
+        if (ratingBar != null) {
+            ratingBar.removeCallbacks(editRunnable);
         }
         super.finish();
         overridePendingTransition(R.anim.slide_in_from_bottom_tpp, R.anim.alpha_out);
