@@ -177,7 +177,7 @@ public class FilmTabCommentActivity extends StateManagerActivity implements Stat
             filmCommentTabFragment.setCommentsData(tabShowComment, showId);
             // commitAllowingStateLoss is used because the network callback can land after state
             // has been saved. A plain commit would throw in that case.
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, filmCommentTabFragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, filmCommentTabFragment, "FilmCommentTabFragment").commitAllowingStateLoss();
         } else {
             FilmCommentTabFragment filmCommentTabFragment2 = (FilmCommentTabFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             if (filmCommentTabFragment2.getStateHelper().getState().equals("LoadingState")) {
