@@ -119,6 +119,9 @@ public class FilmWantCommentPreviewActivity extends LceeActivity<BaseLceePresent
                         FilmWantCommentPreviewActivity.this.onUTButtonClick("ReleaseShare");
                         // A comment that already has an id is updated; otherwise it is added as a
                         // new comment.
+                        if (commentMo == null) {
+                            return;
+                        }
                         if (!TextUtils.isEmpty(commentMo.id)) {
                             updateComment(commentMo);
                         } else {
