@@ -292,6 +292,17 @@ public class WantedListActivity extends BaseToolBarActivity implements IFragment
         }
 
         @Override
+        public Object instantiateItem(ViewGroup viewGroup, int i) {
+            Object obj = super.instantiateItem(viewGroup, i);
+            if (i == 0) {
+                WantedListActivity.this.wantedFilmListFragment = (Fragment) obj;
+            } else {
+                WantedListActivity.this.wantedPerformanceListFragment = (Fragment) obj;
+            }
+            return obj;
+        }
+
+        @Override
         public void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
             ISurgeon iSurgeon = $surgeonFlag;
             if (InstrumentAPI.support(iSurgeon, "4")) {
