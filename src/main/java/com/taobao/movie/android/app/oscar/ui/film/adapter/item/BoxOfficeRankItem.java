@@ -68,7 +68,7 @@ public class BoxOfficeRankItem extends RecyclerExtDataItem<BoxOfficeRankItem.Vie
         private void onCellClick(FilmRankListVo filmRankListVo, View view) {
             // Adds an "sqm" parameter to jumpUrl before navigating; the click event is tracked
             // after the navigation call.
-            MovieNavigator.canOpenUrl(getContext(), UrlHelper.addParams(filmRankListVo.jumpUrl, "sqm", "sqm=dianying.dy.content.1.hotmovie_list!cnt_content_type:ranklist;cnt_content_id:1"));
+            MovieNavigator.canOpenUrl(getContext(), UrlHelper.addParams(filmRankListVo.jumpUrl, "sqm", "dianying.dy.content.1.hotmovie_list!cnt_content_type:ranklist;cnt_content_id:1"));
             EventTracker.trackEvent(UtTracker.instance, "BoxOfficeRankCellClick", "boxofficerank.dcell");
         }
 
