@@ -105,7 +105,7 @@ public class FilmDetailCommentBlock extends BaseItem2<ShowMo> implements View.On
             // The fetched comment is kept on the show data and also passed along as
             // KEY_COMMENT_MO.
             data.userComment = result;
-            if (fragment != null) {
+            if (fragment != null && fragment.getActivity() != null) {
                 Intent intent = new Intent();
                 intent.setClass(fragment.getActivity(), FilmShowSingleCommentActivity.class);
                 intent.putExtra("showid", data.id);
@@ -132,7 +132,7 @@ public class FilmDetailCommentBlock extends BaseItem2<ShowMo> implements View.On
             }
             // Response code 3 opens nothing. Any other failure still opens the screen, just
             // without KEY_COMMENT_MO.
-            if (responseCode != 3) {
+            if (responseCode != 3 && fragment != null && fragment.getActivity() != null) {
                 Intent intent = new Intent();
                 intent.setClass(fragment.getActivity(), FilmShowSingleCommentActivity.class);
                 intent.putExtra("showid", data.id);
