@@ -109,6 +109,7 @@ public class FilmDetailInfo extends BaseItem implements View.OnClickListener {
 
                 } else {
                     holder.filmDirector.setText(ShowTextFormatter.format(holder.itemView.getContext(), R.string.director_prefix, ((ShowMo) data).director));
+                    holder.filmDirector.setVisibility(View.VISIBLE);
                 }
 
                 if(TextUtils.isEmpty(((ShowMo) data).leadingRole)) {
@@ -146,6 +147,9 @@ public class FilmDetailInfo extends BaseItem implements View.OnClickListener {
                 ((FilmDetailInfoViewHolder) viewHolder).scrollContainer.setVisibility(View.GONE);;
                 ((FilmDetailInfoViewHolder) viewHolder).line3.setVisibility(View.GONE);
             } else {
+                ((FilmDetailInfoViewHolder) viewHolder).simpleTableView.setVisibility(View.VISIBLE);
+                ((FilmDetailInfoViewHolder) viewHolder).scrollContainer.setVisibility(View.VISIBLE);
+                ((FilmDetailInfoViewHolder) viewHolder).line3.setVisibility(View.VISIBLE);
                 ((FilmDetailInfoViewHolder)viewHolder).scrollView.removeAllViews();
 
                 // Every thumbnail has this fixed height. Its width comes from the trailer's own
