@@ -44,6 +44,7 @@ public class HotPreviewItem extends RecyclerExtDataItem implements View.OnClickL
     }
 
     public void bindItemView(ViewHolder holder) {
+        position = holder.getAdapterPosition();
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.root.getLayoutParams();
         // The first item gets a 15dp left margin and every later item gets 9dp.
         params.leftMargin = (int) DensityUtils.dp2px(position == 0 ? 15.0F : 9.0F);
