@@ -104,6 +104,7 @@ public class NowPlayingDetailHeaderItem extends BaseItem<ShowMo> implements View
             if (TextUtils.isEmpty(data.type)) {
                 ((FilmDetailHeaderItemViewHolder) viewHolder).filmType.setVisibility(View.GONE);
             } else {
+                ((FilmDetailHeaderItemViewHolder) viewHolder).filmType.setVisibility(View.VISIBLE);
                 ((FilmDetailHeaderItemViewHolder) viewHolder).filmType.setText(data.type.replace(",", " ").replace("/", " "));
             }
 
@@ -116,12 +117,14 @@ public class NowPlayingDetailHeaderItem extends BaseItem<ShowMo> implements View
                 if (data.duration > 0) {
                     showLength = String.valueOf(data.duration) + ((FilmDetailHeaderItemViewHolder) viewHolder).itemView.getContext().getString(R.string.film_duration_minute_postfix);
                 }
+                ((FilmDetailHeaderItemViewHolder) viewHolder).filmDuration.setVisibility(View.VISIBLE);
                 ((FilmDetailHeaderItemViewHolder) viewHolder).filmDuration.setText(showLength);
             }
 
             if (data.getOpenDay() == null) {
                 ((FilmDetailHeaderItemViewHolder) viewHolder).filmOpenday.setVisibility(View.GONE);
             } else {
+                ((FilmDetailHeaderItemViewHolder) viewHolder).filmOpenday.setVisibility(View.VISIBLE);
                 ((FilmDetailHeaderItemViewHolder) viewHolder).filmOpenday.setText(((FilmDetailHeaderItemViewHolder) viewHolder).itemView.getContext().getResources().getString(R.string.film_open_day_postfix, DateUtil.formatDate(data.getOpenDay())));
             }
 
@@ -132,6 +135,7 @@ public class NowPlayingDetailHeaderItem extends BaseItem<ShowMo> implements View
                 ((FilmDetailHeaderItemViewHolder) viewHolder).filmPoster.setOnClickListener(this);
             } else {
                 ((FilmDetailHeaderItemViewHolder) viewHolder).filmPoster.setIconPlayState(false);
+                ((FilmDetailHeaderItemViewHolder) viewHolder).filmPoster.setOnClickListener(null);
             }
 
             ((FilmDetailHeaderItemViewHolder) viewHolder).filmPoster.setImageUrl(data.poster);
