@@ -96,6 +96,7 @@ public class NowPlayingDetailInfoItem extends BaseItem<ShowMo> {
                 viewHolder.filmDirector.setVisibility(View.GONE);
             } else {
                 viewHolder.filmDirector.setText(ShowTextFormatter.formatLabelWithEmptyPostfix(viewHolder.itemView.getContext(), R.string.director_prefix, data.director));
+                viewHolder.filmDirector.setVisibility(View.VISIBLE);
             }
 
             // An empty cast hides the whole role container, label included. Commas become slashes,
@@ -114,18 +115,21 @@ public class NowPlayingDetailInfoItem extends BaseItem<ShowMo> {
                 // The comma replacement runs on the whole formatted label, prefix included, not
                 // only on the country value.
                 viewHolder.filmCountry.setText(ShowTextFormatter.formatLabelWithEmptyPostfix(viewHolder.itemView.getContext(), R.string.film_region_prefix, data.country).replace(",", "/"));
+                viewHolder.filmCountry.setVisibility(View.VISIBLE);
             }
 
             if (TextUtils.isEmpty(data.language)) {
                 viewHolder.filmLanguage.setVisibility(View.GONE);
             } else {
                 viewHolder.filmLanguage.setText(ShowTextFormatter.formatLabelWithEmptyPostfix(viewHolder.itemView.getContext(), R.string.film_language_prefix, data.language).replace(",", "/"));
+                viewHolder.filmLanguage.setVisibility(View.VISIBLE);
             }
 
             if (data.getOpenDay() == null) {
                 viewHolder.filmOpenday.setVisibility(View.GONE);
             } else {
                 viewHolder.filmOpenday.setText(ShowTextFormatter.formatLabelWithDate(viewHolder.itemView.getContext(), R.string.film_open_day_prefix, data.getOpenDay()));
+                viewHolder.filmOpenday.setVisibility(View.VISIBLE);
             }
 
             // Only the description block's visibility depends on data.description in this method.
