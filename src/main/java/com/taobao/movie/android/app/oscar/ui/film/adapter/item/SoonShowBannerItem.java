@@ -132,7 +132,11 @@ public class SoonShowBannerItem extends StickyItem<Object> implements BannerView
 
     @Override
     public void onPageClick(int position) {
-        // position must be a valid index into bannerList.
+        // Ignores positions outside the current list, which may have been replaced since the
+        // pages were built.
+        if (DataUtil.isEmpty(bannerList) || position < 0 || position >= bannerList.size()) {
+            return;
+        }
         BannerMo info = bannerList.get(position);
         if (info != null) {
             UTUtil.trackAdvertiseClick(pageName, CommonConstants.AdvertiseCode.UPCOMING_BANNER.toString(), info.id, "UpcomingFilmList");
