@@ -35,6 +35,7 @@ class SoonShowGuideItem$2 extends ViewOnClickListener {
         // updateScrollStates call. That listener clears the flag again.
         item.fromTabClick = true;
         adapter.updateScrollStates(index, item.fromTabClick);
+        item.fromTabClick = item.monthPager.getCurrentItem() != index;
         item.monthPager.setCurrentItem(index);
         UTFacade.sendEvent(item.pageName, "MonthSwitch_Clicked", new String[0]);
     }
