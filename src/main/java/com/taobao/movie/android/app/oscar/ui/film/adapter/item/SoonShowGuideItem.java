@@ -171,7 +171,7 @@ public class SoonShowGuideItem extends StickyItem<Map<String, List<ShowMo>>> imp
             m.setTag(tag);
             m.setOnClickListener(monthOnClicklistener);
         }
-        for (int i = data.size(); i < monthTabs.size(); i++) {
+        for (int i = len; i < monthTabs.size(); i++) {
             TextView m = monthTabs.get(i);
             m.setVisibility(View.GONE);
         }
@@ -194,7 +194,9 @@ public class SoonShowGuideItem extends StickyItem<Map<String, List<ShowMo>>> imp
         }
         // setBanners does nothing until filmsBound is true, and this call comes after filmsBound
         // is set.
-        fragment.refreshBanner();
+        if (fragment != null) {
+            fragment.refreshBanner();
+        }
 
     }
 
@@ -334,7 +336,6 @@ public class SoonShowGuideItem extends StickyItem<Map<String, List<ShowMo>>> imp
      * until the films are bound, and only the first list drawn after that is shown.
      */
     public void setBanners(List<BannerMo> banners) {
-        this.banners = banners;
         if (viewHolder != null && (banners == null || banners.size() == 0)) {
             viewHolder.findViewById(R.id.bannerview).setVisibility(View.GONE);
             viewHolder.findViewById(R.id.banner_line).setVisibility(View.GONE);
@@ -346,6 +347,7 @@ public class SoonShowGuideItem extends StickyItem<Map<String, List<ShowMo>>> imp
         if (bannersBound) {
             return;
         }
+        this.banners = banners;
         int size = banners.size();
         List<BannerView.BannerInfo> bannerList = new ArrayList<BannerView.BannerInfo>();
         for (int i = 0; i < size; i++) {
