@@ -81,6 +81,7 @@ public class UpcomingDetailHeaderItem extends BaseItem<ShowMo> implements View.O
                 // Commas and slashes both become spaces, so "Drama,Romance/Action" is shown as
                 // "Drama Romance Action".
                 viewHolder.filmType.setText(data.type.replace(",", " ").replace("/", " "));
+                viewHolder.filmType.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.filmType.setVisibility(View.GONE);
             }
@@ -94,10 +95,12 @@ public class UpcomingDetailHeaderItem extends BaseItem<ShowMo> implements View.O
                     duration = data.duration + viewHolder.itemView.getContext().getString(R.string.film_duration_minute_postfix);
                 }
                 viewHolder.filmDuration.setText(duration);
+                viewHolder.filmDuration.setVisibility(View.VISIBLE);
             }
             if (data.getOpenDay() == null) {
                 viewHolder.filmOpenday.setVisibility(View.GONE);
             } else {
+                viewHolder.filmOpenday.setVisibility(View.VISIBLE);
                 viewHolder.filmOpenday.setText(viewHolder.itemView.getContext().getResources().getString(R.string.film_open_day_postfix, DateUtil.formatDate(data.getOpenDay())));
             }
             //如果有预告片，且有预告视频url
@@ -108,6 +111,7 @@ public class UpcomingDetailHeaderItem extends BaseItem<ShowMo> implements View.O
                 viewHolder.filmPoster.setOnClickListener(this);
             } else {
                 viewHolder.filmPoster.setIconPlayState(false);
+                viewHolder.filmPoster.setOnClickListener(null);
             }
             viewHolder.filmPoster.setImageUrl(data.poster);
             // A new image listener wrapping this item is attached on every bind.
