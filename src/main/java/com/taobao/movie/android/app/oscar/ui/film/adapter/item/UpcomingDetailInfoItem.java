@@ -53,6 +53,7 @@ public class UpcomingDetailInfoItem extends BaseItem<ShowMo> {
             holder.filmDirector.setVisibility(View.GONE);
         } else {
             holder.filmDirector.setText(ShowTextFormatter.formatLabelWithEmptyPostfix(holder.itemView.getContext(), R.string.director_prefix, data.director));
+            holder.filmDirector.setVisibility(View.VISIBLE);
         }
         if (TextUtils.isEmpty(data.leadingRole)) {
             holder.filmRoleContainer.setVisibility(View.GONE);
@@ -68,12 +69,14 @@ public class UpcomingDetailInfoItem extends BaseItem<ShowMo> {
             // The replace runs on the whole formatted label, so any comma in the prefix string
             // also becomes a slash.
             holder.filmCountry.setText(ShowTextFormatter.formatLabelWithEmptyPostfix(holder.itemView.getContext(), R.string.film_region_prefix, data.country).replace(",", "/"));
+            holder.filmCountry.setVisibility(View.VISIBLE);
         }
 
         if(TextUtils.isEmpty(data.language)) {
             holder.filmLanguage.setVisibility(View.GONE);
         } else {
             holder.filmLanguage.setText(ShowTextFormatter.formatLabelWithEmptyPostfix(holder.itemView.getContext(), R.string.film_language_prefix, data.language).replace(",", "/"));
+            holder.filmLanguage.setVisibility(View.VISIBLE);
         }
 
         // Only the visibility of the description is handled here; its text is not set in this
