@@ -432,7 +432,7 @@ public class UpcommentDetailMyCommentItem extends BaseItem2<ShowMo> implements V
                 if (errCode != 3 && isRefresh) {
                     if (fragment != null && !fragment.isDetached()) {
                         fragment.pulldownRefresh();
-                        pendingAction = 0;
+                        pendingAction = 1;
                     }
                 }
             }
