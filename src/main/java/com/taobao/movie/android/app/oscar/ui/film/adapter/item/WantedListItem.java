@@ -111,7 +111,7 @@ public class WantedListItem extends StickyItem<ShowMo> {
         } else {
             userComment.setVisibility(View.GONE);
             price.setVisibility(View.VISIBLE);
-            date.setVisibility(View.VISIBLE);
+            date.setVisibility(TextUtils.isEmpty(playTime) ? View.GONE : View.VISIBLE);
             price.setText(OscarBizUtil.formatTradePrice(data));
         }
         // click listeners
