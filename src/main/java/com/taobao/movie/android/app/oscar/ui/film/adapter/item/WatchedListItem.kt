@@ -84,7 +84,8 @@ class WatchedListItem(
         // The rating container stays hidden. The comment tag is reused to show the release date
         // when one exists.
         binding.watchedFilmRatingContainer.visibility = View.GONE
-        binding.watchedFilmCommentTag.visibility = View.VISIBLE
+        binding.watchedFilmCommentTag.visibility =
+            if (ShowMo.getSimpleOpenTimeStr(dataHolder) != null) View.VISIBLE else View.GONE
 
         ShowMo.getSimpleOpenTimeStr(dataHolder)?.let { localTimeStr ->
             TextViewHelper.setTextConcat(localTimeStr, " 上映", binding.watchedFilmCommentTag)
