@@ -96,7 +96,7 @@ public class ContentBannerViewHolder extends RecyclerView.ViewHolder {
                 adapter.notifyDataSetChanged();
             }
 
-        } else {
+        } else if (recyclerAdapter != null) {
             updateTopPadding(recyclerAdapter, position);
         }
     }
