@@ -399,7 +399,7 @@ public class DoneListFragment extends UserRelatedFilmBaseFragment {
                 if (mo != null && TextUtils.equals(mo.id, showMo.id)) {
                     // This also assumes the header sits at position 0.
                     UncommentItem uncommentItem = (UncommentItem) adapter.getItem(0);
-                    uncommentItem.setCounts(uncommentItem.getDoneCount() - 1, event.count);
+                    uncommentItem.setCounts(uncommentItem.getDoneCount() - 1, mo.userComment == null ? uncommentItem.getUncommentCount() - 1 : uncommentItem.getUncommentCount());
                     adapter.removeItem(item);
                     ((RecyclerView.Adapter) adapter).notifyItemChanged(0);
                     break;
