@@ -480,7 +480,7 @@ public class FilmCommentDetailFragment extends FilmCommentBaseFragment implement
         } else {
             Intent intent = new Intent();
             intent.setClass(getBaseActivity(), FilmDetailActivity.class);
-            intent.getBooleanExtra("KEY_SHOWING", true);
+            intent.putExtra("KEY_SHOWING", true);
             intent.putExtra("showid", "" + commentMo.showId);
             intent.putExtra("KEY_FILM_LIST_TYPE", 3);
             getBaseActivity().startActivity(intent);
