@@ -240,7 +240,7 @@ public class FilmCommentEditFragment extends FilmCommentBaseFragment implements 
         UserProfile user = UserProfileManager.getInstance().getUserProfile();
         // The local token is cleared only when the profile has a token string but the binding flag
         // is false.
-        if (user != null && !user.hasBindTppWeiboToken && !TextUtils.isEmpty(user.weiboToken) && mWeiboToken != null) {
+        if (user != null && Boolean.FALSE.equals(user.hasBindTppWeiboToken) && !TextUtils.isEmpty(user.weiboToken) && mWeiboToken != null) {
             mWeiboToken.setToken(null);
         }
     }
@@ -1651,6 +1651,7 @@ public class FilmCommentEditFragment extends FilmCommentBaseFragment implements 
         }
         if (comment == null) {
             onUTButtonClick("CommentDetailShare_DataNull");
+            return;
         }
         Logger.debug(TAG, "doShareCommentActionForResult:isLoadingPic:" + isLoadingPic + ",hadLoadedPic:" + hadLoadedPic.get() + ",wattingForPic:" + wattingForPic + ",isSyncToWeixin:" + isSyncToWeixin);
         // The Weixin sync waits for the poster. The progress dialog is shown and GO_TO_PREVIEW is
@@ -1953,7 +1954,7 @@ public class FilmCommentEditFragment extends FilmCommentBaseFragment implements 
         }
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(myCommentEditText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        keyboardShow = true;
+        keyboardShow = false;
     }
 
     public static Object ipc$super(FilmCommentEditFragment fragment, String name, Object... args) {
