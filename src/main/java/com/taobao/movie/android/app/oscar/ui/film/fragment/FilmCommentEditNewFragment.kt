@@ -501,6 +501,7 @@ class FilmCommentEditNewFragment : StateManagerFragment(), View.OnClickListener,
     override fun onDestroyView() {
         softKeyboardStateHelper?.removeListener(softKeyboardListener)
         mHandler.removeCallbacks(popDismissRunnable)
+        editPop?.dismiss()
         super.onDestroyView()
     }
 
