@@ -201,7 +201,7 @@ public class FilmCommentFragment extends PullDownListFragment{
     protected boolean isGroupShowCommentEmpty(GroupShowComment data) {
         return (data == null || data.count == 0 ||
                 (data.hotList == null && data.latestList == null) ||
-                data.latestList.size() == 0);
+                data.latestList == null || data.latestList.size() == 0);
     }
 
     public void updateItem(FilmDetailComment item){
