@@ -136,7 +136,7 @@ public abstract class FilmDetailBaseFragment extends PullDownListFragment implem
 
             // Pre-fetches the background at full screen width in a 16:9 box. For example, 1080px
             // wide gives 607px high, because the int cast drops the 607.5 fraction.
-            WidgetHelper.download(showMo.backgroundPicture, dm.widthPixels,
+            WidgetHelper.download(data.backgroundPicture, dm.widthPixels,
                     (int) (dm.widthPixels * 9f / 16f), null);
 
             // Activities from a cached response are cleared, so only a network response can show
@@ -203,7 +203,7 @@ public abstract class FilmDetailBaseFragment extends PullDownListFragment implem
             // The comment block header is added once; the type count check keeps a later response
             // from adding a second header.
             if (adapter.getTypeCount(FilmDetailCommentBlock.class) == 0) {
-                FilmDetailCommentBlock detailCommentBlock = new FilmDetailCommentBlock(showMo, data.count, FilmDetailBaseFragment.this);
+                FilmDetailCommentBlock detailCommentBlock = new FilmDetailCommentBlock(showMo, data == null ? 0 : data.count, FilmDetailBaseFragment.this);
                 adapter.addItem(detailCommentBlock);
             }
 
@@ -622,7 +622,7 @@ public abstract class FilmDetailBaseFragment extends PullDownListFragment implem
             titleBar.setRightButtonText(getString(R.string.iconf_share));
             // The share button starts hidden with no share URL; onDataReceived sets it again from
             // the response.
-            if (TextUtils.isEmpty(showMo.shareUrl)) {
+            if (showMo == null || TextUtils.isEmpty(showMo.shareUrl)) {
                 titleBar.setRightButtonVisable(View.INVISIBLE);
             }
 
