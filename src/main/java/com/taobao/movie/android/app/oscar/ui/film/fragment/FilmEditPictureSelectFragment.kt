@@ -147,9 +147,11 @@ class FilmEditPictureSelectFragment : BaseFragment(), IFragmentContainer {
                     FilmEditPictureSelectViewModel::class.java
                 )
             }
-        // This starts with an empty selection, so the confirm button reads 0 from this page until
+        // A new page starts with an empty selection, so the confirm button reads 0 from this page until
         // something is picked.
-        filmEditPictureSelectViewModel?.selectPicture?.value = ArrayList()
+        if (savedInstanceState == null || filmEditPictureSelectViewModel?.selectPicture?.value == null) {
+            filmEditPictureSelectViewModel?.selectPicture?.value = ArrayList()
+        }
         filmEditPictureSelectViewModel?.imagesMo?.observe(this) { mo: ImagesMo? ->
             if (InstrumentAPI.support(
                     surgeonFlag,
@@ -160,6 +162,8 @@ class FilmEditPictureSelectFragment : BaseFragment(), IFragmentContainer {
                 return@observe
             }
             if (mo != null) {
+                imageTypes.clear()
+                imageTypes.add(localPicture)
                 imageTypes.addAll(mo.imageTypes)
                 images = mo.images
                 // Observers registered with the fragment as owner deliver only once it is started,
