@@ -169,6 +169,9 @@ public abstract class FilmListBaseFragment extends StateManagerFragment {
         cityCode = regionExtService.getUserRegion().cityCode;
         //如果不知道当前城市，不请求影片信息
         if (TextUtils.isEmpty(cityCode) || cityCode.equals("-1")) {
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
             return;
         }
         requestSurpriseRedCoupon();
