@@ -57,7 +57,7 @@ public class FilmPosterModeAdsFragment extends FilmPosterModeBaseFragment {
         btn.setBackgroundResource(R.drawable.main_button_red_bg);
 
         parent.findViewById(R.id.container_top).setVisibility(View.VISIBLE);
-        btn.setVisibility(View.VISIBLE);
+        btn.setVisibility(TextUtils.isEmpty(selectedShow.banner.actionTitle) ? View.INVISIBLE : View.VISIBLE);
     }
     
     @Override
