@@ -60,7 +60,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
         highLight.setText(selectedShow.getSubTitle());
         // With no usable remark, both score and stars are hidden. INVISIBLE keeps their layout
         // space.
-        SpannableString span = ShowTextFormatter.trimToWords(selectedShow.show.remark);
+        SpannableString span = selectedShow.show != null ? ShowTextFormatter.trimToWords(selectedShow.show.remark) : null;
         if (span != null) {
             score.setTypeface(ShowTextFormatter.loadBookTypeface(getActivity()));
             score.setText(span);
