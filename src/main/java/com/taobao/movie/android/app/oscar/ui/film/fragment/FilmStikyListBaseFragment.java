@@ -203,7 +203,7 @@ public abstract class FilmStikyListBaseFragment extends PullDownListFragment {
                     "" + showMo.remark,
                     showMo.wantCount, null, null, null, false, showMo.trackInfo);
         } else {
-            TrackLogger.trackFilmItemClick(showMo.id, getIndex(showMo), showMo.fantastic, "" + showMo.scoreAndFavor.score,
+            TrackLogger.trackFilmItemClick(showMo.id, getIndex(showMo), showMo.fantastic, "" + showMo.scoreAndFavor.score.score,
                     showMo.scoreAndFavor.favorCount, null, null, null, false, showMo.trackInfo);
         }
         // Navigation waits for login and is skipped once the fragment is detached.
