@@ -51,11 +51,12 @@ class LocalPictureFragment() : BaseFragment(), View.OnClickListener {
 
     // Loads the local pictures in the background, then prepends the camera entry
     fun loadPhoto() {
-        // The list is replaced on the IO dispatcher; the camera entry and the refresh happen on
-        // the UI dispatcher afterwards.
+        // The pictures are loaded on the IO dispatcher; the list replacement, the camera entry and
+        // the refresh happen on the UI dispatcher afterwards.
         lifecycleScope.launch(DispatcherHolder.getIoDispatcher()) {
-            filePathList = PhotoAlbumLoader.loadPictures(context, "-234567") as ArrayList<PictureAlbum>
+            val pictures = PhotoAlbumLoader.loadPictures(context, "-234567") as ArrayList<PictureAlbum>
             withContext(Dispatchers.Main) {
+                filePathList = pictures
                 // An empty PictureAlbum has no _data, so getItemViewType shows it as the camera
                 // cell at position 0.
                 filePathList.add(0, PictureAlbum())
@@ -107,8 +108,14 @@ class LocalPictureFragment() : BaseFragment(), View.OnClickListener {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameraPicPath", cameraPicPath)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        cameraPicPath = savedInstanceState?.getString("cameraPicPath")
         // Loading starts before the view exists; the adapter is a field, so the later refresh
         // still reaches the grid.
         loadPhoto()
