@@ -71,9 +71,12 @@ public class MVFilmListRankingFragment extends StateManagerFragment implements V
 
     @Override
     public void initViewContent(View v, Bundle savedInstanceState) {
-        // Views are looked up and the refresh listener attached only once, while scrollView is
-        // still null.
-        if (scrollView == null) {
+        // Views are looked up and the refresh listener attached whenever a new view is created.
+        if (scrollView == null || v.findViewById(R.id.combolist) != scrollView) {
+            boxAdapter = null;
+            remarkAdapter = null;
+            wantAdapter = null;
+            viewHolder = new ViewHolder();
 
             swipeLayout = (TMSwipeRefreshLayout) v.findViewById(R.id.refresh_layout);
             scrollView = (NestedScrollView) v.findViewById(R.id.combolist);
@@ -83,6 +86,14 @@ public class MVFilmListRankingFragment extends StateManagerFragment implements V
             itemWant = v.findViewById(R.id.item_want);
 
             swipeLayout.setOnRefreshListener(new MVFilmListRankingFragment$1(this));
+            if (showRankMo != null) {
+                showState("CoreState");
+                bindView();
+            }
+        }
+        if (getUserVisibleHint() && !hadVisible) {
+            hadVisible = true;
+            loadData(true);
         }
     }
 
@@ -95,7 +106,7 @@ public class MVFilmListRankingFragment extends StateManagerFragment implements V
         dex2jar3.b(dex2jar3.a() ? 1 : 0);
         super.setUserVisibleHint(isVisibleToUser);
         // The first time the fragment becomes visible it does a forced load.
-        if (isVisibleToUser && !hadVisible) {
+        if (isVisibleToUser && !hadVisible && showRankMoListener != null) {
             hadVisible = true;
             loadData(true);
         }
