@@ -315,6 +315,9 @@ public class NowPlayingFilmListFragment extends FilmListBaseFragment implements 
     @Override
     public void onDestroy() {
         LocalBroadcastHelper.unregisterRefreshReceiver(this.receiver);
+        if (getContext() != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(exchangeReceiver);
+        }
         LoginManagerProxy.INSTANCE.unRegisterLoginListener(this.loginListenerAdapter);
         FavoriteManager.getInstance().unRegisterDefault(this);
         mSurpriseRedCouponShow.onDismiss();
@@ -396,13 +399,13 @@ public class NowPlayingFilmListFragment extends FilmListBaseFragment implements 
 
     @Override
     public void onPageDisAppear(boolean isFirstTime) {
-        // The exchange receiver is removed only on the first disappearance, which is the
+        // The exchange receiver is removed on every disappearance, which is the
         // counterpart of onPageAppear.
         if (isFirstTime) {
             onPageAppearViewCreated = false;
-            if (getContext() != null) {
-                LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(exchangeReceiver);
-            }
+        }
+        if (getContext() != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(exchangeReceiver);
         }
         super.onPageDisAppear(isFirstTime);
     }
