@@ -75,6 +75,9 @@ public class SuitableFilmListFragment extends FilmListBaseFragment {
                                 // The position is read when the click happens, not when the holder
                                 // is created, so a recycled holder opens the film it currently
                                 // shows.
+                                if (holder.getPosition() == RecyclerView.NO_POSITION) {
+                                    return;
+                                }
                                 SuitableFilmListFragment.this.onItemClick(info.filmList.get(holder.getPosition()), v);
                             }
                         });
@@ -152,6 +155,9 @@ public class SuitableFilmListFragment extends FilmListBaseFragment {
                         public void onClick(View v) {
                             if (InstrumentAPI.support($surgeonFlag, "1")) {
                                 $surgeonFlag.surgeon$dispatch("1", new Object[]{this, v});
+                                return;
+                            }
+                            if (holder.getPosition() == RecyclerView.NO_POSITION) {
                                 return;
                             }
                             SuitableFilmListFragment.this.onItemClick(info.filmList.get(holder.getPosition()), v);
