@@ -370,6 +370,12 @@ public class WantedFilmListStikyFragment extends StickySwipeListFragment impleme
             List<ShowMo> listNeed2Show;
             if (TextUtils.isEmpty(seenIds)) {
                 listNeed2Show = data.filmList;
+                StringBuilder firstBuilder = new StringBuilder();
+                for (ShowMo show : data.filmList) {
+                    firstBuilder.append(show.id);
+                    firstBuilder.append(";");
+                }
+                seenIds = firstBuilder.toString();
             } else {
                 listNeed2Show = new ArrayList<>();
                 int size = data.filmList.size();
