@@ -118,8 +118,8 @@ public class DefaultFilmViewHolder extends BaseListItem {
             holder.wantcount.setVisibility(View.GONE);
             holder.tv_want_count_title.setVisibility(View.GONE);
 
-            // In this branch both score views stay visible. Their text is set only when
-            // scoreAndFavor.score is non-null.
+            // In this branch both score views stay visible. Their text is set from
+            // scoreAndFavor.score when it is non-null and cleared otherwise.
             holder.showScoreTitle.setVisibility(View.VISIBLE);
             holder.showScore.setVisibility(View.VISIBLE);
 
@@ -130,6 +130,9 @@ public class DefaultFilmViewHolder extends BaseListItem {
                     holder.showScore.setText("");
                 }
                 holder.showScoreTitle.setText(((ShowMo) data).scoreAndFavor.score.scoreName);
+            } else {
+                holder.showScore.setText("");
+                holder.showScoreTitle.setText("");
             }
         }
 
