@@ -235,6 +235,9 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
     @SuppressLint("SetTextI18n")
     private void addFilmFestivalViews(CinemaFeatureLayout recommentTagContainer, ShowMo show, List<RecommentTagVO> tags) {
         if (recommentTagContainer == null || CollectionUtils.isEmpty(tags)) {
+            if (recommentTagContainer != null) {
+                recommentTagContainer.removeAllViews();
+            }
             UiUtils.setVisibility2(recommentTagContainer, View.GONE);
             return;
         }
@@ -352,6 +355,7 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
                     .send();
         }
 
+        addFilmFestivalViews(recommentTagContainer, show, show.showTags);
         // index is 1-based, so adapter position 0 is sent as "1". scm comes from showReport when
         // present, otherwise from show.scm.
         UtTracker.instance.bindView(itemView)
@@ -403,7 +407,6 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
             leadingRole.setText(show.uiLeadingRoleStr);
         }
         promotionActivity.setVisibility(View.GONE);
-        addFilmFestivalViews(recommentTagContainer, show, show.showTags);
 
         container.setFriendAbout(show.id, 0, null);
         container.setDerivationInfo(null, show.starMeeting, show.specialScheduleTag, show.uiDerivationMos);
