@@ -26,6 +26,7 @@ class PictureViewHolder(
     var checkZone: FrameLayout
     var maskView: View
     var currentUrl: String? = null
+    private var selectObserver: Observer<Any?>? = null
 
     init {
         this.rootView = rootView
@@ -59,13 +60,16 @@ class PictureViewHolder(
         // The mask and badge re-render whenever the selection list changes. The context must be a
         // BaseActivity or this cast throws. With no view model the index falls back to -1, meaning
         // unselected.
+        selectObserver?.let { filmEditPictureSelectViewModel?.selectPicture?.removeObserver(it) }
+        val observer = Observer<Any?> {
+            val index = filmEditPictureSelectViewModel?.findIndexOfPhoto(photo) ?: -1
+            renderMaskView(index)
+            renderCheckBox(index)
+        }
+        selectObserver = observer
         filmEditPictureSelectViewModel?.selectPicture?.observe(
             checkBox.context as BaseActivity,
-            Observer {
-                val index = filmEditPictureSelectViewModel?.findIndexOfPhoto(photo) ?: -1
-                renderMaskView(index)
-                renderCheckBox(index)
-            }
+            observer
         )
         checkZone.setOnClickListener(this)
         pictureImage.tag = photo
