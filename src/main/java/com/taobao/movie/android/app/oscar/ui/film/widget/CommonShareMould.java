@@ -129,7 +129,7 @@ public class CommonShareMould extends LinearLayout {
             // commentTime is taken as seconds. Multiplying by 1000L turns it into milliseconds
             // using long arithmetic.
             String coolTitle = "评于" + mDateFormat.format(new Date(showComment.commentTime * 1000L));
-            Spanned nickNameSpanned = Html.fromHtml("<font color=#88849c>" + nickName + "</font>");
+            Spanned nickNameSpanned = Html.fromHtml("<font color=#88849c>" + TextUtils.htmlEncode(nickName) + "</font>");
             shareCommentSign.setUserNickInfo(avatar, nickNameSpanned, userTag, null, -1.0F, coolTitle);
 
             // 显示影厅卫视的海报
