@@ -67,6 +67,9 @@ class PhotoAndVideoUploadView @JvmOverloads constructor(
      */
     var upLoadImageList : ArrayList<ImageItem> = ArrayList()
 
+    // 正在上传中的本地图片
+    private val uploadingAlbums = HashSet<PictureAlbum>()
+
     var recycleView: RecyclerView
     var adapter : PhotoAndVideoAdapter
     init {
@@ -311,12 +314,13 @@ class PhotoAndVideoUploadView @JvmOverloads constructor(
                     isUpload = true
                 }
             }
-            if (isUpload) return
+            if (isUpload || uploadingAlbums.contains(model.pictureAlbum)) return
             maskView.setVisibility(View.VISIBLE)
             noticeTxt.setVisibility(View.VISIBLE)
             noticeTxt.setText("上传中")
             val  list = ArrayList<PictureAlbum>()
                 list.add(model.pictureAlbum)
+            uploadingAlbums.add(model.pictureAlbum)
              uploadImage(list)
         }
 
@@ -327,6 +331,7 @@ class PhotoAndVideoUploadView @JvmOverloads constructor(
                     .setListener(
                             object : SingleTaskListenerBase() {
                                 override fun onFailure(errorCode: UploadErrorCode, uploadInfoGroup: List<UploadTaskState>) {
+                                    uploadingAlbums.removeAll(localPictureList)
                                     for (uploadTaskState in uploadInfoGroup) {
                                         // Error code "300" gets the too-large message. With
                                         // several states, the last one decides the text.
@@ -339,6 +344,7 @@ class PhotoAndVideoUploadView @JvmOverloads constructor(
                                 }
 
                                 override fun onAllSuccess(uploadInfoGroup: List<UploadTaskState>) {
+                                    uploadingAlbums.removeAll(localPictureList)
                                     if (uploadInfoGroup.isEmpty()) {
                                         noticeTxt.setText("上传失败点击重试")
                                         return
