@@ -362,6 +362,9 @@ public class SmallTheatreAnimateView extends ViewGroup {
             if (InstrumentAPI.support(surgeon, "2")) {
                 surgeon.surgeon$dispatch("2", new Object[]{this, animation});
             } else {
+                if (state != Status.ANIMATE) {
+                    return;
+                }
                 SmallTheatreIconView lastView = (SmallTheatreIconView) getChildAt(getChildCount() -
                         1);
                 if (lastView == null) {
@@ -413,6 +416,7 @@ public class SmallTheatreAnimateView extends ViewGroup {
             surgeon.surgeon$dispatch("1", new Object[]{this, urlData});
         } else {
             this.urlList = urlData;
+            state = Status.INIT;
             if (valueAnimator != null) {
                 valueAnimator.cancel();
                 valueAnimator = null;
@@ -431,7 +435,9 @@ public class SmallTheatreAnimateView extends ViewGroup {
                 addView(itemView, 0);
                 lastUrlPosition = i;
             }
-            getChildAt(0).setVisibility(INVISIBLE);
+            if (getChildCount() > 1) {
+                getChildAt(0).setVisibility(INVISIBLE);
+            }
             // Cycling begins here only once the view has been attached.
             if (attachToWindow) {
                 start();
