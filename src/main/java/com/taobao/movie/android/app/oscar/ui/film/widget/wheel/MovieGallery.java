@@ -253,7 +253,7 @@ public class MovieGallery extends Gallery{
         StrictMode.noteSlowCall("MovieGallery getChildStaticTransformation");
         log("[drawChild] getChildStaticTransformation");
         boolean result;
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
+        if (!arcMode || Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             result = false;
         } else {
             applyTransformation(child, t);
