@@ -269,6 +269,11 @@ public class DailyCheckActivity extends BaseActivity {
         // Type_H5 is the only error type, so a retry always reloads the page.
         if (errorType == ErrorType.Type_H5) {
             showProgress();
+            // The timeout starts again, so it covers the reloaded page and not the failed one.
+            if (mHandler != null && mCheckTimeOutRunnable != null) {
+                mHandler.removeCallbacks(mCheckTimeOutRunnable);
+                mHandler.postDelayed(mCheckTimeOutRunnable, TIME_OUT);
+            }
             // Refresh clears the failure and marks step 2 as waiting, so a success broadcast
             // continues the flow straight away and a new failure shows the error view again.
             mRenderFail = false;
