@@ -288,7 +288,7 @@ public class MyHeaderBehavior<V extends View> extends CoordinatorLayout.Behavior
             // multiplier 0.6, a 20 px scroll shifts it 12 px.
             view.setTranslationY(view.getTranslationY() + (((float) dy) * this.parallaxMultiplier));
         }
-        float parallaxFraction = ((float) scrollOffset) / getMaxScrollOffset();
+        float parallaxFraction = getMaxScrollOffset() > 0 ? ((float) scrollOffset) / getMaxScrollOffset() : 0.0f;
         float parallax = 0.0f;
         View view2 = this.parallaxView;
         if (view2 != null) {
@@ -820,7 +820,7 @@ public class MyHeaderBehavior<V extends View> extends CoordinatorLayout.Behavior
             ValueAnimator animator = ValueAnimator.ofInt(getParentScrollY(), getMaxScrollOffset() - smoothOffset);
             // The duration scales with the distance to max, at 260 ms for a full max. For example,
             // scrollY 200 with max 800 gives 195 ms.
-            animator.setDuration((Math.abs(getParentScrollY() - getMaxScrollOffset()) * 260) / getMaxScrollOffset()).setInterpolator(this.interpolator);
+            animator.setDuration(getMaxScrollOffset() > 0 ? (Math.abs(getParentScrollY() - getMaxScrollOffset()) * 260) / getMaxScrollOffset() : 0).setInterpolator(this.interpolator);
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 private static transient ISurgeon $surgeonFlag;
 
