@@ -120,7 +120,7 @@ class TopThemeBehavior<V : View> : CoordinatorLayout.Behavior<V>, ViewPager.OnPa
             val topMargin = (child.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
             if (!isRefreshing) {
                 // The child is pinned to the left edge, starting at its top margin.
-                child.layout(0, topMargin, child.measuredWidth, child.measuredHeight)
+                child.layout(0, topMargin, child.measuredWidth, topMargin + child.measuredHeight)
             } else {
                 child.layout(child.left, child.top, child.right, child.bottom)
             }
@@ -185,6 +185,7 @@ class TopThemeBehavior<V : View> : CoordinatorLayout.Behavior<V>, ViewPager.OnPa
                     topMask.layoutParams = this
 
                     topThemeLayer?.blockHeight = tabLayoutHeight
+                    topThemeLayer?.needScreenshot = needScreenshot
                     themeImage?.blockHeight = tabLayoutHeight
                     themeImage?.needScreenshot = needScreenshot
                     animView?.blockHeight = tabLayoutHeight
@@ -195,7 +196,7 @@ class TopThemeBehavior<V : View> : CoordinatorLayout.Behavior<V>, ViewPager.OnPa
                 topTheme.layoutParams?.apply {
                     // With a visible tab this equals tabLayoutHeight, for example 345 - 150 - 75 =
                     // 120.
-                    this.height = (totalHeight - titleBarHeight - DensityUtil4.dp2px(25F))
+                    this.height = (totalHeight - titleBarHeight - spaceHeight)
                 }
                 backgroundImage?.layoutParams?.apply {
                     // The theme layers span the title bar plus the tab layout, without the
