@@ -73,7 +73,7 @@ public class BannerDownloadListener implements ImageHelper.DownloadImgListener {
         if (AndroidInstantRuntime.support(ipChange, "698384191")) {
             ipChange.ipc$dispatch("698384191", new Object[]{this, url, bitmap});
         } else if (UiUtils.isFragmentAlive(this.fragment)) {
-            if (bitmap != null) {
+            if (bitmap != null && bitmap.getWidth() >= 284) {
                 Bitmap bitmap2 = bitmap;
                 // The bitmap is a horizontal strip of animation frames, each 284 px wide.
                 int length = bitmap.getWidth() / 284;
