@@ -60,7 +60,7 @@ public class DownloadCallback implements ImageHelper.DownloadImgListener {
             if (bitmap != null) {
                 // Frame count of a horizontal sprite strip: each frame is about 284 px wide, e.g.
                 // a 1420 px strip gives 5 frames.
-                int width = bitmap.getWidth() / 284;
+                int width = Math.max(1, bitmap.getWidth() / 284);
                 int height = bitmap.getHeight();
                 // Actual frame width, so the frames cover the whole strip: 1500 px / 5 frames =
                 // 300 px each.
