@@ -148,8 +148,8 @@ public abstract class FeedTypeBaseFragment extends FeedListBaseFragment implemen
 
     @Override
     public void initViewContent(View view, Bundle savedInstanceState) {
-        // Ordering: mMVideoFeedManager is created in onCreate and must exist here. The adapter and
-        // recycler come from the base class call above.
+        // Ordering: mMVideoFeedManager is created in onCreate, or again here after the view was
+        // destroyed. The adapter and recycler come from the base class call above.
         super.initViewContent(view, savedInstanceState);
 
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mediaFavorChangeReceiver, new IntentFilter("NEBULANOTIFY_mediaFollowNotification"));
@@ -171,6 +171,9 @@ public abstract class FeedTypeBaseFragment extends FeedListBaseFragment implemen
         // animate.
         adapter.registerAdapterDataObserver(mHomeFeedAniViewManager);
 
+        if (mMVideoFeedManager == null) {
+            mMVideoFeedManager = new VideoFeedManager();
+        }
         mMVideoFeedManager.attachRecyclerView(recyclerView, adapter);
         mMVideoFeedManager.setFeedVisible(userVisibleHint);
 
@@ -537,6 +540,7 @@ public abstract class FeedTypeBaseFragment extends FeedListBaseFragment implemen
                 mHasFavoredAccounts = new ArrayList<MediaMo>();
             }
             // Followed accounts are appended; unfollowing removes every entry with the same id.
+            // errorCode carries the request type, and this runs only on success.
             if (mediaMo.favorMedia) {
                 mHasFavoredAccounts.add(mediaMo);
             } else {
@@ -545,24 +549,6 @@ public abstract class FeedTypeBaseFragment extends FeedListBaseFragment implemen
                     MediaMo media = (MediaMo) iterator.next();
                     if (media.id == mediaMo.id) {
                         iterator.remove();
-                    }
-                }
-            }
-
-
-            if (errorCode == 0) {
-                if (mHasFavoredAccounts == null) {
-                    mHasFavoredAccounts = new ArrayList<MediaMo>();
-                }
-                if (mediaMo.favorMedia) {
-                    mHasFavoredAccounts.add(mediaMo);
-                } else {
-                    Iterator iterator = mHasFavoredAccounts.iterator();
-                    while (iterator.hasNext()) {
-                        MediaMo media = (MediaMo) iterator.next();
-                        if (media.id == mediaMo.id) {
-                            iterator.remove();
-                        }
                     }
                 }
             }
@@ -1062,7 +1048,16 @@ public abstract class FeedTypeBaseFragment extends FeedListBaseFragment implemen
     @Override
     public void onDestroyView() {
         // Undoes the registrations from initViewContent. The video manager is destroyed and
-        // cleared here, so it is null until onCreate runs again.
+        // cleared here, so it is null until the view is created again.
+        if (mHomeFeedAniViewManager != null) {
+            if (behavior != null) {
+                behavior.removeNestScrollListener(mHomeFeedAniViewManager);
+            }
+            if (adapter != null) {
+                adapter.unregisterAdapterDataObserver(mHomeFeedAniViewManager);
+            }
+            mHomeFeedAniViewManager = null;
+        }
         super.onDestroyView();
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mediaFavorChangeReceiver);
         EventBus.getDefault().unregister(this);
