@@ -520,8 +520,12 @@ class FeedTypeDoubleRowRecommandFragment : FeedListBaseFragment(), FavorCallback
     private fun addHomeListPageItem() {
         val parentFragment = parentFragment
         if (parentFragment is HomePageListFragment) {
+            this.homeTopItem?.let {
+                recyclerView.removeOnChildAttachStateChangeListener(it)
+                recyclerView.removeOnScrollListener(it.getScrollListener())
+            }
             this.homeTopItem = parentFragment.addTopModule(homepageVO, adapter, this@FeedTypeDoubleRowRecommandFragment)
-            parentFragment.loadWeexMoudle(homepageVO!!, adapter)
+            homepageVO?.let { parentFragment.loadWeexMoudle(it, adapter) }
             parentFragment.addShowAndSoonModule(homepageVO, adapter)
             parentFragment.addBreadBannerModule(homepageVO, recyclerView, adapter)
             parentFragment.addHappyCoinModule(homepageVO, adapter)
@@ -1072,12 +1076,17 @@ class FeedTypeDoubleRowRecommandFragment : FeedListBaseFragment(), FavorCallback
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().unregister(this)
         LocalBroadcastManager.getInstance(activity!!).unregisterReceiver(billboardCollectChangeReceiver)
         mCompositeDisposable?.a()
         behavior?.removeScrollListener(this)
-        FavoriteManager.getInstance().unRegisterDefault(this)
+        behavior?.removeStateListener(this)
         mVideoFeedPreviewManager?.release()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+        FavoriteManager.getInstance().unRegisterDefault(this)
     }
 
     override fun onFavoriteChange(movieID: String?, favorite: Boolean, currentStars: Int?, userShowStatus: Int) {
