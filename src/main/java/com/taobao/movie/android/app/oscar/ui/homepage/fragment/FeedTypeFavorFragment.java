@@ -78,7 +78,7 @@ public class  FeedTypeFavorFragment extends FeedTypeBaseFragment {
         // Video items on this tab start playing on their own.
         mMVideoFeedManager.setAutoPlayEnabled(true);
         // The login receiver is registered only while the activity is alive; onDestroyView
-        // unregisters it under the same condition.
+        // unregisters it whenever the activity is still attached.
         if (UiUtils.isActivityAlive(getActivity())) {
             LocalBroadcastUtils.registerAction("ACTION_LOGIN",
                     LocalBroadcastManager.getInstance(getActivity()), loginReceiver);
@@ -236,8 +236,8 @@ public class  FeedTypeFavorFragment extends FeedTypeBaseFragment {
             return;
         }
         super.onDestroyView();
-        // Same condition as the registration in initViewContent.
-        if (UiUtils.isActivityAlive(getActivity())) {
+        // Unregistered whenever the activity is still attached, even while it is finishing.
+        if (getActivity() != null) {
             LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(
                     loginReceiver);
         }
