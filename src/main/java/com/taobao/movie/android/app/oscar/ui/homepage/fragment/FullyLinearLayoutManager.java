@@ -17,11 +17,11 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
 
     private static boolean insetsDirtySupported = true;
     private static Field insetsDirtyField;
-    private Rect decorInsets;
+    private Rect decorInsets = new Rect();
     private RecyclerView recyclerView;
     private int measuredHeight;
     private int scrollState;
-    private int[] measuredSizes;
+    private int[] measuredSizes = new int[2];
     private int defaultSize;
     private boolean skipChildMeasure;
 
