@@ -41,7 +41,7 @@ public class HomePageListFragment$10 implements ImageHelper.DownloadImgListener 
         } else if (UiUtils.isFragmentAlive(this.this$0)) {
             if (bitmap != null) {
                 // split the horizontal sprite strip into frames about 284px wide
-                int div = bitmap.getWidth() / 284;
+                int div = Math.max(1, bitmap.getWidth() / 284);
                 int height = bitmap.getHeight();
                 // Integer division spreads the remainder over the frames: a 1200px strip gives div
                 // 4 and 300px frames, not 284px.
