@@ -59,7 +59,7 @@ implements ImageHelper.DownloadImgListener {
         } else if (UiUtils.isFragmentAlive(this.this$0)) {
             if (bitmap != null) {
                 // The bitmap is a horizontal strip of frames, cut it into frames of about 284 pixels each.
-                int frameCount = bitmap.getWidth() / 284;
+                int frameCount = Math.max(1, bitmap.getWidth() / 284);
                 int height = bitmap.getHeight();
                 // Width is shared evenly over the frames. A 1000 px strip gives 3 frames of 333
                 // px, and the last pixel is never shown.
