@@ -894,16 +894,25 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
             // instance of the right type is reused. onCreate and onResume then run on whichever
             // instance remains.
             if (tVideo == null || tVideo instanceof AlphaMovieControllerNew) {
+                releaseVideoController();
                 tVideo = new TVideoMovieControllerNew(getContext());
             }
         } else {
             if (tVideo == null || tVideo instanceof TVideoMovieControllerNew) {
+                releaseVideoController();
                 tVideo = new AlphaMovieControllerNew(getContext(), this);
             }
         }
         tVideo.onCreate();
         tVideo.onResume();
         checkAlphaVideo();
+    }
+
+    private void releaseVideoController() {
+        if (tVideo != null) {
+            tVideo.onPause();
+            tVideo.onDestroy();
+        }
     }
 
     @Override
@@ -1067,6 +1076,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
 
     @Override
     public void onDestroy() {
+        LocalEventBus.getDefault().unregister(this);
         if (tVideo != null) {
             tVideo.onDestroy();
         }
@@ -2081,7 +2091,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
         Logger4.debug(TAG, "onItemChanged: not exposed: " + index);
         exposedSearchShadedFlags |= bitDesc;
         UtTracker dog = UtTracker.tracker.exposure().page("Page_MVHomePage").exposeName("SearchKeyWordExpose")
-                .spm("Page_MVHomePage", "searchkeyword", "ditem_" + (index + 1)); //index是从0开始，序列号从1开始
+                .spm("11118525", "searchkeyword", "ditem_" + (index + 1)); //index是从0开始，序列号从1开始
         HomeConfigVO config = HomeConfigManager.getInstance().getHomeConfig();
         // Dispatch args are attached only when the index falls inside the current config's shade
         // list. An out-of-range index still sends the exposure, just without them.
