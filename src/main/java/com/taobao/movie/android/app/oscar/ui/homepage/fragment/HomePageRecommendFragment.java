@@ -74,8 +74,8 @@ public class HomePageRecommendFragment extends HomeFeedPageBaseFragment implemen
         dex2jar3.mark(dex2jar3.isEnabled() ? 1 : 0);
         super.onCreate(savedInstanceState);
         mCompositeDisposable = new fqu();
-        // Only FeedInfoModel events reach this subscriber. It is disposed in onDestroyView, not in
-        // onDestroy.
+        // Only FeedInfoModel events reach this subscriber. It is disposed in onDestroy, not in
+        // onDestroyView.
         mCompositeDisposable.a(RxBus.getInstance().toFlowable().b(FeedInfoModel.class)
                 .b(fxp.b())
                 .a(fqt.a())
@@ -96,12 +96,12 @@ public class HomePageRecommendFragment extends HomeFeedPageBaseFragment implemen
                         // 记录feed的extId, 以逗号分隔
                         String idsStr = SharedPrefs.getInstance().getString(FeedPrefKeys.getFeedIdsKey());
                         // Ids are joined with commas, e.g. "a1" then "b2" gives "a1,b2". An id
-                        // already found in the string, checked by substring, is not appended
+                        // already found in the string, checked as a whole entry, is not appended
                         // again.
                         if (TextUtils.isEmpty(idsStr)) {
                             SharedPrefs.getInstance().putString(FeedPrefKeys.getFeedIdsKey(), (feedInfoModel.extId));
                         } else {
-                            if (!idsStr.contains(feedInfoModel.extId)) {
+                            if (!("," + idsStr + ",").contains("," + feedInfoModel.extId + ",")) {
                                 idsStr = idsStr + "," + feedInfoModel.extId;
                                 SharedPrefs.getInstance().putString(FeedPrefKeys.getFeedIdsKey(), idsStr);
                             }
@@ -653,8 +653,8 @@ public class HomePageRecommendFragment extends HomeFeedPageBaseFragment implemen
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (mCompositeDisposable != null)
             mCompositeDisposable.a();
     }
