@@ -215,7 +215,7 @@ class HomeRecommendFragment :
                                         val layoutPosition = viewLayoutPosition
                                         rect.top = verticalGap
                                         if (position > 1
-                                            && position == homeRecommendAdapter?.itemCount) {
+                                            && position == (homeRecommendAdapter?.itemCount ?: 0) - 1) {
                                             rect.bottom = verticalGap
                                         }
                                         // Column 0 gets 15dp on the outer left and 4.5dp on the
