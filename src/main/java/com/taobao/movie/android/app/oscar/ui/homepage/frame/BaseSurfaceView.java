@@ -177,8 +177,8 @@ public abstract class BaseSurfaceView extends TextureView implements TextureView
         }
         stopDrawThread();
         this.surfaceAvailable = false;
-        // False tells TextureView not to release the SurfaceTexture itself.
-        return false;
+        // True tells TextureView to release the SurfaceTexture itself.
+        return true;
     }
 
     @Override
@@ -201,8 +201,10 @@ public abstract class BaseSurfaceView extends TextureView implements TextureView
         // values drop the pending frame until the view is visible again.
         if (i == 0) {
             if (this.drawHandler != null && this.drawRunnable != null) {
-                this.drawHandler.removeCallbacks(this.drawRunnable);
-                this.drawHandler.post(this.drawRunnable);
+                synchronized (this) {
+                    this.drawHandler.removeCallbacks(this.drawRunnable);
+                    this.drawHandler.post(this.drawRunnable);
+                }
             }
         } else if (this.drawRunnable != null && this.drawHandler != null) {
             this.drawHandler.removeCallbacks(this.drawRunnable);
@@ -270,16 +272,12 @@ public abstract class BaseSurfaceView extends TextureView implements TextureView
                 // When the view is not shown, no frame is drawn but the next one is still
                 // scheduled.
                 if (BaseSurfaceView.this.isShown()) {
+                    BaseSurfaceView.this.canvas = null;
                     try {
                         BaseSurfaceView.this.canvas = BaseSurfaceView.this.lockCanvas();
                         BaseSurfaceView.this.onFrameDraw(BaseSurfaceView.this.canvas);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        try {
-                            BaseSurfaceView.this.unlockCanvasAndPost(BaseSurfaceView.this.canvas);
-                            BaseSurfaceView.this.onFrameDrawFinish();
-                        } catch (Throwable ignored) {
-                        }
                     } catch (Throwable t) {
                         try {
                             BaseSurfaceView.this.unlockCanvasAndPost(BaseSurfaceView.this.canvas);
@@ -298,8 +296,12 @@ public abstract class BaseSurfaceView extends TextureView implements TextureView
                     }
                 }
                 // A null handler means the thread was stopped, so the loop ends here.
-                if (BaseSurfaceView.this.drawHandler != null) {
-                    BaseSurfaceView.this.drawHandler.postDelayed(this, (long) BaseSurfaceView.this.frameDuration);
+                DrawHandler handler = BaseSurfaceView.this.drawHandler;
+                if (handler != null) {
+                    synchronized (BaseSurfaceView.this) {
+                        handler.removeCallbacks(this);
+                        handler.postDelayed(this, (long) BaseSurfaceView.this.frameDuration);
+                    }
                 }
             }
         }
