@@ -225,7 +225,7 @@ public class FrameSurfaceView extends BaseSurfaceView {
                 decodeThread.quit();
                 decodeThread = null;
             }
-            frames = null;
+            frames.clear();
             decodeHandler = null;
             stopped = true;
         }
@@ -359,6 +359,7 @@ public class FrameSurfaceView extends BaseSurfaceView {
     public class DecodeRunnable implements Runnable {
         public static transient volatile IpChange $ipChange;
         public int count;
+        private final Bitmap source = sourceBitmap;
 
         public DecodeRunnable(int count) {
             this.count = count;
@@ -375,9 +376,9 @@ public class FrameSurfaceView extends BaseSurfaceView {
                 // built, so a later bitmap change needs a new runnable.
                 frames.clear();
 
-                if (sourceBitmap != null) {
+                if (source != null) {
                     for (int i = 0; i < count; i++) {
-                        Bitmap bitmap = Bitmap.createBitmap(sourceBitmap, i * 284, 0, 284, sourceBitmap.getHeight());
+                        Bitmap bitmap = Bitmap.createBitmap(source, i * 284, 0, 284, source.getHeight());
                         frames.add(bitmap);
                     }
                 }
