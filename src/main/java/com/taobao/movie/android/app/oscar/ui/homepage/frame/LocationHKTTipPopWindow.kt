@@ -74,11 +74,10 @@ class LocationHKTTipPopWindow (val context: Context?) : PopupWindow(context) {
         anchor.getLocationInWindow(location)
         val itemStart = location[0]
         val paddingLeft = location[0]
-        // measure(0, 0) uses an UNSPECIFIED spec, giving the view's natural size regardless of
+        // The anchor has been laid out by now, so its laid-out size is used as given by its
         // parent.
-        anchor.measure(0, 0)
-        val width = anchor.measuredWidth
-        val height = anchor.measuredHeight
+        val width = anchor.width
+        val height = anchor.height
         arrow!!.measure(0, 0)
         val arrowW = arrow!!.measuredWidth
         val arrowH = arrow!!.measuredHeight
