@@ -33,9 +33,10 @@ class MaskLottieView(context: Context?, attrs: AttributeSet?) : SafeLottieAnimat
         // Posted so measuredWidth and measuredHeight are set; while either is zero, no snapshot is
         // made.
         post {
+            var alpha = -1
             try {
                 if (visibility == VISIBLE && blockHeight > 0 && drawable != null && measuredWidth > 0 && measuredHeight > 0) {
-                    val alpha = drawable.alpha
+                    alpha = drawable.alpha
                     // The snapshot is taken at full opacity, and the original alpha is restored
                     // afterwards.
                     if (alpha < 255) {
@@ -44,6 +45,7 @@ class MaskLottieView(context: Context?, attrs: AttributeSet?) : SafeLottieAnimat
                     val fullBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap
                             .Config.ARGB_8888)
                     val blockBitmap = Bitmap.createBitmap(fullBitmap, 0, 0, fullBitmap.width, blockHeight)
+                            .copy(Bitmap.Config.ARGB_8888, true)
                     if (blockBitmap != null) {
                         bitmap = blockBitmap
                         val canvas = Canvas(blockBitmap)
@@ -57,6 +59,10 @@ class MaskLottieView(context: Context?, attrs: AttributeSet?) : SafeLottieAnimat
                     fullBitmap.recycle()
                 }
             } catch (e: Exception) {
+            } finally {
+                if (alpha >= 0) {
+                    drawable?.alpha = alpha
+                }
             }
         }
     }
