@@ -30,16 +30,17 @@ class MaskView(context: Context, attrs: AttributeSet?) : AppCompatImageView(cont
     }
 
     private fun createBitmap(drawable: Drawable?){
+        var alpha = -1
         try {
             // Runs synchronously, so a drawable set before the first measure produces no snapshot.
             if (visibility == VISIBLE && blockHeight > 0 && drawable != null && measuredWidth > 0 && measuredHeight > 0) {
-                val alpha = drawable.alpha
+                alpha = drawable.alpha
                 if (alpha < 255) {
                     drawable.alpha = 255
                 }
                 val fullBitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap
                         .Config.ARGB_8888)
-                val blockBitmap = Bitmap.createBitmap(fullBitmap, 0, 0, fullBitmap.width, blockHeight)
+                val blockBitmap = Bitmap.createBitmap(fullBitmap.width, blockHeight, Bitmap.Config.ARGB_8888)
                 if (blockBitmap != null) {
                     bitmap = blockBitmap
                     val canvas = Canvas(blockBitmap)
@@ -53,6 +54,10 @@ class MaskView(context: Context, attrs: AttributeSet?) : AppCompatImageView(cont
                 fullBitmap.recycle()
             }
         } catch (e: Exception) {
+        } finally {
+            if (alpha >= 0) {
+                drawable?.alpha = alpha
+            }
         }
     }
 
