@@ -443,8 +443,8 @@ public class HomeBreadBannerItem extends RecyclerDataItem<List<BannerMo>, HomeBr
         }
 
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE && !lottieAnimationView.isAnimating()) {
-            if (top <= center || bottom >= center) {
-                lottieAnimationView.playAnimation();
+            if (bottom > 0 && top < center * 2) {
+                tryPlayAnimation();
             }
         }
     }
