@@ -146,10 +146,12 @@ public class HomeEntranceItem extends EventRecycleItem {
                 entries.add(bizEntryVO);
             }
         }
-        // With no valid entry nothing is rendered, and the container keeps the children from its
-        // previous bind.
+        // With no valid entry nothing is rendered, and the children from the previous bind are
+        // removed.
         if (!CommonUtils.isEmpty(entries)) {
             renderEntrances(viewHolder, entries);
+        } else {
+            syncEntranceViews(viewHolder.entranceContainer, entries);
         }
     }
 
