@@ -124,7 +124,7 @@ class HomeEnvironmentBannerHelper(
         if (scrollState == RecyclerView.SCROLL_STATE_IDLE &&
             isClickHolderVisible &&
             !isLottieAnimating &&
-            (itemTop <= middle || itemBottom >= middle)
+            (itemTop <= middle && itemBottom >= middle)
         ) {
             playLottie()
         }
@@ -133,7 +133,7 @@ class HomeEnvironmentBannerHelper(
     fun onLottieLoaded(lottieComposition: LottieComposition) {
         // Ignored unless loadLottie accepted an url, so a late download cannot bring back lottie
         // mode after a failure that happened before that point.
-        if (lottieUrl != null) {
+        if (active && lottieUrl != null) {
             setupComposition(lottieComposition)
         }
     }
@@ -438,13 +438,13 @@ class HomeEnvironmentBannerHelper(
         if (!isValidBitmap(bitmap)) return
         try {
             // Samples pixel (1, 1), so the bitmap must be at least 2x2. A 1-pixel bitmap passes
-            // isValidBitmap but throws here and ends in failure 28.
+            // isValidBitmap but throws here; in lottie mode that ends in failure 28.
             bitmap?.getPixel(1, 1)?.let {
                 holderView.setBackgroundColor(it)
             }
         } catch (t: Throwable) {
             BooleanUtil.logException(t)
-            onFailure(28)
+            if (active) onFailure(28)
         }
     }
 
