@@ -547,6 +547,9 @@ public class HomeTopItem extends RecyclerDataItem implements LifecycleObserver, 
             // whether the shared video view wants to play.
             if (!isSameExtensions(mo)) {
                 initEnvironment();
+                if (homeEnvironmentBannerHelper != null) {
+                    homeEnvironmentBannerHelper.destroy();
+                }
                 homeEnvironmentBannerHelper = new HomeEnvironmentBannerHelper(mo, itemView, videoType, this::lottieDownloadCallback);
                 homeEnvironmentBannerHelper.setVideoPlaying(VideoPlayManager.getInstance().getVideoView() != null && VideoPlayManager.getInstance().getVideoView().isWannaPlay());
             }
