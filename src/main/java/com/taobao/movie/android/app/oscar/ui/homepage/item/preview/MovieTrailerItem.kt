@@ -326,10 +326,10 @@ class MovieTrailerItem(private val vo: PreviewsPlayModuleVO,
                 }
             }
             // Fallback used before the list adapter exists: the first show's first trailer is
-            // played. This assumes `shows`, when present, is not empty.
+            // played. An empty or missing `shows` list yields no video.
             if (adapter == null && videoMo == null) {
                 // 列表尚未创建时取第一部影片的预告片
-                videoMo = (data as PreviewsPlayModuleVO).shows?.let { it[0].getFirstVideoMo() }
+                videoMo = (data as PreviewsPlayModuleVO).shows?.firstOrNull()?.getFirstVideoMo()
             }
             return videoMo
         }
