@@ -75,6 +75,8 @@ class MovieTrailerListViewHolder(itemView: View) : BaseViewHolder(itemView),
 
         itemView.findViewById<TextView>(R.id.tv_homepage_show_preschedule_mark).visibility =
             if (CommonUtils.isEmpty(data.preScheduleDates)) View.GONE else View.VISIBLE
+        itemView.findViewById<TextView>(R.id.tv_movie_trailer_show_open_time).visibility =
+            View.VISIBLE
         if (data.localIsShowing) {
             showTags(data)
         } else {
