@@ -64,9 +64,9 @@ class MovieTrailerViewModel : BaseViewModel() {
 
     fun convertLongVideos(longVideos: List<SmartVideoMo>): ArrayList<RecyclerItem> {
         if (longVideos.isNotEmpty()) {
-            // Taken from the full response before truncation. With 6 videos, 4 are shown but the
-            // next request starts after the sixth.
-            this.lastLongVideoShowId = longVideos.last()?.show?.id
+            // Taken from the last shown video. With 6 videos, 4 are shown and the
+            // next request starts after the fourth.
+            this.lastLongVideoShowId = longVideos.take(4).last()?.show?.id
         }
         val items = ArrayList<RecyclerItem>()
         for (longVideo in longVideos) {
