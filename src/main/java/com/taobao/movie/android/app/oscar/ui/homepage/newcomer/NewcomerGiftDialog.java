@@ -376,6 +376,9 @@ public class NewcomerGiftDialog extends DialogFragment implements RecyclerAdapte
             ids = ids.substring(0, ids.length() - 1);
         }
 
+        if (viewModel == null || couponCollectResp == null) {
+            return;
+        }
         // Observing with this dialog as the owner stops delivery once it is destroyed.
         viewModel.collectCouponsBatch(ids)
                 .observe(this, couponCollectResp);
@@ -440,7 +443,7 @@ public class NewcomerGiftDialog extends DialogFragment implements RecyclerAdapte
         int viewId = view.getId();
         // Delay and use are handled per row, by the id of the tapped child view.
         if (viewId == R.id.tv_status_delay) {
-            if (cell != null) {
+            if (cell != null && viewModel != null) {
                 viewModel.delay(cell.fCode)
                         .observe(this, new DelayResultObserver(this, cell, adapter, position));
             }
