@@ -84,7 +84,7 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
                 .getDrawable();
 
         // Created here so the same receiver instance is registered in onCreate and unregistered in
-        // onDestroyView.
+        // onDestroy.
         receiver = new NewcomerEventReceiver(this);
     }
 
@@ -352,10 +352,10 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
             ipChange.ipc$dispatch("showWant.()V", new Object[]{this});
             return;
         }
-        // A missing favorCountDesc hides only the divider; the want view keeps its current
-        // visibility.
+        // A missing favorCountDesc hides both the divider and the want view.
         if (model.scoreAndFavor == null || model.scoreAndFavor.favorCountDesc == null) {
             scoreDivider.setVisibility(View.GONE);
+            want.setVisibility(View.GONE);
         } else {
             if (model.scoreAndFavor.favorCount != null && model.scoreAndFavor.favorCount > 0) {
                 want.setVisibility(View.VISIBLE);
@@ -517,9 +517,6 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
             return;
         }
         super.onDestroyView();
-        // Unregistered with the view rather than in onDestroy, so events stop once the page's
-        // views are gone.
-        LocalEventBus.getDefault().unregister(receiver);
     }
 
     @Override
@@ -531,6 +528,7 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
         }
         super.onDestroy();
         clearModules();
+        LocalEventBus.getDefault().unregister(receiver);
     }
 
     /**
