@@ -113,7 +113,7 @@ class FeedTypeScrollModuleImpl(
                 is StaggeredGridLayoutManager -> {
                     val positions = (recyclerView.layoutManager as StaggeredGridLayoutManager)
                         .findLastVisibleItemPositions(null)
-                    minPosition(positions)
+                    if (positions.isEmpty()) -1 else { positions.sort(); positions[positions.size - 1] }
                 }
                 is LinearLayoutManager -> {
                     (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
