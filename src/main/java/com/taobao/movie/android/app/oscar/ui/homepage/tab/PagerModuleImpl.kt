@@ -57,6 +57,7 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
     var homeConfig //保存一份数据源
             : IHomeConfig? = null
     private var onTabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var onPageChangeListener: ViewPager.OnPageChangeListener? = null
     var currentHomeDataHashCode: Int? = null
     var type = -1 // 跳转到type所对应的ITEM
     var unselectedTab: TabLayout.Tab? = null
@@ -183,7 +184,7 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
                     themeTab.name = "精选"
                     tabs.add(0, themeTab)
                 } else if (theme.size > 1) {
-                    for (i in 1 until theme.size) {
+                    for (i in theme.size - 1 downTo 1) {
                         tabs.removeAt(theme[i])
                     }
                 }
@@ -393,7 +394,10 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
             }
             onTabSelectedListener = HomeTabSelectListener(c)
             fragment.tabLayout?.addOnTabSelectedListener(onTabSelectedListener!!)
-            fragment.homePager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            if (onPageChangeListener != null) {
+                fragment.homePager.removeOnPageChangeListener(onPageChangeListener!!)
+            }
+            onPageChangeListener = object : ViewPager.OnPageChangeListener {
                 var refreshTriggered = false
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
@@ -432,7 +436,8 @@ class PagerModuleImpl(fragment: HomePageListFragment) : FragmentModule<HomePageL
                     switchPageStyle(isQuickVideo)
                     lastIndex = position
                 }
-            })
+            }
+            fragment.homePager.addOnPageChangeListener(onPageChangeListener!!)
         } else {
             fragment.tabLayout?.visibility = View.GONE
             refreshLayout?.setExtraOffsetHeight(0)
