@@ -163,7 +163,7 @@ public final class DailyCheckAnimationHelper {
     public void swapWithSlide(@NonNull final View view, @NonNull final View view2, final Animator.AnimatorListener animatorListener) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
-            surgeon.surgeon$dispatch("1", new Object[]{this, view, view2, null});
+            surgeon.surgeon$dispatch("1", new Object[]{this, view, view2, animatorListener});
             return;
         }
         ArrayList arrayList = new ArrayList();
@@ -188,6 +188,9 @@ public final class DailyCheckAnimationHelper {
                 view2.setVisibility(0);
             }
         });
+        if (animatorListener != null) {
+            animatorSet.addListener(animatorListener);
+        }
         animatorSet.start();
     }
 
