@@ -35,8 +35,8 @@ public class DailyCheckTipsHelper {
             surgeon.surgeon$dispatch("3", new Object[]{versionView, introView});
             return;
         }
-        // Returns only when both children are missing; one child present is enough to go on.
-        if (versionView == null && introView == null) {
+        // Returns when either child is missing; both are needed to go on.
+        if (versionView == null || introView == null) {
             return;
         }
 
@@ -100,7 +100,7 @@ public class DailyCheckTipsHelper {
             }
         });
 
-        // Restores the starting state at the very end: version view visible, intro gone.
+        // Restores the starting state once the intro is edge-on: version view visible, intro gone.
         scaleFlipIn2.addListener(new Animator.AnimatorListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -109,7 +109,10 @@ public class DailyCheckTipsHelper {
                 ISurgeon surgeon = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon, "1")) {
                     surgeon.surgeon$dispatch("1", new Object[]{this, animator});
+                    return;
                 }
+                versionView.setVisibility(View.VISIBLE);
+                introView.setVisibility(View.GONE);
             }
 
             @Override
