@@ -45,8 +45,8 @@ public class FeedInfoCacheHelper {
     private int maxFavorCount = 9;
 
     private FeedInfoCacheHelper() {
-        new FeedLoadTask();
-        new FavorFeedLoadTask();
+        new FeedLoadTask().execute();
+        new FavorFeedLoadTask().execute();
         reloadConfig();
     }
 
