@@ -58,7 +58,7 @@ public class HomeSecondFloorHelper {
     }
 
     public void animateView(@NonNull View view, Animator.AnimatorListener listener) {
-        ViewUtil.createAnimator(view, 500, listener).start();
+        ViewUtil.fadeOut(view, 500, listener).start();
     }
 
     public void toggleCircularReveal(@NonNull Context context, @NonNull View sourceView, @NonNull View hiddenView, @NonNull View revealView) {
