@@ -168,7 +168,7 @@ class HomeRecommendFragmentDelegate(private val activityField: Activity) :
     override fun handleCreateHeaderItemNodeType(componentNode: Node): Int {
       return if (componentNode.type == 5011) {
         5108
-      } else super.handleCreateHeaderComponentNodeType(componentNode)
+      } else super.handleCreateHeaderItemNodeType(componentNode)
 
     }
 
