@@ -48,9 +48,9 @@ class AiyiCityInfoViewHolder(itemView: View) :BaseViewHolder<AiyiCityItemVO>(ite
             binding.aiyiCityCardDescTv.visibility = View.GONE
         } else {
             binding.aiyiCityCardDescTv.visibility = View.VISIBLE
-            // A non-null showTag takes precedence, and recommendation is used only when showTag is
-            // null.
-            binding.aiyiCityCardDescTv.text =  showTag ?: recommendation
+            // A non-blank showTag takes precedence, and recommendation is used only when showTag is
+            // null or blank.
+            binding.aiyiCityCardDescTv.text =  if (!showTag.isNullOrBlank()) showTag else recommendation
         }
 
         binding.aiyiCityCardTitleTv.text = value.showName
@@ -108,7 +108,11 @@ class AiyiCityInfoViewHolder(itemView: View) :BaseViewHolder<AiyiCityItemVO>(ite
                 }
                 setCountNum(false)
             }
-            else -> btn.visibility = View.GONE
+            else -> {
+                btn.visibility = View.GONE
+                binding.aiyiCityCardCountTv.visibility = View.GONE
+                binding.aiyiCityCardCountLeftTv.visibility = View.GONE
+            }
         }
     }
 
