@@ -34,10 +34,8 @@ class HomeBallItemViewHolder(itemView: View) : BaseViewHolder<BallMo>(itemView) 
             binding.tip.text = value.subTitle
         }
 
-        // A null actionTitle leaves the title's current text unchanged.
-        value.actionTitle?.let {
-            binding.title.text = it
-        }
+        // A null actionTitle clears the title.
+        binding.title.text = value.actionTitle ?: ""
     }
 
 
