@@ -491,8 +491,8 @@ public class DiscussAreaFragment extends LceeFragment<DiscussAreaPresenter> impl
         SelectQuestionOrDiscussDialog selectQuestionOrDiscussDialog = this.discussDialog;
         if (selectQuestionOrDiscussDialog != null) {
             // Close the chooser when the fragment stops, so it is not left showing over a hidden
-            // screen.
-            selectQuestionOrDiscussDialog.dismiss();
+            // screen. The state may already be saved, so the dismissal allows state loss.
+            selectQuestionOrDiscussDialog.dismissAllowingStateLoss();
         }
     }
 
