@@ -70,6 +70,9 @@ public class CinemaFeatureLayout extends ViewGroup {
             // Reaching the right edge exactly also counts as overflow. Every child after the first
             // one that does not fit is skipped too, even a narrower one.
             if (nextLeft >= right) {
+                for (; i < count; i++) {
+                    getChildAt(i).layout(0, 0, 0, 0);
+                }
                 break;
             }
             child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
