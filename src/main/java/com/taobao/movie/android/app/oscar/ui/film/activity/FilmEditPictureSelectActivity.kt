@@ -35,7 +35,8 @@ public class FilmEditPictureSelectActivity : BaseActivity() {
         ImmersionStatusBar.setStatusBarDark(this, true);
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_film_edit_pic_select);
-        this.initFragment();
+        // A recreated activity keeps the fragment that the fragment manager restored.
+        if (savedInstanceState == null) this.initFragment();
     }
 
     /**
