@@ -81,7 +81,7 @@ public class NowPlayingFilmListAdapter extends FilmListBaseAdapter<RecyclerView.
         if (null != rankItem && realIndex > 0) {
             realIndex--;
         }
-        if (realIndex < items.size()) {
+        if (realIndex >= 0 && realIndex < items.size()) {
             ShowItem item = items.get(realIndex);
             if (null != item) {
                 return item.show;
