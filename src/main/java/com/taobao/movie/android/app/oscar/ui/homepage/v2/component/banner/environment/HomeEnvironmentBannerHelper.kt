@@ -272,8 +272,8 @@ class HomeEnvironmentBannerHelper(
     }
 
     fun onLottieComposition(lottieComposition: LottieComposition) {
-        // Only accepted after loadBannerSource has recorded a Lottie URL.
-        if (lottieUrl != null) {
+        // Only accepted in Lottie mode after loadBannerSource has recorded a Lottie URL.
+        if (enableLottie && lottieUrl != null) {
             playComposition(lottieComposition)
         }
     }
@@ -565,7 +565,7 @@ class HomeEnvironmentBannerHelper(
 
     /**
      * Uses the colour at pixel (1,1). A bitmap one pixel wide or high makes getPixel throw, which
-     * is reported as 28.
+     * in Lottie mode is reported as 28.
      */
     private fun tintBannerFromBitmap(bitmap: Bitmap?) {
         if (bitmap == null || bitmap.isRecycled || bitmap.width <= 0 || bitmap.height <= 0) {
@@ -576,7 +576,7 @@ class HomeEnvironmentBannerHelper(
             bannerHolder.setBackgroundColor(bitmap.getPixel(1, 1))
         } catch (throwable: Throwable) {
             BooleanUtil.logException(throwable)
-            reportFailure(28)
+            if (enableLottie) reportFailure(28)
         }
     }
 
