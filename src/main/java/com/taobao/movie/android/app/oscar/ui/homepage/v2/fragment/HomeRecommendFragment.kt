@@ -672,7 +672,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
             if (srcItem.type == 5011) {
                 return 5108
             }
-            return super.handleCreateHeaderComponentNodeType(srcItem)
+            return super.handleCreateHeaderItemNodeType(srcItem)
         }
 
         override fun handleLoadSuccess(response: IResponse, reason: Int) {
