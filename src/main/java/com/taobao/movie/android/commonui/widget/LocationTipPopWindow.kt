@@ -115,12 +115,11 @@ class LocationTipPopWindow(val context: Context?) :
     anchor.getLocationInWindow(locations)
     val xInScreen = locations[0]
     val yInScreen = locations[0]
-    // A 0 spec is UNSPECIFIED, so the anchor reports its natural size regardless of its parent.
-    anchor.measure(0, 0)
+    // The anchor has been laid out by now, so its laid-out size is used as given by its parent.
 
     // 定位视图 尺寸和中心坐标点
-    val anchorWidth = anchor.measuredWidth
-    val anchorHeight = anchor.measuredHeight
+    val anchorWidth = anchor.width
+    val anchorHeight = anchor.height
     val anchorCenterXInScreen = xInScreen + anchorWidth / 2
 
     // 箭头尺寸
