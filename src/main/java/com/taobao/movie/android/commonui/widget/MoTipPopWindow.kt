@@ -92,10 +92,10 @@ open class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
         val targetX = paramLoc[0]
         val targetY = paramLoc[0]
 
-        // Measure specs of 0 are UNSPECIFIED, so these are natural sizes, not laid-out sizes.
-        anchor.measure(0, 0)
-        val anchorMeasureWidth = anchor.measuredWidth
-        val anchorMeasureHeight = anchor.measuredHeight
+        // The anchor's laid-out size is used; measure specs of 0 below are UNSPECIFIED, so the
+        // arrow's sizes are natural sizes.
+        val anchorMeasureWidth = anchor.width
+        val anchorMeasureHeight = anchor.height
 
         arwValue.measure(0, 0)
         val arwMeasureWidth = arwValue.measuredWidth
