@@ -87,12 +87,12 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
             iSurgeon.surgeon$dispatch("5", new Object[]{this, list});
             return;
         }
-        this.bannerList = list;
-        // A null or empty list hides the banner (8 is View.GONE). With no bound holder, the list
-        // is only stored.
+        // A null or empty list hides the banner (8 is View.GONE). The list is stored only with
+        // the pages it shows, so a click reads the banner on the tapped page.
         if (this.viewHolder != null && (list == null || list.size() == 0)) {
             this.viewHolder.findViewById(R.id.bannerview).setVisibility(8);
         } else if (this.bannerRefreshed && !CollectionUtils6.isEmpty(list) && this.viewHolder != null) {
+            this.bannerList = list;
             int size = list.size();
             ArrayList<BannerView.BannerInfo> arrayList = new ArrayList<>();
             for (int i = 0; i < size; i++) {
