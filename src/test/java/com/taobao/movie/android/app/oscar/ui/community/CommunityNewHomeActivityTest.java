@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.community;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,5 +30,11 @@ public class CommunityNewHomeActivityTest {
         // newest first: last evening's discussions, then the battle of the day before
         assertTrue(texts, texts.indexOf("这周末想看一部轻松的电影，求推荐") < texts.indexOf("结尾的长镜头值得再看一遍"));
         assertTrue(texts, texts.indexOf("结尾的长镜头值得再看一遍") < texts.indexOf("星河旅人值得二刷吗？"));
+
+        // turned, the page keeps the one feed that it restored and stacks no second one over it
+        Activity turned = FromStart.turn();
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(turned).contains("星河旅人值得二刷吗？")));
+        String again = FromStart.texts(turned);
+        assertEquals(again, again.indexOf("今日精选"), again.lastIndexOf("今日精选"));
     }
 }
