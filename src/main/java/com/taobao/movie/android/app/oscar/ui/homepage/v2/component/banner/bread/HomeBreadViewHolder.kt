@@ -87,6 +87,12 @@ class HomeBreadViewHolder(itemView: View) : BaseViewHolder<BannerMo>(itemView) {
         } else {
             advertFlag.visibility = View.GONE
         }
+        happyCoinContainer.visibility = View.GONE
+        breadContainer.layoutParams?.let { layoutParams ->
+            layoutParams.height = imageHeight
+            layoutParams.width = imageWidth
+            breadContainer.layoutParams = layoutParams
+        }
         value.smallPicUrl?.let { smallPicUrl ->
             ImageHelper.loadBitmap(context, smallPicUrl,
                 object : ImageHelper.DownloadImgListener<Bitmap> {
@@ -229,16 +235,17 @@ class HomeBreadViewHolder(itemView: View) : BaseViewHolder<BannerMo>(itemView) {
                 lottieUrl = homeBreadLottie.lottie
                 // The callbacks below route success to handleLottieComposition and failure to
                 // handleLottieTaskFailed.
+                val taskUrl = lottieUrl
                 val task: LottieTask<LottieComposition> = LottieCompositionFactory.fromUrl(context, lottieUrl)
                 task.addListener { lottieComposition ->
-                    handleLottieComposition(
+                    if (taskUrl == lottieUrl) handleLottieComposition(
                         this,
                         vo,
                         lottieComposition
                     )
                 }
                 task.addFailureListener { throwable ->
-                    handleLottieTaskFailed(
+                    if (taskUrl == lottieUrl) handleLottieTaskFailed(
                         this,
                         vo,
                         throwable
