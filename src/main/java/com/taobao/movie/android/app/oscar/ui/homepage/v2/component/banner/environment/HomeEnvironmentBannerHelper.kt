@@ -493,7 +493,7 @@ class HomeEnvironmentBannerHelper(
         }
 
         if (state == RecyclerView.SCROLL_STATE_IDLE && isBannerHolderVisible() && !isLottieAnimating() &&
-            (firstVisibleItemPosition <= currentPosition || lastVisibleItemPosition >= currentPosition)) {
+            (firstVisibleItemPosition <= currentPosition && lastVisibleItemPosition >= currentPosition)) {
             playLottieIfVisible()
         }
     }
