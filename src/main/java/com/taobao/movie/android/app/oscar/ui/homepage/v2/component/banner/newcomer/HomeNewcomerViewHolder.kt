@@ -54,7 +54,9 @@ class HomeNewcomerViewHolder(itemView: View) : BaseViewHolder<HomePageNewComerVO
         }
 
         fragment = item.pageContext.fragment as? HomeRecommendFragment
-        newComerDefaultHeight = itemView.layoutParams.height
+        if (newComerDefaultHeight == 0) {
+            newComerDefaultHeight = itemView.layoutParams.height
+        }
         if (newComerDefaultHeight > 0) {
             itemView.layoutParams.height = newComerDefaultHeight
         }
