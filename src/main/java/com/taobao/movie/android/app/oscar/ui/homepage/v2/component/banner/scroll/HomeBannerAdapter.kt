@@ -268,12 +268,13 @@ class HomeBannerAdapter(private val context: Context) : SimpleAdapter() {
             }
 
             // 如果只有两个，则不需要修复
+            var positionFix = bannerErrorFix
             if (count < 3) {
-                bannerErrorFix = false
+                positionFix = false
             }
 
             // 修正操作
-            if (bannerErrorFix) {
+            if (positionFix) {
                 // The expected left edge is the page offset from startPosition times the shorter
                 // screen side, e.g. 1080x2340 with startPosition 500 and currentPosition 502 gives
                 // 2160; any other value logs an event and refreshes the banner.
