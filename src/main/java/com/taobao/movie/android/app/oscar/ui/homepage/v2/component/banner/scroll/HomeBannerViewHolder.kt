@@ -322,6 +322,7 @@ class HomeBannerViewHolder(itemView: View) : BaseViewHolder<Any>(itemView), Hand
             val adapter = HomeBannerAdapter(context)
             adapter.setBannerView(banner)
             newBanner.setAdapter(adapter)
+            homeBannerAdapter = adapter
             banner?.run {
                 setTransparent(true)
             }
