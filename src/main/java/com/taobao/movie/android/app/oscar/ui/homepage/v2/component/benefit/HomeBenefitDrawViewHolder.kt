@@ -111,6 +111,7 @@ class HomeBenefitDrawViewHolder(itemView: View) : BaseViewHolder<HomeBenefitItem
                 binding.btnAction.setTextColor(ResourceUtils.getColor(R.color.tpp_primary_red))
                 // Clearing the background leaves the button as plain red text.
                 binding.btnAction.background = null
+                binding.btnAction.alpha = 1f
                 binding.btnAction.isEnabled = false
             }
             7 -> {
