@@ -91,13 +91,15 @@ class HomeMemberBenefitEmptyViewHolder(itemView: View) : BaseViewHolder<HomeMemb
         // server day. The timestamp is saved only at fragment stop, so until then every call takes
         // the plain branch again.
         return if (DateUtils.isSameDay(showGreetingTime, now)) {
-            item.userScoreGreeting.toString()
+            item.userScoreGreeting?.toString() ?: item.greeting
         } else {
             if (value.greetType == 1) {
                 // greetType 1: request a level expiry update
                 RequestDispatcher.dispatch(LevelExpireRequest())
             }
-            this@HomeMemberBenefitEmptyViewHolder.showGreetingTime = now
+            synchronized(this@HomeMemberBenefitEmptyViewHolder) {
+                this@HomeMemberBenefitEmptyViewHolder.showGreetingTime = now
+            }
             item.greeting
         }
     }
@@ -139,9 +141,11 @@ class HomeMemberBenefitEmptyViewHolder(itemView: View) : BaseViewHolder<HomeMemb
         } else if (type == "EventBus://fragment/notification/on_fragment_stop") {
             // Saves only when a plain greeting was shown since the last stop, then clears it so it
             // is not written twice.
-            if (showGreetingTime > 0) {
-                MovieCacheSet.getDefault().putLong(getShowGreetingSPKey(), showGreetingTime)
-                showGreetingTime = 0L
+            synchronized(this) {
+                if (showGreetingTime > 0) {
+                    MovieCacheSet.getDefault().putLong(getShowGreetingSPKey(), showGreetingTime)
+                    showGreetingTime = 0L
+                }
             }
         }
         return super.onMessage(type, param)
