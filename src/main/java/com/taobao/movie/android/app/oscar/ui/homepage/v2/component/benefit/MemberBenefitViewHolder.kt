@@ -206,6 +206,7 @@ class MemberBenefitViewHolder(itemView: View) : GenericHorizontalViewHolder(item
             showGreetingTime = 0L
         }
         binding.greetingViewContainer.visibility = View.GONE
+        showGreetingJob?.cancel()
         showGreetingJob = null
     }
 
@@ -291,8 +292,8 @@ class MemberBenefitViewHolder(itemView: View) : GenericHorizontalViewHolder(item
     }
 
     private fun setGreetingViewAnimation(duration: Long) {
-        // skipped only when the greeting is hidden, an animation runs and the list is empty
-        if (binding.greetingViewContainer.visibility == View.VISIBLE || objectAnimator?.isRunning != true || recyclerView.childCount > 0 || recyclerView.adapter?.itemCount ?: 0 > 0) {
+        // skipped when the greeting is hidden, an animation runs or the list is empty
+        if (binding.greetingViewContainer.visibility == View.VISIBLE && objectAnimator?.isRunning != true && (recyclerView.childCount > 0 || recyclerView.adapter?.itemCount ?: 0 > 0)) {
             val layoutManager =
                 recyclerView.layoutManager ?: return
             // Nothing animates when the first item isn't laid out. The end offset is the first
