@@ -241,7 +241,7 @@ open class ComingSoonCardViewHolder(itemView: View) : MovieActionCardViewHolder(
                 nextMsg?.let {
                     handler.sendMessageDelayed(
                         handler.obtainMessage(it),
-                        if (nextMsg == NORMAL_MSG)
+                        if (tagViewEntry.getMsgType() == NORMAL_MSG)
                             3000L else 4500L
                     )
                 }
