@@ -88,7 +88,7 @@ class FeedComponent(val context: IContext, config: Node) :
                 initProperties(node)
                 // Only the first child node is turned into an item; without children nothing is
                 // inserted.
-                val pNode = property.children?.first()
+                val pNode = property.children?.firstOrNull()
                 pNode?.let {
                     val config = Config(pageContext, it.type, it)
                     val child = createItem(config)
