@@ -23,7 +23,7 @@ object FeedUtil {
             // below is skipped.
             return if (InstrumentAPI.support(surgeonTracker, "1")) {
                 surgeonTracker!!.`surgeon$dispatch`("1", arrayOf<Any>(this)) as Int
-            } else (DisplayUtil.getScreenHeight() - DisplayUtil.dpToPxInt(33f)) / 2
+            } else (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPxInt(33f)) / 2
         }
 
     /**
