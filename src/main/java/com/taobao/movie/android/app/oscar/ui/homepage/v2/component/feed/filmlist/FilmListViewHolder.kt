@@ -254,7 +254,7 @@ class FilmListViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVie
                             holder.getAction("collect")?.let {
                                 it.trackInfo?.let {
                                     val args = it.args
-                                    args["status"] = "1"
+                                    args["status"] = "0"
                                     UserTrackProviderProxy.click(it, false)
                                 }
                             }
