@@ -74,10 +74,8 @@ class ReviewViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemView)
         }
 
         poster?.setData(value, FeedBackHelper.getColumnWidth(itemView.context))
-        // Empty content leaves desc as it is.
-        if (value.content.isNotEmpty()) {
-            desc?.text = value.content
-        }
+        // Empty content clears desc.
+        desc?.text = value.content
         // The feedback entry is shown only when there are negative-feedback items to offer.
         feedback?.visibility = when (value.negativeFeedbackItemList.isNullOrEmpty()) {
             true -> View.GONE
@@ -172,6 +170,7 @@ class ReviewViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemView)
                         UserTrackProviderProxy.click(this, false)
                     }
                 }
+                val clicked = value
                 viewModel?.run {
                     // A null favorType falls back to 2. The last argument is the state before the
                     // toggle: 1 if already favored.
@@ -188,21 +187,21 @@ class ReviewViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemView)
                         }
                         // The model is updated before the recycle check, so the count stays right
                         // even when the holder no longer shows this item.
-                        value.favored = !value.favored
-                        if (value.favored) {
-                            value.favorCount = value.favorCount + 1
+                        clicked.favored = !clicked.favored
+                        if (clicked.favored) {
+                            clicked.favorCount = clicked.favorCount + 1
                         } else {
-                            value.favorCount = value.favorCount - 1
+                            clicked.favorCount = clicked.favorCount - 1
                         }
-                        if (holder.isRecycled) {
+                        if (holder.isRecycled || holder.value !== clicked) {
                             return@doOnKTSuccess
                         }
-                        holder.updateFavorCount(value.favorCount)
+                        holder.updateFavorCount(clicked.favorCount)
                         // Resetting to frame 0 first lets a new favor replay from the start. An
                         // unfavor stays on frame 0.
                         addFavor?.cancelAnimation()
                         addFavor?.progress = 0.0f
-                        if (value.favored) {
+                        if (clicked.favored) {
                             addFavor?.playAnimation()
                         }
                     }?.doOnKTFail {
