@@ -95,7 +95,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVi
         // No request is made while viewModel is null. favorType falls back to 2 when absent, and
         // the last argument is the state before the toggle: 1 if already favored.
         viewModel?.let { viewModel ->
-            viewModel.like(targetId, data.favorType?.toInt() ?: 2, data.showVO?.id.toString(), if (data.favored) 1 else 0)?.doOnKTSuccess { result ->
+            viewModel.like(targetId, data.favorType?.toInt() ?: 2, data.showVO?.id?.toString() ?: "", if (data.favored) 1 else 0)?.doOnKTSuccess { result ->
                 if (!result) {
                     itemView.context.resources
                         ?.getString(R.string.error_system_failure)
