@@ -39,6 +39,8 @@ class VideoViewHolder constructor(itemView: View) : BaseViewHolder<FeedDataModel
     internal var feedMediaInfoAndPraiseView: FeedMediaInfoAndPraiseView? = null
     private var feedRelativeVideoView: FeedRelativeVideoView2? = null
 
+    private val startGifRunnable = Runnable { feedCardImageView?.let { startGif(it) } }
+
     /**
      * A long press on the media/praise view toggles the favor state, but only once the user is
      * logged in.
@@ -67,7 +69,7 @@ class VideoViewHolder constructor(itemView: View) : BaseViewHolder<FeedDataModel
             isVisible() && (it.isGif() || it.isWebp)
         }?.run {
                 // Playback starts 500 ms after this call.
-                postDelayed({ startGif(this) }, 500)
+                postDelayed(startGifRunnable, 500)
         }
     }
 
@@ -89,6 +91,7 @@ class VideoViewHolder constructor(itemView: View) : BaseViewHolder<FeedDataModel
      * 暂停gif
      */
     private fun stopGif() {
+        feedCardImageView?.removeCallbacks(startGifRunnable)
         feedCardImageView?.takeIf {
             it.isGif() || it.isWebp
         }?.run {
