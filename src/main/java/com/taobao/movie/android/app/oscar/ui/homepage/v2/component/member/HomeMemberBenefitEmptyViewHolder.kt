@@ -31,6 +31,7 @@ import kotlinx.coroutines.withContext
 class HomeMemberBenefitEmptyViewHolder(itemView: View) : BaseViewHolder<HomeMemberBenefitVO>(itemView) {
 
     internal val binding: ComponentHomeRecommendMemberBenefitEmptyViewBinding = ComponentHomeRecommendMemberBenefitEmptyViewBinding.bind(itemView)
+    @Volatile
     private var showGreetingTime: Long = 0
 
     override fun bindData(data: IItem<ItemValue>) {
@@ -75,7 +76,7 @@ class HomeMemberBenefitEmptyViewHolder(itemView: View) : BaseViewHolder<HomeMemb
                 curTime
             )
         ) {
-            data.userScoreGreeting.toString()
+            data.userScoreGreeting ?: data.greeting
         } else {
             // 过期请求
             if (value.greetType == 1) {
@@ -84,7 +85,9 @@ class HomeMemberBenefitEmptyViewHolder(itemView: View) : BaseViewHolder<HomeMemb
             }
             // Only kept in memory here. It is written to the cache on the fragment-stop message,
             // so binds before that stop still take this branch.
-            showGreetingTime = curTime
+            synchronized(this) {
+                showGreetingTime = curTime
+            }
             data.greeting
         }
 
@@ -128,9 +131,13 @@ class HomeMemberBenefitEmptyViewHolder(itemView: View) : BaseViewHolder<HomeMemb
             // This message returns false without passing on to super.
             return false
         } else if (message == "EventBus://fragment/notification/on_fragment_stop" && showGreetingTime > 0) {
-            MovieCacheSet.getInstance()
-                .putLong(showGreetingSPKey, showGreetingTime)
-            showGreetingTime = 0
+            synchronized(this) {
+                if (showGreetingTime > 0) {
+                    MovieCacheSet.getInstance()
+                        .putLong(showGreetingSPKey, showGreetingTime)
+                    showGreetingTime = 0
+                }
+            }
         }
         return super.onMessage(message, data)
     }
