@@ -262,6 +262,9 @@ class MemberBenefitViewHolder(itemView: View) :
                 .replace("</b>".toRegex(), "</font>")
             binding.greetingText.text = Html.fromHtml(text)
         }
+        binding.greetingContainer.alpha = 1f
+        binding.greetingContainer.translationX = 0f
+        binding.greetingContainer.visibility = View.VISIBLE
         // Tapping the greeting slides it out at once instead of waiting for the delayed message.
         binding.greetingContainer.setOnClickListener { view -> onGreetingClick(this, view) }
     }
@@ -271,7 +274,10 @@ class MemberBenefitViewHolder(itemView: View) :
             `$ipChange`?.`ipc$dispatch`("-1245220902", arrayOf(this,animDuration));
             return
         }
-        if (binding.greetingContainer.visibility != View.VISIBLE && objectAnimator?.isRunning == true){
+        if (objectAnimator?.isRunning == true) {
+            return
+        }
+        if (binding.greetingContainer.visibility != View.VISIBLE){
             // Nothing to anchor the greeting to while the list is still empty
             if (recyclerView.childCount == 0 && (recyclerView.adapter?.itemCount?:0) == 0){
                 return
