@@ -119,8 +119,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
                             text = "已看过"
                             ButtonStyleHelper.applyStyle(this, ButtonStyleHelper.ButtonStyleType.TYPE_HAS_WATCH)
                             // This clears the click listener. In bindData, setBtnAction runs right
-                            // after and attaches a new one, but onFavoriteChange calls only
-                            // setupButton.
+                            // after and attaches a new one, and onFavoriteChange does the same.
                             setOnClickListener(null)
                             getAction("want")?.let {
                                 it.trackInfo?.let { info ->
@@ -222,6 +221,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
             value.wantCount = this
         }
         setupButton()
+        data?.let { setBtnAction(it) }
         setMovieScoreInfo()
     }
 
@@ -385,12 +385,14 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
                 // The progress dialog is dismissed on both success and failure, so it never stays
                 // open after the request answers.
                 showProgressDialog("")
+                if (holder.changeFavorViewModel == null) dismissProgressDialog()
                 holder.changeFavorViewModel?.let {
                     val result = it.changeFavor(
                         holder.value.id,
                         holder.value.userShowStatus!!,
                         holder.value.hasLottery
                     )
+                    if (result == null) act.dismissProgressDialog()
                     result?.doOnKTSuccess {
                         act.dismissProgressDialog()
                         holder.changeFavorViewModel?.onFavorSuccess(
