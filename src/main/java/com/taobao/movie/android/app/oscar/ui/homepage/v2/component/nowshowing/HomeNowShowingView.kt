@@ -94,7 +94,7 @@ class HomeNowShowingView(itemView: View) : AbsView<GenericItem<ItemValue>, HomeN
         listAdapter.notifyDataSetChanged()
 
         // Returns null when the item is not laid out, and then no scroll happens.
-        val targetHolder = movieList.findViewHolderForLayoutPosition(pos)
+        val targetHolder = movieList.findViewHolderForLayoutPosition(realPos)
         if (targetHolder != null) {
             val view = targetHolder.itemView
             val layoutManager = movieList.layoutManager
