@@ -134,6 +134,7 @@ class PerformanceViewHolder(itemView: View) : BaseViewHolder<HomePerformanceMo>(
                     performanceinterestBlock?.setText(preNumText, numText, sufText)
                 } catch (e: Exception) {
                     performanceinterestBlock?.visibility = View.GONE
+                    performancePosterBottomMask?.visibility = View.GONE
                 }
             } else {
                 // With no tag pair, the whole tip is passed as the middle part, with empty prefix
