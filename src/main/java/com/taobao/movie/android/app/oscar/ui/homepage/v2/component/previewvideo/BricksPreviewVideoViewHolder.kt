@@ -53,6 +53,7 @@ class BricksPreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemVie
     internal var changeFavorViewModel: ChangeFavorViewModel? = null
     private var reportVideoViewModel: ReportVideoViewModel? = null
     private var previewVideoManger: PreviewVideoListManager? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     internal var wantedTipUtil: WantedTipHelper? = null
 
     private val onItemClickListener = object : OnItemClickListener {
@@ -222,18 +223,21 @@ class BricksPreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemVie
         updatePageLimit()
 
         previewVideoPager.pageMargin = DensityUtil.dp2px(6f)
-        // The adapter is attached once. Later binds only push new data into it.
-        if (previewVideoPager.adapter == null) {
+        // The adapter is attached when it changes. Later binds only push new data into it.
+        if (previewVideoPager.adapter !== previewVideoPagerAdapter) {
             previewVideoPager.setAdapter(previewVideoPagerAdapter)
         }
 
-        previewVideoPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        pageChangeListener?.let { previewVideoPager.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 for (i in 0 until previewVideoPagerAdapter.count) {
                     (previewVideoPagerAdapter.getItemView(i) as? BricksHomePreviewVideoView)?.setItemSelected(i == position)
                 }
             }
-        })
+        }
+        pageChangeListener = listener
+        previewVideoPager.addOnPageChangeListener(listener)
 
 
         // Data is swapped before notifyDataSetChanged, so the pager re-reads the new count.
