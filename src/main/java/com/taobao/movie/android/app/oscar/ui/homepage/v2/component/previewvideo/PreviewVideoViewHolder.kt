@@ -271,7 +271,6 @@ class PreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemView),
         previewVideoPager.pageMargin = DensityUtil.dp2px(6f)
         if (previewVideoPager.adapter == null) {
             previewVideoPager.adapter = previewVideoPagerAdapter
-        }
         previewVideoPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // The last page is the non-video "more" card. Selecting it stops the current
@@ -296,6 +295,7 @@ class PreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemView),
 
             }
         })
+        }
         previewVideoPagerAdapter.bindData(previewVideoModuleVO, actionMapList)
         previewVideoPagerAdapter.notifyDataSetChanged()
         onRenderListener?.onRenderSuccess(null, itemView, itemView.width, itemView.height)
@@ -456,8 +456,8 @@ class PreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemView),
         val videoList = mutableListOf<SmartVideoMo>()
         val actionMapList = mutableListOf<HashMap<String, Action>>()
         // Children are parsed in order. The index is appended to each action's spmd, and videoList
-        // keeps only type 5008 nodes. If a child's action JSON fails to parse, it is logged and no
-        // map is added for it. Lookups by position use getOrNull, so a missing entry means no
+        // keeps only type 5008 nodes. If a child's action JSON fails to parse, it is logged and an
+        // empty map is added for it. Lookups by position use getOrNull, so a missing entry means no
         // action is fired.
         data.property?.children?.forEachIndexed { index, node ->
             try {
@@ -472,6 +472,7 @@ class PreviewVideoViewHolder(itemView: View) : BaseViewHolder<Any>(itemView),
                 actionMapList.add(actionMap)
             } catch (e: Exception) {
                Logger.e("parseModelImpl", e.message?: "新热预告action配置错误")
+               actionMapList.add(HashMap())
             }
             // Type 5008 is a playable trailer page. Type 5009 only supplies the total count and
             // the preview images for the "more" card.
