@@ -11,7 +11,7 @@ class LoadVideoBannerAction(private val fragment: HomeRecommendFragment) : () ->
 
     override fun invoke() {
         fragment.setVideoBanner(FastJsonTools.parseObjectAs(
-            fragment.getVideoNode()?.children?.get(0)?.data.toString(),
+            fragment.getVideoNode()?.children?.firstOrNull()?.data.toString(),
             BannerMo::class.java
         ))
     }
