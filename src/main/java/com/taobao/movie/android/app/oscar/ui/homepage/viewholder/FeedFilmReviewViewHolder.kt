@@ -49,6 +49,8 @@ class FeedFilmReviewViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     var viewModel: ChangeFavorViewModel? = null
 
+    private var boundModel: FeedDataModel? = null
+
     override fun onInit() {
         viewModel = viewModelProvider.get(ChangeFavorViewModel::class.java)
 
@@ -60,6 +62,7 @@ class FeedFilmReviewViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     override fun onBindItem(position: Int, itemData: RecyclerItem) {
         val model = itemData.getData<Any>() as FeedDataModel
+        boundModel = model
 
         FeedItemUtil.bindItem(itemData, itemView, position)
 
@@ -67,6 +70,8 @@ class FeedFilmReviewViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         if (model.content.isNotEmpty()) {
             desc?.text = model.content
+        } else {
+            desc?.text = ""
         }
 
         feedback?.visibility =
@@ -184,7 +189,7 @@ class FeedFilmReviewViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 // The holder may have been recycled or rebound to another item while the request
                 // ran. Only the model is updated then, so the new state appears when it is next
                 // bound.
-                if (listener.holder.isRecycled() || listener.model != listener.item.getData<Any>()) {
+                if (listener.holder.isRecycled() || listener.model !== listener.holder.boundModel) {
                     return
                 }
 
