@@ -83,6 +83,8 @@ class HomeLongVideoViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         data.show?.let {
             refreshFavor(it)
+        } ?: run {
+            itemView.findViewById<RelativeLayout>(R.id.rl_favor).visibility = View.GONE
         }
 
         // The track key and the index param both carry the adapter position, so the same video
