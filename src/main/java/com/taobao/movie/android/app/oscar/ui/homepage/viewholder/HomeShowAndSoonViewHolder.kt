@@ -163,6 +163,8 @@ class HomeShowAndSoonViewHolder(itemView: View) : BaseViewHolder(itemView), OnIt
         }
         adapter.setIfRelease(isRelease)
 
+        itemView.visibility = View.VISIBLE
+        currentMainPosition = POSITION_INIT
         vsTitleCombineContainerLayout?.visibility = View.VISIBLE
         vsLeftTitleTextView?.visibility = View.VISIBLE
         vsTitleDividerView?.visibility = View.VISIBLE
