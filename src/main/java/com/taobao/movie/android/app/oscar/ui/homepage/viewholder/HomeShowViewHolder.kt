@@ -164,7 +164,7 @@ class HomeShowViewHolder(itemView: View) : BaseViewHolder(itemView) {
             // count is shown.
             if (DateUtil.isSameDay(data.openDay, ServerTime.now())) {
                 if (null != data.scoreAndFavor
-                        && null != data.scoreAndFavor.score.score
+                        && null != data.scoreAndFavor.score && null != data.scoreAndFavor.score.score
                         && data.scoreAndFavor.score.score > 0.0) {
                     showRemark(data.scoreAndFavor.score.score, true)
                     if (null != data.scoreAndFavor.score &&
@@ -235,6 +235,13 @@ class HomeShowViewHolder(itemView: View) : BaseViewHolder(itemView) {
         }
 
 
+        showTags(data)
+        // Runs after showTags so it overrides any visibility set there; GONE also drops the space
+        // that INVISIBLE keeps.
+        if (needGoneTag) {
+            showTag!!.visibility = View.GONE
+        }
+
         //ut暴光
         val content = showBuyButton!!.text.toString()
         val type = data.soldType
@@ -263,13 +270,6 @@ class HomeShowViewHolder(itemView: View) : BaseViewHolder(itemView) {
             tracker.addParam("track_info", if (TextUtils.isEmpty(data.trackInfo)) data.showReport?.trackInfo else data.trackInfo)
             tracker.commit()
         }
-        showTags(data)
-        // Runs after showTags so it overrides any visibility set there; GONE also drops the space
-        // that INVISIBLE keeps.
-        if (needGoneTag) {
-            showTag!!.visibility = View.GONE
-        }
-
         // The listeners are rebuilt on every bind so they capture this bind's data and position,
         // not a recycled one.
         itemView.setOnClickListener(ItemClickListener(this, content, type, data, position))
