@@ -339,6 +339,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
         // Cleared before a new download starts so that lottieListener is attached to one task at a
         // time.
         compositionTask?.removeListener(lottieListener)
+        compositionTask?.removeFailureListener(listener)
         compositionTask = null
     }
 
@@ -650,8 +651,8 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
 
     internal fun initEnvironment(showNewComer: Boolean) {
         // Inflates the environment stub only once. The layout listener is never removed. It
-        // captures the showNewComer value from this first call, so later calls with a different
-        // value do not change which block it measures.
+        // checks on each layout whether the newcomer block is visible to decide which block it
+        // measures.
         if (itemView.findViewById<View?>(R.id.view_environment_banner_holder) == null) {
             itemView.findViewById<ViewStub>(R.id.vs_home_environment).inflate()
             val bannerView = itemView.findViewById<FrameLayout>(R.id.banner_block)
@@ -665,7 +666,7 @@ class HomeTopViewHolder(itemView: View) : BaseViewHolder(itemView), Handler.Call
                         lp = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     }
                     var height = 0
-                    if (showNewComer) {
+                    if (itemView.findViewById<LinearLayout?>(R.id.layout_newcomer)?.visibility == View.VISIBLE) {
                         val layoutNewComer = itemView.findViewById<LinearLayout>(R.id.layout_newcomer)
                         val lp0 = layoutNewComer.layoutParams
                         // The click holder is pushed down by the measured height of the visible
