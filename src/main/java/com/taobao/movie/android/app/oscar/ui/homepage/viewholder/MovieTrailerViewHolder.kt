@@ -137,8 +137,8 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
     }
 
     /**
-     * Reports true only when the home banner is shown, movieList uses a staggered grid, and some
-     * holder between the first and last visible positions is a MovieTrailerViewHolder. If a
+     * Reports true only when the home banner is shown, the outer list uses a staggered grid, and
+     * some holder between the first and last visible positions is a MovieTrailerViewHolder. If a
      * position array is empty, -1 is used and no holder is found there.
      */
     private val checkItemVisibleCallback = object : VideoHomeTrailerManager.CheckVisibleCallback {
@@ -146,14 +146,14 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
             if (VideoHomeBannerPlayManager.getInstance().isHomeBannerHidden) {
                 return false
             }
-            val layoutManager = movieList.layoutManager
+            val layoutManager = recyclerView?.layoutManager
             if (layoutManager is StaggeredGridLayoutManager) {
                 val firstVisibleIndexArray = layoutManager.findFirstVisibleItemPositions(null)
                 val firstVisibleIndex = if (firstVisibleIndexArray.isNotEmpty()) firstVisibleIndexArray[0] else -1
                 val lastVisibleIndex = layoutManager.findLastVisibleItemPositions(null)
                     .let { if (it.isNotEmpty()) it[it.size - 1] else -1 }
                 for (i in firstVisibleIndex..lastVisibleIndex) {
-                    val viewHolder = movieList.findViewHolderForAdapterPosition(i)
+                    val viewHolder = recyclerView?.findViewHolderForAdapterPosition(i)
                     if (viewHolder is MovieTrailerViewHolder) {
                         return true
                     }
@@ -768,7 +768,7 @@ class MovieTrailerViewHolder(itemView: View, val recyclerView: RecyclerView?) : 
 
         override fun getPageWidth(position: Int): Float {
             return if (position == count - 1) {
-                itemWidthRatio + DensityUtils.dip2pxFloat(12F)
+                itemWidthRatio + DensityUtils.dip2pxFloat(12F) / DensityUtils.getScreenWidth()
             } else {
                 // Page width as a fraction of the pager, taken from item width over screen width.
                 // For example, 300 px on a 1080 px screen gives 0.278.
