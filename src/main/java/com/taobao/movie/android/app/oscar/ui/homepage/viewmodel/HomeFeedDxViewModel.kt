@@ -9,19 +9,23 @@ import com.taobao.android.dinamicx.x
 import com.taobao.movie.android.app.common.dinamicx.DXTppClickEventHandler
 import com.taobao.movie.android.arch.BaseViewModel
 import com.taobao.movie.android.net.mtop.utils.ThreadExecutor
+import java.util.concurrent.atomic.AtomicBoolean
 
 class HomeFeedDxViewModel : BaseViewModel() {
     private val type2DinamicTemplate = HashMap<Int,h>()
     private val _type2TemplateMap = MutableLiveData<HashMap<Int,h>>()
     val type2TemplateMap : LiveData<HashMap<Int,h>> get() = _type2TemplateMap
 
+    @Volatile
     var dinamicXEngine: x? = null
+
+    private val engineInitStarted = AtomicBoolean(false)
 
 
     fun initEngine(afterInit:(x) -> Unit){
-        // Returns at once when the engine field is already set; afterInit is not invoked for such
-        // a call.
-        if (dinamicXEngine != null) return
+        // Returns at once when the engine field is already set or its creation has begun; afterInit
+        // is not invoked for such a call.
+        if (dinamicXEngine != null || !engineInitStarted.compareAndSet(false, true)) return
         // Engine construction and handler registration run off the main thread; the field is
         // assigned only inside this task.
         ThreadExecutor.execute {
