@@ -108,9 +108,10 @@ public class SelectSeatActivity extends BaseActivity{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
-        // Routes the back key through handleBack. The event is still passed to super afterwards.
+        // Routes the back key through handleBack and consumes it there. Other keys go to super.
         if(KeyEvent.KEYCODE_BACK == keyCode){
             handleBack();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
