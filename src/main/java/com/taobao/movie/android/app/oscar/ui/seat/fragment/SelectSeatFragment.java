@@ -368,7 +368,7 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
             }
         }
 
-        if (selected > 0) {
+        if (selected > 0 && marketingResponseMo != null && marketingResponseMo.marketingToolSolution != null) {
             totalPriceNum += selected * marketingResponseMo.marketingToolSolution.getOriSettlePrice();
 
             //no marketing
