@@ -60,9 +60,12 @@ public class ImmerseVideoListActivity extends BaseActivity {
         startExpoTrack(this);
         overridePendingTransition(R.anim.tpp_slide_in_bottom, 0);
 
-        fragment = new ImmerseVideoListFragment();
-        fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+        fragment = (ImmerseVideoListFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+        if (fragment == null) {
+            fragment = new ImmerseVideoListFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+        }
 
     }
 
