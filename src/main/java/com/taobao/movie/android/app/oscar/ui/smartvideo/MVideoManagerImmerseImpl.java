@@ -77,8 +77,8 @@ public class MVideoManagerImmerseImpl implements MVideoManager, MVAudioManager.O
         NetWorkHelper.getInstance().addListener(this);
         orientationManager = new MVOrientationManager(MovieAppInfo.getInstance().getApplicationContext());
         orientationManager.addListener(this);
-        // Orientation callbacks start disabled.
-        orientationManager.setEnabled(false);
+        // Orientation callbacks start enabled.
+        orientationManager.setEnabled(true);
         audioManager = new MVAudioManager(MovieAppInfo.getInstance().getApplicationContext());
         audioManager.addListener(this);
     }
@@ -122,7 +122,7 @@ public class MVideoManagerImmerseImpl implements MVideoManager, MVAudioManager.O
      * 尝试设置当前的播放view,如果发现holder matched
      */
     public boolean trySetCurrent(MVAuthVideoView videoView, MVImmerseHolderHelper holderHelper) {
-        if (isActivityFinished() && isHolderMatch(videoView, holderHelper)) {
+        if (!isActivityFinished() && isHolderMatch(videoView, holderHelper)) {
             if (!isImmerseActivityForeground()) {
                 pendingView = videoView;
                 pendingHolder = holderHelper;
