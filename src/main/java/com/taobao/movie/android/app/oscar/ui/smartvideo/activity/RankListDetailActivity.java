@@ -87,7 +87,7 @@ public class RankListDetailActivity extends BaseToolBarActivity {
         super.onCreate(savedInstanceState);
         startExpoTrack(this);
         setUTPageEnable(true);
-        setUTPageName(Page_MVRankListDetailSPM);
+        setUTPageName(Page_MVRankListDetail);
         ImmersionStatusBar.setTransparentStatusBar(getWindow());
         ImmersionStatusBar.setStatusBarDark(this, true);
         setContentView(R.layout.oscar_film_rank_detail_catogory_activity);
