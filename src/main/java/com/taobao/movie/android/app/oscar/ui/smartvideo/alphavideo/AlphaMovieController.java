@@ -430,6 +430,8 @@ public class AlphaMovieController implements ITVideo, AlphaMovieVideoView.ItemCl
                 this.viewGroup.removeView(this.alphaVideoView);
                 this.alphaVideoView = null;
                 MainDialogUtil.setDismissed();
+                OverlayManager.getInstance().onDismiss();
+                OverlayManager.getInstance().onWindowFocusChanged(true);
             } else if (!"1".equals(this.banner.getAlphaVideoExtension().endActionMode) && "2".equals(this.banner.getAlphaVideoExtension().endActionMode)) {
                 this.alphaVideoView.start();
             }
