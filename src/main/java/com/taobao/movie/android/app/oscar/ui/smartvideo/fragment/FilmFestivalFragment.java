@@ -134,9 +134,9 @@ public class FilmFestivalFragment extends LceeListFragment<CompositePresenter>
             @Override
             public boolean canRefresh() {
                 View firstView = recyclerView.getChildAt(0);
-                // Pull-to-refresh is allowed only when adapter position 0 sits exactly at the top
-                // of the list.
-                return recyclerView.getChildAdapterPosition(firstView) == 0 &&  firstView.getTop() == 0 ;
+                // Pull-to-refresh is allowed when the list is empty or when adapter position 0 sits
+                // exactly at the top of the list.
+                return firstView == null || (recyclerView.getChildAdapterPosition(firstView) == 0 &&  firstView.getTop() == 0);
             }
 
             @Override
@@ -248,7 +248,7 @@ public class FilmFestivalFragment extends LceeListFragment<CompositePresenter>
     public void onRefreshClick() {
         this.recyclerView.smoothScrollToPosition(0);
         refreshLayout.animationPullRefresh();
-        onRefresh(false);
+        onRefresh(true);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class FilmFestivalFragment extends LceeListFragment<CompositePresenter>
                 // tag.
                 adapter.addItem(new FilmVideoFestivalItem(videoData.showList.get(i), i, onItemEventListener));
             }
-            adapter.notifyItemRangeInserted(adapter.getItemCount() - videoData.showList.size(), adapter.getItemCount()); // 局部刷新需要用这个
+            adapter.notifyItemRangeInserted(adapter.getItemCount() - videoData.showList.size(), videoData.showList.size()); // 局部刷新需要用这个
         } else {
             // Later pages continue numbering after the existing video items. E.g. with 20 on
             // screen, a page of 10 gets indexes 20 to 29.
@@ -352,7 +352,7 @@ public class FilmFestivalFragment extends LceeListFragment<CompositePresenter>
                     adapter.addItem(new FilmVideoFestivalItem(videoData.showList.get(i), listSize + i, onItemEventListener));
                 }
             }
-            adapter.notifyItemRangeInserted(adapter.getItemCount() - videoData.showList.size(), adapter.getItemCount()); // 局部刷新需要用这个
+            adapter.notifyItemRangeInserted(adapter.getItemCount() - videoData.showList.size(), videoData.showList.size()); // 局部刷新需要用这个
         }
         // Resets the footer to its loading state before appending it at the end.
         loadingItem.setDescription(getString(R.string.exception_item));
