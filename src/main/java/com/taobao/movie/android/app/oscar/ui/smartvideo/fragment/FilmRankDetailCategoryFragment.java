@@ -423,10 +423,10 @@ public class FilmRankDetailCategoryFragment extends LceeFragment<CompositePresen
             if (InstrumentAPI.support(surgeon, "6")) {
                 return (Fragment) surgeon.surgeon$dispatch("6", new Object[]{this, Integer.valueOf(i)});
             }
-            // Out-of-range positions, null entries and entries with an empty type produce no
-            // fragment.
+            // Out-of-range positions, null entries and entries with an empty type produce an
+            // empty fragment.
             if (i <= -1 || i >= this.rankTypes.size() || this.rankTypes.get(i) == null || TextUtils.isEmpty(this.rankTypes.get(i).type)) {
-                return null;
+                return new Fragment();
             }
             RankTypesCategoryMo rankTypesCategoryMo = this.rankTypes.get(i);
             // only the page of the default rank type reuses the list the presenter already loaded
@@ -443,12 +443,12 @@ public class FilmRankDetailCategoryFragment extends LceeFragment<CompositePresen
                 }
                 return FilmRankListFragment.newInstance(rankTypesCategoryMo, filmRankListVo, i);
             } else {
-                // An unknown model type yields no page, and if it was the default type the default
+                // An unknown model type yields an empty page, and if it was the default type the default
                 // is cleared, so later pages do not treat any type as preloaded.
                 if (FilmRankDetailCategoryFragment.this.mDefaultRankType.equals(rankTypesCategoryMo.type)) {
                     FilmRankDetailCategoryFragment.this.mDefaultRankType = "";
                 }
-                return null;
+                return new Fragment();
             }
         }
 
