@@ -279,7 +279,7 @@ public class FilmRankListFragment extends LceeListFragment implements IFilmRankL
         if (InstrumentAPI.support(surgeon, "25")) {
             return ((Boolean) surgeon.surgeon$dispatch("25", new Object[]{this})).booleanValue();
         }
-        for (int i = 0; i <= adapter.getItemCount(); i++) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i) instanceof FilmRankItem) {
                 return true;
             }
@@ -560,7 +560,7 @@ public class FilmRankListFragment extends LceeListFragment implements IFilmRankL
             surgeon.surgeon$dispatch("22", new Object[]{this, showId, Integer.valueOf(wantedStatus)});
             return;
         }
-        for (int i = 0; i <= adapter.getItemCount(); i++) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             if (!(adapter.getItem(i) instanceof FilmRankItem)) {
                 continue;
             }
