@@ -48,6 +48,7 @@ public class FullScreenPagerAdapter extends FragmentStateAdapter {
     private String sceneCode;
     private String sceneId;
     private boolean autoPlay = false;
+    private long itemIdBase = 0;
 
     public FullScreenPagerAdapter(Fragment fragment, SmartVideoPlayManager dataProvider, int pageFrom,
                                   String sceneCode, String sceneId, boolean autoPlay, IPortraitVideo.IPortraitFragmentView fragmentView) {
@@ -72,7 +73,7 @@ public class FullScreenPagerAdapter extends FragmentStateAdapter {
         // FragmentStateAdapter asks containsItem when deciding which retained fragments and saved
         // states to keep. With the switch on, none are kept.
         if (!AppEntry.getNotifyGroups().isExpected("tranTooLargeOpt", "on", true)) {
-            return super.containsItem(itemId);
+            return super.containsItem(itemId - itemIdBase);
         }
         // with the "tranTooLargeOpt" switch on, no item is reported as contained
         return false;
@@ -136,9 +137,8 @@ public class FullScreenPagerAdapter extends FragmentStateAdapter {
         if (InstrumentAPI.support(surgeon, "9")) {
             return (VideoVerticalFragment) surgeon.surgeon$dispatch("9", new Object[]{this});
         }
-        // Widened to long because the page tag uses the item id. With the default getItemId the id
-        // equals the position.
-        long itemId = viewPager.getCurrentItem();
+        // The page tag uses the item id, which is the position offset by the current id base.
+        long itemId = getItemId(viewPager.getCurrentItem());
         // FragmentStateAdapter tags each page "f" plus its item id, so this returns null until the
         // current page has been created.
         return (VideoVerticalFragment) fragmentManager.findFragmentByTag(StringBuilderUtil2.create("f").append(itemId).toString());
@@ -170,8 +170,8 @@ public class FullScreenPagerAdapter extends FragmentStateAdapter {
         if (InstrumentAPI.support(surgeon, "12")) {
             return (Long) surgeon.surgeon$dispatch("12", new Object[]{this, position});
         }
-        // The id stays the position, which the tag lookup in getCurrentFragment relies on.
-        return super.getItemId(position);
+        // The id is the position plus the id base, which the tag lookup in getCurrentFragment uses.
+        return itemIdBase + super.getItemId(position);
     }
 
     public ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
@@ -248,6 +248,7 @@ public class FullScreenPagerAdapter extends FragmentStateAdapter {
             return;
         }
         if (clearData) {
+            itemIdBase += videoList.size();
             videoList.clear();
         }
         videoList.addAll(list);
