@@ -165,6 +165,10 @@ class HomeVideoFragment : BaseFragment(), ViewPager.OnPageChangeListener, Backab
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        if (hasRegSqm) {
+            hasRegSqm = false
+            SqmRegistry.getInstance().unregister(this.hashCode())
+        }
     }
 
 
