@@ -1241,16 +1241,18 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
                                     break;
                                 }
                             } else {
+                                position++;
                                 continue;
                             }
                         } else {
+                            position++;
                             continue;
                         }
                     }
                     position++;
                 }
                 if (currentIndex > 1) {
-                    RecyclerDataItem previousItem = this.adapter.getItem(currentIndex - 1);
+                    RecyclerDataItem previousItem = this.adapter.getItem(currentIndex - 2);
                     if ((previousItem instanceof ImmerseVideoViewItem) && (previousItem.getData() instanceof SmartVideoMo)) {
                         String previousPlayUrl = VideoConfigCache.getInstance().getPlayUrl((SmartVideoMo) previousItem.getData());
                         if (!TextUtils.isEmpty(previousPlayUrl)) {
@@ -1380,7 +1382,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
                 showMainVideoError(null);
                 return false;
             }
-        } else if (this.adapter.getCount(ImmerseVideoViewItem.class) == 0) {
+        } else if (smartVideoMo != null && this.adapter.getCount(ImmerseVideoViewItem.class) == 0) {
             // A cached item from showCacheData exists but no related videos have been added yet,
             // so the fresh model replaces the cached data in place.
             int indexOfItem = this.adapter.indexOfItem(ImmerseSmartVideoItem.class);
@@ -1410,7 +1412,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
             highlightFirst = false;
         }
         CustomRecyclerAdapter customRecyclerAdapter = this.adapter;
-        customRecyclerAdapter.notifyItemRangeInserted(customRecyclerAdapter.getItemCount() - (arrayList.size() * 2), this.adapter.getItemCount());
+        customRecyclerAdapter.notifyItemRangeInserted(customRecyclerAdapter.getItemCount() - (arrayList.size() * 2), arrayList.size() * 2);
         // The loading footer is taken out before new rows and added back below, so it always stays
         // the last item.
         int indexOfRecycleItem = this.adapter.indexOfRecycleItem(this.loadingItem);
@@ -1548,7 +1550,9 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
             if (cachedVideo != null) {
                 cachedVideo.relatedType = immerseVideoResponseVo.relatedType;
             }
-            immerseVideoResponseVo.video.relatedType = immerseVideoResponseVo.relatedType;
+            if (immerseVideoResponseVo.video != null) {
+                immerseVideoResponseVo.video.relatedType = immerseVideoResponseVo.relatedType;
+            }
             Iterator<SmartVideoMo> iterator = immerseVideoResponseVo.relatedVideos.iterator();
             while (iterator.hasNext()) {
                 iterator.next().relatedType = immerseVideoResponseVo.relatedType;
