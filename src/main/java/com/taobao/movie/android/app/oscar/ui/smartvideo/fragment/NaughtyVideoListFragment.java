@@ -1095,6 +1095,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
         // isClickRefresh is set before the call. The method always returns false, so the swipe
         // listener calls refreshFinished right after the request is issued.
         if (this.isClickRefresh) {
+            this.isPullDownRefresh = true;
             doRefresh();
             this.isClickRefresh = false;
             return false;
@@ -1138,7 +1139,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
         // After a stop, returning to the selected page with an operational item present queries
         // the list again.
         if (this.presenter != null && this.hasPaused && this.adapter != null && this.isPageSelected && this.adapter.indexOfItem(OperationalAdvVideoItem.class) != -1) {
-            this.hasPaused = true;
+            this.hasPaused = false;
             ((NaughtyVideoListPresenter) this.presenter.getPresenter(NaughtyVideoListPresenter.class)).queryVideoList(getQueryParams(), getSortParams());
         }
     }
@@ -1167,6 +1168,9 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
             return;
         }
         super.onViewCreated(view, bundle);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         this.rootView = view;
         this.naughtyFilmContent = view.findViewById(R.id.layout_smart_video_content);
     }
