@@ -154,13 +154,17 @@ public class PortraitVideoActivity extends BaseActivity {
             return;
         }
         EventBus.getDefault().register(this);
-        mFragment = VideoListVerticalFragment.newInstance(verticalVideoMo);
+        Object restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        boolean isRestored = restored instanceof VideoListVerticalFragment;
+        mFragment = isRestored ? (VideoListVerticalFragment) restored : VideoListVerticalFragment.newInstance(verticalVideoMo);
         // The fragment is marked visible before it is added, and marked hidden again in onDestroy.
         mFragment.setUserVisibleHint(true);
         mFragment.setFromFeedPage(verticalVideoMo.mFromFeedPage);
         // commitAllowingStateLoss does not throw if state was already saved. The add can then be
         // lost on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mFragment).commitAllowingStateLoss();
+        if (!isRestored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, mFragment).commitAllowingStateLoss();
+        }
     }
 
     @Override
