@@ -111,6 +111,9 @@ public class SmartVideoCategoryFragment extends LceeFragment<SmartVideoCategoryP
     ValueAnimator valueAnimatorOfViewStyle;
     ValueAnimator valueAnimatorOfWindowStyle;
 
+    private TabLayout.TabLayoutOnPageChangeListener mTabPageListener;
+    private TabLayout.ViewPagerOnTabSelectedListener mTabSelectedListener;
+
 
     /**
      * Builds every page fragment up front in setCategories; getItem returns those instances
@@ -184,7 +187,7 @@ public class SmartVideoCategoryFragment extends LceeFragment<SmartVideoCategoryP
             for(int i = 0; i<categories.size(); i++){
                 SmartVideoCategoryMo category = categories.get(i);
                 if(category == null) {
-                    return;
+                    continue;
                 }
                 // Uses the static indicator height, so the indicator must be measured before this
                 // runs.
@@ -487,15 +490,15 @@ public class SmartVideoCategoryFragment extends LceeFragment<SmartVideoCategoryP
         }else if(videoListVerticalFragmentIndex == curIndex){
             ViewStyleChangeHelper.getInstance().setVerticalTabSelected(true);
             TabLayout.Tab tab = mTabsIndicator.getTabAt(videoListVerticalFragmentIndex);
-            if(tab.getCustomView() != null && tab.getCustomView() instanceof ImageView){
-                ((ImageView)tab.getCustomView()).setImageAlpha(255);
+            if(tab.getCustomView() != null && tab.getCustomView().findViewById(R.id.tab_item_imgview) instanceof ImageView){
+                ((ImageView)tab.getCustomView().findViewById(R.id.tab_item_imgview)).setImageAlpha(255);
             }
             ViewStyleChangeHelper.getInstance().setViewStyle(0, false);
         }else{
             ViewStyleChangeHelper.getInstance().setVerticalTabSelected(false);
             TabLayout.Tab tab = mTabsIndicator.getTabAt(videoListVerticalFragmentIndex);
-            if(tab.getCustomView() != null && tab.getCustomView() instanceof ImageView){
-                ((ImageView)tab.getCustomView()).setImageAlpha(180);
+            if(tab.getCustomView() != null && tab.getCustomView().findViewById(R.id.tab_item_imgview) instanceof ImageView){
+                ((ImageView)tab.getCustomView().findViewById(R.id.tab_item_imgview)).setImageAlpha(180);
             }
             ViewStyleChangeHelper.getInstance().setViewStyle(1, false);
         }
@@ -760,9 +763,14 @@ public class SmartVideoCategoryFragment extends LceeFragment<SmartVideoCategoryP
         mTabsViewPager.setAdapter(mTabsAdapter);
         mTabsIndicator.setVisibility(View.VISIBLE);
         initViewTabs(smartVideoVO);
+        mTabsViewPager.removeOnPageChangeListener(mTabsIndicator);
+        mTabsViewPager.removeOnPageChangeListener(mTabPageListener);
+        mTabsIndicator.removeOnTabSelectedListener(mTabSelectedListener);
+        mTabPageListener = new TabLayout.TabLayoutOnPageChangeListener(mTabsIndicator);
+        mTabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(mTabsViewPager);
         mTabsViewPager.addOnPageChangeListener(mTabsIndicator);
-        mTabsViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabsIndicator));
-        mTabsIndicator.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mTabsViewPager));
+        mTabsViewPager.addOnPageChangeListener(mTabPageListener);
+        mTabsIndicator.addOnTabSelectedListener(mTabSelectedListener);
         mTabsIndicator.setSelectedTabIndicatorHeight(DensityUtil.dpToPx(2.0f));
         mTabsIndicator.setSelectedTabIndicatorColor(getResources().getColor(R.color.white));
 
