@@ -271,7 +271,7 @@ public class SmartVideoListFragment extends FeedListBaseFragment implements MyHe
                     if (i == 147) {
                         if (obj instanceof PreloadSmartVideoItem) {
                             Bundle bundle2 = new Bundle();
-                            bundle2.putSerializable("key_smart_video_data", (SmartVideoMo) obj);
+                            bundle2.putSerializable("key_smart_video_data", (SmartVideoMo) ((PreloadSmartVideoItem) obj).getData());
                             bundle2.putInt("key_page_from", 10);
                             MovieNavigator.navigate(SmartVideoListFragment.this.getContext(), "portraitvideo", bundle2);
                         }
