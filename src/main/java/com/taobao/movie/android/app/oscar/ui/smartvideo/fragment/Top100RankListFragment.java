@@ -425,7 +425,7 @@ public class Top100RankListFragment extends LceeListFragment<CompositePresenter>
                     } else if (i != 144) {
                         if (i == 147) {
                             if (obj2 instanceof SmartVideoItem) {
-                                VideoNavigator.openSmartVideo(Top100RankListFragment.this.getContext(), (SmartVideoMo) obj2, null, 7, null, null, null, null);
+                                VideoNavigator.openSmartVideo(Top100RankListFragment.this.getContext(), (SmartVideoMo) ((SmartVideoItem) obj2).getData(), null, 7, null, null, null, null);
                             }
                         } else if (i == 149) {
                             // Returns false when the media is missing or has no URL.
@@ -1260,7 +1260,7 @@ public class Top100RankListFragment extends LceeListFragment<CompositePresenter>
                     // video is found, it collects preload URLs for the videos that follow it.
                     if (i >= findFirstVisibleItemPosition + 5) {
                         break;
-                    } else if (i > this.adapter.getItemCount()) {
+                    } else if (i >= this.adapter.getItemCount()) {
                         break;
                     } else {
                         RecyclerDataItem item = this.adapter.getItem(i);
@@ -1708,7 +1708,7 @@ public class Top100RankListFragment extends LceeListFragment<CompositePresenter>
             surgeon.surgeon$dispatch("51", new Object[]{this, str, Boolean.valueOf(z), num, Integer.valueOf(i)});
             return;
         }
-        for (int i2 = 0; i2 <= this.adapter.getItemCount(); i2++) {
+        for (int i2 = 0; i2 < this.adapter.getItemCount(); i2++) {
             if (this.adapter.getItem(i2) instanceof SmartVideoItem) {
                 SmartVideoItem smartVideoItem = (SmartVideoItem) this.adapter.getItem(i2);
                 if (((SmartVideoMo) smartVideoItem.getData()).show != null && TextUtils.equals(str, ((SmartVideoMo) smartVideoItem.getData()).showId)) {
