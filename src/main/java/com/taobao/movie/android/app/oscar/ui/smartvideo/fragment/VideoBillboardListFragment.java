@@ -618,7 +618,7 @@ public class VideoBillboardListFragment extends LceeListFragment<CompositePresen
             } else if (eventType == 147) {
                 if (object instanceof SmartVideoItem) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("key_smart_video_data", (SmartVideoMo) object);
+                    bundle.putSerializable("key_smart_video_data", (SmartVideoMo) ((SmartVideoItem) object).getData());
                     bundle.putInt("key_page_from", 10);
                     MovieNavigator.gotoActionAuto(getContext(), "portraitvideo", bundle);
                 }
