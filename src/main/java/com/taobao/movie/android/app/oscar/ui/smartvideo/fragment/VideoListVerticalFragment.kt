@@ -212,11 +212,11 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
 
 
     private fun getCurrentNetType(): Int {
-        // The checks run in order. Because isConnected comes first, any connection gives 2, and 1
-        // is returned only when isConnected is false and isWifi is true.
+        // The checks run in order. Wifi gives 1, any other connection gives 2, and no connection
+        // gives 0.
         return when {
-            NetWorkHelper.isConnected() -> 2
             NetWorkHelper.isWifi() -> 1
+            NetWorkHelper.isConnected() -> 2
             else -> 0
         }
 
@@ -231,7 +231,7 @@ class VideoListVerticalFragment : LceeFragment<CompositePresenter<ILceeView>>(),
         if (extras == null) {
             return
         }
-        verticalVideoMo = extras.getSerializable("verticalVideo") as VerticalVideoMo
+        verticalVideoMo = extras.getSerializable("verticalVideo") as? VerticalVideoMo
         mTabStyle = extras.getBoolean("key_tab_style")
 
         // The flag latches: once true it is never reset here. A missing verticalVideoMo counts as
