@@ -296,9 +296,9 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
     }
 
     fun onPageDisSelected() {
+        videoViewReportPlay(ReportReason.ReportLeave, true)
         setUserVisibleHint(false)
         isTabPageSelect = false
-        videoViewReportPlay(ReportReason.ReportLeave, true)
     }
 
     fun onPageSelected() {
@@ -345,8 +345,8 @@ class VideoVerticalFragment(private val videoManager: SmartVideoPlayManager) : B
         if (smartVideoMo == null) return
         // The listener is told about the new data only once the view exists; when data arrives
         // earlier, onCreateView makes the same call with the stored data.
-        if (mFragmentPlayListener != null && mBaseLayout != null) {
-            mFragmentPlayListener!!.onEventListener(1, mBaseLayout, smartVideoMo, position, "portraitvideofromcard")
+        if (fragmentPlayListener != null && mBaseLayout != null) {
+            fragmentPlayListener.onEventListener(1, mBaseLayout, smartVideoMo, position, "portraitvideofromcard")
         }
         this.smartVideoMo = smartVideoMo
         mDataPosition = position
