@@ -308,7 +308,7 @@ class CommunityMarketingAndActivityItem(
                                 gradient(
                                     GradientDrawable.Orientation.TL_BR,
                                     ResourceUtils.getColor(R.color.tpp_gray_4),
-                                    0xB9BDC5
+                                    0xFFB9BDC5.toInt()
                                 )
                             } else {
                                 gradient(
@@ -323,6 +323,7 @@ class CommunityMarketingAndActivityItem(
                 // The arrow and the whole-block click exist only when a list URL is present.
                 if (data.activityListUrl.isNullOrEmpty()) {
                     ivWatchTeamArrow.visibility = View.GONE
+                    layoutWatchTeam.setOnClickListener(null)
                 } else {
                     ivWatchTeamArrow.visibility = View.VISIBLE
                     layoutWatchTeam.setOnClickListener {
@@ -334,6 +335,8 @@ class CommunityMarketingAndActivityItem(
                     ivWatchTeam.setOnClickListener {
                         onWatchTeamClick(data, it)
                     }
+                } else {
+                    ivWatchTeam.setOnClickListener(null)
                 }
                 TrackingBuilder().apply {
                     setView(layoutWatchTeam)
