@@ -75,8 +75,9 @@ public class CommunityQuestionCardtem extends RecyclerExtDataItem implements Vie
         vh.itemView.setOnClickListener(this);
         vh.mineAnswernBtn.setOnClickListener(this);
         StringBuilder sb = new StringBuilder();
-        // Without a user, the avatar is hidden and no nick or answer count is set.
+        // Without a user, the avatar is hidden and the nick and answer count are cleared.
         if (((CommunityBattleModuleMo) data).user != null) {
+            vh.headIcon.setVisibility(View.VISIBLE);
             vh.headIcon.setUrl(((CommunityBattleModuleMo) data).user.avatar);
             // The suffix shown after the nick is " • <formatted commentCount>个回答".
             sb.append(" \u2022 ")
@@ -85,6 +86,7 @@ public class CommunityQuestionCardtem extends RecyclerExtDataItem implements Vie
             vh.mQuestionNumTips.setText(""+((CommunityBattleModuleMo) data).user.userNick,sb.toString());
         }else {
             vh.headIcon.setVisibility(View.GONE);
+            vh.mQuestionNumTips.setText("", "");
         }
         // The exposure tag is keyed by content id, so each card reports on its own.
         UtTracker.setExposeTag(vh.itemView,"InteractionCardExpose." + ((CommunityBattleModuleMo) data).id);
