@@ -63,8 +63,8 @@ class CommunityShowAndSoonContainerItem(
 
     @Suppress("UNCHECKED_CAST")
     private fun selectTab(tab: Int) {
-        // Re-selecting the current tab is a no-op, so a rebind whose default tab equals
-        // selectedTab keeps the list already in the adapter instead of rebuilding it.
+        // Re-selecting the current tab is a no-op; a rebind clears selectedTab first so the
+        // adapter is always rebuilt for the bound item.
         if (tab < 0 || selectedTab == tab) return
         // Without art-show tabs there is nothing to show, and selectedTab stays unchanged so a
         // later call can still switch.
@@ -208,10 +208,12 @@ class CommunityShowAndSoonContainerItem(
     override fun onBindViewHolder(holder: ViewHolder?) {
         val viewHolder1 = holder as ViewHolder?
         if (viewHolder1 == null) return
-        // Binding stops here without tabs, so the view keeps whatever state it had before.
+        // Binding stops here without tabs, and the item is hidden.
         if (homepageVo.artShowTabs.isNullOrEmpty()) {
+            viewHolder1.itemView?.visibility = View.GONE
             return
         }
+        viewHolder1.itemView?.visibility = View.VISIBLE
         viewHolder1.initSoonShowTab()
         //Fixme: 这里修改margin是为了改变上边距
         val params = viewHolder1.lLContainer.layoutParams as LinearLayout.LayoutParams
@@ -276,6 +278,7 @@ class CommunityShowAndSoonContainerItem(
         }
 
         // The default tab is selected before the title listeners are attached.
+        selectedTab = -1
         selectTab(defaultTab)
         viewHolder1.allTabTitles.get(0).setOnClickListener(firstTabClickListener)
         viewHolder1.allTabTitles.get(1).setOnClickListener(secondTabClickListener)
