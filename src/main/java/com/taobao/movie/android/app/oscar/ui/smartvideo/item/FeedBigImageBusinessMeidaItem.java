@@ -100,12 +100,14 @@ public class FeedBigImageBusinessMeidaItem extends FeedBaseItem {
      */
     public void bindHolder(ViewHolder holder) {
          super.bindHolder(holder);
-        // Applies imageWidth and imageHeight to the big image area on every bind, overriding the
-        // size set in the layout.
-        ViewGroup.LayoutParams layoutParams = holder.bigImageContainer.getLayoutParams();
-        layoutParams.height = imageHeight;
-        layoutParams.width = imageWidth;
-        holder.bigImageContainer.setLayoutParams(layoutParams);
+        // When both are set, applies imageWidth and imageHeight to the big image area, overriding
+        // the size set in the layout.
+        if (imageWidth > 0 && imageHeight > 0) {
+            ViewGroup.LayoutParams layoutParams = holder.bigImageContainer.getLayoutParams();
+            layoutParams.height = imageHeight;
+            layoutParams.width = imageWidth;
+            holder.bigImageContainer.setLayoutParams(layoutParams);
+        }
         // The layout hosts both the big-image and three-image containers, so exactly one is shown
         // here.
         ViewVisibilityUtil.setVisibility(holder.bigImageContainer, View.VISIBLE);
