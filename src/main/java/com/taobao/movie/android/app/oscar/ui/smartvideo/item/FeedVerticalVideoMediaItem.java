@@ -94,6 +94,7 @@ public class FeedVerticalVideoMediaItem extends FeedBaseVideoItem implements Vie
 
         /*圆圈区域*/
         if (((FeedInfoModel) data).media != null) {
+            ActivityUtils.setViewVisibility(viewHolder.recommendMediaContainer, View.VISIBLE);
             viewHolder.recommendMediaIcon.setUrl(((FeedInfoModel) data).media.avatar);
             viewHolder.recommendMediaName.setText(((FeedInfoModel) data).media.author);
             // The description is shown only when it is non-empty.
@@ -117,6 +118,8 @@ public class FeedVerticalVideoMediaItem extends FeedBaseVideoItem implements Vie
             // told apart from a tap elsewhere on the row.
             viewHolder.recommendMediaContainer.setOnClickListener(new RecommendContainerClickListener(this));
             viewHolder.recommendMediaIcon.setOnClickListener(new RecommendIconClickListener(this));
+        } else {
+            ActivityUtils.setViewVisibility(viewHolder.recommendMediaContainer, View.GONE);
         }
     }
 
@@ -156,6 +159,7 @@ public class FeedVerticalVideoMediaItem extends FeedBaseVideoItem implements Vie
             super(view);
             title = (TextView) view.findViewById(R.id.article_title);
             fillView = view.findViewById(R.id.article_menu_fill_view);
+            bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(R.id.article_media);
             recommendMediaContainer = view.findViewById(R.id.feed_media_container);
             recommendMediaIcon = (SimpleDraweeView) view.findViewById(R.id.feed_media_icon);
             recommendMediaName = (TextView) view.findViewById(R.id.feed_media_name);
