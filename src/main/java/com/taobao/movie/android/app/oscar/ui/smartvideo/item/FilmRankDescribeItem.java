@@ -45,13 +45,15 @@ public class FilmRankDescribeItem extends RecyclerExtDataItem {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, holder});
             return;
         }
-        // A null or empty count leaves totalRankNumView untouched, so a recycled view keeps
+        // A null or empty count clears totalRankNumView, so a recycled view does not keep
         // whatever text it had.
         String strRankCount = ((FilmRankListVo) this.data).totalCount == null ? null : ((FilmRankListVo) this.data).totalCount.toString();
         Context context = holder.rankDescribe.getContext();
         if (!TextUtils.isEmpty(strRankCount)) {
             String rankCount = String.format(context.getResources().getString(R.string.film_rank_count), new Object[]{strRankCount});
             holder.totalRankNumView.setText(rankCount);
+        } else {
+            holder.totalRankNumView.setText("");
         }
         if (!TextUtils.isEmpty(((FilmRankListVo) this.data).updateModifyDate)) {
             // A non-numeric updateModifyDate throws, and the empty catch leaves rankUpdateTime as
