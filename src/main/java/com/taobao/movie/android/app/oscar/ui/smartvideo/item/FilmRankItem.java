@@ -228,7 +228,7 @@ public class FilmRankItem extends RecyclerExtDataItem {
                 this.poster.filmImage.setUrl(show.poster);
             }
             this.poster.setOnClickListener(clickListener);
-            this.poster.setTag(show.id);
+            this.poster.setTag(show);
             if (!CollectionUtils.isEmpty(show.preview)) {
                 this.poster.setIconVisible(true);
                 this.poster.setOnClickListener(clickListener);
