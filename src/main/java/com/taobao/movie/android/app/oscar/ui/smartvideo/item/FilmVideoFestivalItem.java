@@ -244,6 +244,8 @@ public class FilmVideoFestivalItem extends RecyclerExtDataItem {
                             preWantRemark.setText(
                                     new DecimalFormat("0.0").format(ScoreUtil
                                             .clampScore(mShowMo.longVideo.show.scoreAndFavor.score.score)));
+                        } else {
+                            preWantRemark.setText("");
                         }
                     } else {
                         //想看人数或预期值, 预期值名称
