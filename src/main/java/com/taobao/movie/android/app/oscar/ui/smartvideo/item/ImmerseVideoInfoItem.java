@@ -266,6 +266,8 @@ public class ImmerseVideoInfoItem extends BaseShareItem implements AnimInconfont
             holder.mediaContainer.setVisibility(0);
             if (!TextUtils.isEmpty(((SmartVideoMo) this.data).media.author)) {
                 holder.mediaName.setText(((SmartVideoMo) this.data).media.author);
+            } else {
+                holder.mediaName.setText("");
             }
             if (!TextUtils.isEmpty(((SmartVideoMo) this.data).avatar)) {
                 holder.mediaIcon.setUrl(((SmartVideoMo) this.data).avatar);
