@@ -1,5 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.smartvideo.item;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -130,20 +132,32 @@ public class ImmerseVideoViewItem extends RecyclerExtDataItem<ImmerseVideoViewIt
             startImmerseAlphaAnimation(holder.immerseCover, this.immerse);
         }
         // The cover is hidden in immerse mode and shown otherwise. INVISIBLE keeps its layout
-        // space.
-        holder.immerseCover.setVisibility(this.immerse ? View.INVISIBLE : View.VISIBLE);
+        // space. When fading into immerse mode it is hidden once the fade ends.
+        if (!animation || !this.immerse) {
+            holder.immerseCover.setVisibility(this.immerse ? View.INVISIBLE : View.VISIBLE);
+        }
         holder.immerseNextTip.setVisibility(View.INVISIBLE);
     }
 
     /**
      * 透明过渡
      */
-    private void startImmerseAlphaAnimation(View immerseCover, boolean immerse) {
+    private void startImmerseAlphaAnimation(final View immerseCover, boolean immerse) {
         // Alpha goes 1→0 when entering immerse and 0→1 when leaving, over 100 ms.
         float cv = (immerse) ? 1.f : 0.f;
         float tv = (immerse) ? 0.f : 1.f;
         ObjectAnimator animator = ObjectAnimator.ofFloat(immerseCover, "alpha", cv, tv);
         animator.setDuration(100);
+        if (immerse) {
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    if (ImmerseVideoViewItem.this.immerse) {
+                        immerseCover.setVisibility(View.INVISIBLE);
+                    }
+                }
+            });
+        }
         animator.start();
     }
 
