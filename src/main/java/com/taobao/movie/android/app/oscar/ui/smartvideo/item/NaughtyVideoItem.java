@@ -65,7 +65,7 @@ public class NaughtyVideoItem extends RecyclerExtDataItem {
                 if (((NaughtyVideoVo.PlayShow) data).scoreAndFavor.score != null && ((NaughtyVideoVo.PlayShow) data).scoreAndFavor.score.score != null && ((NaughtyVideoVo.PlayShow) data).scoreAndFavor.score.score > 0) {
                     // The "0.0" pattern keeps one decimal and at least one integer digit, so 7.86
                     // becomes "7.9" and 0.5 stays "0.5".
-                    showScore = ((NaughtyVideoVo.PlayShow) data).scoreAndFavor.score.scoreName + " " + new DecimalFormat("0.0").format(((NaughtyVideoVo.PlayShow) data).remark);
+                    showScore = ((NaughtyVideoVo.PlayShow) data).scoreAndFavor.score.scoreName + " " + new DecimalFormat("0.0").format(((NaughtyVideoVo.PlayShow) data).scoreAndFavor.score.score);
                 }
             }
         } else {
