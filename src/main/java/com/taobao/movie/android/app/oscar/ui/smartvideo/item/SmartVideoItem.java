@@ -109,6 +109,7 @@ public class SmartVideoItem extends BaseShareItem<SmartVideoItem.ViewHolder, Sma
             // With a media object, header clicks go to mediaClickListener, which only dispatches
             // when the media has a non-empty url.
             viewHolder.mediaContainer.setVisibility(View.VISIBLE);
+            viewHolder.mAnimTvFocus.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(data.media.avatar)) {
                 viewHolder.mediaIcon.setUrl(data.media.avatar);
             } else {
@@ -116,6 +117,8 @@ public class SmartVideoItem extends BaseShareItem<SmartVideoItem.ViewHolder, Sma
             }
             if (!TextUtils.isEmpty(data.media.author)) {
                 viewHolder.mediaName.setText(data.media.author);
+            } else {
+                viewHolder.mediaName.setText("");
             }
             viewHolder.mediaIcon.setOnClickListener(mediaClickListener);
             viewHolder.mediaName.setOnClickListener(mediaClickListener);
