@@ -56,9 +56,10 @@ public class SmartVideoTypeChooseItem extends RecyclerExtDataItem {
         lps.width = ViewGroup.LayoutParams.MATCH_PARENT;
         holder.itemView.setLayoutParams(lps);
 
-        // Each bind creates a new control from the constructor's filter list and replaces the one
+        // Each bind creates a new control from the latest filter list and replaces the one
         // held in chooseControl.
         chooseControl = new ChooseTypeViewControl(holder.itemView.getContext(),(List<NaughtyVideoVo.PlayShowFilter>)filters, eventListener);
+        holder.mLlTypeChooseView.removeAllViews();
         holder.mLlTypeChooseView.addView(chooseControl.getView(), createLayoutParams());
     }
 
@@ -90,8 +91,8 @@ public class SmartVideoTypeChooseItem extends RecyclerExtDataItem {
             $surgeonFlag.surgeon$dispatch("7", new Object[]{this,filterList});
             return;
         }
-        // Before the first bind the list is ignored. filters is not updated, so a later bind
-        // builds its control from the constructor's list.
+        // filters is updated so a later bind builds its control from the latest list.
+        filters = filterList;
         if (chooseControl != null) {
             chooseControl.setFilters(filterList);
         }
