@@ -27,9 +27,10 @@ public class VerticalVideoCommentLastTagItem extends RecyclerDataItem {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
-        // The holder must be a VerticalVideoCommentHotTagItem.ViewHolder or this cast fails. Both
-        // holder types look up the same two view ids.
-        bindLastTag((com.taobao.movie.android.app.oscar.ui.smartvideo.item.VerticalVideoCommentHotTagItem.ViewHolder) viewHolder);
+        // The holder is this item's own ViewHolder. Both holder types look up the same two view
+        // ids.
+        ViewHolder holder = (ViewHolder) viewHolder;
+        bindLastTag(holder.title, holder.count);
     }
 
     @Override
@@ -38,15 +39,19 @@ public class VerticalVideoCommentLastTagItem extends RecyclerDataItem {
     }
 
     public void bindLastTag(final VerticalVideoCommentHotTagItem.ViewHolder viewHolder){
-        viewHolder.title.setText("最新评论");
+        bindLastTag(viewHolder.title, viewHolder.count);
+    }
+
+    private void bindLastTag(final TextView title, final TextView count){
+        title.setText("最新评论");
         // For example, data 8 shows " (8)". The leading space separates it from the title.
-        viewHolder.count.setText(" ("+String.valueOf(data)+")");
+        count.setText(" ("+String.valueOf(data)+")");
         // Both views are set to 15sp in the primary assist color on every bind, overriding the
         // layout.
-        viewHolder.title.setTextSize(15);
-        viewHolder.count.setTextSize(15);
-        viewHolder.title.setTextColor(viewHolder.itemView.getContext().getResources().getColor(R.color.color_tpp_primary_assist));
-        viewHolder.count.setTextColor(viewHolder.itemView.getContext().getResources().getColor(R.color.color_tpp_primary_assist));
+        title.setTextSize(15);
+        count.setTextSize(15);
+        title.setTextColor(title.getContext().getResources().getColor(R.color.color_tpp_primary_assist));
+        count.setTextColor(count.getContext().getResources().getColor(R.color.color_tpp_primary_assist));
     }
 
     protected VerticalVideoCommentLastTagItem() {
