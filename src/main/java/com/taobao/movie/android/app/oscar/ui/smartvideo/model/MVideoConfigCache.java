@@ -78,10 +78,11 @@ public class MVideoConfigCache {
      * Resets the cache when it is older than five minutes.
      */
     public void expireIfStale() {
-        // Only the setters refresh lastUpdateTime. It starts at 0, so getters called before any
-        // setter reset to defaults.
+        // The setters and an expiry reset refresh lastUpdateTime. It starts at 0, so the first
+        // getter called before any setter resets to defaults.
         if (System.currentTimeMillis() - lastUpdateTime > 300000) {
             resetState();
+            updateTimestamp();
         }
     }
 
