@@ -17,6 +17,7 @@ public class MNewYoukuVideoAdapter$PlayerEventListener$2 implements Runnable {
     MNewYoukuVideoAdapter$PlayerEventListener$2(final YoukuEventListener youkuEventListener, final int n) {
         // The dispatcher receives only this instance, so any value the handler needs must be kept
         // as a field.
+        this.youkuEventListener = youkuEventListener;
         this.code = n;
     }
 
