@@ -71,6 +71,8 @@ public class MNewYoukuVideoAdapter extends MNewVideoAdapter implements INewYouku
     private String url;
     private PlayParam playParam;
     private MVSrcType srcType;
+    private String requestedSrc;
+    private MVSrcType requestedSrcType;
     private YKPlayerConfig config = null;
     private INewYoukuPlayer.OnYoukuPlayerInitListener initListener;
     private INewYoukuPlayer.OnYoukuQualityChangeListener qualityListener;
@@ -706,14 +708,19 @@ public class MNewYoukuVideoAdapter extends MNewVideoAdapter implements INewYouku
                 adapter.player.playVideo(adapter.playParam);
             } else if (adapter.srcType == MVSrcType.TPP_URL) {
                 adapter.playParam = new PlayParam();
-                // The proxy URL is computed again here. The m3u8 bypass in applyVideoSource is not
-                // repeated, and ykfile_id is added only when the URL starts with "http".
-                proxy = VideoCacheManager.getInstance().getProxyUrl(adapter.url, true);
-                if (!TextUtils.isEmpty(proxy) && proxy.startsWith("http")) {
-                    String ykfile_id = ProxyCacheUtils.computeMD5(proxy);
-                    Uri.Builder uriBuilder = Uri.parse(proxy).buildUpon();
-                    uriBuilder.appendQueryParameter("ykfile_id", ykfile_id);
-                    proxy = uriBuilder.build().toString();
+                // The proxy URL is computed again here. The m3u8 bypass in applyVideoSource is
+                // repeated, and ykfile_id is added only when the proxy URL starts with "http".
+                VideoCacheOrangeImp cacheOrange;
+                if (ReportVideoUtils.getUrlType(adapter.url) == 2 && (cacheOrange = VideoInitUtils.cacheOrange) != null && cacheOrange.isCacheM3u8() && !VideoCacheManager.getInstance().isM3u8CacheExist(adapter.url)) {
+                    proxy = adapter.url;
+                } else {
+                    proxy = VideoCacheManager.getInstance().getProxyUrl(adapter.url, true);
+                    if (!TextUtils.isEmpty(proxy) && proxy.startsWith("http")) {
+                        String ykfile_id = ProxyCacheUtils.computeMD5(proxy);
+                        Uri.Builder uriBuilder = Uri.parse(proxy).buildUpon();
+                        uriBuilder.appendQueryParameter("ykfile_id", ykfile_id);
+                        proxy = uriBuilder.build().toString();
+                    }
                 }
 
                 adapter.playParam.setUrl(proxy);
@@ -844,15 +851,17 @@ public class MNewYoukuVideoAdapter extends MNewVideoAdapter implements INewYouku
             // clears inited.
             if (!TextUtils.isEmpty(url) && mvSrcType != null) {
                 // vid and url are written only on the executor thread. This check compares against
-                // whatever has been applied so far.
-                if (this.srcType == MVSrcType.YOUKU_VID && TextUtils.equals(url, this.vid)) {
+                // the most recently requested source, which may not have been applied yet.
+                if (this.requestedSrcType == MVSrcType.YOUKU_VID && TextUtils.equals(url, this.requestedSrc)) {
                     return;
                 }
 
-                if (this.srcType == MVSrcType.TPP_URL && TextUtils.equals(url, this.url)) {
+                if (this.requestedSrcType == MVSrcType.TPP_URL && TextUtils.equals(url, this.requestedSrc)) {
                     return;
                 }
 
+                this.requestedSrcType = mvSrcType;
+                this.requestedSrc = url;
                 this.executor.submit(new DispatchRunnable(this, mvSrcType, url));
             }
 
