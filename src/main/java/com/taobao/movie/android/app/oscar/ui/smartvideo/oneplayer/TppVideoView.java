@@ -221,7 +221,6 @@ public abstract class TppVideoView extends BaseVideoView implements IBaseVideoVi
             duration = duration + now - startVideoTime;
             startVideoTime = now;
         }
-        stop(true);
         if (mReportData != null) {
             mReportData.errCode = StringConcat.concat(i, "");
             mReportData.playProgress = CollectionUtils6.longToString(
@@ -230,6 +229,8 @@ public abstract class TppVideoView extends BaseVideoView implements IBaseVideoVi
             mReportData.playSessionId = mSessionId;
         }
         reportVideo(1, true);
+        hasReportStart = false;
+        stop(true);
         reportVideoError(i);
         //需要重新上报
         mSessionId = null;
