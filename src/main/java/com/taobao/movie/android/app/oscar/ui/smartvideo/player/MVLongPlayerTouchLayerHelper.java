@@ -119,7 +119,7 @@ public class MVLongPlayerTouchLayerHelper implements View.OnTouchListener, Playe
             }
         }
 
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (gestureState == STATE_HORIZONTAL_SCROLL) {
                 // 在可拖动状态松手了,提交拖动进度
                 touchListener.onGestureEnd();
@@ -358,7 +358,7 @@ public class MVLongPlayerTouchLayerHelper implements View.OnTouchListener, Playe
             // Progress is on a 0..1000 scale. A target of 45000 in a total of 90000 gives 500.
             // Out-of-range targets are clamped to the start or the end.
             int progress = (int)Math.ceil(targetPosition / totalDuration * 1000);
-            if (progress < 0) {
+            if (targetPosition < 0) {
                 progress = 0;
                 targetPosition = 0;
             } else if (progress > 1000) {
