@@ -246,7 +246,7 @@ class MVPortraitVideoControllerHolderHelper(mContext: Context, mRootView: ViewGr
         // MAX_ERROR_RETRY_COUNT. removeProgressCallbacks clears every message, so a stop or pause
         // also drops a pending retry.
         if (isActive && errorRetryCount < MAX_ERROR_RETRY_COUNT) {
-            activityHandler?.sendEmptyMessageAtTime(MSG_ERROR_RETRY, 500)
+            activityHandler?.sendEmptyMessageDelayed(MSG_ERROR_RETRY, 500)
         }
         return false
     }
@@ -379,6 +379,7 @@ class MVPortraitVideoControllerHolderHelper(mContext: Context, mRootView: ViewGr
         videoPlayerView.unregisterOnPauseListener(this)
         EventBus.getDefault().unregister(this)
         NetWorkHelper.getInstance().removeNetChangeListener(this)
+        removeProgressCallbacks()
         videoPlayerView.stop(true)
         firstFrameShown = false
     }
