@@ -66,6 +66,11 @@ public class MVAuthAdapter implements MVAuthVideoView.OnAuthListener {
 
                 public void handleSuccess(@Nullable ContentVideoMo mExtMo) {
                     super.onSuccess(mExtMo);
+                    if (mExtMo == null) {
+                        mo.onAuth = false;
+                        listener.onAuthFailed("video data is empty");
+                        return;
+                    }
                     if (mo.playUrl == null) {
                         mo.playUrl = new HashMap<>();
                     }
