@@ -71,7 +71,9 @@ public class MVPlayerController extends PlayerController implements MVTaoLiveVid
     @Override
     public void onMutedChanged(boolean flag) {
         this.muted = flag;
-        updateMuteUi(muted);
+        if (holder != null) {
+            updateMuteUi(muted);
+        }
     }
 
     /**
