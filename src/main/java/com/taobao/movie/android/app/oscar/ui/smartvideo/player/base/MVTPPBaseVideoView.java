@@ -101,6 +101,8 @@ public abstract class MVTPPBaseVideoView<C, V> extends AdaptiveVideoView<C, V> {
         public boolean onError(IMVMediaPlayer mp, int what) {
             // Releases through the parent directly, bypassing this class's release(), so exactly
             // one stop report is sent, and it carries the error code.
+            ScreenWakeLock.release();
+            isRelease = true;
             MVTPPBaseVideoView.super.release(true);
             long startTime = System.currentTimeMillis();
             duration += (startTime - startVideoTime);
