@@ -44,12 +44,13 @@ public class MVTPPVideoView extends MVTPPBaseVideoView<TaoLiveVideoViewConfig, T
 
     public void setVideoPath(String videoPath) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
+        String oldVideoPath = this.videoPath;
         this.videoPath = videoPath;
         mVideoViewAdapter.setVideoSource(videoPath, MVSrcType.TPP_URL);
         if (mOnVideoPathChangeListeners != null) {
             for (MVTPPBaseVideoView.OnVideoPathChangeListener listener : mOnVideoPathChangeListeners) {
                 if (listener != null) {
-                    listener.onVideoPathChange(this.videoPath, videoPath);
+                    listener.onVideoPathChange(oldVideoPath, videoPath);
                 }
             }
         }
