@@ -64,6 +64,7 @@ public class MVYoukuVideoView extends MVTPPBaseVideoView<YoukuConfig, View> impl
     @Override
     public void setVideoSource(String source, MVSrcType srcType, boolean useSW) {
         dex2jar3.b(dex2jar3.a() ? 1 : 0);
+        String oldPath = getVideoSrc();
         super.setVideoSource(source, srcType, useSW);
         // The base class records the source first, then the adapter receives it with the same
         // arguments.
@@ -74,7 +75,7 @@ public class MVYoukuVideoView extends MVTPPBaseVideoView<YoukuConfig, View> impl
         if (srcType == MVSrcType.TPP_URL && getVideoSrcType() == MVSrcType.TPP_URL && mOnVideoPathChangeListeners != null) {
             for (VideoPathChangeListener listener : mOnVideoPathChangeListeners) {
                 if (listener != null) {
-                    listener.onVideoPathChanged(getVideoSrc(), source);
+                    listener.onVideoPathChanged(oldPath, source);
                 }
             }
         }
