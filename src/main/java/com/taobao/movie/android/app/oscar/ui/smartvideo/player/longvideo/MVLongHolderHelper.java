@@ -1085,7 +1085,8 @@ public class MVLongHolderHelper implements View.OnClickListener, MVBaseUIStateHo
     public void onRetryClick() {
         // A retry only goes ahead on Wi-Fi, and only when the video is not pay-gated or the user
         // already has the right.
-        if (!getSmartVideoMo().isShouldPayLongVideo() || getSmartVideoMo().hasRight) {
+        SmartVideoMo mo = getSmartVideoMo();
+        if (mo == null || !mo.isShouldPayLongVideo() || mo.hasRight) {
             if (PlayerUtils.isWifi()) {
                 listener.onRetry();
                 resolutionLayer.hideLayer();
