@@ -65,7 +65,7 @@ public class MVLongPlayerTouchLayer implements View.OnTouchListener, PlayerContr
 
     /**
      * NONE means idle. INIT means a scroll has started but its direction is not yet decided. SEEK,
-     * VOLUME and BRIGHTNESS stay locked until ACTION_UP resets to NONE.
+     * VOLUME and BRIGHTNESS stay locked until ACTION_UP or ACTION_CANCEL resets to NONE.
      */
     private static final int GESTURE_MODE_NONE = 0;
     private static final int GESTURE_MODE_INIT = 1;
@@ -309,12 +309,16 @@ public class MVLongPlayerTouchLayer implements View.OnTouchListener, PlayerContr
                 container.requestDisallowInterceptTouchEvent(true);
                 break;
         }
-        // The seek is committed only for a seek drag. Every lift clears the mode, the captured
-        // start values and the overlays.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // The seek is committed only for a seek drag that ends with a lift. Every lift or cancel
+        // clears the mode, the captured start values and the overlays.
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (gestureMode == GESTURE_MODE_SEEK) {
                 gestureListenerHolder.onScrollEnd();
-                gestureAdjuster.commitSeek();
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    gestureAdjuster.commitSeek();
+                } else {
+                    playerControl.setUserSeeking(false);
+                }
             }
             gestureMode = GESTURE_MODE_NONE;
             gestureAdjuster.resetState();
