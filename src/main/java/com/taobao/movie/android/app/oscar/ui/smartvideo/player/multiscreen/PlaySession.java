@@ -172,10 +172,12 @@ public class PlaySession {
                 definitions.add(item);
             }
         }
-        // A definition must already be set, or this throws NullPointerException. The old choice is
+        // With no definition set, none is chosen here. The old choice is
         // matched by tag; if the result is null, setDefinition keeps the old definition.
-        String old = this.definition.getTag();
-        setDefinition(definitions.find(old));
+        if (this.definition != null) {
+            String old = this.definition.getTag();
+            setDefinition(definitions.find(old));
+        }
     }
 
     public String getQualityName() {
