@@ -99,9 +99,11 @@ public class DefinitionHelper implements IYoukuViewController.IDefinitionControl
         }
         String curDefinitionTag = MVideoConfigCache.getInstance().getDefinitionKey();
         if (!TextUtils.isEmpty(curDefinitionTag)) {
-            // Can return null when the cached name matches no quality, unlike the loop below,
-            // which skips nulls.
-            return VideoDefinitionMo.YoukuQualityInfo.getQualityInfoByName(curDefinitionTag);
+            // Falls through to the network order below when the cached name matches no quality.
+            VideoDefinitionMo.YoukuQualityInfo cachedQuality = VideoDefinitionMo.YoukuQualityInfo.getQualityInfoByName(curDefinitionTag);
+            if (cachedQuality != null) {
+                return cachedQuality;
+            }
         }
         // The first name in the network's order that maps to a quality wins; hd if none does.
         for (String item : VideoDefinitionMo.getDefinitionNamesByNetwork(NetWorkHelper.getNetworkType())) {
