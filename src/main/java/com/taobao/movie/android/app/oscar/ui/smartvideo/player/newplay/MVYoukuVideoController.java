@@ -388,7 +388,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
             return;
         }
 
-        if (NetWorkHelper.isWifiConnected() && !getVideoPlayManager().getVideoConfigCache().isMobilePlayAllowed() && !pipMode) {
+        if (!NetWorkHelper.isWifiConnected() && !getVideoPlayManager().getVideoConfigCache().isMobilePlayAllowed() && !pipMode) {
             //移动网络下未允许流量播放 并且不是画中画模式 弹出提示
             fireUIStateChange(NewUIState.STATE_NO_WIFI, null);
             return;
@@ -644,7 +644,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
         if (this.reportListener != null) {
             this.reportListener.onStartPreloadVideo(getData());//预加载
         }
-        if (NetWorkHelper.isWifiConnected() && contr != null && contr.getCurDefinitionItem() != null) {
+        if (!NetWorkHelper.isWifiConnected() && contr != null && contr.getCurDefinitionItem() != null) {
             String strQuality = contr.getCurDefinitionItem().getSizeDesc();
             ToastUtil.show(0, TextUtils.isEmpty(strQuality) ? "正在使用流量播放" : HighlightTextFormatter.concat("本视频约", strQuality, "，正在使用流量播放"), false);
         }
@@ -709,7 +709,7 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
                 return;
             }
 
-            if (NetWorkHelper.isWifiConnected() && videoView.isInit() && !getVideoPlayManager().getVideoConfigCache().isMobilePlayAllowed()) {
+            if (!NetWorkHelper.isWifiConnected() && videoView.isInit() && !getVideoPlayManager().getVideoConfigCache().isMobilePlayAllowed()) {
                 fireUIStateChange(NewUIState.STATE_NO_WIFI, null);
                 return;
             }
