@@ -155,9 +155,9 @@ public class MuteYoukuViewController extends BaseYoukuViewController {
             ToastHelper2.showToast(0, "请检查网络设置", false);
             return;
         }
-        // When isConnected() is true, only pageFrom 13 and 23 go on to start; every other page
+        // When not on WiFi, only pageFrom 13 and 23 go on to start; every other page
         // stops at STATE_NO_WIFI.
-        if (NetWorkHelper.isConnected()) {
+        if (!NetWorkHelper.isWifi()) {
             if (this.pageFrom != 13
                     && this.pageFrom != 23) {
                 // 其余页面弹出非WiFi提示
