@@ -61,8 +61,8 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
                 surgeon.surgeon$dispatch("2", new Object[]{this, smartVideoMo});
                 return;
             }
-            // A failure issues another authorization request at once, through the same listener.
-            SmartVideoNewPlayController.retryAuth(SmartVideoNewPlayController.this, smartVideoMo);
+            // A failure shows the error state instead of issuing another authorization request.
+            SmartVideoNewPlayController.this.fireUIStateChange(NewUIState.STATE_ERROR, null);
         }
 
         @Override
@@ -321,7 +321,7 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
             if (!YoukuPlayerSoInstall.isSoLoaded() && this.srcType == MVSrcType.YOUKU_VID && !VideoRecyclerManager.getInstance().isForceSys()) {
                 YoukuPlayerSoInstall.instance.loadSo(this.context);
             }
-            if (!YoukuPlayerSoInstall.isSoLoaded() && this.downloadLayer != null && this.srcType == MVSrcType.YOUKU_VID) {
+            if (!YoukuPlayerSoInstall.isSoLoaded() && this.downloadLayer != null && this.srcType == MVSrcType.YOUKU_VID && !VideoRecyclerManager.getInstance().isForceSys()) {
                 this.downloadLayer.onShow();
                 return;
             }
