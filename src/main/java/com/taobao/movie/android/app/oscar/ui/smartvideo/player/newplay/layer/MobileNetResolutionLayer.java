@@ -40,6 +40,7 @@ public class MobileNetResolutionLayer extends BaseLayer implements View.OnClickL
     private TextView ldText;
     private TextView sdText;
     private TextView ldDescText;
+    private String ldDefinition = "ld";
 
     private ViewStub nowifiStub;
 
@@ -94,7 +95,7 @@ public class MobileNetResolutionLayer extends BaseLayer implements View.OnClickL
             if (v.getId() == R.id.ll_play_ld) {
                 //选择了流畅
                 mVideoController.getVideoPlayManager().getVideoConfigCache().k(true);
-                mVideoController.setDefinition("ld", false);
+                mVideoController.setDefinition(ldDefinition, false);
                 if (mVideoController.getPlayReportListener() != null) {
                     mVideoController.getPlayReportListener().onUT(LongVideoUType.LowResButtonClick);
                 }
@@ -189,6 +190,7 @@ public class MobileNetResolutionLayer extends BaseLayer implements View.OnClickL
                 // are absent.
                 if (TextUtils.equals(value, "ld") || TextUtils.equals(value, "hd") || TextUtils.equals(value, "ud")) {
                     ldContainer.setVisibility(View.VISIBLE);
+                    ldDefinition = value;
                     if (!TextUtils.equals(value, "ld")) {
                         String hintStr = VideoMoUtil.getResolutionByTag(value);
                         ldDescText.setText(hintStr);
