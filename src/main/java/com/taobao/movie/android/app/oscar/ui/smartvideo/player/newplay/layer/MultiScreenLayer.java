@@ -333,6 +333,10 @@ public class MultiScreenLayer extends BaseLayer implements View.OnClickListener,
         {
             session = DlnaManager.getInstance().getCurrentSession();
         }
+        else
+        {
+            session = DlnaManager.getInstance().getRequestSession();
+        }
 
         if (session != null)
         {
@@ -422,6 +426,10 @@ public class MultiScreenLayer extends BaseLayer implements View.OnClickListener,
     @Override
     public void onStopTrackingTouch(SeekBar seekBar)
     {
+        if (DlnaManager.getInstance().getCurrentSession() == null)
+        {
+            return;
+        }
         int totalDuration = DlnaManager.getInstance().getCurrentSession().getDuration();
         // This maps the thumb back to a position in the same units as getDuration(), rounded up.
         // At progress 250 of 1000 with a duration of 120000, it seeks to ceil(0.25 * 120000) =
