@@ -207,10 +207,12 @@ public class MuteBottomLayer extends BaseLayer implements Handler.Callback,
         }
         //check active
         if (!checkIsActive()) {
+            timerHandler.sendEmptyMessageDelayed(1, 700);
             return false;
         }
 
         if (mVideoController.getVideoPlayManager() == null) {
+            timerHandler.sendEmptyMessageDelayed(1, 700);
             return false;
         }
 
