@@ -399,10 +399,11 @@ class PortraitPlayerLayer(
         val timerSurgeon = surgeonFlag
         if (timerSurgeon != null && InstrumentAPI.support(timerSurgeon, "6")) {
             timerSurgeon.`surgeon$dispatch`("6", arrayOf<Any?>(this))
-        } else if (handler == null) {
-            // The handler is created only while it is null, so only the first onStart starts the
-            // loop this way. stopTimer clears messages but keeps the handler.
-            handler = Handler(Looper.getMainLooper(), InflateCallback(this))
+        } else {
+            // The handler is created only while it is null; each onStart clears any pending tick
+            // and starts the loop again. stopTimer clears messages but keeps the handler.
+            if (handler == null) handler = Handler(Looper.getMainLooper(), InflateCallback(this))
+            handler?.removeMessages(1)
             handler?.sendEmptyMessageDelayed(1, 300)
         }
     }
@@ -435,6 +436,7 @@ class PortraitPlayerLayer(
                 it.unregisterOnBeforeStoptListener(this)
             }
         }
+        handler?.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
