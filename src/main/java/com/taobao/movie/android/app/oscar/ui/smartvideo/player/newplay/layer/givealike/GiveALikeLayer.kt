@@ -40,6 +40,9 @@ class GiveALikeLayer constructor(
         // parse data
         if (!TextUtils.isEmpty(la)) {
             resType = LikeResType.LOTTIE
+            if (lottieAsset != la) {
+                lottieWrapper?.setAnimationAsset(la)
+            }
             lottieAsset = la
         }
 
