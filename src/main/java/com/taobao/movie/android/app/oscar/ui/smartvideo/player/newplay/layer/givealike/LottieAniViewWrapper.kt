@@ -49,7 +49,7 @@ class LottieAniViewWrapper(context: Context, group: ViewGroup?) : Animator.Anima
     }
 
     fun setAnimationUrl(lottieRes: String?) {
-        lottieView.setAnimationFromUrl(null)
+        lottieView.setAnimationFromUrl(lottieRes)
     }
 
     fun centerView(params: FrameLayout.LayoutParams?) {
@@ -106,6 +106,7 @@ class LottieAniViewWrapper(context: Context, group: ViewGroup?) : Animator.Anima
 
     override fun stop() {
         if (lottieView != null && lottieView.isAnimating) {
+            lottieView.cancelAnimation()
             lottieView.clearAnimation()
         }
         if (fadeAnimation != null && fadeAnimation!!.hasStarted() && fadeAnimation != null && !fadeAnimation!!.hasEnded()) {
