@@ -21,8 +21,6 @@ public class IListLayer$1 extends RecyclerView.OnScrollListener {
             return;
         }
         super.onScrollStateChanged(recyclerView, newState);
-        Objects.requireNonNull(null);
-        throw null;
     }
 
     @Override
@@ -33,7 +31,7 @@ public class IListLayer$1 extends RecyclerView.OnScrollListener {
         if (!InstrumentAPI.support(iSurgeon, "2")) {
             super.onScrolled(recyclerView, dx, dy);
             recyclerView.getChildCount();
-            throw null;
+            return;
         }
         iSurgeon.surgeon$dispatch("2", new Object[]{this, recyclerView, new Integer(dx), new Integer(dy)});
     }
