@@ -62,16 +62,12 @@ public class VideoIndexItem extends RecyclerExtDataItem implements View.OnClickL
             // 1: item bound event
             fragmentPlayListener.onEventListener(1, holder.itemView, (SmartVideoMo) data, position, "portraitvideolist");
         }
-        // A negative duration leaves the holder's earlier text. Zero clears the text, and a
-        // positive value is formatted.
-        if (((SmartVideoMo) data).duration >= 0)
-            holder.mItemDuration.setText(
+        // A zero or negative duration clears the text, and a positive value is formatted.
+        holder.mItemDuration.setText(
             ((SmartVideoMo) data).duration > 0 ? DurationFormatter.formatDuration(((SmartVideoMo) data).duration) : "");
-        // An empty cover URL or title keeps whatever the recycled holder last showed.
-        if (!TextUtils.isEmpty(((SmartVideoMo) data).coverUrl))
-            holder.mItemCover.setUrl(((SmartVideoMo) data).coverUrl);
-        if (!TextUtils.isEmpty(((SmartVideoMo) data).title))
-            holder.mItemTitle.setText(((SmartVideoMo) data).title);
+        // Cover and title are set on every bind, so a recycled holder does not keep another item's.
+        holder.mItemCover.setUrl(((SmartVideoMo) data).coverUrl);
+        holder.mItemTitle.setText(TextUtils.isEmpty(((SmartVideoMo) data).title) ? "" : ((SmartVideoMo) data).title);
 
         // The foreground is set or cleared on every bind, so a recycled holder does not keep
         // another item's highlight.
