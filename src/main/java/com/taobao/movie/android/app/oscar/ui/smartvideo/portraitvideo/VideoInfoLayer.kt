@@ -109,9 +109,8 @@ public class VideoInfoLayer(
     private var favorPresenter: AddFavorUnitePresenter<IAddFavorView<FavorAndCommentMo>, FavorAndCommentMo>?
 
     init {
-        // The constructor's itemView argument is not kept; itemView stays null until setItemView
-        // is called, and every itemView?.… call is a no-op until then.
-        setItemView(null)
+        // The constructor's itemView argument is kept; setItemView can replace it later.
+        setItemView(itemView)
         filmInfoLayout = mLayoutView.findViewById(R.id.film_info_layout) as ViewGroup
         associateFilmView = mLayoutView.findViewById(R.id.vertical_video_associate_view)
         val filmNameView = mLayoutView.findViewById(R.id.film_name) as TextView
