@@ -58,7 +58,7 @@ class VideoCategoryListAdapter(private val dataList: List<SmartVideoMo>) :
         // 插入数据
         if (newRowVideoCount > 0) {
             notifyItemRangeInserted(
-                dataList.size + 2,
+                dataList.size - newRowVideoCount,
                 newRowVideoCount
             )
         }
