@@ -88,9 +88,10 @@ class VideoCategoryListViewModel : BaseViewModel() {
             .doOnKTSuccess { model ->
                 category.pageIndex = page
 
-                // An empty result returns early, before the tag list is merged and without
-                // clearing canLoadMore.
+                // An empty result clears canLoadMore and returns early, before the tag list is
+                // merged.
                 if (model.total == 0) {
+                    category.canLoadMore = false
                     onSuccess(model)
                     return@doOnKTSuccess
                 }
