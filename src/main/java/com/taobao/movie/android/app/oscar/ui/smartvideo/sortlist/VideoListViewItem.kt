@@ -16,6 +16,8 @@ class VideoListViewItem(
 
     private lateinit var adapter:VideoCategoryListAdapter
     private var videoType = 0
+    private var playingObserved = false
+    private var scrollListener: EndlessRecyclerOnScrollListener? = null
 
     val binding: PortraitVideoCategoryListBinding
         get() = boundBinding
@@ -23,9 +25,12 @@ class VideoListViewItem(
     private fun initAdapter(position: Int) {
         val videoCategoryListData =videoViewModel.videoCategoryList.get(position)
         adapter = VideoCategoryListAdapter(videoCategoryListData.videoList)
-        getLifecycleOwner()?.let {
-            videoViewModel.currentVideoLiveData.observe(it) { mo ->
-                adapter.setPlayingMo(mo)
+        if (!playingObserved) {
+            getLifecycleOwner()?.let {
+                playingObserved = true
+                videoViewModel.currentVideoLiveData.observe(it) { mo ->
+                    adapter.setPlayingMo(mo)
+                }
             }
         }
         // show list
@@ -104,7 +109,8 @@ class VideoListViewItem(
         adapter: VideoCategoryListAdapter,
         videoCategoryListData: VideoListCategory,
     ) {
-        binding.videoRecyclerView.addOnScrollListener(object : EndlessRecyclerOnScrollListener() {
+        scrollListener?.let { binding.videoRecyclerView.removeOnScrollListener(it) }
+        scrollListener = object : EndlessRecyclerOnScrollListener() {
             override fun onLoadMore() {
                 // This skips the request when no more pages exist or when a load is already
                 // running, so one scroll does not start duplicate loads.
@@ -112,7 +118,8 @@ class VideoListViewItem(
                     loadData()
                 }
             }
-        })
+        }
+        scrollListener?.let { binding.videoRecyclerView.addOnScrollListener(it) }
     }
 
     private fun setRefreshBtn(adapter: VideoCategoryListAdapter) {
