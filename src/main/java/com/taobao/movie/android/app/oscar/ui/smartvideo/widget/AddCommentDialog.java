@@ -226,10 +226,10 @@ public class AddCommentDialog extends Dialog implements TextWatcher, View.OnClic
             if (AndroidInstantRuntime.support(ipChange3, "-336184091")) {
                 replyNickName = (String) ipChange3.ipc$dispatch("-336184091", new Object[]{this});
             } else {
-                String hint = this.commentEditText.getHint().toString();
+                String hint = null;
                 String hintText = this.commentEditText.getHint().toString();
                 // strips the leading reply prefix from the hint
-                if (!TextUtils.isEmpty(this.commentEditText.getHint().toString())) {
+                if (this.commentEditText.getTag() != null && hintText.startsWith("回复@")) {
                     hint = hintText.substring(3);
                 }
                 replyNickName = hint;
