@@ -56,7 +56,7 @@ public class LineMoveIndicator implements ValueAnimator.AnimatorUpdateListener, 
         paint.setStyle(Paint.Style.FILL);
 
         leftX = (int) tabLayout.getChildXLeft(tabLayout.getCurrentPosition());
-        rightX = (int) tabLayout.getChildXRight(tabLayout.getCurrentPosition()) + tabLayout.getPaddingLeft();
+        rightX = (int) tabLayout.getChildXRight(tabLayout.getCurrentPosition());
         tabLayout.getChildXCenter(tabLayout.getCurrentPosition());
         // -1 means "not set yet". setSelectedTabIndicatorHeight replaces it with the indicator
         // height.
