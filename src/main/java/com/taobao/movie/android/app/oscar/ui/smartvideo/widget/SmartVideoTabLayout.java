@@ -113,7 +113,7 @@ public class SmartVideoTabLayout extends TabLayout implements ViewPager.OnPageCh
             return ((Float) surgeon.surgeon$dispatch("16", new Object[]{this, Integer.valueOf(i)})).floatValue();
         }
         if (this.mTabStrip.getChildAt(i) != null) {
-            return this.mTabStrip.getChildAt(i).getX() + (this.mTabStrip.getChildAt(i).getWidth() / 2);
+            return this.mTabStrip.getChildAt(i).getX() + (this.mTabStrip.getChildAt(i).getWidth() / 2) + getPaddingLeft();
         }
         return 0.0f;
     }
