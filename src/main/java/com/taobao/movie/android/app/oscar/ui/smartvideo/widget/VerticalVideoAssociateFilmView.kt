@@ -519,6 +519,7 @@ class VerticalVideoAssociateFilmView @JvmOverloads constructor(context: Context,
                         // INVISIBLE rather than GONE keeps the button's space, so the name width
                         // stays 130dp.
                         filmButton.visibility = View.INVISIBLE
+                        buttonType = "4"
                         backgroundView.visibility = View.INVISIBLE
                         hasWatchedIconFont.visibility = View.VISIBLE
                         filmName.maxWidth = DensityUtil.dpToPx(130f)
@@ -546,6 +547,7 @@ class VerticalVideoAssociateFilmView @JvmOverloads constructor(context: Context,
                 when(showMo.userShowStatus){
                     2 -> {
                         filmButton.visibility = View.INVISIBLE
+                        buttonType = "4"
                         backgroundView.visibility = View.INVISIBLE
                         hasWatchedIconFont.visibility = View.VISIBLE
                         filmName.maxWidth = DensityUtil.dpToPx(130f)
