@@ -418,9 +418,9 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
                 this.commentReplyEditText.setTag(null);
                 this.verticalVideoCommentPresenter.clearCache();
             }
-            // Empty text, or text of 500 or more characters, is not put back into the box. The box
+            // Empty text, or text of more than 500 characters, is not put back into the box. The box
             // is cleared and the emoji button shows in place of the send button.
-            if (TextUtils.isEmpty(str) || str.length() >= 500) {
+            if (TextUtils.isEmpty(str) || str.length() > 500) {
                 this.commentReplyEditText.setText("");
                 this.commentReplySendBtn.setVisibility(8);
                 this.commentEmojiBtn.setVisibility(0);
