@@ -23,7 +23,7 @@ public class WaterMarkView extends SimpleDraweeView {
             if (InstrumentAPI.support(surgeon, "1")) {
                 surgeon.surgeon$dispatch("1", new Object[]{this, str, bitmap});
             } else if (WaterMarkView.this.getContext() != null) {
-                WaterMarkView.this.getHandler().post(new Runnable() {
+                WaterMarkView.this.post(new Runnable() {
                     private static transient ISurgeon $surgeonFlag;
 
                     @Override // java.lang.Runnable
