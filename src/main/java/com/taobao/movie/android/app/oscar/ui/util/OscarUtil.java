@@ -202,7 +202,7 @@ public class OscarUtil {
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("spm", DogCat.INSTANCE.getSpm(v));
-                MovieNavigator.navigate(fragment, "scan", null);
+                MovieNavigator.navigate(fragment, "scan", bundle);
             }
         };
         // The fragment must be non-null here, since its activity is read before any permission
