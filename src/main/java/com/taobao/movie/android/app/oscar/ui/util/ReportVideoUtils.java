@@ -8,6 +8,7 @@ import com.ut.mini.UTHitBuilders;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import com.taobao.movie.android.common.basebizserver.NetWorkHelper;
@@ -43,7 +44,7 @@ public class ReportVideoUtils {
         try {
             // Milliseconds become seconds with three decimals. For example, 1234 becomes "1.234".
             timecost = (float)timeCost / 1000;
-            formatted = String.format("%.3f", timecost);
+            formatted = String.format(Locale.US, "%.3f", timecost);
         }catch (Exception e) {
             // On failure the event name switches to the exception variant, and timeConsumed is
             // sent as "".
