@@ -8,15 +8,20 @@ import android.view.ViewTreeObserver;
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import unnamed.DisplayHelper;
 
 /**
  * Reports keyboard show and hide from changes in the visible frame height of the activity's decor
- * view. Each setListener call builds a new instance that adds another layout listener, and none is
- * ever removed.
+ * view. setListener reuses one instance per decor view, so later calls replace the callback instead
+ * of adding another layout listener.
  */
 public class SoftKeyBoardListener {
     private static transient ISurgeon $surgeonFlag;
+    private static final Map<View, WeakReference<SoftKeyBoardListener>> INSTANCES = new WeakHashMap<>();
     private View decorView;
     private OnSoftKeyBoardChangeListener listener;
     /**
@@ -74,7 +79,14 @@ public class SoftKeyBoardListener {
         if (InstrumentAPI.support(iSurgeon, "2")) {
             iSurgeon.surgeon$dispatch("2", new Object[]{activity, onSoftKeyBoardChangeListener});
         } else {
-            new SoftKeyBoardListener(activity).setOnSoftKeyBoardChangeListener(onSoftKeyBoardChangeListener);
+            View decor = activity.getWindow().getDecorView();
+            WeakReference<SoftKeyBoardListener> ref = INSTANCES.get(decor);
+            SoftKeyBoardListener instance = ref != null ? ref.get() : null;
+            if (instance == null) {
+                instance = new SoftKeyBoardListener(activity);
+                INSTANCES.put(decor, new WeakReference<>(instance));
+            }
+            instance.setOnSoftKeyBoardChangeListener(onSoftKeyBoardChangeListener);
         }
     }
 
