@@ -33,7 +33,7 @@ public class VideoUtils {
             }
             //已播放超过总时长的1/2，且剩余时长大于2秒
             if ((currentPos > ((float) (videoMo.duration * 1000) / 2.0F))
-                    && ((videoMo.duration * 1000) - playbackState > 2000)) {
+                    && ((videoMo.duration * 1000) - currentPos > 2000)) {
                 return true;
             }
         }
