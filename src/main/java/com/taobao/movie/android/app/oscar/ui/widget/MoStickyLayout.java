@@ -184,6 +184,13 @@ public class MoStickyLayout extends LinearLayout implements NestedScrollingParen
     public void onStopNestedScroll(@NonNull View child, int type) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "6")) {
+            if (this.mCurrentScrollState != 0) {
+                this.mCurrentScrollState = 0;
+                OnScrollListener onScrollListener = this.mOnScrollListener;
+                if (onScrollListener != null) {
+                    onScrollListener.onScrollStateChanged(this, 0);
+                }
+            }
             return;
         }
         surgeon.surgeon$dispatch("6", new Object[]{this, child, new Integer(type)});
