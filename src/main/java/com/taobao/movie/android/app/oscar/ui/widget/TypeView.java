@@ -64,8 +64,7 @@ public class TypeView {
         if (rootView != null) {
             containerLayout = rootView.findViewById(R.id.type_container_ll);
 
-            // With an empty itemList the existing tabs are left untouched, but their click
-            // listeners below are still rebound.
+            // With an empty itemList the existing tabs are removed.
             if(!filter.itemList.isEmpty()){
                 int size = filter.itemList.size();
                 // With no current item the first one is selected. Otherwise selectedIndex comes
@@ -116,7 +115,7 @@ public class TypeView {
                             // selectedIndex keeps its previous value. If several items share a
                             // value, all of them are highlighted and the last one sets
                             // selectedIndex.
-                            if (TextUtils.equals(item.value, filter.currentItem.value)) {
+                            if (filter.currentItem != null && TextUtils.equals(item.value, filter.currentItem.value)) {
                                 selectedIndex = i;
                                 tv.setTextColor(selectedColor);
                                 tv.setBackgroundResource(R.drawable.oscar_type_select_tv_bg);
@@ -129,6 +128,9 @@ public class TypeView {
                         }
                     }
                 }
+            } else {
+                containerLayout.removeAllViews();
+                typeViews.clear();
             }
         }
         if (InstrumentAPI.support($surgeonFlag, "6")) {
