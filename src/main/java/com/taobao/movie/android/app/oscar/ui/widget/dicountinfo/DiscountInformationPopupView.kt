@@ -285,11 +285,11 @@ class DiscountInformationPopupView(context: Context, page: String?) : Constraint
     }
 
     fun show(parentView: View) {
-        this.parentView = parentView as? ViewGroup
         // A view that still has a parent cannot be added again, so it is removed first.
-        if (isShowing && this.parentView != null) {
-            this.parentView!!.removeView(this)
+        if (isShowing) {
+            (getParent() as? ViewGroup)?.removeView(this)
         }
+        this.parentView = parentView as? ViewGroup
 
         val lp =
             ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -411,10 +411,10 @@ class DiscountInformationPopupView(context: Context, page: String?) : Constraint
             if ((this.dataList?.size ?: 0) > 1) {
                 loop()
             }
-            // read again: loop() may already have advanced the index
+            // the item shown now, read before loop() advanced the index
             utExpose(
                 showId,
-                this.dataAtCurrentIndex?.couponNotifyType ?: "",
+                dataAtCurrentIndex?.couponNotifyType ?: "",
             )
         } catch (e: Exception) {
             ErrorLogger.log(e, StringBuilderUtil.create("setData error: "), "DiscountInformationPopupView")
