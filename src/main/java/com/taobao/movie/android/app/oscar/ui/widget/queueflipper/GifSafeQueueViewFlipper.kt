@@ -364,7 +364,7 @@ class GifSafeQueueViewFlipper @JvmOverloads constructor(
                 ivMovieImageSecondFl, View.TRANSLATION_X,
                 0f, -toSecondTrans
             ),
-            ObjectAnimator.ofFloat(ivMovieImageSecondFl, View.ALPHA, 0.8f, 1f),
+            ObjectAnimator.ofFloat(ivMovieImageSecondFl, View.ALPHA, secondAlpha(), 1f),
             ObjectAnimator.ofFloat(ivMovieImageSecondFl, View.TRANSLATION_Z, 2f, 3f)
         )
         innerViewAnimatorSet.duration = 400
@@ -484,8 +484,8 @@ class GifSafeQueueViewFlipper @JvmOverloads constructor(
         if (isTwoLayerMode()) {
             ivMovieImageFirstFl?.setPadding(bgPadding, bgPadding, bgPadding, bgPadding)
             ivMovieImageFirstFl?.background = posterBg
-            ivMovieImageSecond?.setPadding(bgPadding, bgPadding, bgPadding, bgPadding)
-            ivMovieImageSecond?.background = secondPosterBg
+            ivMovieImageSecondFl?.setPadding(bgPadding, bgPadding, bgPadding, bgPadding)
+            ivMovieImageSecondFl?.background = secondPosterBg
             ivMovieImageThirdFl?.setPadding(bgPadding, bgPadding, bgPadding, bgPadding)
             ivMovieImageThirdFl?.background = secondPosterBg
         }
