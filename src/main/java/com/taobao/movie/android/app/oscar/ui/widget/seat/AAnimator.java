@@ -170,6 +170,7 @@ public class AAnimator {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
         // Counters are reloaded from the configured values, so calling start() again restarts from
         // the first cycle.
+        handler.removeCallbacksAndMessages(null);
         running = true;
         elapsedTime = 0;
         startTime = currentTime();
