@@ -334,6 +334,7 @@ public class SeatTable extends View {
 		// displayRatio, which seat markers and the lover area must also be scaled by. A square
 		// thumbnail is not capped.
 		float maxLength = getResources().getDisplayMetrics().widthPixels / 2f;
+		displayRatio = 1.0f;
 		if (bitmapWidth > bitmapHeight) {
 			if(bitmapWidth > maxLength) {
 				displayRatio = maxLength / bitmapWidth;
@@ -936,7 +937,7 @@ public class SeatTable extends View {
 				}
 			} else {
 				// 处理点击事件
-				if(!isMoved) {
+				if(!isMoved && (event.getAction() & MotionEvent.ACTION_MASK) != MotionEvent.ACTION_CANCEL) {
 					// A release while another finger is still down is not taken as a tap.
 					if (event.getPointerCount() > 1) return true;
 					onTouchSeat(event);
@@ -1035,7 +1036,9 @@ public class SeatTable extends View {
 		float[] array2 = new float[9];
 		matrix.getValues(array2);
 		// Here target is the seat that was hit, or the last seat checked when nothing was hit.
-		drawSeatMarker(target);
+		if (target != null) {
+			drawSeatMarker(target);
+		}
 		notifyThumbnailsChanged();
 		// Taps made while zoomed more than 0.2 away from defaultScale animate back to it around
 		// the tap point.
@@ -1147,7 +1150,7 @@ public class SeatTable extends View {
 		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
 		float x = event.getX(0) - event.getX(1);
 		float y = event.getY(0) - event.getY(1);
-		return FloatMath.sqrt(x * x + y * y);
+		return (float) Math.sqrt(x * x + y * y);
 	}
 
 	public int getSeatWidth(){
@@ -1334,10 +1337,12 @@ public class SeatTable extends View {
 			// when it was already empty.
 			if(selectedSeats.get(i).getStatus() > 0){
 				selectedSeats.get(i).setStatus(1);
+				drawSeatMarker(selectedSeats.get(i));
 			}
 		}
 		selectedSeats.clear();
 		postInvalidate();
+		notifyThumbnailsChanged();
 		notifySeatStatusChanged();
 	}
 
