@@ -58,8 +58,8 @@ public class SeatTableThumbnail extends View implements SeatTable.ThumbnailsList
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
         // draw bitmap on canvas
         if (thumbnail != null && !thumbnail.isRecycled() && srcRect != null && dstRect != null){
-            // The rects only gate drawing. The bitmap is drawn unscaled at the top-left corner.
-            canvas.drawBitmap(thumbnail, 0, 0, null);
+            // The bitmap is scaled from the source rect into the destination rect.
+            canvas.drawBitmap(thumbnail, srcRect, dstRect, null);
         }
     }
 
@@ -78,14 +78,14 @@ public class SeatTableThumbnail extends View implements SeatTable.ThumbnailsList
             }
             // create the source and destination rects
             srcRect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
-            dstRect = new Rect(0, 0, width, height);
+            dstRect = bitmap.getWidth() > screenWidth / 2 ? new Rect(0, 0, width, height) : new Rect(srcRect);
             // update the size for outside
             measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
             ViewGroup.LayoutParams layoutParams = getLayoutParams();
-            // The params are rewritten only when both dimensions differ; setLayoutParams triggers
+            // The params are rewritten when either dimension differs; setLayoutParams triggers
             // a new layout pass.
-            if (layoutParams.width != width && layoutParams.height != height) {
+            if (layoutParams.width != width || layoutParams.height != height) {
                 layoutParams.width = width;
                 layoutParams.height = height;
                 setLayoutParams(layoutParams);
