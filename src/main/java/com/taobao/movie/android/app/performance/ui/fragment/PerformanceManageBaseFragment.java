@@ -180,6 +180,7 @@ public abstract class PerformanceManageBaseFragment extends BaseViewPagerFragmen
     public void onDestroyView() {
         super.onDestroyView();
         childtateManager.destroy();
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(cityChangeBroadcastReceiver);
     }
 
     /**
@@ -224,7 +225,7 @@ public abstract class PerformanceManageBaseFragment extends BaseViewPagerFragmen
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         int index = viewPager.getCurrentItem();
-        Fragment fragment = viewPagerAdapter.getItem(index);
+        Object fragment = currentFragment;
         // An offset of 0 means the app bar is fully expanded. Only then may the page start a
         // pull-down refresh.
         if (fragment != null && fragment instanceof PullDownRefreshable) {
@@ -340,6 +341,8 @@ public abstract class PerformanceManageBaseFragment extends BaseViewPagerFragmen
                     }else {
                         showState(new StateInfo("EmptyState").setMessage("暂无演出").setImageRes(R.drawable.perform_empty).setImageVisible(true));
                     }
+                }else {
+                    showState(new StateInfo("EmptyState").setMessage("暂无演出").setImageRes(R.drawable.perform_empty).setImageVisible(true));
                 }
 
             }
@@ -472,6 +475,14 @@ public abstract class PerformanceManageBaseFragment extends BaseViewPagerFragmen
         public void onTabSelected(TabLayout.Tab tab) {
             // Passing false jumps straight to the tapped page without the smooth scroll animation.
             viewPager.setCurrentItem(tab.getPosition(), false);
+        }
+
+        @Override
+        public void onTabUnselected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     }
 
