@@ -135,10 +135,10 @@ public class SimpleTipPop extends BasePopup {
             int width = mRootView.getMeasuredWidth();
             int anchorViewWidth = anchorView.getWidth();
             // Only exact LEFT or RIGHT match, and START, END or combined flags are centred. For
-            // example, with root 200 and anchor 80, LEFT gives 120, RIGHT gives -120 and anything
+            // example, with root 200 and anchor 80, LEFT gives 0, RIGHT gives -120 and anything
             // else gives -60.
             if (gravity == Gravity.LEFT) {
-                offsetXforGravity = width - anchorViewWidth;
+                offsetXforGravity = 0;
             } else if (gravity == Gravity.RIGHT) {
                 offsetXforGravity = anchorViewWidth - width;
             } else {
