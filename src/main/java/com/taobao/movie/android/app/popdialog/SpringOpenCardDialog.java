@@ -160,7 +160,7 @@ public class SpringOpenCardDialog extends PopupWindow implements ISpringOpenCard
                     "user_state", quickOpenCardResult.currentUserType == 0 ? "1" : "2", "pagecode", pageCode);
         }
         //拉起支付宝开卡 or dismiss
-        if (quickOpenCardResult != null && quickOpenCardResult.userSCard != null && quickOpenCardResult.userSCard.cardStatus != null && (quickOpenCardResult.soldSCardBtn != null && quickOpenCardResult.userSCard.cardStatus == -1
+        if (quickOpenCardResult != null && quickOpenCardResult.userSCard != null && quickOpenCardResult.userSCard.cardStatus != null && quickOpenCardResult.soldSCardBtn != null && (quickOpenCardResult.userSCard.cardStatus == -1
                 || quickOpenCardResult.userSCard.cardStatus == -3 || quickOpenCardResult.userSCard.cardStatus == -8)) {
             showLoadingView(false);
             if (!LoginManagerProxy.instance.isLogin()) {
@@ -345,7 +345,7 @@ public class SpringOpenCardDialog extends PopupWindow implements ISpringOpenCard
                 if (!TextUtils.isEmpty(this.quickOpenCardResult.callbackMessage)) {
                     ToastHelper2.showToast(Toast.LENGTH_SHORT, this.quickOpenCardResult.callbackMessage, false);
                 }
-                if (this.quickOpenCardResult.userSCard != null && 1 == this.quickOpenCardResult.userSCard.cardStatus && refresh) {
+                if (this.quickOpenCardResult.userSCard != null && this.quickOpenCardResult.userSCard.cardStatus != null && 1 == this.quickOpenCardResult.userSCard.cardStatus && refresh) {
                     EventBus.getDefault().post(new HzOpenCardSuccess(false, false));
                 }
             }
@@ -357,6 +357,7 @@ public class SpringOpenCardDialog extends PopupWindow implements ISpringOpenCard
 
     @Override
     public void openCardIndexFail(int errCode, String errInfo) {
+        dismissLoading();
         refresh = false;
         if (springOpenCardContentItem != null) {
             // Only 65536 and 150042 keep the server text and use content state 3. Every other code
