@@ -30,6 +30,7 @@ public class WeexPopDialogActivity extends BaseActivity {
     private String alertNoticeType;
     private ArrayList<String> dontAlertDialogList;
     private MovieCacheSet cacheSet;
+    private boolean markedShowing;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,6 +55,7 @@ public class WeexPopDialogActivity extends BaseActivity {
                 // Marked before the fragment is added so a second launch during this one sees
                 // isShowing() and exits.
                 PopDialogStatus.markShowing();
+                markedShowing = true;
                 PopDialogFragment fragment = new PopDialogFragment();
                 fragment.setArguments(getIntent().getExtras());
                 getSupportFragmentManager().beginTransaction().add(R.id.dialog_content, fragment).commit();
@@ -114,10 +116,15 @@ public class WeexPopDialogActivity extends BaseActivity {
         IpChange ipChange = $ipChange;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             super.onDestroy();
-            // Clears the single-dialog flag and tells OverlayManager so the next overlay can show.
-            PopDialogStatus.markDismissed();
+            // Clears the single-dialog flag if this instance set it, and tells OverlayManager so the
+            // next overlay can show unless another pop-up dialog is still open.
+            if (markedShowing) {
+                PopDialogStatus.markDismissed();
+            }
             EventBus.getDefault().unregister(this);
-            OverlayManager.getInstance().onDismiss();
+            if (!PopDialogStatus.isShowing()) {
+                OverlayManager.getInstance().onDismiss();
+            }
         } else {
             ipChange.ipc$dispatch("onDestroy.()V", new Object[]{this});
         }
