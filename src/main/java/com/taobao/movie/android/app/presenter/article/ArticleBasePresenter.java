@@ -135,7 +135,7 @@ public abstract class ArticleBasePresenter extends LceeDefaultPresenter<IArticle
                         if (articleDate != null && !DateUtil.isSameDay(articleDate.getTime(), expressDate.getTime()) && expressDate.after(articleDate)) {
                             topicContentConfigResult.topicPosition = 0;
                             topicContentConfigResult.needDate = true;
-                        } else {
+                        } else if (indexResult.articleList != null) {
                             // 按发布日期找到快讯列表插入的位置
                             for (int i = 0; i < indexResult.articleList.size(); ++i) {
                                 ArticleResult articleResult = indexResult.articleList.get(i);
