@@ -429,7 +429,9 @@ public abstract class ArticleCommentUnitPresenter2 extends LceeDefaultPresenter<
                                 getView().replyCommentDeleted(comment);
                             }
                         } else {
-                            getView().dismissLoadingDialog();
+                            if (isViewAttached()) {
+                                getView().dismissLoadingDialog();
+                            }
                             ToastHelper.showResToast(R.string.commonui_exception);
                         }
                     }
@@ -493,12 +495,14 @@ public abstract class ArticleCommentUnitPresenter2 extends LceeDefaultPresenter<
 
                     @Override
                     public void onSuccess(Boolean data) {
-                        if (data) {
+                        if (data != null && data) {
                             return;
                         }
                         ToastHelper.showResToast(R.string.commonui_exception);
                         //点赞失败,刷新UI
-                        getView().updateCommentFavorStatus(id, isFavored, favorCount);
+                        if (isViewAttached()) {
+                            getView().updateCommentFavorStatus(id, isFavored, favorCount);
+                        }
                     }
 
                     @Override
@@ -634,7 +638,7 @@ public abstract class ArticleCommentUnitPresenter2 extends LceeDefaultPresenter<
         @Override
         protected void showContent(boolean refresh, QueryReplyCommentsVO data) {
             if (isViewAttached()) {
-                if (data != null && mPrimaryCommentModel != null) {
+                if (data != null && data.replyList != null && mPrimaryCommentModel != null) {
                     // Each load appends to the primary comment's reply list, so replies build up
                     // across calls.
                     mPrimaryCommentModel.replyList.addAll(data.replyList);
