@@ -86,8 +86,9 @@ public class ArticleListPresenter extends LceeDefaultPresenter{
     @Override
     public void detachView(boolean retainInstance) {
         super.detachView(retainInstance);
-        // Cancels requests tagged with this presenter's hashCode.
-        oscarService.cancel(hashCode());
+        businessPresenter.detachView(retainInstance);
+        // Cancels requests tagged with the business presenter's hashCode.
+        oscarService.cancel(businessPresenter.hashCode());
         loginService.unregisterLoginReceiver(loginReceiver);
     }
 
