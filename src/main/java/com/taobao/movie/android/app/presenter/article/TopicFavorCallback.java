@@ -30,7 +30,7 @@ class TopicFavorCallback implements MtopResultListener<Boolean> {
 
     @Override
     public void onSuccess(Boolean result) {
-        if (!result && presenter.isViewAttached()) {
+        if (!Boolean.TRUE.equals(result) && presenter.isViewAttached()) {
             presenter.getView().updateFavorStatus(false, data, oldState, oldFavorCount);
         }
     }
