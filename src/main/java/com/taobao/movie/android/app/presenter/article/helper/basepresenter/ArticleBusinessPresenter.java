@@ -259,7 +259,7 @@ public class ArticleBusinessPresenter extends BaseLceePresenter<IArticleView> {
         }
         // A full page of 20 is the only sign that more may exist. This number must match the page
         // size sent in requestData.
-        return mos.size() >= 20;
+        return mos != null && mos.size() >= 20;
     }
 
     public void requestData(String param) {
