@@ -36,7 +36,7 @@ public abstract class ArticleShowOptionBusinessPresenter extends ArticleBusiness
 
             @Override
             protected boolean hasMore(boolean refresh, Object data) {
-                if (data == null) {
+                if (data == null || ((FilmArticleListInfo) data).returnValue == null) {
                     return false;
                 }
                 // Fewer than 20 items marks the last page. The 20 matches the page size in
