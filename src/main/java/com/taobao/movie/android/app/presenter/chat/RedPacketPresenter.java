@@ -123,8 +123,11 @@ public class RedPacketPresenter extends LceeDefaultPresenter<IRedPacketView> {
         }
         {
             // A TimerTask can be scheduled only once, and a cancelled Timer accepts no new tasks,
-            // so this can run once per presenter; a second call throws IllegalStateException.
-            timer.schedule(timerTask, 0, 200);
+            // so the task is scheduled only on the first call.
+            if (!countDownScheduled) {
+                countDownScheduled = true;
+                timer.schedule(timerTask, 0, 200);
+            }
         }
     }
 
@@ -142,7 +145,7 @@ public class RedPacketPresenter extends LceeDefaultPresenter<IRedPacketView> {
             // An actionTitle of the form "a|b" is split: "a" stays the action title and "b"
             // becomes the activity tag.
             if (redPacket != null && redPacket.actionTitle.contains("|")) {
-                String[] splitStr = redPacket.actionTitle.split("\\|");
+                String[] splitStr = redPacket.actionTitle.split("\\|", -1);
                 redPacket.actionTitle = splitStr[0];
                 redPacket.activityTag = splitStr[1];
             }
@@ -211,6 +214,7 @@ public class RedPacketPresenter extends LceeDefaultPresenter<IRedPacketView> {
     ////////////////定时切换到倒计时状态//////////////////////
     private Timer timer;
     private TimerTask timerTask;
+    private boolean countDownScheduled;
 
     /**
      * Bound to the main looper so that messages from the timer thread and the service callbacks
@@ -219,6 +223,8 @@ public class RedPacketPresenter extends LceeDefaultPresenter<IRedPacketView> {
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
+            if (!isViewAttached())
+                return;
             switch (msg.what) {
                 case HANDLE_REFRESH_VIEW:
                     updateCountDown();
