@@ -919,7 +919,7 @@ public abstract class CinemasBasePresenter extends AbstractLceePresenter {
 			return;
 		}   //预售不查询
 
-		if (params.showDate > 0 && !DateUtils.isToday(params.showDate)) {
+		if (params.showDate > 0 && !DateUtils.isToday(params.showDate * 1000L)) {
 			return;
 		}
 
