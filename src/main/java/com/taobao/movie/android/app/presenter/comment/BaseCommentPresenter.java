@@ -378,6 +378,9 @@ public class BaseCommentPresenter<V extends CommentView> extends LceeDefaultPres
             }
 
             public void onDeleteResult(Boolean result) {
+                if (Boolean.FALSE.equals(result)) {
+                    return;
+                }
                 // The count goes down even if the view has detached, so it stays in step with the
                 // server.
                 --commentCount;
