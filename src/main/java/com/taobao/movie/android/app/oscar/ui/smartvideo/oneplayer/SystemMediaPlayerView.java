@@ -103,7 +103,9 @@ public class SystemMediaPlayerView extends FrameLayout implements MediaPlayer.On
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        mCurrentState = STATE_PLAYBACK_COMPLETED;
+        if (mCurrentState != STATE_ERROR) {
+            mCurrentState = STATE_PLAYBACK_COMPLETED;
+        }
         if (mBusiCompleteListener != null) {
             // Listeners here and in onStart/onPause get null instead of the player, so they must
             // not rely on the argument.
@@ -117,8 +119,8 @@ public class SystemMediaPlayerView extends FrameLayout implements MediaPlayer.On
         if (mBusiErrorListener != null) {
             mBusiErrorListener.onError(mp, what, extra);
         }
-        // Returning false lets MediaPlayer go on to call onCompletion(), so the state then moves
-        // from ERROR to PLAYBACK_COMPLETED.
+        // Returning false lets MediaPlayer go on to call onCompletion(), which keeps the ERROR
+        // state so start() reloads the source.
         return false;
     }
 
