@@ -76,6 +76,7 @@ class TimerPlayView :
 
     fun startTimer(duration: Long, callback: TimerCallback?) {
         this.callback = callback
+        anim?.cancel()
         startAngle = this.angle
         // Animates through setAngle by name, so renaming that setter stops the ring from moving.
         val animator = ObjectAnimator.ofFloat(this, "angle", this.angle, if (isClockwise) 360F else -360F)
@@ -93,7 +94,8 @@ class TimerPlayView :
         anim?.apply {
             // Resumes for the unswept share of the last run's duration: 3000 ms started at 0 and
             // stopped at 90 leaves 2250 ms. Never shorter than 16 ms.
-            startTimer((this.duration * (360 - angle) / (360 - startAngle)).coerceAtLeast(16f).toLong(), callback)
+            val end = if (isClockwise) 360f else -360f
+            startTimer((this.duration * (end - angle) / (end - startAngle)).coerceAtLeast(16f).toLong(), callback)
         }
     }
 
@@ -113,7 +115,7 @@ class TimerPlayView :
         if (anim?.isStarted == true) {
             anim?.cancel()
         }
-        angle = if (isForwardTiming) {
+        angle = if (isForwardTiming || isClockwise) {
             0F
         } else {
             360F
@@ -174,7 +176,7 @@ class TimerPlayView :
             stopTimer()
         }
         // Reset without a redraw, so the next draw starts from the initial ring.
-        angle = if (isForwardTiming) {
+        angle = if (isForwardTiming || isClockwise) {
             0F
         } else {
             360F
@@ -193,7 +195,7 @@ class TimerPlayView :
 
     override fun onAnimationEnd(animation: Animator) {
         callback?.onTimerFinish()
-        anim?.removeListener(this)
+        animation.removeListener(this)
     }
 
     override fun onAnimationStart(animation: Animator) {
