@@ -64,10 +64,17 @@ class NumberRollingTimerDigitalClockView : LinearLayout {
         val hoursText = if (hours < 10) "0$hours" else hours.toString()
         // Days are shown with two digits and capped at 99
         val daysText = if (days < 10) "0$days" else if (days > 99) "99" else days.toString()
-        noAnimationChange(viewBinding.flipperSecond, secondsText)
-        noAnimationChange(viewBinding.flipperMinute, minutesText)
-        noAnimationChange(viewBinding.flipperHour, hoursText)
-        noAnimationChange(viewBinding.flipperDay, daysText)
+        if (animationSwitch) {
+            animationChange(viewBinding.flipperSecond, secondsText)
+            animationChange(viewBinding.flipperMinute, minutesText)
+            animationChange(viewBinding.flipperHour, hoursText)
+            animationChange(viewBinding.flipperDay, daysText)
+        } else {
+            noAnimationChange(viewBinding.flipperSecond, secondsText)
+            noAnimationChange(viewBinding.flipperMinute, minutesText)
+            noAnimationChange(viewBinding.flipperHour, hoursText)
+            noAnimationChange(viewBinding.flipperDay, daysText)
+        }
     }
 
     private fun animationChange(viewFlipper: ViewFlipper, text: String) {
@@ -133,10 +140,10 @@ class NumberRollingTimerDigitalClockView : LinearLayout {
             return
         }
         if (bottomInAnimation != null) {
-            viewBinding.flipperDay.setOutAnimation(bottomInAnimation)
-            viewBinding.flipperHour.setOutAnimation(bottomInAnimation)
-            viewBinding.flipperMinute.setOutAnimation(bottomInAnimation)
-            viewBinding.flipperSecond.setOutAnimation(bottomInAnimation)
+            viewBinding.flipperDay.setInAnimation(bottomInAnimation)
+            viewBinding.flipperHour.setInAnimation(bottomInAnimation)
+            viewBinding.flipperMinute.setInAnimation(bottomInAnimation)
+            viewBinding.flipperSecond.setInAnimation(bottomInAnimation)
         }
         if (bottomOutAnimation != null) {
             viewBinding.flipperDay.setOutAnimation(bottomOutAnimation)
