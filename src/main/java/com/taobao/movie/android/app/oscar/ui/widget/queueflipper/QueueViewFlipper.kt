@@ -335,6 +335,7 @@ class QueueViewFlipper : RelativeLayout {
         dataList.clear()
         if (list.isEmpty()) {
             canStart = false
+            setImageView()
             updateRunning()
             return
         } else {
