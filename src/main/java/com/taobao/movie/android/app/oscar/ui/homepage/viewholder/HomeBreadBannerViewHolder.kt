@@ -156,8 +156,13 @@ class HomeBreadBannerViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         // 解析红包彩蛋图片
         val happyBannerUrl = data.smallPicUrl
-        // If there is no small picture URL, happyCoinContainer keeps whatever visibility it
-        // already had. Only a failed download hides it.
+        // The area is hidden and resized first; only a downloaded small picture shows it again.
+        happyCoinContainer.visibility = View.GONE
+        breadContainer.layoutParams?.let { lp ->
+            lp.height = imageHeight
+            lp.width = imageWidth
+            breadContainer.layoutParams = lp
+        }
         if (happyBannerUrl != null) {
             ImageHelper.downloadImage(context,
                     happyBannerUrl, object : ImageHelper.DownloadImgListener<Bitmap> {
@@ -267,8 +272,10 @@ class HomeBreadBannerViewHolder(itemView: View) : BaseViewHolder(itemView) {
             if (lottie != null && !TextUtils.isEmpty(lottie.lottie)) {
                 report(10)
                 lottieUrl = lottie.lottie
+                val taskUrl = lottieUrl
                 LottieCompositionFactory.fromUrl(context, lottieUrl)
                         .addFailureListener(LottieListener<Throwable> {
+                            if (taskUrl != lottieUrl) return@LottieListener
                             // Setting useLottie to false lasts for the life of this holder. Later
                             // binds go straight to doWithImage without trying Lottie again.
                             useLottie = false
@@ -282,7 +289,7 @@ class HomeBreadBannerViewHolder(itemView: View) : BaseViewHolder(itemView) {
                                 // doWithImage clears lottieUrl, so a composition that arrives
                                 // after the banner has already fallen back to the image is not
                                 // applied or played.
-                                if (!TextUtils.isEmpty(lottieUrl)) {
+                                if (!TextUtils.isEmpty(lottieUrl) && taskUrl == lottieUrl) {
                                     if (c != null) {
                                         lottieAnimationView.setComposition(c)
                                     }
