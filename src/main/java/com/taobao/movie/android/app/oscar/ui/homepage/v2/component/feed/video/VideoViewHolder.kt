@@ -185,7 +185,7 @@ class VideoViewHolder constructor(itemView: View) : BaseViewHolder<FeedDataModel
         fun onFavorClick(holder: VideoViewHolder, data: FeedDataModel, view: View) {
             // The favor type falls back to 2 when absent. The last argument is 1 when the item is
             // currently favored (an un-favor request) and 0 otherwise.
-            holder.viewModel?.like(data.innerId, data.favorType?.toInt() ?: 2, data.showVO?.id.toString(), if (data.favored == true) 1 else 0)?.doOnKTSuccess { innerData ->
+            holder.viewModel?.like(data.innerId, data.favorType?.toInt() ?: 2, data.showVO?.id ?: "", if (data.favored == true) 1 else 0)?.doOnKTSuccess { innerData ->
                 if (innerData == true) {
                     // The local state and count flip only when the server reports success (true).
                     if (data.favored == true) {
