@@ -47,6 +47,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVi
     private var feedTitle: TextView? = null
     private var feedMediaInfoAndPraiseView: FeedMediaInfoAndPraiseView? = null
     private var feedRelativeVideoView: FeedRelativeVideoView2? = null
+    private val startGifRunnable = Runnable { feedCardImageView?.start() }
 
     private var viewModel: ChangeFavorViewModel? = null
     private val listener: RecyclerExtDataItem.OnItemEventListener<FeedDataModel>
@@ -139,9 +140,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVi
         // Visibility is checked when the start is posted, not when it runs 500ms later.
         feedCardImageView?.takeIf { isVisible }?.let { feedCardImageView ->
             if (feedCardImageView.isGif || feedCardImageView.isWebp)
-                feedCardImageView.postDelayed({
-                    feedCardImageView.start()
-                }, 500)
+                feedCardImageView.postDelayed(startGifRunnable, 500)
         }
     }
 
@@ -155,6 +154,7 @@ class FeedVideoViewHolder(itemView: View) : BaseViewHolder<FeedDataModel>(itemVi
     }
 
     private fun stopGif() {
+        feedCardImageView?.removeCallbacks(startGifRunnable)
         feedCardImageView?.let {
             if (it.isGif || it.isWebp)
                 it.stop()
