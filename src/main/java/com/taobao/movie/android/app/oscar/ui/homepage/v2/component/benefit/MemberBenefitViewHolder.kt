@@ -238,6 +238,8 @@ class MemberBenefitViewHolder(itemView: View) : GenericHorizontalViewHolder(item
             }
         }
 
+        binding.greetingViewContainer.alpha = 1f
+        binding.greetingViewContainer.translationX = 0f
         // Tapping starts the slide at once, without waiting for a scheduled job.
         binding.greetingViewContainer.setOnClickListener {
             setGreetingViewAnimation(1000)
