@@ -620,7 +620,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
                             // item. It is shown as an overlay view by setVideoBanner on the UI
                             // thread.
                             iterator.remove()
-                            val videoData = getVideoNode()?.children?.get(0)?.data
+                            val videoData = getVideoNode()?.children?.firstOrNull()?.data
                             val bannerMo = JsonUtil.parseObject(
                                 videoData.toString(),
                                 BannerMo::class.java
