@@ -5,17 +5,21 @@ import com.taobao.android.dinamicx.DinamicXEngine
 import com.taobao.movie.android.app.common.dinamicx.DXTppClickEventHandler
 import com.taobao.movie.android.arch.BaseViewModel
 import com.taobao.movie.android.net.mtop.utils.ThreadExecutor
+import java.util.concurrent.atomic.AtomicBoolean
 
 class CommunityDxViewModel : BaseViewModel() {
 
+    @Volatile
     var dinamicXEngine: DinamicXEngine? = null
 
+    private val engineInitStarted = AtomicBoolean(false)
+
     /**
-     * Returns without calling afterInit when an engine already exists; otherwise afterInit runs on
-     * the main thread once the engine is built.
+     * Returns without calling afterInit when an engine already exists or its creation has begun;
+     * otherwise afterInit runs on the main thread once the engine is built.
      */
     fun initEngine(afterInit: (DinamicXEngine) -> Unit) {
-        if (dinamicXEngine != null) {
+        if (dinamicXEngine != null || !engineInitStarted.compareAndSet(false, true)) {
             return
         }
 
