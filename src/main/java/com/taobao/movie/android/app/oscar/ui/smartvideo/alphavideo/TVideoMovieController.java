@@ -554,6 +554,8 @@ public class TVideoMovieController implements MediaPlayer.OnErrorListener, ITVid
             viewGroup.removeView(videoView);
             videoView = null;
             MainDialogUtil.markDialogDismissed();
+            OverlayManager.getInstance().onDismiss();
+            OverlayManager.getInstance().onWindowFocusChanged(true);
 
         } else if ("1".equals(banner.getAlphaVideoExtension().endActionMode)) {
             // nothing
