@@ -129,9 +129,9 @@ public class FeedImmerseVideoMediaItem extends FeedBaseVideoItem implements
                     touchPadding * 2f, touchPadding * 2f);
         }
 
-        // There is no else branch. When media is null, the media views and their click listeners
-        // stay as the previous bind left them.
+        // When media is null, the media row is hidden.
         if (((FeedInfoModel) data).media != null) {
+            ActivityUtils.setVisibility(articleViewHolder.recommendMediaContainer, View.VISIBLE);
             articleViewHolder.recommendMediaIcon.setUrl(((FeedInfoModel) data).media.avatar);
             articleViewHolder.recommendMediaName.setText(((FeedInfoModel) data).media.author);
             if (TextUtils.isEmpty(((FeedInfoModel) data).media.desc)) {
@@ -153,6 +153,8 @@ public class FeedImmerseVideoMediaItem extends FeedBaseVideoItem implements
 
             articleViewHolder.recommendMediaContainer.setOnClickListener(new ImmerseMediaContainerClickListener(this));
             articleViewHolder.recommendMediaIcon.setOnClickListener(new ImmerseMediaIconClickListener(this));
+        } else {
+            ActivityUtils.setVisibility(articleViewHolder.recommendMediaContainer, View.GONE);
         }
     }
 
