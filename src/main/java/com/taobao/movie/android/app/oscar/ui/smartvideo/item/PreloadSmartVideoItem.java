@@ -337,6 +337,7 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
                 viewHolder2.mediaName.setOnClickListener(this.authorClickListener);
             } else {
                 viewHolder2.mediaContainer.setVisibility(0);
+                viewHolder2.mAnimTvFocus.setVisibility(0);
                 if (!TextUtils.isEmpty(((SmartVideoMo) this.data).media.avatar)) {
                     viewHolder2.mediaIcon.setUrl(((SmartVideoMo) this.data).media.avatar);
                 } else {
@@ -344,6 +345,8 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
                 }
                 if (!TextUtils.isEmpty(((SmartVideoMo) this.data).media.author)) {
                     viewHolder2.mediaName.setText(((SmartVideoMo) this.data).media.author);
+                } else {
+                    viewHolder2.mediaName.setText("");
                 }
                 viewHolder2.mediaIcon.setOnClickListener(this.mediaClickListener);
                 viewHolder2.mediaName.setOnClickListener(this.mediaClickListener);
