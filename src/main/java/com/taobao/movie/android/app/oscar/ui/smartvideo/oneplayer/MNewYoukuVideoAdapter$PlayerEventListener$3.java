@@ -14,9 +14,10 @@ public class MNewYoukuVideoAdapter$PlayerEventListener$3 implements Runnable {
     YoukuEventListener youkuEventListener;
 
     /**
-     * Nothing is stored here. The dispatched handler gets this instance and no other value.
+     * The dispatched handler gets this instance only, so the listener is kept as a field.
      */
     MNewYoukuVideoAdapter$PlayerEventListener$3(final YoukuEventListener youkuEventListener) {
+        this.youkuEventListener = youkuEventListener;
     }
 
     @Override
