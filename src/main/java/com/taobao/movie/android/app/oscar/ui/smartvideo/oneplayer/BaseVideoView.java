@@ -318,7 +318,6 @@ public abstract class BaseVideoView extends FrameLayout implements IBaseVideoVie
             this.duration += currentTimeMillis - this.startVideoTime;
             this.startVideoTime = currentTimeMillis;
         }
-        stop(true);
         ReportVideoUtils.ReportVideoNewData reportVideoNewData = this.mReportData;
         if (reportVideoNewData != null) {
             reportVideoNewData.errorCode = ConcatHelper.concat(errorCode, "");
@@ -327,6 +326,8 @@ public abstract class BaseVideoView extends FrameLayout implements IBaseVideoVie
             this.mReportData.sessionId = this.mSessionId;
         }
         reportVideo(1, true);
+        this.hasReportStart = false;
+        stop(true);
         reportVideoError(errorCode);
         this.mSessionId = null;
         this.hasReportStart = false;
