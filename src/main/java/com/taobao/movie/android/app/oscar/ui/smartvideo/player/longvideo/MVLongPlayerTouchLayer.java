@@ -536,7 +536,7 @@ public class MVLongPlayerTouchLayer implements View.OnTouchListener, PlayerContr
                 //该值只用来设置显示的数字和进度条
                 int showProgress = (int) Math.ceil(seekTarget / bundleDuration * 1000);
                 // 注意边界情况
-                if (showProgress < 0) {
+                if (seekTarget < 0) {
                     seekTarget = 0;
                     showProgress = 0;
                 } else if (showProgress > 1000) {
