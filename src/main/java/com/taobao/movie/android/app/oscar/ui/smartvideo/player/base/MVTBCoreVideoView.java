@@ -143,12 +143,12 @@ public class MVTBCoreVideoView extends MVTPPBaseVideoView<TaoLiveVideoViewConfig
         return idEquals;
     }
 
-    private void applyVideoSource(String url, boolean continuePlaying) {
+    private void applyVideoSource(String oldUrl, String url, boolean continuePlaying) {
         mVideoViewAdapter.setVideoSource(url, MVSrcType.TPP_URL, continuePlaying);
         if (mOnVideoPathChangeListeners != null) {
             for (VideoPathChangeListener pathChangeListener : mOnVideoPathChangeListeners) {
                 if (pathChangeListener != null) {
-                    pathChangeListener.onVideoPathChanged(mSource, url);
+                    pathChangeListener.onVideoPathChanged(oldUrl, url);
                 }
             }
         }
@@ -168,9 +168,10 @@ public class MVTBCoreVideoView extends MVTPPBaseVideoView<TaoLiveVideoViewConfig
     public void setVideoSource(String url, MVSrcType type, boolean continuePlaying) {
         // The base call runs first, so the session and mSource are updated before the adapter and
         // path listeners see the URL.
+        String oldUrl = mSource;
         super.setVideoSource(url, type, continuePlaying);
         if (type == MVSrcType.TPP_URL) {
-            applyVideoSource(url, continuePlaying);
+            applyVideoSource(oldUrl, url, continuePlaying);
         }
     }
 
