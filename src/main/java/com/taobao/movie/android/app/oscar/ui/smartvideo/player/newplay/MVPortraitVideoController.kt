@@ -623,9 +623,8 @@ class MVPortraitVideoController(
         }
         fireUIStateChange(NewUIState.STATE_FIRST_LOADING_END, null)
         reportPlayTime()
-        // Shown once per process through the static fragment flag, and only while a network
-        // connection exists.
-        if (!VideoVerticalFragment.hasShowFlowTips && NetWorkHelper.isConnected()) {
+        // Shown once per process through the static fragment flag, and only on a mobile network.
+        if (!VideoVerticalFragment.hasShowFlowTips && NetWorkHelper.isMobileNetwork()) {
 			`$surgeonFlag`?.takeIf { InstrumentAPI.support(it, "10") }?.run {
 				`surgeon$dispatch`("10", arrayOf<Any?>(this@MVPortraitVideoController))
 				return
