@@ -90,9 +90,8 @@ public class MVYoukuVideoController extends BaseYoukuViewController implements I
                 $ipChange.ipc$dispatch("663523550", new Object[]{this, babyVideoMo});
                 return;
             }
-            // A failed authorization issues the same query again through requestAuth, with this
-            // same listener.
-            MVYoukuVideoController.requestAuth(MVYoukuVideoController.this, babyVideoMo);
+            // A failure shows the error state instead of issuing another authorization request.
+            MVYoukuVideoController.this.fireUIStateChange(NewUIState.STATE_ERROR, null);
         }
     };
     /**
