@@ -240,6 +240,8 @@ public class MultiScreenLayer extends BaseLayerHolder.BaseLayer implements View.
             session = DlnaManager.getInstance().getRequestSession();
         } else if (state == MultiScreenLayer.MultiScreenState.STATE_DLNA_CONNECTED) {
             session = DlnaManager.getInstance().getPlaySession();
+        } else {
+            session = DlnaManager.getInstance().getRequestSession();
         }
         if (session == null) {
             return;
