@@ -128,6 +128,7 @@ class TimerPlayView : View, Animator.AnimatorListener {
             return
         }
         this.callback = callback
+        anim?.cancel()
         startAngle = angle
         // The property name "angle" makes the animator call setAngle on each frame, so renaming
         // that setter breaks the animation. It starts from the current angle, which lets a stopped
@@ -153,7 +154,8 @@ class TimerPlayView : View, Animator.AnimatorListener {
         // Scales the remaining time by the unswept share of the last run's angle. For example, a 10000 ms animator stopped
         // at 90° resumes with 10000 × 270 / 360 = 7500 ms. A 16 ms floor keeps the duration from
         // reaching zero.
-        var d = (anim!!.duration * (360f - angle) / (360f - startAngle)).coerceAtLeast(16F).toLong()
+        val end = if (isClockwise) 360f else -360f
+        var d = (anim!!.duration * (end - angle) / (end - startAngle)).coerceAtLeast(16F).toLong()
         startTimer(d, callback)
     }
 
@@ -180,8 +182,8 @@ class TimerPlayView : View, Animator.AnimatorListener {
         if (anim?.isStarted == true) {
             anim?.cancel()
         }
-        // Unlike stopTimer, this resets progress: 0° for forward timing, 360° for reverse.
-        angle = if (isForwardTiming) 0f else 360f
+        // Unlike stopTimer, this resets progress: 0° for forward or clockwise timing, 360° otherwise.
+        angle = if (isForwardTiming || isClockwise) 0f else 360f
         invalidate()
     }
 
@@ -202,7 +204,7 @@ class TimerPlayView : View, Animator.AnimatorListener {
         if (!isSupportBackGroundTiming) {//当不支持后台计时时，停止定时器
             stopTimer()
         }
-        angle = if (isForwardTiming) 0f else 360f//恢复初始角度
+        angle = if (isForwardTiming || isClockwise) 0f else 360f//恢复初始角度
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
@@ -244,7 +246,7 @@ class TimerPlayView : View, Animator.AnimatorListener {
         }
         callback?.onTimerFinish()
         // The callback is fired before the listener is dropped.
-        anim?.removeListener(this)
+        animation.removeListener(this)
     }
 
     override fun onAnimationCancel(animation: Animator) {
