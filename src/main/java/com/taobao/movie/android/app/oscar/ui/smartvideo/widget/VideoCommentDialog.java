@@ -1012,8 +1012,8 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             // A null hint would fail here; the send path always has a hint from the layout or a
             // reply.
             String obj = this.commentReplyEditText.getHint().toString();
-            // the hint starts with a three-character reply prefix before the nickname
-            return !TextUtils.isEmpty(this.commentReplyEditText.getHint().toString()) ? obj.substring(3) : obj;
+            // a reply hint starts with a three-character reply prefix before the nickname
+            return this.commentReplyEditText.getTag() != null && obj.startsWith("回复：") ? obj.substring(3) : null;
         }
         return (String) $surgeonFlag.surgeon$dispatch("23", new Object[]{this});
     }
