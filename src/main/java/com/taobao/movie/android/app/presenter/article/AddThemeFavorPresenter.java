@@ -78,7 +78,7 @@ public class AddThemeFavorPresenter<T extends IAddFavorView> extends AddFavorBas
                     }
                     // A false result rolls the view back without an error message. The view may
                     // have been detached while the request was in flight, so it is checked first.
-                    if (!result && isViewAttached()) {
+                    if (!Boolean.TRUE.equals(result) && isViewAttached()) {
                         getView().updateFavorStatus(false, showOptionResult, oldState, oldFavorCounter);
                     }
                 }
@@ -126,7 +126,7 @@ public class AddThemeFavorPresenter<T extends IAddFavorView> extends AddFavorBas
                         surgeon.surgeon$dispatch("3", new Object[]{this, result});
                         return;
                     }
-                    if (!result && isViewAttached()) {
+                    if (!Boolean.TRUE.equals(result) && isViewAttached()) {
                         getView().updateFavorStatus(false, showOptionResult, oldState, oldFavorCounter);
                     }
                 }
@@ -173,7 +173,7 @@ public class AddThemeFavorPresenter<T extends IAddFavorView> extends AddFavorBas
                         surgeon.surgeon$dispatch("3", new Object[]{this, result});
                         return;
                     }
-                    if (!result && isViewAttached()) {
+                    if (!Boolean.TRUE.equals(result) && isViewAttached()) {
                         getView().updateFavorStatus(false, showOptionResult, oldState, oldFavorCounter);
                     }
                 }
