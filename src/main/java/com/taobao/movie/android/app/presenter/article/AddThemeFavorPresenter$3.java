@@ -44,7 +44,7 @@ public class AddThemeFavorPresenter$3 implements MtopResultListener<Boolean> {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "3")) {
             surgeon.surgeon$dispatch("3", new Object[]{this, aBoolean});
-        } else if (!aBoolean && this.this$0.isViewAttached()) {
+        } else if (!Boolean.TRUE.equals(aBoolean) && this.this$0.isViewAttached()) {
             ((IAddFavorView)this.this$0.getView()).updateFavorStatus(false, this.val$data, this.val$isFavored, this.val$favorCount);
         }
     }
