@@ -160,7 +160,7 @@ public class ArticleBusinessPresenter extends BaseLceePresenter<IArticleView> {
                             // give topicPosition 2 with needDate true. With express on day 5 it
                             // also gets topicPosition 2, but needDate stays false because it
                             // shares that day's date.
-                            for (int i = 0; i < topicIndexResult.articleList.size(); i++) {
+                            for (int i = 0; topicIndexResult.articleList != null && i < topicIndexResult.articleList.size(); i++) {
                                 Date pubtime = topicIndexResult.articleList.get(i).getPubTime();
                                 Date nextPubtime = null;
                                 int nextPos = i + 1;
