@@ -85,6 +85,9 @@ public class ChatRedPacketPresenter extends LceeDefaultPresenter<IRedPacketView>
                 surgeon.surgeon$dispatch("1", new Object[]{this, msg});
                 return;
             }
+            if (!isViewAttached()) {
+                return;
+            }
             switch (msg.what) {
                 case 203:
                     getView().goToRedPacketResult((LotteryRewardDTO) msg.obj);
@@ -322,7 +325,7 @@ public class ChatRedPacketPresenter extends LceeDefaultPresenter<IRedPacketView>
             // escaped because split takes a regex. Once split, the stored title no longer contains
             // "|", so a later call leaves it unchanged.
             if (redPacket != null && redPacket.actionTitle.contains("|")) {
-                String[] strings = redPacket.actionTitle.split("\\|");
+                String[] strings = redPacket.actionTitle.split("\\|", -1);
                 redPacket.actionTitle = strings[0];
                 redPacket.activityTag = strings[1];
             }
