@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,11 @@ public class ImmerseVideoListActivityTest {
     public void listsTheVideoThenTheOthersOfItsFilm() {
         RecyclerView list = open("tbmovie://taobao.com/smartrelatedvideo?videoid=1", 3);
         assertEquals(Arrays.asList("《星河旅人》终极预告", "《星河旅人》幕后花絮", "《星河旅人》角色特辑"), titles(list).subList(0, 3));
+
+        // turned, the page keeps the one list that it restored and stacks no second one over it
+        Activity turned = FromStart.turn();
+        assertTrue(FromStart.waitFor(() -> titles(turned.findViewById(R.id.combolist)).size() >= 3));
+        assertEquals(1, ((ViewGroup) turned.findViewById(R.id.content)).getChildCount());
     }
 
     /** With a topicid the page is the topic's list (getTopicTinyVideos): the topic's name heads its videos. */
