@@ -86,7 +86,7 @@ public class AddDiscussPresenter extends LceeBricksDefaultPresenter implements T
                StringBuffer buffer = new StringBuffer();
                String cityName = poiItem.getCityName();
                if (!TextUtils.isEmpty(cityName)) {
-                  var3Append(buffer, cityName);
+                  buffer.append(cityName);
                }
 
                buffer.append(poiItem.getTitle());
