@@ -220,8 +220,8 @@ public class CommunityNewHomePresenter extends LceeBasePresenter {
                         ((ICommunityNewHomeView) CommunityNewHomePresenter.this.getView()).showError(true, i, i2, str4);
                         ((ICommunityNewHomeView) CommunityNewHomePresenter.this.getView()).hideProgressDialog();
                     } else {
-                        ((BaseFragment) CommunityNewHomePresenter.this.getView()).getBaseActivity().alert("请修改相关内容", str4, "我知道了", null);
                         ((ICommunityNewHomeView) CommunityNewHomePresenter.this.getView()).hideProgressDialog();
+                        ((BaseFragment) CommunityNewHomePresenter.this.getView()).getBaseActivity().alert("请修改相关内容", str4, "我知道了", null);
                     }
                 }
                 // Reset on every failure path, for the same reason as in onSuccess.
