@@ -18,7 +18,7 @@ class MillionCelebrationsPresenter : AbstractLceePresenter<IMillionCelebrationsV
 
     //请求取消
     fun cancelRequest() {
-        loader?.prefetch()
+        loader?.cancel()
     }
 
     //请求角标
