@@ -52,7 +52,7 @@ public class FeedBusinessPresenter$2 extends LceeRequestTypeSimpleMtopUseCase<Fe
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "8")) {
             surgeon.surgeon$dispatch("8", new Object[]{this, feedInfoListResponse});
-        } else if (feedInfoListResponse.returnValue != null) {
+        } else if (feedInfoListResponse != null && feedInfoListResponse.returnValue != null) {
             if ("1".equals(this.type) || "0".equals(this.type) || "3".equals(this.type) || "4".equals(this.type)) {
                 MovieFeedDbHelper.getHelper().putAsyncDbRunnable(() -> {
                     // Deletes the stored feeds whose type is "1"
