@@ -103,7 +103,7 @@ public class FeedListPresenter extends BaseLceePresenter {
                 // The keyword sent here is rewritten in showContent from the latest page, so each request
                 // continues from where the previous page ended.
                 FeedListPresenter.this.oscarExtService
-                        .queryTabFeedsInfoList(hashCode(),
+                        .queryTabFeedsInfoList(FeedListPresenter.this.hashCode(),
                                 FeedListPresenter.this.regionExtService.getUserRegion().cityCode,
                                 str,
                                 FeedListPresenter.getSourceId(FeedListPresenter.this),
@@ -119,7 +119,7 @@ public class FeedListPresenter extends BaseLceePresenter {
                     surgeon.surgeon$dispatch("7", new Object[]{this, i, i2, str});
                 } else if (FeedListPresenter.this.isViewAttached()) {
                     if (FeedListPresenter.this.getILceeViewImpl() != null) {
-                        FeedListPresenter.this.getILceeViewImpl().showError(true, i, i, str);
+                        FeedListPresenter.this.getILceeViewImpl().showError(true, i, i2, str);
                     }
                     ((IFeedBusinessView) FeedListPresenter.this.getView()).showFeedError(2, this.type, i, i2, str);
                 }
@@ -177,7 +177,9 @@ public class FeedListPresenter extends BaseLceePresenter {
                         ((IFeedBusinessView) FeedListPresenter.this.getView()).showFeedContentView(2, false, feedInfoListResponse.returnValue, this.type);
                         // The id of the item picked by getFromEnd(feedData, 1) becomes the keyword for the
                         // next queryTabFeedsInfoList call.
-                        FeedListPresenter.updateKeyword(FeedListPresenter.this, ((FeedInfoModel) ListUtils2.getFromEnd(feedInfoListResponse.returnValue.feedData, 1)).id);
+                        if (!CollectionUtils6.isEmpty(feedInfoListResponse.returnValue.feedData)) {
+                            FeedListPresenter.updateKeyword(FeedListPresenter.this, ((FeedInfoModel) ListUtils2.getFromEnd(feedInfoListResponse.returnValue.feedData, 1)).id);
+                        }
                     }
                 }
             }
