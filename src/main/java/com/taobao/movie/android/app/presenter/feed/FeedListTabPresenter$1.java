@@ -128,7 +128,9 @@ public class FeedListTabPresenter$1 extends LceeRequestTypeSimpleMtopUseCase<Fee
                 ((IFeedBusinessView) this.this$0.getView()).showFeedContentView(2, false, feedInfoListResponse.returnValue, this.type);
                 // The id of the item picked by getFromEnd(feedData, 1) becomes the keyword for the
                 // next queryTabFeedsInfoList call.
-                FeedListPresenter.updateKeyword(this.this$0, ((FeedInfoModel) ListUtils2.getFromEnd(feedInfoListResponse.returnValue.feedData, 1)).id);
+                if (!CollectionUtils6.isEmpty(feedInfoListResponse.returnValue.feedData)) {
+                    FeedListPresenter.updateKeyword(this.this$0, ((FeedInfoModel) ListUtils2.getFromEnd(feedInfoListResponse.returnValue.feedData, 1)).id);
+                }
             }
         }
     }
