@@ -104,7 +104,7 @@ public class FeedListTabPresenter extends LceeBaseDataPresenter {
                     this.type = type;
                     // The cursor is null before the first page has been shown. The city code comes
                     // from the user's current region on every call.
-                    oscarService.queryTabFeedsInfoList(hashCode(), regionService.getUserRegion().cityCode, type, feedScene, getLastFeedId(FeedListTabPresenter.this), feedSource, useCase);
+                    oscarService.queryTabFeedsInfoList(FeedListTabPresenter.this.hashCode(), regionService.getUserRegion().cityCode, type, feedScene, getLastFeedId(FeedListTabPresenter.this), feedSource, useCase);
                 }
 
                 @Override
@@ -186,7 +186,9 @@ public class FeedListTabPresenter extends LceeBaseDataPresenter {
                         ((IFeedBusinessView) getView()).showFeedContentView(2, false, data.returnValue, type);
                         // The last feed item's id becomes the cursor sent by the next
                         // realRequestData call.
-                        lastFeedId = data.returnValue.feedData.get(data.returnValue.feedData.size() - 1).id;
+                        if (!DataUtil.isEmpty(data.returnValue.feedData)) {
+                            lastFeedId = data.returnValue.feedData.get(data.returnValue.feedData.size() - 1).id;
+                        }
                     }
                 }
 
