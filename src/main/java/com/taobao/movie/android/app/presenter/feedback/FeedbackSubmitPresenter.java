@@ -119,7 +119,7 @@ public class FeedbackSubmitPresenter extends BaseLceePresenter<IFeedbackSubmitVi
                     }
                     // A false result reports failure through the same callback as onFail, with a
                     // fixed message.
-                    if (bool.booleanValue()) {
+                    if (bool != null && bool.booleanValue()) {
                         ((IFeedbackSubmitView) FeedbackSubmitPresenter.this.getView()).showFeedbackSubmitSucess(list);
                     } else {
                         ((IFeedbackSubmitView) FeedbackSubmitPresenter.this.getView()).showFeedbackSubmitFail(list, "submit fail!");
