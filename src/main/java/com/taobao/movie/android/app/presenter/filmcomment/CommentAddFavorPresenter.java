@@ -69,7 +69,7 @@ public class CommentAddFavorPresenter extends CommentFavorPresenter<ICommentAddF
 
             @Override
             protected void deliverValue(String nextId) {
-                oscarService3.queryFilmCommentList(hashCode(), filmId, "0", nextId, this);
+                oscarService3.queryFilmCommentList(CommentAddFavorPresenter.this.hashCode(), filmId, "0", nextId, this);
             }
 
         };
