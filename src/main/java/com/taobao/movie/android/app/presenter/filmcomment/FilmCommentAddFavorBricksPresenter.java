@@ -13,9 +13,14 @@ public class FilmCommentAddFavorBricksPresenter<T extends ICommentAddFavorView> 
     protected LoginExtService loginService;
 
 
+    @Override
+    public void attachView(T view) {
+        attachViewWithServices(view);
+    }
+
     /**
-     * Use this rather than attachView. Only this path creates the services that detachView
-     * cancels.
+     * Attaches the view and creates the services that detachView cancels. attachView
+     * delegates here.
      */
     public void attachViewWithServices(T view) {
         super.attachView(view);
