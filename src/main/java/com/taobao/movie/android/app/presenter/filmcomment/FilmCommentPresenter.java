@@ -94,7 +94,7 @@ public class FilmCommentPresenter extends FilmCommentAddFavorPresenter<FilmComme
                         // An empty cursor is sent as null rather than as an empty string.
                         lastId = null;
                     }
-                    oscarExtService.queryCommentById(hashCode(), commentId, lastId, showId, isFromMagicComment, filmCommentListUseCase);
+                    oscarExtService.queryCommentById(FilmCommentPresenter.this.hashCode(), commentId, lastId, showId, isFromMagicComment, filmCommentListUseCase);
                 }
             }
 
@@ -288,7 +288,7 @@ public class FilmCommentPresenter extends FilmCommentAddFavorPresenter<FilmComme
             }
 
             public void handleDeleteSuccess(Boolean result) {
-                if (isViewAttached()) {
+                if (Boolean.TRUE.equals(result) && isViewAttached()) {
                     getView().replyCommentDeleted(reply);
                 }
             }
