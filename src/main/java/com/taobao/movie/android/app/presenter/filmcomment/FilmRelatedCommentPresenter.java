@@ -94,7 +94,7 @@ public class FilmRelatedCommentPresenter extends CommentFavorPresenter<ICommentA
                         str = "0";
                     }
                     OscarExtService oscarExtService = FilmRelatedCommentPresenter.this.oscarExtService;
-                    int hashCode = hashCode();
+                    int hashCode = FilmRelatedCommentPresenter.this.hashCode();
                     FilmRelatedCommentPresenter filmRelatedCommentPresenter = FilmRelatedCommentPresenter.this;
                     // The page size of 20 must match the threshold in hasMore. The use case itself
                     // receives the response.
