@@ -92,7 +92,7 @@ public class FilmTabCommentPresenter extends FilmCommentAddFavorPresenter {
                         lastId = null;
                     }
                     // The page size of 20 here must match the threshold in hasMore.
-                    tabOscarService.queryTabShowComments(hashCode(), movieId, RegionInfoProxy.INSTANCE.getCityCode(), 1,
+                    tabOscarService.queryTabShowComments(FilmTabCommentPresenter.this.hashCode(), movieId, RegionInfoProxy.INSTANCE.getCityCode(), 1,
                             showTag, sortFlag, 20, lastId, pagedUseCase);
                 }
             }
