@@ -338,7 +338,7 @@ public abstract class FilmDetailBasePresenter<T extends IFilmDetailView> extends
                     }
                     // Uses the current showId at request time, so a later refresh picks up the
                     // same id.
-                    oscarService.queryArticleForShow(hashCode(), getShowId(), this);
+                    oscarService.queryArticleForShow(FilmDetailBasePresenter.this.hashCode(), getShowId(), this);
                 }
 
                 @Override
@@ -1018,7 +1018,7 @@ public abstract class FilmDetailBasePresenter<T extends IFilmDetailView> extends
                         longitude = location.getLongitude();
                         latitude = location.getLatitude();
                     }
-                    oscarService.queryRecommendMovieDateInfo(hashCode(), getShowId(), regionService.getUserRegion().cityCode,
+                    oscarService.queryRecommendMovieDateInfo(FilmDetailBasePresenter.this.hashCode(), getShowId(), regionService.getUserRegion().cityCode,
                             longitude, latitude, movieDateUseCase);
                 }
 
