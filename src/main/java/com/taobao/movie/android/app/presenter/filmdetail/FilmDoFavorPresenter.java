@@ -165,7 +165,7 @@ public class FilmDoFavorPresenter<T extends IFilmDoFavorView> extends LceeBricks
                 getView().doFilmFavorFinish();
             }
             // The failure toast is shown only while the activity is valid.
-            if (UiUtils.isActivityValid(getView().getActivity())) {
+            if (isViewAttached() && UiUtils.isActivityValid(getView().getActivity())) {
                 ToastUtil.showToastMessage(0, getView().getActivity().getString(R.string.error_system_failure), false);
             }
         }
