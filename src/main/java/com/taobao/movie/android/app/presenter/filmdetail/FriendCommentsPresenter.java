@@ -54,7 +54,7 @@ public class FriendCommentsPresenter  extends LceeBricksDefaultPresenter<IFriend
             public void onSuccess(Boolean data) {
                 // Only an explicit false result pushes the given status back to the view; true
                 // leaves the UI unchanged.
-                if (!data) {
+                if (Boolean.FALSE.equals(data) && isViewAttached()) {
                     //修改失败了, 修改UI
                     getView().updateCommentFavorStatus(id, isFavored, favorCount);
                 }
