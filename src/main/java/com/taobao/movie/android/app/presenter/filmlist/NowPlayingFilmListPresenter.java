@@ -114,6 +114,8 @@ public class NowPlayingFilmListPresenter extends LceeDefaultPresenter<INowPlayin
     public void detachView(boolean condition) {
         super.detachView(condition);
         oscarExtService.cancel(this.hashCode());
+        oscarExtService.cancel(filmListUseCase.hashCode());
+        oscarExtService.cancel(bannerUseCase.hashCode());
     }
 
     /**
