@@ -268,22 +268,22 @@ public class WantedFilmListPresenter extends LceeDefaultPresenter<IWantedFilmLis
         }
     }
     /**
-     * Returns null for an empty page and the whole page while loadedIds is empty. Otherwise it
-     * keeps shows whose id is not found in loadedIds and appends each kept id followed by ";".
+     * Returns null for an empty page. Otherwise it keeps shows whose id is not found in loadedIds
+     * (the whole page while loadedIds is empty) and appends each kept id followed by ";".
      */
     public List<ShowMo> filterUnseen(FilmListInfo data){
         if(DataUtil.isEmpty(data.filmList)){
             return null;
         }
         if (TextUtils.isEmpty(loadedIds)) {
-            return data.filmList;
+            loadedIds = "";
         }
         List<ShowMo> actualList = new ArrayList<>();
         int size = data.filmList.size();
         StringBuilder sb = new StringBuilder();
         for(int i=0;i<size;i++){
             ShowMo bean = data.filmList.get(i);
-            if(!loadedIds.contains(bean.id)){
+            if(!(";" + loadedIds).contains(";" + bean.id + ";")){
                 sb.append(bean.id).append(";");
                 actualList.add(bean);
             }
