@@ -129,7 +129,7 @@ public class WantedPerformanceListPresenter extends LceeDefaultPresenter {
    public boolean refreshList() {
       // For the signed-in user's own list with no mixUserId yet, the profile is fetched first and
       // this returns false without loading. UserProfileListener then stores the profile's
-      // mixUserId and calls refreshList again.
+      // mixUserId, or the login token when that is empty, and calls refreshList again.
       if (TextUtils.isEmpty(mixUserId) && TextUtils.equals(userId, LoginHelper.getLoginInfo().userId)) {
          UserProfileManager.getInstance().refreshUserProfile(new UserProfileListener(), true, false);
          return false;
@@ -300,7 +300,7 @@ public class WantedPerformanceListPresenter extends LceeDefaultPresenter {
       public void onSuccess(UserProfile result) {
          // Results arriving after the view detached are dropped, so no reload happens then.
          if (isViewAttached()) {
-            mixUserId = result.mixUserId;
+            mixUserId = TextUtils.isEmpty(result.mixUserId) ? LoginHelper.getLoginInfo().token : result.mixUserId;
             refreshList();
          }
       }
