@@ -80,7 +80,7 @@ public abstract class FollowedMediaPresenter extends AbstractLceePresenter<IMedi
         }
         // Refuses to start while a page request is in flight, so repeated triggers do not stack
         // requests.
-        if (pageLoader != null && pageLoader.isLoading()) {
+        if (pageLoader == null || pageLoader.isLoading()) {
             return false;
         }
         pageLoader.load();
@@ -91,7 +91,7 @@ public abstract class FollowedMediaPresenter extends AbstractLceePresenter<IMedi
         if (pageLoader == null) {
             initLoader();
         }
-        if (pageLoader != null && pageLoader.isLoading()) {
+        if (pageLoader == null || pageLoader.isLoading()) {
             return false;
         }
         pageLoader.loadNext();
