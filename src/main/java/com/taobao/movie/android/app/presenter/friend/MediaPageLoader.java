@@ -83,7 +83,7 @@ public class MediaPageLoader extends AbstractLceePresenter<IMediaView>.ViewState
         // indicator.
         if (presenter.isViewAttached() && pageIndex == 1) {
             presenter.getView().showEmpty();
-        } else {
+        } else if (presenter.isViewAttached()) {
             presenter.getView().loadFinish();
         }
     }
