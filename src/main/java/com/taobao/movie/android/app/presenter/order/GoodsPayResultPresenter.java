@@ -139,7 +139,7 @@ public class GoodsPayResultPresenter extends AbstractLceePresenter<IGoodsPayResu
             SyncUsageRegistry.instance.unregister("MEMBER_POINT");
         }
         super.detachView(retainInstance);
-        scheduleQueryStatus();
+        removeQueryCallbacks();
         OrderExtService orderExtService2 = this.orderExtService;
         if (orderExtService2 != null) {
             // Cancels order requests tagged with this presenter's hashCode.
