@@ -23,16 +23,16 @@ public class OrderingNewPresenter$11$1 implements OrderingNewPresenter.OnAfterCa
         if(InstrumentAPI.support($surgeonFlag, "1"))
         {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this});
-        } else if(this.owner.this$0.isViewAttached()) {
+        } else if(this.owner.presenter.isViewAttached()) {
             // item status 1: card to be created, 3: card to be recharged
-            if(OrderingNewPresenter.getPaymentSolutionResult(this.owner.this$0) != null && OrderingNewPresenter.getPaymentSolutionResult(this.owner.this$0).paymentSolutionCacVO != null && this.owner.this$0.getMCardItem() != null && this.owner.this$0.getMCardItem().itemStatus != null && this.owner.this$0.getMCardItem().itemStatus.intValue() == 1) {
-                ((IOrderingNewView)this.owner.this$0.getView()).showCardDetailCreate();
+            if(OrderingNewPresenter.getPaymentSolutionResult(this.owner.presenter) != null && OrderingNewPresenter.getPaymentSolutionResult(this.owner.presenter).paymentSolutionCacVO != null && this.owner.presenter.getMCardItem() != null && this.owner.presenter.getMCardItem().itemStatus != null && this.owner.presenter.getMCardItem().itemStatus.intValue() == 1) {
+                ((IOrderingNewView)this.owner.presenter.getView()).showCardDetailCreate();
             }
 
             // Both checks need a payment solution with a non-null paymentSolutionCacVO. Statuses 1
             // and 3 exclude each other, so at most one page opens.
-            if(OrderingNewPresenter.getPaymentSolutionResult(this.owner.this$0) != null && OrderingNewPresenter.getPaymentSolutionResult(this.owner.this$0).paymentSolutionCacVO != null && this.owner.this$0.getMCardItem() != null && this.owner.this$0.getMCardItem().itemStatus != null && this.owner.this$0.getMCardItem().itemStatus.intValue() == 3) {
-                ((IOrderingNewView)this.owner.this$0.getView()).showCardDetailRecharge();
+            if(OrderingNewPresenter.getPaymentSolutionResult(this.owner.presenter) != null && OrderingNewPresenter.getPaymentSolutionResult(this.owner.presenter).paymentSolutionCacVO != null && this.owner.presenter.getMCardItem() != null && this.owner.presenter.getMCardItem().itemStatus != null && this.owner.presenter.getMCardItem().itemStatus.intValue() == 3) {
+                ((IOrderingNewView)this.owner.presenter.getView()).showCardDetailRecharge();
             }
         }
 
