@@ -538,7 +538,9 @@ public abstract class OrderingResultBasePresenter extends AbstractLceePresenter 
                         ((IOrderingResultView) OrderingResultBasePresenter.this.getView()).showEmptyStatus(rewardId);
                     }
                 } else if (failMode == 2) {
-                    ((IOrderingResultView) OrderingResultBasePresenter.this.getView()).showRewardResult(null, rewardId);
+                    if (OrderingResultBasePresenter.this.isViewAttached()) {
+                        ((IOrderingResultView) OrderingResultBasePresenter.this.getView()).showRewardResult(null, rewardId);
+                    }
                     super.onFail(mtopResId, bizErrorCode, msg);
                 }
                 if (OrderingResultBasePresenter.this.isViewAttached()) {
@@ -592,6 +594,7 @@ public abstract class OrderingResultBasePresenter extends AbstractLceePresenter 
             SyncUsageRegistry syncUsageRegistry = SyncUsageRegistry.INSTANCE;
             syncUsageRegistry.unregister("TBMOVIE_HAPPYCOIN");
             syncUsageRegistry.unregister("MEMBER_POINT");
+            syncUsageRegistry.unregister("TBMOVIE_ORDER");
         }
         super.detachView(retainInstance);
         // Cancels the order service requests tagged with this presenter's hashCode.
