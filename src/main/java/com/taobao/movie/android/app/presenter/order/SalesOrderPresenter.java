@@ -124,6 +124,9 @@ public class SalesOrderPresenter extends AbstractLceePresenter<ISalesOrderView> 
         if (productService != null) {
             productService.cancel(this.hashCode());
         }
+        if (orderingListener != null) {
+            orderingListener.retryHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     public void updateSalesOrder(CinemaSalesOrderVO cinemaSalesOrderVO) {
@@ -634,7 +637,7 @@ public class SalesOrderPresenter extends AbstractLceePresenter<ISalesOrderView> 
         // The first selected pay tool wins. If the list is non-empty and none is selected,
         // ordering stops with a toast, but only when getView() is not null; otherwise it goes on
         // with a null cashierId.
-        if (orderState != null && !CollectionUtils6.isEmpty(orderState.cinemaSalesOrderVO.payToolVOList)) {
+        if (orderState != null && orderState.cinemaSalesOrderVO != null && !CollectionUtils6.isEmpty(orderState.cinemaSalesOrderVO.payToolVOList)) {
             for (PayToolVO itemVO : orderState.cinemaSalesOrderVO.payToolVOList) {
                 if (itemVO.selected) {
                     cashierId = itemVO.payOptionType;
@@ -823,6 +826,7 @@ public class SalesOrderPresenter extends AbstractLceePresenter<ISalesOrderView> 
         private boolean needRetry;
         private long lastRequestTime = 0;
         private boolean retrying = false;
+        private final Handler retryHandler = new Handler();
 
         public void setNeedRetry(boolean needRetry) {
             ISurgeon surgeon = $surgeonFlag;
@@ -905,7 +909,7 @@ public class SalesOrderPresenter extends AbstractLceePresenter<ISalesOrderView> 
                 return false;
             }
             if (state == 55046) {
-                new Handler().postDelayed(new Runnable() {
+                retryHandler.postDelayed(new Runnable() {
                     private static transient ISurgeon $surgeonFlag;
 
                     @Override
