@@ -542,7 +542,7 @@ public abstract class ScheduleListBasePresenter extends LceeListPresenter<ISched
                 if (InstrumentAPI.support(surgeon, "1")) {
                     surgeon.surgeon$dispatch("1", new Object[]{this});
                 } else {
-                    ScheduleListBasePresenter.this.callback.requesting = false;
+                    ScheduleListBasePresenter.this.callback.requesting = true;
                 }
             }
         });
