@@ -146,9 +146,6 @@ public class CommonSearchPresenter$2 extends LceeDefaultPresenter<ICommonSearchV
                 if (!CollectionUtils6.isEmpty(searchResult.artisteList)) {
                     searchResult.sortList.add("ARTISTE");
                 }
-                if (!CollectionUtils6.isEmpty(searchResult.artisteList)) {
-                    searchResult.sortList.add("ARTISTE");
-                }
                 if (!CollectionUtils6.isEmpty(searchResult.feedList)) {
                     searchResult.sortList.add("FEED");
                 }
