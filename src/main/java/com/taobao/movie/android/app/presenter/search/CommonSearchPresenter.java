@@ -150,6 +150,8 @@ public class CommonSearchPresenter extends LceeDefaultPresenter<ICommonSearchVie
                                 surgeon.surgeon$dispatch("1", new Object[]{this, locationInfoPic});
                                 return;
                             }
+                            // commonSearch takes longitude before latitude and requestPage passes
+                            // latitude first, so each field holds the other coordinate.
                             CommonSearchPresenter.this.latitude = locationInfoPic.longitude;
                             CommonSearchPresenter.this.longitude = locationInfoPic.latitude;
                             CommonSearchPresenter.requestPage(CommonSearchPresenter.this, page);
@@ -251,9 +253,6 @@ public class CommonSearchPresenter extends LceeDefaultPresenter<ICommonSearchVie
                     }
                     if (!DataUtil.isEmpty(searchResult.cinemaList)) {
                         searchResult.sortList.add("CINEMA");
-                    }
-                    if (!DataUtil.isEmpty(searchResult.artisteList)) {
-                        searchResult.sortList.add("ARTISTE");
                     }
                     if (!DataUtil.isEmpty(searchResult.artisteList)) {
                         searchResult.sortList.add("ARTISTE");
