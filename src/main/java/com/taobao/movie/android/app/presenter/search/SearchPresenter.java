@@ -77,7 +77,7 @@ public class SearchPresenter extends LceeDefaultPresenter<ICommonSearchView> {
                 // The base check can pass, but a result with neither shows nor movies still counts
                 // as empty.
                 boolean dataEmpty = super.isDataEmpty(data);
-                if (!dataEmpty && CollectionUtils6.isEmpty(data.searchInfo.showItemList) && CollectionUtils6.isEmpty(data.searchInfo.movieList)) {
+                if (!dataEmpty && (data.searchInfo == null || (CollectionUtils6.isEmpty(data.searchInfo.showItemList) && CollectionUtils6.isEmpty(data.searchInfo.movieList)))) {
                     return true;
                 }
                 return dataEmpty;
