@@ -67,7 +67,7 @@ public class MineSubscribePresenter extends LceeDefaultPresenter<IMineSubscribeV
                     if (topicListInfo != null && !CollectionUtils6.isEmpty(topicListInfo.topicList)) {
                         LAST_ID = getLastId(false, topicListInfo);
                     }
-                    oscarService.queryMineSubscribe(hashCode(), LAST_ID, 10, this);
+                    oscarService.queryMineSubscribe(MineSubscribePresenter.this.hashCode(), LAST_ID, 10, this);
                 }
             };
         }
