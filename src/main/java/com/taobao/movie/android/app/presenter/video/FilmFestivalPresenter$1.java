@@ -21,8 +21,8 @@ public class FilmFestivalPresenter$1 extends LceeFilmFestivalRequestMtopUseCase<
     final /* synthetic */ FilmFestivalPresenter this$0;
 
     FilmFestivalPresenter$1(FilmFestivalPresenter filmFestivalPresenter, Context context) {
-        this.this$0 = filmFestivalPresenter;
         super(context);
+        this.this$0 = filmFestivalPresenter;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class FilmFestivalPresenter$1 extends LceeFilmFestivalRequestMtopUseCase<
         // kind of load answered.
         this.refresh = refresh;
         // Always asks for 10 items per page, the same value getPageSize returns.
-        this.this$0.oscarService.queryFilmFestivalVideoList(hashCode(), festivalId, page, 10, true, true, this.this$0.requestUseCase);
+        this.this$0.oscarService.queryFilmFestivalVideoList(this.this$0.hashCode(), festivalId, page, 10, true, true, this.this$0.requestUseCase);
     }
 
     @Override
