@@ -151,7 +151,9 @@ public class FilmRankListPresenter extends LceeListPresenter {
                     }
                     this.showMo.isWant = true;
                 } else if (type == 1) {
-                    this.showMo.userShowStatus.intValue();
+                    if (this.showMo.userShowStatus.intValue() != 1) {
+                        this.showMo.isWant = false;
+                    }
                 }
                 ((IFilmRankListView) FilmRankListPresenter.this.getView()).updateWantStatus(this.showMo, type);
                 ((IFilmRankListView) FilmRankListPresenter.this.getView()).refreshWantedStatus(data, type, id);
