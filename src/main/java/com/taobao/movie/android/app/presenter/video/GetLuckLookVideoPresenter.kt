@@ -14,6 +14,7 @@ class GetLuckLookVideoPresenter : LceeDefaultPresenter<ILceeView>() {
     private var videoId: String? = null
     private var sceneId: Long? = null
     private var tbVideoId: String? = null
+    private var showId: String? = null
     /**
      * This one request object is reused across calls. Fields set earlier, such as an ID or
      * sceneId, are not cleared by later calls.
@@ -25,7 +26,7 @@ class GetLuckLookVideoPresenter : LceeDefaultPresenter<ILceeView>() {
         // Prevents overlapping loads. loading is set when the request starts and cleared on
         // success or failure.
         if (loading) return
-        requestData(videoId = videoId,tbVideoId = tbVideoId,sceneCode = sceneCode,sceneId = sceneId)
+        requestData(videoId = videoId,tbVideoId = tbVideoId,sceneCode = sceneCode,sceneId = sceneId,showId = showId)
     }
 
 
@@ -38,6 +39,7 @@ class GetLuckLookVideoPresenter : LceeDefaultPresenter<ILceeView>() {
         this.sceneCode = sceneCode
         this.sceneId = sceneId
         this.tbVideoId = tbVideoId
+        this.showId = showId
         videoRequest.cityCode = regionService.userRegion.cityCode
         videoRequest.pageIndex = pageIndex
         videoRequest.sceneCode = sceneCode
