@@ -78,7 +78,7 @@ public class NaughtyVideoListPresenter extends LceeDefaultPresenter {
                 refresh = pageIndex <= 1;
                 // The use case passes itself as the listener, so results come back through the
                 // callbacks below.
-                extService.queryNaughtyVideoList(hashCode(), cityCode, categoryCode, pageIndex, pageSize, true, false, requestUseCase);
+                extService.queryNaughtyVideoList(NaughtyVideoListPresenter.this.hashCode(), cityCode, categoryCode, pageIndex, pageSize, true, false, requestUseCase);
             }
 
             @Override
