@@ -135,10 +135,10 @@ public class VideoDetailPresenter extends VideoListPresenter<VideoDetailView> {
           @Override
           protected void requestData() {
             if ($surgeonFlag == null || !com.alibaba.surgeon.instrument.InstrumentAPI.support($surgeonFlag, "4")) {
-              // Requests are tagged with the loader's hash code, not the presenter's. Each
+              // Requests are tagged with the presenter's hash code, so detachView cancels them. Each
               // callback is forwarded only while detailLoader exists.
               String cityCode = VideoDetailPresenter.this.regionExtService.getUserRegion().cityCode;
-              VideoDetailPresenter.this.oscarService.queryVideoDetail(this.hashCode(), VideoDetailPresenter.this.videoId2, cityCode, true, new MtopResultListener<VideoDetailInfo>() {
+              VideoDetailPresenter.this.oscarService.queryVideoDetail(VideoDetailPresenter.this.hashCode(), VideoDetailPresenter.this.videoId2, cityCode, true, new MtopResultListener<VideoDetailInfo>() {
                 private transient static com.alibaba.surgeon.bridge.ISurgeon $surgeonFlag;
 
                 @Override
