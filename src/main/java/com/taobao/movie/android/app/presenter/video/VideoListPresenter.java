@@ -383,10 +383,11 @@ public class VideoListPresenter<V extends VideoListView> extends ReplyCommentPre
         // the data is deferred until the button is tapped.
         if (forWholeFilm && !offlineAlertShown) {
             int index = 0;
-            for (; index < showVideo.allVideoList.size(); index++) {
+            int count = showVideo.allVideoList == null ? 0 : showVideo.allVideoList.size();
+            for (; index < count; index++) {
                 if (showVideo.allVideoList.get(index).videoType == 2) break;
             }
-            if (index == showVideo.allVideoList.size()) {
+            if (index == count) {
                 // If the activity is gone, no alert is shown and the data is applied right away.
                 if (isViewAttached() && UiUtils.isActivityAlive(getView().getActivity())) {
                     ((BaseActivity)getView().getActivity()).alert(null,"该视频已下线", "我知道了", new DialogInterface.OnClickListener() {
