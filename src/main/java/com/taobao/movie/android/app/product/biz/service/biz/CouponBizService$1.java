@@ -43,9 +43,10 @@ final class CouponBizService$1 implements ShawshankListener<CouponsResponse> {
     @Override
     public void onSuccess(@NonNull ShawshankResponse<CouponsResponse> shawshankResponse) {
         dex2jar3.setFlag(dex2jar3.isEnabled() ? 1 : 0);
-        // With no data or returnValue, the listener gets neither onSuccess nor onFail for this
+        // With no data or returnValue, the listener gets onFail with the response status for this
         // request.
         if (shawshankResponse.data == null || shawshankResponse.data.returnValue == null) {
+            this.listener.onFail(shawshankResponse.code, shawshankResponse.errorCode, shawshankResponse.errorMessage);
             return;
         }
         BizCouponInfo bizCouponInfo = new BizCouponInfo();
