@@ -582,6 +582,7 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
                 this.discountBtnContainer.setVisibility(0);
                 this.discountBtn.setText(btnDesc);
                 if (listener != null) {
+                    this.discountBtn.setEnabled(true);
                     this.discountBtn.setOnClickListener(listener);
                 } else {
                     this.discountBtn.setEnabled(false);
@@ -725,7 +726,7 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
             if (this.bizCouponsMo.type == 1) {
                 this.mDsPricePre.setVisibility(8);
                 this.mDsPriceSuf.setVisibility(8);
-                if (!TextUtils.isEmpty(this.bizCouponsMo.fCodeLabel.typeDesc)) {
+                if (this.bizCouponsMo.fCodeLabel != null && !TextUtils.isEmpty(this.bizCouponsMo.fCodeLabel.typeDesc)) {
                     this.dsPrice.setVisibility(0);
                     this.dsPrice.setTextSize(1, 18.0f);
                     // For a "¥"-prefixed typeDesc, every "¥" is removed from the number and the
