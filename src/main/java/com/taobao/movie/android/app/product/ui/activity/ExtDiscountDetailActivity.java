@@ -239,6 +239,8 @@ public class ExtDiscountDetailActivity extends StateManagerActivity implements V
 
                     showState("CoreState");
 
+                } else {
+                    onFail(0, 0, "");
                 }
             }
 
@@ -285,7 +287,7 @@ public class ExtDiscountDetailActivity extends StateManagerActivity implements V
             if (serverNow <= Long.parseLong(bizCouponsMo.addrExpireTime)) {
                 long addressTime = Long.parseLong(bizCouponsMo.addrExpireTime);
                 if (!TextUtils.isEmpty(bizCouponsMo.address)) {
-                    CodeTextFormatter.setRecipientInfo(new StringBuilder().append(bizCouponsMo.recipient).append(" "), bizCouponsMo.phone, tvPersonInfo);
+                    CodeTextFormatter.setRecipientInfo(new StringBuilder().append(null == bizCouponsMo.recipient ? "" : bizCouponsMo.recipient).append(" "), bizCouponsMo.phone, tvPersonInfo);
                     tvDetail.setText(bizCouponsMo.address);
                     mAddAddressBtn.setVisibility(View.GONE);
                 } else {
