@@ -210,7 +210,7 @@ public class MessageCenterActivity extends BaseToolBarActivity implements IFragm
             Field mTabStripField = tabLayout.getClass().getDeclaredField("mTabStrip");
             mTabStripField.setAccessible(true);
 
-            LinearLayout mTabsLinearLayout = (LinearLayout) mTabStripField.get(this.tabLayout);
+            LinearLayout mTabsLinearLayout = (LinearLayout) mTabStripField.get(tabLayout);
             int dp10 = (int) DisplayUtil.dpToPxFloat(10f);
             for (int i = 0; i < mTabsLinearLayout.getChildCount(); i++) {
                 View tabView = mTabsLinearLayout.getChildAt(i);
@@ -230,11 +230,12 @@ public class MessageCenterActivity extends BaseToolBarActivity implements IFragm
                 tabView.setPadding(0, 0, 0, 0);
                 // Tab width is the text width plus 10dp on each side; measured if not laid out yet
                 int width = 0;
-                width = dp10 * 2 + mTextView.getWidth();
+                width = mTextView.getWidth();
                 if (width == 0) {
                     mTextView.measure(0, 0);
                     width = mTextView.getMeasuredWidth();
                 }
+                width += dp10 * 2;
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
                 params.width = width;
                 params.leftMargin = (tabAverageWidth - width) / 2;
@@ -253,13 +254,13 @@ public class MessageCenterActivity extends BaseToolBarActivity implements IFragm
     }
 
     /**
-     * Comment and notification info are re-read on every selection. conversationInfo keeps the
-     * value read in onCreate.
+     * Comment, conversation and notification info are re-read on every selection.
      */
     protected void onFragmentSelected(int previousSelectedPos, int currentSelectedPos) {
         BadgeManager manager = BadgeManager.getInstance(this);
         commentInfo = manager.getWidgetInfoByWidgetId("TBMOVIE_MC_TAB_COMMENT_LIKE");
         noticeInfo = manager.getWidgetInfoByWidgetId("TBMOVIE_MC_TAB_NOTIFICATION");
+        conversationInfo = manager.getWidgetInfoByWidgetId("TBMOVIE_MC_TAB_CONVERSATION");
         if (currentSelectedPos == 0) {
             if (messageListFragment != null) {
                 Properties pro = new Properties();
