@@ -447,8 +447,11 @@ public class MyCouponsActivity extends BaseToolBarActivity implements IFragmentC
                         MyCouponsActivity myCouponsActivity = MyCouponsActivity.this;
                         // ViewPager only fires onPageSelected when the item changes, and it starts
                         // at 0. A call with the default 0 would otherwise never mark or clear
-                        // anything, so selection is run explicitly with -1 as the previous index.
-                        myCouponsActivity.onFragmentSelected(-1, myCouponsActivity.viewPager.getCurrentItem());
+                        // anything, so selection is run explicitly with -1 as the previous index
+                        // when no page has been selected yet.
+                        if (myCouponsActivity.viewPagerIndex == -1) {
+                            myCouponsActivity.onFragmentSelected(-1, myCouponsActivity.viewPager.getCurrentItem());
+                        }
                         MyCouponsActivity myCouponsActivity2 = MyCouponsActivity.this;
                         myCouponsActivity2.viewPagerIndex = myCouponsActivity2.viewPager.getCurrentItem();
                         MyCouponsActivity myCouponsActivity3 = MyCouponsActivity.this;
