@@ -127,7 +127,10 @@ public class MyInvalidCouponsActivity extends BaseToolBarActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_my_invalid_coupon_container);
         // This needs the container from the layout set just above.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, getPageFrgmnet()).commit();
+        Fragment pageFragment = getPageFrgmnet();
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, pageFragment).commit();
+        }
         initToolbar();
     }
 }
