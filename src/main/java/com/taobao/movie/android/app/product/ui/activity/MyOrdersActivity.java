@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -196,17 +197,17 @@ public class MyOrdersActivity extends BaseToolBarActivity {
         this.backToOrdering = getIntent().getBooleanExtra("KEY_ORDER_BACK_TO_ORDERING", true);
         this.backToHome = "true".equals(getIntent().getStringExtra("backtohome"));
         AppStoreRemindHelper.showRemindDialog(this);
+        String stringExtra = getIntent().getStringExtra("h5orderType");
+        // An h5orderType of "merch" forces pageType 2. Otherwise the pageType extra is used,
+        // defaulting to 0.
+        if (TextUtils.isEmpty(stringExtra) || !stringExtra.equals("merch")) {
+            this.pageType = getIntent().getIntExtra("pageType", 0);
+        } else {
+            this.pageType = 2;
+        }
         // Fragments are created only on first creation, because on recreation the fragment manager
         // restores the fragment it already added.
         if (bundle == null) {
-            String stringExtra = getIntent().getStringExtra("h5orderType");
-            // An h5orderType of "merch" forces pageType 2. Otherwise the pageType extra is used,
-            // defaulting to 0.
-            if (TextUtils.isEmpty(stringExtra) || !stringExtra.equals("merch")) {
-                this.pageType = getIntent().getIntExtra("pageType", 0);
-            } else {
-                this.pageType = 2;
-            }
             if (this.pageType == 0) {
                 this.myOrdersFragment = MyOrdersFragment.newInstance(getIntent().getExtras());
             } else {
@@ -217,6 +218,13 @@ public class MyOrdersActivity extends BaseToolBarActivity {
                 getSupportFragmentManager().beginTransaction().add(R.id.container, this.myOrdersFragment).commit();
             } else {
                 getSupportFragmentManager().beginTransaction().add(R.id.container, this.myOtherOrdersFragment).commit();
+            }
+        } else {
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (fragment instanceof MyOrdersFragment) {
+                this.myOrdersFragment = (MyOrdersFragment) fragment;
+            } else if (fragment instanceof MyOtherOrdersFragment) {
+                this.myOtherOrdersFragment = (MyOtherOrdersFragment) fragment;
             }
         }
         setUTPageName(this.pageType == 0 ? "Page_MVTicketsList" : "Page_MVSaleGoodsList");
