@@ -43,7 +43,13 @@ public class ProductDetailActivity extends BaseActivity {
          } else {
             // Only SEAT and PRESALE get a fragment, which receives the whole launch bundle as
             // arguments. Any other constant closes the screen.
-            BizTicketMo.BizType type = BizTicketMo.BizType.valueOf(bizType);
+            BizTicketMo.BizType type;
+            try {
+               type = BizTicketMo.BizType.valueOf(bizType);
+            } catch (IllegalArgumentException e) {
+               this.finish();
+               return;
+            }
             Fragment fragment;
             if (BizTicketMo.BizType.SEAT == type) {
                fragment = new TicketDetailFragment();
