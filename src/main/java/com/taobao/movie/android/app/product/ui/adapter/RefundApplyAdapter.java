@@ -535,6 +535,8 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
                     AmountTipViewHolder.getReturnRuleTitle(amountTipViewHolder).setText(this.rebateInstruction.barTitle);
                 }
                 if (this.rebateInstruction.validModule != null) {
+                    AmountTipViewHolder.getCanReturnTitle(amountTipViewHolder).setVisibility(0);
+                    AmountTipViewHolder.getCanReturnDesc(amountTipViewHolder).setVisibility(0);
                     AmountTipViewHolder.getCanReturnTitle(amountTipViewHolder).setText(GoodsStatusHelper.getModuleValue(this.rebateInstruction.validModule, "validTitle"));
                     AmountTipViewHolder.getCanReturnDesc(amountTipViewHolder).setText(Html.fromHtml(GoodsStatusHelper.getModuleValue(this.rebateInstruction.validModule, "validDiscountDesc")));
                 } else {
@@ -542,6 +544,8 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
                     AmountTipViewHolder.getCanReturnDesc(amountTipViewHolder).setVisibility(8);
                 }
                 if (this.rebateInstruction.invalidModule != null) {
+                    AmountTipViewHolder.getInvalidationReturnTitle(amountTipViewHolder).setVisibility(0);
+                    AmountTipViewHolder.getInvalidationReturnDesc(amountTipViewHolder).setVisibility(0);
                     AmountTipViewHolder.getInvalidationReturnTitle(amountTipViewHolder).setText(GoodsStatusHelper.getModuleValue(this.rebateInstruction.invalidModule, "invalidTitle"));
                     AmountTipViewHolder.getInvalidationReturnDesc(amountTipViewHolder).setText(Html.fromHtml(GoodsStatusHelper.getModuleValue(this.rebateInstruction.invalidModule, "invalidDiscountDesc")));
                 } else {
@@ -581,6 +585,7 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
                 } else {
                     AmountTipViewHolder.getIcon(amountTipViewHolder).setVisibility(8);
                     AmountTipViewHolder.getReturnRuleTitle(amountTipViewHolder).setVisibility(8);
+                    AmountTipViewHolder.getReturnRuleLayout(amountTipViewHolder).setOnClickListener(null);
                 }
             } else {
                 // Without an instruction the row falls back to fixed resource strings and keeps
