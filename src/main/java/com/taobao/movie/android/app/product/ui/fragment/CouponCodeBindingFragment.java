@@ -71,8 +71,8 @@ public class CouponCodeBindingFragment extends StateManagerFragment implements P
             surgeon.surgeon$dispatch("4", new Object[]{this, str});
             return;
         }
-        // Binding waits for the login result, and only status 0 proceeds. getActivity() must still
-        // be attached when this fires.
+        // Binding waits for the login result, and only status 0 proceeds. Nothing happens if the
+        // fragment is detached or its activity is finishing when this fires.
         LoginHelper.getInstance().loginFromFragment(this, new LoginExtService.OnLoginResultInterface() {
 
             private static transient ISurgeon $surgeonFlag;
@@ -81,7 +81,7 @@ public class CouponCodeBindingFragment extends StateManagerFragment implements P
             public void OnResultStatus(int i) {
                 ISurgeon surgeon = $surgeonFlag;
                 if (!InstrumentAPI.support(surgeon, "1")) {
-                    if (getActivity().isFinishing()) {
+                    if (getActivity() == null || getActivity().isFinishing()) {
                         return;
                     }
                     if (i == 0) {
