@@ -366,6 +366,7 @@ public class MyProfileFragment extends StateManagerFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(this.messageNumReceiver);
         super.onDestroyView();
     }
 
