@@ -92,7 +92,9 @@ public class OrderListFragment extends PullDownListFragment implements PayTask.O
         }
         // The config flag is re-read on every refresh, so onItemClick uses the latest value.
         refreshMergedGroupbuyEnable();
-        requestData();
+        // A refresh always asks for page 1. The rows on screen stay until the answer replaces
+        // them.
+        orderExtService.queryBizOrdersList(hashCode(), 1, PAGE_SIZE, null, 0, orderMark, null, statusFilter, mtopResultListener);
         return true;
     }
 
