@@ -97,11 +97,11 @@ public class ProfileMyBenefitView extends RelativeLayout {
         if (this.benefitData == null) {
             return;
         }
-        // Nothing in this method sets the view back to VISIBLE. Once hidden, it stays gone even if
-        // later data is visible.
+        // Hidden data sets the view to GONE; visible data sets it back to VISIBLE.
         if (!this.benefitData.visible) {//隐藏
             this.setVisibility(GONE);
         } else {//show and update data
+            this.setVisibility(VISIBLE);
             // A non-empty widget id marks an earlier binding, which is released before any new
             // bind. This stops a reused view from staying tied to an old badge id.
             if (!TextUtils.isEmpty(badgeView.getWidgetId())) {
