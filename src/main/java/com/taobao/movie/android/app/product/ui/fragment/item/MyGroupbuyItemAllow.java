@@ -78,10 +78,15 @@ public class MyGroupbuyItemAllow extends BaseItem implements View.OnClickListene
 		// expireTime is in seconds, so 1500000000 becomes 1500000000000 ms. The L suffix keeps the
 		// multiply in long, so an int seconds value above about 2147483 cannot overflow.
 		holder.date.setText(holder.itemView.getContext().getString(R.string.expire_date, DateUtil.formatDateFromMillis(((BizTicketMo) data).expireTime * 1000L)));
-		// A null or empty code list leaves the code view untouched.
+		// A null or empty code list hides the code view.
 		if (((BizTicketMo) data).codes != null && ((BizTicketMo) data).codes.size() > 0)
 		{
+			holder.ticketCode.setVisibility(View.VISIBLE);
 			holder.ticketCode.updateTicketCode(false, true, ((BizTicketMo) data).codes, "test");
+		}
+		else
+		{
+			holder.ticketCode.setVisibility(View.GONE);
 		}
 		holder.machine.setText(holder.itemView.getContext().getString(R.string.groupbuy_num_code_title));
 		holder.showCode.setOnClickListener(this);
@@ -106,9 +111,9 @@ public class MyGroupbuyItemAllow extends BaseItem implements View.OnClickListene
 	{
 		H5DownloadPluginTrace.record(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
 		expanded = true;
-		// The holder is updated only when one is attached. Otherwise expanded alone carries the
+		// The holder is updated only while it is still bound to this item. Otherwise expanded alone carries the
 		// state to the next bind.
-		if (viewHolder != null)
+		if (viewHolder != null && ((ViewHolder) viewHolder).getBindItem() == this)
 		{
 			((ViewHolder) viewHolder).codeContailer.setVisibility(View.VISIBLE);
 			((ViewHolder) viewHolder).showCode.setVisibility(View.GONE);
