@@ -49,8 +49,10 @@ public class MyGroupbuyItemDisallow extends BaseItem {
         // product in long arithmetic, so a large value cannot overflow int.
         holder.date.setText(holder.itemView.getContext().getString(R.string.expire_date, DateUtil.formatDateFromMillis(((BizTicketMo) data).expireTime * 1000L)));
         // An empty status is handled separately. Any non-empty value must exactly match a
-        // ProductFullStatus constant name, or valueOf throws IllegalArgumentException.
+        // ProductFullStatus constant name, or valueOf throws IllegalArgumentException and the
+        // stamp is hidden.
         if(!TextUtils.isEmpty(((BizTicketMo) data).fullTicketStatus)){
+            try {
             switch (ProductFullStatus.valueOf(((BizTicketMo) data).fullTicketStatus)){
                 case USED:
                     holder.status.setVisibility(View.VISIBLE);
@@ -77,6 +79,9 @@ public class MyGroupbuyItemDisallow extends BaseItem {
                 default:
                     holder.status.setVisibility(View.GONE);
                     break;
+            }
+            } catch (IllegalArgumentException e) {
+                holder.status.setVisibility(View.GONE);
             }
         }else{
             holder.status.setVisibility(View.GONE);
