@@ -71,7 +71,7 @@ public class MyPresaleItemAllow extends BaseItem implements View.OnClickListener
             holder.showCode.setVisibility(View.VISIBLE);
         }
 
-        if (!TextUtils.isEmpty(((BizTicketMo) data).fullTicketStatus)) {
+        if (!TextUtils.isEmpty(((BizTicketMo) data).fullTicketStatus) && isKnownStatus(((BizTicketMo) data).fullTicketStatus)) {
             switch (ProductFullStatus.valueOf(((BizTicketMo) data).fullTicketStatus)) {
                 case CAN_SEAT:
                     // Only CAN_SEAT wires the exchange button and the footer to this item's
@@ -93,19 +93,32 @@ public class MyPresaleItemAllow extends BaseItem implements View.OnClickListener
                     holder.exchange.setOnClickListener(null);
                     holder.presaleFooter.setOnClickListener(null);
                     break;
-                // Other statuses only hide showCode. des and the exchange container keep whatever
-                // the holder last showed.
+                // Other statuses hide showCode, des and the exchange container and drop both click
+                // listeners.
                 default:
                     holder.showCode.setVisibility(View.GONE);
+                    holder.des.setVisibility(View.GONE);
+                    holder.exchangeContainer.setVisibility(View.GONE);
+                    holder.exchange.setOnClickListener(null);
+                    holder.presaleFooter.setOnClickListener(null);
                     break;
             }
         } else {
-            // With no status at all, both the footer and showCode are hidden.
+            // With no status or an unrecognised one, both the footer and showCode are hidden.
             holder.showCode.setVisibility(View.GONE);
             holder.presaleFooter.setVisibility(View.GONE);
         }
         holder.showCode.setOnClickListener(this);
         holder.headerInfo.setOnClickListener(new MyPresaleAllowClickListener(this));
+    }
+
+    private static boolean isKnownStatus(String name) {
+        for (ProductFullStatus status : ProductFullStatus.values()) {
+            if (status.name().equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
