@@ -48,10 +48,10 @@ public class MyPresaleItemDisallow extends BaseItem {
         // expireTime is in seconds, so 1500000000 becomes 1500000000000 ms. The multiplication is
         // done as long.
         holder.date.setText(holder.itemView.getContext().getString(R.string.expire_date, DateUtil.formatDateFromMillis(((BizTicketMo) data).expireTime * 1000L)));
-        // An empty status is handled separately. Any non-empty value must exactly match a
-        // ProductFullStatus name, or valueOf throws IllegalArgumentException.
-        if (!TextUtils.isEmpty(((BizTicketMo) data).fullTicketStatus)) {
-            switch (ProductFullStatus.valueOf(((BizTicketMo) data).fullTicketStatus)) {
+        // An empty status, or one that matches no ProductFullStatus name, hides the stamp.
+        ProductFullStatus fullStatus = parseFullStatus(((BizTicketMo) data).fullTicketStatus);
+        if (fullStatus != null) {
+            switch (fullStatus) {
                 case USED:
                     holder.status.setVisibility(View.VISIBLE);
                     // For USED, the presale item uses the "exchanged" stamp, while the group-buy
@@ -86,6 +86,17 @@ public class MyPresaleItemDisallow extends BaseItem {
         holder.headerInfo.setOnClickListener(new MyPresaleDisallowClickListener(this));
     }
 
+
+    private static ProductFullStatus parseFullStatus(String status) {
+        if (TextUtils.isEmpty(status)) {
+            return null;
+        }
+        try {
+            return ProductFullStatus.valueOf(status);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
 
     public static class ViewHolder extends MyTicketBaseViewHolder {
 
