@@ -67,6 +67,8 @@ public class OrderTicketItemAllow extends BaseListItem<BizOrdersMo> implements
         ViewGroup timeContainer = (ViewGroup) viewHolder.findViewById(R.id.item_remain_time_container);
         TimerTextView time = (TimerTextView) viewHolder.findViewById(R.id.order_item_time);
         time.setTimerHint(R.string.order_ticket_left_time);
+        time.stopTimer();
+        timeContainer.setVisibility(View.GONE);
         TextView rightText = (TextView) viewHolder.findViewById(R.id.item_right_text);
         Button rightBtn = (Button) viewHolder.findViewById(R.id.item_right_btn);
 
