@@ -291,6 +291,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
         if (!com.taobao.movie.android.utils.DataUtil.isListEmpty(imageList) && imgListViewStub2 == null) {
             imgListViewStub = (ViewStub) holder.itemView.findViewById(R.id.common_comment_content_imglist_viewstub);
             imgListViewStub.inflate();
+            holder.mCommentImgListViewStub = imgListViewStub;
         } else {
             imgListViewStub = imgListViewStub2;
         }
