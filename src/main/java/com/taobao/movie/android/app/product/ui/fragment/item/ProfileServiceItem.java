@@ -53,6 +53,7 @@ public class ProfileServiceItem extends ProfileBaseOrderItem<ProfileServiceItem.
     private boolean expanded = false;
     private List<ProfileServiceItemModel.OwnService> canFoldServices;
     private List<ProfileServiceItemModel.OwnService> fixedServices;
+    private ViewHolder filledHolder;
 
     public ProfileServiceItem(ProfileItemProvider provider, RecyclerExtDataItem.OnItemEventListener onItemEventListener, BaseActivity activity) {
         super(provider, onItemEventListener);
@@ -140,12 +141,14 @@ public class ProfileServiceItem extends ProfileBaseOrderItem<ProfileServiceItem.
         if (profileServiceItemModel != null) {
             // Refilling a grid re-inflates every block and registers its exposure again, so a grid
             // is rebuilt only when its list content changed.
-            if (!isSameServices(fixedServices, profileServiceItemModel.fixedServiceList)) {
+            boolean newHolder = holder != filledHolder;
+            filledHolder = holder;
+            if (newHolder || !isSameServices(fixedServices, profileServiceItemModel.fixedServiceList)) {
                 fillServiceGrid(holder.mFixedServiceGridLayout, profileServiceItemModel.fixedServiceList);
                 fixedServices = profileServiceItemModel.fixedServiceList;
             }
 
-            if (!isSameServices(canFoldServices, profileServiceItemModel.canFoldServiceList)) {
+            if (newHolder || !isSameServices(canFoldServices, profileServiceItemModel.canFoldServiceList)) {
                 // An emptied foldable list forces collapse, so no empty expanded block stays open.
                 if (DataUtil.isEmpty(profileServiceItemModel.canFoldServiceList)) {
                     expanded = false;
