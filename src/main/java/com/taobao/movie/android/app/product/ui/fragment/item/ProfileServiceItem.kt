@@ -106,7 +106,8 @@ class ProfileServiceItem(provider: ProfileItemProvider?, private var eventListen
                             }
                         }
                         val finalGridLayoutManager = gridLayoutManager
-                        mFixedServiceRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                        viewHolder.mScrollListener?.let { mFixedServiceRecyclerView.removeOnScrollListener(it) }
+                        val scrollListener = object : RecyclerView.OnScrollListener() {
                             public override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                                 super.onScrolled(recyclerView, dx, dy)
                                 // With no items there is nothing to measure, so the bar is left as
@@ -163,7 +164,9 @@ class ProfileServiceItem(provider: ProfileItemProvider?, private var eventListen
                                     }
                                 }
                             }
-                        })
+                        }
+                        viewHolder.mScrollListener = scrollListener
+                        mFixedServiceRecyclerView.addOnScrollListener(scrollListener)
                     }
                 }
             }
@@ -181,6 +184,7 @@ class ProfileServiceItem(provider: ProfileItemProvider?, private var eventListen
         var mItemTitle: TextView?
         var mFixedServiceRecyclerView: RecyclerView?
         var mScrollBarView: ScrollBarView?
+        var mScrollListener: RecyclerView.OnScrollListener? = null
 
         init {
             mFixedServiceRecyclerView = itemView.findViewById(R.id.profile_fixed_service_container)
