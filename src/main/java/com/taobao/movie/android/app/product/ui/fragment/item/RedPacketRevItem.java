@@ -96,7 +96,7 @@ public class RedPacketRevItem extends RecyclerExtDataItem<RedPacketRevItem.ViewH
 
          Date gmtCreate = ((UserRewardDTO)this.data).gmtCreate;
          if (gmtCreate != null) {
-            String dateText = DateUtil.formatSmartDateTime(gmtCreate.getTime() * 1000L);
+            String dateText = DateUtil.formatSmartDateTime(gmtCreate.getTime());
             if (!TextUtils.isEmpty(dateText)) {
                viewHolder.txtTime.setText(dateText);
             }
