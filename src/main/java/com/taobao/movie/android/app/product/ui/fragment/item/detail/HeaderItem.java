@@ -221,10 +221,10 @@ public class HeaderItem extends RecyclerDataItem<HeaderItem.ViewHolder, HeaderIt
             this.title = title;
             this.subtitle = subtitle;
             this.detail = detail;
-            this.extraOne = null;
-            this.extraTwo = null;
-            this.salesGoods = null;
-            this.saleList = null;
+            this.extraOne = extraOne;
+            this.extraTwo = extraTwo;
+            this.salesGoods = salesGoods;
+            this.saleList = saleList;
             this.status = status;
         }
 
