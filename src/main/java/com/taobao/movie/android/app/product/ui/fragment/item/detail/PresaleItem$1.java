@@ -25,15 +25,15 @@ public class PresaleItem$1 implements View.OnClickListener {
         IpChange ipChange = $ipChange;
         // With a non-empty url, the url always opens. The hint screen is added only while the
         // cached isHintshown flag is false.
-        if (AndroidInstantRuntime.support(ipChange,"-665700470")){ipChange.ipc$dispatch("-665700470",new Object[]{this,v});}else{if (!TextUtils.isEmpty(PresaleItem.DataHolder.getUrl(item.data))) {
+        if (AndroidInstantRuntime.support(ipChange,"-665700470")){ipChange.ipc$dispatch("-665700470",new Object[]{this,v});}else{if (!TextUtils.isEmpty(PresaleItem.PresaleData.getExchangeUrl(item.data))) {
             Context context = v.getContext();
             if (MovieCacheSet.getInstance(context).getBoolean("isHintshown", false)) {
-                MovieNavigator.handleUrlWithoutTitle(context, PresaleItem.DataHolder.getUrl(item.data), false);
+                MovieNavigator.handleUrlWithoutTitle(context, PresaleItem.PresaleData.getExchangeUrl(item.data), false);
             } else {
                 // The flag is stored before anything starts, so the hint shows at most once per
                 // cache. The hint activity is started after the url is handled.
                 MovieCacheSet.getInstance(context).putBoolean("isHintshown", true);
-                MovieNavigator.handleUrlWithoutTitle(context, PresaleItem.DataHolder.getUrl(item.data), false);
+                MovieNavigator.handleUrlWithoutTitle(context, PresaleItem.PresaleData.getExchangeUrl(item.data), false);
                 Intent intent = new Intent(context, PresaleHintActivity.class);
                 context.startActivity(intent);
             }
