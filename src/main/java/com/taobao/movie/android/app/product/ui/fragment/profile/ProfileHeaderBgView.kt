@@ -107,6 +107,13 @@ class ProfileHeaderBgView @JvmOverloads constructor(
         customBgView()
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        subscribe?.dispose()
+        subscribe = null
+        emitter = null
+    }
+
     private fun justShowBg(){
         binding.memberLevelBg.visibility = View.VISIBLE
         binding.atmosphereImg.visibility = View.GONE
@@ -245,6 +252,7 @@ class ProfileHeaderBgView @JvmOverloads constructor(
             }?: ref.get()?.showNetLottie()
             // Clearing both fields makes the next customBgView call build a fresh stream rather
             // than reuse this finished one.
+            subscribe?.dispose()
             subscribe = null
             emitter = null
         }
