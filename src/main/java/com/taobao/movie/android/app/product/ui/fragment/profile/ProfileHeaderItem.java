@@ -195,9 +195,9 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
         if (LoginHelper.isLoggedIn()) {
             ViewHolder.getMemInfoContainer(holder).setVisibility(View.VISIBLE);
             ViewHolder.getNoLoginContainer(holder).setVisibility(View.GONE);
-            // Passes the bound data, not the field, so any value set by an earlier refreshHeader
-            // call is replaced by the constructor value on every rebind.
-            refreshHeader(data.booleanValue());
+            // Passes the field, not the bound data, so any value set by an earlier refreshHeader
+            // call is kept on every rebind.
+            refreshHeader(showNickTip);
             ViewHolder.getFansView(holder).setOnClickListener(new ViewOnClickListener() {
                 @Override
                 public void onClicked(View v) {
@@ -667,7 +667,7 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
         // With the flag off or no change result, both tip views are hidden.
         if (showNickTip && memberChangeResultVO != null) {
             // isNickTipShown has three states. Null means no popup has been created for this
-            // holder, so neither branch runs and the tip container keeps its current visibility.
+            // holder, so the tip is shown.
             // True means the popup is open, so only the per-user cache flag is cleared. False
             // means the popup was closed, so the tip is shown.
             if (getViewHolder().isNickTipShown != null && getViewHolder().isNickTipShown) {
@@ -675,7 +675,7 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
                 // This key is built from userId plus a suffix. It is a different key from
                 // getNickTipCacheKey, which uses mixUserId.
                 MovieCacheSet.getDefaultInstance().putBoolean(LoginHelper.getLoginInfo().userId + "nick_avatar_tip_72", false);
-            } else if (getViewHolder().isNickTipShown != null) {
+            } else {
                 ViewHolder.getNickAvatarContainer(getViewHolder()).setVisibility(View.VISIBLE);
                 // The tip text comes straight from the change result's userTips.
                 ViewHolder.getNickAvatarDescView(getViewHolder()).setText(memberChangeResultVO.userTips);
