@@ -171,7 +171,7 @@ class ProfileHeaderItem(g: Boolean,baseFragment: BaseFragment) : PositionAwareDa
 
         // Stored so bindSkinAvatar, updateTextColors and the nick tip code, which all read
         // viewHolder, act on the currently bound views. Before the first bind they do nothing.
-        holder?.let { viewHolder=it  }
+        holder?.let { if (viewHolder !== it) lastAvatarUrl = null; viewHolder=it  }
         holder?.run {
             // Registers this item for updateTheme callbacks from the background view.
             headerBgView?.setPersonalPageSkin(this@ProfileHeaderItem);
@@ -274,7 +274,7 @@ class ProfileHeaderItem(g: Boolean,baseFragment: BaseFragment) : PositionAwareDa
                 viewHolder?.headerAvatarWidgetsLottie?.visibility = View.GONE
                 if (viewHolder?.headerAvatarWidgetsImage != null) {
                     viewHolder?.headerAvatarWidgetsImage?.visibility = View.VISIBLE
-                    // lastAvatarUrl is kept per item, not per view. It is not cleared when the
+                    // lastAvatarUrl is reset when a different holder is bound. It is not cleared when the
                     // skin switches to lottie or is removed, because the image view keeps its last
                     // image while hidden.
                     if (lastAvatarUrl != pageSkinVo.avatarPicUrl) {
