@@ -202,11 +202,11 @@ class ProfileMemberEntranceItem @JvmOverloads constructor(
             val memberFlag = memberIdentity?.memberFlag ?: UserProfileWrapper.getInstance().memberFlag
             if (VipBadgeStyler.isNewVipStyle(memberFlag)) {
                 tvSubtitle.setTextColor(
-                    ResourceUtils.parseColor(VipBadgeStyler.pickByLevel(UserProfileWrapper.getInstance().memberFlag, "#B31F2E4D", "#B35B3100", "#B34D2A1F", "#B3D2CEFF", "#B3F6EEFF", "#B3513524"))
+                    ResourceUtils.parseColor(VipBadgeStyler.pickByLevel(memberFlag, "#B31F2E4D", "#B35B3100", "#B34D2A1F", "#B3D2CEFF", "#B3F6EEFF", "#B3513524"))
                 )
             } else {
                 tvSubtitle.setTextColor(
-                    ResourceUtils.parseColor(if (UserProfileWrapper.getInstance().memberFlag == 10) "#ffebd2" else "#612000")
+                    ResourceUtils.parseColor(if (memberFlag == 10) "#ffebd2" else "#612000")
                 )
             }
 
