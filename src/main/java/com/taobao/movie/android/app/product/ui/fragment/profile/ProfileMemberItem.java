@@ -111,6 +111,7 @@ public class ProfileMemberItem extends RecyclerView.ViewHolder {
         } else {
             memberView.setVisibility(View.GONE);
             profitShowView64.setVisibility(View.GONE);
+            headerView.setVisibility(View.GONE);
         }
     }
 }
