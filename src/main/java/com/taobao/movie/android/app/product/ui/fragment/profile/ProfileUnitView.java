@@ -71,7 +71,7 @@ public class ProfileUnitView extends RelativeLayout {
                                     ISurgeon iSurgeon = $surgeonFlag;
                                     if (InstrumentAPI.support(iSurgeon, "1")) {
                                         iSurgeon.surgeon$dispatch("1", new Object[]{this, i});
-                                    } else if (i == 0) {
+                                    } else if (i == 0 && ProfileUnitView.this.itemInfo != null) {
                                         ProfileUnitView.this.itemInfo.perform();
                                     }
                                 }
@@ -98,11 +98,11 @@ public class ProfileUnitView extends RelativeLayout {
                 return;
             }
             if (!profileItemInfo.visible) {
-                // This method never sets the view visible again, so a row once hidden stays gone
-                // on later updates.
+                // A hidden item hides the whole row; a later visible item shows it again.
                 setVisibility(8);
                 return;
             }
+            setVisibility(0);
             int i = this.itemInfo.iconRes;
             // An iconRes of 0 or below keeps whatever icon was shown before.
             if (i > 0) {
