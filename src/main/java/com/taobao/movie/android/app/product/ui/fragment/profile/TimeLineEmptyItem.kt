@@ -8,14 +8,16 @@ import unnamed.PositionAwareDataItem
 
 class TimeLineEmptyItem : PositionAwareDataItem<TimeLineEmptyItem.ViewHolder, String> {
 
-    private val imageUrl: String? = null
+    private var imageUrl: String? = null
 
     /**
      * This item carries no data, so null goes to the base class.
      */
     constructor() : super(null)
 
-    constructor(url: String, dummy: Int) : super(null)
+    constructor(url: String, dummy: Int) : super(null) {
+        imageUrl = url
+    }
 
     override fun getLayoutId(): Int = R.layout.item_timeline_empty
 
@@ -27,7 +29,7 @@ class TimeLineEmptyItem : PositionAwareDataItem<TimeLineEmptyItem.ViewHolder, St
     override fun onBindViewHolder(holder: ViewHolder?) {
         holder?.binding?.emptyImage?.let { emptyImage ->
             emptyImage.setLoadOriginImage(true)
-            // imageUrl is never assigned, so this default image is what shows.
+            // When imageUrl is not set, this default image is what shows.
             emptyImage.setUrl(imageUrl ?: "https://images.example/imgextra/i1/O1CN01wjteYi1H5OSvyJbgs_!!6000000000706-2-tps-438-438.png")
         }
     }
