@@ -147,6 +147,7 @@ public class TimeLineMovieCommentItem extends BaseTimeLineItem<TimeLineMovieComm
         if(!CollectionUtils.isEmpty(imageList) && stub == null) {
             stub = (ViewStub)holder.itemView.findViewById(R.id.common_comment_content_imglist_viewstub);
             stub.inflate();
+            holder.mCommentImgListViewStub = stub;
         }
         // On a stub not yet inflated, setVisibility with VISIBLE inflates it. Once inflated,
         // visibility changes apply to the inflated view.
