@@ -292,7 +292,7 @@ class TimeLinePerformCommentItem(
                     commentVo.remark,
                 )
         } else {
-            binding.scoreLayout.visibility = View.VISIBLE
+            binding.scoreLayout.visibility = View.GONE
         }
     }
 
