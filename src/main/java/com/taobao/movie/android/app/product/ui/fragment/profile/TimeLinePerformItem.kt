@@ -177,6 +177,7 @@ class TimeLinePerformItem(
                     binding.tvTitle.setText(
                         ResourceUtils.getString4(R.string.profile_show_time_uncommet_title_watched)
                     )
+                    binding.btnMovieAction.setVisibility(View.VISIBLE)
                     binding.btnMovieAction.setText("写评价")
                     ButtonStyleHelper.applyButtonStyle(
                         binding.btnMovieAction,
