@@ -18,9 +18,10 @@ class YoukuBenefitItem : RecyclerDataItem<YoukuBenefitItem.ViewHolder, YoukuAdMo
     }
 
     /**
-     * Has no effect until a view holder is attached. After that, onBindViewHolder draws from data.
+     * Stores the item as data and draws it on an attached view holder. onBindViewHolder draws from data.
      */
     public fun bindItem(item: YoukuAdMo.YoukuAdvertiseItem) {
+        this.data = item
         val viewHolder = this.getViewHolder() as ViewHolder?
         if (viewHolder != null) {
             viewHolder.youkuBenefitView?.updateYoukuBenefit(item, null)
