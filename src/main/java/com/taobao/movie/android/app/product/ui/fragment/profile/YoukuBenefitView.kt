@@ -71,6 +71,7 @@ class YoukuBenefitView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
 
         } else {
+            timerTextView.stopTimer()
             timerTextView.visibility = View.GONE
         }
         // Also reads the listener field at click time. With no listener set, clicks do nothing.
