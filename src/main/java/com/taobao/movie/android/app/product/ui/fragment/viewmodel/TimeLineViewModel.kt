@@ -44,10 +44,11 @@ class TimeLineViewModel : BaseViewModel() {
 
     fun updateData(timeLineData: UserTimeLine) {
         val index = dataList?.indexOf(timeLineData)
-        index?.run { if (index > 0) dataList?.set(index, timeLineData) }
+        index?.run { if (index >= 0) dataList?.set(index, timeLineData) }
     }
 
     fun invalidateCache() {
+        cancelLast()
         job = null
         dataList = null
         allDataLoaded = false
