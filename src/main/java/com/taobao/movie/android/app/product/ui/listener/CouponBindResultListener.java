@@ -36,6 +36,7 @@ public class CouponBindResultListener implements MtopMultiResultListener<Presale
         // Runs before the null check, so the progress dialog is closed even when mo is null.
         microContext.dismissProgressDialog();
         if (mo == null) {
+            this.microContext.toast(MovieAppInfo.getInstance().getApplication().getString(R.string.coupon_bind_errer_retry), 1);
         } else if (mo.returnCode == 0) {
             Context appContext = MovieAppInfo.getInstance().getApplication();
             String tip = appContext.getString(R.string.coupon_success);
@@ -87,10 +88,7 @@ public class CouponBindResultListener implements MtopMultiResultListener<Presale
             surgeon.surgeon$dispatch("3", new Object[]{this, mo});
             return;
         }
-        if (mo == null) {
-        } else {
-            handleResultMo(mo);
-        }
+        handleResultMo(mo);
     }
 
     @Override // com.taobao.movie.android.net.listener.MtopMultiResultListener
