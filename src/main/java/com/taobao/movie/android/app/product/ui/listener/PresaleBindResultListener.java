@@ -134,6 +134,7 @@ public class PresaleBindResultListener implements MtopMultiResultListener<Presal
             return;
         }
         if (mo == null) {
+            microContext.dismissProgressDialog();
         } else {
             handleResultMo(mo);
         }
