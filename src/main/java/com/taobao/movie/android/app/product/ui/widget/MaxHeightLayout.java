@@ -67,7 +67,7 @@ public class MaxHeightLayout extends StateLayout {
         for (int i2 = 0; i2 < count; i2++) {
             View child2 = getChildAt(i2);
             if (child2.getVisibility() != 8) {
-                child2.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(realHeight, heightMeasureSpec));
+                child2.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(realHeight, View.MeasureSpec.EXACTLY));
             }
         }
     }
