@@ -104,9 +104,9 @@ public class MemberLevelView extends RelativeLayout {
         } else if (UserLevelType.LEVEL_V4.levelV.equals(level)) {
             iconBg.setVisibility(GONE);
             vipIcon.setVisibility(VISIBLE);
-            // The drawable is not set again while it runs, so the animation is not reset. start()
-            // on a running animation has no effect.
-            if(!levelGifDrawable.isRunning()) {
+            // The drawable is not set again while it runs on this icon, so the animation is not
+            // reset. start() on a running animation has no effect.
+            if(!levelGifDrawable.isRunning() || vipIcon.getDrawable() != levelGifDrawable) {
                 vipIcon.setImageDrawable(levelGifDrawable);
             }
             levelGifDrawable.start();
