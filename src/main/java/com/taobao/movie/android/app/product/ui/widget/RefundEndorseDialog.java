@@ -100,6 +100,7 @@ public class RefundEndorseDialog extends AppCompatDialog implements View.OnClick
         } else {
             // note3 is split on "<br/>" into one row per segment. Empty segments are skipped.
             String[] note3s = note3.toString().split("<br/>");
+            note3Container.removeAllViews();
             for (int i = 0; i < note3s.length; i++) {
                 if (!TextUtils.isEmpty(note3s[i])) {
                     View noteView = LayoutInflater.from(context).inflate(R.layout.product_refund_endorse_dialog_note, note3Container, false);
