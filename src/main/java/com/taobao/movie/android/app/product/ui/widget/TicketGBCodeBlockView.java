@@ -92,7 +92,7 @@ public class TicketGBCodeBlockView extends FrameLayout implements View.OnClickLi
         mCodeContainer.addOnPageChangeListener(this);
         // Default QR side of 160dp; setQrSize replaces it, but only pages instantiated afterwards
         // use the new size.
-        len = DensityUtil.dp2pxFloat(160.0f);
+        len = 160.0f;
     }
 
     public int getQRCodeInfoViewLayoutId() {
