@@ -192,6 +192,11 @@ public class TicketGalveMexMemberTipDialog extends Dialog implements View.OnClic
             return view.equals(object);
         }
 
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
+        }
+
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
@@ -222,7 +227,6 @@ public class TicketGalveMexMemberTipDialog extends Dialog implements View.OnClic
 
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            super.destroyItem(container, position, object);
             if (object instanceof View) {
                 // Pages were added to the container in instantiateItem, so they must be removed
                 // here.
