@@ -37,7 +37,7 @@ public class VipExperienceTipDialog extends Dialog implements View.OnClickListen
         setCancelable(true);
 
         View view = LayoutInflater.from(context).inflate(R.layout.vip_experience_tip_dialog, null);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DisplayUtil.getScreenHeight(), DisplayUtil.getStatusBarHeight());
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DisplayUtil.getScreenWidth(), DisplayUtil.getScreenHeight() - DisplayUtil.getStatusBarHeight());
         setContentView(view, layoutParams);
 
         findViewById(R.id.close).setOnClickListener(this);
