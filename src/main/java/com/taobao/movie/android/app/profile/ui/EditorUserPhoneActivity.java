@@ -98,7 +98,9 @@ public class EditorUserPhoneActivity extends StateManagerActivity implements Use
                 // shared profile, but no dialog or result is touched.
                 if (EditorUserPhoneActivity.this.isFinishing()) {
                     if (bool != null && bool.booleanValue()) {
-                        UserProfileManager.getInstance().getUserProfile().userPhone = str;
+                        if (UserProfileManager.getInstance().getUserProfile() != null) {
+                            UserProfileManager.getInstance().getUserProfile().userPhone = str;
+                        }
                         return;
                     }
                     return;
