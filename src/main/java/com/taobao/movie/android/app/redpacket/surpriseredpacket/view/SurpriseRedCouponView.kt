@@ -366,6 +366,7 @@ class SurpriseRedCouponView @JvmOverloads constructor(
         ) {
             // Halts the auto-dismiss countdown while the request is pending. Both result callbacks
             // call startTimer() again.
+            if (redPacket.lotteryMixId == null || couponView.lotteryDrawViewModel == null) return
             couponView.timerPlayView.stopTimer()
 
             couponView.receiveLottie.apply {
