@@ -92,7 +92,7 @@ public class MVGeneralSearchViewActivity extends BaseActivity implements ISearch
     List<AsyncViewSetting> asyncViewSettings = new ArrayList<>();
 
     /**
-     * On deletions only, the throttle below skips the search when deletions come within
+     * On deletions that leave a keyword, the throttle below skips the search when deletions come within
      * SEARCH_REQUEST_INTERVAL of each other. Typing or replacing text always searches.
      * previousLength is captured in beforeTextChanged so a shrink can be told apart from a growth.
      */
@@ -106,10 +106,10 @@ public class MVGeneralSearchViewActivity extends BaseActivity implements ISearch
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (previousLength > s.length()) {
+            String keyword = s.toString().trim();
+            if (previousLength > s.length() && !TextUtils.isEmpty(keyword)) {
                 if (isQuickTriggerSearch()) return;
             }
-            String keyword = s.toString().trim();
             search(keyword);
             if (TextUtils.isEmpty(keyword)) {
                 clear.setVisibility(View.GONE);
