@@ -63,13 +63,14 @@ public class MVGeneralSearchViewActivityBak extends BaseActivity {
             $ipChange.ipc$dispatch("10077", new Object[] { this,keyword });
         } else {
             // The result fragment is created on the first search. Later searches refresh it only
-            // once it is added. Before its add transaction has run, the call is dropped.
+            // once it is added. Before its add transaction has run, that transaction is run first.
             if (searchListFragment == null) {
                 searchListFragment = CommonSearchFragment.createInstance("ALL", keyword, null);
             } else if (searchListFragment.isAdded()) {
                 searchListFragment.updateList(keyword);
             } else {
-                return;
+                getSupportFragmentManager().executePendingTransactions();
+                searchListFragment.updateList(keyword);
             }
             switchFragment(searchListFragment, filmSearchFragment);
         }
