@@ -72,6 +72,7 @@ public class SearchResultArticleItem extends RecyclerExtDataItem
         }
         // publishTime is divided by 1000 before formatting. For example, 1500000000000 becomes
         // 1500000000.
+        UiUtils.setViewVisibility(vh.time, View.VISIBLE);
         vh.time.setText(DateUtils.formatRelativeOrDate(
             data.publishTime / 1000));
 
@@ -86,6 +87,7 @@ public class SearchResultArticleItem extends RecyclerExtDataItem
         textView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Line index 1 is the second line, so only an ellipsis there hides the view.
                 if (textView.getLayout() != null && textView.getLayout().getEllipsisCount(1) > 0) {
                     // The nested call passes the count view, which is not vh.time, so the chain
