@@ -137,6 +137,8 @@ class SearchResultCardFilmItem(
                 vh?.filmName?.setPreScheduleTag("")
 
             }
+        } else {
+            vh?.filmName?.setPreScheduleTag("")
         }
 
         vh?.filmName?.setTitleAndMark(HighlightUtil.highlightKeyword(showName, keyword), markArray)
@@ -279,6 +281,8 @@ class SearchResultCardFilmItem(
             } else {
                 vh?.scoreAndFavorContainer?.setVisibility(View.GONE)
             }
+        } else {
+            vh?.scoreAndFavorContainer?.setVisibility(View.GONE)
         }
 
 
