@@ -62,9 +62,11 @@ public class SearchResultTopicItem extends RecyclerExtDataItem {
                 vh.title.setText(HighlightUtil.highlight(((FeedInfoModel) data).title, keyword));
 
             }
-            // The image URL is set only when non-empty; an empty one leaves the view unchanged.
+            // The image URL is set only when non-empty; an empty one clears the view.
             if(!TextUtils.isEmpty(((FeedInfoModel) data).fetchFirstTitleImage())) {
                 vh.icon.setUrl(((FeedInfoModel) data).fetchFirstTitleImage());
+            } else {
+                vh.icon.setUrl(null);
             }
             // A positive userCount shows "N 人参与"; zero or negative shows "新话题".
             if(((FeedInfoModel) data).userCount > 0) {
