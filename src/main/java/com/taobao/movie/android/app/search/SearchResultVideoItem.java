@@ -71,6 +71,7 @@ public class SearchResultVideoItem extends RecyclerExtDataItem {
                     surgeon.surgeon$dispatch("1", new Object[]{this});
                     return;
                 }
+                textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // A cut-off text is hidden; once the time is hidden, the comment count is checked the same way
                 if (!(textView.getLayout() == null || textView.getLayout().getEllipsisCount(1) <= 0)) {
                     textView.setVisibility(8);
@@ -176,6 +177,7 @@ public class SearchResultVideoItem extends RecyclerExtDataItem {
         // publishTime is divided by 1000 with integer truncation before formatting, as in the
         // topic row.
         holder.time.setText(DateUtil.formatTime(((FeedInfoModel) this.data).publishTime / 1000));
+        holder.time.setVisibility(0);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
