@@ -47,15 +47,16 @@ public class SearchInputInfo implements Serializable {
             return false;
         }
         SearchInputInfo input = (SearchInputInfo) o;
-        // Equal only when origin and keyword both match; keyword must be non-null, since it is
-        // dereferenced here.
-        return !(origin != input.origin || !keyword.equals(input.keyword));
+        // Equal only when origin and keyword both match; a null keyword matches only a null
+        // keyword.
+        return !(origin != input.origin
+                || !(keyword == null ? input.keyword == null : keyword.equals(input.keyword)));
     }
 
     @Override
     public int hashCode() {
-        // Also needs a non-null keyword. Example: keyword "ab" (hash 3105) with origin 2 gives
+        // A null keyword counts as 0. Example: keyword "ab" (hash 3105) with origin 2 gives
         // 3107.
-        return keyword.hashCode() + origin;
+        return (keyword == null ? 0 : keyword.hashCode()) + origin;
     }
 }
