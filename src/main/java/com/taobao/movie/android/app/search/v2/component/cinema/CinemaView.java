@@ -169,7 +169,7 @@ public class CinemaView extends AbsView<GenericItem<ItemValue>, CinemaModel, Cin
         }
 
         if (cinemaDistanceMallMetroContainer != null) {
-            if (TextUtils.isEmpty(data.stationDistanceDoc)) {
+            if (TextUtils.isEmpty(data.stationDistanceDoc) && TextUtils.isEmpty(data.mallDistanceDoc)) {
                 cinemaDistanceMallMetroContainer.setVisibility(View.GONE);
             } else {
                 cinemaDistanceMallMetroContainer.setVisibility(View.VISIBLE);
@@ -324,6 +324,7 @@ public class CinemaView extends AbsView<GenericItem<ItemValue>, CinemaModel, Cin
             cinemaStatus.setText(data.specialRemind);
         } else {
             cinemaStatus.setVisibility(View.GONE);
+            markBottomSpacing.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(data.specTag)) {
             specTag.setVisibility(View.VISIBLE);
