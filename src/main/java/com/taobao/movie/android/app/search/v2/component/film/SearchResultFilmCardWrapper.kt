@@ -165,7 +165,7 @@ class SearchResultFilmCardWrapper(
         // 点映
         if ("VOD" != showMo.soldType) {
             // "点映" shows when pre-schedule dates exist; an empty string clears the tag. VOD films
-            // skip this call entirely.
+            // always get an empty string.
             nameMark?.setPreScheduleTag(
                 if (!showMo.preScheduleDates.isNullOrEmpty()) {
                     "点映"
@@ -173,6 +173,8 @@ class SearchResultFilmCardWrapper(
                     ""
                 }
             )
+        } else {
+            nameMark?.setPreScheduleTag("")
         }
 
         // 名称[showNameEn]
