@@ -44,6 +44,7 @@ public class InformationView extends AbsView<GenericItem<ItemValue>,
     private final TextView videoDuration;
     private final IconFontTextView eyeIcon;
     private final View dividerView;
+    private final int mediaNameMaxEms;
 
 
     public InformationView(android.view.View view) {
@@ -57,6 +58,7 @@ public class InformationView extends AbsView<GenericItem<ItemValue>,
         this.videoDuration = view.findViewById(R.id.video_duration);
         this.eyeIcon = view.findViewById(R.id.eye_icon);
         this.dividerView = view.findViewById(R.id.divider_line);
+        this.mediaNameMaxEms = this.mediaName.getMaxEms();
     }
 
     @Override
@@ -198,6 +200,7 @@ public class InformationView extends AbsView<GenericItem<ItemValue>,
             surgeon.surgeon$dispatch("6", new Object[]{this, publishTime});
             return;
         }
+        mediaName.setMaxEms(mediaNameMaxEms);
         if (publishTime == 0) {
             time.setVisibility(View.GONE);
         } else {
@@ -243,7 +246,7 @@ public class InformationView extends AbsView<GenericItem<ItemValue>,
                         // Halves the hidden character count, rounding up, then subtracts one more.
                         // For example, 3 hidden characters give 2, so maxEms drops by 3.
                         int lineLength = (line + 1) / 2;
-                        mediaName.setMaxEms(mediaName.getMaxEms() - 1 - lineLength);
+                        mediaName.setMaxEms(mediaNameMaxEms - 1 - lineLength);
                     }
                 }
             }
