@@ -289,7 +289,7 @@ public abstract class MovieSearchBaseFragment extends SearchBaseFragment {
             ((SimpleProgressFooter) getRefreshFooter()).setNoMoreDataDes(StringBuilderUtil2.createBuilder("相关").append(getEmptyPageDesSuffix()).append("只有这么多啦, 快放手吧～").toString());
         }
         // Only the cinema and all tabs subscribe, matching the unregister condition in onDestroy.
-        if (SearchResultTabEnum.CINEMA.content.equals(getTabTitle()) || SearchResultTabEnum.ALL.content.equals(getTabTitle())) {
+        if ((SearchResultTabEnum.CINEMA.content.equals(getTabTitle()) || SearchResultTabEnum.ALL.content.equals(getTabTitle())) && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }
