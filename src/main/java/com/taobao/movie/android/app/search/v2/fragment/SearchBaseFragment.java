@@ -469,7 +469,7 @@ public abstract class SearchBaseFragment extends BaseTabFragment implements Sear
         if (getRefreshFooter() instanceof SimpleProgressFooter) {
             ((SimpleProgressFooter) getRefreshFooter()).setNoMoreDataDes(StringBuilderFactory.create("没有").append(getNoMoreDesSuffix()).append("啦, 快放手吧～").toString());
         }
-        if (SearchResultTabEnum.CINEMA.content.equals(getTabTitle()) || SearchResultTabEnum.ALL.content.equals(getTabTitle())) {
+        if ((SearchResultTabEnum.CINEMA.content.equals(getTabTitle()) || SearchResultTabEnum.ALL.content.equals(getTabTitle())) && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
     }
