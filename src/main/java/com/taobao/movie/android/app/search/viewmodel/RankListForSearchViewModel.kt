@@ -59,7 +59,7 @@ class RankListForSearchViewModel : BaseViewModel() {
         }
 
         // Only one request runs at a time; a call for another type during loading returns here,
-        // though currentRankType already holds that type.
+        // and that type is requested once the running request finishes.
         if (_loadingState.value.isTrue()) {
             return
         }
@@ -73,7 +73,12 @@ class RankListForSearchViewModel : BaseViewModel() {
         RequestDispatcher.dispatch(request, this)
             .doOnKTSuccess { data ->
                 _loadingState.value = false
-                if (data?.simpleRankListItems != null) {
+                if (rankType != currentRankType) {
+                    if (data?.simpleRankListItems != null) {
+                        rankListCache.put(data.currentRankType, data)
+                    }
+                    getRankListByType(currentRankType)
+                } else if (data?.simpleRankListItems != null) {
                     //更新rankType
                     currentRankType = data.currentRankType
                     // Cached under the type the response reports, so a request made with 0 lands
@@ -87,7 +92,11 @@ class RankListForSearchViewModel : BaseViewModel() {
             }
             .doOnKTFail { result ->
                 _loadingState.value = false
-                _errorMsg.value = result.message ?: ""
+                if (rankType != currentRankType) {
+                    getRankListByType(currentRankType)
+                } else {
+                    _errorMsg.value = result.message ?: ""
+                }
             }
     }
 
