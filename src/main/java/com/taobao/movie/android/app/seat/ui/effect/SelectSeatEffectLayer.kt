@@ -126,7 +126,11 @@ class SelectSeatEffectLayer(context: Context, attrs: AttributeSet?, defStyleAttr
                 setUrl(josnUrl)
             }
             // The picture view has no end event, so it is removed 3000 ms later.
-            postDelayed({ onDelayedRemove(this@SelectSeatEffectLayer) }, 3000)
+            postDelayed({
+                if (clickEffectView === jsonView) {
+                    onDelayedRemove(this@SelectSeatEffectLayer)
+                }
+            }, 3000)
         }
 
         return resultView
@@ -253,8 +257,6 @@ class SelectSeatEffectLayer(context: Context, attrs: AttributeSet?, defStyleAttr
                 ErrorCodeTracker.report("2400001", "动效渲染错误!")
             }
         }
-
-        snowEffectRes = seatThemeHelper?.nextEffectBitmaps()
 
         snowEffectRes?.let {
             if (!it.isEmpty()) {
