@@ -78,7 +78,7 @@ class SnowEffectView : View, Animator.AnimatorListener, ValueAnimator.AnimatorUp
             val vHor = sin(radius) * v
             val vVertical = v * cos(radius)
             Logger.log("BlowUpEffectView", "vHor=$vHor,vVertical=$vVertical,radius=$radius,v=$v")
-            // 时间 = sqrt((vVertical * vVertical) / (g * g) + (2 * s) / g) - (vVertical / g)
+            // 时间 = sqrt((vVertical * vVertical) / (g * g) + (2 * s) / g) + (vVertical / g)
             val time = if (gravity == 0f) {
                 // Without gravity, motion is linear. A zero vertical speed falls back to one pixel
                 // per ms so the division never hits zero.
@@ -90,7 +90,7 @@ class SnowEffectView : View, Animator.AnimatorListener, ValueAnimator.AnimatorUp
             } else {
                 // Time in ms to cover displayHeight under gravity. It is used only to stretch
                 // fallAniDuration so that late particles are not cut off.
-                sqrt(((vVertical * vVertical) / (gravity * gravity) + (displayHeight * 2) / gravity)) - vVertical / gravity
+                sqrt(((vVertical * vVertical) / (gravity * gravity) + (displayHeight * 2) / gravity)) + vVertical / gravity
             }
             val particle = Particle(PointF(vHor.toFloat(), vVertical.toFloat()), Random.nextInt(3, 15) * 1f)
             //原始坐标
@@ -205,6 +205,7 @@ class SnowEffectView : View, Animator.AnimatorListener, ValueAnimator.AnimatorUp
         super.draw(canvas)
         // Nothing is drawn until updateEffectRes has supplied a non-empty list.
         if (isPlaying && effectResBitmapList.isNotEmpty()) {
+            paint?.alpha = (currentPaintAlpha * 255).toInt()
             mParticleSet.forEachIndexed { i, particle ->
                 if (playingTime - particle.delayTime > 0) {
                     val curTime = (playingTime - particle.delayTime).toFloat()
@@ -225,7 +226,7 @@ class SnowEffectView : View, Animator.AnimatorListener, ValueAnimator.AnimatorUp
                         val effectBitmap =
                             effectResBitmapList[i % effectResBitmapList.size] // 取effectResBitmapList特效素材中的一个
                         if (effectBitmap != null) {
-                            canvas?.drawBitmap(effectBitmap, null, effectRect, null)
+                            canvas?.drawBitmap(effectBitmap, null, effectRect, paint)
                         }
                     }
 
