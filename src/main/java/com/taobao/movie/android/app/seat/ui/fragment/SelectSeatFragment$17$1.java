@@ -22,7 +22,7 @@ class SelectSeatFragment$17$1 extends MtopResultSimpleListener {
      */
     public void onCloseOrderResult(Boolean result) {
 
-            if (this.closeDialogListener.fragment.isAdded() && this.closeDialogListener.fragment.getActivity() != null && !this.closeDialogListener.fragment.getActivity().isFinishing()) {
+            if (this.closeDialogListener.this$0.isAdded() && this.closeDialogListener.this$0.getActivity() != null && !this.closeDialogListener.this$0.getActivity().isFinishing()) {
             OrderLoginSuccessBroadcast.send();
         }
 
