@@ -22,9 +22,9 @@ class SelectSeatFragment$21$1 implements SeatThemeImageLoadListener {
     public void onThemeImagesLoaded(List<Bitmap> sizeOneImages, List<Bitmap> sizeTwoImages) {
 
             dex2jar2.b(dex2jar2.a() ? 1 : 0);
-        if (this.parent.fragment.isAdded()) {
-            SelectSeatFragment.access$3000(this.parent.fragment, this.parent.fragment.seatTable, sizeOneImages, sizeTwoImages);
-            SelectSeatFragment.access$3000(this.parent.fragment, this.parent.fragment.seatTable2, sizeOneImages, sizeTwoImages);
+        if (this.parent.this$0.isAdded()) {
+            SelectSeatFragment.access$3000(this.parent.this$0, this.parent.this$0.seatTable, sizeOneImages, sizeTwoImages);
+            SelectSeatFragment.access$3000(this.parent.this$0, this.parent.this$0.seatTable2, sizeOneImages, sizeTwoImages);
         }
 
     }
