@@ -2658,7 +2658,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
                     if (tabAt != null) {
                         tabAt.select();
                     }
-                    if (this.switchView.getVisibility() != View.VISIBLE) {
+                    if (this.switchView.getVisibility() == View.VISIBLE) {
                         onUTButtonClick("StoreysShow", "size", String.valueOf(this.switchView.getTabCount()));
                     }
                 }
