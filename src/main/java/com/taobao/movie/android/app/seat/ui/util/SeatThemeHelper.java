@@ -151,6 +151,7 @@ public class SeatThemeHelper {
         loveSeatsSoldBitmaps = new ArrayList<>(loveImageCount);
 
         totalImageCount = singleImageCount + loveImageCount;
+        finishedImageCount = 0;
 
         LogUtil.debug(TAG, toString());
 
