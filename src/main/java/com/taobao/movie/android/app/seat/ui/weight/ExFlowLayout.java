@@ -36,6 +36,8 @@ public class ExFlowLayout extends ViewGroup {
     boolean isExpanded;
     // 是否可折叠
     boolean isFoldable;
+    // 上次测量的行数，决定展开/折叠动画时长
+    int lineCount;
 
     // 原始的布局参数，refresh时恢复
     ViewGroup.LayoutParams oriParams;
@@ -210,7 +212,7 @@ public class ExFlowLayout extends ViewGroup {
         // 目前为止子view的最大高度
         int rowHeight = 0;
 
-        int lineCount = 1;
+        lineCount = 1;
 
         // When the width is UNSPECIFIED, no width bound applies, so children never wrap.
         int measureW = Integer.MAX_VALUE;
@@ -272,8 +274,8 @@ public class ExFlowLayout extends ViewGroup {
                     + child.getMeasuredWidth();
 
         }
-        width = getMeasuredDimension(widthSize, widthMode, rowWidth);
-        height = getMeasuredDimension(heightSize, heightMode, cb);
+        width = getMeasuredDimension(widthSize, widthMode, rowWidth + getPaddingRight());
+        height = getMeasuredDimension(heightSize, heightMode, cb + getPaddingBottom());
         // oriHeight keeps the largest full height seen, which is the target when expanding.
         if (oriHeight == 0 || oriHeight < height) {
             oriHeight = height;
@@ -315,8 +317,9 @@ public class ExFlowLayout extends ViewGroup {
         // Both targets come from a prior measure pass and are 0 before one.
         int dist = isExpanded ? oriHeight : foldHeight;
         // The animation starts at the current measured height. Its duration grows with the folded
-        // line count; for example, maxLines 5 and foldLines 2 give 300 ms.
-        ValueAnimator animator = ValueAnimator.ofInt(getMeasuredHeight(), dist).setDuration((maxLines - foldLines) * 100);
+        // line count; for example, maxLines 5 and foldLines 2 give 300 ms. Without a max_lines the
+        // measured line count stands in for maxLines.
+        ValueAnimator animator = ValueAnimator.ofInt(getMeasuredHeight(), dist).setDuration(((maxLines == Integer.MAX_VALUE ? lineCount : maxLines) - foldLines) * 100);
         animator.addUpdateListener(animation -> onExpandAnimationUpdate(this, animation));
         animator.start();
     }
