@@ -78,9 +78,11 @@ public class PrivacyPresenter extends LceeBasePresenter implements PrivacyContra
                 }
                 ((PrivacyContract.View) presenter.getView())
                         .updateViewStatus(response.status.intValue() == 1, response.bizType);
+                changed = true;
             }
         }
-        // The server list is saved only when there was no cache or at least one status differed.
+        // The server list is saved only when there was no cache, the cache size differed, or at
+        // least one status differed.
         if (presenter.statusList == null || changed) {
             presenter.viewModel.saveLocalSettings(((PrivacyContract.View) presenter.getView()).getActivity()
                     .getApplicationContext(), list);
