@@ -139,6 +139,7 @@ public class PrivacySettingsFragment extends BaseFragment {
         }
         super.onResume();
         // Runs on every resume. The view model is already set by onViewCreated at this point.
+        mSmsSettingViewModel.getSmsPushStatus().removeObservers(PrivacySettingsFragment.this);
         mSmsSettingViewModel.getSmsPushStatus().observe(PrivacySettingsFragment.this, this::handleSmsPushStatus);
 
         // Status is fetched only for logged-in users, which matches the item being hidden
