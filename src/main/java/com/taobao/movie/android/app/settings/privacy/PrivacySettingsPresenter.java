@@ -73,9 +73,10 @@ public class PrivacySettingsPresenter extends LceeListPresenter implements Priva
                 }
                 ((PrivacyContract.View) presenter.getView())
                         .updateViewStatus(response.status.intValue() == 1, response.bizType);
+                changed = true;
             }
         }
-        // Local save happens only when there was no cache or at least one status differed.
+        // Local save happens only when there was no cache, the sizes differed, or at least one status differed.
         if (presenter.cachedResponses == null || changed) {
             presenter.viewModel.saveLocalSettings(((PrivacyContract.View) presenter.getView()).getActivity().getApplicationContext(), list);
         }
