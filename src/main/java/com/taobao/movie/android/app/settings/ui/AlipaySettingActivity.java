@@ -53,16 +53,16 @@ public class AlipaySettingActivity extends BaseToolBarActivity {
             List<AliPayBiotaVerifyModel.PaymentModel> payments = verifyModel.getPayments();
             if (!CollectionUtils6.isEmpty(payments)) {
                 StringBuilder sb = new StringBuilder();
-                // Null entries and entries with empty text are skipped. A separator follows each
-                // kept entry except the one at the last index, for example texts "A" and "B" give
+                // Null entries and entries with empty text are skipped. A separator goes between
+                // kept entries, for example texts "A" and "B" give
                 // "A｜B".
                 for (int i = 0; i < payments.size(); i++) {
                     AliPayBiotaVerifyModel.PaymentModel paymentModel = payments.get(i);
                     if (paymentModel != null && !TextUtils.isEmpty(paymentModel.getText())) {
-                        sb.append(paymentModel.getText());
-                        if (i != payments.size() - 1) {
+                        if (sb.length() > 0) {
                             sb.append("｜");
                         }
+                        sb.append(paymentModel.getText());
                     }
                 }
                 this.alipayBiotaItemDes.setText(sb.toString());
