@@ -46,12 +46,12 @@ class ArticleShareAction(
                 // For a 480-px-wide image the margin is 24 px, and the mark is scaled to about
                 // 0.22 × 480 ≈ 105 px wide.
                 val watermarkMargin = (it.width * 0.05f).toInt()
-                // The watermarked bitmap replaces the held one, so another call on the same holder
-                // stamps it again.
-                shareImage.element = WaterMarkUtil.addWatermark(shareImage.element, watermark, watermarkMargin, it.width * 0.22f / watermark.width)
+                // The watermarked bitmap is kept apart from the held one, so another call on the same
+                // holder stamps the original again.
+                val markedImage = WaterMarkUtil.addWatermark(it, watermark, watermarkMargin, it.width * 0.22f / watermark.width)
                 content.addImage(
                     CDNHelper.getInstance().getImageUrl(activity, 480, 800, articleResult.specialImage),
-                    shareImage.element
+                    markedImage
                 )
             } ?: run {
                 ToastUtil.showToastMessage(0, "分享参数有误", false)
