@@ -98,7 +98,7 @@ class FilmDetailShareAction(
                 ShareChannel.WEIXIN_FRIEND.value, ShareChannel.ALIPAY_TIMELINE.value -> {
 
                     // The title gets the "快来看看吧。" suffix only when desc has text.
-                    if (TextUtils.isEmpty(desc)) {
+                    if (TextUtils.isEmpty(desc.trim())) {
                         setTitle(title + rate)
                     } else {
                         setTitle("${title}${rate}，快来看看吧。")
