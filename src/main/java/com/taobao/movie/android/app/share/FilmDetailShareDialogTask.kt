@@ -30,7 +30,7 @@ class FilmDetailShareDialogTask(
         // spm is read once when the dialog opens and is reused for every channel pick.
         val spm = SqmKeeper.getInstance().getCurrentSpm()
         val channelStr = buildString {
-            append(ShareManager.getInstance().getOrangeConfig()?.shareChannelConfig)
+            append(ShareManager.getInstance().getOrangeConfig()?.shareChannelConfig ?: "")
             append(ShareChannel.COPYLINK.value)
         }
         val options = Bundle().apply { putString("params_shareChannels", channelStr) }
