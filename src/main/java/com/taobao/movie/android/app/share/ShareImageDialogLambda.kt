@@ -34,7 +34,7 @@ class ShareImageDialogLambda(
         val params = Bundle()
         // The channel list is a run of hex value strings, with SAVELOCAL always appended last.
         params.putString("params_shareChannels",
-            StringBuilder().append(shareConfig)
+            StringBuilder().append(shareConfig ?: "")
                 .append(ShareChannel.SAVELOCAL.getHexValueString()).toString() as String?)
         // The action gets this invocation's shareImage ref, not a copy of its current bitmap.
         val shareDialog: MovieShowShareDialog = MovieShowShareDialog(this.activity,
