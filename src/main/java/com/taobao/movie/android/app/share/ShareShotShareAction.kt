@@ -70,7 +70,7 @@ class ShareShotShareAction(
                 // Only cinemaName is URL-encoded; the other values go in as read.
                 url =
                     "https://h5.m.movieapp.example/app/moviemain/pages/seat/index.html?cinemaid=${cinemaId}&cinemaname=" + URLEncoder.encode(
-                        cinemaName) + "&scheduleid=" + scheduleId + "&showid=${showId}&spm=a2115o.8783912&sqm=" + this.params.getString(
+                        cinemaName ?: "") + "&scheduleid=" + scheduleId + "&showid=${showId}&spm=a2115o.8783912&sqm=" + this.params.getString(
                         "sqm", "") + "&from=wechat"
                 shareContent.setTitle(
                     StringBuilder().append("一起去看《")
