@@ -161,7 +161,6 @@ object ShareUtils : Any() {
                 // Every dialog in this file takes its channel list under the key
                 // "params_shareChannels".
                 bundle.putString("params_shareChannels", shareChannels.element.toString())
-                val content = ShareContent()
                 val shareDialog = MovieShowShareDialog(
                     activity,
                     (object : MovieShowShareDialog.IShareAction {
@@ -178,6 +177,7 @@ object ShareUtils : Any() {
                                     channel
                                 )
                             ) as ShareContent)
+                            val content = ShareContent()
                             if (TextUtils.equals(articleResult.type, "TOPIC")) {
                                 TrackLogger.trackTopicShare(
                                     ShareChannel.fromValue(
@@ -215,7 +215,7 @@ object ShareUtils : Any() {
                                     // image's width, and the int argument is 5% of that width. For
                                     // a 480 px image and a 120 px watermark, these are 24 and
                                     // 0.88.
-                                    shareImage.element = ImageUtils2.overlayBitmap(
+                                    val markedImage = ImageUtils2.overlayBitmap(
                                         shareImage.element,
                                         targetImage, (
                                                 image.width * 0.05f).toInt(),
@@ -227,7 +227,7 @@ object ShareUtils : Any() {
                                             480,
                                             800,
                                             articleResult.specialImage
-                                        ), shareImage.element
+                                        ), markedImage
                                     )
                                 } else {
                                     // With no usable bitmap, the content goes back with only its
