@@ -60,7 +60,7 @@ class ShotShareAction(val shotType: String, val bundle: Bundle, val imagePath: S
                 val showId = bundle.getString("showId")
                 // Only the cinema name is URL-encoded. The other values go into the query as they
                 // are.
-                url = ("https://h5.m.movie-tickets.example/app/moviemain/pages/seat/index.html?cinemaid=" + cinemaId + "&cinemaname=" + URLEncoder.encode(cinemaName)
+                url = ("https://h5.m.movie-tickets.example/app/moviemain/pages/seat/index.html?cinemaid=" + cinemaId + "&cinemaname=" + URLEncoder.encode(cinemaName ?: "")
                         + "&scheduleid=" + scheduleId + "&showid=" + showId + "&spm=a2115o.8783912&sqm=" + bundle.getString("sqm", "")
                         + "&from=wechat")
                 returnContent.title = "一起去看《" + bundle.getString("showName") + "》"
