@@ -31,7 +31,7 @@ fun showImageShareDialog(
         ?.replace(ShareChannel.ALIPAY_TIMELINE.hexValueString, "")
     // Save-local is always appended last, so the sheet offers it even though the config list
     // leaves it out.
-    val sb = StringBuilder(shareChannels4UC.toString()).append(ShareChannel.SAVELOCAL.hexValueString)
+    val sb = StringBuilder(shareChannels4UC.orEmpty()).append(ShareChannel.SAVELOCAL.hexValueString)
     val shareChannels = sb.toString()
     val bundle = Bundle()
     bundle.putString("params_shareChannels", shareChannels)
