@@ -495,6 +495,9 @@ public class H5ShareActivity extends BaseShareActivity {
                     // appears. For example, Weibo, DYReport, QQ gives the codes for WEIBO, QQ,
                     // REPORT.
                     for (int i = 0; i < this.sjsInfo.channels.size(); i++) {
+                        if (this.sjsInfo.channels.get(i).name == null) {
+                            continue;
+                        }
                         if (this.sjsInfo.channels.get(i).name.equalsIgnoreCase("Weixin")) {
                             sb.append(Integer.toHexString(ShareChannel.WEIXIN.value));
                         } else if (this.sjsInfo.channels.get(i).name.equalsIgnoreCase("ALPContact")) {
@@ -527,7 +530,7 @@ public class H5ShareActivity extends BaseShareActivity {
                 // runs at once and the sheet finishes. If the share has started by then, onDestroy
                 // hands the result to PendingShareListener; otherwise the page gets ShareCancel. A
                 // single unrecognized name falls through to an empty channel list.
-                if (this.sjsInfo.channels.size() == 1) {
+                if (this.sjsInfo.channels.size() == 1 && this.sjsInfo.channels.get(0).name != null) {
                     if (this.sjsInfo.channels.get(0).name.equalsIgnoreCase("Weixin")) {
                         this.buttonContainer.setVisibility(4);
                         this.shareMenu.doSingleChannelShare(ShareChannel.WEIXIN.value);
