@@ -68,6 +68,20 @@ public class GridShareMenu extends GridView implements AdapterView.OnItemClickLi
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        shareService.setShareActionListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (shareService.getShareActionListener() == this) {
+            shareService.setShareActionListener(null);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void setMenuCallback(MenuCallback callback) {
         this.callback = callback;
     }
