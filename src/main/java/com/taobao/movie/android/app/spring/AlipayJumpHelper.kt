@@ -117,6 +117,7 @@ class AlipayJumpHelper private constructor() : DefaultLifecycleObserver {
             // No observer on failure, so no return event follows.
             status = JUMP_FAILED
             uploadEvent()
+            removeObserver()
         }
     }
 
