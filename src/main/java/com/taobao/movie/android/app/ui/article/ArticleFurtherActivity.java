@@ -89,7 +89,9 @@ public class ArticleFurtherActivity extends BaseActivity {
         }
         // Every intent extra, including the type, is passed through as the fragment's arguments.
         fragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+        }
     }
 
     @Override
