@@ -96,6 +96,7 @@ public class ArticleImageActivity extends BaseActivity implements View.OnClickLi
         // A new client is set on every call and replaces any earlier one.
         webView.setWebViewClient(new GalveMexWebClient(this, false) {
             private static transient ISurgeon $surgeonFlag;
+            private boolean loadFailed;
 
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
@@ -104,6 +105,7 @@ public class ArticleImageActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
                 super.onPageStarted(webView, s, bitmap);
+                loadFailed = false;
 
             }
 
@@ -115,7 +117,9 @@ public class ArticleImageActivity extends BaseActivity implements View.OnClickLi
                 }
                 super.onPageFinished(webView, s);
                 // A page that loads hides the close button.
-                updateCloseButton(ArticleImageActivity.this, false);
+                if (!loadFailed) {
+                    updateCloseButton(ArticleImageActivity.this, false);
+                }
             }
 
             @Override
@@ -125,6 +129,7 @@ public class ArticleImageActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
                 super.onReceivedError(view, errorCode, description, failingUrl);
+                loadFailed = true;
                 // On a load error the close button is shown, so the user can still leave.
                 updateCloseButton(ArticleImageActivity.this, true);
             }
