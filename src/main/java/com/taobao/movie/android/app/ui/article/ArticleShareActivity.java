@@ -108,8 +108,8 @@ public class ArticleShareActivity extends BaseShareActivity {
                 Bitmap logo = BitmapFactory.decodeResource(getResources(), R.drawable.article_water_mark);
                 // For a 1000 px wide image the third argument is 50. With a 110 px logo the fourth
                 // is 220 / 110 = 2.0.
-                shareImage = WaterMarkUtil.addWatermark(shareImage, logo, (int) (shareImage.getWidth() * degree), shareImage.getWidth() * size / logo.getWidth());
-                shareContent.addImage(CDNHelper.getInstance().getImageUrl(ArticleShareActivity.this, 480, 800, articleResult.specialImage), shareImage);
+                Bitmap markedImage = WaterMarkUtil.addWatermark(shareImage, logo, (int) (shareImage.getWidth() * degree), shareImage.getWidth() * size / logo.getWidth());
+                shareContent.addImage(CDNHelper.getInstance().getImageUrl(ArticleShareActivity.this, 480, 800, articleResult.specialImage), markedImage);
             } else {
                 toast("分享参数有误", Toast.LENGTH_SHORT);
             }
