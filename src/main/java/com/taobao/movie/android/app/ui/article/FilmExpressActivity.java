@@ -21,8 +21,10 @@ public class FilmExpressActivity extends BaseActivity {
         }
         // Does not throw if the state has already been saved, at the cost of possibly losing this
         // transaction.
-        getSupportFragmentManager().beginTransaction().add(R.id.content, filmExpressFragment).
-                commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content, filmExpressFragment).
+                    commitAllowingStateLoss();
+        }
     }
 
 }
