@@ -171,6 +171,9 @@ public abstract class ArticleBaseFragment extends LceeLoadingListFragment<Compos
         filter.addAction("NEBULANOTIFY_articleCommentNotification");
         filter.addAction("NATIVE_articleCommentNotification");
         // Counts are patched in the existing adapter items without reloading the list.
+        if (broadCastReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(broadCastReceiver);
+        }
         broadCastReceiver = new UpdateArticleCommentReceiver() {
             @Override
             public void updateArticleCounts(String articleId, int commentCount, int favorCount, boolean switchTab) {
