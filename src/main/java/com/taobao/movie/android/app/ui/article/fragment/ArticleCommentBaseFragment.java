@@ -235,6 +235,8 @@ public abstract class ArticleCommentBaseFragment<P extends ArticleCommentUnitPre
         commentReplyEditText.setText("");
         if (!TextUtils.isEmpty(articleComment.nickName)) {
             commentReplyEditText.setHint("@" + articleComment.nickName);
+        } else {
+            commentReplyEditText.setHint("");
         }
         // The reply target is kept in the edit text's tag. A null tag means a top-level comment,
         // and the reply getters then return null.
@@ -281,6 +283,7 @@ public abstract class ArticleCommentBaseFragment<P extends ArticleCommentUnitPre
                 adapter.removeItem(i);
                 adapter.notifyItemRemoved(i);
                 deleteSuccess = true;
+                i--;
             }
         }
 
