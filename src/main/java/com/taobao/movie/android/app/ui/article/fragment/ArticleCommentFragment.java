@@ -238,7 +238,7 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
             int startPos = 1/*1表示有detail header*/;
             // The count is taken before the removals, because afterwards it would be zero. The
             // range starts at 1 because the detail header at position 0 stays.
-            int removeAllCount = adapter.getCount(ArticleCommentItem2.class, HotCommentTagItem.class, BoldCommentTagItem.class);
+            int removeAllCount = adapter.getCount(ArticleCommentItem2.class, ReplyCommentItem.class, ReplyMoreItem.class, HotMoreCommentItem.class, HotCommentTagItem.class, BoldCommentTagItem.class);
 
             adapter.removeItem(ArticleCommentItem2.class);
             adapter.removeItem(ReplyCommentItem.class);
