@@ -132,12 +132,12 @@ public class PosterFurtherFragment extends ArticleFragment {
                 return;
             }
 
-            // Even positions go in the left column. Outer edges get edgeSpacing and the column gap
+            // Items in span 0 go in the left column. Outer edges get edgeSpacing and the column gap
             // is split in half. For example, with 45px edge and 36px gutter: left item gets 45/18,
             // right item gets 18/45, so the columns are 36px apart.
             int position = parent.getChildAdapterPosition(view);
-            // 偶数位置放左边
-            if (position % 2 == 0) {
+            // 第0列放左边
+            if (((StaggeredGridLayoutManager.LayoutParams) layoutParams).getSpanIndex() == 0) {
                 outRect.left = edgeSpacing;
                 outRect.right = gutterSpacing / 2;
             } else {
