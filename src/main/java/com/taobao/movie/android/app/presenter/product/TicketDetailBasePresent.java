@@ -297,8 +297,9 @@ public abstract class TicketDetailBasePresent<T extends ITicketDetailView> exten
                         surgeon2.surgeon$dispatch("2", new Object[]{this});
                         return;
                     }
-                    // Always queries the SEAT biz type with the stored orderId and itemCode.
-                    TicketDetailBasePresent.this.productService.queryTicketDetail(hashCode(), true, ProductBizType.SEAT.bizType, TicketDetailBasePresent.this.orderId, TicketDetailBasePresent.this.itemCode, null, null, this);
+                    // Always queries the SEAT biz type with the stored orderId and itemCode,
+                    // tagged with the presenter's hashCode() so detachView cancels it.
+                    TicketDetailBasePresent.this.productService.queryTicketDetail(TicketDetailBasePresent.this.hashCode(), true, ProductBizType.SEAT.bizType, TicketDetailBasePresent.this.orderId, TicketDetailBasePresent.this.itemCode, null, null, this);
                 }
             };
         }
