@@ -117,11 +117,12 @@ public class MyCouponItemAllow extends BaseItem implements View.OnClickListener
 			catch (IllegalArgumentException e)
 			{
 				// For an unknown status, the button's visibility follows suitable alone and the
-				// badge stays hidden. The return skips the info icon setup below.
+				// badge stays hidden. The info icon is set up here before the return.
 				LogCatLog.e(logTag, e);
 				if ((((BizCouponsMo) data).suitable))
 				{
 					holder.use.setVisibility(View.VISIBLE);
+					holder.use.setOnClickListener(this);
 				}
 				else
 				{
@@ -129,6 +130,8 @@ public class MyCouponItemAllow extends BaseItem implements View.OnClickListener
 				}
 
 				holder.status.setVisibility(View.GONE);
+				holder.info.setImageResource(R.drawable.coupon_corner);
+				holder.info.setOnClickListener(new MyCouponAllowClickListener(this));
 				return;
 			}
 
