@@ -317,8 +317,8 @@ public class CommunityHomePresenter extends LceeListPresenter<ICommunityNewHomeV
                             // Code 61001 on a BaseFragment view shows an alert with the server
                             // message. Other failures go to the error view.
                             if (code == 61001 && getView() instanceof BaseFragment) {
-                                ((BaseFragment) getView()).getBaseActivity().alert("请修改相关内容", msg, "我知道了", null);
                                 getView().hideProgressDialog();
+                                ((BaseFragment) getView()).getBaseActivity().alert("请修改相关内容", msg, "我知道了", null);
                             } else {
                                 getView().showError(true, code, bizCode, msg);
                                 getView().hideProgressDialog();
