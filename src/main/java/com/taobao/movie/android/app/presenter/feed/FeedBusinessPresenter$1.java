@@ -69,7 +69,7 @@ public class FeedBusinessPresenter$1 extends LceeRequestTypeSimpleMtopUseCase<Fa
             lastAdId = FeedBusinessPresenter.getLastAdId(this.this$0);
         }
         this.this$0.oscarExtService
-                .queryFavorFeedsInfoList(hashCode(),
+                .queryFavorFeedsInfoList(this.this$0.hashCode(),
                         this.this$0.regionExtService.getUserRegion().cityCode, str,
                         lastAdId,
                         FeedBusinessPresenter.isPendingRefresh(this.this$0),
