@@ -106,7 +106,7 @@ public class FeedBusinessPresenter$2 extends LceeRequestTypeSimpleMtopUseCase<Fe
             str2 = "1";
         }
         this.this$0.oscarExtService
-                .queryFeedsInfoList(hashCode(),
+                .queryFeedsInfoList(this.this$0.hashCode(),
                         this.this$0.regionExtService.getUserRegion().cityCode,
                         str,
                         str2,
