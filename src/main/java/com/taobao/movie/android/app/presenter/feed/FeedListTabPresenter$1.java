@@ -54,7 +54,7 @@ public class FeedListTabPresenter$1 extends LceeRequestTypeSimpleMtopUseCase<Fee
         // The keyword sent here is rewritten in showContent from the latest page, so each request
         // continues from where the previous page ended.
         this.this$0.oscarExtService
-                .queryTabFeedsInfoList(hashCode(),
+                .queryTabFeedsInfoList(this.this$0.hashCode(),
                         this.this$0.regionExtService.getUserRegion().cityCode,
                         str,
                         FeedListPresenter.getSourceId(this.this$0),
@@ -70,7 +70,7 @@ public class FeedListTabPresenter$1 extends LceeRequestTypeSimpleMtopUseCase<Fee
             surgeon.surgeon$dispatch("7", new Object[]{this, i, i2, str});
         } else if (this.this$0.isViewAttached()) {
             if (this.this$0.getILceeViewImpl() != null) {
-                this.this$0.getILceeViewImpl().showError(true, i, i, str);
+                this.this$0.getILceeViewImpl().showError(true, i, i2, str);
             }
             ((IFeedBusinessView) this.this$0.getView()).showFeedError(2, this.type, i, i2, str);
         }
