@@ -116,7 +116,7 @@ public class FeedListTabPresenter extends LceeBaseDataPresenter {
 
                     if (isViewAttached()) {
                         if (getILceeViewImpl() != null) {
-                            getILceeViewImpl().showError(true, type, type, exceptionMsg);
+                            getILceeViewImpl().showError(true, type, actionType, exceptionMsg);
                         }
                         ((IFeedBusinessView) getView()).showFeedError(2, this.type, type, actionType, exceptionMsg);
                     }
