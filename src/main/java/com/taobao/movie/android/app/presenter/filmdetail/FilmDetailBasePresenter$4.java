@@ -19,7 +19,7 @@ class FilmDetailBasePresenter$4 extends LceeSimpleMtopUseCase {
 
     @Override
     protected void realRequestData() {
-        presenter.oscarService.queryArticleForShow(hashCode(), presenter.showId, this);
+        presenter.oscarService.queryArticleForShow(presenter.hashCode(), presenter.showId, this);
     }
 
     @Override
