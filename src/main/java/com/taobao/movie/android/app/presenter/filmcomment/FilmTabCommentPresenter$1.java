@@ -66,7 +66,7 @@ public class FilmTabCommentPresenter$1 extends LceeDefaultPresenter.LceeLastIdPa
                 str = null;
             }
             OscarExtService oscarExtService = this.presenter.oscarExtService;
-            int hashCode = hashCode();
+            int hashCode = this.presenter.hashCode();
             String str2 = this.presenter.showId;
             // The city code is read at request time, so a region change applies to the next page.
             String str3 = RegionProvider.getCurrentRegion().cityCode;
