@@ -51,10 +51,12 @@ public class MyTicketItemAllow extends BaseItem implements View.OnClickListener,
     public void fillViewHolder(ViewHolder holder) {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
         holder.ticketCommonBiz.bindWithSaleTag(((BizTicketMo) data).showName, ((BizTicketMo) data).cinemaName, ((BizTicketMo) data).hallName, ((BizTicketMo) data).showTime, ((BizTicketMo) data).version, ((BizTicketMo) data).saleGoods, ((BizTicketMo) data).seatList);
-        // Without codes the panel would open empty, so the expanded flag is reset instead.
+        // Without codes the code view is hidden and the expanded flag is reset.
         if (((BizTicketMo) data).codes != null && ((BizTicketMo) data).codes.size() > 0) {
+            holder.ticketCode.setVisibility(View.VISIBLE);
             holder.ticketCode.updateTicketCode(false, true, ((BizTicketMo) data).codes, "test");
         } else {
+            holder.ticketCode.setVisibility(View.GONE);
             codeExpanded = false;
         }
         ProductCodeTitleStyler.applyCodeTitle(holder.machine, ((BizTicketMo) data).machineName);
@@ -86,8 +88,9 @@ public class MyTicketItemAllow extends BaseItem implements View.OnClickListener,
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
         // The flag is set before notifying, so the listener already sees this item as expanded.
         codeExpanded = true;
-        // When viewHolder is null only the flag changes, and the next bind applies it.
-        if (viewHolder != null) {
+        // When viewHolder is null or bound to another item only the flag changes, and the next
+        // bind applies it.
+        if (viewHolder != null && ((ViewHolder) viewHolder).getBindItem() == MyTicketItemAllow.this) {
             ((ViewHolder) viewHolder).codeContailer.setVisibility(View.VISIBLE);
             ((ViewHolder) viewHolder).showCode.setVisibility(View.GONE);
         }
