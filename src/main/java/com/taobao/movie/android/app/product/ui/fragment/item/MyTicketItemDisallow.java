@@ -46,22 +46,26 @@ public class MyTicketItemDisallow extends BaseItem<BizTicketMo> {
         //票的信息
         holder.ticketCommonBiz.bindGreyedInfo(data.showName, data.cinemaName, data.hallName, data.showTime, data.version, data.saleGoods, data.seatList);
         if (!TextUtils.isEmpty(data.fullTicketStatus)){
-            // fullTicketStatus must be the exact name of a ProductFullStatus constant; valueOf
-            // throws IllegalArgumentException for any other non-empty text.
-            switch (ProductFullStatus.valueOf(data.fullTicketStatus)){
-                case USED:
-                    holder.status.setVisibility(View.VISIBLE);
-                    holder.status.setText(R.string.iconf_shown);
-                    break;
-                case REFUNDED:
-                    holder.status.setVisibility(View.VISIBLE);
-                    holder.status.setText(R.string.iconf_refunded);
-                    break;
-                // Any other status hides the mark, so a recycled holder does not keep a previous
-                // row's label.
-                default:
-                    holder.status.setVisibility(View.GONE);
-                    break;
+            // fullTicketStatus must be the exact name of a ProductFullStatus constant; any other
+            // non-empty text makes valueOf throw IllegalArgumentException and hides the mark.
+            try {
+                switch (ProductFullStatus.valueOf(data.fullTicketStatus)){
+                    case USED:
+                        holder.status.setVisibility(View.VISIBLE);
+                        holder.status.setText(R.string.iconf_shown);
+                        break;
+                    case REFUNDED:
+                        holder.status.setVisibility(View.VISIBLE);
+                        holder.status.setText(R.string.iconf_refunded);
+                        break;
+                    // Any other status hides the mark, so a recycled holder does not keep a previous
+                    // row's label.
+                    default:
+                        holder.status.setVisibility(View.GONE);
+                        break;
+                }
+            } catch (IllegalArgumentException e) {
+                holder.status.setVisibility(View.GONE);
             }
         } else {
             holder.status.setVisibility(View.GONE);
