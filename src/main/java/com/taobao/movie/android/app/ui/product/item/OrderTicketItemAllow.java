@@ -138,6 +138,7 @@ public class OrderTicketItemAllow extends RecyclerExtDataItem<CustomRecyclerView
 
                 timeContainer.setVisibility(View.VISIBLE);
             } else {
+                timerView.stopTimer();
                 timeContainer.setVisibility(View.GONE);
             }
         } else if (ProductFullStatus.PAY_SUCCESS.status.equals(status)) {
