@@ -36,6 +36,7 @@ public class PresaleBindResultListener implements MtopMultiResultListener<Presal
         // Runs before the null check, so the progress dialog is closed even when mo is null.
         microContext.dismissProgressDialog();
         if (mo == null) {
+            this.microContext.alert("", MovieAppInfo.getInstance().getApplication().getString(R.string.presale_bind_errer_common), MovieAppInfo.getInstance().getApplication().getString(R.string.known), null);
         } else if (mo.returnCode == 0) {
             Context appContext = MovieAppInfo.getInstance().getApplication();
             String tip = appContext.getString(R.string.presale_success);
