@@ -100,7 +100,7 @@ class ProfileHeaderItem(g: Boolean,baseFragment: BaseFragment) : PositionAwareDa
         /**
          * Tri-state flag: null until showNickTips first runs on this holder, true while the
          * nickname popup is up, and false once clearWindow has closed it. bindUserInfo shows the
-         * member-change banner only in the false state, and never while the flag is still null.
+         * member-change banner in the false and null states, never while the popup is up.
          */
         var isNickTipShown:Boolean?=null
         val mTvSetting : IconFontTextView;
@@ -191,7 +191,7 @@ class ProfileHeaderItem(g: Boolean,baseFragment: BaseFragment) : PositionAwareDa
             if (LoginHelper.isLoggedIn()) {
                 memInfoContainer.visibility =View.VISIBLE;
                 tvNoLogin.visibility =View.GONE;
-                this@ProfileHeaderItem.bindUserInfo(data)
+                this@ProfileHeaderItem.bindUserInfo(loggedIn)
                 fansVw.setOnClickListener(object : DebounceClickListener() {
                     override fun onClicked(v: View) {
                         // Debounced clicks can arrive after the fragment is detached, and
@@ -430,9 +430,9 @@ class ProfileHeaderItem(g: Boolean,baseFragment: BaseFragment) : PositionAwareDa
                         LoginHelper.getLoginInfo().userId + "nick_avatar_tip_72",
                         false
                     )
-                } else if (it.isNickTipShown != null) {
-                    // Reached only when isNickTipShown is false, meaning the popup was shown and
-                    // then closed on this holder.
+                } else {
+                    // Reached when isNickTipShown is false (the popup was shown and then closed on
+                    // this holder) or null (no popup was created for this holder).
                     it.nickAvatarContainer.visibility = View.VISIBLE
                     it.nickAvatarDescTV.text = memberChangeResult.userTips
                     it.nickAvatarBackView.visibility = View.VISIBLE
