@@ -149,9 +149,9 @@ public class MVCommunitySearchViewActivity extends BaseActivity {
         } else if (searchListFragment.isAdded()) {
             searchListFragment.updateList(keyword);
         } else {
-            // If the fragment is created but not yet added, the keyword is dropped and the view
-            // stays as it is.
-            return;
+            // If the fragment is created but not yet added, its add transaction is run first.
+            getSupportFragmentManager().executePendingTransactions();
+            searchListFragment.updateList(keyword);
         }
         switchFragment(searchListFragment, searchEmptyFragment);
     }
