@@ -55,6 +55,8 @@ public class SearchResultArticleItem extends RecyclerExtDataItem
         }
         if (!TextUtils.isEmpty(data.fetchFirstTitleImage())) {
             vh.icon.setUrl(data.fetchFirstTitleImage());
+        } else {
+            vh.icon.setUrl(null);
         }
         if (!TextUtils.isEmpty(data.mediaName)) {
             vh.mediaName.setText(data.mediaName);
