@@ -144,6 +144,8 @@ class SearchResultFilmCardWrapper(
         if ("VOD" != mo.soldType) {
             // The tag is "点映" when there are pre-schedule dates and empty otherwise.
             titleMark?.setPreScheduleTag(if (mo.preScheduleDates.isNullOrEmpty()) "" else "点映")
+        } else {
+            titleMark?.setPreScheduleTag("")
         }
         //影视名
         val filmName = if (mo.showName.isNullOrEmpty()) mo.showNameEn else mo.showName
