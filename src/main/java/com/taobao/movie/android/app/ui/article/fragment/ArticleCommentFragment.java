@@ -892,7 +892,9 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
         commentReplyEditText.setText("");
         if (!TextUtils.isEmpty(replyTo.userVO.nickName)) {
             commentReplyEditText.setHint(StringBuilderUtil2.createBuilder("@").append(replyTo.userVO.nickName).toString());
-		}
+		} else {
+            commentReplyEditText.setHint("");
+        }
         // The tag marks the reply target, which onClick checks before sending.
         commentReplyEditText.setTag(replyTo);
         KeyboardUtil.setSoftInputVisible(commentReplyEditText, true);
