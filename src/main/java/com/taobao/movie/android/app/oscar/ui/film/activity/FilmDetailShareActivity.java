@@ -124,7 +124,7 @@ public class FilmDetailShareActivity extends BaseShareActivity {
                 content.setTitle(title + scoreOrWantStr);
                 content.setContent(descript);
             } else {
-                if (TextUtils.isEmpty(descript)) {
+                if (TextUtils.isEmpty(descript.trim())) {
                     content.setTitle(title + scoreOrWantStr);
                 } else {
                     content.setTitle(title + scoreOrWantStr + "，快来看看吧。");
