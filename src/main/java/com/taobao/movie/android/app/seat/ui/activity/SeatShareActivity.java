@@ -108,7 +108,7 @@ public class SeatShareActivity extends BaseShareActivity {
                 }
                 // Only the cinema name is URL-encoded. sqm falls back to an empty string, and the
                 // other values are appended as they are.
-                shareInfo.setUrl("https://m.movie-tickets.example/main/moviemain/pages/seat/index.html?cinemaid=" + cinemaId + "&cinemaname=" + URLEncoder.encode(cinemaName) + "&scheduleid=" + scheduleId + "&showid=" + extra.getString("showId") + "&spm=a2115o.8783912&sqm=" + extra.getString("sqm", "") + "&from=wechat");
+                shareInfo.setUrl("https://m.movie-tickets.example/main/moviemain/pages/seat/index.html?cinemaid=" + cinemaId + "&cinemaname=" + URLEncoder.encode(cinemaName == null ? "" : cinemaName) + "&scheduleid=" + scheduleId + "&showid=" + extra.getString("showId") + "&spm=a2115o.8783912&sqm=" + extra.getString("sqm", "") + "&from=wechat");
                 shareInfo.miniUrl = miniId;
                 shareInfo.shareType = 4;
                 shareInfo.setTitle("一起去看《" + extra.getString("showName") + "》吧");
