@@ -128,7 +128,7 @@ class ShareManagerImpl : IShareManager {
                         // The channel list is the configured channel string with the copy-link
                         // value appended to it.
                         val shareChannel = StringAppender.appendToString(ShareChannel.COPYLINK.value,
-                                StringBuilderUtil.newBuilder(shareChannelConfig))
+                                StringBuilderUtil.newBuilder(shareChannelConfig ?: ""))
                         val dialog = MovieShowShareDialog(activity, ShareActionProvider(params))
                         val bd = Bundle()
                         bd.putString("params_shareChannels", shareChannel)
