@@ -134,8 +134,8 @@ object ShareUtils : Any() {
         val shareChannels = Ref.ObjectRef<String?>()
         val shareConfig = ShareManager.getInstance().getOrangeConfig()
         // The channel list is one string of channel codes joined together, read from the share
-        // config. It is null when there is no config.
-        shareChannels.element = if (shareConfig != null) shareConfig.shareChannelConfig else null
+        // config. It is empty when there is no config.
+        shareChannels.element = if (shareConfig != null) shareConfig.shareChannelConfig else ""
         if (TextUtils.equals(articleResult.type, "PICTURE")) {
             // 图片类文章：去掉支付宝生活圈渠道，追加保存本地渠道
             shareChannels.element =
@@ -359,7 +359,7 @@ object ShareUtils : Any() {
                 (activity as BaseActivity).dismissProgressDialog()
                 val item = ShareManager.getInstance().getOrangeConfig()
                 val shareChannels =
-                    "${if (item != null) item.shareChannelConfig else null}${ShareChannel.COPYLINK.value}"
+                    "${if (item != null) item.shareChannelConfig else ""}${ShareChannel.COPYLINK.value}"
                 val bundle = Bundle()
                 bundle.putString("params_shareChannels", shareChannels)
                 val shareDialog = MovieShowShareDialog(
