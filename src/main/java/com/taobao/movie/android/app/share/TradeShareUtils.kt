@@ -110,8 +110,6 @@ object TradeShareUtils {
         return
       } else {
         val iShareAndPayService = ShareManager.Companion.getInstance().getOrangeConfig()
-        // With no config service this stays null, and toString() below hands the dialog the text
-        // "null".
         var shareableChannels = iShareAndPayService?.getShareChannelConfig()
 
         // Channels not offered for this share
@@ -123,7 +121,7 @@ object TradeShareUtils {
         shareableChannels = shareableChannels?.replace(ShareChannel.SAVELOCAL.hexValueString, "")
         shareableChannels = shareableChannels?.replace(ShareChannel.ALIPAY_TIMELINE.hexValueString, "")
         val params = Bundle()
-        params.putString("params_shareChannels", shareableChannels.toString())
+        params.putString("params_shareChannels", shareableChannels.orEmpty())
         val shareDialog = MovieShowShareDialog(activity, object : MovieShowShareDialog.IShareAction {
           @Transient
           private var `$surgeonFlag`: ISurgeon? = null
@@ -166,7 +164,7 @@ object TradeShareUtils {
                 }
                 val showId = bundle.getString("showId")
                 val url = StringConcatUtil.concat("https://m.cinema-share.example/main/moviemain/pages/seat/index.html?cinemaid=", cinemaId, "&cinemaname=")
-                    .append(URLEncoder.encode(cinemaName))
+                    .append(URLEncoder.encode(cinemaName ?: ""))
                     .append("&scheduleid=").append(scheduledId)
                     .append("&showid=")
                     .append(showId)
@@ -234,7 +232,7 @@ object TradeShareUtils {
           withContext(BackgroundDispatcher.dispatcher) {
             (activity as BaseActivity).dismissProgressDialog()
             val params = Bundle()
-            params.putString("params_shareChannels", shareableChannels.toString())
+            params.putString("params_shareChannels", shareableChannels.orEmpty())
             val shareDialog = MovieShowShareDialog(activity, object : MovieShowShareDialog.IShareAction {
               @Transient
               private var `$surgeonFlag`: ISurgeon? = null
@@ -286,7 +284,7 @@ object TradeShareUtils {
                       }
                       val showId = bundle.getString("showId")
                       url = StringConcatUtil.concat("https://h5.m.cinema-share.example/app/moviemain/pages/seat/index.html?cinemaid=", cinemaId, "&cinemaname=")
-                          .append(URLEncoder.encode(cinemaName))
+                          .append(URLEncoder.encode(cinemaName ?: ""))
                           .append("&scheduleid=").append(scheduledId)
                           .append("&showid=")
                           .append(showId)
