@@ -1395,10 +1395,13 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
                     }
                     BizCouponsMo bizCouponsMo = (BizCouponsMo) data;
                     DiscountDetailActivity.this.bizCouponsMo = bizCouponsMo;
-                    // A null result leaves the loading state on screen.
+                    // A null result is handled as a failure, so the refresh state replaces the
+                    // loading state.
                     if (DiscountDetailActivity.this.bizCouponsMo != null) {
                         DiscountDetailActivity.this.updateView();
                         DiscountDetailActivity.this.showState("CoreState");
+                    } else {
+                        onFail(0, 0, "");
                     }
                 }
 
