@@ -1,12 +1,15 @@
 package com.taobao.movie.android.app.ui.article;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.home.activity.MainActivity;
+import com.taobao.movie.android.home.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 34 from the start: the topic list ("articletopiclist") shows the catalogue's topic cards, each with how many
  * take part (none yet: 新话题); a film's articles ("articlefurther", type articlelist) are its articles alone; the
- * magic comments ("magiccomments") list the magic comments alone.
+ * magic comments ("magiccomments") list the magic comments alone, once also when the page is turned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleFurtherActivityTest {
@@ -44,5 +47,10 @@ public class ArticleFurtherActivityTest {
         assertTrue(FromStart.waitFor(() -> FromStart.texts(comments).contains("配乐太好了")));
         assertTrue(FromStart.texts(comments).contains("小林"));
         assertFalse(FromStart.texts(comments).contains("年度最佳配乐"));
+
+        // turned, the page keeps the one list that it restored and stacks no second one over it
+        Activity turned = FromStart.turn();
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(turned).contains("配乐太好了")));
+        assertEquals(1, ((ViewGroup) turned.findViewById(R.id.content)).getChildCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.product.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import com.taobao.login4android.Login;
 import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.home.activity.MainActivity;
+import com.taobao.movie.android.home.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,8 @@ import mtopsdk.mtop.global.MtopConfig;
  * Job 22 (my orders): pg myticket lists the signed-in user's ticket orders with their state (a paid one issued, an
  * unpaid one waiting for payment); cancelling the payment of the unpaid one closes it (MtopOrderAPI.closeUnpayOrder),
  * and the list no longer offers to pay it. The list shows each order once (the page's first load and its refresh
- * overlap; the answer of the cancelled first load is dropped). With no order it shows its own empty state.
+ * overlap; the answer of the cancelled first load is dropped). With no order it shows its own empty state. The snack
+ * orders (pg saleorderlist) keep their title when the page is turned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersActivityTest {
@@ -60,5 +63,16 @@ public class MyOrdersActivityTest {
         assertTrue(FromStart.waitFor(() -> !FromStart.texts(page).contains("立即付款")));
         assertEquals(Catalogue.Order.PAID, paid.state);
         assertTrue(FromStart.texts(page).contains("已出票"));
+    }
+
+    @Test
+    public void theSnackOrdersKeepTheirTitleWhenTurned() {
+        MainActivity main = FromStart.mainScreen();
+        Activity page = FromStart.open(main, "tbmovie://taobao.com/saleorderlist");
+        assertTrue(FromStart.texts(page).contains(page.getString(R.string.my_salegoods)));
+        Activity turned = FromStart.turn();
+        String texts = FromStart.texts(turned);
+        assertTrue(texts, texts.contains(turned.getString(R.string.my_salegoods)));
+        assertFalse(texts, texts.contains(turned.getString(R.string.my_tickets)));
     }
 }
