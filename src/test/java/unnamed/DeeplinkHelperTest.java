@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Deep links (job 3): a link opens a movie page ("/t/...") or a show page ("/m/...") only with the
+ * Deep links: a link opens a movie page ("/t/...") or a show page ("/m/...") only with the
  * app or web scheme, the official host and a page key the app knows.
  */
 @RunWith(RobolectricTestRunner.class)

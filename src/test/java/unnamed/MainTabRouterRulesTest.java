@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 1, 3, 6, 7, 12, 31, 36: a link's page name (extra "action") picks the main tab and, through the intent,
+ * A link's page name (extra "action") picks the main tab and, through the intent,
  * the film tab's sub-list (now 0, cinemas 1, upcoming 2, community 3) or the profile section (messages 3,
  * chat groups 2); MainFragment.selectTab reads both.
  */

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A failed gateway call reaching the page (cinema list, schedule and other lists: jobs 12, 15):
+ * A failed gateway call reaching the page (cinema list, schedule and other lists):
  * the answer's status and message go to the page's listener; without an answer only the kinds
  * that must always hear of a failure get the general "request failed" text.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import kotlin.Unit;
 
 /**
- * Jobs 3, 53, 54: which route rule a tbmovie:// or damai:// link meets in the rule interceptor (Native2TargetInterceptor
+ * Which route rule a tbmovie:// or damai:// link meets in the rule interceptor (Native2TargetInterceptor
  * extends NavRuleInterceptor; registered first in NavigatorProxy): any of a rule's in-actions matches unless the rule
  * is strict, a sub-action narrows a rule to links with that query value, the first rule that matches wins, and a
  * keepOrigin=1 link or a link no rule matches goes on down the chain.

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Jobs 20, 22, 23: a paid order opened from My orders (MyOrdersFragment.checkTicketPayStatus) or the ticket detail
+ * A paid order opened from My orders (MyOrdersFragment.checkTicketPayStatus) or the ticket detail
  * shows the payment result page from OrderJumpHelper.buildOrderingResult; a snack order opens its pay result page
  * while buying/waiting for exchange and its detail page when every purchase failed (checkSaleGoodsPayStatus).
  */

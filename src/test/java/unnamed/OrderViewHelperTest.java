@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * The order page's rules (jobs 18, 21, 26): the seat-lock countdown and its cache, coupon expiry
+ * The order page's rules: the seat-lock countdown and its cache, coupon expiry
  * labels, the goods count text and the price text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * What film lists and film pages show (jobs 6, 7, 8): the score as stars, counts and ratios, the
+ * What film lists and film pages show: the score as stars, counts and ratios, the
  * release date text, cast names cut to a word budget and the buy-ticket link of a member card.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The checks before seats are chosen and locked (job 16): unpaid orders, seats still locked, and
+ * The checks before seats are chosen and locked: unpaid orders, seats still locked, and
  * the lock limit decide whether the user sees a dialog or the flow goes on.
  */
 @RunWith(RobolectricTestRunner.class)

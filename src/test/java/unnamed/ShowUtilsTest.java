@@ -27,7 +27,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Cinema and schedule lists (jobs 12, 15): which promotion tag a day shows, which special
+ * Cinema and schedule lists: which promotion tag a day shows, which special
  * schedule a day picks, whether a show has started or is still far enough away, and the trade price.
  */
 @RunWith(RobolectricTestRunner.class)

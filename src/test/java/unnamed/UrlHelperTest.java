@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The link rules the navigator rests on (job 3 and every page opened by URL): adding parameters
+ * The link rules the navigator rests on (links from outside and every page opened by URL): adding parameters
  * with or without overwriting, a URL's query into the page's extras, the no-alert mark and the
  * byte-order mark.
  */

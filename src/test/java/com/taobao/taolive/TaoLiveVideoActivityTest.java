@@ -40,7 +40,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * The live room (job 51's TaoLiveVideoActivity), opened with a live id as its link carries it: a signed-in viewer's
+ * The live room (the live show's TaoLiveVideoActivity), opened with a live id as its link carries it: a signed-in viewer's
  * room asks mtop.guide.video.liveDetail for the show and, the show being live, puts up its anchor bar and its
  * avatar, chat and like frames over the player; a viewer who follows the anchor gets no follow button.
  */

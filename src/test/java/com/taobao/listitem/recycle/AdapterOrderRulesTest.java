@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 12 and 20: the cinema list (CinemasBaseFragment: space, then location tip) and the payment result page
+ * The cinema list (CinemasBaseFragment: space, then location tip) and the payment result page
  * (OrderingResultBaseFragment) place their fixed rows with AdapterOrderUtil: a row of a listed type goes after every
  * row of its own and earlier types, whatever order they arrive in; a row of no listed type goes to the end.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 4 and 41: the home feed (HomePageListFragment) and the want-to-see lists pin the header of the section being
+ * The home feed (HomePageListFragment) and the want-to-see lists pin the header of the section being
  * scrolled (StickyScrollListener asks the adapter): a row's header is the nearest header row at or above it, and rows
  * above the first header, or outside the list, have none.
  */

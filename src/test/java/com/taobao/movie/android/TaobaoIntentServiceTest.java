@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 60, a push message arrives as a notification; tapping it opens the linked page through the app's link entry. */
+/** A push message arrives as a notification; tapping it opens the linked page through the app's link entry. */
 @RunWith(RobolectricTestRunner.class)
 public class TaobaoIntentServiceTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 16: a choice of seats on the seat map may not leave a single free seat beside it. */
+/** A choice of seats on the seat map may not leave a single free seat beside it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SeatsFormatterTest {

@@ -34,7 +34,7 @@ import mtopsdk.mtop.domain.MtopRequest;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * The request path (P02): a gateway call goes through Shawshank and the mtop SDK to the gateway
+ * The request path: a gateway call goes through Shawshank and the mtop SDK to the gateway
  * replacement and comes back parsed into the app's model (the city list into RegionsResponse), or
  * to the error path. The SDK is set up as ShawshankFacade.init does at start (its own session
  * checks off); RegionBiz's RegionsRequest is not in the build yet, so the call is the mtop request

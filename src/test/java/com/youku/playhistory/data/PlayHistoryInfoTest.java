@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Video watch history (jobs 48, 50): when a video counts as watched to the end (so playback does not
+ * Video watch history: when a video counts as watched to the end (so playback does not
  * resume), and which history entries are merged under their show.
  */
 public class PlayHistoryInfoTest {

@@ -23,7 +23,7 @@ import localgateway.Shows;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * The pay result page (job 53), as the order page starts it with the order's id (nothing in the tree routes to it):
+ * The pay result page, as the order page starts it with the order's id (nothing in the tree routes to it):
  * it asks the gateway whether the show order is paid, shows the answer in its ticket area and reloads the page for the
  * order's form, with more shows of the city; an order the gateway does not know fails the page.
  */

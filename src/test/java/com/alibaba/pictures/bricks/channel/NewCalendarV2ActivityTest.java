@@ -21,7 +21,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 import unnamed.AppEnvironment;
 
-/** Job 54, the show calendar (route cms_common_second_v3): the page its url names lists the city's shows day by day. */
+/** The show calendar (route cms_common_second_v3): the page its url names lists the city's shows day by day. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCalendarV2ActivityTest {
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Every Dolores answer (DoloresInitHelper sets MixJsonConverter as the converter; jobs 49, 52, 54) is read with
+ * Every Dolores answer (DoloresInitHelper sets MixJsonConverter as the converter) is read with
  * fastjson first and, when fastjson gives nothing, with Gson: a model fastjson cannot build still arrives, and text
  * neither can read gives null instead of an exception.
  */

@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * Job 5 (home popups): each popup helper (CityChangeHelper, TicketRemindHelper, BirthdayHelper, ...) holds the
+ * Home popups: each popup helper (CityChangeHelper, TicketRemindHelper, BirthdayHelper, ...) holds the
  * home popup flow in popupAwait until its own check reports through popupNotify. The report is kept when it comes
  * first, the first report of a round wins, a null report ends the wait as "not shown", and each round needs a new one.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import java.net.URLEncoder;
 
 /**
- * The H5 container's link safety check (job 55, and scanned codes, job 58): an outside link is sent
+ * The H5 container's link safety check (web pages, and scanned codes): an outside link is sent
  * through the check host with the target encoded, the device id, and the app's variant, unless the
  * switch is off or the link already goes to the check host.
  */

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Home popups (job 5) while the main screen has focus: the first alert shows at once; later ones
+ * Home popups while the main screen has focus: the first alert shows at once; later ones
  * wait in a one-place cache that keeps the best priority (lowest number) and skips a second popup of
  * the showing kind; the waiting one shows when focus comes back after the first closes.
  */

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 57, the picture viewer: a link to a film's picture (imageViewer, source 1) opens the viewer on it, its title counts the pictures, back closes it. */
+/** The picture viewer: a link to a film's picture (imageViewer, source 1) opens the viewer on it, its title counts the pictures, back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureViewActivityTest {
     @Test

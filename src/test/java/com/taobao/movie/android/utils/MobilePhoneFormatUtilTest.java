@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The phone number on the edit-phone page (job 39): grouping as typed, and the 11-digit check. */
+/** The phone number on the edit-phone page: grouping as typed, and the 11-digit check. */
 public class MobilePhoneFormatUtilTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 22, 23, 26: the paged lists of PullDownListFragment (my tickets, order list, coupons, festival calendar) run on
+ * The paged lists of PullDownListFragment (my tickets, order list, coupons, festival calendar) run on
  * RecyclerViewComboList: refresh and load-more exclude each other, a refresh replaces the rows while a page appends,
  * the last row is the spinner while a page loads, and a failed page stops loading more until its retry row is tapped.
  */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AppEntry;
 
 /**
- * The shows tab's node cache (job 52): a node the server marks for client caching is saved per
+ * The shows tab's node cache: a node the server marks for client caching is saved per
  * node and city, and put back in place of the live node only while its page is degraded, the
  * server allows overriding, and the copy is younger than its expiry.
  */

@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.AppEntry;
 
 /**
- * Job 54, the show channel (route channel): a tab a kind of show, and the selected tab's page lists the city's shows of its
+ * The show channel (route channel): a tab a kind of show, and the selected tab's page lists the city's shows of its
  * kind; its 搜索 opens the shows' search (route home_search), where a keyword lists the shows whose names hold it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 62 (badges): what the tab and item badges show (BadgeModel behind BadgeManager, which TabButton and the
+ * Badges: what the tab and item badges show (BadgeModel behind BadgeManager, which TabButton and the
  * settings/ticket pages read by widget id), what a click clears and which ids are acknowledged to the server.
  */
 @RunWith(RobolectricTestRunner.class)

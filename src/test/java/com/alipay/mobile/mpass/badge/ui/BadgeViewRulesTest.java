@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 62 (badges), as the main tabs (TabButton), the profile header and the settings rows show them: "new" wins over
+ * Badges, as the main tabs (TabButton), the profile header and the settings rows show them: "new" wins over
  * a number, a number over a dot, a dot over "惠"; a number shows 1..99 and a plain bubble from 100 on, counting only
  * the numbered badges; no count hides the badge.
  */

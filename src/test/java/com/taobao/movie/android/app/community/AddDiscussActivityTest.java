@@ -23,7 +23,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 32 from the start: a discussion that a signed-in user starts from a film's area ("movietopicdiscusslist",
+ * From the start: a discussion that a signed-in user starts from a film's area ("movietopicdiscusslist",
  * discussid = the area: the publish button, then "discuss") shows in that area on the next read.
  */
 @RunWith(RobolectricTestRunner.class)

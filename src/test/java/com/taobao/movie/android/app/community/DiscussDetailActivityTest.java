@@ -21,7 +21,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 32 from the start: a discussion ("discussdetail", discussid) shows under its film's area with its topic; a
+ * From the start: a discussion ("discussdetail", discussid) shows under its film's area with its topic; a
  * discussion that the catalogue does not hold shows the gateway's message and no card; a film's discussion area
  * ("movietopicdiscusslist") shows its first page again when refreshed after its last page was loaded.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 32 from the start: picking a discussion topic ("topicselection") lists the catalogue's topics with how many
+ * From the start: picking a discussion topic ("topicselection") lists the catalogue's topics with how many
  * people and discussions each has; a tap picks one and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)

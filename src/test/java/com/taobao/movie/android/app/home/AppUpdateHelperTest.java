@@ -27,7 +27,7 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.AppUpdateUtil;
 
 /**
- * App update (job 45): the upgrade page offers a skipped version again; the first start takes the package digest
+ * App update: the upgrade page offers a skipped version again; the first start takes the package digest
  * (sent with later update checks).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import mtopsdk.mtop.domain.EnvModeEnum;
 import unnamed.AppEntry;
 
 /**
- * Job 3 (and every page reached by a tbmovie link): the page table (ApplicationInitHelp.startPage):
+ * Every page reached by a tbmovie link: the page table (ApplicationInitHelp.startPage):
  * the page name picks the screen and fills the extras that screen reads; a page it does not know
  * opens the main screen; an order of another type and a page that needs a signed-in user open
  * nothing for a guest.

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home popup (job 5, action "popmaster"): shows the message's popup once, remembers it, and closes on "close". */
+/** The home popup (action "popmaster"): shows the message's popup once, remembers it, and closes on "close". */
 @RunWith(RobolectricTestRunner.class)
 public class PopDialogActivityTest {
     @Test

@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The global search (job 47, "goSearch"): the home's search button searches its hint word (the first film showing);
+ * The global search ("goSearch"): the home's search button searches its hint word (the first film showing);
  * a typed keyword searches (the search pages answer the films and the city's cinemas whose names hold it, drawn as
  * the film and cinema rows of the pages' component config; a film row opens the film's page; no match shows the page's
  * empty state) and joins the history, which the history page lists and clears.

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 56, share a film: the film detail page's share button (FilmDetailTitleBar -> ShareUtils.showFilmDetailShareV2, with
+ * Share a film: the film detail page's share button (FilmDetailTitleBar -> ShareUtils.showFilmDetailShareV2, with
  * the film the page shows; here from the main screen, as the page's data comes from its gateway area) opens the
  * share sheet, which lists the configured channels (ShareInit's default "1234567") and
  * "copy link"; "copy link" puts the film's share url on the clipboard.

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Share (job 56): a second tap on a share button within half a second opens no second dialog. */
+/** Share: a second tap on a share button within half a second opens no second dialog. */
 public class ShareUtilsTest {
 
     @Test

@@ -12,8 +12,8 @@ import java.util.List;
 
 /**
  * Paging of the list pages built on the use cases: short-video feeds (ImmerseVideoListPresenter,
- * ThemeVideoListPresenter, HotVideoListPresenter; job 49) page by number, the article lists
- * (ArticleBusinessPresenter; job 34) and the wanted-shows list page by the server's last id.
+ * ThemeVideoListPresenter, HotVideoListPresenter) page by number, the article lists
+ * (ArticleBusinessPresenter) and the wanted-shows list page by the server's last id.
  * A page of two items means "more to come" in these fakes.
  */
 public class PagingRulesTest {

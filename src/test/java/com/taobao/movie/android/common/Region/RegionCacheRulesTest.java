@@ -29,7 +29,7 @@ import mtopsdk.mtop.domain.EnvModeEnum;
 import unnamed.AppEntry;
 
 /**
- * Job 46 (and the start, job 1): the chosen city is kept (RegionBiz): none chosen reads as code
+ * The city switch (and the start): the chosen city is kept (RegionBiz): none chosen reads as code
  * "-1", a choice is stored and read back after the memory copy is gone, a city from a link
  * (setTempRegion) changes the current city without being stored, and the recent list keeps the
  * last three cities, newest first, each once. The city list (RegionListRequester) puts the hot

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.PrivacyPrefs;
 
-/** Job 60: a tapped notification of a phone maker's push channel opens the message's link; before consent it only opens home. */
+/** A tapped notification of a phone maker's push channel opens the message's link; before consent it only opens home. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdNotifyClickedActivityTest {
     private static final String BODY = "{\"title\":\"开售提醒\",\"url\":\"tbmovie://taobao.com/showdetail?showid=1001\"}";

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 58, scan a QR code (pg scan): the camera and its decoder are a device, so the test hands the page's own decoder
+ * Scan a QR code (pg scan): the camera and its decoder are a device, so the test hands the page's own decoder
  * callback a decoded text, as the scan engine does. A link to one of the app's pages opens that page and the scanner
  * closes.
  */

@@ -26,7 +26,7 @@ import unnamed.AppContext2;
 import unnamed.AppEntry;
 
 /**
- * Job 3 and the H5 pages (MovieNavigator.gotoMovieAction): a page the app does not have opens the
+ * Links and the H5 pages (MovieNavigator.gotoMovieAction): a page the app does not have opens the
  * notice; "blank" opens nothing; h5jump opens the web container with the url, but not without a url,
  * and a url that needs login (mv_h5_needlogin=true) is not opened for a guest.
  */

@@ -20,7 +20,7 @@ import mtopsdk.mtop.domain.EnvModeEnum;
 import unnamed.AppEntry;
 
 /**
- * Jobs 2, 22, 28 and the damai links (PageRouter): H5 addresses are put on the online host
+ * The privacy terms, my orders, the member centre and the damai links (PageRouter): H5 addresses are put on the online host
  * (the pre-release "m.wapa." host is turned back; a bare host gets "https://m."), a damai web link
  * is kept in the app's own web page (keepOrigin=1 unless it says otherwise), and the member centre
  * opened from an order hides its back button.

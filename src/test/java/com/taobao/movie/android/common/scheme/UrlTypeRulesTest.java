@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3: which way a link goes (MovieNavigator.getUrlType): the app's own tbmovie links (to the
+ * Which way a link goes (MovieNavigator.getUrlType): the app's own tbmovie links (to the
  * page table), web pages, files, the damai and alipay schemes (PageRouter), other apps' schemes,
  * and links that cannot be read.
  */

@@ -18,7 +18,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * The member level (job 28, pfusercenter.identity.memberinfo.get): a signed-in user with no paid ticket is no
+ * The member level (pfusercenter.identity.memberinfo.get): a signed-in user with no paid ticket is no
  * member (0); one with a paid ticket is a member (1).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The signed-in user's session (profile tab, member centre: jobs 28, 37): signed out, the member
+ * The signed-in user's session (profile tab, member centre): signed out, the member
  * level is 0 without asking the gateway and nobody is the current user; the member data held in
  * memory counts as fresh for five minutes either side of now.
  */

@@ -20,7 +20,7 @@ import java.util.Map;
 import unnamed.AppEntry;
 
 /**
- * Trailers and videos (job 48): the quality picked first on Wi-Fi and on mobile data when the config
+ * Trailers and videos: the quality picked first on Wi-Fi and on mobile data when the config
  * gives no order, the quality names, and the size shown for the playing stream.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.PermissionListenerAdapter;
 
 /**
- * Job 59, a permission before the camera: a camera button's request (PermissionUtil.requestCameraPermission) asks the
+ * A permission before the camera: a camera button's request (PermissionUtil.requestCameraPermission) asks the
  * phone's permission screen from the page in front; once the user grants it there, the button's listener hears so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.util.Map;
 import unnamed.AppEntry;
 
 /**
- * Job 49: which address a short video is preloaded from (MVideoConfigCache.getPlayUrl, used by the
+ * Which address a short video is preloaded from (MVideoConfigCache.getPlayUrl, used by the
  * app's VideoHelperImpl.preDownLoadVideo): the preview for a paid video the user has no right to,
  * the user's chosen definition when the video has it, else the first definition by the network's
  * order (Wi-Fi: hd, sd, ld, ud; mobile: sd, ld, hd, ud), and nothing for a Youku long video.

@@ -20,7 +20,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 35 from the start: the chat room of a film date ("chatroom", id = the group) shows, for a signed-in user, the
+ * From the start: the chat room of a film date ("chatroom", id = the group) shows, for a signed-in user, the
  * film date and the group's messages, the oldest at the top; a message the user sends shows on the next read.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 35 from the start: rating a film date (act groupevaluate, id = the group): "like" rates it 3 for the
+ * From the start: rating a film date (act groupevaluate, id = the group): "like" rates it 3 for the
  * signed-in user, and the panel thanks the user.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 35 from the start: a chat red packet's result (act redpacketresult, id = the packet's flowId, as the chat
+ * From the start: a chat red packet's result (act redpacketresult, id = the packet's flowId, as the chat
  * room's packet opens it once received) lists its head (title, how many received it) and one row a user who drew a
  * share, with the amount.
  */

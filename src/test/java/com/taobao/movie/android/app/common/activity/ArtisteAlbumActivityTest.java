@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10, an artiste's album (page "artistalbum", opened with the count of the artiste's pictures): the grid shows the pictures, the stills of their films. */
+/** An artiste's album (page "artistalbum", opened with the count of the artiste's pictures): the grid shows the pictures, the stills of their films. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtisteAlbumActivityTest {
     @Test

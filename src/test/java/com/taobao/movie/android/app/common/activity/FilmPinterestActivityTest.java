@@ -22,7 +22,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 9, a film's stills: page "filmPinterest", the catalogue's stills of the film in a grid of square cells, three to the
+ * A film's stills: page "filmPinterest", the catalogue's stills of the film in a grid of square cells, three to the
  * screen's width; page "filmposter", the same stills one to a page.
  */
 @RunWith(RobolectricTestRunner.class)

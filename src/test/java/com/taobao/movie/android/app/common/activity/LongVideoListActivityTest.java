@@ -25,7 +25,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * A film's trailers (job 48, "filmvideo"): for a signed-in user the page lists the film's videos from getShowVideos,
+ * A film's trailers ("filmvideo"): for a signed-in user the page lists the film's videos from getShowVideos,
  * and the player gets the one asked for; under it, the video's comments (commentType 8, the video as target).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A video's detail page (job 49, "videodetail"): for a signed-in user the video from getVideo plays, and it heads
+ * A video's detail page ("videodetail"): for a signed-in user the video from getVideo plays, and it heads
  * its related videos (the others of its film first).
  */
 @RunWith(RobolectricTestRunner.class)

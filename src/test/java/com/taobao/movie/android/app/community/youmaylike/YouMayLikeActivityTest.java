@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11, guess what you like (page "youmaylike"): the films showing in the city, best score first, as cards. */
+/** Guess what you like (page "youmaylike"): the films showing in the city, best score first, as cards. */
 @RunWith(RobolectricTestRunner.class)
 public class YouMayLikeActivityTest {
     @Test

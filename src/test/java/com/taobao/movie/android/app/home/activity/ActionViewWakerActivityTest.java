@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 3, a link from outside (tbmovie://...): the phone hands it to the app's link entry, which opens the linked
+ * A link from outside (tbmovie://...): the phone hands it to the app's link entry, which opens the linked
  * page; before consent it only opens the app; a link to a page that no screen handles opens the notice.
  */
 @RunWith(RobolectricTestRunner.class)

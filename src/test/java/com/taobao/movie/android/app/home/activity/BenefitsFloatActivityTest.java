@@ -23,7 +23,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * The home's member benefit float (job 5; BenefitsFloatHelper starts it with the benefit under "BENEFIT_FLOAT"): a
+ * The home's member benefit float (BenefitsFloatHelper starts it with the benefit under "BENEFIT_FLOAT"): a
  * member price benefit (equityType 3) not yet received offers "立即领取"; the signed-in user's tap draws it
  * (newLotteryDraw with the benefit's lotteryMixId, once a user) and the button turns to "去使用". The close button
  * closes the float.

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 1, cold start: the manifest's Application starts, the launcher's splash asks a first-time user for consent, the
+ * Cold start: the manifest's Application starts, the launcher's splash asks a first-time user for consent, the
  * app (no city chosen yet) asks for the city, and the chosen city leads to the main screen: its five tabs, the home
  * feed in front, the city in its header; nothing more opens by itself.
  */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1, the main tabs: a link to a tab's page (here the films tab) opens the main screen on that tab. */
+/** The main tabs: a link to a tab's page (here the films tab) opens the main screen on that tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test

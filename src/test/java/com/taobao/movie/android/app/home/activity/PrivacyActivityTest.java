@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 2, the terms behind the consent: the privacy policy's link in the first launch's consent dialog opens the
+ * The terms behind the consent: the privacy policy's link in the first launch's consent dialog opens the
  * agreement page under its title; on that page one link opens the privacy pre-settings, others load in place, and
  * back closes it.
  */

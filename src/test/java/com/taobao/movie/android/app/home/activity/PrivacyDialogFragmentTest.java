@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.PrivacyPrefs;
 
-/** Job 2: declining the privacy terms on first launch asks once more: declining again leaves the app, agreeing goes on. */
+/** Declining the privacy terms on first launch asks once more: declining again leaves the app, agreeing goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyDialogFragmentTest {
     @After

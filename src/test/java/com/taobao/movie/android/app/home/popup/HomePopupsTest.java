@@ -23,7 +23,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * The home's popups (job 5): the main screen asks the popup centre for the home page's popups each time the user
+ * The home's popups: the main screen asks the popup centre for the home page's popups each time the user
  * comes back to it. A guest gets none; the signed-in user gets the catalogue's red packet until it is opened,
  * then the member benefit float, which is reported shown, so the next return brings no popup.
  */

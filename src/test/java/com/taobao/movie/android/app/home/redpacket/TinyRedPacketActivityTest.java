@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The home's red packet popup (job 5; TinyRedPacketActivity.start with the packet): a closed packet shows its
+ * The home's red packet popup (TinyRedPacketActivity.start with the packet): a closed packet shows its
  * cover; the signed-in user's opening it draws all its rewards at once (batchLotteryDraw with the packet's
  * lotteryMixIds), then the opened packet lists the rewards and the tail reads "已领取". A PRIZE packet lists its
  * rewards at once, each with its own 领取.

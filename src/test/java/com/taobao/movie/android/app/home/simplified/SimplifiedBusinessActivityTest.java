@@ -31,7 +31,7 @@ import localgateway.Ticketing;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 17 as a user takes it from a film's buy button: the one-page purchase offers the cinemas of Shanghai that show
+ * As a user takes it from a film's buy button, the one-page purchase offers the cinemas of Shanghai that show
  * the film, then the chosen cinema's schedules, then a schedule's seat map, all in one page; two free seats confirmed
  * are locked for the user and the order shows them. A phone-sized screen (the page takes four fifths of it), so the schedule list has room.
  */

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13, search cinemas: the cinema list's search; a keyword searched from the keyboard lists the city's cinemas whose name or address holds it. */
+/** Search cinemas: the cinema list's search; a keyword searched from the keyboard lists the city's cinemas whose name or address holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteSearchActivityTest {
     @Test

@@ -31,7 +31,7 @@ import localgateway.Shows;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 52, the shows tab: the page of the user's city lists its shows by kind, and its search bar offers their names; its
+ * The shows tab: the page of the user's city lists its shows by kind, and its search bar offers their names; its
  * search button searches the name shown (the shows' search lists that show).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The member centre (job 28): the main screen's member tab opens the member centre page in a web view. */
+/** The member centre: the main screen's member tab opens the member centre page in a web view. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCenterWVFragmentTest {
     @Test

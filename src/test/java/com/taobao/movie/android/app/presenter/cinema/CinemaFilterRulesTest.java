@@ -23,7 +23,7 @@ import java.util.Collections;
 import localgateway.LocalGateway;
 
 /**
- * Job 12 (pick a cinema): the filter bar's choices become the cinema list's request parameters. A feature and a
+ * Pick a cinema: the filter bar's choices become the cinema list's request parameters. A feature and a
  * member privilege exclude each other, as do a mall (with its area) and a metro station (with its line); the
  * multi-choice panel joins its codes with commas and keeps one time slot; the chosen sort is remembered for the next
  * cinema list.

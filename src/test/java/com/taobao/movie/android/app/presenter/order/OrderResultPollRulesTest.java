@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import localgateway.LocalGateway;
 
 /**
- * Job 20 (payment result): a paid order whose ticket is not issued yet shows "支付成功，出票中" and the page asks for
+ * Payment result: a paid order whose ticket is not issued yet shows "支付成功，出票中" and the page asks for
  * the ticket's status after 2 s and again 5 s after that (OrderingResultBasePresenter), no more; when the answer is
  * TRADE_SUCCESS the page turns to "出票成功" and stops asking.
  */

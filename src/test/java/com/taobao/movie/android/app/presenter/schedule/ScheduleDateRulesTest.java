@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Job 15: the schedule days of a cinema's schedule list (ScheduleDateUtil, read by
+ * The schedule days of a cinema's schedule list (ScheduleDateUtil, read by
  * ScheduleListResult): a date's month and day read in Beijing time, 0 for a date too short or
  * missing; two times on one day are the same day, a missing time never is.
  */

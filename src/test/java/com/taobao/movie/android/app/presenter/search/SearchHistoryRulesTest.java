@@ -28,7 +28,7 @@ import unnamed.AppEntry;
 import unnamed.ListStorage;
 
 /**
- * Job 13 (search cinemas, RemoteSearchActivity): the search box searches once per word, blank text shows the
+ * Search cinemas (RemoteSearchActivity): the search box searches once per word, blank text shows the
  * history, and the history keeps the last four words, newest first, each once, across visits.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 39 (a new avatar): on pg myprofile the avatar row offers the gallery; the picture picked there is cropped and
+ * A new avatar: on pg myprofile the avatar row offers the gallery; the picture picked there is cropped and
  * "use" hands the cropped square back to the profile, which uploads it (the upload server can't be had here, so the
  * profile says the upload failed).
  */

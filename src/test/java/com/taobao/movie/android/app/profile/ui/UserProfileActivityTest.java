@@ -25,7 +25,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 39 (edit my profile): pg myprofile shows the signed-in user's profile (mtopuserapi.getminiuserprofile); the
+ * Edit my profile: pg myprofile shows the signed-in user's profile (mtopuserapi.getminiuserprofile); the
  * nick row opens the nick editor, which shows the nick the page loaded, the gender row the gender editor and the order
  * phone row pg edituserphone; each new value is saved (MtopUserAPI.updateUserProfile), shown on the page, and the
  * next read of the profile gives it.

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 43 (system permissions): pg sys_permission; the location row tells whether location is granted, and the scene
+ * System permissions: pg sys_permission; the location row tells whether location is granted, and the scene
  * row shows only then.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 43 (privacy settings): pg privacy_setting shows the SMS switch as the gateway keeps it (mtop.film.user.sms.get);
+ * Privacy settings: pg privacy_setting shows the SMS switch as the gateway keeps it (mtop.film.user.sms.get);
  * turned on, it is kept (user.sms.set) and the page opened again shows it on. pg personal_privacy_setting shows the
  * user's privacy choices (MtopMindAPI.batchQueryUserPrivacy); hiding the want-to-see list is kept
  * (modifyUserPrivacy) and shown on the next read.

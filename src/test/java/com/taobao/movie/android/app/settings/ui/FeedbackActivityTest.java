@@ -25,7 +25,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 44 (feedback): on pg feedback an empty text is refused before anything is sent; under the text the page counts
+ * Feedback: on pg feedback an empty text is refused before anything is sent; under the text the page counts
  * what is left of 200 characters, or how far the text is over; a text is sent (com.taobao.client.user.feedback2),
  * kept by the gateway for the signed-in user, and the page closes.
  */

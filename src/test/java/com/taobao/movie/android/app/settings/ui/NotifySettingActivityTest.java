@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 42 (push settings, from the settings' push row): the system row and one row a channel; while the phone's
+ * Push settings, from the settings' push row: the system row and one row a channel; while the phone's
  * notifications are off the channel switches are masked.
  */
 @RunWith(RobolectricTestRunner.class)

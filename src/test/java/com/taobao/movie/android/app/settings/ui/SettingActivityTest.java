@@ -23,7 +23,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 42 (settings): pg settings shows the signed-in user's rows; without a payment account bound
+ * Settings: pg settings shows the signed-in user's rows; without a payment account bound
  * (MtopAlipayAPI.verifyIdentity gives no target) there is no payment row. Its push row opens the push settings, whose
  * channels come from the user's settings (user.notifyconfig.get); a channel turned off is kept
  * (user.notifyconfig.set), also when the settings arrived before the rows were bound.

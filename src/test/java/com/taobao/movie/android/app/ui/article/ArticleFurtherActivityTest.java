@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 34 from the start: the topic list ("articletopiclist") shows the catalogue's topic cards, each with how many
+ * From the start: the topic list ("articletopiclist") shows the catalogue's topic cards, each with how many
  * take part (none yet: 新话题); a film's articles ("articlefurther", type articlelist) are its articles alone; the
  * magic comments ("magiccomments") list the magic comments alone, once also when the page is turned.
  */

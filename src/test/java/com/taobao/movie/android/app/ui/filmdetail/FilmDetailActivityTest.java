@@ -22,7 +22,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 8, the film detail (page "showdetail" with a showid): the head card shows the film that the gateway answers for it,
+ * The film detail (page "showdetail" with a showid): the head card shows the film that the gateway answers for it,
  * and the buy bar sells its tickets (购票 opens the film's cinema list) or, for a film still to come, offers 想看;
  * without a film the page closes.
  */

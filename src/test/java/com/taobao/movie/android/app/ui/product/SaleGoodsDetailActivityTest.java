@@ -30,7 +30,7 @@ import java.util.List;
 import localgateway.LocalGateway;
 
 /**
- * Job 21 (a snack order's detail): pg salegoodsdetail, as the snack order page opens it once paid
+ * A snack order's detail: pg salegoodsdetail, as the snack order page opens it once paid
  * (SalesOrderFragment.gotoSaleOrderDetail), asks the gateway for the order (MtopOrderAPI.getSaleOrderDetail) and shows
  * its cinema, its goods with their code, the amount paid and the order number.
  */

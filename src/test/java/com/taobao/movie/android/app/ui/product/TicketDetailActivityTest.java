@@ -25,7 +25,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 23 (ticket detail): pg orderdetail, as an order of my orders opens it (orderId), asks the gateway for the
+ * Ticket detail: pg orderdetail, as an order of my orders opens it (orderId), asks the gateway for the
  * order's ticket (MtopOrderAPI.getTicketDetail) and shows the film, the cinema, the seats and the pick-up code of the
  * paid order, with its refund and change rows.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 11, the rankings (page "rankingfilmlist"): box office, score and want lists from the catalogue, ranked from 1; a film opens its detail.
+ * The rankings (page "rankingfilmlist"): box office, score and want lists from the catalogue, ranked from 1; a film opens its detail.
  * Date a film (page "datingselectmovie"): the city's films showing, each a row; a film opens the cinemas that show it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A video combo (job 49, pg videocombo, "videoComboId"): the page asks mtop.film.cc.aristotle.get (pattern
+ * A video combo (pg videocombo, "videoComboId"): the page asks mtop.film.cc.aristotle.get (pattern
  * kuaikan_combo_home) for the combo and lists its banner head, then its videos.
  */
 @RunWith(RobolectricTestRunner.class)

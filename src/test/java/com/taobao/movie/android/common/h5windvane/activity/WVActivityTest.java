@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 55, a web page: a link to a page on the web (h5jump) opens the web screen, which loads it under its default title; back with no history closes it. */
+/** A web page: a link to a page on the web (h5jump) opens the web screen, which loads it under its default title; back with no history closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class WVActivityTest {
     @Test

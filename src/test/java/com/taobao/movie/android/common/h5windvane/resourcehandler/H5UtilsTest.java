@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 /**
- * H5 pages (job 55): a page URL is parsed once and kept, its parameters read with an empty value
+ * H5 pages: a page URL is parsed once and kept, its parameters read with an empty value
  * counting as absent, and the plugin check lets every page through until the config turns it on;
  * then only web pages (and an empty URL) may call plugins.
  */

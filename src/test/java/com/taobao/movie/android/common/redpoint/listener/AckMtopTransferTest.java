@@ -21,7 +21,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Badges and message sync (job 62): the signed-in user's badges (tpp.badge.query, as the app fetches them when it
+ * Badges and message sync: the signed-in user's badges (tpp.badge.query, as the app fetches them when it
  * comes to the front) become the badge manager's; acknowledging one (tpp.badge.mark) clears it on the gateway.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import mtopsdk.mtop.domain.EnvModeEnum;
 import unnamed.AppInitializer;
 
 /**
- * Badges from the sync channel (job 62): message badges move under the profile tab, the member
+ * Badges from the sync channel: message badges move under the profile tab, the member
  * badge gets its profile path, and the bare message id or a path ending in an unknown badge shows
  * nothing.
  */

@@ -28,7 +28,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 53, show detail: the route opens the show's page with its name, dates, prices, venue, wants and comments
+ * Show detail: the route opens the show's page with its name, dates, prices, venue, wants and comments
  * from the catalogue; wanting it is kept; buying asks a signed-out user to sign in.
  */
 @RunWith(RobolectricTestRunner.class)

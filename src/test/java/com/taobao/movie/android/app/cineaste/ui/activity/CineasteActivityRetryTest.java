@@ -14,7 +14,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 10, cast and crew, a failed answer: the cast page shows the network error with a retry button, and the retry asks
+ * Cast and crew, a failed answer: the cast page shows the network error with a retry button, and the retry asks
  * again and lists the cast. (Its own class: compose keeps the first test's frame clock in the JVM, and each test class
  * runs in a fresh one.)
  */

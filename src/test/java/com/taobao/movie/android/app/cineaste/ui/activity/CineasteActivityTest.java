@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Job 10, cast and crew (page "cineastelist" with a film): the film's directors and actors by role group, with their parts;
+ * Cast and crew (page "cineastelist" with a film): the film's directors and actors by role group, with their parts;
  * an artiste's page (page "cineastedetail"): the artiste, and their films with their parts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.TimeZone;
 import unnamed.DateRangeUtils;
 
 /**
- * The film festival calendar (job 33): whether the festival runs, with its last day counted in
+ * The film festival calendar: whether the festival runs, with its last day counted in
  * full, read on a device in the festival's zone; the route durations shown between venues; and the
  * near-day word on a day's header.
  */

@@ -23,7 +23,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 40 (fans): pg myfans lists the users who follow the signed-in user (MtopSnsAPI.getFansByPage), each with a
+ * Fans: pg myfans lists the users who follow the signed-in user (MtopSnsAPI.getFansByPage), each with a
  * follow button that shows whether the user follows back; a tap follows back (MtopSnsAPI.focusUser). With no fan it
  * shows its empty state.
  */

@@ -23,7 +23,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 40 (a user's page, follows): pg homepage shows the user the gateway holds (MtopSnsAPI.getMixFocusedUser) with
+ * A user's page, follows: pg homepage shows the user the gateway holds (MtopSnsAPI.getMixFocusedUser) with
  * introduction, IP place and counts; its follow button follows the user (MtopSnsAPI.focusUser), and the people I
  * follow (pg myfocus, mtopsnsapi.getfocususersbypage) then list the user. The contents of the media accounts I follow
  * (pg focus, MtopRecommendAPI.getMyFavorContents): the catalogue holds no media account, so the feed's empty state.

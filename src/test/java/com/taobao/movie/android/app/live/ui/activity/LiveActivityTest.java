@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A live show (job 51, "liveshow", id): for a signed-in user the show is fetched (getlivebyid), then the page hands
+ * A live show ("liveshow", id): for a signed-in user the show is fetched (getlivebyid), then the page hands
  * over to the anchor's live page and closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 21, snacks: a cinema's schedule page lists its goods; a goods' buy button opens the goods order page with it, one of
+ * Snacks: a cinema's schedule page lists its goods; a goods' buy button opens the goods order page with it, one of
  * it, and its price from the catalogue (paying asks for the phone number that the user has not given).
  */
 @RunWith(RobolectricTestRunner.class)

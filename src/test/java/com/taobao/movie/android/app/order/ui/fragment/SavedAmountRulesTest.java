@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 20: the amount a member card saved, counted up on the payment result (PriceFormatter): the
+ * The amount a member card saved, counted up on the payment result (PriceFormatter): the
  * running value in fen is cut to the step the final amount has (whole yuan, ten fen or one fen),
  * shown in yuan in the card's text template; a template that does not take the amount is shown as
  * it is.

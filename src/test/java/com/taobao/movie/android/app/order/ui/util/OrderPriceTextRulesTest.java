@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 18: the prices of the order page's bottom bar and detail popup (OrderUtil.formatPrice): fen
+ * The prices of the order page's bottom bar and detail popup (OrderUtil.formatPrice): fen
  * shown in yuan with no trailing zeros, nothing for no price.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.domain.EnvModeEnum;
 
 /**
- * Job 19: after paying, the order is checked (OrderStateChecker.loopCheck, behind loopCheckOrder of
+ * After paying, the order is checked (OrderStateChecker.loopCheck, behind loopCheckOrder of
  * the order page): the ticket detail is asked for up to n times and the order counts as paid only
  * when its status is TRADE_SUCCESS or PAY_SUCCESS; an unpaid order is asked for n times, then false.
  */

@@ -13,9 +13,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The stars a score shows (OscarBizUtil.toStarRating, i.e. ScoreRuleKt of P07: the profile
- * timeline's comments, job 37; clampScore: the cast's films, job 10) and which banners are shown
- * (OscarBizUtil.filterBanners: the home alert tasks, job 5, and the advert lists: the type bits, the
+ * The stars a score shows (OscarBizUtil.toStarRating, i.e. ScoreRuleKt: the profile
+ * timeline's comments; clampScore: the cast's films) and which banners are shown
+ * (OscarBizUtil.filterBanners: the home alert tasks and the advert lists: the type bits, the
  * container codes, type 3 never, and only banners with a picture).
  */
 public class FilmScoreAndBannerRulesTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 46, switch the city: the city in the home header opens the city list; another city picked there is the home's city. */
+/** Switch the city: the city in the home header opens the city list; another city picked there is the home's city. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionListActivityTest {
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * Job 33 from the start: the art-house hall ("artshowroom") lists the films it shows online; the film calendar
+ * From the start: the art-house hall ("artshowroom") lists the films it shows online; the film calendar
  * ("filmcalendar") the films of the hall and the festivals, by opening day; the festivals page (the community's
  * festival entry) groups the catalogue's festivals by status.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 31 from the start: the community ("community") lists the catalogue's feed under 今日精选, the newest card
+ * From the start: the community ("community") lists the catalogue's feed under 今日精选, the newest card
  * first: discussions (聊电影) and battles, each with its comment input (an article's card shows only with a cover).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AppEntry;
 
 /**
- * Jobs 8 and 29: the word a comment's score (0 to 10) shows beside the stars
+ * The word a comment's score (0 to 10) shows beside the stars
  * (FilmCommentScoreUtil): five bands of two points, nothing outside 0 to 10.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The immersive short-video lists (job 49): a video's related videos, a topic's videos, the city's hot previews;
+ * The immersive short-video lists: a video's related videos, a topic's videos, the city's hot previews;
  * each row shows its title, and the first row's video starts playing.
  */
 @RunWith(RobolectricTestRunner.class)

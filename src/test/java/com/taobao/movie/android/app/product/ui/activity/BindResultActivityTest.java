@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.CouponChangedEvent;
 
 /**
- * Job 27 (bind result): pg bindCodeResult, opened with the bound code's detail (MovieNavigator.gotoMovieAction with a
+ * Bind result: pg bindCodeResult, opened with the bound code's detail (MovieNavigator.gotoMovieAction with a
  * bundle); its button tells the coupon lists to reload and opens my coupons. Opened as a link (no code detail), the
  * page closes.
  */

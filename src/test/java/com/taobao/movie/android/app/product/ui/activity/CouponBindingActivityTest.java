@@ -20,7 +20,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 27 (bind a code): on pg bindcoupon the signed-in user types a code and confirms
+ * Bind a code: on pg bindcoupon the signed-in user types a code and confirms
  * (MtopFCodeAPI.bindFCode4Detail); a code the catalogue holds unbound becomes the user's and then shows in my coupons;
  * an unknown code and a code already used are refused with the gateway's message and bind nothing.
  */

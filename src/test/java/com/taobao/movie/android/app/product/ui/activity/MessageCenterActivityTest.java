@@ -21,7 +21,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 36 (message centre): pg notification opens the third tab with the signed-in user's notices
+ * Message centre: pg notification opens the third tab with the signed-in user's notices
  * (mtop.tpp.msgbox.user.message.query); the comments tab shows another user's like of the user's film comment
  * (MtopSNSAPI.getuserCommentAndLike); the group chat tab lists the user's chat group with its latest message
  * (MtopChatAPI.getMyGroups). Signed out, the page does not open.

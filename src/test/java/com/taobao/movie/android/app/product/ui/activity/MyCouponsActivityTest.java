@@ -17,7 +17,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 26 (my coupons): pg myfcode lists the signed-in user's film coupons (mtopfcodeapi.getcoupons, domain FILM) as
+ * My coupons: pg myfcode lists the signed-in user's film coupons (mtopfcodeapi.getcoupons, domain FILM) as
  * cards and counts them in the tab title; a card opens its detail (mtopfcodeapi.getcoupondetail) with its description.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +27,7 @@ public class MyCouponsActivityTest {
     public void theUsersCouponsAreListedAndOneOpensItsDetail() {
         MainActivity main = FromStart.mainScreen();
         FromStart.signIn(main, "影迷小王");
-        // a code the user has bound (binding is job 27's page)
+        // a code the user has bound (binding is the bindcoupon page's)
         Catalogue catalogue = ((LocalGateway) MtopConfig.inProcessGateway).catalogue;
         catalogue.coupons.get("MV05A1B2C3").userId = Login.getUserId();
 

@@ -22,7 +22,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 22 (my orders): pg myticket lists the signed-in user's ticket orders with their state (a paid one issued, an
+ * My orders: pg myticket lists the signed-in user's ticket orders with their state (a paid one issued, an
  * unpaid one waiting for payment); cancelling the payment of the unpaid one closes it (MtopOrderAPI.closeUnpayOrder),
  * and the list no longer offers to pay it. The list shows each order once (the page's first load and its refresh
  * overlap; the answer of the cancelled first load is dropped). With no order it shows its own empty state. The snack

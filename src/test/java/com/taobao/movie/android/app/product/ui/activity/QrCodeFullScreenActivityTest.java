@@ -23,7 +23,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 23 (ticket code): the paid ticket's QR (its pick-up code, from MtopOrderAPI.getTicketDetail) is drawn beside the
+ * Ticket code: the paid ticket's QR (its pick-up code, from MtopOrderAPI.getTicketDetail) is drawn beside the
  * code; a tap on it shows the QR across the whole screen, and a tap there closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 24 (refund a ticket): the ticket detail's 退票 opens the refund page with the ticket; it shows the amount, a
+ * Refund a ticket: the ticket detail's 退票 opens the refund page with the ticket; it shows the amount, a
  * reason is picked and the refund is confirmed (MtopOrderAPI.customerRefundOrderWithUserRight); the gateway refunds the
  * paid order, the success page shows the amount and when it arrives, and my orders then shows the order refunded.
  */

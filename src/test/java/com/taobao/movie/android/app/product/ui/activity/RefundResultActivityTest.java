@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import localgateway.Catalogue;
 
 /**
- * Job 24 (refund result): a refund asked for once the show is within the refund window (30 minutes before it) is
+ * Refund result: a refund asked for once the show is within the refund window (30 minutes before it) is
  * refused by the gateway (55126), and the result page says it failed and why; the order stays paid.
  */
 @RunWith(RobolectricTestRunner.class)

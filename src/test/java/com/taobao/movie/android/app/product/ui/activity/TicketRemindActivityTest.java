@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Collections;
 
 /**
- * Job 25 (ticket reminder): signed in, with the soon tickets that the home page's overlay data carried, the reminder
+ * Ticket reminder: signed in, with the soon tickets that the home page's overlay data carried, the reminder
  * task (AdTicketRemindTask, TicketRemindBiz) finds a show starting within the hour and opens the reminder (action
  * ticketremind), which shows the film, the cinema and hall, the tickets and the pick-up code.
  * (Without tickets from the overlay data: TicketRemindSoonTicketsTest.)

@@ -23,7 +23,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 25 (ticket reminder): signed in with a paid ticket whose show starts within the hour, the home page's reminder
+ * Ticket reminder: signed in with a paid ticket whose show starts within the hour, the home page's reminder
  * task, given no tickets by the overlay data asks for the user's soon tickets (mtoporderapi.getsoontickets) and opens
  * the reminder (action ticketremind) with the film, the cinema and hall, the tickets and the pick-up code.
  */

@@ -17,7 +17,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 37 (profile tab): for a signed-in user the tab shows the film-time block of the user's profile
+ * Profile tab: for a signed-in user the tab shows the film-time block of the user's profile
  * (mtopuserapi.getminiuserprofile): the count of films the user wants to see, of films seen and of comments.
  */
 @RunWith(RobolectricTestRunner.class)

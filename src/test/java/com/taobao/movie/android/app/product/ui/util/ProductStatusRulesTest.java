@@ -11,7 +11,7 @@ import com.taobao.movie.android.integration.product.model.SaleOrderDetail;
 import org.junit.Test;
 
 /**
- * Jobs 22, 23, 26: what an order or coupon's status shows (ProductUtil): the status label of an
+ * What an order or coupon's status shows (ProductUtil): the status label of an
  * open ticket, which statuses make a ticket unusable or final, and which coupons can be used.
  */
 public class ProductStatusRulesTest {

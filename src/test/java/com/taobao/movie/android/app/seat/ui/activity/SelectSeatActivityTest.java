@@ -40,7 +40,7 @@ import localgateway.Ticketing;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Jobs 12, 15, 16 and 18 as a user taps them: from the films now showing, a film's buy button lists the cinemas that show
+ * Cinema, schedule, seats and order as a user taps them: from the films now showing, a film's buy button lists the cinemas that show
  * it; a cinema opens its schedule; a schedule's buy button opens its seat map; two free seats chosen and confirmed are
  * locked for the user, and the order page shows them with their price from the schedule; confirming with a phone given
  * places an unpaid order of them.

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 
 /**
- * Job 16: the price shown under the seat map (SeatUtil.buildSeatPriceInfo) for the seats chosen:
+ * The price shown under the seat map (SeatUtil.buildSeatPriceInfo) for the seats chosen:
  * the sum of the first n entries of the page's price list, festival prices from the seat count
  * the page names, and no price at all when the server's list does not match its seat limit; and the
  * seat map's limit (SeatUtil.buildSeatMapInfo): the server's, or 5 when it sends none.

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import mtopsdk.mtop.domain.EnvModeEnum;
 import unnamed.AppEntry;
 
-/** Settings, clear the cache (job 42): the size shown in 1024 steps, and clearing empties the cache folder. */
+/** Settings, clear the cache: the size shown in 1024 steps, and clearing empties the cache folder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ClearCacheUtilTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AppEntry;
 
 /**
- * Job 12: the distance a cinema row shows (CinemaInPageItem, the cinema list): one decimal and
+ * The distance a cinema row shows (CinemaInPageItem, the cinema list): one decimal and
  * "km", "> 100km" beyond 100 km, "--km" when the distance is unknown.
  */
 @RunWith(RobolectricTestRunner.class)

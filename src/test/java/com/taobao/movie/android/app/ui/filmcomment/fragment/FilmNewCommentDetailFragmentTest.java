@@ -21,7 +21,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 30 from the start: a comment's page ("showcommentdetail", commentid) shows the comment and its replies; a
+ * From the start: a comment's page ("showcommentdetail", commentid) shows the comment and its replies; a
  * signed-in user likes it and replies, and the next read shows both; the want button of the comment's coming film
  * marks the film.
  */

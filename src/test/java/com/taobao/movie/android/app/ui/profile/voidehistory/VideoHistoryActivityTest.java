@@ -26,7 +26,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * The video watch history (job 50, "videohistory"): the signed-in user's play records, latest first under a header
+ * The video watch history ("videohistory"): the signed-in user's play records, latest first under a header
  * a day, each with how much was watched; a video the user opens is reported by its player and joins them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The chat room (job 35) shows a message once: the local copy and the server's echo are the same
+ * The chat room shows a message once: the local copy and the server's echo are the same
  * message when they share a message id or a server id; messages without either id never match.
  */
 public class MessageVOTest {

@@ -18,7 +18,7 @@ import java.util.Set;
 import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
-/** Job 14, a cinema's information (page "cinemainfo"): its name, address and phone; the mark keeps it among the user's favourites. */
+/** A cinema's information (page "cinemainfo"): its name, address and phone; the mark keeps it among the user's favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class CinemaDetailActivityTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12, pick a cinema (page "selectcinema" with no film): the city's cinemas, without a location fix; a tap opens one's schedule (job 15). */
+/** Pick a cinema (page "selectcinema" with no film): the city's cinemas, without a location fix; a tap opens one's schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class CinemaMainActivityTest {
     @Test
@@ -35,7 +35,7 @@ public class CinemaMainActivityTest {
         assertEquals(ScheduleListRootActivity.class, schedule.getClass());
         assertTrue(FromStart.waitFor(() -> FromStart.texts(schedule).contains(" | 江边影城 | 滨江大道 66 号 | ")));
 
-        // Job 15: turned, the schedule page comes back once, not a second copy over the restored one
+        // Turned, the schedule page comes back once, not a second copy over the restored one
         Activity turned = FromStart.turn();
         assertTrue(FromStart.waitFor(() -> FromStart.texts(turned).contains(" | 江边影城 | 滨江大道 66 号 | ")));
         assertEquals(FromStart.texts(turned), 1, FromStart.texts(turned).split(" \\| 江边影城 \\| 滨江大道 66 号 \\| ", -1).length - 1);

@@ -19,7 +19,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 41 (watched list): pg watchedlist, signed out, closes; signed in it lists the films the user has seen
+ * Watched list: pg watchedlist, signed out, closes; signed in it lists the films the user has seen
  * (mtopshowapi.getwatchedshow): those of paid tickets whose show has begun, with their count; with none, its empty
  * state.
  */

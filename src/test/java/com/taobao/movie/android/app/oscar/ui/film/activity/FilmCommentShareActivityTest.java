@@ -33,7 +33,7 @@ import unnamed.AppEntry;
 import unnamed.AppEnvironment;
 
 /**
- * Job 56, the comment's share page as the comment preview opens it (here from the main screen: the preview is the
+ * The comment's share page as the comment preview opens it (here from the main screen: the preview is the
  * comment editor's page): the preview caches the card's picture under the comment's key and starts action
  * "filmcommentshare" for a result; the page lists the share channels with "save to
  * phone" added, once; Weibo is not installed here, so sharing there closes the page with no channel handed back.

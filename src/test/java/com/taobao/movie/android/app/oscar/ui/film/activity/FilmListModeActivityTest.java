@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6 from the main screen's film tab (FilmListModeFragment): its four pages, the films now showing on the first, under
+ * The main screen's film tab (FilmListModeFragment): its four pages, the films now showing on the first, under
  * today's box office and the box office rank (MtopShowAPI.getTodayBoxOffice, getRankListByType).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 29 from the start: writing a film comment ("addcomment", showid/showname) as a signed-in user: the page first
+ * From the start: writing a film comment ("addcomment", showid/showname) as a signed-in user: the page first
  * asks to agree to the community rules, asks about the cinema of the user's ticket of the film, counts the text, and
  * publishing needs text or a rating; the published comment then shows on its share page, with the comments of users
  * who rated alike, and leads the film's comments.

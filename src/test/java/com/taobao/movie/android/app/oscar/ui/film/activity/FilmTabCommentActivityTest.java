@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 30 from the start: a film's comments ("commentlist", showid), the newest first under their count.
+ * From the start: a film's comments ("commentlist", showid), the newest first under their count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmTabCommentActivityTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6, the films now showing (page "showlist"): the city's films from the gateway's catalogue; a tap on one opens the film. */
+/** The films now showing (page "showlist"): the city's films from the gateway's catalogue; a tap on one opens the film. */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingFilmListTest {
     @Test

@@ -17,7 +17,7 @@ import java.util.Set;
 import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
-/** Job 7, the upcoming films (page "upcominglist"): the films still to come under their release dates; "want to see" on one. */
+/** The upcoming films (page "upcominglist"): the films still to come under their release dates; "want to see" on one. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingFilmListTest {
     @Test

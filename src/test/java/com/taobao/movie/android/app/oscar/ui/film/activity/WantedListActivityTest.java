@@ -33,7 +33,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * Job 41 (want-to-see list): pg wishlist lists the films the signed-in user wants to see (MtopShowAPI.getWantShows),
+ * Want-to-see list: pg wishlist lists the films the signed-in user wants to see (MtopShowAPI.getWantShows),
  * latest first, with their count; a tap opens the film's detail; the row menu deletes a film
  * (mtopshowapi.deleteWantShow), its row goes and the list no longer holds it. With no film it shows its empty state.
  * The show tab lists the shows the user wants (performance.wanna.list).

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The daily check (job 5, pg dailycheck, "daily_check_url" as the home's check button gives it): the H5 page loads
+ * The daily check (pg dailycheck, "daily_check_url" as the home's check button gives it): the H5 page loads
  * behind the native opening (the Lottie animation of assets/home_second_floor_lottie.json, parsed); once the opening
  * has ended, a failed page shows the error view with the way out.
  */

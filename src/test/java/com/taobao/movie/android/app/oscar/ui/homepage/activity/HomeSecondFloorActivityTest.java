@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The home's second floor (job 5, pg secondfloor, "secondFloorUrl"): the page loads the floor's H5 url (with the
+ * The home's second floor (pg secondfloor, "secondFloorUrl"): the page loads the floor's H5 url (with the
  * floor's spm); while it loads the close button stays hidden, a load error shows it, and it closes the page.
  */
 @RunWith(RobolectricTestRunner.class)

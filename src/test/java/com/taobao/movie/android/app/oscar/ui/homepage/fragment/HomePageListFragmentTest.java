@@ -21,7 +21,7 @@ import localgateway.LocalGateway;
 import mtopsdk.mtop.global.MtopConfig;
 
 /**
- * The home feed (job 4): the main screen opens on the home tab, whose recommend page (homeConfig's one tab,
+ * The home feed: the main screen opens on the home tab, whose recommend page (homeConfig's one tab,
  * the tpp_home page) shows a block a kind of film of the user's city, each with its count and a link to all.
  */
 @RunWith(RobolectricTestRunner.class)

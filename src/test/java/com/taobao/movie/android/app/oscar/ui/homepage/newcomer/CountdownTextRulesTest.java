@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 31 (the festival card of the community feed, CommunityAiyiItem): the countdown to ticket
+ * The festival card of the community feed (CommunityAiyiItem): the countdown to ticket
  * sales opening (DateCountDownTimer.TargetMillisFormat): whole calendar days from a day on, else
  * "HH:mm:ss"; without an opening time the days of the time left; under a second left the timer
  * ends instead of showing 00.

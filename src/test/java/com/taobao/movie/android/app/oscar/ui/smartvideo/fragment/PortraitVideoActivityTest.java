@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The portrait short videos (job 49, "portraitvideo", "videoid"): getQuickLookVideos gives the video and the ones
+ * The portrait short videos ("portraitvideo", "videoid"): getQuickLookVideos gives the video and the ones
  * after it, paged vertically, the asked-for video first with its name over the player.
  */
 @RunWith(RobolectricTestRunner.class)
