@@ -31,7 +31,7 @@ class AccountApis {
         timelineAndNotices(gateway);
     }
 
-    // ---- jobs 12, 37, 38: the film pages' coupon notices, the profile's timeline, the coupons of a redirect ----
+    // ---- the film pages' coupon notices, the profile's timeline, the coupons of a redirect ----
 
     private static void timelineAndNotices(LocalGateway gateway) {
         // the coupons that the film pages remind the user of: the user's usable film coupons (none for a guest)
@@ -115,7 +115,7 @@ class AccountApis {
                 new JSONObject().fluentPut("rewards", new JSONArray()));
     }
 
-    // ---- jobs 22-25: my orders, ticket detail and code, refund and change, soon tickets ----
+    // ---- my orders, ticket detail and code, refund and change, soon tickets ----
 
     private static void orders(LocalGateway gateway) {
         // the user's orders, newest first, a page at a time; the catalogue's orders are all tickets (bizType 1)
@@ -400,7 +400,7 @@ class AccountApis {
         catalogue.notices.add(new Accounts.Notice(logId, userId, title, desc, url, System.currentTimeMillis()));
     }
 
-    // ---- jobs 26, 27: coupons, coupon detail, binding a code ----
+    // ---- coupons, coupon detail, binding a code ----
 
     private static void coupons(LocalGateway gateway) {
         // the user's coupons of a domain (FILM, SHOW): fcodeStatus 0 the usable ones, else the used or expired
@@ -511,7 +511,7 @@ class AccountApis {
         return mo;
     }
 
-    // ---- job 36: the message centre ----
+    // ---- the message centre ----
 
     private static void messages(LocalGateway gateway) {
         // the user's notices, newest first: those before logId when one is given, at most size
@@ -603,7 +603,7 @@ class AccountApis {
         return page;
     }
 
-    // ---- jobs 37, 39: the profile tab, editing the profile ----
+    // ---- the profile tab, editing the profile ----
 
     private static void profile(LocalGateway gateway) {
         gateway.registerSignedIn("mtop.film.mtopuserapi.getminiuserprofile", (data, catalogue, user) -> {
@@ -680,7 +680,7 @@ class AccountApis {
         });
     }
 
-    // ---- job 40: a user's page, fans, follows, their comments ----
+    // ---- a user's page, fans, follows, their comments ----
 
     private static void people(LocalGateway gateway) {
         gateway.register("mtop.film.MtopSnsAPI.getMixFocusedUser", (data, catalogue, caller) -> {
@@ -810,7 +810,7 @@ class AccountApis {
         return result;
     }
 
-    // ---- job 40: the contents of the media accounts the user follows (pg focus) ----
+    // ---- the contents of the media accounts the user follows (pg focus) ----
 
     private static void favourites(LocalGateway gateway) {
         // the followed accounts' contents (feedData), else accounts to follow (recMedias): the catalogue holds no
@@ -823,7 +823,7 @@ class AccountApis {
         });
     }
 
-    // ---- job 41: the want-to-see and watched lists ----
+    // ---- the want-to-see and watched lists ----
 
     private static void lists(LocalGateway gateway) {
         // the films a user wants to see (another user's when referUserId or mixUserId names one), after lastId
@@ -894,7 +894,7 @@ class AccountApis {
         return shows;
     }
 
-    // ---- jobs 42-44: settings, privacy, feedback ----
+    // ---- settings, privacy, feedback ----
 
     /** The notification channels that the app knows (NotifyChannel): all on until the user turns one off. */
     static final List<String> CHANNELS = Arrays.asList("ORDER", "COUPON", "MEMBER", "REPLY", "WANTED", "REPORT");

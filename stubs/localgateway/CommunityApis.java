@@ -21,7 +21,7 @@ class CommunityApis {
         registerGroupsAndQuestions(gateway);
     }
 
-    // ---- the user's chat groups (job 36) and the cinema question of the comment editor (job 29) ----
+    // ---- the user's chat groups and the cinema question of the comment editor ----
 
     private static void registerGroupsAndQuestions(LocalGateway gateway) {
         // the chat groups the user is a member of, each with its latest message (and its members when needAllUsers)
@@ -85,7 +85,7 @@ class CommunityApis {
         });
     }
 
-    // ---- the chat room of a film date and its red packet (job 35) ----
+    // ---- the chat room of a film date and its red packet ----
 
     private static void registerChat(LocalGateway gateway) {
         // a group and its film date
@@ -269,7 +269,7 @@ class CommunityApis {
         return dto;
     }
 
-    // ---- articles, topic cards, posters and magic comments; topics to follow (job 34) ----
+    // ---- articles, topic cards, posters and magic comments; topics to follow ----
 
     private static void registerArticles(LocalGateway gateway) {
         // articles of a kind (channel "2" posters, "3" topic cards, "7" magic comments, else articles), of a
@@ -406,7 +406,7 @@ class CommunityApis {
         return result;
     }
 
-    // ---- the art-house hall, the film calendar, festivals and the festival agenda (job 33) ----
+    // ---- the art-house hall, the film calendar, festivals and the festival agenda ----
 
     private static void registerHall(LocalGateway gateway) {
         // the hall: its title and the films it shows online (long videos), a page after lastId
@@ -540,7 +540,7 @@ class CommunityApis {
         return now < festival.openDay ? 1 : now >= festival.closeDay + 24L * 3600 * 1000 ? 2 : 0;
     }
 
-    // ---- community home, discussions, topics and battles (jobs 31, 32) ----
+    // ---- community home, discussions, topics and battles ----
 
     private static void registerCommunity(LocalGateway gateway) {
         // the community's first page: its feed (discussions, articles and battles, newest first), its
@@ -943,7 +943,7 @@ class CommunityApis {
         return vo;
     }
 
-    // ---- film comments (jobs 29, 30) ----
+    // ---- film comments ----
 
     private static void registerComments(LocalGateway gateway) {
         // a film's comments, newest first ("HOT": most liked first), a page after lastId
@@ -1170,7 +1170,7 @@ class CommunityApis {
         });
     }
 
-    // ---- the share page of a published comment (job 29): the check of the user's comment, the similar comments ----
+    // ---- the share page of a published comment: the check of the user's comment, the similar comments ----
 
     private static void registerCommentShare(LocalGateway gateway) {
         // the user's own comment on a film (fid) as it stands, before its share page shows it

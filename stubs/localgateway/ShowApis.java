@@ -316,7 +316,7 @@ class ShowApis {
         });
     }
 
-    // ---- the shows a user wants to see (the want list's show tab, job 41) ----
+    // ---- the shows a user wants to see (the want list's show tab) ----
 
     /** The shows' search: its list of shows (component) and a show's row (item), as the all-results tab reads them. */
     static final int SEARCH_SHOWS = 7594, SEARCH_SHOW_ROW = 7587;
