@@ -1,8 +1,8 @@
 package com.alipay.mobile.artvc.websocket;
 
 import com.alipay.mobile.artvc.log.Log;
-import com.wellavia.client.WebSocketClient;
-import com.wellavia.handshake.ServerHandshake;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.net.URI;
 
@@ -49,7 +49,7 @@ public class AlipayWebSocketChannel extends WebSocketClient {
 
     @Override
     public void onOpen(ServerHandshake handshake) {
-        Log.I(TAG, "onOpen, " + (handshake != null ? handshake.b() : null));
+        Log.I(TAG, "onOpen, " + (handshake != null ? handshake.getHttpStatusMessage() : null));
         if (events != null) {
             events.onWebSocketConnected();
         }

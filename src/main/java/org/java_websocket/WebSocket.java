@@ -1,6 +1,6 @@
-package com.wellavia;
+package org.java_websocket;
 
-import com.wellavia.framing.Framedata;
+import org.java_websocket.framing.Framedata;
 
 public interface WebSocket {
 
