@@ -202,7 +202,7 @@ public class SalesListPresenter extends LceeBricksDefaultPresenter {
 			if (isViewAttached()) {
 			    // The view's activity is read here, so this must run only while the view is
 			    // attached.
-			    this.salesListUseCase = new SalesListPresenter$1(this, ((ISalesListView) getView()).getActivity(), request);
+			    this.salesListUseCase = new SalesListLoadUseCase(this, ((ISalesListView) getView()).getActivity(), request);
 			    this.salesListUseCase.setForceRefresh(true);
 			    this.salesListUseCase.doRefresh();
 			}
@@ -293,7 +293,7 @@ public class SalesListPresenter extends LceeBricksDefaultPresenter {
 			    // A tap while a submit is loading is dropped, not queued.
 			    if (this.submitUseCase == null || !this.submitUseCase.isLoading()) {
 				if (isViewAttached()) {
-				    this.submitUseCase = new SalesListPresenter$2(this, ((ISalesListView) getView()).getActivity(), request);
+				    this.submitUseCase = new SalesSelectionSubmitUseCase(this, ((ISalesListView) getView()).getActivity(), request);
 				    this.submitUseCase.setForceRefresh(true);
 				    this.submitUseCase.doRefresh();
 				}

@@ -52,7 +52,7 @@ public class CinemaLoadMoreItem extends RecyclerExtDataItem {
             surgeon.surgeon$dispatch("1", new Object[]{this, vh});
             return;
         }
-        vh.itemView.setOnClickListener(new CinemaLoadMoreItem$1(this));
+        vh.itemView.setOnClickListener(new CinemaLoadMoreClickListener(this));
     }
     public static class ViewHolder extends CustomRecyclerViewHolder {
         public ViewHolder(View itemView) {

@@ -52,6 +52,6 @@ public class CityPassItem extends RecyclerExtDataItem {
         dog.setArgs("cityCode", RegionInfoProxy.INSTANCE.getCityCode(), "status", tip.status, "cardId", tip.id, "code", tip.code).send();
 
         vh.onBind(tip);
-        vh.itemView.setOnClickListener(new CityPassItem$1(this));
+        vh.itemView.setOnClickListener(new CityPassRowClickListener(this));
     }
 }

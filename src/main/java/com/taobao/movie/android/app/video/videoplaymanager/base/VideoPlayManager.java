@@ -109,7 +109,7 @@ public abstract class VideoPlayManager<Holder extends BaseYoukuViewController> e
                 rootContainer.addView(playController.getVideoView(), activePosition);
             }
             // Posted so the layout update runs after the re-added view is attached.
-            rootContainer.post(new VideoPlayManager$2(this));
+            rootContainer.post(new PlayerLayoutUpdateRunnable(this));
         }
         // Runs even when there is no valid current holder, so the window always leaves full-screen
         // mode.

@@ -13,10 +13,10 @@ import com.taobao.movie.shawshank.ShawshankResponse;
  * Adapts the raw coupons response to BizCouponInfo. The pre-execute and failure callbacks pass
  * straight through to the wrapped listener.
  */
-final class CouponBizService$1 implements ShawshankListener<CouponsResponse> {
+final class BizCouponInfoAdapter implements ShawshankListener<CouponsResponse> {
     final MtopResultListener listener;
 
-    CouponBizService$1(MtopResultListener mtopResultListener) {
+    BizCouponInfoAdapter(MtopResultListener mtopResultListener) {
         this.listener = mtopResultListener;
     }
 

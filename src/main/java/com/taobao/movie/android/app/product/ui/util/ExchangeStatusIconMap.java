@@ -9,10 +9,10 @@ import java.util.HashMap;
 /**
  * A second icon set with only USED, REFUNDED and EXPIRED. Every other status looks up to null.
  */
-public final class ProductUtil$3 extends HashMap<ProductFullStatus, Integer> {
+public final class ExchangeStatusIconMap extends HashMap<ProductFullStatus, Integer> {
     public static transient volatile IpChange $ipChange;
 
-    public ProductUtil$3() {
+    public ExchangeStatusIconMap() {
         put(ProductFullStatus.USED, Integer.valueOf(R.string.iconf_exchanged));
         put(ProductFullStatus.REFUNDED, Integer.valueOf(R.string.iconf_refunded));
         put(ProductFullStatus.EXPIRED, Integer.valueOf(R.string.iconf_overdue));

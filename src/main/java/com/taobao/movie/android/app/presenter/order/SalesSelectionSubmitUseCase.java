@@ -1,80 +1,106 @@
 package com.taobao.movie.android.app.presenter.order;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.presenter.bricks.LceeBricksDefaultPresenter;
+import com.taobao.movie.android.app.presenter.bricks.LceeBricksSimpleMtopUseCase;
 import com.taobao.movie.android.app.vinterface.order.ISalesListView;
 import com.taobao.movie.android.integration.order.model.CinemaSalesListVO;
 import com.taobao.movie.android.integration.order.model.CinemaSalesRequestMo;
 import com.taobao.movie.android.utils.DataUtil;
 
 /**
- * Initial list load. It is an inner class of the presenter's generic type, so it needs the
- * presenter instance as its outer object.
+ * Submits a changed selection and shows a blocking progress dialog from onPreExecute until
+ * success, empty or failure hides it.
  */
-public class SalesListPresenter$1 extends LceeBricksDefaultPresenter<ISalesListView>.LceeDefaultMtopUseCase<CinemaSalesListVO> {
+public class SalesSelectionSubmitUseCase extends LceeBricksSimpleMtopUseCase<CinemaSalesListVO> {
     final SalesListPresenter presenter;
-    final CinemaSalesRequestMo request;
+    final  CinemaSalesRequestMo request;
 
-    SalesListPresenter$1(SalesListPresenter presenter, Context context, CinemaSalesRequestMo request){
-	presenter.super(context);
+    SalesSelectionSubmitUseCase(SalesListPresenter presenter, Context context, CinemaSalesRequestMo request){
+	super(context);
 	this.presenter = presenter;
 	this.request = request;
     }
 
     @Override
     public boolean isDataEmpty(CinemaSalesListVO data){
-	String sfv2="1";
+	String sfv2="2";
 	if( InstrumentAPI.support($surgeonFlag, sfv2) ) {
 	    return ((Boolean)$surgeonFlag.surgeon$dispatch(sfv2,new Object[]{this, data})).booleanValue();
 	} else{
-	    // A reply without sales counts as empty and goes through the base class's empty handling.
+	    // A reply with no sales is treated as empty, which shows the empty view.
 	    return data == null || DataUtil.isEmpty(data.saleList);
 	}
     }
 
     @Override
     protected void processSuccess(boolean fromCache, CinemaSalesListVO data){
-	String sfv2="3";
+	String sfv2="5";
 	if( InstrumentAPI.support($surgeonFlag, sfv2) ) {
 	    $surgeonFlag.surgeon$dispatch(sfv2,new Object[]{this, Boolean.valueOf(fromCache), data});
 	} else{
 	    super.processSuccess(fromCache, data);
-	    // State is stored before the attach check, so the getters see the new data even if the
-	    // view has gone.
+	    // Replaces both the list and the stored request, so the next change starts from the
+	    // server's accepted selection.
 	    SalesListPresenter.getState(presenter).cinemaSalesListVO = data;
 	    SalesListPresenter.getState(presenter).cacCinemaSalesRequestMo.updateWithMo(data);
 	    if (presenter.isViewAttached()) {
+		((ISalesListView) presenter.getView()).hideProgressDialog();
 		((ISalesListView) presenter.getView()).renderData(data);
-		// The offline notice is shown after rendering, so the list is already visible behind the
-		// alert.
-		if (data != null && !TextUtils.isEmpty(data.offlineNotice)) {
-		    ((ISalesListView) presenter.getView()).alert("", data.offlineNotice, "我知道了", null);
-		}
+	    }
+	}
+    }
+
+    @Override
+    protected void processEmpty(Boolean noData, CinemaSalesListVO data){
+	String sfv2="3";
+	if( InstrumentAPI.support($surgeonFlag, sfv2) ) {
+	    $surgeonFlag.surgeon$dispatch(sfv2,new Object[]{this, noData, data});
+	} else{	    
+	    super.processEmpty(noData, data);
+	    if (presenter.isViewAttached()) {
+		((ISalesListView) presenter.getView()).hideProgressDialog();
+		((ISalesListView) presenter.getView()).showEmpty();
 	    }
 	}
     }
 
     @Override
     protected void processFail(boolean fromCache, int errCode, int retType, String message){
-	String sfv2="4";
+	String sfv2="6";
 	if( InstrumentAPI.support($surgeonFlag, sfv2) ) {
 	    $surgeonFlag.surgeon$dispatch(sfv2,new Object[]{this, Boolean.valueOf(fromCache), Integer.valueOf(errCode), Integer.valueOf(retType), message});
 	} else{
+	    // Only the dialog is cleared on failure; the previous list and selection stay rendered.
 	    super.processFail(fromCache, errCode, retType, message);
+	    if (presenter.isViewAttached()) {
+		((ISalesListView) presenter.getView()).hideProgressDialog();
+	    }
+	}
+    }
+
+    @Override
+    public void onPreExecute(){
+	String sfv2="1";
+	if( InstrumentAPI.support($surgeonFlag, sfv2) ) { 
+	    $surgeonFlag.surgeon$dispatch(sfv2,new Object[]{this});
+	} else{
+	    super.onPreExecute();
+	    if (presenter.isViewAttached()) {
+		((ISalesListView) presenter.getView()).showProgressDialog("");
+	    }
 	}
     }
 
     @Override
     protected void realRequestData(){
-	String sfv2="2";
+	String sfv2="4";
 	if( InstrumentAPI.support($surgeonFlag, sfv2) ) {
 	    $surgeonFlag.surgeon$dispatch(sfv2,new Object[]{this});
 	} else{
-	    // The presenter's hashCode is the tag that detachView cancels.
+	    // Uses the same tag as the list load, so detachView cancels submits too.
 	    SalesListPresenter.getOrderExtService(presenter).getCinemaSalesList(presenter.hashCode(), request, this);
 	}
     }

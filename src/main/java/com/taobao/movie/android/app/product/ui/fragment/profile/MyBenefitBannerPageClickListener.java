@@ -17,12 +17,12 @@ import unnamed.CountFormatter;
 /**
  * Banner page click handler. It opens the banner's actionUrl and sends a click event.
  */
-public class MyBenefitItem$1 implements BannerView.OnPageClickListener {
+public class MyBenefitBannerPageClickListener implements BannerView.OnPageClickListener {
     private static transient IpChange $ipChange;
     final MyBenefitItem.ViewHolder holder;
     final List bannerMos;
 
-    MyBenefitItem$1(MyBenefitItem item, MyBenefitItem.ViewHolder viewHolder, List list) {
+    MyBenefitBannerPageClickListener(MyBenefitItem item, MyBenefitItem.ViewHolder viewHolder, List list) {
         this.holder = viewHolder;
         this.bannerMos = list;
     }

@@ -10,11 +10,11 @@ import com.taobao.movie.android.sdk.infrastructure.usertrack.ViewOnClickListener
  * Click handler for the load-more footer. It holds the item so the event goes to that item's
  * listener.
  */
-public class CinemaLoadMoreItem$1 extends ViewOnClickListener {
+public class CinemaLoadMoreClickListener extends ViewOnClickListener {
     private static transient ISurgeon $surgeonFlag;
     final CinemaLoadMoreItem item;
 
-    CinemaLoadMoreItem$1(CinemaLoadMoreItem item) {
+    CinemaLoadMoreClickListener(CinemaLoadMoreItem item) {
         this.item = item;
     }
 

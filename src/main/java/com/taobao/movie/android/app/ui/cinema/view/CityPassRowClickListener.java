@@ -8,11 +8,11 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 /**
  * Tap handler for the city pass banner. It forwards the tap to the item as event type 0.
  */
-public class CityPassItem$1 implements View.OnClickListener {
+public class CityPassRowClickListener implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
     final CityPassItem item;
 
-    CityPassItem$1(CityPassItem item) {
+    CityPassRowClickListener(CityPassItem item) {
         this.item = item;
     }
 

@@ -1,10 +1,10 @@
 package com.taobao.movie.android.app.video.videoplaymanager.base;
 
-public class VideoPlayManager$2 implements Runnable {
+public class PlayerLayoutUpdateRunnable implements Runnable {
 
     final VideoPlayManager this$0;
 
-    VideoPlayManager$2(VideoPlayManager this$0) {
+    PlayerLayoutUpdateRunnable(VideoPlayManager this$0) {
         this.this$0 = this$0;
     }
 

@@ -9,11 +9,11 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
  * Tap handler for the poster's play icon. It is attached only in mode 0 when the film has a
  * preview, and sends event 3 unless instrumentation takes over.
  */
-public class SearchResultFilmItem$1 implements View.OnClickListener {
+public class FilmIconClickListener implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
     final SearchResultFilmItem item;
 
-    SearchResultFilmItem$1(SearchResultFilmItem item) {
+    FilmIconClickListener(SearchResultFilmItem item) {
         this.item = item;
     }
 

@@ -7,17 +7,14 @@ import com.taobao.movie.android.integration.product.model.ProductFullStatus;
 import java.util.HashMap;
 
 /**
- * Maps an order status to the icon-font string resource for its badge. Statuses not listed here
- * come back null from get.
+ * Same status-to-icon map as StatusIconMap but without USED, so get(USED) returns null here.
+ * FAILED again shares the refunded icon.
  */
-public final class ProductUtil$1 extends HashMap<ProductFullStatus, Integer> {
+public final class RefundStatusIconMap extends HashMap<ProductFullStatus, Integer> {
     public static transient volatile IpChange $ipChange;
 
-    public ProductUtil$1() {
-        put(ProductFullStatus.USED, Integer.valueOf(R.string.icon_font_status_showover));
+    public RefundStatusIconMap() {
         put(ProductFullStatus.REFUNDED, Integer.valueOf(R.string.icon_font_status_refunded));
-        // FAILED reuses the refunded icon, and all four ENDORSE_SUCCESS states share one endorsed
-        // icon.
         put(ProductFullStatus.FAILED, Integer.valueOf(R.string.icon_font_status_refunded));
         put(ProductFullStatus.ENDORSE_SUCCESS_NO_REFUND, Integer.valueOf(R.string.icon_font_status_endorsed));
         put(ProductFullStatus.ENDORSE_SUCCESS_REFUNDED, Integer.valueOf(R.string.icon_font_status_endorsed));

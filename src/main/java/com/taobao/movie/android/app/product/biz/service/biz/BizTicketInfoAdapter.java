@@ -13,10 +13,10 @@ import com.taobao.movie.shawshank.ShawshankResponse;
  * Adapts the tickets response to BizTicketInfo. The pre-execute and failure callbacks pass
  * straight through to the wrapped listener.
  */
-final class SeatTicketBizService$1 implements ShawshankListener<BizTicketsResponse> {
+final class BizTicketInfoAdapter implements ShawshankListener<BizTicketsResponse> {
     final MtopResultListener listener;
 
-    SeatTicketBizService$1(MtopResultListener mtopResultListener) {
+    BizTicketInfoAdapter(MtopResultListener mtopResultListener) {
         this.listener = mtopResultListener;
     }
 

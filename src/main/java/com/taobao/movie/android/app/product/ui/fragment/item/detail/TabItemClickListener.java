@@ -5,11 +5,11 @@ import android.view.View;
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 
-public class TabItem$1 implements View.OnClickListener {
+public class TabItemClickListener implements View.OnClickListener {
     private static transient IpChange $ipChange;
     final TabItem item;
 
-    TabItem$1(TabItem item) {
+    TabItemClickListener(TabItem item) {
         this.item = item;
     }
 

@@ -1,106 +1,80 @@
 package com.taobao.movie.android.app.presenter.order;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
-import com.taobao.movie.android.app.presenter.bricks.LceeBricksSimpleMtopUseCase;
+import com.taobao.movie.android.app.presenter.bricks.LceeBricksDefaultPresenter;
 import com.taobao.movie.android.app.vinterface.order.ISalesListView;
 import com.taobao.movie.android.integration.order.model.CinemaSalesListVO;
 import com.taobao.movie.android.integration.order.model.CinemaSalesRequestMo;
 import com.taobao.movie.android.utils.DataUtil;
 
 /**
- * Submits a changed selection and shows a blocking progress dialog from onPreExecute until
- * success, empty or failure hides it.
+ * Initial list load. It is an inner class of the presenter's generic type, so it needs the
+ * presenter instance as its outer object.
  */
-public class SalesListPresenter$2 extends LceeBricksSimpleMtopUseCase<CinemaSalesListVO> {
+public class SalesListLoadUseCase extends LceeBricksDefaultPresenter<ISalesListView>.LceeDefaultMtopUseCase<CinemaSalesListVO> {
     final SalesListPresenter presenter;
-    final  CinemaSalesRequestMo request;
+    final CinemaSalesRequestMo request;
 
-    SalesListPresenter$2(SalesListPresenter presenter, Context context, CinemaSalesRequestMo request){
-	super(context);
+    SalesListLoadUseCase(SalesListPresenter presenter, Context context, CinemaSalesRequestMo request){
+	presenter.super(context);
 	this.presenter = presenter;
 	this.request = request;
     }
 
     @Override
     public boolean isDataEmpty(CinemaSalesListVO data){
-	String sfv2="2";
+	String sfv2="1";
 	if( InstrumentAPI.support($surgeonFlag, sfv2) ) {
 	    return ((Boolean)$surgeonFlag.surgeon$dispatch(sfv2,new Object[]{this, data})).booleanValue();
 	} else{
-	    // A reply with no sales is treated as empty, which shows the empty view.
+	    // A reply without sales counts as empty and goes through the base class's empty handling.
 	    return data == null || DataUtil.isEmpty(data.saleList);
 	}
     }
 
     @Override
     protected void processSuccess(boolean fromCache, CinemaSalesListVO data){
-	String sfv2="5";
+	String sfv2="3";
 	if( InstrumentAPI.support($surgeonFlag, sfv2) ) {
 	    $surgeonFlag.surgeon$dispatch(sfv2,new Object[]{this, Boolean.valueOf(fromCache), data});
 	} else{
 	    super.processSuccess(fromCache, data);
-	    // Replaces both the list and the stored request, so the next change starts from the
-	    // server's accepted selection.
+	    // State is stored before the attach check, so the getters see the new data even if the
+	    // view has gone.
 	    SalesListPresenter.getState(presenter).cinemaSalesListVO = data;
 	    SalesListPresenter.getState(presenter).cacCinemaSalesRequestMo.updateWithMo(data);
 	    if (presenter.isViewAttached()) {
-		((ISalesListView) presenter.getView()).hideProgressDialog();
 		((ISalesListView) presenter.getView()).renderData(data);
-	    }
-	}
-    }
-
-    @Override
-    protected void processEmpty(Boolean noData, CinemaSalesListVO data){
-	String sfv2="3";
-	if( InstrumentAPI.support($surgeonFlag, sfv2) ) {
-	    $surgeonFlag.surgeon$dispatch(sfv2,new Object[]{this, noData, data});
-	} else{	    
-	    super.processEmpty(noData, data);
-	    if (presenter.isViewAttached()) {
-		((ISalesListView) presenter.getView()).hideProgressDialog();
-		((ISalesListView) presenter.getView()).showEmpty();
+		// The offline notice is shown after rendering, so the list is already visible behind the
+		// alert.
+		if (data != null && !TextUtils.isEmpty(data.offlineNotice)) {
+		    ((ISalesListView) presenter.getView()).alert("", data.offlineNotice, "我知道了", null);
+		}
 	    }
 	}
     }
 
     @Override
     protected void processFail(boolean fromCache, int errCode, int retType, String message){
-	String sfv2="6";
+	String sfv2="4";
 	if( InstrumentAPI.support($surgeonFlag, sfv2) ) {
 	    $surgeonFlag.surgeon$dispatch(sfv2,new Object[]{this, Boolean.valueOf(fromCache), Integer.valueOf(errCode), Integer.valueOf(retType), message});
 	} else{
-	    // Only the dialog is cleared on failure; the previous list and selection stay rendered.
 	    super.processFail(fromCache, errCode, retType, message);
-	    if (presenter.isViewAttached()) {
-		((ISalesListView) presenter.getView()).hideProgressDialog();
-	    }
-	}
-    }
-
-    @Override
-    public void onPreExecute(){
-	String sfv2="1";
-	if( InstrumentAPI.support($surgeonFlag, sfv2) ) { 
-	    $surgeonFlag.surgeon$dispatch(sfv2,new Object[]{this});
-	} else{
-	    super.onPreExecute();
-	    if (presenter.isViewAttached()) {
-		((ISalesListView) presenter.getView()).showProgressDialog("");
-	    }
 	}
     }
 
     @Override
     protected void realRequestData(){
-	String sfv2="4";
+	String sfv2="2";
 	if( InstrumentAPI.support($surgeonFlag, sfv2) ) {
 	    $surgeonFlag.surgeon$dispatch(sfv2,new Object[]{this});
 	} else{
-	    // Uses the same tag as the list load, so detachView cancels submits too.
+	    // The presenter's hashCode is the tag that detachView cancels.
 	    SalesListPresenter.getOrderExtService(presenter).getCinemaSalesList(presenter.hashCode(), request, this);
 	}
     }
