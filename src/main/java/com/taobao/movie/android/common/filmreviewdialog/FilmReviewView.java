@@ -176,7 +176,7 @@ public class FilmReviewView extends LinearLayout implements RatingBar.OnRatingBa
             // revealed after the list finishes loading; otherwise it stays hidden until
             // onRatingChanged.
             if (this.ratingBar.getRating() > 0.0f) {
-                this.showQuestionView.setLoadFinish(new FilmReviewView$1(this));
+                this.showQuestionView.setLoadFinish(new ShowListLoadFinishListener(this));
             } else {
                 this.showContainView.setVisibility(8);
             }

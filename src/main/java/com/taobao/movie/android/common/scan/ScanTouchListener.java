@@ -69,7 +69,7 @@ public class ScanTouchListener implements View.OnTouchListener {
                 } else if (timer == null) {
                     timer = new Timer();
                     // First run comes at once, then every 1000ms.
-                    timer.schedule(new ScanTouchListener$1(this), 0, 1000);
+                    timer.schedule(new SeekBarHideTimerTask(this), 0, 1000);
                 }
                 break;
         }
@@ -157,7 +157,7 @@ public class ScanTouchListener implements View.OnTouchListener {
             surgeon.surgeon$dispatch("6", new Object[]{listener, view});
         } else {
             // A zero delay only moves the hiding from the Timer thread onto the UI thread.
-            view.postDelayed(new ScanTouchListener$2(listener), 0);
+            view.postDelayed(new SeekBarHideRunnable(listener), 0);
         }
     }
 

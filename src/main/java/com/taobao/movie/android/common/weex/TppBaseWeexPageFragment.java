@@ -42,7 +42,7 @@ public class TppBaseWeexPageFragment extends TppWeexPageFragment implements OnWX
     /**
      * Registered in onCreate and unregistered in onDestroy; keep the two paired.
      */
-    public BroadcastReceiver receiver = new TppBaseWeexPageFragment$1(this);
+    public BroadcastReceiver receiver = new WeexLoginReceiver(this);
     private Uri weexUri;
 
     @Override
@@ -73,7 +73,7 @@ public class TppBaseWeexPageFragment extends TppWeexPageFragment implements OnWX
                 this.dynamicStatusBar = true;
                 // After 1 s the status bar is put back into its top-of-page state through
                 // onScrolledToTop.
-                new Handler().postDelayed(new TppBaseWeexPageFragment$2(this), 1000L);
+                new Handler().postDelayed(new StatusBarResetRunnable(this), 1000L);
                 wXSDKInstance.registerOnWXScrollListener(this);
             }
         }

@@ -688,13 +688,13 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
 
         if (com.taobao.weex.WXEnvironment.isApkDebugable()) {
 
-            mRefreshReceiver = new TppWeexPageFragment$1(this);
+            mRefreshReceiver = new DebugRefreshReceiver(this);
             getActivity().registerReceiver(mRefreshReceiver, new IntentFilter("DEBUG_INSTANCE_REFRESH"));
         }
 
         // The reload receiver is registered unconditionally, unlike the refresh receiver. Each
         // INSTANCE_RELOAD broadcast reloads every live fragment of this class.
-        mReloadReceiver = new TppWeexPageFragment$2(this);
+        mReloadReceiver = new InstanceReloadReceiver(this);
         getActivity().registerReceiver(mReloadReceiver, new IntentFilter("INSTANCE_RELOAD"));
         setHasOptionsMenu(true);
     }

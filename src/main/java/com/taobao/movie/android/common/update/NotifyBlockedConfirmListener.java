@@ -12,10 +12,10 @@ import com.taobao.movie.appinfo.util.LogUtil;
  * Confirm handler used when the system blocks notifications. It opens the app's system settings
  * page so the user can allow them.
  */
-final class UpdateCheckPushUtil$1 implements DialogInterface.OnClickListener {
+final class NotifyBlockedConfirmListener implements DialogInterface.OnClickListener {
     final BaseActivity activity;
 
-    UpdateCheckPushUtil$1(BaseActivity activity) {
+    NotifyBlockedConfirmListener(BaseActivity activity) {
         this.activity = activity;
     }
 

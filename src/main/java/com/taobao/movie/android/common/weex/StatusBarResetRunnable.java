@@ -6,11 +6,11 @@ import com.android.alibaba.ip.runtime.IpChange;
  * Posted 1 s after the Weex instance is set up on dynamic status bar pages. It resets the status
  * bar through onScrolledToTop.
  */
-public class TppBaseWeexPageFragment$2 implements Runnable {
+public class StatusBarResetRunnable implements Runnable {
     public static transient volatile IpChange $ipChange;
     public final TppBaseWeexPageFragment this$0;
 
-    public TppBaseWeexPageFragment$2(TppBaseWeexPageFragment tppBaseWeexPageFragment) {
+    public StatusBarResetRunnable(TppBaseWeexPageFragment tppBaseWeexPageFragment) {
         this.this$0 = tppBaseWeexPageFragment;
     }
 

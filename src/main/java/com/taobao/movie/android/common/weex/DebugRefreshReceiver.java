@@ -10,11 +10,11 @@ import com.android.alibaba.ip.runtime.IpChange;
  * Reloads the fragment on "DEBUG_INSTANCE_REFRESH"; it is unregistered in the fragment's
  * onDestroy.
  */
-public class TppWeexPageFragment$1 extends BroadcastReceiver {
+public class DebugRefreshReceiver extends BroadcastReceiver {
     public static transient volatile IpChange $ipChange;
     public final TppWeexPageFragment fragment;
 
-    public TppWeexPageFragment$1(TppWeexPageFragment fragment) {
+    public DebugRefreshReceiver(TppWeexPageFragment fragment) {
         super();
         this.fragment = fragment;
     }

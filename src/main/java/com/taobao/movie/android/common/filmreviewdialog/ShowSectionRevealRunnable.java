@@ -6,11 +6,11 @@ import com.android.alibaba.ip.runtime.IpChange;
  * Load-finished callback for the show list: reveals the show section, then clears the callback set
  * in bindCineamEvaluate.
  */
-public class FilmReviewView$1$1 implements Runnable {
+public class ShowSectionRevealRunnable implements Runnable {
     public static transient volatile IpChange $ipChange;
-    public final FilmReviewView$1 outer;
+    public final ShowListLoadFinishListener outer;
 
-    public FilmReviewView$1$1(FilmReviewView$1 this$1) {
+    public ShowSectionRevealRunnable(ShowListLoadFinishListener this$1) {
         this.outer = this$1;
     }
 

@@ -16,11 +16,11 @@ import unnamed.UserInfo;
 /**
  * Turns login broadcasts into "login" or "logout" global events on the page.
  */
-public class TppBaseWeexPageFragment$1 extends BroadcastReceiver {
+public class WeexLoginReceiver extends BroadcastReceiver {
     public static transient volatile IpChange $ipChange;
     public final TppBaseWeexPageFragment this$0;
 
-    public TppBaseWeexPageFragment$1(TppBaseWeexPageFragment tppBaseWeexPageFragment) {
+    public WeexLoginReceiver(TppBaseWeexPageFragment tppBaseWeexPageFragment) {
         super();
         this.this$0 = tppBaseWeexPageFragment;
     }

@@ -9,11 +9,11 @@ import com.android.alibaba.ip.runtime.IpChange;
 /**
  * Reloads the fragment on "INSTANCE_RELOAD", which is registered in every fragment's onCreate.
  */
-public class TppWeexPageFragment$2 extends BroadcastReceiver {
+public class InstanceReloadReceiver extends BroadcastReceiver {
     public static transient volatile IpChange $ipChange;
     public final TppWeexPageFragment fragment;
 
-    public TppWeexPageFragment$2(TppWeexPageFragment fragment) {
+    public InstanceReloadReceiver(TppWeexPageFragment fragment) {
         super();
         this.fragment = fragment;
     }

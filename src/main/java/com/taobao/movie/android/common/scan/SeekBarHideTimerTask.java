@@ -8,11 +8,11 @@ import java.util.TimerTask;
 /**
  * Runs on the Timer thread every second, from ACTION_UP until the bar is hidden.
  */
-public class ScanTouchListener$1 extends TimerTask {
+public class SeekBarHideTimerTask extends TimerTask {
     private static transient ISurgeon $surgeonFlag;
     final ScanTouchListener listener;
 
-    ScanTouchListener$1(ScanTouchListener scanTouchListener) {
+    SeekBarHideTimerTask(ScanTouchListener scanTouchListener) {
         this.listener = scanTouchListener;
     }
 

@@ -8,11 +8,11 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 /**
  * Posted through a View, so it runs on the UI thread and not on the Timer thread.
  */
-public class ScanTouchListener$2 implements Runnable {
+public class SeekBarHideRunnable implements Runnable {
     private static transient ISurgeon $surgeonFlag;
     final ScanTouchListener listener;
 
-    ScanTouchListener$2(ScanTouchListener scanTouchListener) {
+    SeekBarHideRunnable(ScanTouchListener scanTouchListener) {
         this.listener = scanTouchListener;
     }
 

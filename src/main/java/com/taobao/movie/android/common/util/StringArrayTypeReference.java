@@ -5,6 +5,6 @@ import com.alibaba.fastjson.TypeReference;
 /**
  * Captures String[] as the target type, so fastjson parses the config into an array.
  */
-final class ConfigUtil$1 extends TypeReference<String[]> {
+final class StringArrayTypeReference extends TypeReference<String[]> {
     
 }

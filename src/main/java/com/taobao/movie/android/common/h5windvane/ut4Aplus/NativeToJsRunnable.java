@@ -8,13 +8,13 @@ import com.alibaba.ut.IWebView;
 
 import unnamed.LogUtils5;
 
-public class JsBridge$1 implements Runnable {
+public class NativeToJsRunnable implements Runnable {
     private static transient ISurgeon $surgeonFlag;
     final String methodName;
     final String[] params;
     final IWebView webView;
 
-    JsBridge$1(String methodName, String[] params, IWebView webView) {
+    NativeToJsRunnable(String methodName, String[] params, IWebView webView) {
         this.methodName = methodName;
         this.params = params;
         this.webView = webView;

@@ -7,7 +7,7 @@ import com.taobao.movie.android.common.push.PushBizService;
 /**
  * Confirm handler for devices below API 19. It only turns on the in-app push switch.
  */
-final class UpdateCheckPushUtil$3 implements DialogInterface.OnClickListener {
+final class LegacyNotifyConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         PushBizService.enablePush();
