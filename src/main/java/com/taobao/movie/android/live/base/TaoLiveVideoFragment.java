@@ -326,7 +326,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
                 loadData();
             } else {
                 // A login loads the room; a failed one closes the activity.
-                loginStrategy.login(new TaoLiveVideoFragment$2(this));
+                loginStrategy.login(new LiveLoginListener(this));
             }
         } else {
             // The activity is finished before the exception is thrown, because the fragment cannot
@@ -511,7 +511,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         mProgerss = (TBCircularProgress) findViewById(R.id.taolive_loading_progress);
 
         mContainer = (TaoLiveKeyboardLayout) findViewById(R.id.taolive_container);
-        mContainer.setOnKeyboardShowListener(new TaoLiveVideoFragment$3(this));
+        mContainer.setOnKeyboardShowListener(new KeyboardChangedListener(this));
 
         initFrontView();
         initBackView();
@@ -520,11 +520,11 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
 
         // Each time the video shows, it is tracked once the detail data is there.
         mVideoFrame = new VideoFrame(getContext());
-        mVideoFrame.setShowListener(new TaoLiveVideoFragment$4(this));
+        mVideoFrame.setShowListener(new VideoShowListener(this));
         mVideoFrame.inflateVideoLayout((ViewStub) findViewById(R.id.taolive_video_viewstub));
         mVideoFrame.setBackView((PassEventRelativeLayout) mFrontView);
         mVideoFrame.bindControls((View) mFrontView.findViewById(R.id.taolive_video_bar));
-        mVideoFrame.setEndListener(new TaoLiveVideoFragment$5(this));
+        mVideoFrame.setEndListener(new LiveVideoEndListener(this));
 
         if (!TextUtils.isEmpty(mDirectPlayUrl)) {
             mVideoFrame.playDirect(mDirectPlayUrl);
@@ -534,12 +534,12 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         // The pager has two pages: page 0 is mBackView and page 1, which starts selected, is
         // mFrontView. The same views are added each time a page is built, so destroyItem removes
         // them before they can be added again.
-        mViewPager.setAdapter(new TaoLiveVideoFragment$6(this));
+        mViewPager.setAdapter(new LivePagerAdapter(this));
         mViewPager.setCurrentItem(1);
         mViewPager.setVisibility(View.GONE);
 
         mFrontView.setSoundEffectsEnabled(false);//禁止系统默认view的点击音效
-        mFrontView.setOnClickListener(new TaoLiveVideoFragment$7(this));
+        mFrontView.setOnClickListener(new HideKeyboardClickListener(this));
 
         if (mContainer != null) {
             mContainer.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
@@ -609,9 +609,9 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         mBottomBar = mFrontView.findViewById(R.id.taolive_chat_bottom_bar);
         mEditBar = mFrontView.findViewById(R.id.taolive_msg_bar);
         mTextEditor = (EditText) mFrontView.findViewById(R.id.taolive_msg_editor);
-        mTextEditor.setOnClickListener(new TaoLiveVideoFragment$8(this));
-        mTextEditor.setOnEditorActionListener(new TaoLiveVideoFragment$9(this));
-        mTextEditor.addTextChangedListener(new TaoLiveVideoFragment$10(this));
+        mTextEditor.setOnClickListener(new ShowKeyboardClickListener(this));
+        mTextEditor.setOnEditorActionListener(new EditorSendActionListener(this));
+        mTextEditor.addTextChangedListener(new EditorTextWatcher(this));
 
     }
 
@@ -638,7 +638,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             mFollowTips.setLayoutParams(lp);
         }
         mFollowTips.setVisibility(View.VISIBLE);
-        mFollowTips.postDelayed(new TaoLiveVideoFragment$11(this), 10000);
+        mFollowTips.postDelayed(new HideFollowTipsRunnable(this), 10000);
     }
 
     /**
@@ -650,7 +650,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         if (mFollowStatus != null) {
             if (mFollowCheckRunnable == null) {
-                mFollowCheckRunnable = new TaoLiveVideoFragment$12(this);
+                mFollowCheckRunnable = new FollowCheckRunnable(this);
             }
             mFollowStatus.postDelayed(mFollowCheckRunnable, 60 * 1000);
         }
@@ -692,7 +692,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             }
             // The editor is cleared and, 50 ms later, the keyboard and the edit bar close again.
             mTextEditor.setText("");
-            mTextEditor.postDelayed(new TaoLiveVideoFragment$13(this), 50);
+            mTextEditor.postDelayed(new HideEditBarRunnable(this), 50);
 
             mLastSendTime = currSendTime;
         }
@@ -866,8 +866,8 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         if (mInteractBusiness == null) {
             mInteractBusiness = new InteractBusiness();
         }
-        mInteractBusiness.getChatRoomInfo(mCCode, new TaoLiveVideoFragment$14(this));
-        mInteractBusiness.getUserList(mCCode, 0, 20, new TaoLiveVideoFragment$15(this));
+        mInteractBusiness.getChatRoomInfo(mCCode, new ChatRoomInfoListener(this));
+        mInteractBusiness.getUserList(mCCode, 0, 20, new UserListListener(this));
     }
 
     private void releaseSMSComponent() {
@@ -1055,7 +1055,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             // This relies on loadSMSComponent, called at the top of showLive, having just created
             // mLiveMessageProvider.
             mChatFrame.setDataProvider(mLiveMessageProvider);
-            mChatFrame.setTouchListener(new TaoLiveVideoFragment$16(this));
+            mChatFrame.setTouchListener(new LiveChatTouchListener(this));
         } else {
             mChatFrame.show();
             mChatFrame.setDataProvider(mLiveMessageProvider);
@@ -1227,7 +1227,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
                 ((TextView) mErrorView.findViewById(R.id.taolive_error_title))
                         .setText(R.string.taolive_status_error_hang);
                 mErrorView.findViewById(R.id.taolive_error_button)
-                        .setOnClickListener(new TaoLiveVideoFragment$17(this));
+                        .setOnClickListener(new ErrorRetryClickListener(this));
                 mErrorView.setVisibility(View.VISIBLE);
             }
         }
@@ -1255,7 +1255,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
             mChatFrame = new ChatFrame(getContext());
             mChatFrame.initView((ViewStub) mFrontView.findViewById(R.id.taolive_msg_stub));
             mChatFrame.setDataProvider(mLiveMessageProvider);
-            mChatFrame.setTouchListener(new TaoLiveVideoFragment$18(this));
+            mChatFrame.setTouchListener(new AnchorLeaveChatTouchListener(this));
         }
 
         if (mFavourFrame == null) {
@@ -1299,10 +1299,10 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         if (mLiveDetailData != null) {
             mGoodsPackagePopupWindow = new GoodsPackagePopupWindow(getContext());
             ((GoodsPackagePopupWindow) mGoodsPackagePopupWindow)
-                    .setCartClickListener(new TaoLiveVideoFragment$19(this));
+                    .setCartClickListener(new GoodsCartClickListener(this));
 
             ((GoodsPackagePopupWindow) mGoodsPackagePopupWindow)
-                    .setTrackListener(new TaoLiveVideoFragment$20(this));
+                    .setTrackListener(new GoodsTrackListener(this));
             if (mLiveDetailData != null && mLiveDetailData.itemList != null
                     && mLiveDetailData.itemList.size() > 0) {
                 ArrayList<Product> products = new ArrayList<Product>();
@@ -1346,7 +1346,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         }
 
         mSingleGoodsContainer.setVisibility(View.VISIBLE);
-        mSingleGoodsContainer.setOnClickListener(new TaoLiveVideoFragment$21(this, product));
+        mSingleGoodsContainer.setOnClickListener(new SingleGoodsClickListener(this, product));
 
         IImageStrategy strategy = TBLiveRuntime.getInstance().getImageStrategy();
         if (strategy != null) {
@@ -1357,12 +1357,12 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
         mSingleGoodsPrice.setText("" + product.price);
 
         final long itemId = product.id;
-        mSingleGoodsAddCartBtn.setOnClickListener(new TaoLiveVideoFragment$22(this, product));
+        mSingleGoodsAddCartBtn.setOnClickListener(new SingleGoodsAddCartClickListener(this, product));
 
         AnimationUtils.slideIn(mSingleGoodsContainer);
 
         if (mSingleGoodsRunnable == null) {
-            mSingleGoodsRunnable = new TaoLiveVideoFragment$23(this);
+            mSingleGoodsRunnable = new SingleGoodsFlyRunnable(this);
         }
         // Removing the pending hide before posting restarts the 4 * 1000 = 4000 ms timer. Example:
         // products pushed at t=0 s and t=3 s keep the card up until t=7 s.
@@ -1423,7 +1423,7 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
                 mQualitySelectPopupWindow.highlightSelected(mQualityIndex);
             }
             mQualitySelectPopupWindow
-                    .setOnSelectListener(new TaoLiveVideoFragment$24(this));
+                    .setOnSelectListener(new QualitySelectListener(this));
         }
         mQualitySelectPopupWindow.show();
     }
@@ -1681,6 +1681,6 @@ public class TaoLiveVideoFragment extends Fragment implements View.OnClickListen
     /**
      * Moves the edit bar above the soft keyboard. It is added in initView and removed in onDestroy.
      */
-    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new TaoLiveVideoFragment$1(this);
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new EditBarKeyboardLayoutListener(this);
 
 }

@@ -10,10 +10,10 @@ import com.pnf.dex2jar2;
  * Moves the edit bar above the soft keyboard by setting its bottom margin to the keyboard height.
  * It only acts when mFooterView is set.
  */
-class TaoLiveVideoFragment$1 implements ViewTreeObserver.OnGlobalLayoutListener {
+class EditBarKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$1(TaoLiveVideoFragment liveVideoFragment) {
+    EditBarKeyboardLayoutListener(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 

@@ -3,17 +3,17 @@ package com.taobao.movie.android.live.base;
 import android.view.View;
 
 /**
- * Opens the keyboard on click.
+ * Hides the keyboard on click.
  */
-class TaoLiveVideoFragment$8 implements View.OnClickListener {
+class HideKeyboardClickListener implements View.OnClickListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$8(TaoLiveVideoFragment fragment) {
+    HideKeyboardClickListener(TaoLiveVideoFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.showKeyboard();
+        fragment.hideKeyboard();
     }
 }

@@ -8,11 +8,11 @@ import com.taobao.taolive.ui.view.TaoLiveKeyboardLayout;
 /**
  * Swaps the bottom bar and the edit bar as the keyboard opens and closes.
  */
-class TaoLiveVideoFragment$3 implements TaoLiveKeyboardLayout.OnKeyboardChangedListener {
+class KeyboardChangedListener implements TaoLiveKeyboardLayout.OnKeyboardChangedListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
     private Runnable pendingShow;
 
-    TaoLiveVideoFragment$3(TaoLiveVideoFragment liveVideoFragment) {
+    KeyboardChangedListener(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 
@@ -33,7 +33,7 @@ class TaoLiveVideoFragment$3 implements TaoLiveKeyboardLayout.OnKeyboardChangedL
         } else {
             // Showing waits 80 ms while hiding is immediate. A hide within that window cancels
             // the delayed show.
-            pendingShow = new TaoLiveVideoFragment$3$1(this);
+            pendingShow = new ShowEditBarRunnable(this);
             fragment.mContainer.postDelayed(pendingShow, 80L);
         }
     }

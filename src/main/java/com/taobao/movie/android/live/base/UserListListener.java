@@ -10,10 +10,10 @@ import java.util.ArrayList;
  * User list callback. The avatar list is passed on to the UI thread, and nothing happens on
  * failure.
  */
-class TaoLiveVideoFragment$15 implements IGetUserListListener {
+class UserListListener implements IGetUserListListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$15(TaoLiveVideoFragment liveVideoFragment) {
+    UserListListener(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 
@@ -22,7 +22,7 @@ class TaoLiveVideoFragment$15 implements IGetUserListListener {
         dex2jar2.setFlag(dex2jar2.hasFlag() ? 1 : 0);
         String s = TaoLiveVideoFragment.TAG;
         // Views may only be updated on the main thread, so the list is handed over there.
-        fragment.getActivity().runOnUiThread(new TaoLiveVideoFragment$15$1(this, arraylist));
+        fragment.getActivity().runOnUiThread(new ShowAvatarsRunnable(this, arraylist));
     }
 
     @Override

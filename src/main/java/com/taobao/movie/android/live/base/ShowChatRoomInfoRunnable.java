@@ -6,11 +6,11 @@ import com.taobao.taolive.model.ChatRoomInfo;
 /**
  * Applies chat room counts on the UI thread.
  */
-class TaoLiveVideoFragment$14$1 implements Runnable {
-    final /* synthetic */ TaoLiveVideoFragment$14 this$1;
+class ShowChatRoomInfoRunnable implements Runnable {
+    final /* synthetic */ ChatRoomInfoListener this$1;
     final /* synthetic */ ChatRoomInfo val$info;
 
-    TaoLiveVideoFragment$14$1(TaoLiveVideoFragment$14 listener, ChatRoomInfo chatroominfo) {
+    ShowChatRoomInfoRunnable(ChatRoomInfoListener listener, ChatRoomInfo chatroominfo) {
         this$1 = listener;
         val$info = chatroominfo;
     }

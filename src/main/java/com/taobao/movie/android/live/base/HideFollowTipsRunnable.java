@@ -7,10 +7,10 @@ import com.pnf.dex2jar2;
 /**
  * Hides the follow tip. GONE also frees its layout space.
  */
-class TaoLiveVideoFragment$11 implements Runnable {
+class HideFollowTipsRunnable implements Runnable {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$11(TaoLiveVideoFragment liveVideoFragment) {
+    HideFollowTipsRunnable(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.taobao.taolive.ui.model.Product;
 import com.taobao.taolive.ui.view.GoodsPackagePopupWindow;
 
-class TaoLiveVideoFragment$19 implements GoodsPackagePopupWindow.IOnCartClickListener {
+class GoodsCartClickListener implements GoodsPackagePopupWindow.IOnCartClickListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$19(TaoLiveVideoFragment liveVideoFragment) {
+    GoodsCartClickListener(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Reloads the fragment data on click.
  */
-class TaoLiveVideoFragment$17 implements View.OnClickListener {
+class ErrorRetryClickListener implements View.OnClickListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$17(TaoLiveVideoFragment liveVideoFragment) {
+    ErrorRetryClickListener(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 

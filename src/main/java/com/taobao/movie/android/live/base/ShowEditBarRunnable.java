@@ -7,10 +7,10 @@ import com.pnf.dex2jar2;
 /**
  * Shows the edit bar in place of the bottom bar. It runs 80 ms after the keyboard appears.
  */
-class TaoLiveVideoFragment$3$1 implements Runnable {
-    final /* synthetic */ TaoLiveVideoFragment$3 this$1;
+class ShowEditBarRunnable implements Runnable {
+    final /* synthetic */ KeyboardChangedListener this$1;
 
-    TaoLiveVideoFragment$3$1(TaoLiveVideoFragment$3 taoLiveVideoFragment$3) {
+    ShowEditBarRunnable(KeyboardChangedListener taoLiveVideoFragment$3) {
         this$1 = taoLiveVideoFragment$3;
     }
 

@@ -4,10 +4,10 @@ import com.pnf.dex2jar2;
 import com.taobao.movie.android.live.R;
 import com.taobao.taolive.utils.AnimationUtils;
 
-class TaoLiveVideoFragment$23 implements Runnable {
+class SingleGoodsFlyRunnable implements Runnable {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$23(TaoLiveVideoFragment liveVideoFragment) {
+    SingleGoodsFlyRunnable(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 

@@ -5,10 +5,10 @@ import com.taobao.taolive.ui.view.QualitySelectPopupWindow;
 /**
  * Applies a chosen video quality.
  */
-class TaoLiveVideoFragment$24 implements QualitySelectPopupWindow.IOnSelectListener {
+class QualitySelectListener implements QualitySelectPopupWindow.IOnSelectListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$24(TaoLiveVideoFragment liveVideoFragment) {
+    QualitySelectListener(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 /**
  * Applies the avatar list on the UI thread. It does nothing once the avatar frame is null.
  */
-class TaoLiveVideoFragment$15$1 implements Runnable {
-    final /* synthetic */ TaoLiveVideoFragment$15 this$1;
+class ShowAvatarsRunnable implements Runnable {
+    final /* synthetic */ UserListListener this$1;
     final /* synthetic */ ArrayList val$list;
 
-    TaoLiveVideoFragment$15$1(TaoLiveVideoFragment$15 listener, ArrayList arraylist) {
+    ShowAvatarsRunnable(UserListListener listener, ArrayList arraylist) {
         this$1 = listener;
         val$list = arraylist;
     }

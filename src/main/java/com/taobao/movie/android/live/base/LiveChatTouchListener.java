@@ -4,12 +4,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Hides the keyboard on touch down.
+ * Hides the keyboard when a touch starts on the view.
  */
-class TaoLiveVideoFragment$18 implements View.OnTouchListener {
+class LiveChatTouchListener implements View.OnTouchListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$18(TaoLiveVideoFragment liveVideoFragment) {
+    LiveChatTouchListener(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 
@@ -18,7 +18,7 @@ class TaoLiveVideoFragment$18 implements View.OnTouchListener {
         if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
             fragment.hideKeyboard();
         }
-        // Returns false so the view still receives the rest of the gesture.
+        // Returns false so the touch is not consumed and normal handling continues.
         return false;
     }
 }

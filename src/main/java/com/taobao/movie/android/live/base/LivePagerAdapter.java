@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 /**
  * Two fixed pages. Position 0 is mBackView and every other position is mFrontView.
  */
-class TaoLiveVideoFragment$6 extends PagerAdapter {
+class LivePagerAdapter extends PagerAdapter {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$6(TaoLiveVideoFragment liveVideoFragment) {
+    LivePagerAdapter(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 

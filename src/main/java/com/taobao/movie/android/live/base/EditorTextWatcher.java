@@ -10,10 +10,10 @@ import com.pnf.dex2jar2;
 /**
  * Keeps the send and clear controls in step with the editor text.
  */
-class TaoLiveVideoFragment$10 implements TextWatcher {
+class EditorTextWatcher implements TextWatcher {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$10(TaoLiveVideoFragment liveVideoFragment) {
+    EditorTextWatcher(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 

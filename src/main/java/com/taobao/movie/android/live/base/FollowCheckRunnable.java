@@ -6,10 +6,10 @@ import com.pnf.dex2jar2;
  * Shows the follow tip only if detail data and a broadcaster exist and the broadcaster is not
  * followed.
  */
-class TaoLiveVideoFragment$12 implements Runnable {
+class FollowCheckRunnable implements Runnable {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$12(TaoLiveVideoFragment liveVideoFragment) {
+    FollowCheckRunnable(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 

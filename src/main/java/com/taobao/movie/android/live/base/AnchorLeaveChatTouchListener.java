@@ -4,12 +4,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Hides the keyboard when a touch starts on the view.
+ * Hides the keyboard on touch down.
  */
-class TaoLiveVideoFragment$16 implements View.OnTouchListener {
+class AnchorLeaveChatTouchListener implements View.OnTouchListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$16(TaoLiveVideoFragment liveVideoFragment) {
+    AnchorLeaveChatTouchListener(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 
@@ -18,7 +18,7 @@ class TaoLiveVideoFragment$16 implements View.OnTouchListener {
         if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
             fragment.hideKeyboard();
         }
-        // Returns false so the touch is not consumed and normal handling continues.
+        // Returns false so the view still receives the rest of the gesture.
         return false;
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.taobao.taolive.TBLiveRuntime;
 import com.taobao.taolive.ui.model.Product;
 
-class TaoLiveVideoFragment$21 implements View.OnClickListener {
+class SingleGoodsAddCartClickListener implements View.OnClickListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
     final /* synthetic */ Product val$product;
 
-    TaoLiveVideoFragment$21(TaoLiveVideoFragment liveVideoFragment, Product product) {
+    SingleGoodsAddCartClickListener(TaoLiveVideoFragment liveVideoFragment, Product product) {
         fragment = liveVideoFragment;
         val$product = product;
     }

@@ -8,10 +8,10 @@ import com.pnf.dex2jar2;
 /**
  * Sends the editor text on any editor action, whatever the actionId.
  */
-class TaoLiveVideoFragment$9 implements TextView.OnEditorActionListener {
+class EditorSendActionListener implements TextView.OnEditorActionListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$9(TaoLiveVideoFragment liveVideoFragment) {
+    EditorSendActionListener(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 

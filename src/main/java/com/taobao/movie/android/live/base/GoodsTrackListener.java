@@ -7,10 +7,10 @@ import com.taobao.taolive.ui.view.GoodsPackagePopupWindow;
 /**
  * Logs goods popup clicks. Nothing is logged without detail data and a broadcaster.
  */
-class TaoLiveVideoFragment$20 implements GoodsPackagePopupWindow.OnTrackListener {
+class GoodsTrackListener implements GoodsPackagePopupWindow.OnTrackListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$20(TaoLiveVideoFragment liveVideoFragment) {
+    GoodsTrackListener(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 

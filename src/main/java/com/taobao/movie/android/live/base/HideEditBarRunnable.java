@@ -7,10 +7,10 @@ import com.pnf.dex2jar2;
 /**
  * Closes text entry: hides the keyboard, then swaps the edit bar back to the bottom bar.
  */
-class TaoLiveVideoFragment$13 implements Runnable {
+class HideEditBarRunnable implements Runnable {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$13(TaoLiveVideoFragment liveVideoFragment) {
+    HideEditBarRunnable(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import com.taobao.taolive.TBLiveRuntime;
 import com.taobao.taolive.ui.model.Product;
 
-class TaoLiveVideoFragment$22 implements View.OnClickListener {
+class SingleGoodsClickListener implements View.OnClickListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
     final /* synthetic */ Product val$product;
 
-    TaoLiveVideoFragment$22(TaoLiveVideoFragment liveVideoFragment, Product product) {
+    SingleGoodsClickListener(TaoLiveVideoFragment liveVideoFragment, Product product) {
         fragment = liveVideoFragment;
         val$product = product;
     }

@@ -5,10 +5,10 @@ import com.taobao.taolive.thirdparty.ILoginStrategy;
 /**
  * Login result: success loads the data.
  */
-class TaoLiveVideoFragment$2 implements ILoginStrategy.ILoginListener {
+class LiveLoginListener implements ILoginStrategy.ILoginListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$2(TaoLiveVideoFragment liveVideoFragment) {
+    LiveLoginListener(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 

@@ -7,10 +7,10 @@ import com.taobao.taolive.model.IGetChatRoomInfoListener;
 /**
  * Chat room info callback. The result is handed to the UI thread before any view is touched.
  */
-class TaoLiveVideoFragment$14 implements IGetChatRoomInfoListener {
+class ChatRoomInfoListener implements IGetChatRoomInfoListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$14(TaoLiveVideoFragment liveVideoFragment) {
+    ChatRoomInfoListener(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 
@@ -19,7 +19,7 @@ class TaoLiveVideoFragment$14 implements IGetChatRoomInfoListener {
         dex2jar2.setFlag(dex2jar2.hasFlag() ? 1 : 0);
         String s = TaoLiveVideoFragment.TAG;
         // onSuccess may arrive off the main thread. Views must only change on it.
-        fragment.getActivity().runOnUiThread(new TaoLiveVideoFragment$14$1(this, chatroominfo));
+        fragment.getActivity().runOnUiThread(new ShowChatRoomInfoRunnable(this, chatroominfo));
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.taobao.taolive.ui.VideoFrame;
 /**
  * Logs an event each time the video container is shown.
  */
-class TaoLiveVideoFragment$4 implements VideoFrame.ShowListener {
+class VideoShowListener implements VideoFrame.ShowListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$4(TaoLiveVideoFragment liveVideoFragment) {
+    VideoShowListener(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 

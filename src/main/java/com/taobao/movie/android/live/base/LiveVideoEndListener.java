@@ -5,10 +5,10 @@ import com.taobao.taolive.ui.VideoFrame;
 /**
  * Forwards the video frame's end view requests to the fragment.
  */
-class TaoLiveVideoFragment$5 implements VideoFrame.VideoEndListener {
+class LiveVideoEndListener implements VideoFrame.VideoEndListener {
     final /* synthetic */ TaoLiveVideoFragment fragment;
 
-    TaoLiveVideoFragment$5(TaoLiveVideoFragment liveVideoFragment) {
+    LiveVideoEndListener(TaoLiveVideoFragment liveVideoFragment) {
         fragment = liveVideoFragment;
     }
 
