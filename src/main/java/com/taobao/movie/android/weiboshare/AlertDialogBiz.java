@@ -13,9 +13,9 @@ import com.sina.weibo.sdk.exception.WeiboException;
  * on the WEIBO channel, as WeiboReqActivity does.
  */
 class AlertDialogBiz implements WeiboAuthListener {
-    final WeiboShareActivity$1 task;
+    final WeiboShareTask task;
 
-    AlertDialogBiz(WeiboShareActivity$1 task) {
+    AlertDialogBiz(WeiboShareTask task) {
         this.task = task;
     }
 

@@ -29,7 +29,7 @@ extends Activity {
     private Bitmap thumbBitmap = null;
 
     /**
-     * These static accessors give WeiboShareActivity$1 access to private state and builders.
+     * These static accessors give WeiboShareTask access to private state and builders.
      */
     public static ShareContent shareContentOf(WeiboShareActivity activity) {
         return activity.shareContent;
@@ -79,7 +79,7 @@ extends Activity {
             return;
         }
         // The Runnable builds the message, sends it and finishes the activity itself.
-        new Thread(new WeiboShareActivity$1(this)).start();
+        new Thread(new WeiboShareTask(this)).start();
     }
 
     private TextObject buildTextObject() {

@@ -20,7 +20,7 @@ public class LiveDetailResponse extends BaseOutDo {
     private LiveDetailData data;
 
     public static class ConventionItem implements Parcelable, IMTOPDataObject {
-        public static final Creator<ConventionItem> CREATOR = new LiveDetailResponse$ConventionItem$1();
+        public static final Creator<ConventionItem> CREATOR = new ConventionItemCreator();
         public String content;
         public String mockNick;
 
@@ -49,7 +49,7 @@ public class LiveDetailResponse extends BaseOutDo {
     }
 
     public static class DarenShopInfo implements Parcelable, IMTOPDataObject {
-        public static final Creator<DarenShopInfo> CREATOR = new LiveDetailResponse$DarenShopInfo$1();
+        public static final Creator<DarenShopInfo> CREATOR = new DarenShopInfoCreator();
         public long fansNmu;
         public boolean follow;
         public String shopId;
@@ -90,7 +90,7 @@ public class LiveDetailResponse extends BaseOutDo {
     }
 
     public static class LiveDetailData implements Parcelable, IMTOPDataObject {
-        public static final Creator<LiveDetailData> CREATOR = new LiveDetailResponse$LiveDetailData$1();
+        public static final Creator<LiveDetailData> CREATOR = new LiveDetailDataCreator();
         public String accountId;
         public long appointmentTime;
         public AccountInfoEx broadCaster;
@@ -204,7 +204,7 @@ public class LiveDetailResponse extends BaseOutDo {
     }
 
     public static class LiveItem implements Parcelable, IMTOPDataObject {
-        public static final Creator<LiveItem> CREATOR = new LiveDetailResponse$LiveItem$1();
+        public static final Creator<LiveItem> CREATOR = new LiveItemCreator();
         public float discountPrice;
         public long itemId;
         public String itemImg;
@@ -240,7 +240,7 @@ public class LiveDetailResponse extends BaseOutDo {
     }
 
     public static class QualitySelectItem implements Parcelable, IMTOPDataObject {
-        public static final Creator<QualitySelectItem> CREATOR = new LiveDetailResponse$QualitySelectItem$1();
+        public static final Creator<QualitySelectItem> CREATOR = new QualitySelectItemCreator();
         public String flvUrl;
         public String name;
 

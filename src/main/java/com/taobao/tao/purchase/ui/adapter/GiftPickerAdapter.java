@@ -58,7 +58,7 @@ public class GiftPickerAdapter extends BaseAdapter {
 			vh.checkBox.setButtonDrawable(R.drawable.purchase_checkbox_bg);
 			convertView.setTag(vh);
 			// A click anywhere on the row toggles the checkbox, which fires the checked listener.
-			convertView.setOnClickListener(new GiftPickerAdapter$1(this, vh));
+			convertView.setOnClickListener(new GiftRowClickListener(this, vh));
 		}
 		
 		ActivityGift gift = gifts.get(position);
@@ -81,7 +81,7 @@ public class GiftPickerAdapter extends BaseAdapter {
 		vh.checkBox.setOnCheckedChangeListener(null);
 		vh.checkBox.setChecked(gift.isSelected());
 		// For available gifts, a fresh listener on each bind ties the box to this row's gift.
-		vh.checkBox.setOnCheckedChangeListener(lingqu ? new GiftPickerAdapter$2(this, gift) : null);
+		vh.checkBox.setOnCheckedChangeListener(lingqu ? new GiftCheckedChangeListener(this, gift) : null);
 		
 		
 		return convertView;

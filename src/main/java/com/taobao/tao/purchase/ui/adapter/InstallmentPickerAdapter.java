@@ -72,7 +72,7 @@ public class InstallmentPickerAdapter extends BaseAdapter {
             holder.checkBox.setButtonDrawable(R.drawable.purchase_checkbox_bg);
             convertView.setTag(holder);
             // A row click toggles its checkbox, and the checked listener then applies the choice.
-            convertView.setOnClickListener(new InstallmentPickerAdapter$1(this));
+            convertView.setOnClickListener(new InstallmentRowClickListener(this));
         } else {
             holder = (InstallmentPickerAdapter.ViewHolder) convertView.getTag();
         }
@@ -85,7 +85,7 @@ public class InstallmentPickerAdapter extends BaseAdapter {
         checkBox.setOnCheckedChangeListener(null);
         // Only the option whose num equals the component's selected num shows as checked.
         checkBox.setChecked(component.getSelectedNum() == option.getNum());
-        checkBox.setOnCheckedChangeListener(new InstallmentPickerAdapter$2(this, option));
+        checkBox.setOnCheckedChangeListener(new InstallmentCheckedChangeListener(this, option));
         
         return convertView;
     }

@@ -79,7 +79,7 @@ public class SelectAdapter<T extends SelectOption> extends BaseAdapter implement
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.cb_check);
             holder.checkBox.setButtonDrawable(R.drawable.purchase_checkbox_bg);
             convertView.setTag(holder);
-            convertView.setOnClickListener(new SelectAdapter$1(this));
+            convertView.setOnClickListener(new SelectRowClickListener(this));
         } else {
             holder = (SelectAdapter.ViewHolder) convertView.getTag();
         }

@@ -27,7 +27,7 @@ public class LiveDetailResponse extends BaseOutDo {
      * the object.
      */
     public static class LiveDetailData implements Parcelable, IMTOPDataObject {
-        public static final Creator<LiveDetailData> CREATOR = new LiveDetailResponse$LiveDetailData$1();
+        public static final Creator<LiveDetailData> CREATOR = new LiveDetailDataCreator();
         public String accountId;
         public long appointmentTime;
         public AccountInfo broadCaster;

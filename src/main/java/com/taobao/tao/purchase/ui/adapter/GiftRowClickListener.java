@@ -7,12 +7,12 @@ import com.pnf.dex2jar0;
 /**
  * Row click handler that toggles the row's checkbox, so the whole row acts as the hit area.
  */
-class GiftPickerAdapter$1 implements View.OnClickListener{
+class GiftRowClickListener implements View.OnClickListener{
 	
 	final GiftPickerAdapter adapter;
 	final GiftPickerAdapter.ViewHolder holder;
 	
-	GiftPickerAdapter$1(final GiftPickerAdapter adapter_, final GiftPickerAdapter.ViewHolder holder_){
+	GiftRowClickListener(final GiftPickerAdapter adapter_, final GiftPickerAdapter.ViewHolder holder_){
 		super();
 		adapter = adapter_;
 		holder = holder_;

@@ -7,10 +7,10 @@ import java.util.Objects;
 /**
  * Runnable that requests the android_ele_launch configs from OrangeConfig when it runs.
  */
-class AltriaXConfig$1$1 implements Runnable {
+class LaunchConfigFetchRunnable implements Runnable {
     AltriaXOrangeConfigListener outer;
 
-    AltriaXConfig$1$1(AltriaXOrangeConfigListener listener) {
+    LaunchConfigFetchRunnable(AltriaXOrangeConfigListener listener) {
     }
 
     @Override

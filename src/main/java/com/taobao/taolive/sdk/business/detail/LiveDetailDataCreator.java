@@ -7,8 +7,8 @@ import android.os.Parcelable;
  * Parcelable creator for LiveDetailData. The untyped overrides forward to typed helpers, so
  * createFromParcel always returns a LiveDetailData.
  */
-final class LiveDetailResponse$LiveDetailData$1 implements Parcelable.Creator {
-  LiveDetailResponse$LiveDetailData$1() {}
+final class LiveDetailDataCreator implements Parcelable.Creator {
+  LiveDetailDataCreator() {}
 
   @Override
   public Object createFromParcel(Parcel parcel) {

@@ -8,12 +8,12 @@ import unnamed.InstrumentedExecutor;
 /**
  * Runnable around a single task. Of the constructor arguments, only the task is kept.
  */
-public class MovieMtopTaskExecutorProvider$SerialExecutor$1 implements Runnable {
+public class SerialTaskRunnable implements Runnable {
    private static transient ISurgeon $surgeonFlag;
    InstrumentedExecutor this$0;
    final Runnable task;
 
-   MovieMtopTaskExecutorProvider$SerialExecutor$1(InstrumentedExecutor executor, Runnable task) {
+   SerialTaskRunnable(InstrumentedExecutor executor, Runnable task) {
       this.task = task;
    }
 

@@ -7,8 +7,8 @@ import android.os.Parcelable;
  * Creator for LiveDetailData. It delegates to the protected Parcel constructor, which is visible
  * because both share a package.
  */
-final class LiveDetailResponse$LiveDetailData$1 implements Parcelable.Creator {
-    LiveDetailResponse$LiveDetailData$1() {
+final class LiveDetailDataCreator implements Parcelable.Creator {
+    LiveDetailDataCreator() {
     }
 
     @Override

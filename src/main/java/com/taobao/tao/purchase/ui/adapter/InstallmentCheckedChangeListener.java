@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 import com.pnf.dex2jar0;
 import com.taobao.wireless.trade.mbuy.sdk.co.biz.InstallmentOption;
 
-class InstallmentPickerAdapter$2 implements CompoundButton.OnCheckedChangeListener{
+class InstallmentCheckedChangeListener implements CompoundButton.OnCheckedChangeListener{
 	
 	final InstallmentPickerAdapter adapter;
 	final InstallmentOption option;
 	
-	InstallmentPickerAdapter$2(final InstallmentPickerAdapter adapter_, final InstallmentOption option_){
+	InstallmentCheckedChangeListener(final InstallmentPickerAdapter adapter_, final InstallmentOption option_){
 		super();
 		adapter = adapter_;
 		option = option_;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.pnf.dex2jar0;
 
-class SelectAdapter$1 implements View.OnClickListener{
+class SelectRowClickListener implements View.OnClickListener{
 	
 	final SelectAdapter adapter;
 	
-	SelectAdapter$1(final SelectAdapter adapter_){
+	SelectRowClickListener(final SelectAdapter adapter_){
 		super();
 		adapter = adapter_;
 	}

@@ -7,8 +7,8 @@ import android.os.Parcelable;
  * Creator for ConventionItem. It can call the protected Parcel constructor because it sits in the
  * same package.
  */
-final class LiveDetailResponse$ConventionItem$1 implements Parcelable.Creator {
-    LiveDetailResponse$ConventionItem$1() {
+final class ConventionItemCreator implements Parcelable.Creator {
+    ConventionItemCreator() {
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.pnf.dex2jar0;
 
-class InstallmentPickerAdapter$1 implements View.OnClickListener {
+class InstallmentRowClickListener implements View.OnClickListener {
 
     final InstallmentPickerAdapter adapter;
 
-    InstallmentPickerAdapter$1(final InstallmentPickerAdapter adapter_) {
+    InstallmentRowClickListener(final InstallmentPickerAdapter adapter_) {
         super();
         adapter = adapter_;
     }

@@ -7,8 +7,8 @@ import android.os.Parcelable;
  * Creator for QualitySelectItem, used when LiveDetailData rebuilds liveUrlList. It reaches the
  * protected constructor through package access.
  */
-final class LiveDetailResponse$QualitySelectItem$1 implements Parcelable.Creator {
-    LiveDetailResponse$QualitySelectItem$1() {
+final class QualitySelectItemCreator implements Parcelable.Creator {
+    QualitySelectItemCreator() {
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.os.Parcelable;
  * Creator for DarenShopInfo. It reaches the protected Parcel constructor through same-package
  * access.
  */
-final class LiveDetailResponse$DarenShopInfo$1 implements Parcelable.Creator {
-    LiveDetailResponse$DarenShopInfo$1() {
+final class DarenShopInfoCreator implements Parcelable.Creator {
+    DarenShopInfoCreator() {
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.renterix.android.shareassist.api.ShareAuthInfo;
 /**
  * Assembles the Weibo multi-message on a background thread, sends it, then closes the activity.
  */
-public class WeiboShareActivity$1
+public class WeiboShareTask
 implements Runnable {
     public static transient volatile IpChange $ipChange;
     public final WeiboShareActivity this$0;
 
-    public WeiboShareActivity$1(WeiboShareActivity this$0) {
+    public WeiboShareTask(WeiboShareActivity this$0) {
         this.this$0 = this$0;
     }
 

@@ -7,8 +7,8 @@ import android.os.Parcelable;
  * Creator for LiveItem, used by createTypedArrayList. It reaches the protected constructor through
  * package access.
  */
-final class LiveDetailResponse$LiveItem$1 implements Parcelable.Creator {
-    LiveDetailResponse$LiveItem$1() {
+final class LiveItemCreator implements Parcelable.Creator {
+    LiveItemCreator() {
     }
 
     @Override

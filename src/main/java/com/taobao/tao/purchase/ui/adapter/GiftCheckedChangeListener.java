@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 import com.pnf.dex2jar0;
 import com.taobao.wireless.trade.mbuy.sdk.co.biz.ActivityGift;
 
-class GiftPickerAdapter$2 implements CompoundButton.OnCheckedChangeListener{
+class GiftCheckedChangeListener implements CompoundButton.OnCheckedChangeListener{
 	
 	final GiftPickerAdapter adapter;
 	final ActivityGift gift;
 	
-	GiftPickerAdapter$2(final GiftPickerAdapter adapter_, final ActivityGift gift_){
+	GiftCheckedChangeListener(final GiftPickerAdapter adapter_, final ActivityGift gift_){
 		super();
 		adapter = adapter_;
 		gift = gift_;
