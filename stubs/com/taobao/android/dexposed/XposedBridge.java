@@ -3,7 +3,6 @@ package com.taobao.android.dexposed;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Member;
-import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -79,8 +78,7 @@ public final class XposedBridge {
     private static Member findMethod(Class<?> clazz, String name, Class<?>[] types) {
         for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
             try {
-                Method m = c.getDeclaredMethod(name, types);
-                return m;
+                return c.getDeclaredMethod(name, types);
             } catch (NoSuchMethodException | NoClassDefFoundError ignored) {
                 // try the superclass
             }
