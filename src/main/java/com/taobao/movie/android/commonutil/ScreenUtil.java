@@ -25,7 +25,6 @@ public class ScreenUtil {
         y = Math.pow(height, 2);
         // Diagonal pixels over diagonal inches, truncated. For example, 3000 px over 7.5 in gives
         // 400, which is not small.
-        int diagonalPixels = (int) (Math.sqrt(x + y) / diagonal);
-        return diagonalPixels;
+        return (int) (Math.sqrt(x + y) / diagonal);
     }
 }

@@ -97,7 +97,6 @@ public class PictureViewTouchListener implements View.OnTouchListener {
 
         // The event is consumed only while the pager is off its raw top. Otherwise the image view
         // gets the touch for zoom and pan.
-        boolean hasEvent = PictureViewPagerFragment.getViewPager(adapter.pagerFragment).getTop() != PictureViewPagerFragment.getRawTop(adapter.pagerFragment);
-        return hasEvent;
+        return PictureViewPagerFragment.getViewPager(adapter.pagerFragment).getTop() != PictureViewPagerFragment.getRawTop(adapter.pagerFragment);
     }
 }

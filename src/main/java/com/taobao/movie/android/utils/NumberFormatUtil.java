@@ -70,8 +70,7 @@ public class NumberFormatUtil {
         }
         if (number < 10000) {
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
-            String wan = decimalFormat.format(number / 10000.0);
-            return wan;
+            return decimalFormat.format(number / 10000.0);
         }
         double dv = number / 10000.0;
         DecimalFormat decimalFormat = new DecimalFormat("#.00");

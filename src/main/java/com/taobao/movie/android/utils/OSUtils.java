@@ -75,8 +75,7 @@ public class OSUtils {
 
     public static String getEmuiVersion() {
         if (isEMUI()) {
-            String emuiVersion = getSystemProperty("ro.build.version.emui", "");
-            return emuiVersion;
+            return getSystemProperty("ro.build.version.emui", "");
         } else {
             return "";
         }

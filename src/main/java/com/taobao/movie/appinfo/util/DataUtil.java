@@ -19,8 +19,7 @@ public class DataUtil {
         // Adds a space after each run of four characters unless the run ends the string.
         // "1234567890" becomes "1234 5678 90", and "12345678" becomes "1234 5678" with no trailing
         // space.
-        String output = input.replaceAll("[\\d|a-z|A-Z]{4}(?!$)", "$0 ");
-        return output;
+        return input.replaceAll("[\\d|a-z|A-Z]{4}(?!$)", "$0 ");
     }
 
     @NonNull

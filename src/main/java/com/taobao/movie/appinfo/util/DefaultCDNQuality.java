@@ -28,8 +28,7 @@ final class DefaultCDNQuality implements CDNHelper.CDNQuality {
     @Override
     public String applySharpness(Context context, @NonNull String input) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
-        String sInput = input.replace(PLACEHOLDER_OF_ACUTANCE, "s100");
-        return sInput;
+        return input.replace(PLACEHOLDER_OF_ACUTANCE, "s100");
     }
 
 }

@@ -589,8 +589,7 @@ public class CommunityBattleDetailFragment extends LceeLoadingListFragment<Compo
 
     private int findLatestOrHotComment(ArticleComment2 clone, ArticleComment2.ArticleCommentType commentType) {
         clone.articleCommentType = commentType;
-        int index = adapter.indexOfData(clone);
-        return index;
+        return adapter.indexOfData(clone);
     }
 
     /**

@@ -419,8 +419,7 @@ public class DiscussDetailFragment extends LceeLoadingListFragment<DiscussDetail
                 resultBuilder.append(arrayLines[i]+"\n");
             }
         }
-        String resultString = resultBuilder.toString().trim();
-        return resultString;
+        return resultBuilder.toString().trim();
     }
 
     private void applyPendingKeyboard() {

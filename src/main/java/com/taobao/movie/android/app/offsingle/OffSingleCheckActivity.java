@@ -356,8 +356,7 @@ public class OffSingleCheckActivity extends BaseToolBarActivity implements View.
             }
         }
 
-        OffSingleAnimationHelper.ItemViews itemViews = new OffSingleAnimationHelper.ItemViews(titleView, titleLayout, stepLayout, spinnerView, textView, progressBar, imageView, status);
-        return itemViews;
+        return new OffSingleAnimationHelper.ItemViews(titleView, titleLayout, stepLayout, spinnerView, textView, progressBar, imageView, status);
     }
 
 

@@ -33,8 +33,7 @@ public class BirthdayDialog extends PopupBaseDialog<MemberChangeResultVO> {
         if (InstrumentAPI.support(iSurgeon, "1")) {
             return (BirthdayDialog) iSurgeon.surgeon$dispatch("1", new Object[]{activity});
         }
-        BirthdayDialog dialog = new BirthdayDialog(activity);
-        return dialog;
+        return new BirthdayDialog(activity);
     }
 
     @Override // com.taobao.movie.android.common.widget.PopupBaseDialog
@@ -43,8 +42,7 @@ public class BirthdayDialog extends PopupBaseDialog<MemberChangeResultVO> {
         if (InstrumentAPI.support(iSurgeon, "4")) {
             return (Integer) iSurgeon.surgeon$dispatch("4", new Object[]{this});
         }
-        int i = R.id.close_arrow;
-        return i;
+        return R.id.close_arrow;
     }
 
     @Override // com.taobao.movie.android.common.widget.PopupBaseDialog
@@ -53,8 +51,7 @@ public class BirthdayDialog extends PopupBaseDialog<MemberChangeResultVO> {
         if (InstrumentAPI.support(iSurgeon, "3")) {
             return (Integer) iSurgeon.surgeon$dispatch("3", new Object[]{this});
         }
-        int i = R.layout.dialog_birthday_layout;
-        return i;
+        return R.layout.dialog_birthday_layout;
     }
 
     @Override // com.taobao.movie.android.common.widget.PopupBaseDialog

@@ -211,8 +211,7 @@ public class BirthdayNewDialog extends PopupBaseDialog<MemberChangeResultVO> {
         if (InstrumentAPI.support(iSurgeon, "1")) {
             return (BirthdayNewDialog) iSurgeon.surgeon$dispatch("1", new Object[]{activity});
         }
-        BirthdayNewDialog dialog = new BirthdayNewDialog(activity);
-        return dialog;
+        return new BirthdayNewDialog(activity);
     }
 
     @Override // com.taobao.movie.android.common.widget.PopupBaseDialog
@@ -221,8 +220,7 @@ public class BirthdayNewDialog extends PopupBaseDialog<MemberChangeResultVO> {
         if (InstrumentAPI.support(iSurgeon, "7")) {
             return (Integer) iSurgeon.surgeon$dispatch("7", new Object[]{this});
         }
-        int i = R.id.close_arrow;
-        return i;
+        return R.id.close_arrow;
     }
 
     @Override // com.taobao.movie.android.common.widget.PopupBaseDialog
@@ -231,8 +229,7 @@ public class BirthdayNewDialog extends PopupBaseDialog<MemberChangeResultVO> {
         if (InstrumentAPI.support(iSurgeon, "6")) {
             return (Integer) iSurgeon.surgeon$dispatch("6", new Object[]{this});
         }
-        int i = R.layout.birthday_layout_dialog;
-        return i;
+        return R.layout.birthday_layout_dialog;
     }
 
     @Override // com.taobao.movie.android.common.widget.PopupBaseDialog
@@ -264,8 +261,7 @@ public class BirthdayNewDialog extends PopupBaseDialog<MemberChangeResultVO> {
         if (lottieAnimationView != null && lottieAnimationView.getDuration() > 0) {
             LottieAnimationView lottieAnimationView2 = this.loopAnimationView;
             if (lottieAnimationView2 != null && lottieAnimationView2.getDuration() > 0) {
-                boolean isShowing = super.show();
-                return isShowing;
+                return super.show();
             }
         }
         return true;

@@ -215,8 +215,7 @@ public class CustomVideoView extends LinearLayout{
 		// "02:05".
 		SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
 		dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-		String format = dateFormat.format(new Date(time));
-		return format;
+		return dateFormat.format(new Date(time));
 	}
 
 	Runnable updateProgressTask = new Runnable() {

@@ -67,8 +67,7 @@ public class VideoMoUtil {
         if (InstrumentAPI.support(surgeon, "5")) {
             return (String) surgeon.surgeon$dispatch("5", new Object[]{tag});
         }
-        String resolution = RESOLUTION_NAMES.get(tag);
-        return resolution;
+        return RESOLUTION_NAMES.get(tag);
     }
 
     /**

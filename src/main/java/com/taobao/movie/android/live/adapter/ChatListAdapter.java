@@ -157,8 +157,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.MsgIte
     @Override
     public MsgItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.taolive_msg_item, parent, false);
-        MsgItemViewHolder msgItemViewHolder = new MsgItemViewHolder(view);
-        return msgItemViewHolder;
+        return new MsgItemViewHolder(view);
     }
 
     public class MsgItemViewHolder extends RecyclerView.ViewHolder {

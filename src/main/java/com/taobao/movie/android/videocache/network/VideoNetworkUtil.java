@@ -25,8 +25,7 @@ public class VideoNetworkUtil {
     static public NetworkInfo getNetworkInfo() {
         ConnectivityManager cm = (ConnectivityManager) VideoCacheApplicationUtils.sApplication
             .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm.getActiveNetworkInfo();
-        return info;
+        return cm.getActiveNetworkInfo();
     }
 
     /**

@@ -305,8 +305,7 @@ public class AddQuestionTopSelectFilmView extends FrameLayout implements View.On
             // With a null parent, the layout_ attributes of the item root are ignored, and the
             // RecyclerView supplies default layout params.
             View view = LayoutInflater.from(context).inflate(R.layout.add_film_select_film_item, null);
-            SelectFilmViewHolder holder = new SelectFilmViewHolder(view);
-            return holder;
+            return new SelectFilmViewHolder(view);
         }
 
     }

@@ -480,8 +480,7 @@ public class VideoListPresenter<V extends VideoListView> extends ReplyCommentPre
                 i = 0;
             }
         }
-        SmartVideoMo video = showVideo.allVideoList.get(i);
-        return video;
+        return showVideo.allVideoList.get(i);
     }
 
     // showvalue 0 marks the show as wanted, 1 cancels it

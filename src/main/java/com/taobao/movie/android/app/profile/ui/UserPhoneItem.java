@@ -36,8 +36,7 @@ public class UserPhoneItem extends RecyclerDataItem implements View.OnClickListe
         }
         // Inflating with a null root means the parent does not apply the layout params of the
         // row's root element.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.common_used_phone_item, null);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.common_used_phone_item, null);
     }
 
     @Override

@@ -589,8 +589,7 @@ public class NebulaH5Fragment extends StateManagerFragment implements Backable, 
          * left is used as a plain integer with no dp conversion, unlike top, height and width.
          */
         public int getLeft() {
-            int temp = CollectionUtils.toInt(left);
-            return temp;
+            return CollectionUtils.toInt(left);
         }
 
         public int getTop() {

@@ -49,8 +49,7 @@ public class MD5Util {
         try
         {
             // UTF-8 is fixed so equal text hashes the same regardless of the platform charset.
-            String str = HexStringUtil.toHexString(digest(text.getBytes("UTF-8")));
-            return str;
+            return HexStringUtil.toHexString(digest(text.getBytes("UTF-8")));
         }
         catch (Throwable throwable)
         {

@@ -75,7 +75,6 @@ public class UserVideoListRequest implements Parcelable, Cloneable, IMTOPDataObj
      */
     @Override
     public Object clone() throws CloneNotSupportedException {
-        Object ret = super.clone();
-        return ret;
+        return super.clone();
     }
 }

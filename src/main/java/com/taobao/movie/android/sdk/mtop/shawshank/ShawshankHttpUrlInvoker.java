@@ -88,8 +88,7 @@ public class ShawshankHttpUrlInvoker implements ShawshankHttpInvoker {
             // For status 400 and above getInputStream throws IOException, so error replies count as
             // failures.
             InputStream inputStream = connection.getInputStream();
-            String result = new String(readInputStream(inputStream), charset);
-            return result;
+            return new String(readInputStream(inputStream), charset);
         } finally {
             try {
                 InputStream errorStream = connection.getErrorStream();

@@ -45,7 +45,6 @@ public class BizOrdersRequest extends BaseRequest<BizOrderInfo> {
         builder.append(field);
         builder.append("-");
         builder.append(statusFilter);
-        String key = builder.toString();
-        return key;
+        return builder.toString();
     }
 }

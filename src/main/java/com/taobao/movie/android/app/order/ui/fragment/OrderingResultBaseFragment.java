@@ -83,8 +83,7 @@ public abstract class OrderingResultBaseFragment extends LceeListFragment<Orderi
             return null;
         }
 
-        List<MissionItemVO> missionList = LazyStream.of(orderingResultMo.missions).filter(missionItem -> matchesMissionType(missionType, missionItem)).collect(CollectorUtils.toList());
-        return missionList;
+        return LazyStream.of(orderingResultMo.missions).filter(missionItem -> matchesMissionType(missionType, missionItem)).collect(CollectorUtils.toList());
     }
 
     @Override

@@ -195,8 +195,7 @@ public class OrderUtil {
     }
 
     public static View createNoticeDvdView(LayoutInflater inflater) {
-        View dvdView = inflater.inflate(R.layout.order_ordering_frag_payment_tool_item_notice_dvd, null);
-        return dvdView;
+        return inflater.inflate(R.layout.order_ordering_frag_payment_tool_item_notice_dvd, null);
     }
 
     public static View createNoticeItemView(LayoutInflater inflater, String desc, int clickColor) {
@@ -236,8 +235,7 @@ public class OrderUtil {
         // The character class matches a newline or a literal '|', because a bar inside brackets is
         // not alternation. split drops trailing empty pieces but keeps inner ones: "a||b|" gives
         // a, "", b.
-        String[] lines = source.split("[\\n|\\|]");
-        return lines;
+        return source.split("[\\n|\\|]");
     }
 
     public static String getExpiryLabel(long targetTime) {

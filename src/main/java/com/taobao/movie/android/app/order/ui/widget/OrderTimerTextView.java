@@ -75,8 +75,7 @@ public class OrderTimerTextView extends TextView {
         long min = totalMin % 60;
         String sSec = sec < 10 ? StringJoinUtil.concatWithLong("0", sec) : String.valueOf(sec);
         String sMin = min < 10 ? StringJoinUtil.concatWithLong("0", min) : String.valueOf(min);
-        String text = String.format(mTimerHint, sMin, sSec);
-        return text;
+        return String.format(mTimerHint, sMin, sSec);
     }
 
     /**
@@ -90,8 +89,7 @@ public class OrderTimerTextView extends TextView {
         long hour = totalhour % 24;
         String sSec = sec < 10 ? StringJoinUtil.concatWithLong("0", sec) : String.valueOf(sec);
         String sMin = hour < 10 ? StringJoinUtil.concatWithLong("0", hour) : String.valueOf(hour);
-        String text = String.format(mTimerHint, sMin, sSec);
-        return text;
+        return String.format(mTimerHint, sMin, sSec);
     }
 
     private void doStartTimer() {

@@ -105,8 +105,7 @@ public abstract class OrderingBasePopupWindow extends PopupWindow
   protected abstract int getMaxHeight();
 
   protected RecyclerView.ItemDecoration getItemDecoration(Activity activty) {
-    RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(activty);
-    return itemDecoration;
+    return new DividerItemDecoration(activty);
   }
 
   /**

@@ -28,8 +28,7 @@ public class AlphabeticTitleItem extends RecyclerItem {
 
     @Override
     public View createView(ViewGroup parent) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.oscar_region_group_item,null);
-        return v;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.oscar_region_group_item,null);
     }
 
     @Override

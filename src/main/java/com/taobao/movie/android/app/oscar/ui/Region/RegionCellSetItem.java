@@ -29,8 +29,7 @@ public class RegionCellSetItem extends RegionBaseItem {
 
     @Override
     public View createView(ViewGroup parent) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.oscar_region_cell_set,null);
-        return v;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.oscar_region_cell_set,null);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class PerformEmptyItem extends RecyclerExtDataItem<PerformEmptyItem.ViewH
             return (View) surgeon.surgeon$dispatch("2", new Object[]{this, convertView, parent});
         }
         // Inflated without a parent. The ViewHolder expects R.id.content in this layout.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.perform_blank_item, null);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.perform_blank_item, null);
     }
 
     @Override

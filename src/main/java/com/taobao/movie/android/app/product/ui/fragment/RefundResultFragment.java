@@ -209,8 +209,7 @@ public class RefundResultFragment extends LceeListFragment<RefundResultPresenter
         int topHeight = DensityUtil.dpToPx(12);
         int bottomHeight = DensityUtil.dpToPx(48);
         int color = ContextCompat.getColor(getContext(), R.color.ordering_background_red);
-        RecyclerView.ItemDecoration itemDecoration = new ResultItemDecoration(bottomHeight, color);
-        return itemDecoration;
+        return new ResultItemDecoration(bottomHeight, color);
     }
 
     @Override

@@ -139,8 +139,7 @@ public class DeepArticleFragment extends ArticleFragment {
         }
         // Pairs the show-id page presenter with the favor presenter; onCreate hands the fragment
         // arguments to it through initParam.
-        CompositePresenter presenter = new CompositePresenter<>(new ShowIdPage(), new ArticleFavorPresenter<>());
-        return presenter;
+        return new CompositePresenter<>(new ShowIdPage(), new ArticleFavorPresenter<>());
     }
 
     @Override

@@ -209,8 +209,7 @@ public class CommentReplyManager {
             }
         }
 
-        ArticleComment2 result = tempComment == null ? rootComment : ArticleComment2.newInstance(tempComment, rootComment);
-        return result;
+        return tempComment == null ? rootComment : ArticleComment2.newInstance(tempComment, rootComment);
     }
 
     public List<ArticleComment2> getPageComments(String pageId) {

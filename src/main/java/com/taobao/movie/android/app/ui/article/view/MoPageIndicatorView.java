@@ -250,8 +250,7 @@ public class MoPageIndicatorView extends FrameLayout implements View.OnClickList
                 if (InstrumentAPI.support($surgeonFlag, "2")) {
                     return (Drawable) $surgeonFlag.surgeon$dispatch("2", new Object[]{this});
                 }
-                Drawable bg = getResources().getDrawable(com.taobao.movie.android.business.R.drawable.redpoint);
-                return bg;
+                return getResources().getDrawable(com.taobao.movie.android.business.R.drawable.redpoint);
             }
 
             @Override

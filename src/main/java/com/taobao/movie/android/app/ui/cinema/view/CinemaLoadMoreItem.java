@@ -39,8 +39,7 @@ public class CinemaLoadMoreItem extends RecyclerExtDataItem {
 
         // convertView is ignored, so each call inflates a new view. attachToRoot is false, leaving
         // the list to add the view to the parent.
-        View view = inflater.inflate(R.layout.cinema_list_load_more_item, parent, false);
-        return view;
+        return inflater.inflate(R.layout.cinema_list_load_more_item, parent, false);
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {

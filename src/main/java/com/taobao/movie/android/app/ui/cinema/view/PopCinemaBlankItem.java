@@ -28,7 +28,6 @@ public class PopCinemaBlankItem extends CinemaBlankItem {
 
         // convertView is ignored, so a new view is inflated on every call. The parent is used only
         // for its context and layout params.
-        View view = inflater.inflate(R.layout.pop_cinema_list_blank_item, parent, false);
-        return view;
+        return inflater.inflate(R.layout.pop_cinema_list_blank_item, parent, false);
     }
 }

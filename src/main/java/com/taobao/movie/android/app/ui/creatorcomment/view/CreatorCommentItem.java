@@ -59,8 +59,7 @@ public class CreatorCommentItem extends RecyclerExtDataItem implements CreatorCo
             return null;
         }
 
-        CreatorCommentView item = new CreatorCommentView(parent.getContext());
-        return item;
+        return new CreatorCommentView(parent.getContext());
     }
 
     @Override

@@ -52,8 +52,7 @@ public abstract class FilmDetailArticleListBaseFragment extends ArticleFragment 
         }
         // Subclasses may swap the list config; FilmDetailDynamicArticleListFragment uses
         // ShowPageConfig with the same favor presenter.
-        CompositePresenter compositePresenter2 = new CompositePresenter<>(new FilmDetailArticleListPresenter(), new ArticleFavorPresenter<>());
-        return compositePresenter2;
+        return new CompositePresenter<>(new FilmDetailArticleListPresenter(), new ArticleFavorPresenter<>());
     }
 
     @Override

@@ -105,7 +105,6 @@ public class FilmDetailDynamicArticleListFragment extends FilmDetailArticleListB
         }
         // Overrides the base presenter: ShowPageConfig replaces FilmDetailArticleListPresenter, and the favor
         // presenter is kept.
-        CompositePresenter compositePresenter2 = new CompositePresenter<>(new ShowPageConfig(), new ArticleFavorPresenter<>());
-        return compositePresenter2;
+        return new CompositePresenter<>(new ShowPageConfig(), new ArticleFavorPresenter<>());
     }
 }

@@ -1049,8 +1049,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
     public Fragment getVisibleFragment() {
         PagerModule module = getModule(PagerModule.class);
         if (module != null) {
-            Fragment currentFragment = module.currentFragment();
-            return currentFragment;
+            return module.currentFragment();
         }
         return null;
     }

@@ -459,8 +459,7 @@ public class ProfileItemProvider {
 
     public TimeLineMovieHeaderItem createHeaderItem(UserProfile userProfile) {
         BaseActivity activity = fragment != null ? fragment.getBaseActivity() : null;
-        TimeLineMovieHeaderItem itemViewModel = new TimeLineMovieHeaderItem(userProfile, movieListClickListener, activity);
-        return itemViewModel;
+        return new TimeLineMovieHeaderItem(userProfile, movieListClickListener, activity);
     }
 
     public ProfileMovieTimeHeaderItem getMovieTimeHeaderItem(UserProfile userProfile) {

@@ -88,8 +88,7 @@ public abstract class BaseLayer<T extends BaseYoukuViewController> implements IL
      * Subclasses may override this; returning null keeps the view out of the parent.
      */
     public FrameLayout.LayoutParams getLayoutParams() {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        return params;
+        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**

@@ -205,8 +205,7 @@ public class LongVideoLayer extends BaseLayer {
      */
     private String formatTryTime(int tryTime) {
         String min = tryTime / 60 + "";
-        String tryFormat = String.format(mContext.getResources().getString(R.string.video_try_time), min);
-        return tryFormat;
+        return String.format(mContext.getResources().getString(R.string.video_try_time), min);
     }
 
     public void hideLayers() {
