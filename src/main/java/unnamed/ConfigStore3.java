@@ -16,8 +16,7 @@ public class ConfigStore3 {
       if (value != null) {
          try {
             // Non-numeric text such as "12.5" falls back to the default.
-            int result = Integer.valueOf(value);
-            return result;
+            return Integer.valueOf(value);
          } catch (Exception e) {
          }
       }

@@ -112,8 +112,7 @@ public class CountFormatter {
         // The leading "0" pattern keeps "0.01" for 100 rather than ".01". 5000 gives "0.50".
         if (count < 10000) {
             DecimalFormat format = new DecimalFormat("0.00");
-            String result = format.format(count / 10000.0);
-            return result;
+            return format.format(count / 10000.0);
         } else {
             DecimalFormat format = new DecimalFormat("#.00");
             String value = format.format(count / 10000.0);

@@ -136,8 +136,7 @@ public final class DailyCheckAnimationHelper{
         int width = view.getWidth();
         float startX = 0;
         float endX = (goLeft?-1:1)*width;
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", new float[]{endX,startX});
-        return animator;
+        return ObjectAnimator.ofFloat(view, "translationX", new float[]{endX,startX});
     }
 
     public Bitmap getBitmap() {

@@ -134,8 +134,7 @@ public class DateUtils {
         Calendar currCalendar = Calendar.getInstance();
         currCalendar.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         currCalendar.setTimeInMillis(targetTime);
-        int weekDay = currCalendar.get(Calendar.DAY_OF_WEEK);
-        return weekDay;
+        return currCalendar.get(Calendar.DAY_OF_WEEK);
     }
 
     /**
@@ -290,8 +289,7 @@ public class DateUtils {
     public static Date parseDateTime(@NonNull String format) throws ParseException {
         long dec = TimeZone.getDefault().getOffset(new Date().getTime()) - TimeZone.getTimeZone("GMT+8").getOffset(new Date().getTime());
         long time = dateTimeFormat.get().parse(format).getTime() + dec;
-        Date date = new Date(time);
-        return date;
+        return new Date(time);
 
     }
 
@@ -304,8 +302,7 @@ public class DateUtils {
     public static Date parseDate(@NonNull String format) throws ParseException {
         long dec = TimeZone.getDefault().getOffset(new Date().getTime()) - TimeZone.getTimeZone("GMT+8").getOffset(new Date().getTime());
         long time = getDateFormat().parse(format).getTime() + dec;
-        Date date = new Date(time);
-        return date;
+        return new Date(time);
     }
 
 

@@ -15,8 +15,7 @@ public class DensityUtils {
         final DisplayMetrics metrics = displayMetricsOf(context);
         // Adding 0.5 rounds positive values to nearest. For example, 10dp at density 2.75 gives
         // 28.
-        int result = (int) (dp * metrics.density + 0.5f);
-        return result;
+        return (int) (dp * metrics.density + 0.5f);
     }
 
     public static DisplayMetrics getDisplayMetrics(Context context) {

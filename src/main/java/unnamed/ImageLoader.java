@@ -27,8 +27,7 @@ public abstract class ImageLoader {
                 }
             }
         }
-        ImageLoader helper = ViewEngineFactory.getHelper();
-        return helper;
+        return ViewEngineFactory.getHelper();
     }
 
     public abstract void load(View view, Object state, ImageListener loader);

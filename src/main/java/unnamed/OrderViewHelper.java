@@ -230,8 +230,7 @@ public class OrderViewHelper {
         if (InstrumentAPI.support($surgeonFlag, "21")) {
             return (View) $surgeonFlag.surgeon$dispatch("21", new Object[]{inflater});
         }
-        View dvd = inflater.inflate(R.layout.order_ordering_frag_payment_tool_item_notice_dvd, null);
-        return dvd;
+        return inflater.inflate(R.layout.order_ordering_frag_payment_tool_item_notice_dvd, null);
     }
 
     public static View createNoticeItemView(LayoutInflater inflater, String noticeString, int index) {

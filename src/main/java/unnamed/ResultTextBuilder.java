@@ -11,7 +11,6 @@ public final class ResultTextBuilder {
     public static String buildResultText(CustomRecyclerAdapter adapter, ArticleResult item, int position, StringBuilder textBuilder) {
         int _indexOfValue = adapter.indexOfValue(item);
         textBuilder.append(position + _indexOfValue);
-        String result = textBuilder.toString();
-        return result;
+        return textBuilder.toString();
     }
 }

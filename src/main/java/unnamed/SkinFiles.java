@@ -52,8 +52,7 @@ public class SkinFiles {
 	
 	public static String getSkinDirPath(SkinMo mo) {
 		String zipPath = getSkinZipPath(mo);
-		String dirPath = zipPath.replaceAll("\\.zip$", "");
-		return dirPath;
+		return zipPath.replaceAll("\\.zip$", "");
 	}
 	
 	public static String getSkinJsonName(SkinMo mo) {

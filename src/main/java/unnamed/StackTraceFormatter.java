@@ -13,8 +13,7 @@ public class StackTraceFormatter {
         try {
             throwable.printStackTrace(printWriter);
             StringBuffer buffer = stringWriter.getBuffer();
-            String out = buffer.toString();
-            return out;
+            return buffer.toString();
         } finally {
             printWriter.close();
         }

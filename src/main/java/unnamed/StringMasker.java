@@ -6,7 +6,6 @@ public class StringMasker {
      * Masking is done entirely by StringSlicer.slice with fixed arguments 3 and 3.
      */
     public static String maskText(String string) {
-        String end = StringSlicer.slice(string, 3, 3);
-        return end;
+        return StringSlicer.slice(string, 3, 3);
     }
 }

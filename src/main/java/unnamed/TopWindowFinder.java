@@ -45,8 +45,7 @@ public class TopWindowFinder {
         Window.Callback cb = window.getCallback();
         // Only windows whose callback is a Dialog count; an activity window gives null.
         if (cb instanceof Dialog) {
-            Dialog dialog = (Dialog) cb;
-            return dialog;
+            return (Dialog) cb;
         } else {
             return null;
         }

@@ -35,8 +35,7 @@ public class VolumeController {
         if (audioManager == null) {
             return 0;
         }
-        int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return max;
+        return audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
     /**
@@ -90,8 +89,7 @@ public class VolumeController {
                 volumeP, 0);
 
         // The re-read percent can differ from the request: index 8 of 15 gives 53, not 50.
-        int volumePercent = getVolumePercent();
-        return volumePercent;
+        return getVolumePercent();
     }
 
     private int getCurrentVolume() {

@@ -106,8 +106,7 @@ public class VerticalAdapter extends AbsAdapter {
         // Only types below 50000 go to the factory; any other type ends in a NullPointerException.
         if (viewType < 50000) {
             IViewHolderFactory factory = this.factory;
-            BaseViewHolder baseViewHolder2 = factory.createHolder(viewType, parent, context);
-            return baseViewHolder2;
+            return factory.createHolder(viewType, parent, context);
         }
         throw null;
     }

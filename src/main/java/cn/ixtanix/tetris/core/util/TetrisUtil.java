@@ -21,8 +21,7 @@ public class TetrisUtil {
         BigDecimal base = new BigDecimal(100);
         BigDecimal value = BigDecimal.valueOf(Long.valueOf(cent));
         // The division is always exact, because dividing by 100 only moves the decimal point.
-        String yuan = value.divide(base).toString();
-        return yuan;
+        return value.divide(base).toString();
     }
     public static int dipToPx(Context context ,float dip) {
     	if(context != null && context.getResources() != null){
