@@ -374,8 +374,7 @@ public class XiamiSDK {
         if (isResponseValid(response)) {
             JsonElement data = response.getData();
             JsonBeanParser<ArtistBook> artistBookParser = new JsonBeanParser<>(ArtistBook.class);
-            ArtistBook artistBook = artistBookParser.parse(data);
-            return artistBook;
+            return artistBookParser.parse(data);
         }
         return null;
     }
@@ -549,8 +548,7 @@ public class XiamiSDK {
             JsonObject data = response.getData().getAsJsonObject();
             JsonBeanParser<RadioCategoryNew> parser = (
                     new JsonBeanParser<RadioCategoryNew>(RadioCategoryNew.class));
-            List<RadioCategoryNew> radios = JsonListParser.parse(data.get("categories"), parser);
-            return radios;
+            return JsonListParser.parse(data.get("categories"), parser);
         }
         return null;
     }
@@ -616,8 +614,7 @@ public class XiamiSDK {
         if (isResponseValid(response)) {
             JsonObject asJsonObject = response.getData().getAsJsonObject();
             JsonBeanParser<OnlineSong> parser = new JsonBeanParser<OnlineSong>(OnlineSong.class);
-            List<OnlineSong> songs = JsonListParser.parse(asJsonObject.get("songs"), parser);
-            return songs;
+            return JsonListParser.parse(asJsonObject.get("songs"), parser);
         }
 
         return null;
@@ -680,8 +677,7 @@ public class XiamiSDK {
                     RadioCategory.class));
             // The payload itself is the category array. This endpoint yields RadioCategory, while
             // fetchRadioCategorySync yields RadioCategoryNew.
-            List<RadioCategory> radios = JsonListParser.parse(data, parser);
-            return radios;
+            return JsonListParser.parse(data, parser);
         }
         return null;
     }
@@ -697,8 +693,7 @@ public class XiamiSDK {
         if (isResponseValid(response)) {
             JsonObject asJsonObject = response.getData().getAsJsonObject();
             JsonBeanParser<SearchTip> parser = (new JsonBeanParser<SearchTip>(SearchTip.class));
-            List<SearchTip> searchTips = JsonListParser.parse(asJsonObject.get("object_list"), parser);
-            return searchTips;
+            return JsonListParser.parse(asJsonObject.get("object_list"), parser);
         }
         return null;
     }
@@ -997,8 +992,7 @@ public class XiamiSDK {
             if (data != null) {
                 JsonBeanParser<CollectRecommendTagCategory> parser = new JsonBeanParser<CollectRecommendTagCategory>(CollectRecommendTagCategory.class);
                 // The payload itself is the category array.
-                List<CollectRecommendTagCategory> categories = JsonListParser.parse(data, parser);
-                return categories;
+                return JsonListParser.parse(data, parser);
             }
         }
 
@@ -1504,8 +1498,7 @@ public class XiamiSDK {
                 JsonObject jsonObject = data.getAsJsonObject();
                 if (jsonObject != null) {
                     JsonBeanParser<GuessAlbumAndCollectResult> parser = new JsonBeanParser<GuessAlbumAndCollectResult>(GuessAlbumAndCollectResult.class);
-                    List<GuessAlbumAndCollectResult> albumAndCollect = JsonListParser.parse(jsonObject.get("result"), parser);
-                    return albumAndCollect;
+                    return JsonListParser.parse(jsonObject.get("result"), parser);
 
                 }
             }
@@ -1541,8 +1534,7 @@ public class XiamiSDK {
                 JsonObject jsonObject = data.getAsJsonObject();
                 if (jsonObject != null) {
                     JsonBeanParser<SceneSongs> parser = new JsonBeanParser<SceneSongs>(SceneSongs.class);
-                    List<SceneSongs> sceneSongs = JsonListParser.parse(jsonObject.get("list"), parser);
-                    return sceneSongs;
+                    return JsonListParser.parse(jsonObject.get("list"), parser);
 
                 }
             }
@@ -1639,8 +1631,7 @@ public class XiamiSDK {
                 JsonObject jsonObject = data.getAsJsonObject();
                 if (jsonObject != null) {
                     JsonBeanParser<OnlineSong> parser = new JsonBeanParser<OnlineSong>(OnlineSong.class);
-                    List<OnlineSong> songs = JsonListParser.parse(jsonObject.get("songs"), parser);
-                    return songs;
+                    return JsonListParser.parse(jsonObject.get("songs"), parser);
 
                 }
             }
@@ -1660,8 +1651,7 @@ public class XiamiSDK {
             JsonObject value = response.getData().getAsJsonObject();
             if (value != null) {
                 JsonBeanParser<OnlineArtist> artistsParser = new JsonBeanParser<OnlineArtist>(OnlineArtist.class);
-                List<OnlineArtist> onlineArtists = JsonListParser.parse(value.get("artists"), artistsParser);
-                return onlineArtists;
+                return JsonListParser.parse(value.get("artists"), artistsParser);
             }
         }
 
@@ -1683,8 +1673,7 @@ public class XiamiSDK {
             // A valid response without "collects" returns null.
             if (jsonElement != null) {
                 JsonBeanParser<OnlineCollect> parser = new JsonBeanParser<OnlineCollect>(OnlineCollect.class);
-                List<OnlineCollect> list = JsonListParser.parse(jsonElement, parser);
-                return list;
+                return JsonListParser.parse(jsonElement, parser);
             }
         }
         return null;
@@ -2164,8 +2153,7 @@ public class XiamiSDK {
 
         if (isResponseValid(response)) {
             // The whole payload parses into one summary object.
-            SearchSummaryResult summaryResult = new JsonBeanParser<>(SearchSummaryResult.class).parse(response.getData());
-            return summaryResult;
+            return new JsonBeanParser<>(SearchSummaryResult.class).parse(response.getData());
         }
         return null;
     }

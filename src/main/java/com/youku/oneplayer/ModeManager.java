@@ -79,8 +79,7 @@ public class ModeManager {
         if (stickyEvent == null) {
             return false;
         }
-        Boolean isScreenLock = (boolean) stickyEvent.data;
-        return isScreenLock;
+        return (boolean) stickyEvent.data;
     }
 
     /**

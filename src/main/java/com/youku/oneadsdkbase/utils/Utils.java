@@ -12,8 +12,7 @@ public class Utils {
     public static int parseIntOrDefault(String content, int defaultValue){
         if (!TextUtils.isEmpty(content)){
             try {
-                int val = Integer.parseInt(content);
-                return val;
+                return Integer.parseInt(content);
             }catch (NumberFormatException e){
                 // not a number, fall back to the default value
             }

@@ -104,8 +104,7 @@ public class LoginHistoryOperater implements LoginHistoryManager {
         }
         // Returns the number of rows deleted, 0 when none match. Unlike save and list, errors
         // reach the caller.
-        int result = db.delete("loginHistory", "loginAccount = ? and loginType = ?", new String[]{account, loginType});
-        return result;
+        return db.delete("loginHistory", "loginAccount = ? and loginType = ?", new String[]{account, loginType});
     }
 
     @Override
@@ -114,8 +113,7 @@ public class LoginHistoryOperater implements LoginHistoryManager {
             db = dbHelper.getReadableDatabase();
         }
         // A null where clause deletes every row and returns how many there were.
-        int result = db.delete("loginHistory", null, null);
-        return result;
+        return db.delete("loginHistory", null, null);
     }
 
     /**

@@ -456,8 +456,7 @@ public class DeviceInfoUtil {
         PackageManager pkgMgr = DataProviderFactory.getApplicationContext().getPackageManager();
         // True only for an exact PERMISSION_GRANTED result; every other result counts as not
         // granted.
-        boolean permitted = PackageManager.PERMISSION_GRANTED == pkgMgr.checkPermission(permission, pkgName);
-        return permitted;
+        return PackageManager.PERMISSION_GRANTED == pkgMgr.checkPermission(permission, pkgName);
     }
     
     /**

@@ -53,8 +53,7 @@ public abstract class RpcInvocationHandler implements InvocationHandler{
         IntegerFieldDeserializer$n12.b(IntegerFieldDeserializer$n12.a() ? 1 : 0);
     	// A new caller per request, built from the shared config, the method and the service
     	// object.
-    	HttpCaller transport = new HttpCaller(mRpcConfig, method, serviceObj);
-    	return transport;
+    	return new HttpCaller(mRpcConfig, method, serviceObj);
     }
     /**
      * 支持getway dns 直连
@@ -85,8 +84,7 @@ public abstract class RpcInvocationHandler implements InvocationHandler{
             }
 
         };
-        HttpCaller transport = new HttpCaller(newRpcConfig, method, serviceObj);
-        return transport;
+        return new HttpCaller(newRpcConfig, method, serviceObj);
     }
 
     /**

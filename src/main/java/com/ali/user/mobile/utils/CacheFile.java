@@ -32,8 +32,7 @@ public class CacheFile{
         if(shared == null) {
             return "";
         }
-        String strRet = shared.getString(strKey, "");
-        return strRet;
+        return shared.getString(strKey, "");
     }
 
     public void putString(String strKey, String strValue) {

@@ -457,8 +457,7 @@ public class WebViewActivity extends BaseActivity {
 	public class WebUrlHelper {
         public boolean checkWebviewBridge(String url) {
             Uri uri = Uri.parse(url);
-            Boolean bridge = CALLBACK.contains(uri.getAuthority() + uri.getPath());
-            return bridge;
+            return CALLBACK.contains(uri.getAuthority() + uri.getPath());
         }
     }
 

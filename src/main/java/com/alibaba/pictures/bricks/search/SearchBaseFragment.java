@@ -348,8 +348,7 @@ public abstract class SearchBaseFragment extends BaseFragment implements ITabPag
             }
 
             header.put("args", JSON.toJSONString(args));
-            Request request = createRequest(2L, header, args);
-            return request;
+            return createRequest(2L, header, args);
         }
     }
 

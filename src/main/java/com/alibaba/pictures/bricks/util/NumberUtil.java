@@ -136,8 +136,7 @@ public class NumberUtil {
         try {
             Pattern e = Pattern.compile("^.*[a-zA-Z]+.*$");
             Matcher m = e.matcher(str);
-            boolean result = m.matches();
-            return result;
+            return m.matches();
         } catch (Exception ex) {
             return false;
         }

@@ -24,8 +24,7 @@ public class InviteReqInfo {
     private static synchronized String getTaskId()
     {
         currentTime++;
-        String taskId = currentTime + "";
-        return taskId;
+        return currentTime + "";
     }
 
     public InviteReqInfo()

@@ -133,8 +133,7 @@ public class LogBaseHelper {
     public static String getNowTime(){ //yyyy-MM-dd kk:mm:ss:SSS
         Date data = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat( "yyyy-MM-dd kk:mm:ss:SSS" );
-        String curTime = sdf.format( data );
-        return curTime;
+        return sdf.format( data );
     }
 
 }

@@ -22,8 +22,7 @@ public class RUtils {
 					String name = expression.substring(firstIndex + 1);
 					// Lookup is in the app's own package. getIdentifier returns 0 when nothing
 					// matches.
-					int resId = context.getResources().getIdentifier(name, type, context.getPackageName());
-					return resId;
+					return context.getResources().getIdentifier(name, type, context.getPackageName());
 				}
 			}
 

@@ -198,8 +198,7 @@ public abstract class SsoRemoteRequest {
      */
     private HttpURLConnection getHttpApiConnector(URL url) throws IOException {
         IntegerFieldDeserializer$n12.b(IntegerFieldDeserializer$n12.a() ? 1 : 0);
-        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        return conn;
+        return (HttpURLConnection) url.openConnection();
     }
 
     /**

@@ -75,8 +75,7 @@ public class Utils {
 	public static Drawable getDrawableById(Context context, String idString) {
 		int id = context.getResources().getIdentifier(idString, "drawable",
 				context.getPackageName());
-		Drawable drawable = context.getResources().getDrawable(id);
-		return drawable;
+		return context.getResources().getDrawable(id);
 	}
 
 	/**

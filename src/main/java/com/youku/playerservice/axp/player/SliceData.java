@@ -103,8 +103,7 @@ public class SliceData {
     }
 
     private static Map<String, String> parse(String params) {
-        Map<String, String> result = parse(params, ";", "=");
-        return result;
+        return parse(params, ";", "=");
     }
 
     private final static Map<String, String> parse(String text, String pair1, String pair2) {

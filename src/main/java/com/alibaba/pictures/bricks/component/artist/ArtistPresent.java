@@ -64,8 +64,7 @@ public class ArtistPresent
     // Any failure reading the page context, bundle or title counts as not being on the all tab.
     try
     {
-      boolean allTab = "全部".equals(this.item.getPageContext().getBundle().getString("tab_title"));
-      return allTab;
+      return "全部".equals(this.item.getPageContext().getBundle().getString("tab_title"));
     }
     catch (Exception e)
     {

@@ -382,8 +382,7 @@ public class ChinfoChainProvider extends ContentProvider {
         if (TextUtils.isEmpty(apChinfo) || !apChinfo.equals(oldApChinfo)) {
             return previousChinfo;
         }
-        String refreshChinfo = SpmUtils.refreshParam(pageChinfo, previousChinfo);
-        return refreshChinfo;
+        return SpmUtils.refreshParam(pageChinfo, previousChinfo);
     }
 
     //用于保存最后若干条chinfo

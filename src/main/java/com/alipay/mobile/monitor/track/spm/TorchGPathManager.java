@@ -116,8 +116,7 @@ public class TorchGPathManager {
      * ITorchGPathProvider.
      */
     String getTorchGPathSnapshot(String chainId, String nodeId) {
-        String torchGPath = queryTorchGPath(new String[] {chainId, nodeId});
-        return torchGPath;
+        return queryTorchGPath(new String[] {chainId, nodeId});
     }
 
     /**

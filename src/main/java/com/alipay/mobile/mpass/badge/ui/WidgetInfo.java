@@ -22,8 +22,7 @@ public class WidgetInfo {
 	public boolean equals(Object o) {
 		if (o instanceof WidgetInfo) {
 			WidgetInfo other = (WidgetInfo) o;
-			boolean value = this.msgCountMap.equals(other.getMsgCountMap());
-			return value;
+			return this.msgCountMap.equals(other.getMsgCountMap());
 		} else {
 			return super.equals(o);
 		}

@@ -140,8 +140,7 @@ public class NebulaXResource {
         synchronized (sPrefetchAppPool) {
             // Removing on read hands each updater out at most once; this returns null when none is
             // pooled.
-            PrefetchAppUpdater pau = sPrefetchAppPool.remove(appId);
-            return pau;
+            return sPrefetchAppPool.remove(appId);
         }
     }
 

@@ -39,8 +39,7 @@ public class EnvConfigHelper {
      * @return
      */
     public static boolean isSandbox() {
-        boolean isSandbox = false;
-        return isSandbox;
+        return false;
     }
 
 }

@@ -12,8 +12,7 @@ public class DXDataParserDiv extends DXAbsDinamicDataParser {
     @Override
     public Object evalWithArgs(Object[] args, DXRuntimeContext dxRuntimeContext) {
         // 4 表示除法
-        Object result = DXNumArithmeticUtils.calculate(args, 4);
-        return result;
+        return DXNumArithmeticUtils.calculate(args, 4);
     }
 
     @Override

@@ -235,8 +235,7 @@ public class YKAdImpl extends BaseInnerNativeAd {
             int sensitivity = behavior.getShakeSensitivity();
             int angle = behavior.getShakeAngle();
             int direction = behavior.getShakeDirection();
-            ShakeSensitivity profile = ShakeSensitivity.create(sensitivity, angle, direction, false);
-            return profile;
+            return ShakeSensitivity.create(sensitivity, angle, direction, false);
         } catch (Throwable t) {
             android.util.Log.e(TAG, "[DBG-SHAKE] parse ENDTYPE_BEH failed", t);
             return null;

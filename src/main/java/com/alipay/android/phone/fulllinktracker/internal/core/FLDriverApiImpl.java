@@ -415,8 +415,7 @@ public final class FLDriverApiImpl implements IFLDriverApi {
     public final Parcelable snapshotFLData() {
         // Snapshot and restore run synchronously on the caller's thread, not through the work
         // handler.
-        Parcelable sp = mSyncMgr.snapshot();
-        return sp;
+        return mSyncMgr.snapshot();
     }
 
     @Override

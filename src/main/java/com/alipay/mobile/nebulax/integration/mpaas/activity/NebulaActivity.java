@@ -730,8 +730,7 @@ public class NebulaActivity extends NebulaBaseActivity implements INebulaActivit
             // for foldable phones
             PackageManager pm = getPackageManager();
             if ("HUAWEI".equalsIgnoreCase(Build.MANUFACTURER)) {
-                boolean result = pm.hasSystemFeature("com.huawei.hardware.sensor.posture");
-                return result;
+                return pm.hasSystemFeature("com.huawei.hardware.sensor.posture");
             }
         } catch (Throwable w) {
             RVLogger.e(TAG, "isHwFoldableDevice: ", w);

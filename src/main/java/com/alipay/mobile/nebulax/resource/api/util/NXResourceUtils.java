@@ -174,8 +174,7 @@ public class NXResourceUtils {
         RVAppInfoManager manager = RVProxy.get(RVAppInfoManager.class);
         AppModel app = manager.getAppModel(AppInfoQuery.make(appId));
         // Null when no AppModel is stored for the id.
-        EntryInfo entryInfo = (app == null) ? null : getEntryInfoByAppInfo(app);
-        return entryInfo;
+        return (app == null) ? null : getEntryInfoByAppInfo(app);
     }
 
     @NonNull
