@@ -24,7 +24,7 @@ public class LoadingHolder {
     public TextView subhintView;
 
     public LoadingHolder(View view) {
-        this.subhintView = (TextView) view.findViewById(R.id.statemanager_subhint);
+        this.subhintView = view.findViewById(R.id.statemanager_subhint);
         this.subhintView.setOnClickListener(new View.OnClickListener() {
 
             private static transient IpChange $ipChange;
@@ -38,12 +38,12 @@ public class LoadingHolder {
                 }
             }
         });
-        this.loadingImage = (ImageView) view.findViewById(R.id.statemanager_loading);
+        this.loadingImage = view.findViewById(R.id.statemanager_loading);
         // statemanager_loading must be an animation-list drawable, or this cast fails.
         this.loadingDrawable = (AnimationDrawable) view.getContext().getResources().getDrawable(R.drawable.statemanager_loading);
         // refresh_button may be missing from the layout, so the show and hide methods check it for
         // null.
-        this.refreshButton = (Button) view.findViewById(R.id.refresh_button);
+        this.refreshButton = view.findViewById(R.id.refresh_button);
     }
 
     public void resizeLoadingView() {

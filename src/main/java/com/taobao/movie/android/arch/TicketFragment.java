@@ -75,7 +75,7 @@ public class TicketFragment extends LceeFragment<TicketPresenter> implements Tic
         // Both views come from the shared component layout named by getLayoutId, not from this
         // module's resources.
         this.recyclerView = (RecyclerView) view.findViewById(com.taobao.movie.android.component.R.id.combolist);
-        this.refresh_layout = (SwipeRefreshLayout) view.findViewById(com.taobao.movie.android.component.R.id.refresh_layout);
+        this.refresh_layout = view.findViewById(com.taobao.movie.android.component.R.id.refresh_layout);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

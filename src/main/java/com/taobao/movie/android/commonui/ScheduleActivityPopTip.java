@@ -40,7 +40,7 @@ public class ScheduleActivityPopTip extends PopupWindow {
         setContentView(parentView);
         setOutsideTouchable(true);
         setFocusable(true);
-        tvRuleContent = (TextView) parentView.findViewById(R.id.tv_rule_item);
+        tvRuleContent = parentView.findViewById(R.id.tv_rule_item);
         ShapeBuilder.create().setRadius(DensityUtil4.dpToPxF(10F)).setColor(ResourceUtils.getColor(R.color.color_tpp_primary_88_black)).applyTo(tvRuleContent);
         // The transparent background leaves only the rounded text shape visible.
         setBackgroundDrawable(new ColorDrawable(0));

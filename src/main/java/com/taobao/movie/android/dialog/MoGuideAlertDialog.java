@@ -59,7 +59,7 @@ public class MoGuideAlertDialog extends MoAlertDialog {
         }
         View rootView = inflater.inflate(R.layout.guide_dialog_title_layout,parent,false);
         mTitleCloseBtn = rootView.findViewById(R.id.guid_dialog_title_close_btn);
-        mTitleDes = (TextView) rootView.findViewById(R.id.guid_dialog_title_des_tv);
+        mTitleDes = rootView.findViewById(R.id.guid_dialog_title_des_tv);
         // Clicking the title close button dismisses the dialog.
         mTitleCloseBtn.setOnClickListener(this::dismissDialog);
         return rootView;

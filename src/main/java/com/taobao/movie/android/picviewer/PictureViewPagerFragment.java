@@ -360,10 +360,10 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
             return (View) iSurgeon.surgeon$dispatch("3", new Object[]{this, layoutInflater, viewGroup, bundle});
         }
         View inflate = layoutInflater.inflate(R.layout.picture_viewpager_fragment, viewGroup, false);
-        MToolBar mToolBar = (MToolBar) inflate.findViewById(R.id.toolbar);
+        MToolBar mToolBar = inflate.findViewById(R.id.toolbar);
         this.toolBar = mToolBar;
         initToolbar(mToolBar);
-        SafeViewPager safeViewPager = (SafeViewPager) inflate.findViewById(R.id.viewpager);
+        SafeViewPager safeViewPager = inflate.findViewById(R.id.viewpager);
         this.viewPager = safeViewPager;
         // Keeps a 20dp gap between neighbouring pictures while swiping.
         safeViewPager.setPageMargin((int) DensityUtil4.dp2pxFloat(20.0f));
@@ -528,7 +528,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
             // Once titleBar is set, later calls skip this block, so the buttons are wired only
             // once per fragment.
             if (this.titleBar == null) {
-                MTitleBar mTitleBar = (MTitleBar) mToolBar.findViewById(R.id.titlebar);
+                MTitleBar mTitleBar = mToolBar.findViewById(R.id.titlebar);
                 this.titleBar = mTitleBar;
                 int i = this.source;
                 // Back and share buttons are wired only for sources 1, 2 and 10. Other sources

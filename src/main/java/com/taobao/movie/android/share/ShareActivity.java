@@ -156,28 +156,28 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         shareRoot = findViewById(R.id.share_root);
         shareRoot.setBackgroundColor(getResources().getColor(
                 android.R.color.transparent));
-        markShareImage = (ImageView) findViewById(R.id.mark_share_img);
+        markShareImage = findViewById(R.id.mark_share_img);
         sinaWeiboButton = findViewById(R.id.xinlangweibo);
         copyLinkButton = findViewById(R.id.copylink);
         weixinTimelineButton = findViewById(R.id.weixin_timeline);
         weixinButton = findViewById(R.id.weixin);
-        cancelButton = (Button) findViewById(R.id.cancle_btn);
+        cancelButton = findViewById(R.id.cancle_btn);
         sinaWeiboButton.setOnClickListener(this);
         copyLinkButton.setOnClickListener(this);
         weixinTimelineButton.setOnClickListener(this);
         weixinButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
 
-        sinaWeiboIcon = (MIconfontTextView) findViewById(R.id.xinlangweibo_iconf);
+        sinaWeiboIcon = findViewById(R.id.xinlangweibo_iconf);
         sinaWeiboIcon.setText(getResources().getString(R.string.iconf_weibo));
 
-        copyLinkIcon = (MIconfontTextView) findViewById(R.id.copylink_iconf);
+        copyLinkIcon = findViewById(R.id.copylink_iconf);
         copyLinkIcon.setText(getResources().getString(R.string.iconf_copylink));
 
-        weixinTimelineIcon = (MIconfontTextView) findViewById(R.id.weixin_timeline_iconf);
+        weixinTimelineIcon = findViewById(R.id.weixin_timeline_iconf);
         weixinTimelineIcon.setText(getResources().getString(R.string.iconf_weixin_timeline));
 
-        weixinIcon = (MIconfontTextView) findViewById(R.id.weixin_iconf);
+        weixinIcon = findViewById(R.id.weixin_iconf);
         weixinIcon.setText(getResources().getString(R.string.iconf_weixin));
         Intent intent = this.getIntent();
         if(intent!=null){

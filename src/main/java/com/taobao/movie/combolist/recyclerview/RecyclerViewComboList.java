@@ -64,7 +64,7 @@ public class RecyclerViewComboList extends PullDownLoadMoreList implements Swipe
         recyclerView.setLayoutManager(linearLayoutManager);
         // The cast holds because createAdapter returns a RecyclerAdapter.
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
+        swipeRefreshLayout = view.findViewById(R.id.refresh_layout);
         swipeRefreshLayout.setColorSchemeColors(0xFfFF4444);
         swipeRefreshLayout.setOnRefreshListener(this);
         // Applies the flag at bind time. Later changes go through setRefreshEnabled.

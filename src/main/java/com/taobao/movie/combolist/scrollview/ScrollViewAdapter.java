@@ -40,7 +40,7 @@ public class ScrollViewAdapter implements IListAdapter {
      * Call this before notifyDataSetChanged, which adds views to contentLayout.
      */
     public void bindScrollView(ComboScrollView scrollView) {
-        contentLayout = (LinearLayout) scrollView.findViewById(R.id.content);
+        contentLayout = scrollView.findViewById(R.id.content);
     }
 
     @Override

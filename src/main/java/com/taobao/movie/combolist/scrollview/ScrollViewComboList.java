@@ -41,11 +41,11 @@ public class ScrollViewComboList extends PullDownLoadMoreList implements SwipeRe
 
     @Override
     public void bindFooter(View view) {
-        scrollView = (ComboScrollView) view.findViewById(R.id.combolist);
+        scrollView = view.findViewById(R.id.combolist);
         // This cast holds because createAdapter here always returns a ScrollViewAdapter.
         scrollView.setAdapter((ScrollViewAdapter) adapter);
 
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
+        refreshLayout = view.findViewById(R.id.refresh_layout);
         refreshLayout.setColorSchemeColors(0xFFFF4444);
         refreshLayout.setOnRefreshListener(this);
     }

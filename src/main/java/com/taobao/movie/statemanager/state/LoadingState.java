@@ -64,7 +64,7 @@ public class LoadingState extends BaseState<LoadingState.LoadingStateProperty> {
 
     @Override
     protected void onViewCreated(View rootView) {
-        subHintView = (TextView) rootView.findViewById(R.id.statemanager_subhint);
+        subHintView = rootView.findViewById(R.id.statemanager_subhint);
         if (loadingDrawable == null) {
             // Loaded once per instance. The drawable resource must be an animation list, or the
             // cast fails.
@@ -95,7 +95,7 @@ public class LoadingState extends BaseState<LoadingState.LoadingStateProperty> {
     @Override
     public void onStateResume() {
         super.onStateResume();
-        ImageView loadImg = (ImageView) stateView.findViewById(R.id.statemanager_loading);
+        ImageView loadImg = stateView.findViewById(R.id.statemanager_loading);
         if (loadImg != null) {
             if (sharedAnimation != null) {
                 // Built only once: sharedAnimation's frames are copied with 100 ms each, looping.
@@ -136,7 +136,7 @@ public class LoadingState extends BaseState<LoadingState.LoadingStateProperty> {
     @Override
     public void onStatePause() {
         super.onStatePause();
-        ImageView loadImg = (ImageView) stateView.findViewById(R.id.statemanager_loading);
+        ImageView loadImg = stateView.findViewById(R.id.statemanager_loading);
         if (loadImg != null && loadImg.getDrawable() != null) {
             try {
                 if (loadImg.getDrawable() instanceof AnimationDrawable) {

@@ -137,7 +137,7 @@ public class CommunityBattleDetailActivity extends BaseToolBarActivity {
             surgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        mToolBar = (MToolBar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
     }
 

@@ -137,8 +137,8 @@ public class CommunityBattleDetailFragment extends LceeLoadingListFragment<Compo
 
         commentContainer = v.findViewById(R.id.comment_container);
         commentReplyContainer = v.findViewById(R.id.comment_reply_container);
-        commentReplyEditText = (EditText) v.findViewById(R.id.comment_reply_edit);
-        commentReplySendBtn = (TextView) v.findViewById(R.id.comment_reply_send_btn);
+        commentReplyEditText = v.findViewById(R.id.comment_reply_edit);
+        commentReplySendBtn = v.findViewById(R.id.comment_reply_send_btn);
 
 
         commentReplyContainer.setVisibility(View.VISIBLE);

@@ -166,7 +166,7 @@ public class DiscussAreaFragment extends LceeFragment<DiscussAreaPresenter> impl
             getBaseActivity().setSupportActionBar(mToolBar);
             // The title bar starts fully transparent over the header image.
             UiUtils.fadeTitleBarForActivity(getActivity(), this.mToolBar, 0.0f);
-            MTitleBar titleBar = (MTitleBar) mToolBar.findViewById(R.id.titlebar);
+            MTitleBar titleBar = mToolBar.findViewById(R.id.titlebar);
             titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             titleBar.setLeftButtonTextColor(ResourceUtils.getColor(R.color.white));
             titleBar.setLeftButtonVisable(0);
@@ -186,21 +186,21 @@ public class DiscussAreaFragment extends LceeFragment<DiscussAreaPresenter> impl
             return;
         }
         this.mToolBar = (MToolBar) view.findViewById(R.id.toolbar);
-        this.nestedScrollView = (NestedScrollView) view.findViewById(R.id.discuss_area_scrollview);
-        this.communityDiscussHeadSelectView = (CommunitySingleFilmDiscussHeadSelectView) view.findViewById(R.id.sticky_layout);
-        this.userIconLayout = (FlowLayout) view.findViewById(R.id.user_icon_layout);
-        this.discussAreaTxt = (TextView) view.findViewById(R.id.discuss_area_title);
-        this.typeTxt = (TextView) view.findViewById(R.id.type_txt);
-        this.peopleNumTxt = (TextView) view.findViewById(R.id.person_num_text);
-        this.backgroundImage = (SimpleDraweeView) view.findViewById(R.id.discuss_area_bg);
-        this.viewPager = (ViewPager) view.findViewById(R.id.dicuss_area_viewpager);
-        this.swipeRefreshLayout = (TMSwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
-        this.rightArrowTxt = (MIconfontTextView) view.findViewById(R.id.right_arrow);
+        this.nestedScrollView = view.findViewById(R.id.discuss_area_scrollview);
+        this.communityDiscussHeadSelectView = view.findViewById(R.id.sticky_layout);
+        this.userIconLayout = view.findViewById(R.id.user_icon_layout);
+        this.discussAreaTxt = view.findViewById(R.id.discuss_area_title);
+        this.typeTxt = view.findViewById(R.id.type_txt);
+        this.peopleNumTxt = view.findViewById(R.id.person_num_text);
+        this.backgroundImage = view.findViewById(R.id.discuss_area_bg);
+        this.viewPager = view.findViewById(R.id.dicuss_area_viewpager);
+        this.swipeRefreshLayout = view.findViewById(R.id.refresh_layout);
+        this.rightArrowTxt = view.findViewById(R.id.right_arrow);
         this.userIconLayout.setSpWidth(15);
         // Up to three pages on each side of the current one are kept alive, so switching tabs does
         // not reload them.
         this.viewPager.setOffscreenPageLimit(3);
-        this.sendDiscussBtn = (ImageView) findViewById(R.id.send_discuss_btn);
+        this.sendDiscussBtn = findViewById(R.id.send_discuss_btn);
     }
 
     private void onBackClickImpl(View view) {

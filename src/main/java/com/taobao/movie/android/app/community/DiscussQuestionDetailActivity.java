@@ -61,7 +61,7 @@ public class DiscussQuestionDetailActivity extends BaseToolBarActivity {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        mToolBar = (MToolBar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
     }
 

@@ -267,8 +267,8 @@ public class DiscussQuestionDetailFragment extends LceeLoadingListFragment<Discu
         commentContainer = parent.findViewById(R.id.comment_container);
 
         commentReplyContainer = parent.findViewById(R.id.comment_reply_container);
-        commentReplyEditText = (EditText) parent.findViewById(R.id.comment_reply_edit);
-        commentReplySendBtn = (TextView) parent.findViewById(R.id.comment_reply_send_btn);
+        commentReplyEditText = parent.findViewById(R.id.comment_reply_edit);
+        commentReplySendBtn = parent.findViewById(R.id.comment_reply_send_btn);
         commentReplyContainer.setVisibility(View.VISIBLE);
 
         commentReplySendBtn.setOnClickListener(new View.OnClickListener() {

@@ -34,7 +34,7 @@ public class DiscussTopicListActivity extends BaseToolBarActivity {
         startExpoTrack(this);
         // The toolbar is looked up before initToolbar runs, which returns early if the layout has
         // no toolbar view.
-        toolbar = (MToolBar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         initToolbar();
         // The fragment is added only on first creation, because a recreated activity gets it back
         // from the fragment manager.
@@ -65,7 +65,7 @@ public class DiscussTopicListActivity extends BaseToolBarActivity {
         // With a null argument the title bar is looked up inside the toolbar, so the toolbar must
         // already be assigned.
         if (titleBar == null) {
-            titleBar = (MTitleBar) toolbar.findViewById(R.id.titlebar);
+            titleBar = toolbar.findViewById(R.id.titlebar);
         }
         titleBar.setTitle("话题列表");
         titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));

@@ -196,10 +196,10 @@ public class OffSingleCheckActivity extends BaseToolBarActivity implements View.
         titleView = (TextView)findViewById(R.id.title_tv);
         gotoSingleBtn = findViewById(R.id.goto_single);
 
-        stepView1 = (TextView) findViewById(R.id.step1_tv);
-        stepView2 = (TextView) findViewById(R.id.step2_tv);
+        stepView1 = findViewById(R.id.step1_tv);
+        stepView2 = findViewById(R.id.step2_tv);
         nickNameLine = findViewById(R.id.nickname_line);
-        stepView3 = (TextView) findViewById(R.id.step3_tv);
+        stepView3 = findViewById(R.id.step3_tv);
         sexLine = findViewById(R.id.sex_line);
 
         stepLayout1 = findViewById(R.id.ll_step1);
@@ -317,7 +317,7 @@ public class OffSingleCheckActivity extends BaseToolBarActivity implements View.
                                                                          String title, String subTitle, TextView titleView,
                                                                          View titleLayout,
                                                                          boolean status, boolean needEdit) {
-        TextView spinnerView = (TextView)stepLayout.findViewById(R.id.tip_view);
+        TextView spinnerView = stepLayout.findViewById(R.id.tip_view);
         if (!TextUtils.isEmpty(title)) {
             spinnerView.setText(title);
             spinnerView.setVisibility(View.VISIBLE);
@@ -325,13 +325,13 @@ public class OffSingleCheckActivity extends BaseToolBarActivity implements View.
             spinnerView.setVisibility(View.GONE);
         }
 
-        TextView textView = (TextView)stepLayout.findViewById(R.id.result_view);
+        TextView textView = stepLayout.findViewById(R.id.result_view);
         textView.setText(subTitle);
         textView.setVisibility(View.VISIBLE);
 
         View progressBar = stepLayout.findViewById(R.id.progress_view);
 
-        TextView imageView = (TextView)stepLayout.findViewById(R.id.result_icon);
+        TextView imageView = stepLayout.findViewById(R.id.result_icon);
         if (status) {
             imageView.setText(getResources().getString(R.string.iconf_template_checked));
             imageView.setTextColor(ContextCompat.getColor(this, R.color.off_single_passed));

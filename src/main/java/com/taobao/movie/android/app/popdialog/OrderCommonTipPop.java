@@ -63,7 +63,7 @@ public class OrderCommonTipPop {
         this.popupWindow.setFocusable(true);
         this.popupWindow.setOutsideTouchable(true);
         if (this.contentView != null) {
-            TextView tvTip = (TextView) this.contentView.findViewById(R.id.tv_tip);
+            TextView tvTip = this.contentView.findViewById(R.id.tv_tip);
             // An empty content string keeps the text defined in the layout.
             if (!TextUtils.isEmpty(content)) {
                 tvTip.setText(content);

@@ -49,7 +49,7 @@ public class PopDialogActivity extends PopupBaseActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pop_dialog_container);
-        FrameLayout dialogContainer = (FrameLayout) findViewById(R.id.dialog_content);
+        FrameLayout dialogContainer = findViewById(R.id.dialog_content);
         this.movieCacheSet = MovieCacheSet.getDefault();
         EventBus.getDefault().register(this);
         this.dialogId = getIntent().getStringExtra("alert_dialog_id");

@@ -30,7 +30,7 @@ public class SimpleTipPop extends BasePopup {
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this});
         } else if (mRootView != null) {
-            tipText = (TextView) mRootView.findViewById(R.id.normal_pop_tip_tv);
+            tipText = mRootView.findViewById(R.id.normal_pop_tip_tv);
         }
 
         // An empty background drawable is needed for outside touches to dismiss a PopupWindow on

@@ -38,8 +38,8 @@ public class YoukuVipPop extends BaseVideoListPresenter {
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this});
         } else {
-            this.container = (FrameLayout) this.mRootView.findViewById(R.id.h5_container_root);
-            this.titleView = (TextView) this.mRootView.findViewById(R.id.title);
+            this.container = this.mRootView.findViewById(R.id.h5_container_root);
+            this.titleView = this.mRootView.findViewById(R.id.title);
             this.mRootView.findViewById(R.id.close_icon).setOnClickListener(v -> dismiss());
         }
         // A non-null background lets the window dismiss on outside touch on older platform

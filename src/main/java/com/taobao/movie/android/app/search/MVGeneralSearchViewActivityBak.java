@@ -135,7 +135,7 @@ public class MVGeneralSearchViewActivityBak extends BaseActivity {
             setUTPageName("Page_MVGeneralSearchView");
             UtTracker.attach(this);
 
-            searchEdit = (EditText) findViewById(R.id.common_search_edit_text);
+            searchEdit = findViewById(R.id.common_search_edit_text);
             searchEdit.setHint(R.string.home_search_tip);
             searchEdit.addTextChangedListener(keyWatcher);
             searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -178,7 +178,7 @@ public class MVGeneralSearchViewActivityBak extends BaseActivity {
                 }
             });
 
-            clearEdit = (TextView) findViewById(R.id.common_search_edit_text_clear);
+            clearEdit = findViewById(R.id.common_search_edit_text_clear);
             clearEdit.setOnClickListener(new View.OnClickListener() {
                 private static transient IpChange $ipChange;
 
@@ -197,7 +197,7 @@ public class MVGeneralSearchViewActivityBak extends BaseActivity {
                 }
             });
 
-            btnFunc = (TextView) findViewById(R.id.common_search_func_btn);
+            btnFunc = findViewById(R.id.common_search_func_btn);
             btnFunc.setOnClickListener(new View.OnClickListener() {
                 private static transient IpChange $ipChange;
 

@@ -71,7 +71,7 @@ public class MVSearchResultListViewActivity extends BaseToolBarActivity {
     }
 
     public void initToolbar() {
-        toolbar = (MToolBar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar == null) {
             return;
         }

@@ -105,10 +105,10 @@ public class SearchResultArtisteItem extends RecyclerExtDataItem
 
        public ViewHolder(View itemView) {
            super(itemView);
-           avatar = (SimpleDraweeView) itemView.findViewById(R.id.avatar);
-           name = (TextView) itemView.findViewById(R.id.role_name);
-           nameEn = (TextView) itemView.findViewById(R.id.role_english_name);
-           roleDes = (TextView) itemView.findViewById(R.id.role_des);
+           avatar = itemView.findViewById(R.id.avatar);
+           name = itemView.findViewById(R.id.role_name);
+           nameEn = itemView.findViewById(R.id.role_english_name);
+           roleDes = itemView.findViewById(R.id.role_des);
 
        }
    }

@@ -22,7 +22,7 @@ public class CommentTagItem extends RecyclerDataItem<CommentTagItem.ViewHolder, 
         public ViewHolder(View itemView) {
             super(itemView);
             title = (TextView) itemView.findViewById(R.id.comment_title);
-            count = (TextView) itemView.findViewById(R.id.comment_count);
+            count = itemView.findViewById(R.id.comment_count);
         }
     }
 

@@ -141,17 +141,17 @@ public class EmbedModeItem extends RecyclerExtDataItem implements View.OnClickLi
         public ViewHolder(View view) {
             super(view);
             title = view.findViewById(R.id.title);
-            videoCount = (TextView) view.findViewById(R.id.video_count);
-            allVideo = (TextView) view.findViewById(R.id.all_video);
-            checkAllLongVideo = (TextView) view.findViewById(R.id.check_all_long_video);
+            videoCount = view.findViewById(R.id.video_count);
+            allVideo = view.findViewById(R.id.all_video);
+            checkAllLongVideo = view.findViewById(R.id.check_all_long_video);
             smartVideoRecyclerView = (RecyclerView) view.findViewById(R.id.video_list);
-            checkAllVideo = (TextView) view.findViewById(R.id.check_all_video);
+            checkAllVideo = view.findViewById(R.id.check_all_video);
             filmDetailEnter = view.findViewById(R.id.film_detail_enter);
 
-            mLongVideoLayout = (LinearLayout) view.findViewById(R.id.layout_long_video_title);
-            mLongVideoTitleTv = (TextView) view.findViewById(R.id.tv_long_video_title);
-            mLongVideoTitleNumTv = (TextView) view.findViewById(R.id.tv_long_video_count);
-            mLongVideoRecyclerView = (RecyclerView) view.findViewById(R.id.list_long_video);
+            mLongVideoLayout = view.findViewById(R.id.layout_long_video_title);
+            mLongVideoTitleTv = view.findViewById(R.id.tv_long_video_title);
+            mLongVideoTitleNumTv = view.findViewById(R.id.tv_long_video_count);
+            mLongVideoRecyclerView = view.findViewById(R.id.list_long_video);
         }
 
     }

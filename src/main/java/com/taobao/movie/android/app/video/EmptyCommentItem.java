@@ -30,7 +30,7 @@ public class EmptyCommentItem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            emptyHint = (TextView) view.findViewById(R.id.item_empty_hint);
+            emptyHint = view.findViewById(R.id.item_empty_hint);
             // The hint text is set once when the holder is created, so binding has nothing to
             // update.
             emptyHint.setText("还没有人评论哦");

@@ -489,12 +489,12 @@ public class FilmInfoItem extends RecyclerExtDataItem<FilmInfoItem.ViewHolder, S
             super(itemView);
 
 
-            mVideoTitle = (TextView) itemView.findViewById(R.id.video_item_title);
-            mVideoTag = (TextView) itemView.findViewById(R.id.video_item_tag);
-            mVideoAuthorPoster = (SimpleDraweeView) itemView.findViewById(R.id.video_item_author_poster);
-            mVideoAuthor = (TextView) itemView.findViewById(R.id.video_item_author);
-            mDayuImageView = (MoImageView) itemView.findViewById(R.id.iv_video_item_dayu);
-            mTagIcon = (MoImageView) itemView.findViewById(R.id.iv_video_item_verify);
+            mVideoTitle = itemView.findViewById(R.id.video_item_title);
+            mVideoTag = itemView.findViewById(R.id.video_item_tag);
+            mVideoAuthorPoster = itemView.findViewById(R.id.video_item_author_poster);
+            mVideoAuthor = itemView.findViewById(R.id.video_item_author);
+            mDayuImageView = itemView.findViewById(R.id.iv_video_item_dayu);
+            mTagIcon = itemView.findViewById(R.id.iv_video_item_verify);
 
             mCommentCountView = itemView.findViewById(R.id.video_item_comment_count);
             mJumpToCommentView = itemView.findViewById(R.id.video_item_add_comment);
@@ -503,15 +503,15 @@ public class FilmInfoItem extends RecyclerExtDataItem<FilmInfoItem.ViewHolder, S
             mChangeFavorView = itemView.findViewById(R.id.video_item_add_favor);
 
             mFilmIntroductionView = itemView.findViewById(R.id.to_film_detail_area);
-            filmRole = (TextView) itemView.findViewById(R.id.film_role);
+            filmRole = itemView.findViewById(R.id.film_role);
 
             playCount = (TextView) itemView.findViewById(R.id.play_count);
 
             // The layout must define take_attention as a RelativeLayout, or this cast throws.
             takeAttentionView = (RelativeLayout) itemView.findViewById(R.id.take_attention);
-            mAnimTvFocus = (AnimInconfontTextView) itemView.findViewById(R.id.tv_add_focus);
-            tvFocusInfo = (TextView) itemView.findViewById(R.id.tv_focus_info);
-            mLlMedia = (LinearLayout) itemView.findViewById(R.id.ll_media);
+            mAnimTvFocus = itemView.findViewById(R.id.tv_add_focus);
+            tvFocusInfo = itemView.findViewById(R.id.tv_focus_info);
+            mLlMedia = itemView.findViewById(R.id.ll_media);
         }
     }
 

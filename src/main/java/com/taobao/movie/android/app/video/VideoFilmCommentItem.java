@@ -182,8 +182,8 @@ public class VideoFilmCommentItem extends RecyclerExtDataItem implements ExtraPo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.commonCommentView = (CommonCommentView) itemView.findViewById(R.id.video_comment_view);
-            this.filmCommentRootLay = (FrameLayout) itemView.findViewById(R.id.film_comment_root);
+            this.commonCommentView = itemView.findViewById(R.id.video_comment_view);
+            this.filmCommentRootLay = itemView.findViewById(R.id.film_comment_root);
         }
     }
 }

@@ -168,13 +168,13 @@ public class VideoFilmCommentModuleItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.filmCommentRecycleView = (RecyclerView) itemView.findViewById(R.id.video_comment_recycle);
+            this.filmCommentRecycleView = itemView.findViewById(R.id.video_comment_recycle);
             // Orientation 0 is horizontal, so the cards scroll sideways.
             this.filmCommentRecycleView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 0, false));
             this.filmCommentAdapter = new CustomRecyclerAdapter(itemView.getContext());
             this.filmCommentRecycleView.setAdapter(this.filmCommentAdapter);
-            this.moreFilmCommentTxt = (TextView) itemView.findViewById(R.id.more_film_comment_txt);
-            this.titleTxt = (TextView) itemView.findViewById(R.id.video_comment_title);
+            this.moreFilmCommentTxt = itemView.findViewById(R.id.more_film_comment_txt);
+            this.titleTxt = itemView.findViewById(R.id.video_comment_title);
         }
     }
 }

@@ -622,8 +622,8 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         clearRecycleAnimation();
         this.commentContainer = view.findViewById(R.id.comment_container);
         this.commentReplyContainer = view.findViewById(R.id.comment_reply_container);
-        this.commentReplyEditText = (CommentEditText) view.findViewById(R.id.comment_reply_edit);
-        this.commentReplySendBtn = (TextView) view.findViewById(R.id.comment_reply_send_btn);
+        this.commentReplyEditText = view.findViewById(R.id.comment_reply_edit);
+        this.commentReplySendBtn = view.findViewById(R.id.comment_reply_send_btn);
         this.commentEmptyView = view.findViewById(R.id.comment_empty_view);
         // 0 is View.VISIBLE, 4 is View.INVISIBLE and 8 is View.GONE throughout this class.
         this.commentReplyContainer.setVisibility(0);
@@ -674,9 +674,9 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         this.commentContainer.setBackgroundColor(-1);
         this.commentReplyUiHelper = new CommentReplyUiHelper(this.commentContainer);
         this.videoFloat = view.findViewById(R.id.video_float);
-        this.floatTitle = (TextView) this.videoFloat.findViewById(R.id.title);
+        this.floatTitle = this.videoFloat.findViewById(R.id.title);
         this.floatClose = this.videoFloat.findViewById(R.id.close);
-        this.verticalVideoList = (RecyclerView) this.videoFloat.findViewById(R.id.video_vertical_list);
+        this.verticalVideoList = this.videoFloat.findViewById(R.id.video_vertical_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setSmoothScrollbarEnabled(true);
         this.verticalAdapter = new CustomRecyclerAdapter(getActivity());

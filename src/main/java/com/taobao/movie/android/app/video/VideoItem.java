@@ -143,13 +143,13 @@ public class VideoItem extends RecyclerExtDataItem<VideoItem.ViewHolder, SmartVi
         public TextView videoTag;
         public ViewHolder(View itemView) {
             super(itemView);
-            preview = (FilmImagePlay) itemView.findViewById(R.id.preview_video);
-            duration = (TextView) itemView.findViewById(R.id.duration);
-            playStatus = (TextView) itemView.findViewById(R.id.play_status);
-            videoName = (TextView) itemView.findViewById(R.id.video_name);
-            pv = (TextView) itemView.findViewById(R.id.tv_pv);
+            preview = itemView.findViewById(R.id.preview_video);
+            duration = itemView.findViewById(R.id.duration);
+            playStatus = itemView.findViewById(R.id.play_status);
+            videoName = itemView.findViewById(R.id.video_name);
+            pv = itemView.findViewById(R.id.tv_pv);
             mask = itemView.findViewById(R.id.mask);
-            videoTag = (TextView) itemView.findViewById(R.id.video_tag);
+            videoTag = itemView.findViewById(R.id.video_tag);
         }
     }
 }

@@ -66,7 +66,7 @@ public class YoukuBannerItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            bannerImg = (ImageView) itemView.findViewById(R.id.banner_img);
+            bannerImg = itemView.findViewById(R.id.banner_img);
         }
     }
 }

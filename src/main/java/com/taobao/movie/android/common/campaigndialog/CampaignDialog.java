@@ -71,12 +71,12 @@ public class CampaignDialog extends RelativeLayout {
         this.context = c;
         inflater = LayoutInflater.from(c);
         inflater.inflate(R.layout.campaign_dialog, this, true);
-        circularImageView = (SimpleDraweeView) findViewById(R.id.dialog_campaign_picture_cover);
-        titleTV = (TextView) findViewById(R.id.dialog_campaign_textview_title);
-        contentTV = (TextView) findViewById(R.id.dialog_campaign_textview_content);
-        user88_contentTV = (TextView) findViewById(R.id.dialog_campaign_textview_88user);
-        negativeBtn = (TextView) findViewById(R.id.dialog_campaign_btn_negative);
-        positiveBtn = (TextView) findViewById(R.id.dialog_campaign_btn_positive);
+        circularImageView = findViewById(R.id.dialog_campaign_picture_cover);
+        titleTV = findViewById(R.id.dialog_campaign_textview_title);
+        contentTV = findViewById(R.id.dialog_campaign_textview_content);
+        user88_contentTV = findViewById(R.id.dialog_campaign_textview_88user);
+        negativeBtn = findViewById(R.id.dialog_campaign_btn_negative);
+        positiveBtn = findViewById(R.id.dialog_campaign_btn_positive);
         btnDevide = findViewById(R.id.dialog_campaign_btn_devide);
 
         // 图片初始隐藏，有值时设置

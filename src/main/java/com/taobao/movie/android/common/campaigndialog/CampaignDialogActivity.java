@@ -193,7 +193,7 @@ public class CampaignDialogActivity extends BaseActivity {
         }
         // The layout must contain a CampaignDialog with id campaign_dialog; otherwise initdData
         // fails.
-        dialog = (CampaignDialog) findViewById(R.id.campaign_dialog);
+        dialog = findViewById(R.id.campaign_dialog);
     }
 
     @Override

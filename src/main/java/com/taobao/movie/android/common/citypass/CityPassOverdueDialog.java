@@ -90,11 +90,11 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
         if (!TextUtils.isEmpty(cityPassDialogVo.icon)) {
             iconIv.setUrl(cityPassDialogVo.icon);
         }
-        TextView titleTv = (TextView) this.layoutView.findViewById(R.id.city_pass_title);
+        TextView titleTv = this.layoutView.findViewById(R.id.city_pass_title);
         if (!TextUtils.isEmpty(cityPassDialogVo.title)) {
             titleTv.setText(cityPassDialogVo.title);
         }
-        TextView descTv1 = (TextView) this.layoutView.findViewById(R.id.city_pass_desc1);
+        TextView descTv1 = this.layoutView.findViewById(R.id.city_pass_desc1);
         if (!TextUtils.isEmpty(cityPassDialogVo.activityDesc)) {
             // Bold tags become red font tags and newlines become <br>. For example, "a<b>5</b>\nb"
             // turns into a<font color="#ff4d64">5</font><br>b. desc2 below skips the newline step.
@@ -104,14 +104,14 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
         } else {
             descTv1.setVisibility(View.GONE);
         }
-        TextView descTv2 = (TextView) this.layoutView.findViewById(R.id.city_pass_desc2);
+        TextView descTv2 = this.layoutView.findViewById(R.id.city_pass_desc2);
         if (!TextUtils.isEmpty(cityPassDialogVo.yearActivityDesc)) {
             descTv2.setText(Html.fromHtml(cityPassDialogVo.yearActivityDesc.replaceAll("<b>", "<font color=\"#ff4d64\">").replaceAll("</b>", "</font>").trim()));
             descTv2.setVisibility(View.VISIBLE);
         } else {
             descTv2.setVisibility(View.GONE);
         }
-        TextView continueTv = (TextView) this.layoutView.findViewById(R.id.city_pass_continue);
+        TextView continueTv = this.layoutView.findViewById(R.id.city_pass_continue);
         if (!TextUtils.isEmpty(cityPassDialogVo.actionBtn)) {
             continueTv.setText(cityPassDialogVo.actionBtn);
         }
@@ -136,7 +136,7 @@ public class CityPassOverdueDialog extends PopupBaseDialog<CityPassDialogVo> {
                 }
             });
         }
-        TextView descTv3 = (TextView) this.layoutView.findViewById(R.id.city_pass_desc3);
+        TextView descTv3 = this.layoutView.findViewById(R.id.city_pass_desc3);
         if (!TextUtils.isEmpty(cityPassDialogVo.promotionDesc)) {
             descTv3.setText(cityPassDialogVo.promotionDesc);
         }

@@ -68,13 +68,13 @@ public class CineamReviewView extends FrameLayout {
         IpChange ipChange = $ipChange;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             LayoutInflater.from(context).inflate(R.layout.cineam_review_view, this, true);
-            this.optionOneButton = (Button) findViewById(R.id.question_one);
-            this.optionTwoButton = (Button) findViewById(R.id.question_two);
-            this.optionThreeButton = (Button) findViewById(R.id.question_three);
-            this.cinemaNameText = (TextView) findViewById(R.id.cineam_name);
-            this.questionNameText = (TextView) findViewById(R.id.question_name);
-            this.selectorZone = (LinearLayout) findViewById(R.id.selector_zone);
-            this.descriptionText = (TextView) findViewById(R.id.question_desc);
+            this.optionOneButton = findViewById(R.id.question_one);
+            this.optionTwoButton = findViewById(R.id.question_two);
+            this.optionThreeButton = findViewById(R.id.question_three);
+            this.cinemaNameText = findViewById(R.id.cineam_name);
+            this.questionNameText = findViewById(R.id.question_name);
+            this.selectorZone = findViewById(R.id.selector_zone);
+            this.descriptionText = findViewById(R.id.question_desc);
             return;
         }
         ipChange.ipc$dispatch("a.(Landroid/content/Context;)V", new Object[]{this, context});

@@ -77,17 +77,17 @@ public class CinemaReviewView extends FrameLayout {
         }
         LayoutInflater.from(context).inflate(R.layout.cinema_review_view, this, true);
         layoutOne = findViewById(R.id.question_one);
-        tvOne = (TextView) findViewById(R.id.tv_question_one);
-        ivOne = (MoImageView) findViewById(R.id.iv_question_one);
+        tvOne = findViewById(R.id.tv_question_one);
+        ivOne = findViewById(R.id.iv_question_one);
         layoutTwo = findViewById(R.id.question_two);
-        tvTwo = (TextView) findViewById(R.id.tv_question_two);
-        ivTwo = (MoImageView) findViewById(R.id.iv_question_two);
+        tvTwo = findViewById(R.id.tv_question_two);
+        ivTwo = findViewById(R.id.iv_question_two);
         layoutThree = findViewById(R.id.question_three);
-        tvThree = (TextView) findViewById(R.id.tv_question_three);
-        ivThree = (MoImageView) findViewById(R.id.iv_question_three);
-        tvCineamName = (TextView) findViewById(R.id.cineam_name);
-        tvTitle = (TextView) findViewById(R.id.question_name);
-        llSelectZone = (LinearLayout) findViewById(R.id.selector_zone);
+        tvThree = findViewById(R.id.tv_question_three);
+        ivThree = findViewById(R.id.iv_question_three);
+        tvCineamName = findViewById(R.id.cineam_name);
+        tvTitle = findViewById(R.id.question_name);
+        llSelectZone = findViewById(R.id.selector_zone);
 
         ShapeBuilder
                 .create()

@@ -59,16 +59,16 @@ public class FilmReviewView extends LinearLayout implements RatingBar.OnRatingBa
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             LayoutInflater.from(context).inflate(R.layout.film_review_view, this, true);
             this.closeView = findViewById(R.id.film_review_close);
-            this.titleText = (TextView) findViewById(R.id.film_review_title);
-            this.filmNameText = (TextView) findViewById(R.id.film_review_show_name);
+            this.titleText = findViewById(R.id.film_review_title);
+            this.filmNameText = findViewById(R.id.film_review_show_name);
             this.ratingBar = (TipsRatingBar) findViewById(R.id.film_review_comment_rating_bar);
-            this.gotoEditText = (TextView) findViewById(R.id.film_review_comment_goto_edit);
+            this.gotoEditText = findViewById(R.id.film_review_comment_goto_edit);
             this.postView = findViewById(R.id.film_review_comment_post);
-            this.showPicView = (SimpleDraweeView) findViewById(R.id.film_review_show_pic);
+            this.showPicView = findViewById(R.id.film_review_show_pic);
             this.ratingBar.setOnRatingBarChangeListener(this);
-            this.cineamEvaluateView = (CineamReviewView) findViewById(R.id.cineam_evaluate_zone);
-            this.showQuestionView = (ShowQuestionView) findViewById(R.id.film_review_comment_show_view);
-            this.showTitleText = (TextView) findViewById(R.id.film_review_comment_show_title);
+            this.cineamEvaluateView = findViewById(R.id.cineam_evaluate_zone);
+            this.showQuestionView = findViewById(R.id.film_review_comment_show_view);
+            this.showTitleText = findViewById(R.id.film_review_comment_show_title);
             this.showContainView = findViewById(R.id.film_review_comment_show_contain);
             return;
         }

@@ -109,7 +109,7 @@ public class ShowQuestionView extends FrameLayout implements View.OnClickListene
             FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.oscar_file_comment_evaluate_item, (ViewGroup) this, false);
             frameLayout.setOnClickListener(this);
             ((TextView) frameLayout.findViewById(R.id.comment_evaluate_option_content)).setText(evaluateOptionVO.content);
-            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) frameLayout.findViewById(R.id.comment_evaluate_option_icon);
+            SimpleDraweeView simpleDraweeView = frameLayout.findViewById(R.id.comment_evaluate_option_icon);
             simpleDraweeView.setUrl(evaluateOptionVO.icon);
             simpleDraweeView.setLoadFailListener(this);
             addView(frameLayout);
@@ -181,7 +181,7 @@ public class ShowQuestionView extends FrameLayout implements View.OnClickListene
         if (z) {
             this.selectOption = evaluateOptionVO;
         }
-        TextView textView = (TextView) viewGroup.findViewById(R.id.comment_evaluate_option_content);
+        TextView textView = viewGroup.findViewById(R.id.comment_evaluate_option_content);
         textView.setSelected(z);
         // Style 1 is bold and 0 is normal, so only the selected option shows bold.
         textView.setTypeface(z ? Typeface.defaultFromStyle(1) : Typeface.defaultFromStyle(0));
@@ -332,10 +332,10 @@ public class ShowQuestionView extends FrameLayout implements View.OnClickListene
         } else {
             for (int i = 0; i < getChildCount(); i++) {
                 ViewGroup viewGroup = (ViewGroup) getChildAt(i);
-                SimpleDraweeView simpleDraweeView = (SimpleDraweeView) viewGroup.findViewById(R.id.comment_evaluate_option_icon);
+                SimpleDraweeView simpleDraweeView = viewGroup.findViewById(R.id.comment_evaluate_option_icon);
                 // 8 is View.GONE.
                 simpleDraweeView.setVisibility(8);
-                TextView textView = (TextView) viewGroup.findViewById(R.id.comment_evaluate_option_content);
+                TextView textView = viewGroup.findViewById(R.id.comment_evaluate_option_content);
                 // Mirrors the right padding onto the left so the text sits evenly without the
                 // icon.
                 textView.setPadding(textView.getPaddingRight(), 0, textView.getPaddingRight(), 0);

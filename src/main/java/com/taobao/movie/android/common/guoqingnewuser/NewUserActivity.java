@@ -74,7 +74,7 @@ public class NewUserActivity extends BaseActivity {
 
     private void initView() {
         this.container = findViewById(R.id.activity_newuser_container);
-        this.newuserDialog = (NewUserDialog) findViewById(R.id.newuser_dialog);
+        this.newuserDialog = findViewById(R.id.newuser_dialog);
         this.closeView = findViewById(R.id.dialog_close);
     }
 

@@ -49,13 +49,13 @@ public class NewUserDialog extends RelativeLayout {
         // attachToRoot is true, so the layout's children become children of this view and
         // findViewById below finds them.
         LayoutInflater.from(this.context).inflate(R.layout.newuser_dialog, this, true);
-        this.confirmView = (TextView) findViewById(R.id.newuser_dialog_confirm);
-        this.imageView = (SimpleDraweeView) findViewById(R.id.newuser_dialog_img);
+        this.confirmView = findViewById(R.id.newuser_dialog_confirm);
+        this.imageView = findViewById(R.id.newuser_dialog_img);
         this.ticketView = findViewById(R.id.newuser_dialog_ticket);
-        this.yuanView = (TextView) findViewById(R.id.yuan);
-        this.jiaoView = (TextView) findViewById(R.id.jiao);
-        this.titleView = (TextView) findViewById(R.id.title);
-        this.tipView = (TextView) findViewById(R.id.tip);
+        this.yuanView = findViewById(R.id.yuan);
+        this.jiaoView = findViewById(R.id.jiao);
+        this.titleView = findViewById(R.id.title);
+        this.tipView = findViewById(R.id.tip);
     }
 
     /**

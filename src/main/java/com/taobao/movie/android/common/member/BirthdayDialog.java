@@ -68,7 +68,7 @@ public class BirthdayDialog extends PopupBaseDialog<MemberChangeResultVO> {
         if (vo == null) {
             return;
         }
-        SimpleDraweeView vo_icon = (SimpleDraweeView) this.layoutView.findViewById(R.id.vo_icon);
+        SimpleDraweeView vo_icon = this.layoutView.findViewById(R.id.vo_icon);
         vo_icon.setUrl(vo.icon);
         MoImageView head_icon = (SimpleDraweeView) this.layoutView.findViewById(R.id.head_icon);
         // The user avatar wins; if it and the birthday icon are both empty, head_icon is left as
@@ -81,11 +81,11 @@ public class BirthdayDialog extends PopupBaseDialog<MemberChangeResultVO> {
         } else {
             head_icon.setUrl(item.userIcon);
         }
-        TextView vo_name = (TextView) this.layoutView.findViewById(R.id.vo_name);
+        TextView vo_name = this.layoutView.findViewById(R.id.vo_name);
         vo_name.setText(vo.name);
-        TextView vo_desc = (TextView) this.layoutView.findViewById(R.id.vo_desc);
+        TextView vo_desc = this.layoutView.findViewById(R.id.vo_desc);
         vo_desc.setText(vo.desc);
-        TextView vo_ex_desc = (TextView) this.layoutView.findViewById(R.id.vo_ex_desc);
+        TextView vo_ex_desc = this.layoutView.findViewById(R.id.vo_ex_desc);
         // A null or empty extDesc hides the row (GONE); otherwise it is made VISIBLE and filled.
         if (TextUtils.isEmpty(vo.extDesc)) {
             vo_ex_desc.setVisibility(8);

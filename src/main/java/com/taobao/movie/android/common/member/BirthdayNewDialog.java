@@ -290,19 +290,19 @@ public class BirthdayNewDialog extends PopupBaseDialog<MemberChangeResultVO> {
         } else {
             head_icon.setUrl(item.userIcon);
         }
-        TextView vo_name = (TextView) this.layoutView.findViewById(R.id.vo_name);
+        TextView vo_name = this.layoutView.findViewById(R.id.vo_name);
         vo_name.setText(vo.name);
-        TextView vo_desc = (TextView) this.layoutView.findViewById(R.id.vo_desc);
+        TextView vo_desc = this.layoutView.findViewById(R.id.vo_desc);
         vo_desc.setText(vo.desc);
-        TextView vo_ex_desc = (TextView) this.layoutView.findViewById(R.id.vo_ex_desc);
+        TextView vo_ex_desc = this.layoutView.findViewById(R.id.vo_ex_desc);
         if (TextUtils.isEmpty(vo.extDesc)) {
             vo_ex_desc.setVisibility(8);
         } else {
             vo_ex_desc.setVisibility(0);
             vo_ex_desc.setText(vo.extDesc);
         }
-        this.firstAnimationView = (LottieAnimationView) this.layoutView.findViewById(R.id.lottie_first_view);
-        this.loopAnimationView = (LottieAnimationView) this.layoutView.findViewById(R.id.lottie_loop_view);
+        this.firstAnimationView = this.layoutView.findViewById(R.id.lottie_first_view);
+        this.loopAnimationView = this.layoutView.findViewById(R.id.lottie_loop_view);
         // The loop view repeats forever; it is only made visible once the first animation ends.
         this.loopAnimationView.loop(true);
         this.firstAnimationView.setAnimationFromUrl("https://g.alicdn.com/eva-assets/95ff3fbfb6a87e0117fe65f628bb3eb6/0.0.1/tmp/3ec5280/3ec5280.json");

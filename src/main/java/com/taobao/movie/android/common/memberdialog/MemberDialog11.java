@@ -126,7 +126,7 @@ public class MemberDialog11 extends DialogFragment implements View.OnClickListen
             return (View) ipChange.ipc$dispatch("onCreateView.(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", new Object[]{this, layoutInflater, viewGroup, bundle});
         }
         View inflate = layoutInflater.inflate(R.layout.member_dialog_11, viewGroup, false);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.img_content);
+        ImageView imageView = inflate.findViewById(R.id.img_content);
         View findViewById = inflate.findViewById(R.id.btn_close);
         // Width bounds are relative to the screen. At 1080 px wide, the image may span 720 to 972
         // px.

@@ -85,7 +85,7 @@ public class MemberDialogActivity extends BaseActivity {
         if (ipChange instanceof IpChange) {
             ipChange.ipc$dispatch("b.()V", new Object[]{this});
         } else {
-            this.view = (MemberDialogView) findViewById(R.id.member_dialog);
+            this.view = findViewById(R.id.member_dialog);
             this.container = findViewById(R.id.activity_memberdialog_container);
         }
     }

@@ -72,17 +72,17 @@ public class MemberDialogView extends RelativeLayout {
         // below can reach them.
         inflater.inflate(R.layout.member_dialog, this, true);
 
-        userNameView = (TextView) findViewById(R.id.user_name);
-        userDescView = (TextView) findViewById(R.id.user_desc);
+        userNameView = findViewById(R.id.user_name);
+        userDescView = findViewById(R.id.user_desc);
 
         singleMemberView = findViewById(R.id.member_single);
         firstMemberView = findViewById(R.id.member_first);
         secondMemberView = findViewById(R.id.member_second);
 
-        clickButton = (TextView) findViewById(R.id.member_click);
-        cancelButton = (TextView) findViewById(R.id.member_cancel);
-        levelNameView = (TextView) findViewById(R.id.level_name);
-        levelBgContainer = (LinearLayout) findViewById(R.id.member_level_bg_container);
+        clickButton = findViewById(R.id.member_click);
+        cancelButton = findViewById(R.id.member_cancel);
+        levelNameView = findViewById(R.id.level_name);
+        levelBgContainer = findViewById(R.id.member_level_bg_container);
 
         // Both buttons get their listeners here, once per view.
         clickButton.setOnClickListener(new PromptOkListener(this));
@@ -136,8 +136,8 @@ public class MemberDialogView extends RelativeLayout {
             firstMemberView.setVisibility(GONE);
             secondMemberView.setVisibility(GONE);
 
-            ImageView singlePicImageView = (ImageView) findViewById(R.id.member_single_pic);
-            TextView singlePicDescTextView = (TextView) findViewById(R.id.member_single_title);
+            ImageView singlePicImageView = findViewById(R.id.member_single_pic);
+            TextView singlePicDescTextView = findViewById(R.id.member_single_title);
 
             loadImage(singlePicImageView, firstImageUrl);
             singlePicDescTextView.setText(firstDesc);
@@ -146,10 +146,10 @@ public class MemberDialogView extends RelativeLayout {
             firstMemberView.setVisibility(VISIBLE);
             secondMemberView.setVisibility(VISIBLE);
 
-            ImageView imageView1 = (ImageView) findViewById(R.id.member_first_pic);
-            ImageView imageView2 = (ImageView) findViewById(R.id.member_second_pic);
-            TextView title1View = (TextView) findViewById(R.id.member_first_title);
-            TextView title2View = (TextView) findViewById(R.id.member_second_title);
+            ImageView imageView1 = findViewById(R.id.member_first_pic);
+            ImageView imageView2 = findViewById(R.id.member_second_pic);
+            TextView title1View = findViewById(R.id.member_first_title);
+            TextView title2View = findViewById(R.id.member_second_title);
 
             loadImage(imageView1, firstImageUrl);
             loadImage(imageView2, secondImageUrl);

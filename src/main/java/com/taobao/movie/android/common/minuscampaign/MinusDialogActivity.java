@@ -52,7 +52,7 @@ public class MinusDialogActivity extends PopupBaseActivity {
     }
 
     private void initdView() {
-        minusCampaignDialog = (MinusCampaignDialog)findViewById(R.id.minus_dialog);
+        minusCampaignDialog = findViewById(R.id.minus_dialog);
         minusCampaignDialog.onBind(moInfoAlert, useLottie);
         minusCampaignDialog.addOnClick(new View.OnClickListener() {
             @Override

@@ -319,7 +319,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
         UiUtils.setVisibility2(toolBar, this.noTitle ? 8 : 0);
         toolBar.setType(2);
         if (this.titleBar == null) {
-            this.titleBar = (MTitleBarView) toolBar.findViewById(R.id.titlebar);
+            this.titleBar = toolBar.findViewById(R.id.titlebar);
             this.titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             this.titleBar.setLeftButtonListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
@@ -496,15 +496,15 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
         // initToolbar runs before the other views are looked up. It touches only the toolbar and
         // title bar.
         initToolbar(this.toolBar);
-        this.bottomZone = (RelativeLayout) inflate.findViewById(R.id.bottomZone);
-        this.tvGoBack = (TextView) inflate.findViewById(R.id.tv_back);
+        this.bottomZone = inflate.findViewById(R.id.bottomZone);
+        this.tvGoBack = inflate.findViewById(R.id.tv_back);
         this.tvGoBack.setOnClickListener(this);
-        this.tvChooseNum = (TextView) inflate.findViewById(R.id.tv_choose_num);
+        this.tvChooseNum = inflate.findViewById(R.id.tv_choose_num);
         this.sureZone = inflate.findViewById(R.id.sure_zone);
         // The bottom confirm zone appears only in select mode.
         UiUtils.setVisibility2(this.bottomZone, this.needSelect ? 0 : 8);
-        this.tvUseTip = (TextView) inflate.findViewById(R.id.tv_use_tip);
-        this.viewPager = (SafeViewPager) inflate.findViewById(R.id.viewpager);
+        this.tvUseTip = inflate.findViewById(R.id.tv_use_tip);
+        this.viewPager = inflate.findViewById(R.id.viewpager);
         this.viewPager.setPageMargin((int) DensityUtil4.dp2px(20.0f));
         // Keeps one page on each side of the current page alive.
         this.viewPager.setOffscreenPageLimit(1);
@@ -885,8 +885,8 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                 return surgeon.surgeon$dispatch("1", new Object[]{this, container, position});
             }
             View inflate = LayoutInflater.from(PreviewPagerFragment.this.getActivity()).inflate(R.layout.layout_preview_item, container, false);
-            final PhotoView photoView = (PhotoView) inflate.findViewById(R.id.photo_view);
-            final MIconfontTextView mIconfontTextView = (MIconfontTextView) inflate.findViewById(R.id.decorate);
+            final PhotoView photoView = inflate.findViewById(R.id.photo_view);
+            final MIconfontTextView mIconfontTextView = inflate.findViewById(R.id.decorate);
             ISurgeon surgeon1 = $surgeonFlag;
             if (InstrumentAPI.support(surgeon1, "3")) {
                 surgeon1.surgeon$dispatch("3", new Object[]{this, photoView});

@@ -157,9 +157,9 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
         portView = findViewById(R.id.port_view);
         scanTicketView = findViewById(R.id.scan_ticket_view);
 
-        customSeekBar = (CustomSeekBar) findViewById(R.id.seekbar);
+        customSeekBar = findViewById(R.id.seekbar);
 
-        finderView = (ViewfinderTPPView) findViewById(R.id.camera_finder);
+        finderView = findViewById(R.id.camera_finder);
 
         rayView = finderView.findViewById(R.id.viewfinder_ray);
         insertLayout = finderView.findViewById(R.id.insert_ticket_code);
@@ -169,7 +169,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
         portView.setOnTouchListener(scanTouchListener);
 
 
-        decodeQrFromBitmap = (IconFontTextView) findViewById(R.id.qr_from_album);
+        decodeQrFromBitmap = findViewById(R.id.qr_from_album);
         decodeQrFromBitmap.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -178,7 +178,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
             }
         });
 
-        torchAdjustButton = (IconFontTextView) findViewById(R.id.torch_adjust);
+        torchAdjustButton = findViewById(R.id.torch_adjust);
         torchAdjustButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -189,7 +189,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
         });
         torchAdjustButton.setVisibility(hasCameraFlashFeature() ? View.VISIBLE : View.GONE);
 
-        backToParentButton = (IconFontTextView) findViewById(R.id.back_to_parent);
+        backToParentButton = findViewById(R.id.back_to_parent);
         backToParentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -197,9 +197,9 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
             }
         });
         btnZone = findViewById(R.id.btn_zone);
-        qrButton = (IconFontTextView) findViewById(R.id.scan_icon);
+        qrButton = findViewById(R.id.scan_icon);
         qrText = findViewById(R.id.scan_text);
-        ticketButton = (IconFontTextView) findViewById(R.id.ticket_icon);
+        ticketButton = findViewById(R.id.ticket_icon);
         ticketText = findViewById(R.id.ticket_text);
         tipText = findViewById(R.id.tip_text);
         qrZone = findViewById(R.id.scan_zone);
@@ -263,7 +263,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
     private void initSurfaceViews() {
         Logger4.d(TAG, "mUseNewSurface= " + mUseNewSurface);
         if (mUseNewSurface) {
-            mSurfaceView = (SurfaceView) findViewById(R.id.surfaceView);
+            mSurfaceView = findViewById(R.id.surfaceView);
             mSurfaceView.setVisibility(View.VISIBLE);
             mSurfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
                 @Override
@@ -282,7 +282,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
                 }
             });
         } else {
-            mTextureView = (APTextureView) findViewById(R.id.textureView);
+            mTextureView = findViewById(R.id.textureView);
             mTextureView.setVisibility(View.VISIBLE);
         }
         configPreviewAndRecognitionEngine();

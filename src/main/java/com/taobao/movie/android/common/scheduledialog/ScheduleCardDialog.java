@@ -81,11 +81,11 @@ public class ScheduleCardDialog extends PopupBaseDialog<CardPopUpItem> {
     @Override
     public void bindView(@NonNull CardPopUpItem item) {
         super.bindView(item);
-        TextView title = (TextView) layoutView.findViewById(R.id.schedule_card_title);
+        TextView title = layoutView.findViewById(R.id.schedule_card_title);
         // An empty status text keeps the layout's own title.
         if(!TextUtils.isEmpty(item.cardStatusDesc))
             title.setText(item.cardStatusDesc);
-        TextView profit = (TextView) layoutView.findViewById(R.id.schedule_card_profit);
+        TextView profit = layoutView.findViewById(R.id.schedule_card_profit);
         if(!TextUtils.isEmpty(item.profitDesc)){
             // Bold runs are also coloured, so "<b>5</b>" becomes "<b><font
             // color=\"#FF4D64\">5</font></b>" before HTML parsing.
@@ -98,11 +98,11 @@ public class ScheduleCardDialog extends PopupBaseDialog<CardPopUpItem> {
             // The profit line is hidden rather than left blank.
             profit.setVisibility(View.GONE);
         }
-        TextView desc = (TextView) layoutView.findViewById(R.id.schedule_card_desc);
+        TextView desc = layoutView.findViewById(R.id.schedule_card_desc);
         if(!TextUtils.isEmpty(item.actionTitle))
             desc.setText(item.actionTitle);
 
-        final ImageView image = (ImageView) layoutView.findViewById(R.id.schedule_card_img);
+        final ImageView image = layoutView.findViewById(R.id.schedule_card_img);
 
         if(!TextUtils.isEmpty(item.icon)){
             String url = CDNHelper.getInstance().getDefaultImageUrl(AppEntry.INSTANCE.getApplication(), item.icon);

@@ -51,7 +51,7 @@ public class ScheduleCouponDialog extends PopupBaseDialog<CouponPopUpItem> {
     @Override
     public void bindView(@NonNull CouponPopUpItem item) {
         super.bindView(item);
-        TextView cinemaname = (TextView) layoutView.findViewById(R.id.schedule_coupon_cinemaname);
+        TextView cinemaname = layoutView.findViewById(R.id.schedule_coupon_cinemaname);
         // The background image is requested again on every bind.
         CommonImageProloadUtil.loadBackground(layoutView.findViewById(R.id.schedule_coupon_bg), "http://img.cdn.example/tfs/schedule-coupon-bg.png");
 
@@ -59,17 +59,17 @@ public class ScheduleCouponDialog extends PopupBaseDialog<CouponPopUpItem> {
         if(!TextUtils.isEmpty(item.title))
             cinemaname.setText(item.title);
 
-        TextView couponTitle = (TextView) layoutView.findViewById(R.id.schedule_coupon_coupontitle);
+        TextView couponTitle = layoutView.findViewById(R.id.schedule_coupon_coupontitle);
         if(!TextUtils.isEmpty(item.couponTitle))
             couponTitle.setText(item.couponTitle);
-        TextView price = (TextView) layoutView.findViewById(R.id.schedule_coupon_price);
+        TextView price = layoutView.findViewById(R.id.schedule_coupon_price);
         // The amount is formatted only when present; otherwise the layout text stays.
         if(item.couponAmount!=null)
             price.setText(CollectionUtils6.formatAmount(item.couponAmount));
-        TextView desc = (TextView) layoutView.findViewById(R.id.schedule_coupon_desc);
+        TextView desc = layoutView.findViewById(R.id.schedule_coupon_desc);
         if(!TextUtils.isEmpty(item.couponDesc))
             desc.setText(item.couponDesc);
-        TextView outdate = (TextView) layoutView.findViewById(R.id.schedule_coupon_outdate);
+        TextView outdate = layoutView.findViewById(R.id.schedule_coupon_outdate);
         if(!TextUtils.isEmpty(item.validPeriodDesc))
             outdate.setText(item.validPeriodDesc);
 

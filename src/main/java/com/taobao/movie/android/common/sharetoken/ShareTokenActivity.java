@@ -74,7 +74,7 @@ public class ShareTokenActivity extends BaseActivity {
     }
 
     private void initdView() {
-        shareTokenDialog = (ShareTokenDialog) findViewById(R.id.sharetoken_dialog);
+        shareTokenDialog = findViewById(R.id.sharetoken_dialog);
         closeView = findViewById(R.id.dialog_close);
 
         shareTokenDialog.onBindClick(new View.OnClickListener() {

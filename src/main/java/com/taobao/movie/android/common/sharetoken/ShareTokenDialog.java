@@ -43,10 +43,10 @@ public class ShareTokenDialog extends RelativeLayout {
         // attachToRoot is true, so the layout's views are added directly under this
         // RelativeLayout.
         LayoutInflater.from(this.context).inflate(R.layout.share_token_dialog, this, true);
-        headerImage = (SimpleDraweeView) findViewById(R.id.sharetoken_header);
-        iconImage = (SimpleDraweeView) findViewById(R.id.sharetoken_icon);
-        descView = (TextView) findViewById(R.id.sharetoken_desc);
-        confirmView = (TextView) findViewById(R.id.sharetoken_dialog_confirm);
+        headerImage = findViewById(R.id.sharetoken_header);
+        iconImage = findViewById(R.id.sharetoken_icon);
+        descView = findViewById(R.id.sharetoken_desc);
+        confirmView = findViewById(R.id.sharetoken_dialog_confirm);
 
     }
 

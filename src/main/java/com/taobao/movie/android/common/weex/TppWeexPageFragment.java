@@ -682,7 +682,7 @@ public class TppWeexPageFragment extends BaseFragment implements StateEventListe
         WXSDKEngine.setActivityNavBarSetter(this);
         // The toolbar is looked up in the host activity. Without one, every nav bar setter returns
         // false.
-        mToolBar = (MToolBar)getActivity().findViewById(R.id.toolbar);
+        mToolBar = getActivity().findViewById(R.id.toolbar);
         //set disable by outside
         setUTPageEnable(disableWeexPageUT);
 

@@ -32,7 +32,7 @@ public class WeexLoadingStatusPageActivity extends WeexPageActivity implements I
         }
         super.onCreate(bundle);
         // showLoadingView adds to this container, so it must not be called before onCreate.
-        this.contentView = (ViewGroup) findViewById(android.R.id.content);
+        this.contentView = findViewById(android.R.id.content);
     }
 
     @Override
@@ -67,10 +67,10 @@ public class WeexLoadingStatusPageActivity extends WeexPageActivity implements I
         this.loadingView = LayoutInflater.from(this).inflate(R.layout.weex_loading_layout, (ViewGroup) null);
         // Clickable, so touches stop at the overlay and don't reach the page below.
         this.loadingView.setClickable(true);
-        this.messageView = (TextView) this.loadingView.findViewById(R.id.statemanager_subhint);
+        this.messageView = this.loadingView.findViewById(R.id.statemanager_subhint);
         // Tapping the message runs ReloadClickListener.
         this.messageView.setOnClickListener(new ReloadClickListener(this));
-        ImageView imageView = (ImageView) this.loadingView.findViewById(R.id.statemanager_loading);
+        ImageView imageView = this.loadingView.findViewById(R.id.statemanager_loading);
         // The cast requires statemanager_loading to be an animation-list drawable.
         this.loadingAnimation = (AnimationDrawable) getResources().getDrawable(R.drawable.statemanager_loading);
         imageView.setImageDrawable(this.loadingAnimation);

@@ -35,12 +35,12 @@ public class WeexPageActivity extends BaseToolBarActivity {
         if (data != null) {
             pageUri = data;
         }
-        toolBar = (MToolBar) findViewById(R.id.toolbar);
+        toolBar = findViewById(R.id.toolbar);
         if (toolBar != null) {
             toolBar.setType(1);
             setSupportActionBar(toolBar);
         }
-        rootLayout = (FrameLayout) findViewById(R.id.root_layout);
+        rootLayout = findViewById(R.id.root_layout);
         //如果都没有传递，需要手动渲染到指定位置
         String strRealUrl = "";
         if (pageUri == null) {

@@ -104,8 +104,8 @@ public class EnhancedPopupWindow extends BaseVideoListPresenter implements
 
         View container = mInflater.inflate(R.layout.action_item, null);
 
-        ImageView img = (ImageView) container.findViewById(R.id.iv_icon);
-        TextView text = (TextView) container.findViewById(R.id.tv_title);
+        ImageView img = container.findViewById(R.id.iv_icon);
+        TextView text = container.findViewById(R.id.tv_title);
 
         if (icon != null) {
             img.setImageDrawable(icon);
@@ -236,8 +236,8 @@ public class EnhancedPopupWindow extends BaseVideoListPresenter implements
         // Inflated without a parent; the layout must be a ViewGroup holding views with ids tracks
         // and scroller.
         mRootView = (ViewGroup) mInflater.inflate(id, null);
-        mTrack = (ViewGroup) mRootView.findViewById(R.id.tracks);
-        mScroller = (ScrollView) mRootView.findViewById(R.id.scroller);
+        mTrack = mRootView.findViewById(R.id.tracks);
+        mScroller = mRootView.findViewById(R.id.scroller);
 
         LayoutParamsUtil
                 .setSize(ViewGroup.LayoutParams.WRAP_CONTENT,

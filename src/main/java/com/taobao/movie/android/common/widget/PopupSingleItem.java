@@ -24,7 +24,7 @@ public abstract class PopupSingleItem extends RelativeLayout {
         this.context = context;
         inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.popup_single_item,this,true);
-        textView = (MIconfontTextView) findViewById(R.id.pupup_item_text);
+        textView = findViewById(R.id.pupup_item_text);
         // getBackGround() is called from the constructor, so it must return a resource id that
         // does not depend on subclass fields.
         textView.setBackgroundResource(getBackGround());

@@ -25,7 +25,7 @@ public class SplashCountDownTimer extends RelativeLayout{
 
     private void initd(Context context) {
         LayoutInflater.from(context).inflate(R.layout.splash_count_down_layout,this,true);
-        timerView = (TextView) findViewById(R.id.timer);
+        timerView = findViewById(R.id.timer);
 
         setClickable(true);
         setOnTouchListener(new SafeTouchListener() {

@@ -28,8 +28,8 @@ public class SplashVideoMutedView extends RelativeLayout implements View.OnClick
     private void initd(Context context){
         mContext = context;
         LayoutInflater.from(context).inflate(R.layout.splash_video_muted_layout,this,true);
-        iconView = (MIconfontTextView)findViewById(R.id.icon_text);
-        valueView = (TextView)findViewById(R.id.value_text);
+        iconView = findViewById(R.id.icon_text);
+        valueView = findViewById(R.id.value_text);
         setOnClickListener(this);
     }
 

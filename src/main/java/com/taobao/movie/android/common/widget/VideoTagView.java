@@ -63,16 +63,16 @@ public class VideoTagView extends FrameLayout implements IAniViewContainer.IAniV
             surgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        videoImage = (TppAnimImageView) findViewById(R.id.video_image);
+        videoImage = findViewById(R.id.video_image);
         // This view registers itself for load callbacks. The two callbacks below do nothing unless
         // the hook takes them.
         videoImage.setloadListener(this);
         playTag = findViewById(R.id.play_tag);
-        videoDuration = (TextView) findViewById(R.id.video_duration);
-        videoTitle = (TextView) findViewById(R.id.video_title);
-        payTag = (TextView) findViewById(R.id.pay_tag);
-        videoTagView = (TextView) findViewById(R.id.video_tag);
-        videoTagBg = (SimpleDraweeView) findViewById(R.id.video_tag_bg);
+        videoDuration = findViewById(R.id.video_duration);
+        videoTitle = findViewById(R.id.video_title);
+        payTag = findViewById(R.id.pay_tag);
+        videoTagView = findViewById(R.id.video_tag);
+        videoTagBg = findViewById(R.id.video_tag_bg);
     }
 
     /**

@@ -40,7 +40,7 @@ public abstract class AppbarBaseModule<Fragment extends BaseFragment> extends Fr
         }
         // The view found must be an Appbar or the cast throws. If none is found, titleBar stays
         // null and onInit is skipped, so onInit always sees a non-null titleBar.
-        Appbar appbar = (Appbar) findViewById(getViewId());
+        Appbar appbar = findViewById(getViewId());
         this.titleBar = appbar;
         if (appbar == null) {
             return;

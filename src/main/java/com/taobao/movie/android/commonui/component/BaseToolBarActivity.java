@@ -40,7 +40,7 @@ public class BaseToolBarActivity extends BaseActivity {
             }
             // The toolbar must contain an MTitleBarView with id titlebar; otherwise the cast or
             // the listener call throws.
-            MTitleBarView mTitleBarView = (MTitleBarView) toolbar.findViewById(R.id.titlebar);
+            MTitleBarView mTitleBarView = toolbar.findViewById(R.id.titlebar);
             this.mTitleBar = mTitleBarView;
             mTitleBarView.setOnDoubleClickListener(this);
             initTitleBar(this.mTitleBar);

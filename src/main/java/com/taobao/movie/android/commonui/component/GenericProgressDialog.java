@@ -87,8 +87,8 @@ public class GenericProgressDialog extends AlertDialog {
 
         // Both layouts must contain these two ids, because setMessageAndView uses the views
         // without null checks.
-        mProgress = (ProgressBar) findViewById(android.R.id.progress);
-        mMessageView = (TextView) findViewById(R.id.message);
+        mProgress = findViewById(android.R.id.progress);
+        mMessageView = findViewById(R.id.message);
         setMessageAndView();
         // Applies a value stored while mProgress was null. From here on setIndeterminate goes
         // straight to the bar.

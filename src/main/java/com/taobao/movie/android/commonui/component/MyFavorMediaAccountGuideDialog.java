@@ -34,7 +34,7 @@ public class MyFavorMediaAccountGuideDialog extends Dialog implements View.OnCli
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
 
         View closeBtn = mView.findViewById(R.id.dialog_myfavor_mediaaccount_guide_closebtn);
-        ImageView guideImageView = (ImageView) mView.findViewById(R.id.dialog_myfavor_mediaaccount_guide_image);
+        ImageView guideImageView = mView.findViewById(R.id.dialog_myfavor_mediaaccount_guide_image);
         CommonImageProloadUtil.loadImageSrc(guideImageView, "https://cdn.example/imgextra/i1/O1CN01lOxfzJ1U5TVOZzVod_!!6000000002466-2-tps-614-650.png");
         View confirmBtn = mView.findViewById(R.id.dialog_myfavor_mediaaccount_guide_confirmbtn);
 

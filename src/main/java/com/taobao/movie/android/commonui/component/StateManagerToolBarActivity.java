@@ -50,7 +50,7 @@ public class StateManagerToolBarActivity extends StateManagerActivity {
                 }
                 // The toolbar must contain an MTitleBarView with id titlebar, or the cast or the
                 // listener call fails.
-                MTitleBarView mTitleBarView = (MTitleBarView) toolbar.findViewById(R.id.titlebar);
+                MTitleBarView mTitleBarView = toolbar.findViewById(R.id.titlebar);
                 this.mTitleBar = mTitleBarView;
                 mTitleBarView.setOnDoubleClickListener(this);
                 initTitleBar(this.mTitleBar);

@@ -37,8 +37,8 @@ public class EmptyDataItem extends RecyclerDataItem {
         }
 
         private void initView() {
-            hintTv = (TextView) itemView.findViewById(R.id.item_empty_hint);
-            btn = (Button) itemView.findViewById(R.id.item_empty_btn);
+            hintTv = itemView.findViewById(R.id.item_empty_hint);
+            btn = itemView.findViewById(R.id.item_empty_btn);
         }
     }
 

@@ -115,9 +115,9 @@ public class ExceptionItem extends RecyclerDataItem<ExceptionItem.ViewHolder, Ex
 
         public ViewHolder(View itemView) {
             super(itemView);
-            hintTv = (TextView) itemView.findViewById(R.id.item_empty_hint);
+            hintTv = itemView.findViewById(R.id.item_empty_hint);
 
-            btn = (Button) itemView.findViewById(R.id.item_empty_btn);
+            btn = itemView.findViewById(R.id.item_empty_btn);
         }
     }
 }

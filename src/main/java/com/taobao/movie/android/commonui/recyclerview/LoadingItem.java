@@ -280,9 +280,9 @@ public class LoadingItem extends ExceptionItem2 {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            loadingView = (ProgressBar) itemView.findViewById(R.id.loading_item);
-            pioneerLoadingView = (SafeLottieAnimationView) itemView.findViewById(R.id.pioneer_loading_item);
-            loadingDes = (TextView) itemView.findViewById(R.id.loading_des);
+            loadingView = itemView.findViewById(R.id.loading_item);
+            pioneerLoadingView = itemView.findViewById(R.id.pioneer_loading_item);
+            loadingDes = itemView.findViewById(R.id.loading_des);
 
             //瀑布流布局下占满全部span
             ViewGroup.LayoutParams params = itemView.getLayoutParams();

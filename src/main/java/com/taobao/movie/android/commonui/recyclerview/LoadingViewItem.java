@@ -33,7 +33,7 @@ public class LoadingViewItem extends RecyclerDataItem<LoadingViewItem.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mHintTv = (TextView) itemView.findViewById(R.id.statemanager_subhint);
+            mHintTv = itemView.findViewById(R.id.statemanager_subhint);
             mHintTv.setOnClickListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 
@@ -46,7 +46,7 @@ public class LoadingViewItem extends RecyclerDataItem<LoadingViewItem.ViewHolder
                     }
                 }
             });
-            imageView = (ImageView) itemView.findViewById(R.id.statemanager_loading);
+            imageView = itemView.findViewById(R.id.statemanager_loading);
             // Each holder gets its own AnimationDrawable; startLoadingViewAnimation installs it
             // into the image view before starting it.
             mLoadingViewAnimation = (AnimationDrawable) itemView.getContext().getResources()

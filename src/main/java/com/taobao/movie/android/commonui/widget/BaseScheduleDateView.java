@@ -60,8 +60,8 @@ public abstract class BaseScheduleDateView extends LinearLayout {
         setGravity(Gravity.CENTER);
         setOrientation(HORIZONTAL);
         setBackgroundResource(R.drawable.common_custom_tab_indicator);
-        date = (TextView) findViewById(R.id.date);
-        tagView = (TextView) findViewById(R.id.tag_view);
+        date = findViewById(R.id.date);
+        tagView = findViewById(R.id.tag_view);
         // Each view starts enabled; only setDateIsEnable changes this flag.
         dateIsEnable = true;
     }

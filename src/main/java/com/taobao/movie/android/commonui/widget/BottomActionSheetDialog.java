@@ -76,7 +76,7 @@ public class BottomActionSheetDialog extends Dialog implements View.OnClickListe
         params.rightMargin = space;
         card.setLayoutParams(params);
         findViewById(R.id.action_sheet_cancel_item).setOnClickListener(this);
-        LinearLayout container = (LinearLayout) findViewById(R.id.action_sheet_container);
+        LinearLayout container = findViewById(R.id.action_sheet_container);
         container.removeAllViews();
         // A null or empty list leaves the container with no rows.
         if (!CollectionUtils6.isEmpty(items)) {
@@ -84,7 +84,7 @@ public class BottomActionSheetDialog extends Dialog implements View.OnClickListe
                 ViewGroup item = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.mid_action_sheet_item_layout, container, false);
                 item.setTag(Integer.valueOf(i));
                 item.setOnClickListener(this);
-                TextView text = (TextView) item.findViewById(R.id.text);
+                TextView text = item.findViewById(R.id.text);
                 text.setText(items.get(i));
                 container.addView(item);
             }
@@ -98,7 +98,7 @@ public class BottomActionSheetDialog extends Dialog implements View.OnClickListe
             }
         } else {
             titleView.setVisibility(View.VISIBLE);
-            TextView text = (TextView) findViewById(R.id.action_sheet_title_text);
+            TextView text = findViewById(R.id.action_sheet_title_text);
             text.setText(title);
         }
 

@@ -34,7 +34,7 @@ public class BottomSlideTipsView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // The layout must provide R.id.tips_text and R.id.tips_right_btn.
         inflater.inflate(R.layout.common_bottom_slide_tips, this, true);
-        msgView = (TextView) findViewById(R.id.tips_text);
+        msgView = findViewById(R.id.tips_text);
         arrow = findViewById(R.id.tips_right_btn);
     }
 

@@ -72,7 +72,7 @@ public class ComboButton extends LinearLayout {
             surgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        btnIcon = (ImageView) findViewById(R.id.btn_icon);
+        btnIcon = findViewById(R.id.btn_icon);
         if (iconDefault != null) {
             btnIcon.setVisibility(VISIBLE);
             btnIcon.setImageDrawable(iconDefault);
@@ -80,7 +80,7 @@ public class ComboButton extends LinearLayout {
             btnIcon.setVisibility(GONE);
         }
 
-        btnTxt = (TextView) findViewById(R.id.btn_txt);
+        btnTxt = findViewById(R.id.btn_txt);
         btnTxt.setText(buttonTxt);
         btnTxt.setTextColor(buttonTxtColor);
     }

@@ -63,10 +63,10 @@ public class ComboLottieButton extends LinearLayout {
 
     private void afterInflate() {
         btnIconContainer = findViewById(R.id.btn_icon_container);
-        btnIcon = (LottieAnimationView) findViewById(R.id.btn_icon);
+        btnIcon = findViewById(R.id.btn_icon);
         txtIcon = (MIconfontTextView) findViewById(R.id.txt_icon);
-        iconImg = (MoImageView) findViewById(R.id.img_icon);
-        btnTxt = (TextView) findViewById(R.id.btn_txt);
+        iconImg = findViewById(R.id.img_icon);
+        btnTxt = findViewById(R.id.btn_txt);
         btnTxt.setText(buttonTxt);
     }
 

@@ -62,7 +62,7 @@ public class CommonToastImageTextDialog extends CommonToastDialog {
             this.rootView = onCreateView;
             if (onCreateView != null) {
                 this.textView = (TextView) onCreateView.findViewById(R.id.common_toast_text);
-                this.imageView = (ImageView) this.rootView.findViewById(R.id.common_toast_image);
+                this.imageView = this.rootView.findViewById(R.id.common_toast_image);
                 TextView textView = this.textView;
                 if (textView != null) {
                     textView.setText(this.text);

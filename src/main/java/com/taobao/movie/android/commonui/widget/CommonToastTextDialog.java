@@ -52,7 +52,7 @@ public class CommonToastTextDialog extends CommonToastDialog {
             this.rootView = onCreateView;
             // Nothing is set up when the layout lacks the text view id.
             if (onCreateView != null && onCreateView.findViewById(R.id.common_toast_text_dialog) != null) {
-                final TextView textView = (TextView) this.rootView.findViewById(R.id.common_toast_text_dialog);
+                final TextView textView = this.rootView.findViewById(R.id.common_toast_text_dialog);
                 textView.setText(this.text);
                 textView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     private static transient ISurgeon $surgeonFlag;

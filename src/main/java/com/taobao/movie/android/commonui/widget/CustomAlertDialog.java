@@ -65,14 +65,14 @@ public class CustomAlertDialog extends AlertDialog implements DialogInterface {
 
         setContentView(R.layout.customer_alert_layout);
 
-        leftButton = (Button) findViewById(R.id.left_button);
-        rightButton = (Button) findViewById(R.id.right_button);
+        leftButton = findViewById(R.id.left_button);
+        rightButton = findViewById(R.id.right_button);
         splitView = findViewById(R.id.dialog_split_v);
 
-        titleView = (TextView) findViewById(R.id.dialog_title);
-        messageView = (TextView) findViewById(R.id.dialog_message);
+        titleView = findViewById(R.id.dialog_title);
+        messageView = findViewById(R.id.dialog_message);
         dividerView = findViewById(R.id.dialog_divider);
-        contentView = (FrameLayout) findViewById(R.id.dialog_content_view);
+        contentView = findViewById(R.id.dialog_content_view);
         buttonGroup = findViewById(R.id.dialog_button_group);
 
         // The views must be looked up before these run, because each setup step only toggles

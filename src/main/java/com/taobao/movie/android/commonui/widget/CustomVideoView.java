@@ -43,14 +43,14 @@ public class CustomVideoView extends LinearLayout{
 		super(context, attrs);
 		this.context = context;
 		LayoutInflater.from(context).inflate(R.layout.custom_video_view, this);
-		videoView = (VideoView) findViewById(R.id.videoview);
+		videoView = findViewById(R.id.videoview);
 		videoView.setOnTouchListener(touchListener);
-		playTimeView = (TextView) findViewById(R.id.play_time);
+		playTimeView = findViewById(R.id.play_time);
 		totalTimeView = (TextView) findViewById(R.id.total_time);
-		playButton = (ImageView) findViewById(R.id.play_btn);
+		playButton = findViewById(R.id.play_btn);
 		seekBar = (SeekBar) findViewById(R.id.seekbar);
 		mediaController = findViewById(R.id.mediaControler);
-		fullScreenButton = (ImageView) findViewById(R.id.full_screen_btn);
+		fullScreenButton = findViewById(R.id.full_screen_btn);
 		fullScreenButton.setOnClickListener(clickListener);
 		playButton.setOnClickListener(clickListener);
 		seekBar.setOnSeekBarChangeListener(seekBarListener);

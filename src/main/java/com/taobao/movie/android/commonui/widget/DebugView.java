@@ -41,9 +41,9 @@ public class DebugView extends ShimmerFrameLayout {
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.common_debug_view, this);
-        textView1 = (TextView) findViewById(R.id.tv1);
-        textView2 = (TextView) findViewById(R.id.tv2);
-        textView3 = (TextView) findViewById(R.id.tv3);
+        textView1 = findViewById(R.id.tv1);
+        textView2 = findViewById(R.id.tv2);
+        textView3 = findViewById(R.id.tv3);
         // This listener runs once. It replaces itself with the debug-service listener, so the info
         // text is built only on the first tap.
         setOnClickListener(new OnClickListener() {

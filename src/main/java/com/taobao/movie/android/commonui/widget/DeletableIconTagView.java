@@ -56,7 +56,7 @@ public class DeletableIconTagView extends LinearLayout {
         int color = a.getColor(R.styleable.DeletableIconTagView_dit_color, 0);
         a.recycle();
 
-        icon = (MIconfontTextView) findViewById(R.id.icon);
+        icon = findViewById(R.id.icon);
         // Without an iconfont the icon is GONE, not left as an empty slot.
         if (!TextUtils.isEmpty(strIcon)) {
             icon.setText(strIcon);
@@ -64,14 +64,14 @@ public class DeletableIconTagView extends LinearLayout {
             icon.setVisibility(GONE);
         }
 
-        content = (TextView) findViewById(R.id.content);
+        content = findViewById(R.id.content);
         if (!TextUtils.isEmpty(strHint)) {
             content.setHint(strHint);
         }
 
         divider = findViewById(R.id.divider);
 
-        closeBtn = (MIconfontTextView) findViewById(R.id.close_btn);
+        closeBtn = findViewById(R.id.close_btn);
         closeBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

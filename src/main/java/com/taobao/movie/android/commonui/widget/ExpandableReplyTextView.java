@@ -170,10 +170,10 @@ public class ExpandableReplyTextView extends RelativeLayout implements View.OnCl
         // Tapping anywhere on the view toggles, just like tapping the button.
         this.setOnClickListener(this);
 
-        nickView = (TextView) this.findViewById(R.id.common_reply_nickname);
-        mTv = (TextView) findViewById(R.id.expandable_text);
-        mButton = (TextView) findViewById(R.id.expand_collapse);
-        deleteTip = (TextView) findViewById(R.id.comment_exception_text);
+        nickView = this.findViewById(R.id.common_reply_nickname);
+        mTv = findViewById(R.id.expandable_text);
+        mButton = findViewById(R.id.expand_collapse);
+        deleteTip = findViewById(R.id.comment_exception_text);
         mButton.setText(collapsed ? this.expandText : this.collapseText);
         mButton.setOnClickListener(this);
     }

@@ -81,12 +81,12 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
             ipChange.ipc$dispatch("680773413", new Object[]{this});
             return;
         }
-        mTv = (TextView) findViewById(R.id.expandable_text);
+        mTv = findViewById(R.id.expandable_text);
         mTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
         mTv.setTextColor(mTextColor);
         mTv.setOnClickListener(this);
 
-        mButton = (TextView) findViewById(R.id.expand_collapse);
+        mButton = findViewById(R.id.expand_collapse);
         mButton.setText(mCollapsed ? mExpandText : mCollapseText);
         mButton.setOnClickListener(this);
     }

@@ -54,8 +54,8 @@ public class ExpandableTextView2 extends LinearLayout implements View.OnClickLis
         LayoutInflater.from(getContext()).inflate(getLayoutId(), this, true);
         mExpandText = getResources().getString(R.string.commonui_expand);
         mCollapseText = getResources().getString(R.string.commonui_unexpand);
-        mTv = (TextView) findViewById(R.id.expandable_text);
-        mButton = (TextView) findViewById(R.id.expand_collapse);
+        mTv = findViewById(R.id.expandable_text);
+        mButton = findViewById(R.id.expand_collapse);
         mButton.setText(mCollapsed ? mExpandText : mCollapseText);
         mTv.setOnClickListener(this);
         mButton.setOnClickListener(this);

@@ -71,9 +71,9 @@ public class ExpandableThemeTextView extends RelativeLayout implements View.OnCl
      * constructor returns. getText falls back to an empty string while mTv is still unbound.
      */
     private void findViews() {
-        mTv = (TextView) findViewById(R.id.expandable_text);
+        mTv = findViewById(R.id.expandable_text);
         mTv.setMovementMethod(LinkMovementMethod.getInstance());
-        mButton = (TextView) findViewById(R.id.expand_collapse);
+        mButton = findViewById(R.id.expand_collapse);
         mButton.setText(mCollapsed ? mExpandText : mCollapseText);
         mButton.setOnClickListener(this);
     }

@@ -48,7 +48,7 @@ public class ExpandableWarningTipsView extends LinearLayout {
 
         // tipsClickListener is already assigned here, because field initializers run before the
         // constructor body calls init().
-        cinemaTipInfo = (ScheduleExpandableTextView)findViewById( R.id.cinema_tip_intro_content );
+        cinemaTipInfo = findViewById( R.id.cinema_tip_intro_content );
         cinemaTipInfo.mExpandText = ResourceUtils.getString4(R.string.icon_font_down_small);
         // Assigning mExpandText alone does not relabel the button, so the label is set again here.
         cinemaTipInfo.mButton.setText(cinemaTipInfo.mCollapsed ? cinemaTipInfo.mExpandText : cinemaTipInfo.mCollapseText);

@@ -43,9 +43,9 @@ public class FilmImagePlay extends FrameLayout {
     }
 
     private void afterInflate() {
-        filmImage = (SimpleDraweeView) findViewById(R.id.film_image);
-        iconPlay = (ImageView) findViewById(R.id.icon_play);
-        filmBgImage = (SimpleDraweeView) findViewById(R.id.film_bg);
+        filmImage = findViewById(R.id.film_image);
+        iconPlay = findViewById(R.id.icon_play);
+        filmBgImage = findViewById(R.id.film_bg);
     }
 
     public void setBackgroundImage(String url) {

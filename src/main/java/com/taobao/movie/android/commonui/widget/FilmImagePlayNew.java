@@ -68,15 +68,15 @@ public class FilmImagePlayNew extends FrameLayout {
             isPioneerOpen = AppEnvironment.INSTANCE.getAppConfigProvider().getIsPioneerOpen();
         }
 
-        filmImage = (SimpleDraweeView) findViewById(R.id.film_image);
-        iconPlay = (ImageView) findViewById(R.id.icon_play);
+        filmImage = findViewById(R.id.film_image);
+        iconPlay = findViewById(R.id.icon_play);
         if (isPioneerOpen) {
             iconPlay.setBackgroundResource(R.drawable.play_icon_pioneer);
         } else {
             iconPlay.setBackgroundResource(R.drawable.play_icon);
         }
-        filmBgImage = (SimpleDraweeView) findViewById(R.id.film_bg);
-        showMarkView = (MoCardTextView) findViewById(R.id.film_show_mark);
+        filmBgImage = findViewById(R.id.film_bg);
+        showMarkView = findViewById(R.id.film_show_mark);
     }
 
     /**

@@ -134,7 +134,7 @@ public class FullMaskView extends FrameLayout {
 
         // The mask goes into android.R.id.content, so it covers the page rather than this view.
         // Example: top = 100 leaves the top 100 px uncovered.
-        ViewGroup container = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup container = activity.findViewById(android.R.id.content);
         if (container != null) {
             removeMaskView();
             View view = new View(getContext());

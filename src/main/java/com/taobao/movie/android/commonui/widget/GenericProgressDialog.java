@@ -36,8 +36,8 @@ public class GenericProgressDialog extends AlertDialog {
         // applied below.
         setContentView(R.layout.generic_progress_dialog);
 
-        progressBar = (ProgressBar) findViewById(android.R.id.progress);
-        messageView = (TextView) findViewById(R.id.message);
+        progressBar = findViewById(android.R.id.progress);
+        messageView = findViewById(R.id.message);
 
         updateViews();
         setIndeterminate(indeterminate);

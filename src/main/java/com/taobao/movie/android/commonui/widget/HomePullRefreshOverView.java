@@ -99,7 +99,7 @@ public class HomePullRefreshOverView extends OverView {
             surgeon.surgeon$dispatch("1", new Object[]{this});
         } else {
             LayoutInflater.from(getContext()).inflate(R.layout.pullrefresh_overview, this, true);
-            mPrompt = (TextView) findViewById(R.id.pullrefresh_prompt);
+            mPrompt = findViewById(R.id.pullrefresh_prompt);
             pullDoubleArrowIcon = findViewById(R.id.icon_pull_double_arrow);
             pullRefreshImg = findViewById(R.id.pull_bg);
             pullRefreshMask = findViewById(R.id.pull_refresh_mask);

@@ -126,18 +126,18 @@ public class MSearchToolBar extends MToolBar {
         this.leftButton = this.findViewById(R.id.titlebar_left_btn);
         // The button layouts share the id titlebar_button, so each text view is looked up inside
         // its own button. A toolbar-wide lookup would return the first match.
-        this.leftButtonTxt = (TextView)this.leftButton.findViewById(R.id.titlebar_button);
+        this.leftButtonTxt = this.leftButton.findViewById(R.id.titlebar_button);
         this.rightButton = this.findViewById(R.id.titlebar_right_btn);
         this.right2ComboButton = this.findViewById(R.id.titlebar_right_btn2);
         this.rightButton3 = this.findViewById(R.id.titlebar_right_btn3);
-        this.rightButtonTxt = (TextView)this.rightButton.findViewById(R.id.titlebar_button);
-        this.right2ButtonTxt = (TextView)this.right2ComboButton.findViewById(R.id.titlebar_button);
+        this.rightButtonTxt = this.rightButton.findViewById(R.id.titlebar_button);
+        this.right2ButtonTxt = this.right2ComboButton.findViewById(R.id.titlebar_button);
         // Only the second right button has an inner text view.
-        this.right2ButtonInnerTxt = (TextView)this.right2ComboButton.findViewById(R.id.titlebar_button_inner);
-        this.rightButton3Txt = (TextView)this.rightButton3.findViewById(R.id.titlebar_button);
+        this.right2ButtonInnerTxt = this.right2ComboButton.findViewById(R.id.titlebar_button_inner);
+        this.rightButton3Txt = this.rightButton3.findViewById(R.id.titlebar_button);
         this.searchView = this.findViewById(R.id.search_view);
-        this.searchViewText = (TextView)this.findViewById(R.id.search_view_txt);
-        this.searchViewImg = (TextView)this.findViewById(R.id.search_view_img);
+        this.searchViewText = this.findViewById(R.id.search_view_txt);
+        this.searchViewImg = this.findViewById(R.id.search_view_img);
         // Width scales from 0 to full while height stays at 1. The pivot is the right edge (x =
         // 1.0 of its own width) at vertical middle (y = 0.5), so the search view grows leftward
         // from the right over 200 ms.

@@ -76,16 +76,16 @@ public class MSimpleTableView extends RelativeLayout {
             return;
         }
         // Each child must be found before its setters run, because they dereference the field.
-        this.leftTextView = (TextView)this.findViewById(R.id.table_left_text);
+        this.leftTextView = this.findViewById(R.id.table_left_text);
         this.setLeftText(this.leftText);
         this.setLeftTextColor(this.leftTextColor);
         this.setLeftTextSize(this.leftTextSize);
         this.setLeftImage(this.leftImage);
-        this.subleftTextView = (TextView)this.findViewById(R.id.table_left_sub_text);
+        this.subleftTextView = this.findViewById(R.id.table_left_sub_text);
         this.setSubleftText(this.subleftText);
         this.setSubleftTextColor(this.subleftTextColor);
         this.setSubleftTextSize(this.subleftTextSize);
-        this.rightTextView = (MIconfontTextView)this.findViewById(R.id.table_right_text);
+        this.rightTextView = this.findViewById(R.id.table_right_text);
         this.setRightText(this.rightText);
         this.setRighttTextColor(this.rightTextColor);
         this.setRightTextSize(this.rightTextSize);

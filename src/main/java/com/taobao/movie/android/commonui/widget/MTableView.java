@@ -77,23 +77,23 @@ public class MTableView extends RelativeLayout implements View.OnClickListener{
     }
 
     private void initViews(){
-        leftImage = (ImageView)findViewById(R.id.table_left_image);
+        leftImage = findViewById(R.id.table_left_image);
         setLeftImage(leftDrawable);
 
-        leftText = (TextView)findViewById(R.id.table_left_text);
+        leftText = findViewById(R.id.table_left_text);
         setLeftText(leftTextValue);
         setLeftTextColor(leftTextColor);
         setLeftTextSize(leftTextSize);
-        rightImage = (MIconfontTextView)findViewById(R.id.table_right_image);
+        rightImage = findViewById(R.id.table_right_image);
 
-        rightText = (TextView)findViewById(R.id.table_right_text);
+        rightText = findViewById(R.id.table_right_text);
         setRightText(rightTextValue);
         setRighttTextColor(rightTextColor);
         setRightTextSize(rightTextSize);
 
         // Must be looked up before initType, because setIconVisibility and showToggleButton both
         // touch it.
-        toggleButton = (ToggleButton)findViewById(R.id.table_toggle_button);
+        toggleButton = findViewById(R.id.table_toggle_button);
         initType();
     }
 

@@ -106,7 +106,7 @@ public class MTitleBar extends LinearLayout implements View.OnClickListener{
 
     private void initViews() {
         setOrientation(VERTICAL);
-        titleContainer = (LinearLayout) findViewById(R.id.titlebar_title_container);
+        titleContainer = findViewById(R.id.titlebar_title_container);
         titleView = (TextView) findViewById(R.id.titlebar_title);
         leftButton = new ButtonItem(findViewById(R.id.titlebar_left_btn));
         left2Button = new ButtonItem(findViewById(R.id.titlebar_left_btn2));

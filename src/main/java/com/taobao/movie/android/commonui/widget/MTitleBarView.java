@@ -60,9 +60,9 @@ public class MTitleBarView extends MTitleBar {
         // Only the first left button stays visible by default; the other three start GONE until
         // text, an image or a background is set on them.
         setOrientation(LinearLayout.VERTICAL);
-        leftContainer = (LinearLayout) findViewById(R.id.titlebar_left_container);
-        titleContainer = (LinearLayout) findViewById(R.id.titlebar_title_container);
-        titleTv = (TextView) findViewById(R.id.titlebar_title);
+        leftContainer = findViewById(R.id.titlebar_left_container);
+        titleContainer = findViewById(R.id.titlebar_title_container);
+        titleTv = findViewById(R.id.titlebar_title);
         leftItem = new ButtonItem(findViewById(R.id.titlebar_left_btn));
         left2Item = new ButtonItem(findViewById(R.id.titlebar_left_btn2));
         left2Item.setButtonVisable(View.GONE);

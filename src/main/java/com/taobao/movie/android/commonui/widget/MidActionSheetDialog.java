@@ -90,7 +90,7 @@ public class MidActionSheetDialog extends Dialog implements android.view.View.On
         setCancelable(true);
         setContentView(R.layout.mid_action_sheet_layout);
         findViewById(R.id.action_sheet_cancel_item).setOnClickListener(this);
-        LinearLayout containLayout = (LinearLayout) findViewById(R.id.action_sheet_container);
+        LinearLayout containLayout = findViewById(R.id.action_sheet_container);
         containLayout.removeAllViews();
         // Rows are built once, here, so renderData must run before the first show. Null or empty
         // items leaves only the cancel row.
@@ -101,7 +101,7 @@ public class MidActionSheetDialog extends Dialog implements android.view.View.On
                 itemT.setTag(i);
                 itemT.setOnClickListener(this);
 
-                TextView nameT = (TextView) itemT.findViewById(R.id.text);
+                TextView nameT = itemT.findViewById(R.id.text);
                 nameT.setText(items.get(i));
                 containLayout.addView(itemT);
             }

@@ -39,7 +39,7 @@ public class MoviePopWindow extends RelativeLayout {
         }
         // The context must be an Activity, otherwise the cast throws.
         this.activity = (Activity) context;
-        this.contentGroup = (ViewGroup) this.activity.findViewById(android.R.id.content);
+        this.contentGroup = this.activity.findViewById(android.R.id.content);
         this.popWindow = new RelativeLayout(this.activity);
         ViewGroup.LayoutParams params = this.popWindow.getLayoutParams();
         if (params == null) {

@@ -55,15 +55,15 @@ public final class MovieRefreshHeader extends InternalAbstract implements IRefre
         this.mPaddingTop = 10;
         this.mPaddingBottom = 10;
         View.inflate(context, R.layout.view_movie_refresh_header, this);
-        this.imageLay = (RelativeLayout) findViewById(R.id.image_lay);
+        this.imageLay = findViewById(R.id.image_lay);
         ViewGroup.LayoutParams params = this.imageLay.getLayoutParams();
         // The image area is 70dp plus the value from getTopInsetHeight.
         int dp2px = DensityUtil.dp2px(70.0f);
         params.height = ScreenUtil.getTopInsetHeight() + dp2px;
-        this.animView = (SafeLottieAnimationView) findViewById(R.id.anim_view);
+        this.animView = findViewById(R.id.anim_view);
         this.animView.setAnimation("pull.json");
         this.animView.setImageAssetsFolder("images");
-        this.title = (TextView) findViewById(R.id.title);
+        this.title = findViewById(R.id.title);
         // Any vertical padding left at 0 gets a 10dp default, converted to px (10dp is 30px at
         // density 3). Non-zero padding from XML is kept. Both values are stored so onMeasure can
         // restore them.

@@ -60,8 +60,8 @@ public class MovieToastView extends LinearLayout {
             // Inflating with attach set to true makes the layout's views children of this one, so
             // the findViewById calls below find them at once.
             LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.movie_toast_view, this, true);
-            this.iconf = (IconFontTextView) findViewById(R.id.show_icon);
-            this.tip = (TextView) findViewById(R.id.show_tip);
+            this.iconf = findViewById(R.id.show_icon);
+            this.tip = findViewById(R.id.show_tip);
             // A new toast starts in the with-icon look.
             hasIconfStyle(true);
             return;

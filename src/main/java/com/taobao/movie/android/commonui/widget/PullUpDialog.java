@@ -62,13 +62,13 @@ public class PullUpDialog extends AlertDialog {
         super.onCreate(bundle);
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.pull_up_dialog_view, null);
         setContentView(inflate);
-        TextView textView = (TextView) inflate.findViewById(R.id.close_order_message);
+        TextView textView = inflate.findViewById(R.id.close_order_message);
         this.titleView = textView;
         // An empty or null text leaves the layout's own text in place.
         if (!TextUtils.isEmpty(this.mTitle)) {
             this.titleView.setText(this.mTitle);
         }
-        TextView textView2 = (TextView) inflate.findViewById(R.id.close_order_ok);
+        TextView textView2 = inflate.findViewById(R.id.close_order_ok);
         this.mOkView = textView2;
         if (!TextUtils.isEmpty(this.mOkTxt)) {
             this.mOkView.setText(this.mOkTxt);
@@ -90,7 +90,7 @@ public class PullUpDialog extends AlertDialog {
                 PullUpDialog.this.dismiss();
             }
         });
-        TextView textView3 = (TextView) inflate.findViewById(R.id.close_order_cancel);
+        TextView textView3 = inflate.findViewById(R.id.close_order_cancel);
         this.mCancelView = textView3;
         if (!TextUtils.isEmpty(this.mCancelTxt)) {
             this.mCancelView.setText(this.mCancelTxt);

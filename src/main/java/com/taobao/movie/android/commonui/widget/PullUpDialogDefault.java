@@ -62,7 +62,7 @@ public class PullUpDialogDefault extends AlertDialog {
         super.onCreate(bundle);
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.pull_up_dialog_default_view, null);
         setContentView(inflate);
-        TextView textView = (TextView) inflate.findViewById(R.id.message);
+        TextView textView = inflate.findViewById(R.id.message);
         this.messageView = textView;
         // Unlike the button texts, an empty message hides its view. 0 is View.VISIBLE and 8 is
         // View.GONE.
@@ -72,7 +72,7 @@ public class PullUpDialogDefault extends AlertDialog {
         } else {
             this.messageView.setVisibility(8);
         }
-        TextView textView2 = (TextView) inflate.findViewById(R.id.confirm);
+        TextView textView2 = inflate.findViewById(R.id.confirm);
         this.mOkView = textView2;
         // An empty or null text leaves the layout's own button text in place.
         if (!TextUtils.isEmpty(this.mOkTxt)) {
@@ -95,7 +95,7 @@ public class PullUpDialogDefault extends AlertDialog {
                 PullUpDialogDefault.this.dismiss();
             }
         });
-        TextView textView3 = (TextView) inflate.findViewById(R.id.cancel);
+        TextView textView3 = inflate.findViewById(R.id.cancel);
         this.mCancelView = textView3;
         if (!TextUtils.isEmpty(this.mCancelTxt)) {
             this.mCancelView.setText(this.mCancelTxt);

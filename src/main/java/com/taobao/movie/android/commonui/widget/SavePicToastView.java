@@ -39,8 +39,8 @@ public class SavePicToastView extends LinearLayout{
 		// Attaching to this LinearLayout makes the layout's views children of this view, so the
 		// findViewById calls below can find them.
 		this.layoutInflater.inflate(R.layout.save_picture_toast, this,  true);
-		iconView = (MIconfontTextView)this.findViewById(R.id.show_icon);
-		tipView = (TextView)this.findViewById(R.id.show_tip);
+		iconView = this.findViewById(R.id.show_icon);
+		tipView = this.findViewById(R.id.show_tip);
 	}
 	
 	/**

@@ -36,7 +36,7 @@ public class ScheduleCloseTipsView extends LinearLayout {
         setGravity(80);
         setOrientation(0);
         setBackgroundColor(getResources().getColor(R.color.white));
-        this.msgView = (TextView) findViewById(R.id.tips_text);
+        this.msgView = findViewById(R.id.tips_text);
     }
 
     public void setText(CharSequence charSequence) {

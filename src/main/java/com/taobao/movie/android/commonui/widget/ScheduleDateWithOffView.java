@@ -35,7 +35,7 @@ public class ScheduleDateWithOffView extends BaseScheduleDateView {
         super.init(context);
         // Looked up only after super.init. If star_tag_view is absent from the layout, starTag
         // stays null and showStarTag throws.
-        this.starTag = (TextView) findViewById(R.id.star_tag_view);
+        this.starTag = findViewById(R.id.star_tag_view);
     }
 
     public void showStarTag(boolean z) {

@@ -44,10 +44,10 @@ public class ScheduleDateWithPreSchedule extends LinearLayout {
         // 0 is HORIZONTAL and 16 is Gravity.CENTER_VERTICAL.
         setOrientation(0);
         setGravity(16);
-        this.date = (TextView) findViewById(R.id.date);
-        this.day = (TextView) findViewById(R.id.day);
-        this.tagView = (TextView) findViewById(R.id.tag_view);
-        this.moImageView = (MoImageView) findViewById(R.id.special_tag_view);
+        this.date = findViewById(R.id.date);
+        this.day = findViewById(R.id.day);
+        this.tagView = findViewById(R.id.tag_view);
+        this.moImageView = findViewById(R.id.special_tag_view);
         // Only horizontal padding is set; any vertical padding is replaced with 0.
         setPadding(DensityUtil4.dp2px(9.0f), 0, DensityUtil4.dp2px(9.0f), 0);
     }

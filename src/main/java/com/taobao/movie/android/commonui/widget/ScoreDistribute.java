@@ -55,11 +55,11 @@ public class ScoreDistribute extends LinearLayout {
             return;
         }
         LayoutInflater.from(getContext()).inflate(R.layout.score_distribute, this, true);
-        this.progressBar1 = (ProgressBar) findViewById(R.id.progress1);
-        this.progressBar2 = (ProgressBar) findViewById(R.id.progress2);
-        this.progressBar3 = (ProgressBar) findViewById(R.id.progress3);
-        this.progressBar4 = (ProgressBar) findViewById(R.id.progress4);
-        this.progressBar5 = (ProgressBar) findViewById(R.id.progress5);
+        this.progressBar1 = findViewById(R.id.progress1);
+        this.progressBar2 = findViewById(R.id.progress2);
+        this.progressBar3 = findViewById(R.id.progress3);
+        this.progressBar4 = findViewById(R.id.progress4);
+        this.progressBar5 = findViewById(R.id.progress5);
     }
 
     /**

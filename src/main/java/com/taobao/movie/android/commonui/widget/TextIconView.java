@@ -44,8 +44,8 @@ public class TextIconView extends LinearLayout {
     }
 
     private void initView() {
-        textView = (TextView) findViewById(R.id.tip_tv);
-        iconImageView = (SimpleDraweeView) findViewById(R.id.tip_iv);
+        textView = findViewById(R.id.tip_tv);
+        iconImageView = findViewById(R.id.tip_iv);
     }
 
     /**

@@ -47,8 +47,8 @@ public class ThemeImageView extends RelativeLayout {
         }
         context = ctx;
         LayoutInflater.from(context).inflate(R.layout.theme_multiple_image_view, this);
-        image = (TppGifImageView) findViewById(R.id.article_image);
-        imageTag = (MIconfontTextView) findViewById(R.id.article_image_tag);
+        image = findViewById(R.id.article_image);
+        imageTag = findViewById(R.id.article_image_tag);
     }
 
     public TppGifImageView getImage() {

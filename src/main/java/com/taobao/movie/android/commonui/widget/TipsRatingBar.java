@@ -73,8 +73,8 @@ public class TipsRatingBar extends LinearLayout implements RatingBar.OnRatingBar
         inflater.inflate(R.layout.common_tips_ratingbar, this, true);
         //init component
         ratingBar = (RatingBar) findViewById(R.id.rating_bar);
-        tipsContainer = (LinearLayout) findViewById(R.id.tips_container);
-        shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer);
+        tipsContainer = findViewById(R.id.tips_container);
+        shimmerFrameLayout = findViewById(R.id.shimmer);
         ratingBar.setOnRatingBarChangeListener(this);
         setRatingBarBackground();
     }

@@ -69,7 +69,7 @@ public class TipsView extends PopupWindow {
 
         setOutsideTouchable(true);//设置除popup以外的地方是否可取消，也就是touchmodal，为true，除popup外其余地方被认为是outside事件，不具备事件拦截功能
 
-        TextView textView = (TextView) container.findViewById(R.id.message);
+        TextView textView = container.findViewById(R.id.message);
         textView.setText(msg);
         // Measured here, before showing, so showAtView can read the popup's measured width and
         // height for its offsets.

@@ -53,9 +53,9 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
         inflater.inflate(R.layout.common_title_mark_view, this);
 
         title = (TextView) findViewById(R.id.name_title);
-        mark1 = (TextView) findViewById(R.id.name_mark1);
-        mark2 = (TextView) findViewById(R.id.name_mark2);
-        mark3 = (TextView) findViewById(R.id.name_mark3);
+        mark1 = findViewById(R.id.name_mark1);
+        mark2 = findViewById(R.id.name_mark2);
+        mark3 = findViewById(R.id.name_mark3);
         COLOR_GRAY = ContextCompat.getColor(getContext(), R.color.color_tpp_primary_assist);
     }
 

@@ -66,13 +66,13 @@ public class TppPullRefreshOverView extends OverView {
             return;
         }
         LayoutInflater.from(getContext()).inflate(R.layout.tpp_pullrefresh_overview, this, true);
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.pull_animation);
+        LottieAnimationView lottieAnimationView = findViewById(R.id.pull_animation);
         this.pullAnimationView = lottieAnimationView;
         lottieAnimationView.setAnimation("community_pull_light.json");
-        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) findViewById(R.id.refresh_start_animation);
+        LottieAnimationView lottieAnimationView2 = findViewById(R.id.refresh_start_animation);
         this.refreshStartAnimationView = lottieAnimationView2;
         lottieAnimationView2.setAnimation("community_release_light.json");
-        LottieAnimationView lottieAnimationView3 = (LottieAnimationView) findViewById(R.id.refresh_animation);
+        LottieAnimationView lottieAnimationView3 = findViewById(R.id.refresh_animation);
         this.refreshAnimationView = lottieAnimationView3;
         lottieAnimationView3.setAnimation("community_refresh_light.json");
         this.refreshView = findViewById(R.id.refresh_area);

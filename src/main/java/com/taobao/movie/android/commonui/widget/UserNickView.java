@@ -45,11 +45,11 @@ public class UserNickView extends HeadEllipsisLinearLayout {
         Exist.b(Exist.a() ? 1 : 0);
         LayoutInflater.from(context).inflate(R.layout.common_widget_user_nick, this);
 
-        nickView = (TextView) findViewById(R.id.user_nick);
-        tagView = (MIconfontTextView) findViewById(R.id.user_tag);
-        featureView = (RoundedTextView) findViewById(R.id.user_feature);
-        scoreBar = (RatingBar) findViewById(R.id.user_score);
-        extraInfoView = (TextView) findViewById(R.id.extra_info);
+        nickView = findViewById(R.id.user_nick);
+        tagView = findViewById(R.id.user_tag);
+        featureView = findViewById(R.id.user_feature);
+        scoreBar = findViewById(R.id.user_score);
+        extraInfoView = findViewById(R.id.extra_info);
         // The tag gets a filled rounded background in code, which replaces any background the
         // layout set for it.
         DisplayUtils.setBackground(tagView, new RoundCornerDrawable(0xfffd213b, 4, 4, Paint.Style.FILL));

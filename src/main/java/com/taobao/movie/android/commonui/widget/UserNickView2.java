@@ -66,18 +66,18 @@ public class UserNickView2 extends LinearLayout implements View.OnClickListener 
         LayoutInflater mInflater = LayoutInflater.from(context);
         mInflater.inflate(R.layout.common_widget_user_nick2, this);
         setGravity(Gravity.CENTER_VERTICAL);
-        userIcon = (SimpleDraweeView) findViewById(R.id.user_icon);
-        userLevelIcon = (ImageView) findViewById(R.id.user_level);
+        userIcon = findViewById(R.id.user_icon);
+        userLevelIcon = findViewById(R.id.user_level);
 
-        userNick = (TextView) findViewById(R.id.user_nick);
-        userRoleTag = (RoundedTextView) findViewById(R.id.user_role);
-        featureTag = (RoundedTextView) findViewById(R.id.user_feature);
-        friendTag = (RoundedTextView) findViewById(R.id.friend_tag);
+        userNick = findViewById(R.id.user_nick);
+        userRoleTag = findViewById(R.id.user_role);
+        featureTag = findViewById(R.id.user_feature);
+        friendTag = findViewById(R.id.friend_tag);
         scoreInfoView = findViewById(R.id.score_info_view);
-        prescheduleTag = (RoundedTextView) findViewById(R.id.preschedule);
-        nickSpace = (Space) findViewById(R.id.user_nick_space);
-        scoreBar = (RatingBar) findViewById(R.id.user_score);
-        extraButton = (ImageView) findViewById(R.id.extra_button);
+        prescheduleTag = findViewById(R.id.preschedule);
+        nickSpace = findViewById(R.id.user_nick_space);
+        scoreBar = findViewById(R.id.user_score);
+        extraButton = findViewById(R.id.extra_button);
 
     }
 

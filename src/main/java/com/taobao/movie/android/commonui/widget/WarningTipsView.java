@@ -56,8 +56,8 @@ public class WarningTipsView extends LinearLayout {
             setBackgroundColor(this.getResources().getColor(R.color.color_tpp_primary_bg));
             // 通过LayoutInflater的from方法能获取fromInflater实例
             LayoutInflater.from(context).inflate(R.layout.common_warning_tips, this, true);
-            this.rightBtn = (MIconfontTextView)this.findViewById(R.id.tips_right_btn);
-            this.msgView = (TimerTextView)this.findViewById(R.id.tips_text);
+            this.rightBtn = this.findViewById(R.id.tips_right_btn);
+            this.msgView = this.findViewById(R.id.tips_text);
         }
     }
 

@@ -130,7 +130,7 @@ public class AvatarListAdapter extends RecyclerView.Adapter<AvatarListAdapter.Av
         public TImageView imageView;
         public AvatarHolder(View view) {
             super(view);
-            imageView = (TImageView) view.findViewById(R.id.taolive_avatar_item_view);
+            imageView = view.findViewById(R.id.taolive_avatar_item_view);
         }
     }
 }

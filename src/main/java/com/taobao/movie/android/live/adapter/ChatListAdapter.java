@@ -166,7 +166,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.MsgIte
 
         public MsgItemViewHolder(View item) {
             super(item);
-            mContent = (TextView) item.findViewById(R.id.taolive_chat_item_content);
+            mContent = item.findViewById(R.id.taolive_chat_item_content);
         }
 
         /**

@@ -188,8 +188,8 @@ public class AvatarFrame extends BaseFrame implements IHandler {
         if (viewStub != null) {
             viewStub.setLayoutResource(R.layout.taolive_frame_avatar);
             mContentView = viewStub.inflate();
-            mCurrentCount = (TextView) mContentView.findViewById(R.id.taolive_person_current_count);
-            mAvatarView = (RecyclerView) mContentView.findViewById(R.id.taolive_avatar_recyclerview);
+            mCurrentCount = mContentView.findViewById(R.id.taolive_person_current_count);
+            mAvatarView = mContentView.findViewById(R.id.taolive_avatar_recyclerview);
             LinearLayoutManager llm = new LinearLayoutManager(mContext, LinearLayout.HORIZONTAL, false);
             // In landscape the avatars are anchored at the end of the row, and the list width is
             // fixed at 68 * 2 + 30 = 166 dp, converted to pixels.
@@ -199,7 +199,7 @@ public class AvatarFrame extends BaseFrame implements IHandler {
                 params.width = DensityUtil.dip2px(mContext, 68 * 2 + 30);
                 mAvatarView.setLayoutParams(params);
             }
-            mRoomNumber = (TextView) mContentView.findViewById(R.id.taolive_room_num);
+            mRoomNumber = mContentView.findViewById(R.id.taolive_room_num);
             mRoomLayout = mContentView.findViewById(R.id.taolive_room_num_layout);
             mAvatarView.setLayoutManager(llm);
             mAvatarAdapter = new AvatarListAdapter();

@@ -42,8 +42,8 @@ public class CircularProgress extends LinearLayout {
 
         inflate(context, R.layout.taolive_circle_progress, this);
 
-        mProgressView = (ImageView) findViewById(R.id.taolive_circleProgress);
-        mTextView = (TextView) findViewById(R.id.taolive_progressText);
+        mProgressView = findViewById(R.id.taolive_circleProgress);
+        mTextView = findViewById(R.id.taolive_progressText);
         setOrientation(VERTICAL);
 
         initAttr(context, attrs, defStyle);

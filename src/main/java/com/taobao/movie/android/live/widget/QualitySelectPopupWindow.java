@@ -37,7 +37,7 @@ public class QualitySelectPopupWindow extends BasePopupWindow {
     @Override
     public View onCreateContentView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.taolive_quality_select_popupwindow, null);
-        mQualitySelectContainer = (LinearLayout) view.findViewById(R.id.taolive_quality_select_container);
+        mQualitySelectContainer = view.findViewById(R.id.taolive_quality_select_container);
         return view;
     }
 

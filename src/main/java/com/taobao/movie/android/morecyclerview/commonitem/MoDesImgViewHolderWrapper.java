@@ -53,8 +53,8 @@ public class MoDesImgViewHolderWrapper extends MoBaseViewHolderWrapper<MoDesImgI
         }
         // bindData dereferences both views without a null check, so the layout must contain these
         // ids.
-        mDes = (TextView) itemView.findViewById(R.id.mo_itemview_desimg_layout_des);
-        mImg = (MoImageView) itemView.findViewById(R.id.mo_itemview_desimg_layout_img);
+        mDes = itemView.findViewById(R.id.mo_itemview_desimg_layout_des);
+        mImg = itemView.findViewById(R.id.mo_itemview_desimg_layout_img);
     }
 
     @Override

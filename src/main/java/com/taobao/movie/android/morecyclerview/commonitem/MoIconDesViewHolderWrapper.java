@@ -50,8 +50,8 @@ public class MoIconDesViewHolderWrapper extends MoBaseViewHolderWrapper<MoIconDe
             return;
         }
         // bindData uses both views without a null check, so the layout must contain these ids.
-        mDes = (TextView) itemView.findViewById(R.id.mo_itemview_icondes_layout_des);
-        mIcon = (MoImageView) itemView.findViewById(R.id.mo_itemview_icondes_layout_icon);
+        mDes = itemView.findViewById(R.id.mo_itemview_icondes_layout_des);
+        mIcon = itemView.findViewById(R.id.mo_itemview_icondes_layout_icon);
     }
 
     @Override

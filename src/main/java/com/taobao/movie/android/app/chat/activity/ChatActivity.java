@@ -253,8 +253,8 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
         View inflate = LayoutInflater.from(this).inflate(R.layout.group_chart_title_view, this.chatRootLayout, false);
         mTitleBar.setCustomTitle(inflate);
         mTitleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
-        this.nameText = (TextView) inflate.findViewById(R.id.group_title_txt);
-        this.avatorLayout = (RelativeLayout) inflate.findViewById(R.id.avatorLayout);
+        this.nameText = inflate.findViewById(R.id.group_title_txt);
+        this.avatorLayout = inflate.findViewById(R.id.avatorLayout);
         mTitleBar.setLeftButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -303,14 +303,14 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
         this.groupId = getIntent().getStringExtra("id");
         this.imm = (InputMethodManager) getSystemService("input_method");
         this.from = getIntent().getStringExtra("from");
-        this.chatRootLayout = (StateLayout) findViewById(R.id.chat_root_layout);
-        this.igvChatBack = (ImageView) findViewById(R.id.igvFilm);
-        this.txtTitle = (TextView) findViewById(R.id.txtTitle);
-        this.txtTime = (TextView) findViewById(R.id.txtTime);
-        this.txtFilmName = (TextView) findViewById(R.id.txtFilmName);
-        this.btnPinglun = (Button) findViewById(R.id.btnPinglun);
+        this.chatRootLayout = findViewById(R.id.chat_root_layout);
+        this.igvChatBack = findViewById(R.id.igvFilm);
+        this.txtTitle = findViewById(R.id.txtTitle);
+        this.txtTime = findViewById(R.id.txtTime);
+        this.txtFilmName = findViewById(R.id.txtFilmName);
+        this.btnPinglun = findViewById(R.id.btnPinglun);
         this.chatHandler = new Handler(getMainLooper());
-        this.chatCinemaLayout = (LinearLayout) findViewById(R.id.chatCinemaLayout);
+        this.chatCinemaLayout = findViewById(R.id.chatCinemaLayout);
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         // The fragment gets the whole intent extras bundle. commitAllowingStateLoss avoids an
         // exception if state was already saved, at the cost of the add possibly being lost.

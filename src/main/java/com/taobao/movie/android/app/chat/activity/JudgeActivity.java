@@ -86,7 +86,7 @@ public class JudgeActivity extends LceeActivity<JudgePresenter> implements IJudg
         findViewById(R.id.txtNofeel).setOnClickListener(btnClick);
         findViewById(R.id.txtNolike).setOnClickListener(btnClick);
         layoutChoose = findViewById(R.id.layoutChoose);
-        prgWait = (ProgressBar)findViewById(R.id.prgWait);
+        prgWait = findViewById(R.id.prgWait);
         // touching the area above the panel closes the page
         findViewById(R.id.topView).setOnTouchListener(new View.OnTouchListener() {
             @Override

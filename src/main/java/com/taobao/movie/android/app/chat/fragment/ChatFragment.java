@@ -184,11 +184,11 @@ public class ChatFragment extends LceeListFragment<ChatRoomPresenter> implements
             return;
         }
         super.initViewContent(view, savedInstanceState);
-        rootLayout = (LinearLayout) view.findViewById(R.id.chat_root_layout);
-        chatEdit = (EditText) view.findViewById(R.id.chat_message_edit);
-        sendTxt = (TextView) view.findViewById(R.id.chat_send_btn);
-        floatingRedPacketLayout = (FrameLayout) view.findViewById(R.id.floating_red_packet);
-        closeBtn = (ImageView) view.findViewById(R.id.red_packet_close);
+        rootLayout = view.findViewById(R.id.chat_root_layout);
+        chatEdit = view.findViewById(R.id.chat_message_edit);
+        sendTxt = view.findViewById(R.id.chat_send_btn);
+        floatingRedPacketLayout = view.findViewById(R.id.floating_red_packet);
+        closeBtn = view.findViewById(R.id.red_packet_close);
 
 
         // Captured once. Messages whose sender equals this id are drawn on the right.

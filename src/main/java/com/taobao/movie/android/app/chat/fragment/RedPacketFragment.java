@@ -269,28 +269,28 @@ public class RedPacketFragment extends LceeFragment<ChatRedPacketPresenter> impl
             surgeon.surgeon$dispatch("26", new Object[]{this, view, bundle});
             return;
         }
-        this.topHeadImg = (SimpleDraweeView) view.findViewById(R.id.top_head_img);
-        this.titleTxt = (TextView) view.findViewById(R.id.title_txt);
-        this.actionTitle = (TextView) view.findViewById(R.id.action_title);
-        this.topTagTxt = (TextView) view.findViewById(R.id.top_tag_txt);
-        this.hourTxt = (TextView) view.findViewById(R.id.hour_txt);
-        this.minTxt = (TextView) view.findViewById(R.id.min_txt);
-        this.secTxt = (TextView) view.findViewById(R.id.sec_txt);
-        this.gotoResultTxt = (TextView) view.findViewById(R.id.goto_result_txt);
-        this.redPacket = (ImageView) view.findViewById(R.id.red_packet);
-        this.bottomTagTxt = (TextView) view.findViewById(R.id.bottom_tag_txt);
-        this.roolTxt = (TextView) view.findViewById(R.id.rool_txt);
-        this.redpacketLayout = (RelativeLayout) view.findViewById(R.id.red_packet_layout);
-        this.countDownTimeLayout = (LinearLayout) view.findViewById(R.id.count_down_time_layout);
+        this.topHeadImg = view.findViewById(R.id.top_head_img);
+        this.titleTxt = view.findViewById(R.id.title_txt);
+        this.actionTitle = view.findViewById(R.id.action_title);
+        this.topTagTxt = view.findViewById(R.id.top_tag_txt);
+        this.hourTxt = view.findViewById(R.id.hour_txt);
+        this.minTxt = view.findViewById(R.id.min_txt);
+        this.secTxt = view.findViewById(R.id.sec_txt);
+        this.gotoResultTxt = view.findViewById(R.id.goto_result_txt);
+        this.redPacket = view.findViewById(R.id.red_packet);
+        this.bottomTagTxt = view.findViewById(R.id.bottom_tag_txt);
+        this.roolTxt = view.findViewById(R.id.rool_txt);
+        this.redpacketLayout = view.findViewById(R.id.red_packet_layout);
+        this.countDownTimeLayout = view.findViewById(R.id.count_down_time_layout);
         // No null check. Listeners read descJumpUrl and flowId from this model.
         this.redPacketModel = (RedPacketModel) getArguments().getSerializable("redPacket");
-        this.gotoResultArrow = (MIconfontTextView) view.findViewById(R.id.go_to_result_arrow);
-        this.gotoRoolArrow = (MIconfontTextView) view.findViewById(R.id.rool_arrow_txt);
+        this.gotoResultArrow = view.findViewById(R.id.go_to_result_arrow);
+        this.gotoRoolArrow = view.findViewById(R.id.rool_arrow_txt);
         // The casts require both drawables to be animation lists. The click guard calls isRunning
         // on both, so neither may be null.
         this.animationDrawableOne = (AnimationDrawable) getResources().getDrawable(R.drawable.red_packet_animation_one);
         this.animationDrawableTwo = (AnimationDrawable) getResources().getDrawable(R.drawable.red_packet_animation_two);
-        this.closeTxt = (TextView) view.findViewById(R.id.close_btn);
+        this.closeTxt = view.findViewById(R.id.close_btn);
         this.redPacketHandler = new Handler(Looper.getMainLooper());
         ((ChatRedPacketPresenter) this.presenter).refreshState();
         initListener();

@@ -75,10 +75,10 @@ public class ChatMessageLeftItem extends RecyclerDataItem {
 
         public ViewHolder(View v) {
             super(v);
-            userName = (TextView) v.findViewById(R.id.user_name);
-            messageTxt = (TextView) v.findViewById(R.id.message_txt);
-            userImg = (SimpleDraweeView) v.findViewById(R.id.user_img);
-            levelView = (ImageView) v.findViewById(R.id.user_level);
+            userName = v.findViewById(R.id.user_name);
+            messageTxt = v.findViewById(R.id.message_txt);
+            userImg = v.findViewById(R.id.user_img);
+            levelView = v.findViewById(R.id.user_level);
         }
     }
 }

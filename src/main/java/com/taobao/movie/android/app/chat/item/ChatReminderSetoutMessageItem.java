@@ -60,9 +60,9 @@ public class ChatReminderSetoutMessageItem extends RecyclerDataItem {
 
         public ViewHolder(View v) {
             super(v);
-            this.txtFilmName = (TextView) v.findViewById(R.id.txtFilmName);
-            this.txtFilmTip = (TextView) v.findViewById(R.id.txtFilmTip);
-            this.notice_msg_txt = (TextView) v.findViewById(R.id.notice_msg_txt);
+            this.txtFilmName = v.findViewById(R.id.txtFilmName);
+            this.txtFilmTip = v.findViewById(R.id.txtFilmTip);
+            this.notice_msg_txt = v.findViewById(R.id.notice_msg_txt);
         }
 
         static TextView getFilmTip(ViewHolder holder) {

@@ -88,12 +88,12 @@ public class ChatRightMessageItem extends RecyclerDataItem {
 
         public ViewHolder(View v) {
             super(v);
-            userName = (TextView) v.findViewById(R.id.user_name);
-            messageTxt = (TextView) v.findViewById(R.id.message_txt);
-            userImg = (SimpleDraweeView) v.findViewById(R.id.user_img);
-            levelView = (ImageView) v.findViewById(R.id.user_level);
-            stateErrorLayout = (FrameLayout) v.findViewById(R.id.state_error_layout);
-            progressBar = (ProgressBar) v.findViewById(R.id.send_progress);
+            userName = v.findViewById(R.id.user_name);
+            messageTxt = v.findViewById(R.id.message_txt);
+            userImg = v.findViewById(R.id.user_img);
+            levelView = v.findViewById(R.id.user_level);
+            stateErrorLayout = v.findViewById(R.id.state_error_layout);
+            progressBar = v.findViewById(R.id.send_progress);
         }
 
         static FrameLayout getStateErrorLayout(ViewHolder holder) {

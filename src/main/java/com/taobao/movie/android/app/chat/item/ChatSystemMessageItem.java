@@ -61,7 +61,7 @@ public class ChatSystemMessageItem extends RecyclerDataItem {
             super(itemView);
             // The view is looked up once per holder, so binding does not search the view tree
             // again.
-            messageTxt = (TextView) itemView.findViewById(R.id.system_msg);
+            messageTxt = itemView.findViewById(R.id.system_msg);
         }
 
         TextView getMessageTxt() {

@@ -72,18 +72,18 @@ public class CommentActivity extends BaseActivity {
         String avataUrl = getIntent().getStringExtra("avatar");
         String content = getIntent().getStringExtra("content");
         String keyboardType = getIntent().getStringExtra("keyboard");
-        txtInfor = (TextView) findViewById(R.id.content);
-        btnSend = (TextView) findViewById(R.id.comment_reply_send_btn);
+        txtInfor = findViewById(R.id.content);
+        btnSend = findViewById(R.id.comment_reply_send_btn);
         btnSend.setEnabled(false);
-        layoutTop = (View) findViewById(R.id.reply_mask);
-        edtInput = (CommentEditText) findViewById(R.id.comment_reply_edit);
+        layoutTop = findViewById(R.id.reply_mask);
+        edtInput = findViewById(R.id.comment_reply_edit);
 
-        View containerView = (View) findViewById(R.id.comment_container);
+        View containerView = findViewById(R.id.comment_container);
         this.replyUiHelper = new CommentReplyUiHelper(containerView);
 
-        layoutInfor = (View) findViewById(R.id.reply_comment_tip_view);
+        layoutInfor = findViewById(R.id.reply_comment_tip_view);
 
-        igvAvator = (SimpleDraweeView) findViewById(R.id.user_icon);
+        igvAvator = findViewById(R.id.user_icon);
 
         // Tapping the mask above the input counts as a cancel.
         layoutTop.setOnClickListener(new DebounceClickListener() {

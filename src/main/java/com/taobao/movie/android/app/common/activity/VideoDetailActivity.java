@@ -281,8 +281,8 @@ public class VideoDetailActivity extends BaseActivity  implements
     private void initComment() {
         replyCommentTip = findViewById(R.id.reply_comment_tip_view);
         commentReplyContainer = findViewById(R.id.comment_reply_container);
-        commentReplyEditText = (CommentEditText) findViewById(R.id.comment_reply_edit);
-        commentReplySendBtn = (TextView) findViewById(R.id.comment_reply_send_btn);
+        commentReplyEditText = findViewById(R.id.comment_reply_edit);
+        commentReplySendBtn = findViewById(R.id.comment_reply_send_btn);
         commentEmptyView = findViewById(R.id.comment_empty_view);
         commentView = findViewById(R.id.comment_layout);
 
@@ -401,7 +401,7 @@ public class VideoDetailActivity extends BaseActivity  implements
     }
 
     private void initVideoView() {
-        videoContainer = (FrameLayout) findViewById(R.id.fl_smart_video_container);
+        videoContainer = findViewById(R.id.fl_smart_video_container);
         mYoukuVideoController = new SmartVideoNewPlayController(this,4,null);
         mYoukuVideoController.setPlaySelectVideoListener(this);
         mYoukuVideoController.setPlayReportListener(this);
@@ -410,7 +410,7 @@ public class VideoDetailActivity extends BaseActivity  implements
 
         replayMask = findViewById(R.id.reply_mask);
 
-        rootLayout = (VerticalVideoLinearLayout) findViewById(R.id.video_root_layout);
+        rootLayout = findViewById(R.id.video_root_layout);
         VideoDetailPlayManager.getInstance().setVerticalVideoLayout(rootLayout);
     }
 
@@ -425,10 +425,10 @@ public class VideoDetailActivity extends BaseActivity  implements
             commentReplyEditText.setTag(holder.comment);
             showOrHideSoftKeyboard(true);
 
-            SimpleDraweeView icon = (SimpleDraweeView)replyCommentTip.findViewById(R.id.user_icon);
+            SimpleDraweeView icon = replyCommentTip.findViewById(R.id.user_icon);
             icon.setUrl(holder.comment.getUserAvatar());
 
-            TextView content = (TextView)replyCommentTip.findViewById(R.id.content);
+            TextView content = replyCommentTip.findViewById(R.id.content);
             content.setText(holder.comment.content);
 
             replyCommentTip.setVisibility(View.VISIBLE);

@@ -34,7 +34,7 @@ public class VideoPlayActivity extends BaseActivity{
         setContentView(R.layout.videoplay_fragment);
         findViewById(android.R.id.content).setBackgroundColor(getResources().getColor(R.color.black));
         String url = getIntent().getStringExtra("video_url");
-        videoView = (VideoView) findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
         mediaController = new MediaController(this);
         mediaController.setAnchorView(videoView);
         videoView.setMediaController(mediaController);

@@ -65,7 +65,7 @@ public class VideoPlayerActivity extends BaseActivity {
         }
         if (videoMo != null && !TextUtils.isEmpty(videoMo.androidPhoneUrl)) {
             initReportData();
-            videoView = (MVideoView) this.findViewById(R.id.mvideoview);
+            videoView = this.findViewById(R.id.mvideoview);
             videoView.setNextButtonVisiable(false);
             playVideo();
             if (!TextUtils.isEmpty(videoMo.videoId)) {

@@ -144,14 +144,14 @@ public class FilmPinterestFragment extends PinterestFragment implements TypeTabP
     @Override
     public void initViewContent(View view, Bundle savedInstanceState) {
         super.initViewContent(view, savedInstanceState);
-        empty = (TextView) view.findViewById(R.id.empty);
+        empty = view.findViewById(R.id.empty);
         listener = new FilmPinterestListener(getActivity(), this);
         // Marks existing data when the adapter survives a view rebuild, so the listener treats the
         // list as already filled.
         if (adapter.getItemCount() > 0) {
             listener.setHasData(true);
         }
-        tabIndicator = (TypeTabPageIndicator) view.findViewById(R.id.tab_indicator);
+        tabIndicator = view.findViewById(R.id.tab_indicator);
         tabIndicator.setOnItemClickListener(this);
         requestData();
     }

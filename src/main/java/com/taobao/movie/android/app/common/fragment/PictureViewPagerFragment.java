@@ -306,7 +306,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
         }
         toolBar.setType(2);
         if (titleBar == null) {
-            titleBar = (MTitleBar) toolBar.findViewById(R.id.titlebar);
+            titleBar = toolBar.findViewById(R.id.titlebar);
             if (source == 1 || source == 2 || source == 10) {
                 titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
                 titleBar.setLeftButtonListener(new View.OnClickListener() {
@@ -396,7 +396,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
         View v = inflater.inflate(R.layout.picture_viewpager_fragment, container, false);
         toolBar = (MToolBar) v.findViewById(R.id.toolbar);
         initToolbar(toolBar);
-        viewPager = (SafeViewPager) v.findViewById(R.id.viewpager);
+        viewPager = v.findViewById(R.id.viewpager);
         viewPager.setPageMargin((int) (DisplayUtil.dp2pxFloat(20)));
         // Keeps one page on each side alive. getFullUrlAt and autoplay can only reach pages that
         // are instantiated.
@@ -454,7 +454,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                 // is sliding toward the hint page. The hint view must be attached, or its label
                 // cannot be found.
                 if (position >= adapter.getCount() - 2 && mRightBottomView != null && mRightBottomView.isAttachedToWindow()) {
-                    TextView des = (TextView) mRightBottomView.findViewById(R.id.pictureviewpage_rightbottom_des);
+                    TextView des = mRightBottomView.findViewById(R.id.pictureviewpage_rightbottom_des);
                     // Pulling the hint page in by 60dp or more arms the jump and changes the
                     // label.
                     if (positionOffsetPixels >= stepToJump) {

@@ -46,9 +46,9 @@ public class PinterestFragment extends StateManagerFragment {
 
     @Override
     public void initViewContent(View inflatedView, Bundle savedInstanceState) {
-        toolBar = (MToolBar) inflatedView.findViewById(R.id.toolbar);
+        toolBar = inflatedView.findViewById(R.id.toolbar);
         initToolbar(toolBar);
-        recyclerView = (RecyclerView) inflatedView.findViewById(R.id.recyclerview);
+        recyclerView = inflatedView.findViewById(R.id.recyclerview);
         GridLayoutManager layoutManager =
                 new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
@@ -85,7 +85,7 @@ public class PinterestFragment extends StateManagerFragment {
         // The bar is looked up and wired only once. Repeat calls just reset the toolbar type and
         // action bar.
         if (titleBar == null) {
-            titleBar = (MTitleBar) toolbarView.findViewById(R.id.titlebar);
+            titleBar = toolbarView.findViewById(R.id.titlebar);
             titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             titleBar.setLineVisable(true);
             if (!TextUtils.isEmpty(title)) {

@@ -39,7 +39,7 @@ public class VideoPlayFragment extends StateManagerFragment {
             isImmediate = bundle2.getBoolean("play_state",false);
         }
 
-        videoView = (VideoView) rootContentView.findViewById(R.id.video_view);
+        videoView = rootContentView.findViewById(R.id.video_view);
         MediaController controller = new MediaController(getActivity());
         controller.setAnchorView(videoView);
         videoView.setMediaController(controller);

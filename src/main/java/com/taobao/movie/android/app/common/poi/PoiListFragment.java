@@ -185,7 +185,7 @@ public class PoiListFragment extends LceeItemListFragment<CompositePresenter> im
         }
         super.onViewCreated(view, bundle);
         // The ids are spelled "serach" and must match the layout as written.
-        this.searchEditText = (EditText) view.findViewById(R.id.serach_edit_text);
+        this.searchEditText = view.findViewById(R.id.serach_edit_text);
         this.searchClearBtn = view.findViewById(R.id.serach_clear_btn);
         this.searchEditText.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
@@ -219,7 +219,7 @@ public class PoiListFragment extends LceeItemListFragment<CompositePresenter> im
                 }
             }
         });
-        this.listStateLayout = (StateLayout) view.findViewById(R.id.list_state);
+        this.listStateLayout = view.findViewById(R.id.list_state);
         // The first load starts as soon as the views are bound.
         this.poiListPresenter.refresh();
     }

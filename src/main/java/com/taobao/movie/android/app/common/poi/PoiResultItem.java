@@ -29,8 +29,8 @@ public class PoiResultItem extends RecyclerExtDataItem<PoiResultItem.ViewHolder,
 
         public ViewHolder(View view) {
             super(view);
-            this.name = (TextView) view.findViewById(R.id.name);
-            this.address = (TextView) view.findViewById(R.id.address);
+            this.name = view.findViewById(R.id.name);
+            this.address = view.findViewById(R.id.address);
             this.current = view.findViewById(R.id.current);
         }
     }

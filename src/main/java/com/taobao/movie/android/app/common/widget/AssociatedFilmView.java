@@ -88,24 +88,24 @@ public class AssociatedFilmView extends FrameLayout {
         view = LayoutInflater.from(context).inflate(R.layout.associate_film_view, this, false);
 
         filmDetailEnter = view.findViewById(R.id.film_detail_enter);
-        poster = (SimpleDraweeView) filmDetailEnter.findViewById(R.id.show_poster);
-        filmName = (TextView) filmDetailEnter.findViewById(R.id.film_name);
-        centerLayout = (LinearLayout) view.findViewById(R.id.ll_center_content);
-        remarkDesc = (TextView) filmDetailEnter.findViewById(R.id.remark_desc);
-        remark = (TextView) filmDetailEnter.findViewById(R.id.remark);
+        poster = filmDetailEnter.findViewById(R.id.show_poster);
+        filmName = filmDetailEnter.findViewById(R.id.film_name);
+        centerLayout = view.findViewById(R.id.ll_center_content);
+        remarkDesc = filmDetailEnter.findViewById(R.id.remark_desc);
+        remark = filmDetailEnter.findViewById(R.id.remark);
         remark.getPaint().setFakeBoldText(true);
-        wantCount = (TextView) filmDetailEnter.findViewById(R.id.wantcount);
-        wantCountSuffix = (TextView) filmDetailEnter.findViewById(R.id.wantcount_suffix);
-        regionAndRole = (TextView) filmDetailEnter.findViewById(R.id.film_role);
+        wantCount = filmDetailEnter.findViewById(R.id.wantcount);
+        wantCountSuffix = filmDetailEnter.findViewById(R.id.wantcount_suffix);
+        regionAndRole = filmDetailEnter.findViewById(R.id.film_role);
 
-        buyBtn = (Button) filmDetailEnter.findViewById(R.id.btn_buy);
+        buyBtn = filmDetailEnter.findViewById(R.id.btn_buy);
         rightArrow = filmDetailEnter.findViewById(R.id.right_arrow);
 
-        mShowingTime = (TextView) filmDetailEnter.findViewById(R.id.film_time);
+        mShowingTime = filmDetailEnter.findViewById(R.id.film_time);
         mShowingHotLayout = filmDetailEnter.findViewById(R.id.film_showing_hot);
         mSecondLineView = filmDetailEnter.findViewById(R.id.second_line_view);
-        mShowPosterMask = (ImageView) filmDetailEnter.findViewById(R.id.show_poster_mask);
-        mIconHasWatched = (IconFontTextView) filmDetailEnter.findViewById(R.id.tv_has_watched);
+        mShowPosterMask = filmDetailEnter.findViewById(R.id.show_poster_mask);
+        mIconHasWatched = filmDetailEnter.findViewById(R.id.tv_has_watched);
 
         //默认隐藏
         mShowPosterMask.setVisibility(GONE);

@@ -93,12 +93,12 @@ public class FestivalOpenCardDialog extends AppCompatDialog implements
         setContentView(contentView);
 
 
-        tvTitle = (TextView) findViewById(R.id.title);
-        tvMessage = (TextView) findViewById(R.id.message);
-        tvCancle = (TextView) findViewById(R.id.cancle);
-        tvConfirm = (TextView) findViewById(R.id.confirm);
-        tvCloase = (TextView) findViewById(R.id.tv_close);
-        tvTips = (TextView) findViewById(R.id.tips);
+        tvTitle = findViewById(R.id.title);
+        tvMessage = findViewById(R.id.message);
+        tvCancle = findViewById(R.id.cancle);
+        tvConfirm = findViewById(R.id.confirm);
+        tvCloase = findViewById(R.id.tv_close);
+        tvTips = findViewById(R.id.tips);
 
         // The configured title replaces the layout's title only when non-empty.
         String title = ConfigUtil.getConfigCenterString("sCardAlertTitle", "");

@@ -44,11 +44,11 @@ public class McardUnionBuyDialog extends AppCompatDialog implements View.OnClick
         setCanceledOnTouchOutside(false);
         setContentView(contentView);
 
-        messageTv = (TextView) contentView.findViewById(R.id.message_text);
-        cancleTv = (TextView) contentView.findViewById(R.id.cancle);
+        messageTv = contentView.findViewById(R.id.message_text);
+        cancleTv = contentView.findViewById(R.id.cancle);
         cancleTv.setOnClickListener(this);
 
-        buyTv = (TextView) contentView.findViewById(R.id.buy);
+        buyTv = contentView.findViewById(R.id.buy);
         buyTv.setOnClickListener(this);
 
         // A null tipMessage leaves the layout's texts untouched. Button texts replace the defaults

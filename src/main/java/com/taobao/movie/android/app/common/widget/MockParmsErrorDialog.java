@@ -42,9 +42,9 @@ public class MockParmsErrorDialog extends AppCompatDialog implements View.OnClic
         setCanceledOnTouchOutside(false);
         setContentView(contentView);
 
-        messageTv = (TextView) contentView.findViewById(R.id.message_text);
+        messageTv = contentView.findViewById(R.id.message_text);
 
-        btnKnow = (TextView) contentView.findViewById(R.id.btn_iknow);
+        btnKnow = contentView.findViewById(R.id.btn_iknow);
         btnKnow.setOnClickListener(this);
 
         if(!TextUtils.isEmpty(msg)) {

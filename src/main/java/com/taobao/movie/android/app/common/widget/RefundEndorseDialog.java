@@ -83,13 +83,13 @@ public class RefundEndorseDialog extends AppCompatDialog implements View.OnClick
 
         protocolZone = view.findViewById(R.id.protocol_zone);
         protocolZone.setOnClickListener(this);
-        checkTv = (IconFontTextView) view.findViewById(R.id.check);
-        cancleTv = (TextView) view.findViewById(R.id.cancle);
+        checkTv = view.findViewById(R.id.check);
+        cancleTv = view.findViewById(R.id.cancle);
         cancleTv.setOnClickListener(this);
         buyTv = (TextView) view.findViewById(R.id.buy);
         buyTv.setOnClickListener(this);
 
-        protocolTv = (TextView) view.findViewById(R.id.protocol_text);
+        protocolTv = view.findViewById(R.id.protocol_text);
         // Needed for taps on the link spans to reach their click handlers.
         protocolTv.setMovementMethod(LinkMovementMethod.getInstance());
         // Html.fromHtml treats a plain newline as whitespace, so newlines become <br> to keep the

@@ -97,7 +97,7 @@ public class ScratchViewDialog extends Dialog implements View.OnClickListener {
         CommonImageProloadUtil.loadBackground(view.findViewById(R.id.dialog_scratch_bg),
                 "http://img.example/scratch-bg-750-400.png");
         findViewById(R.id.btn_cancle).setOnClickListener(this);
-        final ScratchView scratchView = (ScratchView) view.findViewById(R.id.scratch_view);
+        final ScratchView scratchView = view.findViewById(R.id.scratch_view);
 
         scratchView.setEraseStatusListener(new ScratchView.EraseStatusListener() {
             private static transient ISurgeon $surgeonFlag;
@@ -131,9 +131,9 @@ public class ScratchViewDialog extends Dialog implements View.OnClickListener {
         View has_prize = view.findViewById(R.id.has_prize);
 
         View prize_num_zone = view.findViewById(R.id.prize_num_zone);
-        TextView prize_name = (TextView) view.findViewById(R.id.prize_name);
-        TextView prize_num = (TextView) view.findViewById(R.id.prize_num);
-        TextView prize_unit = (TextView) view.findViewById(R.id.prize_unit);
+        TextView prize_name = view.findViewById(R.id.prize_name);
+        TextView prize_num = view.findViewById(R.id.prize_num);
+        TextView prize_unit = view.findViewById(R.id.prize_unit);
         findViewById(R.id.prize_action).setOnClickListener(this);
 
         if (reward != null) {

@@ -324,7 +324,7 @@ public class AddDiscussFragment extends LceeFragment<CompositePresenter> impleme
             surgeon.surgeon$dispatch("5", new Object[]{this, view, savedInstanceState});
             return;
         }
-        this.discussEditor = (EditText) view.findViewById(R.id.discuss_editor);
+        this.discussEditor = view.findViewById(R.id.discuss_editor);
         // The presenter itself receives every edit. It drives the remaining-count text and the
         // send state through showTextCount and showSendView.
         this.discussEditor.addTextChangedListener(this.addDiscussPresenter);
@@ -360,8 +360,8 @@ public class AddDiscussFragment extends LceeFragment<CompositePresenter> impleme
                 AddDiscussFragment.this.showOrHideSoftKeyboard(true);
             }
         });
-        this.remainCountView = (TextView) view.findViewById(R.id.remain_count_text);
-        this.photoView = (RecyclerView) view.findViewById(R.id.photos);
+        this.remainCountView = view.findViewById(R.id.remain_count_text);
+        this.photoView = view.findViewById(R.id.photos);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         layoutManager.setSmoothScrollbarEnabled(true);
         this.photoView.setLayoutManager(layoutManager);
@@ -386,7 +386,7 @@ public class AddDiscussFragment extends LceeFragment<CompositePresenter> impleme
         });
         this.photoAdapter = new CustomRecyclerAdapter(getContext());
         this.photoView.setAdapter(this.photoAdapter);
-        this.subjectView = (DeletableIconTagView) view.findViewById(R.id.subject);
+        this.subjectView = view.findViewById(R.id.subject);
         this.subjectView.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -416,7 +416,7 @@ public class AddDiscussFragment extends LceeFragment<CompositePresenter> impleme
                 AddDiscussFragment.this.addDiscussPresenter.setSubject(null);
             }
         });
-        this.locationView = (DeletableIconTagView) view.findViewById(R.id.poi);
+        this.locationView = view.findViewById(R.id.poi);
         this.locationView.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -448,7 +448,7 @@ public class AddDiscussFragment extends LceeFragment<CompositePresenter> impleme
             }
         });
         this.takePhotoView = view.findViewById(R.id.take_photo);
-        this.takePhotoText = (TextView) view.findViewById(R.id.take_photo_text);
+        this.takePhotoText = view.findViewById(R.id.take_photo_text);
         this.takePhotoView.setOnClickListener(new DebounceClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -481,7 +481,7 @@ public class AddDiscussFragment extends LceeFragment<CompositePresenter> impleme
             }
         });
         this.pickPhotoView = view.findViewById(R.id.pick_photo);
-        this.pickPhotoText = (TextView) view.findViewById(R.id.pick_photo_text);
+        this.pickPhotoText = view.findViewById(R.id.pick_photo_text);
         this.pickPhotoView.setOnClickListener(new DebounceClickListener() {
             private static transient ISurgeon $surgeonFlag;
 

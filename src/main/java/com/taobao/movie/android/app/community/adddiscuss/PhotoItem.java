@@ -81,9 +81,9 @@ public class PhotoItem extends RecyclerExtDataItem {
             super(view);
             // photo must be a SimpleDraweeView in community_add_discuss_photo_item, or this cast
             // fails.
-            this.photoView = (SimpleDraweeView) view.findViewById(R.id.photo);
+            this.photoView = view.findViewById(R.id.photo);
             this.closeBtn = view.findViewById(R.id.close_btn);
-            this.uploadInfo = (TextView) view.findViewById(R.id.upload_info);
+            this.uploadInfo = view.findViewById(R.id.upload_info);
         }
     }
 }

@@ -78,7 +78,7 @@ public class SelectQuestionOrDiscussDialog extends MoThemeDialogFragment impleme
             window.requestFeature(Window.FEATURE_NO_TITLE);
 
             View view = inflater.inflate(R.layout.add_question_or_discuss_dialog, container);
-            mCloseIcon = (IconFontTextView) view.findViewById(R.id.add_close);
+            mCloseIcon = view.findViewById(R.id.add_close);
             mAddQuestionLayout = view.findViewById(R.id.add_question_layout);
             mAddDiscussLayout = view.findViewById(R.id.add_discuss_layout);
             mAddQuestionDialogLayout = view.findViewById(R.id.add_question_dialog_layout);

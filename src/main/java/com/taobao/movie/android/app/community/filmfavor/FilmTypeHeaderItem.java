@@ -42,7 +42,7 @@ public class FilmTypeHeaderItem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            mTypeView = (TextView)view.findViewById(R.id.film_type_title);
+            mTypeView = view.findViewById(R.id.film_type_title);
         }
     }
 }

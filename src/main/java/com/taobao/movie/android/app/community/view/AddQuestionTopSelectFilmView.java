@@ -69,7 +69,7 @@ public class AddQuestionTopSelectFilmView extends FrameLayout implements View.On
 
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.add_question_top_select_film_layout, this);
-        mSelectFilmLayout = (LinearLayout) findViewById(R.id.add_question_choose_film_layout);
+        mSelectFilmLayout = findViewById(R.id.add_question_choose_film_layout);
         mAddRelativeTv = findViewById(R.id.add_relative_tv);
 
         mAddRelativeIcon1 = findViewById(R.id.add_relative_icon);
@@ -78,12 +78,12 @@ public class AddQuestionTopSelectFilmView extends FrameLayout implements View.On
         mAddRelativeIcon1.setOnClickListener(this);
         mAddRelativeIcon2.setOnClickListener(this);
 
-        mSelectFilmList = (RecyclerView) findViewById(R.id.add_question_film_list);
-        mFilmNameTv = (TextView) findViewById(R.id.tv_tips_title);
+        mSelectFilmList = findViewById(R.id.add_question_film_list);
+        mFilmNameTv = findViewById(R.id.tv_tips_title);
 
-        mReselectLayout = (LinearLayout) findViewById(R.id.reselect_film_layout);
+        mReselectLayout = findViewById(R.id.reselect_film_layout);
         mReselectLayout.setOnClickListener(this);
-        mHasSelectLayout = (LinearLayout) findViewById(R.id.has_select_film_layout);
+        mHasSelectLayout = findViewById(R.id.has_select_film_layout);
         ShapeBuilder.create()
                 .cornerRadius(DensityUtil.dp(14))
                 .solidColor(ResourceUtils.getColor(R.color.f3f6fb))

@@ -52,7 +52,7 @@ public class YouMayLikeActivity extends BaseActivity {
             setContentView(R.layout.youmaylike_activity);
             setUTPageName(PageGuessYouLike);
             startExpoTrack(this);
-            this.mTvClose = (MIconfontTextView) findViewById(R.id.close_btn);
+            this.mTvClose = findViewById(R.id.close_btn);
             // Only a fresh start adds the fragment. On restore, the fragment manager brings back
             // the saved one, and adding again would stack a second copy.
             if (bundle == null) {
@@ -85,7 +85,7 @@ public class YouMayLikeActivity extends BaseActivity {
                 }
             });
             findViewById(R.id.close_btn).setOnClickListener(view -> finish());
-            this.loadingLayout = (FrameLayout) findViewById(R.id.loading_layout);
+            this.loadingLayout = findViewById(R.id.loading_layout);
             // With a click listener set, the visible overlay takes taps away from views
             // underneath.
             this.loadingLayout.setOnClickListener(view -> dismissProgressDialog());

@@ -104,18 +104,18 @@ public class YouMayLikeFragment extends LceeFragment<YouMayLikePresenter> implem
 
         mTransformer = new ScalePageTransformer(false);
 
-        viewPager = (ViewPager) rootView.findViewById(R.id.youmaylike_viewpager);
-        youmaylikeTxt = (TextView) rootView.findViewById(R.id.youmaylike_txt);
-        introduceTxt = (TextView) rootView.findViewById(R.id.introduce_txt);
+        viewPager = rootView.findViewById(R.id.youmaylike_viewpager);
+        youmaylikeTxt = rootView.findViewById(R.id.youmaylike_txt);
+        introduceTxt = rootView.findViewById(R.id.introduce_txt);
 
-        wanteNumsTxt = (TextView) rootView.findViewById(R.id.wante_nums_txt);
-        nowPlayingFilmTxt = (TextView) rootView.findViewById(R.id.now_playing_film_txt);
-        wanteSeeLogoTxt = (TextView) rootView.findViewById(R.id.wante_see_logo_txt);
-        pickFavorTxt = (TextView) rootView.findViewById(R.id.pick_you_favor_txt);
+        wanteNumsTxt = rootView.findViewById(R.id.wante_nums_txt);
+        nowPlayingFilmTxt = rootView.findViewById(R.id.now_playing_film_txt);
+        wanteSeeLogoTxt = rootView.findViewById(R.id.wante_see_logo_txt);
+        pickFavorTxt = rootView.findViewById(R.id.pick_you_favor_txt);
 
-        rootLayout = (View) rootView.findViewById(R.id.youmaylike_root_layout);
-        wanteLayout = (View) rootView.findViewById(R.id.wante_layout);
-        line = (View) rootView.findViewById(R.id.line);
+        rootLayout = rootView.findViewById(R.id.youmaylike_root_layout);
+        wanteLayout = rootView.findViewById(R.id.wante_layout);
+        line = rootView.findViewById(R.id.line);
         FavoriteManager.getInstance().registerDefault(this);
         EventBus.getDefault().register(this);
         ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();

@@ -87,7 +87,7 @@ public class GoodsPayResultFragment extends LceeListFragment<CompositePresenter>
     public void initToolBar(MToolBar toolbar) {
         if (toolbar == null)
             return;
-        mTitleBar = (MTitleBar) toolbar.findViewById(R.id.titlebar);
+        mTitleBar = toolbar.findViewById(R.id.titlebar);
         if (mTitleBar != null) {
             toolbar.setType(1);
             int titleColor = ResourceUtils.getColor(R.color.color_tpp_primary_black);

@@ -64,11 +64,11 @@ public class RefoundAmountItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            amount = (TextView)itemView.findViewById(R.id.amount);
-            amountDesc = (TextView)itemView.findViewById(R.id.amount_warning_desc);
+            amount = itemView.findViewById(R.id.amount);
+            amountDesc = itemView.findViewById(R.id.amount_warning_desc);
             // amount_desc holds the refund-way text, while amount_warning_desc holds the amount
             // description.
-            refundWayDesc = (TextView)itemView.findViewById(R.id.amount_desc);
+            refundWayDesc = itemView.findViewById(R.id.amount_desc);
             refundWayContainer = itemView.findViewById(R.id.amount_desc_container);
         }
 

@@ -67,8 +67,8 @@ public class RefundReasonItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            desc = (TextView) itemView.findViewById(R.id.reason_desc);
-            icon = (MIconfontTextView) itemView.findViewById(R.id.reason_selected);
+            desc = itemView.findViewById(R.id.reason_desc);
+            icon = itemView.findViewById(R.id.reason_selected);
             icon.setTag(false);
         }
 

@@ -164,9 +164,9 @@ public class IntroduceActivity extends BaseActivity {
          return false;
       } else {
          if(this.videoViewStub == null) {
-            this.videoViewStub = (ViewStub)this.findViewById(R.id.advertise_video_viewstub);
+            this.videoViewStub = this.findViewById(R.id.advertise_video_viewstub);
             this.videoViewStub.inflate();
-            this.videoView = (YoukuVideoPlayerView)this.findViewById(R.id.advertise_video);
+            this.videoView = this.findViewById(R.id.advertise_video);
          }
 
          if(this.videoView == null){
@@ -208,11 +208,11 @@ public class IntroduceActivity extends BaseActivity {
    }
 
    public void initView() {
-      this.mViewPager = (ViewPager)this.findViewById(R.id.viewpager);
-      this.mIndicatorView = (CirclePageIndicator)this.findViewById(R.id.indicator);
-      this.startBtn = (SafeLottieAnimationView)this.findViewById(R.id.start_journey);
+      this.mViewPager = this.findViewById(R.id.viewpager);
+      this.mIndicatorView = this.findViewById(R.id.indicator);
+      this.startBtn = this.findViewById(R.id.start_journey);
       this.mViewPager.setAdapter(new IntroduceActivity.IntroduceAdapter());
-      this.mIndicatorView = (CirclePageIndicator)this.findViewById(R.id.indicator);
+      this.mIndicatorView = this.findViewById(R.id.indicator);
       CirclePageIndicator indicatorView = this.mIndicatorView;
       Resources res = this.getResources();
       indicatorView.setFillColor(res.getColor(R.color.white));
@@ -227,7 +227,7 @@ public class IntroduceActivity extends BaseActivity {
 
 
       videoContainer= findViewById(R.id.advertise_video_container);
-      this.mPosterCover = (MoImageView) this.findViewById(R.id.advertise_video_cover);
+      this.mPosterCover = this.findViewById(R.id.advertise_video_cover);
 
       // The button appears after 2 seconds even if no video plays; revealVideo can show it sooner.
       this.startBtn.setVisibility(View.INVISIBLE);
@@ -339,8 +339,8 @@ public class IntroduceActivity extends BaseActivity {
          // Inflated without a parent and added explicitly below; the returned view is the page key
          // checked by isViewFromObject.
          View view = LayoutInflater.from(container.getContext()).inflate(R.layout.home_introduce_item, (ViewGroup)null);
-         ImageView bgImage = (ImageView)view.findViewById(R.id.walk_through_line_main);
-         Button button = (Button)view.findViewById(R.id.walk_through_line_bottom);
+         ImageView bgImage = view.findViewById(R.id.walk_through_line_main);
+         Button button = view.findViewById(R.id.walk_through_line_bottom);
          bgImage.setImageResource(IntroduceActivity.this.mImages[position]);
          // Only the last page shows this button, using the same flow as the start button.
          if(position == IntroduceActivity.this.mImages.length - 1) {

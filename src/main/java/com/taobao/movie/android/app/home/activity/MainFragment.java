@@ -95,9 +95,9 @@ public class MainFragment extends BaseFragment implements TabThemeHelper.onTheme
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        tabView = (MovieFragmentTabView) findViewById(R.id.home_viewpager);
-        tabButtonContainer = (TabButtonSkinContainer) findViewById(R.id.home_tab_container);
-        performaWantSeePosterTips = (WantSeePosterTips) findViewById(R.id.movie_want_see_project_tips);
+        tabView = findViewById(R.id.home_viewpager);
+        tabButtonContainer = findViewById(R.id.home_tab_container);
+        performaWantSeePosterTips = findViewById(R.id.movie_want_see_project_tips);
         tabMoProvider = new HomeTabMoProvider(getContext());
         tabMoProvider.setListener(tabButtonContainer);
         adapter = new TabViewAdapter(

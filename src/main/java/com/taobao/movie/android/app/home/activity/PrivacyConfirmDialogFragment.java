@@ -70,12 +70,12 @@ public class PrivacyConfirmDialogFragment extends MoThemeDialogFragment {
             //隐私政策底部说明
             mBottomDes = contentView.findViewById(R.id.privacy_confirm_bottom_des);
 
-            mTitle = (TextView) contentView.findViewById(R.id.privacy_confirm_title);
+            mTitle = contentView.findViewById(R.id.privacy_confirm_title);
             mContentTv = contentView.findViewById(R.id.privacy_content);
             //同意
-            mAgreeButton = (TextView) contentView.findViewById(R.id.privacy_agree_button);
+            mAgreeButton = contentView.findViewById(R.id.privacy_agree_button);
             //不同意
-            mDisagreeButton = (TextView) contentView.findViewById(R.id.privacy_disagree_button);
+            mDisagreeButton = contentView.findViewById(R.id.privacy_disagree_button);
             mDisagreeButtonDivider = contentView.findViewById(R.id.privacy_disagree_button_divider);
 
             //----------------------- 设置内容

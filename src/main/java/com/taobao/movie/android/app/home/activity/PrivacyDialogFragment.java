@@ -162,8 +162,8 @@ public class PrivacyDialogFragment extends MoThemeDialogFragment {
             }
         });
 
-        TextView contentTV = (TextView) contentView.findViewById(R.id.privacy_content);
-        TextView bottomDes = (TextView) contentView.findViewById(R.id.privacy_bottom_des);
+        TextView contentTV = contentView.findViewById(R.id.privacy_content);
+        TextView bottomDes = contentView.findViewById(R.id.privacy_bottom_des);
 
         // This call also loads mChangedAgreementData, which the next lines read.
         if (checkIsAgreementChanged()) {

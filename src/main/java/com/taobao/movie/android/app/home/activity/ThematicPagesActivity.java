@@ -43,7 +43,7 @@ public class ThematicPagesActivity extends BaseToolBarActivity {
     }
 
     private void initToolbar(){
-        toolbar = (MToolBar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setType(1);
         setSupportActionBar(toolbar);
     }

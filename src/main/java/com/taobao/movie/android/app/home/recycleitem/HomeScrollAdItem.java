@@ -26,7 +26,7 @@ public class HomeScrollAdItem extends RecyclerExtDataItem<HomeScrollAdItem.ViewH
 
         public ViewHolder(View view) {
             super(view);
-            canScrollImageView = (CanScrollImageView) view.findViewById(R.id.scroll_ad_image);
+            canScrollImageView = view.findViewById(R.id.scroll_ad_image);
             // Loads the original image rather than a scaled-down copy.
             canScrollImageView.setLoadOriginImage(true);
             //设置为全屏显示。

@@ -223,17 +223,17 @@ public class TinyRedPacketActivity extends BaseActivity {
 
         tipsTextView = findViewById(R.id.tv_tiny_red_packet_tips);
         tipsCloseView = findViewById(R.id.btn_tiny_red_packet_tips_close);
-        dialogTailImg = (ImageView) findViewById(R.id.tail_bg);
-        dialogTextView = (TextView) findViewById(R.id.tv_tail);
-        dialogHeaderImg = (ImageView) findViewById(R.id.head_bg);
-        dialogMiddleImg = (ImageView) findViewById(R.id.middle_bg);
+        dialogTailImg = findViewById(R.id.tail_bg);
+        dialogTextView = findViewById(R.id.tv_tail);
+        dialogHeaderImg = findViewById(R.id.head_bg);
+        dialogMiddleImg = findViewById(R.id.middle_bg);
         dialogCloseView = findViewById(R.id.dialog_close);
         tipsTotalLayout = findViewById(R.id.rl_tiny_red_packet_tips);
         dialogTailLayout = findViewById(R.id.layout_tail);
-        dialogScrollView = (ScrollView) findViewById(R.id.red_packet_item_scroller);
+        dialogScrollView = findViewById(R.id.red_packet_item_scroller);
         dialogTotalLayout = findViewById(R.id.rl_tiny_red_packet_dialog);
-        dialogContentLayout = (ViewGroup) this.findViewById(R.id.red_packet_container);
-        tipsBackgroundImageView = (ImageView) findViewById(R.id.iv_bg_tiny_red_packet_tips);
+        dialogContentLayout = this.findViewById(R.id.red_packet_container);
+        tipsBackgroundImageView = findViewById(R.id.iv_bg_tiny_red_packet_tips);
         tipsLoadingProgressView = findViewById(R.id.pg_tiny_red_packet_tips_loading);
         dialogLoadingProgressView = findViewById(R.id.pg_tail_loading);
         tipsButtonContainerLayout = findViewById(R.id.layout_button_tips_container);

@@ -57,13 +57,13 @@ public class TabButton extends RelativeLayout {
         // Inflated into this view, so the lookups below find its children. Every constructor calls
         // init, so the fields are set before any other method runs.
         LayoutInflater.from(paramContext).inflate(R.layout.common_tab_view, this);
-        this.tabImageView = (ImageView) findViewById(R.id.tab_image);
-        this.tabIconView = (MIconfontTextView) findViewById(R.id.tab_icon);
-        this.lottieAnimationView = (SafeLottieAnimationView) findViewById(R.id.lottie_animation);
-        this.tabNameView = (TextView) findViewById(R.id.tab_name);
-        this.tabBadgeView = (BadgeView) findViewById(R.id.tab_badge);
+        this.tabImageView = findViewById(R.id.tab_image);
+        this.tabIconView = findViewById(R.id.tab_icon);
+        this.lottieAnimationView = findViewById(R.id.lottie_animation);
+        this.tabNameView = findViewById(R.id.tab_name);
+        this.tabBadgeView = findViewById(R.id.tab_badge);
         this.tabRealView = findViewById(R.id.tab_real);
-        this.bigLottieAnimationView = (SafeLottieAnimationView) findViewById(R.id.big_lottie_animation);
+        this.bigLottieAnimationView = findViewById(R.id.big_lottie_animation);
     }
 
     private void showOrHideBigLottie(boolean paramBoolean) {

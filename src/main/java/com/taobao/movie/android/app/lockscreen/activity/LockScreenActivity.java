@@ -173,7 +173,7 @@ public class LockScreenActivity extends BaseActivity implements View.OnClickList
             countText = getString(R.string.ticket_count, this.ticketMo.count);
         }
         ticketCodeView.updateTicketCode(countText, ticketMo.codes, ticketMo.qrCode, ticketMo.codeUrl, true);
-        TextView saleGoodsTip = (TextView) findViewById(R.id.saleGoodsTip);
+        TextView saleGoodsTip = findViewById(R.id.saleGoodsTip);
         // With QR codes shown, the tip depends only on onlineSaleCount. Otherwise a generic tip
         // appears whenever either sale count is positive.
         if (ticketMo.isShowOnlineSaleQrCodes) {
@@ -201,14 +201,14 @@ public class LockScreenActivity extends BaseActivity implements View.OnClickList
 
     private void initView() {
         rootView = findViewById(R.id.root);
-        filmName = (TextView) findViewById(R.id.film_name);
-        playTime = (TextView) findViewById(R.id.film_play_time);
-        cinemaName = (TextView) findViewById(R.id.cinema_name);
+        filmName = findViewById(R.id.film_name);
+        playTime = findViewById(R.id.film_play_time);
+        cinemaName = findViewById(R.id.cinema_name);
         memberLevelBg = findViewById(R.id.member_level_bg);
-        levelImg = (ImageView) findViewById(R.id.member_level_img);
+        levelImg = findViewById(R.id.member_level_img);
         cancelBtn = findViewById(R.id.cancel);
         cancelBtn.setOnClickListener(this);
-        ticketCodeView = (TicketRemindCodeView) findViewById(R.id.ticket_code);
+        ticketCodeView = findViewById(R.id.ticket_code);
         // 142dp is converted to pixels for the current density, e.g. 426px at density 3.0.
         ticketCodeView.setQrSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 142, getResources().getDisplayMetrics()));
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR,

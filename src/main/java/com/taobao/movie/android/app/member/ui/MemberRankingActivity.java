@@ -100,9 +100,9 @@ public class MemberRankingActivity extends BaseToolBarActivity implements View.O
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             this.viewFinder = new ActivityUtils.ViewFinder();
             ((View) this.viewFinder.findView(R.id.refresh_member_ranking, this)).setOnClickListener(this);
-            this.stateLayout = (StateLayout) findViewById(R.id.state_layout);
+            this.stateLayout = findViewById(R.id.state_layout);
             CommonImageProloadUtil.loadBackground(findViewById(R.id.rank_bg), "http://img.cdn.example/tfs/TB1Vh5TeLWG3KVjSZFPXXXaiXXa-1125-2001.jpg");
-            this.toolBar = (MToolBar) findViewById(R.id.toolbar);
+            this.toolBar = findViewById(R.id.toolbar);
             this.toolBar.setType(1);
             // Colour 0 makes the toolbar fully transparent.
             this.toolBar.setBackgroundColor(0);

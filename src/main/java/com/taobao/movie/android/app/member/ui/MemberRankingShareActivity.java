@@ -110,7 +110,7 @@ public class MemberRankingShareActivity extends BaseShareActivity {
         }
 
         //设置标题
-        TextView titleView = (TextView)context.findViewById(R.id.title);
+        TextView titleView = context.findViewById(R.id.title);
         // The original title is kept so it can be put back after the snapshot.
         String orgTitle = titleView.getText().toString();
         titleView.setText(userProfile.userNick + "的黑钻排名");
@@ -119,15 +119,15 @@ public class MemberRankingShareActivity extends BaseShareActivity {
         context.findViewById(R.id.update_ranking_layout).setVisibility(View.GONE);
         context.findViewById(R.id.refresh_member_ranking).setVisibility(View.GONE);
 
-        ScrollView scrollView = (ScrollView)context.findViewById(R.id.scroll_view);
+        ScrollView scrollView = context.findViewById(R.id.scroll_view);
         LayoutInflater flater = LayoutInflater.from(context);
         //获取LOGO
         View logoInclude = flater.inflate(R.layout.member_ranking_logo_include, null);
-        TextView timeView = (TextView)logoInclude.findViewById(R.id.show_time);
+        TextView timeView = logoInclude.findViewById(R.id.show_time);
         String timeStr = DateRangeUtil.format(new Date(TimeProvider.currentTimeMillis()));
         timeView.setText(timeStr);
 
-        ImageView qrCodeIv = (ImageView) logoInclude.findViewById(R.id.share_qr_code);
+        ImageView qrCodeIv = logoInclude.findViewById(R.id.share_qr_code);
         // Without a QR code the whole image is dropped rather than shared without one.
         Bitmap qrBitmap = createQrCode(channelUrl);
         if (null == qrBitmap) {

@@ -162,26 +162,26 @@ public class OffSingleBaseDialog extends PopupBaseDialog<OffSingleInfo> {
         } else if (offSingleInfo != null) {
             super.bindView(offSingleInfo);
             this.layoutView.setOnClickListener(this);
-            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) this.layoutView.findViewById(R.id.head_icon);
+            SimpleDraweeView simpleDraweeView = this.layoutView.findViewById(R.id.head_icon);
             if (!TextUtils.isEmpty(offSingleInfo.userIcon)) {
                 simpleDraweeView.setUrl(offSingleInfo.userIcon);
             }
             simpleDraweeView.setOnClickListener(this);
-            TextView textView = (TextView) this.layoutView.findViewById(R.id.name_tv);
+            TextView textView = this.layoutView.findViewById(R.id.name_tv);
             // An empty nickname shows "--" rather than an empty label.
             if (TextUtils.isEmpty(offSingleInfo.nickName)) {
                 textView.setText("--");
             } else {
                 textView.setText(offSingleInfo.nickName);
             }
-            this.descTv = (TextView) this.layoutView.findViewById(R.id.desc_tv);
+            this.descTv = this.layoutView.findViewById(R.id.desc_tv);
             // 0 is View.VISIBLE and 8 is View.GONE.
             if (!TextUtils.isEmpty(offSingleInfo.highlight)) {
                 this.descTv.setVisibility(0);
                 this.descTv.setText(offSingleInfo.highlight);
             }
-            this.sexIcon = (TextView) this.layoutView.findViewById(R.id.sex_icon);
-            this.sexDesc = (TextView) this.layoutView.findViewById(R.id.sex_desc);
+            this.sexIcon = this.layoutView.findViewById(R.id.sex_icon);
+            this.sexDesc = this.layoutView.findViewById(R.id.sex_desc);
             // With a gender, sexDesc is hidden and the icon is chosen from it. Without one, both
             // views keep their current state.
             if (!TextUtils.isEmpty(offSingleInfo.gender)) {

@@ -190,7 +190,7 @@ public class OffSingleOthersDialog extends OffSingleBaseDialog {
             this.layoutView.findViewById(R.id.desc_non).setVisibility(8);
             this.layoutView.findViewById(R.id.seat_number_layout).setVisibility(8);
             this.layoutView.findViewById(R.id.modify_tv).setVisibility(8);
-            this.followTv = (TextView) this.layoutView.findViewById(R.id.follow_tv);
+            this.followTv = this.layoutView.findViewById(R.id.follow_tv);
             this.followTv.setVisibility(0);
             this.followTv.setOnClickListener(this);
             // The button text and background come from the model's follow flag on every bind.

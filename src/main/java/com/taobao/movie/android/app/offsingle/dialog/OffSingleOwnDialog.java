@@ -194,7 +194,7 @@ public class OffSingleOwnDialog extends OffSingleBaseDialog {
             // The seat is copied into the bound model, so the model passed to onUserProfileChange
             // carries it.
             offSingleInfo.seat = this.seat;
-            TextView textView = (TextView) this.layoutView.findViewById(R.id.modify_tv);
+            TextView textView = this.layoutView.findViewById(R.id.modify_tv);
             textView.setVisibility(0);
             textView.setOnClickListener(this);
         }

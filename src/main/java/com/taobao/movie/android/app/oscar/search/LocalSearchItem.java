@@ -45,7 +45,7 @@ public class LocalSearchItem extends LinearLayout implements ISearchItem {
     private void init(Context context) {
         setOrientation(LinearLayout.HORIZONTAL);
         LayoutInflater.from(context).inflate(R.layout.local_search_item, this, true);
-        searchContent = (TextView) findViewById(R.id.search_content);
+        searchContent = findViewById(R.id.search_content);
     }
 
     @Override

@@ -47,14 +47,14 @@ public class RemoteSearchActivity extends LceeActivity<CompositePresenter> imple
         ImmersionStatusBar.addStatusBarPaddingTop(findViewById(R.id.search_bar));
         setUTPageName("Page_MVCinemaSearchView");
         startExpoTrack(this);
-        searchEdit = (EditText) findViewById(R.id.common_search_edit_text);
+        searchEdit = findViewById(R.id.common_search_edit_text);
         searchEdit.setHint("影院名称或地址");
         // This relies on createPresenter() having already assigned historyPresenter, because the
         // presenter is wired as the text and editor-action listener.
         searchEdit.addTextChangedListener(historyPresenter);
         searchEdit.setOnEditorActionListener(historyPresenter);
 
-        clearEdit = (TextView) findViewById(R.id.common_search_edit_text_clear);
+        clearEdit = findViewById(R.id.common_search_edit_text_clear);
         clearEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +62,7 @@ public class RemoteSearchActivity extends LceeActivity<CompositePresenter> imple
             }
         });
 
-        btnFunc = (TextView) findViewById(R.id.common_search_func_btn);
+        btnFunc = findViewById(R.id.common_search_func_btn);
         btnFunc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,8 +75,8 @@ public class RemoteSearchActivity extends LceeActivity<CompositePresenter> imple
                 onBackPressed();
             }
         });
-        searchHistory = (LinearLayout) findViewById(R.id.search_history);
-        searchHistoryContainer = (LinearLayout) findViewById(R.id.search_history_container);
+        searchHistory = findViewById(R.id.search_history);
+        searchHistoryContainer = findViewById(R.id.search_history_container);
         clearSearchHistory = findViewById(R.id.clear_search_history);
         clearSearchHistory.setOnClickListener(new View.OnClickListener() {
             @Override

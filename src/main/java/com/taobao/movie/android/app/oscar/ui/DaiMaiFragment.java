@@ -56,7 +56,7 @@ public class DaiMaiFragment extends NebulaH5Fragment {
         }
         StatusBarUtils.fitStatusBar(getActivity(), getOverallView().findViewById(R.id.decorate_view));
         super.initViewContent(view, savedInstanceState);
-        mTitleBar = (MTitleBar) getOverallView().findViewById(R.id.title_bar);
+        mTitleBar = getOverallView().findViewById(R.id.title_bar);
         initTitleBar();
         // Registered here and unregistered in onDestroyView, so the receiver lives exactly as long
         // as the view. The field is assigned during construction, so it is already set by this

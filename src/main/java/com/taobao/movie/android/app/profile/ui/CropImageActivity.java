@@ -129,7 +129,7 @@ public class CropImageActivity extends Activity {
         if (InstrumentAPI.support(iSurgeon2, "2")) {
             iSurgeon2.surgeon$dispatch("2", new Object[]{this});
         } else {
-            this.cropView = (CropImageView) findViewById(R.id.crop_image_view);
+            this.cropView = findViewById(R.id.crop_image_view);
             this.cropView.setActivity(this);
             this.saveButton = findViewById(R.id.crop_image_save);
             this.cancelButton = findViewById(R.id.crop_image_cancel);

@@ -208,7 +208,7 @@ public class EditorUserDescActivity extends BaseToolBarActivity {
             iSurgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        this.toolbar = (MToolBar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         this.toolbar.setType(1);
         setSupportActionBar(this.toolbar);
     }
@@ -226,7 +226,7 @@ public class EditorUserDescActivity extends BaseToolBarActivity {
         setContentView(R.layout.activity_profile_editor_desc);
         initToolbar();
         setUTPageName("Page_MVEditHighlightView");
-        this.editText = (EditText) findViewById(R.id.edit_desc_et);
+        this.editText = findViewById(R.id.edit_desc_et);
         if (this.editText != null) {
             // 6 is EditorInfo.IME_ACTION_DONE, which matches the actionId tested below.
             this.editText.setImeOptions(6);

@@ -109,7 +109,7 @@ public class EditorUserGenderActivity extends BaseToolBarActivity implements Vie
             return;
         }
 
-	toolbar = (MToolBar) findViewById(R.id.toolbar);
+	toolbar = findViewById(R.id.toolbar);
 	toolbar.setType(1);
 	setSupportActionBar(toolbar);
     }

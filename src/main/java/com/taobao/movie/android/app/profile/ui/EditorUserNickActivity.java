@@ -211,11 +211,11 @@ public class EditorUserNickActivity extends BaseToolBarActivity {
     }
 
     private void initView() {
-        mEditText = (EditText) findViewById(R.id.nick_edit);
+        mEditText = findViewById(R.id.nick_edit);
 
         mEditText.addTextChangedListener(mWatcher);
-        updateNick = (TextView) findViewById(R.id.update_nick_tv);
-        mClearBtn = (View) findViewById(R.id.nick_clear);
+        updateNick = findViewById(R.id.update_nick_tv);
+        mClearBtn = findViewById(R.id.nick_clear);
         mClearBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -224,7 +224,7 @@ public class EditorUserNickActivity extends BaseToolBarActivity {
                 updateNick.setTextColor(getResources().getColor(R.color.common_text_color11));
             }
         });
-        confirmBtn = (Button) findViewById(R.id.edit_phone_done);
+        confirmBtn = findViewById(R.id.edit_phone_done);
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -133,7 +133,7 @@ public class EditorUserPhoneActivity extends StateManagerActivity implements Use
 
     private void initView() {
         this.mDoneBtn = findViewById(R.id.oscar_edit_phone_done);
-        EditText editText = (EditText) findViewById(R.id.oscar_edit_phone);
+        EditText editText = findViewById(R.id.oscar_edit_phone);
         this.mEditPhone = editText;
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -222,7 +222,7 @@ public class EditorUserPhoneActivity extends StateManagerActivity implements Use
             }
         });
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mAdapter = new CustomRecyclerAdapter(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

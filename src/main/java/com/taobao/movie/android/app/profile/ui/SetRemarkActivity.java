@@ -199,7 +199,7 @@ public class SetRemarkActivity extends BaseActivity {
         this.setContentView(R.layout.activity_friend_setremark);
 
         this.setUTPageName("Page_MVEditRemarksView");
-        this.editText = (EditText) this.findViewById(R.id.edit_remark_et);
+        this.editText = this.findViewById(R.id.edit_remark_et);
         EditText editText2 = this.editText;
         if (editText2 != null) {
             // 6 is EditorInfo.IME_ACTION_DONE, the action the listener below checks for.

@@ -70,7 +70,7 @@ public class UserPhoneItem extends RecyclerDataItem implements View.OnClickListe
 
         public ViewHolder(View itemView) {
             super(itemView);
-            phoneNum = (TextView) itemView.findViewById(R.id.used_phone);
+            phoneNum = itemView.findViewById(R.id.used_phone);
         }
     }
 

@@ -336,22 +336,22 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
     }
 
     private void initView() {
-        this.circularImageView = (SimpleDraweeView) findViewById(R.id.user_headicon_cover);
+        this.circularImageView = findViewById(R.id.user_headicon_cover);
         View findViewById = findViewById(R.id.activity_my_profile_weibo_container);
         this.weiboContainerView = findViewById;
         findViewById.setOnClickListener(this);
         this.headContainerView = findViewById(R.id.user_headicon_rl);
         this.headContainerView.setOnClickListener(this);
-        this.taobaoNickName = (TextView) findViewById(R.id.taobaoname);
-        this.taobaoBindPhone = (TextView) findViewById(R.id.phone_number);
+        this.taobaoNickName = findViewById(R.id.taobaoname);
+        this.taobaoBindPhone = findViewById(R.id.phone_number);
         this.taobaoBindInfoView = findViewById(R.id.taobao_bind_info);
         this.taobaoBindInfoView.setOnClickListener(this);
-        this.userInfoTips = (TextView) findViewById(R.id.my_profile_userinfo_tips);
+        this.userInfoTips = findViewById(R.id.my_profile_userinfo_tips);
         this.birthdayContainerView = findViewById(R.id.user_birthday_rl);
         this.userBirthDayArrowView = findViewById(R.id.right_arrow_birthday);
-        this.userBirthDayView = (TextView) findViewById(R.id.userbirthday);
+        this.userBirthDayView = findViewById(R.id.userbirthday);
         this.genderContainerView = findViewById(R.id.user_gender_rl);
-        this.genderView = (TextView) findViewById(R.id.gender);
+        this.genderView = findViewById(R.id.gender);
         this.genderContainerView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -363,7 +363,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
             }
         });
         this.nickNameContainerView = findViewById(R.id.user_nickname_rl);
-        this.nickNameView = (TextView) findViewById(R.id.usernick);
+        this.nickNameView = findViewById(R.id.usernick);
         this.nickNameContainerView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -375,7 +375,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
             }
         });
         this.userDescContainerView = findViewById(R.id.user_nickdesc_rl);
-        this.userDescView = (TextView) findViewById(R.id.userdesc);
+        this.userDescView = findViewById(R.id.userdesc);
         this.userDescContainerView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -415,8 +415,8 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
             findViewById(R.id.between_desc_taobao).setVisibility(8);
             findViewById(R.id.modify_userinfo_tips).setVisibility(0);
         }
-        this.youkuSateTxt = (TextView) findViewById(R.id.user_youku_account_stat);
-        this.youkuAccount = (TextView) findViewById(R.id.user_youku_account);
+        this.youkuSateTxt = findViewById(R.id.user_youku_account_stat);
+        this.youkuAccount = findViewById(R.id.user_youku_account);
         // Only the exact config value "true" shows the Youku row, and "true" is the default.
         boolean showYouku = ConfigUtil.getConfigCenterString("youkuShowAccount", "true").equals("true");
         findViewById(R.id.my_youku_container).setVisibility(showYouku ? 0 : 8);
@@ -429,7 +429,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
             }
         });
         this.orderPhoneContainerView = findViewById(R.id.rl_order_phone);
-        this.orderPhoneNumberTextView = (TextView) findViewById(R.id.tv_order_phone_number);
+        this.orderPhoneNumberTextView = findViewById(R.id.tv_order_phone_number);
     }
 
     /**
@@ -548,7 +548,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
     }
 
     protected void initToolbar() {
-        this.toolbar = (MToolBar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         this.toolbar.setType(1);
         setSupportActionBar(this.toolbar);
     }

@@ -99,7 +99,7 @@ public class VerifyAlipayActivity extends BaseActivity {
             iSurgeon.surgeon$dispatch("4", new Object[]{this});
             return;
         }
-        confirmBtn = (Button) findViewById(R.id.verify_to_alipay);
+        confirmBtn = findViewById(R.id.verify_to_alipay);
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -113,10 +113,10 @@ public class VerifyAlipayActivity extends BaseActivity {
                 }
             }
         });
-        view1 = (SimpleDraweeView) findViewById(R.id.pic_1);
-        view2 = (SimpleDraweeView) findViewById(R.id.pic_2);
-        view3 = (SimpleDraweeView) findViewById(R.id.pic_3);
-        view4 = (SimpleDraweeView) findViewById(R.id.pic_4);
+        view1 = findViewById(R.id.pic_1);
+        view2 = findViewById(R.id.pic_2);
+        view3 = findViewById(R.id.pic_3);
+        view4 = findViewById(R.id.pic_4);
     }
 
     private void toVerify() {

@@ -165,8 +165,8 @@ public class PrivacySettingsFragment extends BaseFragment {
         View commonProblemText = view.findViewById(R.id.layout_common_problem);
         View downloadUserInfoView = view.findViewById(R.id.layout_copy_userinfo);
         mSmsSettingItem = findViewById(R.id.privacy_setting_sms_item);
-        mSmsSettingSwitch = (SwitchButton) findViewById(R.id.privacy_setting_sms_switch);
-        mSmsSettingDes = (TextView) findViewById(R.id.privacy_setting_sms_des);
+        mSmsSettingSwitch = findViewById(R.id.privacy_setting_sms_switch);
+        mSmsSettingDes = findViewById(R.id.privacy_setting_sms_des);
 
 
         userPrivacyText.setVisibility(View.VISIBLE);

@@ -144,23 +144,23 @@ public class UserPrivacySettingsFragment extends LceeFragment<PrivacySettingsPre
     public void initViewContent(View contentView, Bundle savedInstanceState) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "2")) {
-            this.want_watch = (CheckBox) findViewById(R.id.switch_want_watch);
-            this.movie_seen = (CheckBox) findViewById(R.id.switch_movie_seen);
-            this.comment = (CheckBox) findViewById(R.id.switch_comment);
-            this.youku = (CheckBox) findViewById(R.id.switch_youku);
-            this.feedRecommand = (CheckBox) findViewById(R.id.cb_switch_feed_recommand);
-            this.mContainerWantWatch = (ViewGroup) findViewById(R.id.container_want_watch);
-            this.mContainerMovieSeen = (ViewGroup) findViewById(R.id.container_movie_seen);
-            this.mContainerComment = (ViewGroup) findViewById(R.id.container_comment);
-            this.mContainerYouku = (ViewGroup) findViewById(R.id.container_youku_wanted);
-            this.mContainerFeedRecommend = (ViewGroup) findViewById(R.id.container_feed_recommand);
+            this.want_watch = findViewById(R.id.switch_want_watch);
+            this.movie_seen = findViewById(R.id.switch_movie_seen);
+            this.comment = findViewById(R.id.switch_comment);
+            this.youku = findViewById(R.id.switch_youku);
+            this.feedRecommand = findViewById(R.id.cb_switch_feed_recommand);
+            this.mContainerWantWatch = findViewById(R.id.container_want_watch);
+            this.mContainerMovieSeen = findViewById(R.id.container_movie_seen);
+            this.mContainerComment = findViewById(R.id.container_comment);
+            this.mContainerYouku = findViewById(R.id.container_youku_wanted);
+            this.mContainerFeedRecommend = findViewById(R.id.container_feed_recommand);
             this.mLineMovieSeen = findViewById(R.id.line_movie_seen);
             this.mLineComment = findViewById(R.id.line_comment);
             this.mLineYouku = findViewById(R.id.line_youku_wanted);
             this.mLineFeedRecommend = findViewById(R.id.line_feed_recommand);
-            this.mAdCheckBoxRecommend = (CheckBox) findViewById(R.id.switch_ad_recommand);
+            this.mAdCheckBoxRecommend = findViewById(R.id.switch_ad_recommand);
             this.mLineAdRecommend = findViewById(R.id.line_ad_recommand);
-            this.mInteractiveAdCheckBox = (CheckBox) findViewById(R.id.privacy_setting_interactive_ad_switch);
+            this.mInteractiveAdCheckBox = findViewById(R.id.privacy_setting_interactive_ad_switch);
             // Logged in: server-backed rows are shown, their clicks go to onClick, and the server
             // state is queried. Logged out: those rows are hidden and feed recommend falls back to
             // the local setting.

@@ -113,7 +113,7 @@ public class AccountActivity extends BaseToolBarActivity {
             surgeon.surgeon$dispatch("5", new Object[]{this});
             return;
         }
-        MToolBar toolBarView = (MToolBar) findViewById(R.id.toolbar);
+        MToolBar toolBarView = findViewById(R.id.toolbar);
         this.toolbar = toolBarView;
         toolBarView.setType(1);
         this.toolbar.setTitle("账户与安全");
@@ -138,9 +138,9 @@ public class AccountActivity extends BaseToolBarActivity {
         // dereferences both status views.
         this.userUnCertifyStatus = findViewById(R.id.setting_user_uncertify_status);
         this.userCertifyItem = findViewById(R.id.setting_user_certify);
-        this.userCertifyStatus = (LinearLayout) findViewById(R.id.setting_user_certify_status);
-        this.userCertifyStatusIcon = (IconFontTextView) findViewById(R.id.setting_user_certify_status_icon);
-        this.userCertifyStatusDes = (TextView) findViewById(R.id.setting_user_certify_status_des);
+        this.userCertifyStatus = findViewById(R.id.setting_user_certify_status);
+        this.userCertifyStatusIcon = findViewById(R.id.setting_user_certify_status_icon);
+        this.userCertifyStatusDes = findViewById(R.id.setting_user_certify_status_des);
         this.userCertifyItem.setOnClickListener(v -> dispatchCertifyClick(this, v));
         findViewById(R.id.setting_unsubscribe_item).setOnClickListener(v -> dispatchUnsubscribeClick(this, v));
         // The first paint uses whatever profile is already held; onResume fetches a fresh one.

@@ -130,7 +130,7 @@ public class AlipaySettingActivity extends BaseToolBarActivity {
             surgeon.surgeon$dispatch("4", new Object[]{this});
             return;
         }
-        MToolBar toolBarView = (MToolBar) findViewById(R.id.toolbar);
+        MToolBar toolBarView = findViewById(R.id.toolbar);
         this.toolbar = toolBarView;
         toolBarView.setType(1);
         setSupportActionBar(this.toolbar);
@@ -152,7 +152,7 @@ public class AlipaySettingActivity extends BaseToolBarActivity {
         setUTPageName(SPM_PAGE_NAME);
         initToolbar();
         this.alipayBiotaItem = findViewById(R.id.setting_alipay_biota_item);
-        this.alipayBiotaItemDes = (TextView) findViewById(R.id.setting_alipay_biota_item_des);
+        this.alipayBiotaItemDes = findViewById(R.id.setting_alipay_biota_item_des);
         this.alipayBiotaItem.setOnClickListener(v -> dispatchBiotaItemClick(this, v));
         // This must run after the views are found, because it writes to alipayBiotaItemDes.
         handleAlipaySettingInfo();

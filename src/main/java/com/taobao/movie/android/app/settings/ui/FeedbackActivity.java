@@ -48,9 +48,9 @@ public class FeedbackActivity extends BaseActivity {
                 SettingsExtService.class.getName());
         setContentView(R.layout.activity_feedback);
 
-        textNum = (TextView) findViewById(R.id.text_num);
+        textNum = findViewById(R.id.text_num);
         textNum.setFocusable(false);
-        content = (EditText) findViewById(R.id.feedback_content);
+        content = findViewById(R.id.feedback_content);
         content.setFocusable(true);
         content.setFocusableInTouchMode(true);
         content.addTextChangedListener(new TextWatcher() {

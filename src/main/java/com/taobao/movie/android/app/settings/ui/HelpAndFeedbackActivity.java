@@ -64,19 +64,19 @@ public class HelpAndFeedbackActivity extends BaseActivity {
 
         loginChecker = new LoginCheckUtil(this);
 
-        webView = (H5WebView) findViewById(R.id.my_h5webview);
-        buttonTag = (ViewGroup)findViewById(R.id.button_tag);
+        webView = findViewById(R.id.my_h5webview);
+        buttonTag = findViewById(R.id.button_tag);
         // The button group starts hidden, and nothing shown here makes it visible.
         buttonTag.setVisibility(View.GONE);
-        errorPage = (ViewGroup) findViewById(R.id.schedule_err_page);
-        refreshButton = (Button) findViewById(R.id.refresh_for_week_network);
+        errorPage = findViewById(R.id.schedule_err_page);
+        refreshButton = findViewById(R.id.refresh_for_week_network);
         refreshButton.setClickable(true);
         refreshButton.setEnabled(true);
         refreshButton.setOnClickListener(new RefreshHelpClickListener(this));
 
-        hotLineButton = (Button) findViewById(R.id.hot_line);
+        hotLineButton = findViewById(R.id.hot_line);
         hotLineButton.setOnClickListener(new HotLineClickListener(this));
-        feedbackButton = (Button) findViewById(R.id.feedback_butt);
+        feedbackButton = findViewById(R.id.feedback_butt);
         feedbackButton.setOnClickListener(new OpenFeedbackClickListener(this));
     }
 

@@ -48,8 +48,8 @@ public class LockScreenSettingActivity extends BaseToolBarActivity {
     }
 
     private void initView() {
-        lockscreenSwitch = (CompoundButton) findViewById(R.id.lockscreen_switch);
-        tipsTextView = (TextView) findViewById(R.id.lockscreen_tips);
+        lockscreenSwitch = findViewById(R.id.lockscreen_switch);
+        tipsTextView = findViewById(R.id.lockscreen_tips);
         ImageView mImage = findViewById(R.id.lockscreen_image);
         String url
                 = "https://cdn.example/imgextra/i1/O1CN01louecp1MLUIBEZrtZ_!"

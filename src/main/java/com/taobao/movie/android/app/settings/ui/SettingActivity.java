@@ -241,7 +241,7 @@ public class SettingActivity extends BaseToolBarActivity {
     }
 
     protected void initToolbar() {
-        toolbar = (MToolBar) this.findViewById(R.id.toolbar);
+        toolbar = this.findViewById(R.id.toolbar);
         toolbar.setType(1);
         this.setSupportActionBar(toolbar);
     }
@@ -308,7 +308,7 @@ public class SettingActivity extends BaseToolBarActivity {
         recyclerView.addItemDecoration(itemDecoration);
 
         buttonContainer = findViewById(R.id.bottom_container);
-        logoutBtn = (Button) findViewById(R.id.logout_btn);
+        logoutBtn = findViewById(R.id.logout_btn);
         logoutBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

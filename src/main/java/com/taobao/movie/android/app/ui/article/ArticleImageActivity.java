@@ -221,7 +221,7 @@ public class ArticleImageActivity extends BaseActivity implements View.OnClickLi
         // Translucent status bar set before the layout is inflated.
         ImmersionStatusBar.setTranslucentStatusBar(this.getWindow(), this);
         setContentView(R.layout.activity_article_image);
-        h5Container = (ViewGroup) findViewById(R.id.fl_container);
+        h5Container = findViewById(R.id.fl_container);
         closeBtn = findViewById(R.id.titlebar_button);
         closeBtn.setOnClickListener(this);
 

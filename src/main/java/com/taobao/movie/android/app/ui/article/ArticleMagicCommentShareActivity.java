@@ -170,9 +170,9 @@ public class ArticleMagicCommentShareActivity extends BaseShareActivity {
             this.finish();
             return;
         }
-        this.rootContainer = (ScrollView)this.findViewById(R.id.sv_magic_comment_share);
-        this.magicCommentContainer = (LinearLayout)this.findViewById(R.id.ll_magic_comment_share);
-        this.downQrCode = (ImageView)this.findViewById(R.id.iv_comment_download_code);
+        this.rootContainer = this.findViewById(R.id.sv_magic_comment_share);
+        this.magicCommentContainer = this.findViewById(R.id.ll_magic_comment_share);
+        this.downQrCode = this.findViewById(R.id.iv_comment_download_code);
         ArticleMagicCommentItem commentItem = new ArticleMagicCommentItem(this.articleResult, null);
         // Inflated unattached, then inserted at index 0 so it sits above the container's other
         // children, full width and wrap-content height.

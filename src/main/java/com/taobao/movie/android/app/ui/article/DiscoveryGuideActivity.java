@@ -43,7 +43,7 @@ public class DiscoveryGuideActivity extends BaseActivity {
             $surgeonFlag.surgeon$dispatch("4", new Object[]{this});
             return;
         }
-        minusCampaignDialog = (MinusCampaignDialog) findViewById(R.id.minus_dialog);
+        minusCampaignDialog = findViewById(R.id.minus_dialog);
         minusCampaignDialog.onBind(moInfoAlert, HomeLottieSwitchHelper.Companion.getInstance().isLottieFeedEnabled());
         minusCampaignDialog.addOnClick(new View.OnClickListener() {
             private static transient /* synthetic */ ISurgeon $surgeonFlag;

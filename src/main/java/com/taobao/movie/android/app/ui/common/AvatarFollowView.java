@@ -76,9 +76,9 @@ public class AvatarFollowView extends FrameLayout implements AnimInconfontTextVi
         unFocus = AppContextProvider.getContext().getString(R.string.iconf_add_focus);
         alreadyFocus = AppContextProvider.getContext().getString(R.string.iconf_add_focus_already);
 
-        avatarImg = (SimpleDraweeView) rootView.findViewById(R.id.avatar_img);
-        takeAttentionView = (FrameLayout) rootView.findViewById(R.id.take_attention);
-        followBtn = (AnimInconfontTextView) rootView.findViewById(R.id.tv_add_focus);
+        avatarImg = rootView.findViewById(R.id.avatar_img);
+        takeAttentionView = rootView.findViewById(R.id.take_attention);
+        followBtn = rootView.findViewById(R.id.tv_add_focus);
         followBtn.setListener(this);
         avatarImg.setOnClickListener(v -> onAvatarClick(v));
         takeAttentionView.setOnClickListener(v -> onFollowClick(context, v));

@@ -38,9 +38,9 @@ public class EquityCardPopViewItem extends RecyclerExtDataItem implements View.O
         public ViewHolder(View itemView) {
             super(itemView);
             mCardItem = itemView.findViewById(R.id.equity_pop_item);
-            equityIcon = (SimpleDraweeView) mCardItem.findViewById(R.id.equity_icon);
-            title = (TextView) mCardItem.findViewById(R.id.title);
-            subTitle = (TextView) mCardItem.findViewById(R.id.sub_title);
+            equityIcon = mCardItem.findViewById(R.id.equity_icon);
+            title = mCardItem.findViewById(R.id.title);
+            subTitle = mCardItem.findViewById(R.id.sub_title);
         }
 
         void setCardByModel(SchedulePageNotifyBannerViewMo data) {

@@ -54,7 +54,7 @@ public class StateItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            stateLayout = (StateLayout) itemView.findViewById(R.id.state_layout);
+            stateLayout = itemView.findViewById(R.id.state_layout);
         }
     }
 }

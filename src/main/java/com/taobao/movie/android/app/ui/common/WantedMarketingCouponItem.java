@@ -54,9 +54,9 @@ public class WantedMarketingCouponItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvCost = (TextView) itemView.findViewById(R.id.tv_cost);
-            tvCouponDesc = (TextView) itemView.findViewById(R.id.tv_coupon_desc);
-            tvCouponExpired = (TextView) itemView.findViewById(R.id.tv_coupon_expired);
+            tvCost = itemView.findViewById(R.id.tv_cost);
+            tvCouponDesc = itemView.findViewById(R.id.tv_coupon_desc);
+            tvCouponExpired = itemView.findViewById(R.id.tv_coupon_expired);
         }
     }
 }

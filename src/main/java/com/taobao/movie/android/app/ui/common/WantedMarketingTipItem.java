@@ -38,7 +38,7 @@ public class WantedMarketingTipItem extends RecyclerExtDataItem {
         public ViewHolder(View itemView) {
             super(itemView);
             // In this layout the tip text goes into tv_want_count_index.
-            tips = (TextView) itemView.findViewById(R.id.tv_want_count_index);
+            tips = itemView.findViewById(R.id.tv_want_count_index);
         }
     }
 }

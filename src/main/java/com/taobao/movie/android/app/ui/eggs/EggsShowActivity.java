@@ -228,16 +228,16 @@ public class EggsShowActivity extends BaseActivity
             return;
         }
 
-        tvCloseBtn = (TextView) findViewById(R.id.tv_egg_close_btn);
-        tvTopTitle = (TextView) findViewById(R.id.tv_egg_title_top);
-        tvBottomTitle = (TextView) findViewById(R.id.tv_egg_title_bottom);
-        tvLeftActionBtn = (TextView) findViewById(R.id.tv_egg_action_left);
-        tvRifhtActionBtn = (TextView) findViewById(R.id.tv_egg_action_right);
+        tvCloseBtn = findViewById(R.id.tv_egg_close_btn);
+        tvTopTitle = findViewById(R.id.tv_egg_title_top);
+        tvBottomTitle = findViewById(R.id.tv_egg_title_bottom);
+        tvLeftActionBtn = findViewById(R.id.tv_egg_action_left);
+        tvRifhtActionBtn = findViewById(R.id.tv_egg_action_right);
 
         CommonImageProloadUtil.loadBackground(tvRifhtActionBtn, "http://img.cdn.example/egg_action_right.png");
         CommonImageProloadUtil.loadBackground(tvLeftActionBtn, "http://img.cdn.example/egg_action_left.png");
 
-        lavEggLottieView = (LottieAnimationView) findViewById(R.id.lav_egg_lottie_view);
+        lavEggLottieView = findViewById(R.id.lav_egg_lottie_view);
 
         //初始化视图
         tvCloseBtn.setOnClickListener(this);

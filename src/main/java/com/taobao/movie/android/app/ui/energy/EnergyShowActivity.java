@@ -125,19 +125,19 @@ public class EnergyShowActivity extends BaseActivity
             $surgeonFlag.surgeon$dispatch("3", new Object[]{this});
             return;
         }
-        pageRoot = (FrameLayout) findViewById(R.id.energy_show_page_root);
-        tvCloseBtn = (TextView) findViewById(R.id.energy_show_close_btn);
-        tvEnergyNum = (TextView) findViewById(R.id.energy_show_energynum);
-        tvEnergyTipPre = (TextView) findViewById(R.id.energy_show_energytip_pre);
-        tvEnergyTip = (TextView) findViewById(R.id.energy_show_energytip);
-        tvEnergyTipSuff = (TextView) findViewById(R.id.energy_show_energytip_suff);
-        tvEnergyDesc = (TextView) findViewById(R.id.energy_show_energydesc);
+        pageRoot = findViewById(R.id.energy_show_page_root);
+        tvCloseBtn = findViewById(R.id.energy_show_close_btn);
+        tvEnergyNum = findViewById(R.id.energy_show_energynum);
+        tvEnergyTipPre = findViewById(R.id.energy_show_energytip_pre);
+        tvEnergyTip = findViewById(R.id.energy_show_energytip);
+        tvEnergyTipSuff = findViewById(R.id.energy_show_energytip_suff);
+        tvEnergyDesc = findViewById(R.id.energy_show_energydesc);
 
-        jumpBtn = (FrameLayout) findViewById(R.id.energy_show_jumpbtn);
-        jumpBtnDes = (TextView) findViewById(R.id.energy_show_jumpbtn_des);
-        jumpBtnBg = (SimpleDraweeView) findViewById(R.id.energy_show_jumpbtn_bg);
+        jumpBtn = findViewById(R.id.energy_show_jumpbtn);
+        jumpBtnDes = findViewById(R.id.energy_show_jumpbtn_des);
+        jumpBtnBg = findViewById(R.id.energy_show_jumpbtn_bg);
 
-        energyLottieView = (LottieAnimationView) findViewById(R.id.energy_show_lottie_bg);
+        energyLottieView = findViewById(R.id.energy_show_lottie_bg);
         tvCloseBtn.setOnClickListener(this);
     }
 

@@ -19,8 +19,8 @@ public class LiveReplayItem extends BaseListItem<AnchorInfoVideoModel> {
 
         public ViewHolder(View view) {
             super(view);
-            replayTitle = (TextView) view.findViewById(R.id.replay_title);
-            replayType = (TextView) view.findViewById(R.id.replay_type);
+            replayTitle = view.findViewById(R.id.replay_title);
+            replayType = view.findViewById(R.id.replay_type);
         }
     }
 

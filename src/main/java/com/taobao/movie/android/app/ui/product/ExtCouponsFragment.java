@@ -74,7 +74,7 @@ public class ExtCouponsFragment extends LceeLoadingListFragment<ExtCouponsPresen
     }
 
     private void initBottomBtn(View view) {
-        mGetCouponBtn = (IconFontTextView) view.findViewById(R.id.product_couponlist_get_ticket_btn);
+        mGetCouponBtn = view.findViewById(R.id.product_couponlist_get_ticket_btn);
         mCheckInvalidCouponBtn = view.findViewById(R.id.product_couponlist_check_invalid_coupon_btn);
         mCheckInvalidCouponBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -125,8 +125,8 @@ public class MyOtherOrdersFragment extends StateManagerFragment implements IFrag
             surgeon.surgeon$dispatch("5", new Object[]{this, mainView, savedInstanceState});
             return;
         }
-        tabLayout = (MaterialTabLayout) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.viewpager);
         // Added before the adapter and setCurrentItem, so a jump to a requested tab also reaches
         // onFragmentSelected.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

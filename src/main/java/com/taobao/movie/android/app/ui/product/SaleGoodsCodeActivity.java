@@ -110,7 +110,7 @@ public class SaleGoodsCodeActivity extends BaseActivity implements View.OnClickL
                 }
             }
 
-            codePageNumber = (TextView) findViewById(R.id.code_page_number);
+            codePageNumber = findViewById(R.id.code_page_number);
             leftArrow = findViewById(R.id.left_arrow);
             rightArrow = findViewById(R.id.right_arrow);
             // With a single code, the arrows become INVISIBLE so they keep their layout space, and
@@ -125,7 +125,7 @@ public class SaleGoodsCodeActivity extends BaseActivity implements View.OnClickL
                 rightArrow.setOnClickListener(this);
             }
 
-            viewPager = (ViewPager) findViewById(R.id.viewpager);
+            viewPager = findViewById(R.id.viewpager);
             adapter = new SaleGoodsCodeAdapter(saleGoodsDetailMo.saleOrderDetailList);
             viewPager.setAdapter(adapter);
 

@@ -705,7 +705,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         if (this.titleBar != null) {
             return;
         }
-        this.titleBar = (MTitleBar) mToolBar.findViewById(R.id.titlebar);
+        this.titleBar = mToolBar.findViewById(R.id.titlebar);
         this.titleBar.setTitle(getString(R.string.product_detail_sg_title));
         this.titleBar.setLeftButtonText(getResources().getString(R.string.icon_font_titlebar_back));
         this.titleBar.setLeftButtonListener(new View.OnClickListener() {
@@ -765,13 +765,13 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         if (getArguments() != null) {
             ((SaleGoodsDetailPresenter) this.presenter).initParam(getArguments());
         }
-        this.toolBar = (MToolBar) view.findViewById(R.id.toolbar);
+        this.toolBar = view.findViewById(R.id.toolbar);
         initToolbar(this.toolBar);
         UiUtils.fadeTitleBarWithButtonTint(getActivity(), this.toolBar, 0.0f, ((SaleGoodsDetailPresenter) this.presenter).isVipMember());
-        this.scrollView = (MovieScrollView) view.findViewById(R.id.scroll_view);
+        this.scrollView = view.findViewById(R.id.scroll_view);
         this.scrollView.setVerticalScrollBarEnabled(false);
-        this.topBgAtmosphereView = (MoImageView) view.findViewById(R.id.sale_goods_detail_top_atmosphere_bg);
-        this.topLevelIcon = (MoImageView) view.findViewById(R.id.sale_goods_detail_top_level_icon);
+        this.topBgAtmosphereView = view.findViewById(R.id.sale_goods_detail_top_atmosphere_bg);
+        this.topLevelIcon = view.findViewById(R.id.sale_goods_detail_top_level_icon);
         UiUtils.fadeTitleBarWithButtonTint(getActivity(), this.toolBar, 0.0f, ((SaleGoodsDetailPresenter) this.presenter).isVipMember());
         this.scrollView.setScrollListener(new MovieScrollView.OnScrollListener() {
             private static transient ISurgeon $surgeonFlag;
@@ -790,7 +790,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
                 UiUtils.fadeTitleBarWithButtonTint(SaleGoodsDetailFragment.this.getActivity(), SaleGoodsDetailFragment.this.toolBar, (Math.abs(i2) * 1.0f) / dpToPx, ((SaleGoodsDetailPresenter) SaleGoodsDetailFragment.this.presenter).isVipMember());
             }
         });
-        this.content = (LinearLayout) view.findViewById(R.id.content);
+        this.content = view.findViewById(R.id.content);
         // This initial top padding covers only the status bar. addSaleGoodsHeaderBlock widens it
         // once the header is first.
         this.content.setPadding(0, DensityUtil4.getStatusBarHeight(), 0, DensityUtil4.dpToPx(40.0f));

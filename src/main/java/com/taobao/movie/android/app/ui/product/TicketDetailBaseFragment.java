@@ -419,7 +419,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
             surgeon.surgeon$dispatch("3", new Object[]{this});
             return;
         }
-        this.refreshLayout = (SwipeRefreshLayout) this.layoutView.findViewById(com.taobao.movie.android.component.R.id.refresh_layout);
+        this.refreshLayout = this.layoutView.findViewById(com.taobao.movie.android.component.R.id.refresh_layout);
         this.refreshLayout.setColorSchemeColors(ResourceUtils.getColor(R.color.color_bricks_primary_red));
         this.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             private static transient ISurgeon $surgeonFlag;
@@ -459,9 +459,9 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
                 Logger4.error("TicketDetailFragemnt", "不支持该类型");
             }
         }
-        this.scrollView = (MovieScrollView) view.findViewById(R.id.scroll_view);
+        this.scrollView = view.findViewById(R.id.scroll_view);
         this.scrollView.setVerticalScrollBarEnabled(false);
-        this.foodsNotifyView = (FoodsNotifyView) view.findViewById(R.id.food_notify_view);
+        this.foodsNotifyView = view.findViewById(R.id.food_notify_view);
         // Fades the floating food notice the first time the sale tip block's top is above the
         // bottom of the screen. hasHided is never reset, so this runs once per view.
         this.scrollView.setScrollListener(new MovieScrollView.OnScrollListener() {
@@ -483,13 +483,13 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
                 }
             }
         });
-        this.content = (LinearLayout) view.findViewById(R.id.content);
+        this.content = view.findViewById(R.id.content);
         // Bottom padding is 40 dp. The top is just the toolbar height until a header block sits
         // first, which adds the status bar height.
         this.content.setPadding(0, DensityUtil4.getToolbarHeight(), 0, DensityUtil4.dpToPx(40.0f));
         initRefreshView();
-        this.topBackgroundView = (MoImageView) view.findViewById(R.id.ticket_top_backgroudView);
-        this.topLevelIcon = (MoImageView) view.findViewById(R.id.ticket_top_level_icon);
+        this.topBackgroundView = view.findViewById(R.id.ticket_top_backgroudView);
+        this.topLevelIcon = view.findViewById(R.id.ticket_top_level_icon);
         this.topBackgroundSkinMask = view.findViewById(R.id.ticket_top_background_skin_mask);
         // Receivers registered here are unregistered in onDestroyView. The visitor-card receiver
         // is unregistered through a fresh LocalBroadcastManager instance for the activity.

@@ -147,7 +147,7 @@ public class TicketDetailFragment extends TicketDetailBaseFragment implements Po
         toolBar.setType(2);
         getBaseActivity().setSupportActionBar(toolBar);
         if (null == titleBar) {
-            titleBar = (MTitleBar) toolBar.findViewById(R.id.titlebar);
+            titleBar = toolBar.findViewById(R.id.titlebar);
             titleBar.setTitle(getString(R.string.product_detail_tk_title));
             titleBar.setLeftButtonText(getResources().getString(R.string.icon_font_titlebar_back));
             titleBar.setLeftButtonTextColor(getResources().getColor(R.color.white));

@@ -33,7 +33,7 @@ public class MineSubscribeActivity extends BaseToolBarActivity {
 
     protected void initToolbar(){
         // Must run after setContentView, because the toolbar is looked up in that layout.
-        toolbar = (MToolBar) this.findViewById(R.id.toolbar);
+        toolbar = this.findViewById(R.id.toolbar);
         toolbar.setType(1);
         setSupportActionBar(toolbar);
     }

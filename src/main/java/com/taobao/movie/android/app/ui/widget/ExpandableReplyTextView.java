@@ -74,10 +74,10 @@ public class ExpandableReplyTextView extends RelativeLayout implements OnClickLi
     private void findViews() {
         // A click anywhere on the layout toggles, just like the button.
         setOnClickListener(this);
-        nickView = (TextView)findViewById(R.id.common_reply_nickname);
-        mTv = (RichTextView)findViewById(R.id.expandable_text);
-        mButton = (TextView)findViewById(R.id.expand_collapse);
-        deleteTip = (TextView)findViewById(R.id.comment_exception_text);
+        nickView = findViewById(R.id.common_reply_nickname);
+        mTv = findViewById(R.id.expandable_text);
+        mButton = findViewById(R.id.expand_collapse);
+        deleteTip = findViewById(R.id.comment_exception_text);
         mButton.setText(mCollapsed ? mExpandText : mCollapseText);
         mButton.setOnClickListener(this);
     }

@@ -91,10 +91,10 @@ public class UserPortraitActivity extends BaseToolBarActivity {
             surgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        mTvTopTitle = (TextView) findViewById(R.id.tv_top_title);
-        mTvNotice = (TextView) findViewById(R.id.tv_notice);
-        mTvCancel = (MIconfontTextView) findViewById(R.id.tv_top_cancel);
-        mFrameLabel = (FrameLayout) findViewById(R.id.label_container);
+        mTvTopTitle = findViewById(R.id.tv_top_title);
+        mTvNotice = findViewById(R.id.tv_notice);
+        mTvCancel = findViewById(R.id.tv_top_cancel);
+        mFrameLabel = findViewById(R.id.label_container);
     }
 
     @Override

@@ -261,7 +261,7 @@ public class UserPortraitFragment extends LceeLoadingListFragment<UserPortraitPr
         refreshLayout.setEnabled(false);
 
         Bundle args = getArguments();
-        mTvSubmit = (TextView) rootView.findViewById(R.id.tv_submit);
+        mTvSubmit = rootView.findViewById(R.id.tv_submit);
         if (null != args) {
             labelTags = (List<LabelTagMo>) args.getSerializable("label_tag");
             if (null != labelTags && !labelTags.isEmpty()) {

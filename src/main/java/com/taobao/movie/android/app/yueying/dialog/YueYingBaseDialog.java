@@ -88,14 +88,14 @@ public class YueYingBaseDialog extends PopupBaseDialog<FocusedUserModel> {
         }
         super.bindView(data);
         layoutView.setOnClickListener(this);
-        SimpleDraweeView headIconView = (SimpleDraweeView) layoutView.findViewById(R.id.head_icon);
+        SimpleDraweeView headIconView = layoutView.findViewById(R.id.head_icon);
         if(!TextUtils.isEmpty(data.avatar)) {
             headIconView.setUrl(data.avatar);
         }
         headIconView.setOnClickListener(this);
-        TextView userNameTv = (TextView) layoutView.findViewById(R.id.name_tv);
+        TextView userNameTv = layoutView.findViewById(R.id.name_tv);
         userNameTv.setText(TextUtils.isEmpty(data.userNick)?"--":data.userNick);
-        sexIcon = (TextView) layoutView.findViewById(R.id.sex_icon);
+        sexIcon = layoutView.findViewById(R.id.sex_icon);
         if(!TextUtils.isEmpty(data.gender)){
             sexIcon.setVisibility(View.VISIBLE);
             // The gender match is a lowercase prefix test. "M" or "male" shows the boy icon,
@@ -118,10 +118,10 @@ public class YueYingBaseDialog extends PopupBaseDialog<FocusedUserModel> {
         }
         // This local shadows the followTv field. It is the follow-count label, while the field
         // assigned below is the follow button.
-        TextView followTv = (TextView) layoutView.findViewById(R.id.follow_tv);
+        TextView followTv = layoutView.findViewById(R.id.follow_tv);
         // For example, focusNum 12 gives "关注 12".
         followTv.setText(StringBuilderUtil.createBuilder("关注 ").append(data.focusNum).toString());
-        TextView fansTv = (TextView) layoutView.findViewById(R.id.fans_tv);
+        TextView fansTv = layoutView.findViewById(R.id.fans_tv);
         fansTv.setText(StringBuilderUtil.createBuilder("粉丝 ").append(data.fansNum).toString());
         // Subclasses use this field right after super.bindView returns, so it must be assigned
         // here first.
@@ -133,7 +133,7 @@ public class YueYingBaseDialog extends PopupBaseDialog<FocusedUserModel> {
             this.followTv.setText("+ 关注");
             this.followTv.setTextColor(0xFFF6338C);
         }
-        TextView pageEnterBtn = (TextView) layoutView.findViewById(R.id.page);
+        TextView pageEnterBtn = layoutView.findViewById(R.id.page);
         // A new listener is set on each bind, so the homepage opens with the mixUserId of the
         // latest bound data.
         pageEnterBtn.setOnClickListener(new View.OnClickListener() {

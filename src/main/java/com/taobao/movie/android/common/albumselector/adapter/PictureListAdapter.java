@@ -500,7 +500,7 @@ public class PictureListAdapter extends BasePictureListAdapter implements AbsLis
             CameraHolder ch = new CameraHolder();
             View view = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.album_list_item_add, null);
-            MIconfontTextView addAlbum = (MIconfontTextView) view.findViewById(R.id.addAlbum);
+            MIconfontTextView addAlbum = view.findViewById(R.id.addAlbum);
             view.setTag(ch);
             setItemPadding(0);
             setChildrenParentPadding(0);

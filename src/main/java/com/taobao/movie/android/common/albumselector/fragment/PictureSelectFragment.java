@@ -117,7 +117,7 @@ public class PictureSelectFragment extends BaseFragment implements OnEventListen
         if (this.mListView == null) {
             this.mListView = new ListView(getContext());
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.choose_photo_upload_footer, null);
-            this.mFooterTxv = (TextView) inflate.findViewById(R.id.choose_footer_txv);
+            this.mFooterTxv = inflate.findViewById(R.id.choose_footer_txv);
             // The footer spans the full width (-1 is MATCH_PARENT) and is 48 dp tall. It is added
             // as not selectable, so taps on the count text do nothing.
             inflate.setLayoutParams(new AbsListView.LayoutParams(-1, DisplayUtil2.dpToPx(getContext(), 48.0f)));
@@ -308,9 +308,9 @@ public class PictureSelectFragment extends BaseFragment implements OnEventListen
         }
         super.onViewCreated(view, bundle);
         Logger4.log(TAG, "onViewCreated()");
-        this.mContentContainer = (FrameLayout) view.findViewById(R.id.content_container);
-        this.mEmptyView = (TextView) view.findViewById(R.id.empty_view);
-        this.progressLayout = (LinearLayout) view.findViewById(R.id.progressLayout);
+        this.mContentContainer = view.findViewById(R.id.content_container);
+        this.mEmptyView = view.findViewById(R.id.empty_view);
+        this.progressLayout = view.findViewById(R.id.progressLayout);
         // A group chosen before the fragment was added is shown now.
         PictureAlbumGroup photoAlbumGroup = this.mCurPhotoAlbumGroup;
         if (photoAlbumGroup != null) {

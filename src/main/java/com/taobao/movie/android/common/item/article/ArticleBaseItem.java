@@ -36,7 +36,7 @@ public class ArticleBaseItem<T extends ArticleBaseItem.ViewHolder, D extends Art
         public ViewHolder(View view) {
             super(view);
             this.articleHeader = view.findViewById(R.id.article_head);
-            this.articleImage = (SimpleDraweeView) view.findViewById(R.id.article_image);
+            this.articleImage = view.findViewById(R.id.article_image);
             this.bottomLine = view.findViewById(R.id.item_bottom_line);
         }
     }

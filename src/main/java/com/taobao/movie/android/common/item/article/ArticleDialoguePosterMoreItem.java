@@ -22,7 +22,7 @@ public class ArticleDialoguePosterMoreItem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.tv_title = (TextView) view.findViewById(R.id.tv_article_more_magic_tip);
+            this.tv_title = view.findViewById(R.id.tv_article_more_magic_tip);
         }
     }
 

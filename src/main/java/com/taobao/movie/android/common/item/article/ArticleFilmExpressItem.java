@@ -38,7 +38,7 @@ public class ArticleFilmExpressItem extends RecyclerExtDataItem implements View.
 
         public ViewHolder(View view) {
             super(view);
-            this.rvArticleFilmExpress = (RecyclerView) view.findViewById(R.id.rv_article_film_express);
+            this.rvArticleFilmExpress = view.findViewById(R.id.rv_article_film_express);
             // Orientation 0 is horizontal; false keeps the layout unreversed.
             this.rvArticleFilmExpress.setLayoutManager(new LinearLayoutManager(view.getContext(), 0, false));
             this.rvArticleFilmExpress.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -66,10 +66,10 @@ public class ArticleFilmExpressItem extends RecyclerExtDataItem implements View.
                 }
             });
             this.adapter = new CustomRecyclerAdapter(view.getContext());
-            this.moreTextView = (TextView) view.findViewById(R.id.tv_article_film_express_more_text);
-            this.titleView = (TextView) view.findViewById(R.id.oscar_film_express_title);
+            this.moreTextView = view.findViewById(R.id.tv_article_film_express_more_text);
+            this.titleView = view.findViewById(R.id.oscar_film_express_title);
             this.rvArticleFilmExpress.setAdapter(this.adapter);
-            this.mediaImage = (SimpleDraweeView) view.findViewById(R.id.media_image);
+            this.mediaImage = view.findViewById(R.id.media_image);
         }
     }
 

@@ -102,14 +102,14 @@ public class ArticleImmerseVideoItem extends ArticleBaseItem {
         public ViewHolder(View v) {
             super(v);
 
-            container = (LinearLayout) v.findViewById(R.id.article_container);
-            title = (TextView) v.findViewById(R.id.article_title);
-            readCount = (TextView) v.findViewById(R.id.read_count);
-            time = (TextView) v.findViewById(R.id.time);
+            container = v.findViewById(R.id.article_container);
+            title = v.findViewById(R.id.article_title);
+            readCount = v.findViewById(R.id.read_count);
+            time = v.findViewById(R.id.time);
             articleImageContainer = v.findViewById(R.id.article_image_container);
             fillView = v.findViewById(R.id.article_menu_fill_view);
             videoIndicate = v.findViewById(R.id.article_video_indicate);
-            videoDuration = (TextView) v.findViewById(R.id.tv_article_video_duration);
+            videoDuration = v.findViewById(R.id.tv_article_video_duration);
         }
     }
 }

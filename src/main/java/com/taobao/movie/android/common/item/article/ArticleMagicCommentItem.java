@@ -112,14 +112,14 @@ public class ArticleMagicCommentItem extends ArticleBaseItem {
         public ViewHolder(View v) {
             super(v);
 
-            magicCommentCover = (ImageView) v.findViewById(R.id.iv_magic_comment_cover);
-            magicCommentShowName = (TextView) v.findViewById(R.id.tv_magic_comment_show_name);
-            magicCommentContent = (TextView) v.findViewById(R.id.tv_magic_comment_content);
-            magicCommentAvatar = (SimpleDraweeView) v.findViewById(R.id.article_magic_comment_header);
-            magicCommentNickname = (TextView) v.findViewById(R.id.tv_article_magic_comment_nickname);
-            magicCommentRemark = (TextView) v.findViewById(R.id.tv_article_magic_comment_remark);
+            magicCommentCover = v.findViewById(R.id.iv_magic_comment_cover);
+            magicCommentShowName = v.findViewById(R.id.tv_magic_comment_show_name);
+            magicCommentContent = v.findViewById(R.id.tv_magic_comment_content);
+            magicCommentAvatar = v.findViewById(R.id.article_magic_comment_header);
+            magicCommentNickname = v.findViewById(R.id.tv_article_magic_comment_nickname);
+            magicCommentRemark = v.findViewById(R.id.tv_article_magic_comment_remark);
             magicCommentRemarkTitle = v.findViewById(R.id.tv_article_magic_comment_remark_title);
-            magicCommentFlag = (TextView) v.findViewById(R.id.tv_magic_comment_shut_flag);
+            magicCommentFlag = v.findViewById(R.id.tv_magic_comment_shut_flag);
         }
     }
 }

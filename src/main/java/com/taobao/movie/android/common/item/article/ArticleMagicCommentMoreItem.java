@@ -47,7 +47,7 @@ public class ArticleMagicCommentMoreItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_article_more_magic_tip);
+            tv_title = itemView.findViewById(R.id.tv_article_more_magic_tip);
         }
     }
 }

@@ -62,7 +62,7 @@ public class ArticleMagicDatetem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_article_magic_date_title);
+            tv_title = itemView.findViewById(R.id.tv_article_magic_date_title);
         }
     }
 }

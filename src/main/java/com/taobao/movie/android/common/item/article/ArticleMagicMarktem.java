@@ -35,7 +35,7 @@ public class ArticleMagicMarktem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_article_magic_mark_title);
+            tv_title = itemView.findViewById(R.id.tv_article_magic_mark_title);
         }
     }
 }

@@ -100,10 +100,10 @@ public class ArticleRecommendItem extends ArticleBaseItem<ArticleRecommendItem.V
 
         public ViewHolder(View view) {
             super(view);
-            container = (LinearLayout) view.findViewById(R.id.article_container);
-            title = (TextView) view.findViewById(R.id.article_title);
-            readCount = (TextView) view.findViewById(R.id.read_count);
-            time = (TextView) view.findViewById(R.id.time);
+            container = view.findViewById(R.id.article_container);
+            title = view.findViewById(R.id.article_title);
+            readCount = view.findViewById(R.id.read_count);
+            time = view.findViewById(R.id.time);
             articleImageContainer = view.findViewById(R.id.article_image_container);
             fillView = view.findViewById(R.id.article_menu_fill_view);
             videoIndicate = view.findViewById(R.id.article_video_indicate);

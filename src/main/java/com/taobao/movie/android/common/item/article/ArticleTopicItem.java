@@ -75,10 +75,10 @@ public class ArticleTopicItem extends ArticleBaseItem<ArticleTopicItem.ViewHolde
          */
         public ViewHolder(View view) throws Throwable {
             super(view);
-            container = (LinearLayout) view.findViewById(R.id.article_container);
-            title = (TextView) view.findViewById(R.id.article_title);
-            layout = (LinearLayout) view.findViewById(R.id.article_topic_cover);
-            topicText = (TextView) view.findViewById(R.id.article_topic);
+            container = view.findViewById(R.id.article_container);
+            title = view.findViewById(R.id.article_title);
+            layout = view.findViewById(R.id.article_topic_cover);
+            topicText = view.findViewById(R.id.article_topic);
 
             // The image and its cover layer get the same factor. Changing one without the other
             // makes their sizes differ.

@@ -74,7 +74,7 @@ public class ContentBannerCellItem extends RecyclerExtDataItem<ContentBannerCell
 
         public ViewHolder(View view) {
             super(view);
-            image = (SimpleDraweeView) view.findViewById(R.id.image);
+            image = view.findViewById(R.id.image);
             adFlag = view.findViewById(R.id.banner_item_ad_flag);
         }
     }

@@ -63,7 +63,7 @@ public class ContentBannerItem extends RecyclerExtDataItem<ContentBannerItem.Vie
             // This holder is never returned to the outer pool, so its nested RecyclerView and
             // adapter stay tied to this instance.
             setIsRecyclable(false);
-            recycleView = (RecyclerView) view.findViewById(R.id.recycler_view);
+            recycleView = view.findViewById(R.id.recycler_view);
             recycleView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
             recycleView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 private static transient ISurgeon $surgeonFlag;

@@ -161,14 +161,14 @@ public class DeepArticleItem extends RecyclerExtDataItem<DeepArticleItem.ViewHol
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.title = (TextView) itemView.findViewById(R.id.article_title);
-            this.content = (TextView) itemView.findViewById(R.id.article_content);
-            this.mediaIcon = (SimpleDraweeView) itemView.findViewById(R.id.media_image);
-            this.mediaName = (TextView) itemView.findViewById(R.id.media_name);
-            this.addFavorBtn = (FavorLottieAnimationView) itemView.findViewById(R.id.article_add_favor);
-            this.favorCountText = (TextView) itemView.findViewById(R.id.article_favor_count);
-            this.addCommentBtn = (TextView) itemView.findViewById(R.id.article_add_comment);
-            this.commentCountText = (TextView) itemView.findViewById(R.id.article_comment_count);
+            this.title = itemView.findViewById(R.id.article_title);
+            this.content = itemView.findViewById(R.id.article_content);
+            this.mediaIcon = itemView.findViewById(R.id.media_image);
+            this.mediaName = itemView.findViewById(R.id.media_name);
+            this.addFavorBtn = itemView.findViewById(R.id.article_add_favor);
+            this.favorCountText = itemView.findViewById(R.id.article_favor_count);
+            this.addCommentBtn = itemView.findViewById(R.id.article_add_comment);
+            this.commentCountText = itemView.findViewById(R.id.article_comment_count);
         }
     }
 

@@ -110,7 +110,7 @@ public class HorizontalTopicsItem extends RecyclerExtDataItem<HorizontalTopicsIt
         public View moreText;
         public ViewHolder(View itemView) {
             super(itemView);
-            recycleView = (RecyclerView) itemView.findViewById(R.id.recycler_view);
+            recycleView = itemView.findViewById(R.id.recycler_view);
             recycleView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
             recycleView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -135,7 +135,7 @@ public class HorizontalTopicsItem extends RecyclerExtDataItem<HorizontalTopicsIt
             recycleView.getItemAnimator().setChangeDuration(0);
             adapter = new CustomRecyclerAdapter(itemView.getContext());
 
-            title = (TextView) itemView.findViewById(R.id.title);
+            title = itemView.findViewById(R.id.title);
             moreText = itemView.findViewById(R.id.more_text);
             more = itemView.findViewById(R.id.more);
 

@@ -76,11 +76,11 @@ public class SubscribeTopicBaseItem<V extends SubscribeTopicBaseItem.ViewHolder>
         public TextView statusDesc;
         public ViewHolder(View itemView) {
             super(itemView);
-            this.icon = (SimpleDraweeView) itemView.findViewById(R.id.icon);
-            this.name = (TextView) itemView.findViewById(R.id.name);
+            this.icon = itemView.findViewById(R.id.icon);
+            this.name = itemView.findViewById(R.id.name);
             this.addBtn = itemView.findViewById(R.id.add_btn);
-            this.statusIcon = (MIconfontTextView) itemView.findViewById(R.id.status_icon);
-            this.statusDesc = (TextView) itemView.findViewById(R.id.status_desc);
+            this.statusIcon = itemView.findViewById(R.id.status_icon);
+            this.statusDesc = itemView.findViewById(R.id.status_desc);
         }
     }
 

@@ -34,8 +34,8 @@ public class SubscribeTopicItem extends SubscribeTopicBaseItem<SubscribeTopicIte
         public TextView count;
         public ViewHolder(View itemView) {
             super(itemView);
-            desc = (TextView) itemView.findViewById(R.id.desc);
-            count = (TextView) itemView.findViewById(R.id.count);
+            desc = itemView.findViewById(R.id.desc);
+            count = itemView.findViewById(R.id.count);
         }
     }
 }

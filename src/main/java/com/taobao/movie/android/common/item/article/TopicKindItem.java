@@ -38,7 +38,7 @@ public class TopicKindItem extends RecyclerExtDataItem<TopicKindItem.ViewHolder,
         TextView title;
         public ViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
+            title = itemView.findViewById(R.id.title);
         }
     }
 }

@@ -64,8 +64,8 @@ public class TopicMoreItem extends RecyclerExtDataItem<TopicMoreItem.ViewHolder,
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            bottomLine = (View) itemView.findViewById(R.id.bottom_line);
+            title = itemView.findViewById(R.id.title);
+            bottomLine = itemView.findViewById(R.id.bottom_line);
         }
 
     }

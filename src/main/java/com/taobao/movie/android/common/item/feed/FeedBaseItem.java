@@ -453,9 +453,9 @@ public class FeedBaseItem<T extends FeedBaseItem.ViewHolder, D extends FeedInfoM
 
         public ViewHolder(View itemView) {
             super(itemView);
-            articleImage = (MoImageView) itemView.findViewById(R.id.article_image);
-            articleGifTag = (TextView) itemView.findViewById(R.id.article_gif_tag);
-            bottomLine = (View) itemView.findViewById(R.id.item_bottom_line);
+            articleImage = itemView.findViewById(R.id.article_image);
+            articleGifTag = itemView.findViewById(R.id.article_gif_tag);
+            bottomLine = itemView.findViewById(R.id.item_bottom_line);
         }
     }
 }

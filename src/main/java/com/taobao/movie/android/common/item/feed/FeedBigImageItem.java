@@ -105,14 +105,14 @@ public class FeedBigImageItem extends FeedBaseItem {
             super(view);
             // The stub must be inflated before the lookups below, because the cover, GIF tag,
             // title and container views only exist after inflation.
-            this.bigImageStub = (ViewStub) view.findViewById(R.id.big_image_item);
+            this.bigImageStub = view.findViewById(R.id.big_image_item);
             this.bigImageStub.inflate();
             this.articleImage = (MoImageView) view.findViewById(R.id.article_image);
             this.articleGifTag = (TextView) view.findViewById(R.id.article_gif_tag);
-            this.title = (TextView) view.findViewById(R.id.article_title);
-            this.bigImageContainer = (CardView) view.findViewById(R.id.big_image_container);
+            this.title = view.findViewById(R.id.article_title);
+            this.bigImageContainer = view.findViewById(R.id.big_image_container);
             this.fillView = view.findViewById(R.id.article_menu_fill_view);
-            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(R.id.article_media);
+            this.bottomMediaInfoView = view.findViewById(R.id.article_media);
         }
     }
 

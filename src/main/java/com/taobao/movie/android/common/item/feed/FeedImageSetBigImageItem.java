@@ -88,17 +88,17 @@ public class FeedImageSetBigImageItem extends FeedBaseItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.bigImageStub = (ViewStub) view.findViewById(R.id.big_image_item);
+            this.bigImageStub = view.findViewById(R.id.big_image_item);
             // Inflate first; the cover, title and container lookups depend on the inflated views.
             this.bigImageStub.inflate();
             this.articleImage = (MoImageView) view.findViewById(R.id.article_image);
             this.articleGifTag = (TextView) view.findViewById(R.id.article_gif_tag);
-            this.title = (TextView) view.findViewById(R.id.article_title);
+            this.title = view.findViewById(R.id.article_title);
             this.bigImageContainer = view.findViewById(R.id.big_image_container);
             this.fillView = view.findViewById(R.id.article_menu_fill_view);
-            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(R.id.article_media);
+            this.bottomMediaInfoView = view.findViewById(R.id.article_media);
             this.layoutMorePic = view.findViewById(R.id.layoutMorePic);
-            this.txtSumPic = (TextView) view.findViewById(R.id.txtSumPic);
+            this.txtSumPic = view.findViewById(R.id.txtSumPic);
         }
     }
 

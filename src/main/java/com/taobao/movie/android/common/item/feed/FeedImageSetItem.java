@@ -69,13 +69,13 @@ public class FeedImageSetItem extends FeedBaseItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.sdvFirst = (SimpleDraweeView) view.findViewById(R.id.sdvFirst);
-            this.sdvSecond = (SimpleDraweeView) view.findViewById(R.id.sdvSecond);
-            this.sdvThird = (SimpleDraweeView) view.findViewById(R.id.sdvThird);
-            this.txtTitle = (TextView) view.findViewById(R.id.txtTitle);
-            this.articleBottomInfo = (FeedItemBottomMediaInfoView) view.findViewById(R.id.article_media);
+            this.sdvFirst = view.findViewById(R.id.sdvFirst);
+            this.sdvSecond = view.findViewById(R.id.sdvSecond);
+            this.sdvThird = view.findViewById(R.id.sdvThird);
+            this.txtTitle = view.findViewById(R.id.txtTitle);
+            this.articleBottomInfo = view.findViewById(R.id.article_media);
             this.layoutMorePic = view.findViewById(R.id.layoutMorePic);
-            this.txtSumPic = (TextView) view.findViewById(R.id.txtSumPic);
+            this.txtSumPic = view.findViewById(R.id.txtSumPic);
             this.viewMask = view.findViewById(R.id.viewMask);
         }
     }

@@ -61,8 +61,8 @@ public class FeedMaintenanceItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.stateLayout = (StateLayout) itemView.findViewById(R.id.feed_error_status_container);
-            this.errorMsgText = (TextView) itemView.findViewById(R.id.tx_feed_error_msg);
+            this.stateLayout = itemView.findViewById(R.id.feed_error_status_container);
+            this.errorMsgText = itemView.findViewById(R.id.tx_feed_error_msg);
             ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
             // Only staggered grids have spans. Full span stretches the row across every column
             // instead of one cell.

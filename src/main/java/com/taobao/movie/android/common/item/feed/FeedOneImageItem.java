@@ -60,8 +60,8 @@ public class FeedOneImageItem extends FeedBaseItem {
             ((ViewStub) itemView.findViewById(R.id.article_image_container)).inflate();
             this.articleImage = (MoImageView) itemView.findViewById(R.id.article_image);
             this.articleGifTag = (TextView) itemView.findViewById(R.id.article_gif_tag);
-            this.title = (TextView) itemView.findViewById(R.id.article_title);
-            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) itemView.findViewById(R.id.article_media);
+            this.title = itemView.findViewById(R.id.article_title);
+            this.bottomMediaInfoView = itemView.findViewById(R.id.article_media);
             this.fillView = itemView.findViewById(R.id.article_menu_fill_view);
         }
     }

@@ -26,7 +26,7 @@ public class FeedRemindItem extends RecyclerExtDataItem implements View.OnClickL
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.countText = (TextView) itemView.findViewById(R.id.tv_video_remind_text);
+            this.countText = itemView.findViewById(R.id.tv_video_remind_text);
         }
     }
 

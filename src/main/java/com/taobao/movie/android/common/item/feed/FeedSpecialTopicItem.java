@@ -65,10 +65,10 @@ public class FeedSpecialTopicItem extends FeedBaseItem {
         public ViewHolder(View itemView) {
             super(itemView);
             this.layoutMorePic = itemView.findViewById(R.id.layoutMorePic);
-            this.sdvFirst = (SimpleDraweeView) itemView.findViewById(R.id.sdvFirst);
-            this.articleBottomInfo = (FeedItemBottomMediaInfoView) itemView.findViewById(R.id.article_media);
-            this.txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
-            this.txtSumPic = (TextView) itemView.findViewById(R.id.txtSumPic);
+            this.sdvFirst = itemView.findViewById(R.id.sdvFirst);
+            this.articleBottomInfo = itemView.findViewById(R.id.article_media);
+            this.txtTitle = itemView.findViewById(R.id.txtTitle);
+            this.txtSumPic = itemView.findViewById(R.id.txtSumPic);
             this.viewMask = itemView.findViewById(R.id.viewMask);
         }
     }

@@ -185,18 +185,18 @@ public class FeedThreeImageItem extends FeedBaseItem implements View.OnClickList
          */
         public ViewHolder(View view) {
             super(view);
-            ViewStub viewStub = (ViewStub) view.findViewById(R.id.three_image_item);
+            ViewStub viewStub = view.findViewById(R.id.three_image_item);
             this.threeImageStub = viewStub;
             viewStub.inflate();
-            this.title = (TextView) view.findViewById(R.id.article_title);
+            this.title = view.findViewById(R.id.article_title);
             this.fillView = view.findViewById(R.id.article_menu_fill_view);
-            this.oneArticleImage = (TppAnimImageView) view.findViewById(R.id.article_image_one);
-            this.twoArticleImage = (TppAnimImageView) view.findViewById(R.id.article_image_two);
-            this.threeArticleImage = (TppAnimImageView) view.findViewById(R.id.article_image_three);
-            this.oneArticleGifTag = (TextView) view.findViewById(R.id.article_gif_tag_one);
-            this.twoArticleGifTag = (TextView) view.findViewById(R.id.article_gif_tag_two);
-            this.threeArticleGifTag = (TextView) view.findViewById(R.id.article_gif_tag_three);
-            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(R.id.article_media);
+            this.oneArticleImage = view.findViewById(R.id.article_image_one);
+            this.twoArticleImage = view.findViewById(R.id.article_image_two);
+            this.threeArticleImage = view.findViewById(R.id.article_image_three);
+            this.oneArticleGifTag = view.findViewById(R.id.article_gif_tag_one);
+            this.twoArticleGifTag = view.findViewById(R.id.article_gif_tag_two);
+            this.threeArticleGifTag = view.findViewById(R.id.article_gif_tag_three);
+            this.bottomMediaInfoView = view.findViewById(R.id.article_media);
         }
     }
 }

@@ -154,10 +154,10 @@ public class FilmExpressItem extends RecyclerExtDataItem implements View.OnClick
         public ViewHolder(View itemView) {
             super(itemView);
 
-            articleContainer = (LinearLayout) itemView.findViewById(R.id.oscar_film_express_item_article_container);
-            articleTitle = (TextView) itemView.findViewById(R.id.oscar_film_express_item_title);
+            articleContainer = itemView.findViewById(R.id.oscar_film_express_item_article_container);
+            articleTitle = itemView.findViewById(R.id.oscar_film_express_item_title);
             duration = itemView.findViewById(R.id.duration);
-            articleImage = (SimpleDraweeView) itemView.findViewById(R.id.oscar_film_express_item_image);
+            articleImage = itemView.findViewById(R.id.oscar_film_express_item_image);
             videoIndicate = itemView.findViewById(R.id.article_video_indicate);
             videoIndicateBg = itemView.findViewById(R.id.article_video_indicate_bg);
         }

@@ -145,11 +145,11 @@ public class HomepagePerformanceItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            performancePoster = (MoImageView) itemView.findViewById(R.id.sv_homepage_performance_image);
-            performanceMark = (TextView) itemView.findViewById(R.id.tv_homepage_performance_mark);
-            performanceName = (TextView) itemView.findViewById(R.id.tv_homepage_performance_name);
-            performanceOpenTime = (TextView) itemView.findViewById(R.id.tv_homepage_performance_open_time);
-            cardView = (CardView) itemView.findViewById(R.id.cv_home_round);
+            performancePoster = itemView.findViewById(R.id.sv_homepage_performance_image);
+            performanceMark = itemView.findViewById(R.id.tv_homepage_performance_mark);
+            performanceName = itemView.findViewById(R.id.tv_homepage_performance_name);
+            performanceOpenTime = itemView.findViewById(R.id.tv_homepage_performance_open_time);
+            cardView = itemView.findViewById(R.id.cv_home_round);
 
             // Rounded orange background for the tag. Only the two middle radius arguments are 6dp,
             // and the other two are 0.

@@ -99,7 +99,7 @@ public class HomepagePerformanceMoreItem extends RecyclerExtDataItem {
         public ViewHolder(View itemView) {
             super(itemView);
             view = itemView.findViewById(R.id.rl_performance_more_item);
-            moreTitle = (TextView) itemView.findViewById(R.id.tv_homepage_performance_more_title);
+            moreTitle = itemView.findViewById(R.id.tv_homepage_performance_more_title);
         }
     }
 }

@@ -34,13 +34,13 @@ public class MediaAccountAddFavorItemHolder extends CustomRecyclerViewHolder {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, itemView});
             return;
         }
-        mHeader = (SimpleDraweeView) itemView.findViewById(R.id.mediaaccount_item_header);
-        mAccountName = (TextView) itemView.findViewById(R.id.mediaaccount_item_accountname);
-        mAccountDes = (TextView) itemView.findViewById(R.id.mediaaccount_item_accountdes);
+        mHeader = itemView.findViewById(R.id.mediaaccount_item_header);
+        mAccountName = itemView.findViewById(R.id.mediaaccount_item_accountname);
+        mAccountDes = itemView.findViewById(R.id.mediaaccount_item_accountdes);
 
         mAddFavorArea = itemView.findViewById(R.id.mediaaccount_item_addfavor_area);
-        mAddFavorIcon = (TextView) itemView.findViewById(R.id.mediaaccount_item_addfavor_icon);
-        mAddFavorIconDes = (TextView) itemView.findViewById(R.id.mediaaccount_item_addfavor_des);
+        mAddFavorIcon = itemView.findViewById(R.id.mediaaccount_item_addfavor_icon);
+        mAddFavorIconDes = itemView.findViewById(R.id.mediaaccount_item_addfavor_des);
     }
 
     /**

@@ -41,9 +41,9 @@ public class MediaAccountRecommendListItemHolder extends CustomRecyclerViewHolde
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, itemView});
             return;
         }
-        mRefreshZone = (MoLoadStateView) itemView.findViewById(R.id.homepagelist_indicator_refresh_zone);
+        mRefreshZone = itemView.findViewById(R.id.homepagelist_indicator_refresh_zone);
         mTitle = itemView.findViewById(R.id.mediaaccount_refreshitem_title);
-        mRecyclerView = (RecyclerView) itemView.findViewById(R.id.mediaaccount_recommendlist_recyclerview);
+        mRecyclerView = itemView.findViewById(R.id.mediaaccount_recommendlist_recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
         mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             private transient static ISurgeon $surgeonFlag;

@@ -27,7 +27,7 @@ public class MediaAccountRefreshItemHolder extends CustomRecyclerViewHolder {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, itemView});
             return;
         }
-        mRefreshZone = (MoLoadStateView) itemView.findViewById(R.id.homepagelist_indicator_refresh_zone);
+        mRefreshZone = itemView.findViewById(R.id.homepagelist_indicator_refresh_zone);
     }
 
     public void bindData(final String state, final RecyclerExtDataItem.OnItemEventListener listener) {

@@ -38,7 +38,7 @@ public class MediaAccountStartEnjoyItemHolder extends CustomRecyclerViewHolder i
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, itemView});
             return;
         }
-        mStartEnjoyDes = (TextView) itemView.findViewById(R.id.mediaaccount_item_startenjoy_des);
+        mStartEnjoyDes = itemView.findViewById(R.id.mediaaccount_item_startenjoy_des);
         // The click listener is set once at creation. onClick reads the state and listener stored
         // by bindData.
         itemView.setOnClickListener(this);

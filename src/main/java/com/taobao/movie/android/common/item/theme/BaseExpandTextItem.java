@@ -74,7 +74,7 @@ public class BaseExpandTextItem<T extends BaseExpandTextItem.ViewHolder> extends
 
         public ViewHolder(View view) {
             super(view);
-            title = (ExpandableThemeTextView) view.findViewById(R.id.theme_text);
+            title = view.findViewById(R.id.theme_text);
         }
 
     }

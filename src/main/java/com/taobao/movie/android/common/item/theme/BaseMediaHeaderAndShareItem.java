@@ -95,9 +95,9 @@ public class BaseMediaHeaderAndShareItem<T extends BaseMediaHeaderAndShareItem.V
         public ViewHolder(View view) {
             super(view);
             mediaLayout = view.findViewById(R.id.article_media);
-            mediaIcon = (SimpleDraweeView) view.findViewById(R.id.media_image);
-            mediaName = (TextView) view.findViewById(R.id.media_name);
-            mediaTime = (TextView) view.findViewById(R.id.media_time);
+            mediaIcon = view.findViewById(R.id.media_image);
+            mediaName = view.findViewById(R.id.media_name);
+            mediaTime = view.findViewById(R.id.media_time);
         }
     }
 }

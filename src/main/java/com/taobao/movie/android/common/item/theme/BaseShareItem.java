@@ -210,13 +210,13 @@ public class BaseShareItem<T extends BaseShareItem.ViewHolder,D extends FavorAnd
         public float expand = DensityUtil4.dpToPx(5.0F);
         public ViewHolder(View view) {
             super(view);
-            addFavorBtn = (TextView) view.findViewById(R.id.article_add_favor);
-            favorCountText = (TextView) view.findViewById(R.id.article_favor_count);
-            addCommentBtn = (TextView) view.findViewById(R.id.article_add_comment);
-            commentCountText = (TextView) view.findViewById(R.id.article_comment_count);
-            referDetailBtn = (TextView) view.findViewById(R.id.article_jump_film_detail);
-            articleShareBtn = (TextView) view.findViewById(R.id.article_detail_share);
-            shareMenu = (LinearLayout) view.findViewById(R.id.article_share_menu);
+            addFavorBtn = view.findViewById(R.id.article_add_favor);
+            favorCountText = view.findViewById(R.id.article_favor_count);
+            addCommentBtn = view.findViewById(R.id.article_add_comment);
+            commentCountText = view.findViewById(R.id.article_comment_count);
+            referDetailBtn = view.findViewById(R.id.article_jump_film_detail);
+            articleShareBtn = view.findViewById(R.id.article_detail_share);
+            shareMenu = view.findViewById(R.id.article_share_menu);
             adjustTouchDelegate(addFavorBtn, expand, 0);
             adjustTouchDelegate(favorCountText,expand,0);
             adjustTouchDelegate(addCommentBtn, expand, 0);

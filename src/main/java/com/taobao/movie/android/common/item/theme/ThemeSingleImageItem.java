@@ -78,7 +78,7 @@ public abstract class ThemeSingleImageItem<T extends ThemeSingleImageItem.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageTag = (TextView) itemView.findViewById(R.id.article_image_tag);
+            imageTag = itemView.findViewById(R.id.article_image_tag);
         }
     }
 }

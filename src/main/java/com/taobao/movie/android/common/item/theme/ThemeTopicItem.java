@@ -80,9 +80,9 @@ public class ThemeTopicItem extends BaseMediaHeaderAndShareItem<ThemeTopicItem.V
 
 		public ViewHolder(View itemView) {
 			super(itemView);
-			title = (TextView) itemView.findViewById(R.id.article_title);
-			layout = (LinearLayout) itemView.findViewById(R.id.article_topic_cover);
-			topicText = (TextView) itemView.findViewById(R.id.article_topic);
+			title = itemView.findViewById(R.id.article_title);
+			layout = itemView.findViewById(R.id.article_topic_cover);
+			topicText = itemView.findViewById(R.id.article_topic);
 		}
 	}
 

@@ -21,7 +21,7 @@ public class WebViewActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
 
-        WebView webView = (WebView) findViewById(R.id.demo_webview);
+        WebView webView = findViewById(R.id.demo_webview);
         // URL built by ScanUrlHelper from a fixed code string, logged at error level under tag MA.
         String url=ScanUrlHelper.getUrl("6918717162222");
         Log.e("MA",Uri.parse(url).toString());

@@ -46,7 +46,7 @@ public class ConfigActivity extends Activity {
         List<SyncConfig> allConfigs = cm.getAllConfigs();
         populateSpinner(allConfigs);
 
-        final Button useConfigBtn = (Button) findViewById(R.id.useConfig);
+        final Button useConfigBtn = findViewById(R.id.useConfig);
         useConfigBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,9 +63,9 @@ public class ConfigActivity extends Activity {
         if (allConfigs == null || allConfigs.isEmpty()) {
             return;
         }
-        final ListView configDetailList = (ListView) findViewById(R.id.configList);
+        final ListView configDetailList = findViewById(R.id.configList);
 
-        final Spinner allConfigSpinner = (Spinner) findViewById(R.id.spinnerConfig);
+        final Spinner allConfigSpinner = findViewById(R.id.spinnerConfig);
         String[] configNames = new String[allConfigs.size()];
         for (int i = 0; i < allConfigs.size(); i++) {
             SyncConfig appConfig = allConfigs.get(i);
@@ -112,7 +112,7 @@ public class ConfigActivity extends Activity {
     }
 
     private void showConfigId(String id) {
-        TextView currConfigId  = (TextView) findViewById(R.id.currConfigId);
+        TextView currConfigId  = findViewById(R.id.currConfigId);
         currConfigId.setText(id);
     }
 

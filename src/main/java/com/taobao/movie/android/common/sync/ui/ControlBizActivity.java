@@ -33,7 +33,7 @@ public class ControlBizActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_biz_control);
 
-        final Spinner bizSpinner = (Spinner) findViewById(R.id.spinnerBizs);
+        final Spinner bizSpinner = findViewById(R.id.spinnerBizs);
         List<String> allBizs = SyncConfigManager.getInstance().getCurrentBizs();
 
         // When there are no bizs the method returns before any button gets a listener, so the
@@ -67,7 +67,7 @@ public class ControlBizActivity extends Activity {
             }
         });
 
-        final Button registerSpinner = (Button) findViewById(R.id.registerBiz);
+        final Button registerSpinner = findViewById(R.id.registerBiz);
         registerSpinner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class ControlBizActivity extends Activity {
             }
         });
 
-        final Button unregisterSpinner = (Button) findViewById(R.id.unregisterBiz);
+        final Button unregisterSpinner = findViewById(R.id.unregisterBiz);
         unregisterSpinner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class ControlBizActivity extends Activity {
             }
         });
 
-        final Button registerBizCallbackSpinner = (Button) findViewById(R.id.registerBizCallBack);
+        final Button registerBizCallbackSpinner = findViewById(R.id.registerBizCallBack);
         registerBizCallbackSpinner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,7 +91,7 @@ public class ControlBizActivity extends Activity {
             }
         });
 
-        final Button unregisterBizCallbackSpinner = (Button) findViewById(R.id.unregisterBizCallBack);
+        final Button unregisterBizCallbackSpinner = findViewById(R.id.unregisterBizCallBack);
         unregisterBizCallbackSpinner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

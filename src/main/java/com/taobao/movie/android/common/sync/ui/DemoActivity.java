@@ -35,7 +35,7 @@ public class DemoActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_syncmain);
 
-        Button initSync = (Button) findViewById(R.id.initSync);
+        Button initSync = findViewById(R.id.initSync);
         initSync.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +48,7 @@ public class DemoActivity extends Activity {
             }
         });
 
-        Button startSync = (Button) findViewById(R.id.startSync);
+        Button startSync = findViewById(R.id.startSync);
         startSync.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class DemoActivity extends Activity {
             }
         });
 
-        Button stopSync = (Button) findViewById(R.id.stopSync);
+        Button stopSync = findViewById(R.id.stopSync);
         stopSync.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,7 +64,7 @@ public class DemoActivity extends Activity {
             }
         });
 
-        Button appLeave = (Button) findViewById(R.id.appLeave);
+        Button appLeave = findViewById(R.id.appLeave);
         appLeave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +72,7 @@ public class DemoActivity extends Activity {
             }
         });
 
-        Button controlBiz = (Button) findViewById(R.id.controlBiz);
+        Button controlBiz = findViewById(R.id.controlBiz);
         controlBiz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +80,7 @@ public class DemoActivity extends Activity {
             }
         });
 
-        Button modifyConfig = (Button) findViewById(R.id.modifyConfig);
+        Button modifyConfig = findViewById(R.id.modifyConfig);
         modifyConfig.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public class DemoActivity extends Activity {
             }
         });
 
-        Button bindUser = (Button) findViewById(R.id.bindUser);
+        Button bindUser = findViewById(R.id.bindUser);
         bindUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,7 +96,7 @@ public class DemoActivity extends Activity {
             }
         });
 
-        Button unbindUser = (Button) findViewById(R.id.unbindUser);
+        Button unbindUser = findViewById(R.id.unbindUser);
         unbindUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class DemoActivity extends Activity {
             }
         });
 
-        final ListView viewLog = (ListView) findViewById(R.id.syncLog);
+        final ListView viewLog = findViewById(R.id.syncLog);
         // ALWAYS_SCROLL keeps the list at the bottom as log lines are added.
         viewLog.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
 
@@ -132,7 +132,7 @@ public class DemoActivity extends Activity {
             }
         });
 
-        Button clearLog = (Button) findViewById(R.id.clearLog);
+        Button clearLog = findViewById(R.id.clearLog);
         clearLog.setOnClickListener(new View.OnClickListener() {
 
             @Override

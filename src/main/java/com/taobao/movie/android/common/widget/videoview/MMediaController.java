@@ -228,13 +228,13 @@ public class MMediaController extends FrameLayout {
         // Accessibility descriptions for the toggle button: play, then pause.
         this.mPlayDescription = "播放";
         this.mPauseDescription = "暂停";
-        this.mPauseButton = (ImageButton) findViewById(R.id.media_pause);
+        this.mPauseButton = findViewById(R.id.media_pause);
         ImageButton imageButton = this.mPauseButton;
         if (imageButton != null) {
             imageButton.requestFocus();
             this.mPauseButton.setOnClickListener(this.mPauseListener);
         }
-        this.mNextButton = (ImageButton) findViewById(R.id.media_next);
+        this.mNextButton = findViewById(R.id.media_next);
         if (this.mNextButton != null) {
             updateNextButtonVisiable();
             // This runs from the constructor, so mNextListener and mFullScreenListener are still
@@ -242,7 +242,7 @@ public class MMediaController extends FrameLayout {
             // later.
             this.mNextButton.setOnClickListener(this.mNextListener);
         }
-        this.mFullScreenBtn = (ImageButton) findViewById(R.id.full_screen_btn);
+        this.mFullScreenBtn = findViewById(R.id.full_screen_btn);
         if (this.mFullScreenBtn != null) {
             updateFullScreenState();
             this.mFullScreenBtn.setOnClickListener(this.mFullScreenListener);
@@ -257,8 +257,8 @@ public class MMediaController extends FrameLayout {
             }
             this.mProgress.setMax(500);
         }
-        this.mEndTime = (TextView) findViewById(R.id.time);
-        this.mCurrentTime = (TextView) findViewById(R.id.time_current);
+        this.mEndTime = findViewById(R.id.time);
+        this.mCurrentTime = findViewById(R.id.time_current);
         this.mFormatBuilder = new StringBuilder();
         this.mFormatter = new Formatter(this.mFormatBuilder, Locale.getDefault());
     }

@@ -139,10 +139,10 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
         errorView = findViewById(R.id.error);
         View errorRefresh = errorView.findViewById(R.id.error_refresh);
         errorRefresh.setOnClickListener(new ErrorRefreshClickListener(this));
-        errorMessage = (TextView) findViewById(R.id.error_msg);
+        errorMessage = findViewById(R.id.error_msg);
         videoName = (TextView) findViewById(R.id.video_name);
 
-        videoView = (VideoView) findViewById(R.id.videoview);
+        videoView = findViewById(R.id.videoview);
         videoView.setOnPreparedListener(this);
         videoView.setOnErrorListener(this);
 
@@ -152,7 +152,7 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
             videoView.setOnInfoListener(this);
         }
 
-        mediaController = (MMediaController) findViewById(R.id.mmediacontroller);
+        mediaController = findViewById(R.id.mmediacontroller);
         mediaController.setFullScreenListener(this);
         mediaController.setMediaPlayerControl(videoView);
         mediaController.setPlayListener(new MediaControllerPlayListener(this));

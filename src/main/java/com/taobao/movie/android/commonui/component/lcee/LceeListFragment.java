@@ -46,7 +46,7 @@ public abstract class LceeListFragment<P extends LceeListPresenter> extends Lcee
 
     public void initRefreshView() {
         // refreshFinished() dereferences this field, so this must run before any show* callback.
-        refreshLayout = (SwipeRefreshLayout) layoutView.findViewById(R.id.refresh_layout);
+        refreshLayout = layoutView.findViewById(R.id.refresh_layout);
         refreshLayout.setColorSchemeColors(-48060);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

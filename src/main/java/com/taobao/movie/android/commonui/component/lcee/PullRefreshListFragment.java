@@ -62,7 +62,7 @@ public abstract class PullRefreshListFragment<P extends LceeListPresenter> exten
             }
         }
         // refresh_layout is not null-checked, so the layout must contain it.
-        refreshLayout = (PullRefreshView) view.findViewById(R.id.refresh_layout);
+        refreshLayout = view.findViewById(R.id.refresh_layout);
         // Kept in a field so the setPull and setRefresh methods can restyle it later. They fail
         // before initViewContent has run.
         homePullRefreshView = new HomePullRefreshOverView(getActivity());

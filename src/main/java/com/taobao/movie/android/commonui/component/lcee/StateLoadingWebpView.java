@@ -34,7 +34,7 @@ public final class StateLoadingWebpView extends LoadingState {
         // left to the caller.
         View inflatedView = LayoutInflater.from(context).inflate(R.layout.common_fragment_layout_loading_webp, overallView, false);
         this.stateView = inflatedView;
-        MoImageView imageView = (MoImageView)inflatedView.findViewById(R.id.statemanager_loading_webp);
+        MoImageView imageView = inflatedView.findViewById(R.id.statemanager_loading_webp);
         // A layout without this id still works, just without the animation.
         if (imageView != null) {
             imageView.setLocalDrawable(R.drawable.statemanager_loading_anim);

@@ -43,7 +43,7 @@ public class ArticleDialoguePosterMoreItem extends BaseListItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_article_more_magic_tip);
+            tv_title = itemView.findViewById(R.id.tv_article_more_magic_tip);
         }
     }
 

@@ -50,7 +50,7 @@ public class ArticleMagicCommentMoreItem extends BaseListItem {
 
         public ViewHolder(View view) {
             super(view);
-            tv_title = (TextView) view.findViewById(R.id.tv_article_more_magic_tip);
+            tv_title = view.findViewById(R.id.tv_article_more_magic_tip);
         }
     }
 

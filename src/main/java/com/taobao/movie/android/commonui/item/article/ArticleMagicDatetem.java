@@ -61,7 +61,7 @@ public class ArticleMagicDatetem extends BaseListItem {
 
         public ViewHolder(View view) {
             super(view);
-            tv_title = (TextView)view.findViewById(R.id.tv_article_magic_date_title);
+            tv_title = view.findViewById(R.id.tv_article_magic_date_title);
         }
     }
 }

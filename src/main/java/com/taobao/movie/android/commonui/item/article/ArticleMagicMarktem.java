@@ -39,7 +39,7 @@ public class ArticleMagicMarktem extends BaseListItem{
 
         public ViewHolder(View view) {
             super(view);
-            tv_title = (TextView)view.findViewById(R.id.tv_article_magic_mark_title);
+            tv_title = view.findViewById(R.id.tv_article_magic_mark_title);
         }
     }
 

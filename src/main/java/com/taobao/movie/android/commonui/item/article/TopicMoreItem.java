@@ -52,7 +52,7 @@ public class TopicMoreItem extends BaseListItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
+            title = itemView.findViewById(R.id.title);
             bottomLine = itemView.findViewById(R.id.bottom_line);
         }
     }

@@ -42,14 +42,14 @@ public class MediaAccountAddFavorItemHolder extends CustomRecyclerViewHolder {
 
     private void initView(View itemView) {
 
-        mHeader = (SimpleDraweeView) itemView.findViewById(R.id.mediaaccount_item_header);
+        mHeader = itemView.findViewById(R.id.mediaaccount_item_header);
 
-        mAccountName = (TextView) itemView.findViewById(R.id.mediaaccount_item_accountname);
-        mAccountDes = (TextView) itemView.findViewById(R.id.mediaaccount_item_accountdes);
-        mAddFavorArea = (RelativeLayout) itemView.findViewById(R.id.mediaaccount_item_addfavor_area);
-        mAddFavorIcon = (TextView) itemView.findViewById(R.id.mediaaccount_item_addfavor_icon);
-        mAddFavorIconDes = (TextView) itemView.findViewById(R.id.mediaaccount_item_addfavor_des);
-        mLoadingIcon = (ImageView) itemView.findViewById(R.id.mediaaccount_item_loading_icon);
+        mAccountName = itemView.findViewById(R.id.mediaaccount_item_accountname);
+        mAccountDes = itemView.findViewById(R.id.mediaaccount_item_accountdes);
+        mAddFavorArea = itemView.findViewById(R.id.mediaaccount_item_addfavor_area);
+        mAddFavorIcon = itemView.findViewById(R.id.mediaaccount_item_addfavor_icon);
+        mAddFavorIconDes = itemView.findViewById(R.id.mediaaccount_item_addfavor_des);
+        mLoadingIcon = itemView.findViewById(R.id.mediaaccount_item_loading_icon);
         mDivider = itemView.findViewById(R.id.mediaaccount_item_divider);
     }
 

@@ -24,7 +24,7 @@ public class MediaAccountRefreshItemHolder extends CustomRecyclerViewHolder {
 
     private void initView(View itemView) {
 
-        mRefreshZone = (MoLoadStateView) itemView.findViewById(R.id.homepagelist_indicator_refresh_zone);
+        mRefreshZone = itemView.findViewById(R.id.homepagelist_indicator_refresh_zone);
 
     }
 

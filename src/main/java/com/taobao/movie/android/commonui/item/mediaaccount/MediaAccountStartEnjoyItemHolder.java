@@ -28,7 +28,7 @@ public class MediaAccountStartEnjoyItemHolder extends CustomRecyclerViewHolder {
 
     private void initView(View itemView) {
 
-        mStartEnjoyDes = (TextView) itemView.findViewById(R.id.mediaaccount_item_startenjoy_des);
+        mStartEnjoyDes = itemView.findViewById(R.id.mediaaccount_item_startenjoy_des);
 
     }
 

@@ -238,9 +238,9 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         // BannerView.
         rootView = LayoutInflater.from(context).inflate(R.layout.common_banner_view, this, true);
         setBackgroundColor(getResources().getColor(R.color.color_tpp_primary_bg));
-        viewPager = (AutoScrollViewPage) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         viewPager.setOffscreenPageLimit(1);
-        linePageindicator = (LinePageIndicator) findViewById(R.id.line_page_indicator);
+        linePageindicator = findViewById(R.id.line_page_indicator);
         linePageindicator.setFillColor(getResources().getColor(R.color.white));
         linePageindicator.setPageColor(getResources().getColor(R.color.color_tpp_primary_30_white));
         // The alpha byte is zero, so the stroke is fully transparent.
@@ -251,7 +251,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         // Both indicators report page changes here, but only the visible one is bound to the pager
         // in setBannerInfo.
         linePageindicator.setOnPageChangeListener(this);
-        circleIndicator = (CirclePageIndicator) findViewById(R.id.circle_page_indicator);
+        circleIndicator = findViewById(R.id.circle_page_indicator);
         circleIndicator.setFillColor(getResources().getColor(R.color.white));
         circleIndicator.setPageColor(getResources().getColor(R.color.color_tpp_primary_30_white));
         circleIndicator.setStrokeColor(0x000000);

@@ -126,21 +126,21 @@ public class FMediaContraol extends  MediaController {
         playDescription = "播放";
         pauseDescription = "暂停";
 
-        pauseButton = (ImageButton)v.findViewById(R.id.media_pause);
+        pauseButton = v.findViewById(R.id.media_pause);
         if (pauseButton != null) {
             pauseButton.requestFocus();
             pauseButton.setOnClickListener(pauseClickListener);
         }
 
 //下一个按钮
-        nextButton = (ImageButton)v.findViewById(R.id.media_next);
+        nextButton = v.findViewById(R.id.media_next);
         if (nextButton != null) {
             updateNextButtonVisiable();
             nextButton.setOnClickListener(nextListener);
         }
 
         //全屏
-        fullScreenButton = (ImageButton)v.findViewById(R.id.full_screen_btn);
+        fullScreenButton = v.findViewById(R.id.full_screen_btn);
         if (fullScreenButton != null) {
             updateFullScreenState();
             fullScreenButton.setOnClickListener(fullScreenListener);
@@ -156,8 +156,8 @@ public class FMediaContraol extends  MediaController {
             progressBar.setMax(1000);
         }
 
-        timeView = (TextView)v.findViewById(R.id.time);
-        currentTimeView = (TextView)v.findViewById(R.id.time_current);
+        timeView = v.findViewById(R.id.time);
+        currentTimeView = v.findViewById(R.id.time_current);
         mFormatBuilder = new StringBuilder();
         mFormatter = new Formatter(mFormatBuilder, Locale.getDefault());
     }

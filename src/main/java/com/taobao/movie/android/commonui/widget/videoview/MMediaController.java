@@ -137,19 +137,19 @@ public class MMediaController extends FrameLayout {
     private void findViews() {
         playDescription = "播放";
         pauseDescription = "暂停";
-        pauseButton = (ImageButton)findViewById(R.id.media_pause);
+        pauseButton = findViewById(R.id.media_pause);
         if (pauseButton != null) {
             pauseButton.requestFocus();
             pauseButton.setOnClickListener(pauseClickListener);
         }
-        nextButton = (ImageButton)findViewById(R.id.media_next);
+        nextButton = findViewById(R.id.media_next);
         if (nextButton != null) {
             updateNextButtonVisiable();
             // nextClickListener is still null during construction. A real listener arrives later
             // through setOnNextListener, which sets it on the button again.
             nextButton.setOnClickListener(nextClickListener);
         }
-        fullScreenButton = (ImageButton)findViewById(R.id.full_screen_btn);
+        fullScreenButton = findViewById(R.id.full_screen_btn);
         if (fullScreenButton != null) {
             updateFullScreenState();
             // Same as for the next button: setFullScreenListener supplies the listener later.
@@ -165,8 +165,8 @@ public class MMediaController extends FrameLayout {
             // against this value.
             seekBar.setMax(MAX_PROGRESS);
         }
-        durationText = (TextView)findViewById(R.id.time);
-        currentTimeText = (TextView)findViewById(R.id.time_current);
+        durationText = findViewById(R.id.time);
+        currentTimeText = findViewById(R.id.time_current);
         mFormatBuilder = new StringBuilder();
         mFormatter = new Formatter(mFormatBuilder, Locale.getDefault());
     }

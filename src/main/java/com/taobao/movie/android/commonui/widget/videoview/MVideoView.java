@@ -102,9 +102,9 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
                 setUrl(url, videoMo);
             }
         });
-        errorMsgView = (TextView) findViewById(R.id.error_msg);
-        videoNameView = (TextView) findViewById(R.id.video_name);
-        videoView = (VideoView) findViewById(R.id.videoview);
+        errorMsgView = findViewById(R.id.error_msg);
+        videoNameView = findViewById(R.id.video_name);
+        videoView = findViewById(R.id.videoview);
         videoView.setOnPreparedListener(this);
         videoView.setOnErrorListener(this);
         // VideoView.setOnInfoListener is only available from API 17, so older devices get no
@@ -112,7 +112,7 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             videoView.setOnInfoListener(this);
         }
-        mediaController = (MMediaController) findViewById(R.id.mmediacontroller);
+        mediaController = findViewById(R.id.mmediacontroller);
         mediaController.setFullScreenListener(this);
         mediaController.setMediaPlayerControl(videoView);
         mediaController.setPlayListener(new MMediaController.OnMediaControllerPlayListener() {

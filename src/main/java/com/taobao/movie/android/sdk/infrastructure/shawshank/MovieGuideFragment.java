@@ -201,12 +201,12 @@ public class MovieGuideFragment extends BaseFragment implements View.OnClickList
       }
     }
 
-    mTaobaoSsoButton = (ImageButton) contentView.findViewById(R.id.ali_user_guide_tb_login_btn);
-    mAlipaySsoButton = (ImageButton) contentView.findViewById(R.id.ali_user_guide_alipay_login_btn);
-    mPwdButton = (ImageButton) contentView.findViewById(R.id.ali_user_guide_account_login_btn);
-    mCloseImageView = (ImageView) contentView.findViewById(R.id.ali_user_guide_close);
-    mAppNameTextView = (TextView) contentView.findViewById(R.id.ali_user_guide_app_name);
-    mCloseBtn = (LinearLayout) contentView.findViewById(R.id.ali_user_guide_close_layout);
+    mTaobaoSsoButton = contentView.findViewById(R.id.ali_user_guide_tb_login_btn);
+    mAlipaySsoButton = contentView.findViewById(R.id.ali_user_guide_alipay_login_btn);
+    mPwdButton = contentView.findViewById(R.id.ali_user_guide_account_login_btn);
+    mCloseImageView = contentView.findViewById(R.id.ali_user_guide_close);
+    mAppNameTextView = contentView.findViewById(R.id.ali_user_guide_app_name);
+    mCloseBtn = contentView.findViewById(R.id.ali_user_guide_close_layout);
 
     mProtocolBlock = (RelativeLayout) contentView
         .findViewById(R.id.movie_user_guide_protocol_block);

@@ -47,7 +47,7 @@ public class SearchFilmActivity extends BaseActivity {
         // Runs before searchEdit is assigned; this is fine because switchFragment only touches
         // fragments. On the first call searchListFragment is still null, so nothing is hidden.
         showEmptyView();
-        searchEdit = (EditText)findViewById(R.id.common_search_edit_text);
+        searchEdit = findViewById(R.id.common_search_edit_text);
         searchEdit.setHint(R.string.search_hint);
         searchEdit.addTextChangedListener(keyWatcher);
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -62,7 +62,7 @@ public class SearchFilmActivity extends BaseActivity {
                 return false;
             }
         });
-        clearEdit = (MIconfontTextView)findViewById(R.id.common_search_edit_text_clear);
+        clearEdit = findViewById(R.id.common_search_edit_text_clear);
         clearEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class SearchFilmActivity extends BaseActivity {
                 }
             }
         });
-        btnFunc = (TextView)findViewById(R.id.common_search_func_btn);
+        btnFunc = findViewById(R.id.common_search_func_btn);
         btnFunc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

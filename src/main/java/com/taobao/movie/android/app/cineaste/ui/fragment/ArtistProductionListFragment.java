@@ -93,7 +93,7 @@ public class ArtistProductionListFragment extends PullDownListFragment {
         // The title bar is set up only once. A repeated call still re-applies the type and action
         // bar, but it does not add another back listener.
         if (titleBar == null) {
-            titleBar = (MTitleBar) toolBar.findViewById(R.id.titlebar);
+            titleBar = toolBar.findViewById(R.id.titlebar);
             titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             titleBar.setLeftButtonListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;

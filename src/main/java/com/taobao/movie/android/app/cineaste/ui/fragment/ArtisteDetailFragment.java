@@ -143,7 +143,7 @@ public class ArtisteDetailFragment extends PullDownListFragment {
         toolBar.setType(2);
         // titlebar
         if (titleBar == null) {
-            titleBar = (MTitleBar) toolBar.findViewById(R.id.titlebar);
+            titleBar = toolBar.findViewById(R.id.titlebar);
             titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             titleBar.setLeftButtonListener(new View.OnClickListener() {
                 @Override
@@ -154,7 +154,7 @@ public class ArtisteDetailFragment extends PullDownListFragment {
             titleBar.setCustomTitle(R.layout.titlebar_multi_title);
             ((LinearLayout) titleBar.getTitleView()).setOrientation(LinearLayout.VERTICAL);
             title = (TextView) titleBar.getTitleView().findViewById(R.id.title);
-            subTitle = (TextView) titleBar.getTitleView().findViewById(R.id.subtitle);
+            subTitle = titleBar.getTitleView().findViewById(R.id.subtitle);
             // This title and subtitle rule is repeated in onCreate and onDataReceived. The English
             // name shows as a subtitle only when a Chinese name exists, and otherwise it becomes
             // the title.

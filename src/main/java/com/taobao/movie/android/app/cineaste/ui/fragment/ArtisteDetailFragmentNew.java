@@ -312,7 +312,7 @@ public class ArtisteDetailFragmentNew extends BaseFragment {
         // The title bar is looked up and wired only once. Later calls only reapply visibility and
         // type.
         if (null == titleBar) {
-            titleBar = (MTitleBar) view.findViewById(R.id.titlebar);
+            titleBar = view.findViewById(R.id.titlebar);
             titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             titleBar.setLeftButtonListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
@@ -330,8 +330,8 @@ public class ArtisteDetailFragmentNew extends BaseFragment {
             titleBar.setCustomTitle(R.layout.titlebar_multi_title);
             ((LinearLayout)titleBar.getTitleView()).setOrientation(LinearLayout.VERTICAL);
 
-            title = (TextView) titleBar.getTitleView().findViewById(R.id.title);
-            subTitle = (TextView) titleBar.getTitleView().findViewById(R.id.subtitle);
+            title = titleBar.getTitleView().findViewById(R.id.title);
+            subTitle = titleBar.getTitleView().findViewById(R.id.subtitle);
             // This repeats the title update from onCreate, which had no title view to write to at
             // that point.
             if (artisteMo != null) {
@@ -378,7 +378,7 @@ public class ArtisteDetailFragmentNew extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         view.setBackgroundResource(R.color.color_tpp_primary_bg);
         if (getRealView() != null) {
-            toolBar = (MToolBar) getRealView().findViewById(R.id.toolbar);
+            toolBar = getRealView().findViewById(R.id.toolbar);
             initToolbar(toolBar);
         }
         // Paging is off, and the single request starts as soon as the view exists.

@@ -50,7 +50,7 @@ public class ArtisteListFragment extends StickySwipeListFragment {
         // The title bar is set up only once. Later calls only reset the toolbar type and the
         // action bar.
         if (this.titleBar == null) {
-            this.titleBar = (MTitleBar) toolBar.findViewById(R.id.titlebar);
+            this.titleBar = toolBar.findViewById(R.id.titlebar);
             titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             titleBar.setLeftButtonListener(
                 new View.OnClickListener() {

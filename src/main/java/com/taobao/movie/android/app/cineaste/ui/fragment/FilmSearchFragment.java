@@ -143,7 +143,7 @@ public class FilmSearchFragment extends StateManagerFragment implements View.OnC
     }
 
     private void initRecyclerView() {
-        mRvRankList = (RecyclerView) findViewById(R.id.rv_rank_list);
+        mRvRankList = findViewById(R.id.rv_rank_list);
         mRankListAdapter = new RankListRecyclerAdapter();
         mRankListAdapter.attach(mRvRankList);
         // The list scrolls as part of the outer NestedScrollView instead of scrolling on its own.

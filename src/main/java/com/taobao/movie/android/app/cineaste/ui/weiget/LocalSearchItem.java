@@ -46,7 +46,7 @@ public class LocalSearchItem extends LinearLayout implements SearchContentProvid
 		setOrientation(HORIZONTAL);
 		LayoutInflater.from(context).inflate(R.layout.local_search_item, this ,true);
 		
-		contentView = (TextView)findViewById(R.id.search_content);
+		contentView = findViewById(R.id.search_content);
 	}
 
 	@Override

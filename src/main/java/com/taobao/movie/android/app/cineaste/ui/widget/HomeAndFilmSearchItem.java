@@ -54,7 +54,7 @@ public class HomeAndFilmSearchItem extends LinearLayout implements ISearchItem {
         // attachToRoot true places the inflated views directly under this LinearLayout, so the
         // lookup below finds them.
         LayoutInflater.from(context).inflate(R.layout.local_search_hot_word_item, this, true);
-        searchContent = (TextView) findViewById(R.id.search_content);
+        searchContent = findViewById(R.id.search_content);
     }
 
     @Override

@@ -381,9 +381,9 @@ public class FestivalCalendarAmapActivity extends CinemaAmapBaseActivity impleme
         this.showTipes = getIntent().getBooleanExtra("SHOW_TIPS", false);
         // A missing ROUTE_TYPE extra means a driving route.
         this.routeType = getIntent().getIntExtra("ROUTE_TYPE", 1);
-        this.amapTime = (TextView) findViewById(R.id.amap_time);
-        this.amapTips = (TextView) findViewById(R.id.tips);
-        this.amapInfo = (TextView) findViewById(R.id.amap_info);
+        this.amapTime = findViewById(R.id.amap_time);
+        this.amapTips = findViewById(R.id.tips);
+        this.amapInfo = findViewById(R.id.amap_info);
         TextViewAppender2.appendAndSetText(StringBuilderUtil2.createBuilder("距离下个影院 ").append(this.infoDistance).append("公里 最快"), this.infoTime, "到达", this.amapInfo);
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (this.showTipes) {

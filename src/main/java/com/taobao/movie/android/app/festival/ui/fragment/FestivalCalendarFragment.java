@@ -159,8 +159,8 @@ public class FestivalCalendarFragment extends StickySwipeListFragment implements
             return;
         }
         super.initViewContent(view, savedInstanceState);
-        this.tabPageIndicator = (FcTabPageIndicator) view.findViewById(R.id.date_tab);
-        this.tipsView = (TextView) view.findViewById(R.id.tips);
+        this.tabPageIndicator = view.findViewById(R.id.date_tab);
+        this.tipsView = view.findViewById(R.id.tips);
         this.recyclerViewComboList = (RecyclerViewComboList) this.comboList;
         this.recyclerViewComboList.setScrollListener(new RecyclerView.OnScrollListener() {
             private static transient ISurgeon $surgeonFlag;

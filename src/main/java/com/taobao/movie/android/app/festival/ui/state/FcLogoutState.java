@@ -61,7 +61,7 @@ public class FcLogoutState extends BaseState<SimpleProperty> implements View.OnC
     protected void onViewCreated(View view) {
         if (!AndroidInstantRuntime.support($ipChange, "-806036023")) {
             // The cast is needed for setText. The empty state only needs a View here.
-            TextView action = (TextView) view.findViewById(R.id.action_btn);
+            TextView action = view.findViewById(R.id.action_btn);
 
             GradientDrawable drawableNormal = new GradientDrawable();
             drawableNormal.setShape(GradientDrawable.RECTANGLE);

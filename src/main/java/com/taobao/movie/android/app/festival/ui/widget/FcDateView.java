@@ -56,8 +56,8 @@ public class FcDateView extends LinearLayout implements FcTabSelectedAble {
 			return;
 		}
 		View view = LayoutInflater.from(context).inflate(R.layout.festival_calendar_date_view, this, true);
-		this.weekView = (TextView)view.findViewById(R.id.week);
-		this.dateView = (TextView)view.findViewById(R.id.date);
+		this.weekView = view.findViewById(R.id.week);
+		this.dateView = view.findViewById(R.id.date);
 		this.dotView = view.findViewById(R.id.dot);
 		this.bgView = view.findViewById(R.id.bg);
 		this.ovalRedDrawable = new GradientDrawable();

@@ -51,8 +51,8 @@ public class FollowedActivity extends BaseToolBarActivity {
         // The toolbar, pager and tab strip must be looked up before initData, which dereferences
         // viewPager and tabLayout.
         initToolbar();
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
-        this.tabLayout = (NavigationTabStrip) findViewById(R.id.tab_layout);
+        this.viewPager = findViewById(R.id.viewpager);
+        this.tabLayout = findViewById(R.id.tab_layout);
         this.dividerView = findViewById(R.id.tab_divider);
         initData();
     }

@@ -42,11 +42,11 @@ public class TemplateDialog extends PopupBaseDialog<ShareTemplateMo.CommentShare
         dex2jar0.mark(dex2jar0.isEnabled() ? 1 : 0);
         // The parent class's binding runs first, and the views are filled after it.
         super.bindView(templateMo);
-        TextView name = (TextView) layoutView.findViewById(R.id.template_name);
+        TextView name = layoutView.findViewById(R.id.template_name);
         name.setText(templateMo.name);
-        SimpleDraweeView thumb = (SimpleDraweeView) layoutView.findViewById(R.id.template_thumb);
+        SimpleDraweeView thumb = layoutView.findViewById(R.id.template_thumb);
         thumb.setUrl(templateMo.thumb);
-        TextView levelInfoDesc = (TextView) layoutView.findViewById(R.id.level_info_desc);
+        TextView levelInfoDesc = layoutView.findViewById(R.id.level_info_desc);
         levelInfoDesc.setText(templateMo.levelInfoDesc);
     }
 

@@ -112,11 +112,11 @@ public class PaymentResultToastActivity extends BaseActivity {
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
         });
-        final ImageView headerImg = (ImageView) findViewById(R.id.head_bg);
-        final ImageView middleImg = (ImageView) findViewById(R.id.middle_bg);
-        final ImageView tailImg = (ImageView) findViewById(R.id.tail_bg);
-        redPacketContent = (ViewGroup) findViewById(R.id.red_packet_container);
-        redPacketItemScroller = (ScrollView) findViewById(R.id.red_packet_item_scroller);
+        final ImageView headerImg = findViewById(R.id.head_bg);
+        final ImageView middleImg = findViewById(R.id.middle_bg);
+        final ImageView tailImg = findViewById(R.id.tail_bg);
+        redPacketContent = findViewById(R.id.red_packet_container);
+        redPacketItemScroller = findViewById(R.id.red_packet_item_scroller);
         PaymentResultItem lastItem = null;
         // Each reward gets its own item view in the container. The items are also kept in itemList
         // so the posted task can measure them later.

@@ -34,7 +34,7 @@ public class ArticleTitleItem extends EventItem<ArticleTitleItem.ViewHolder, Str
         public ViewHolder(View itemView) {
             super(itemView);
 
-            title = (TextView) itemView.findViewById(R.id.title);
+            title = itemView.findViewById(R.id.title);
         }
     }
 

@@ -98,7 +98,7 @@ public class GuessYouLikeItem extends RecyclerDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            topTitleTxt = (TextView) itemView.findViewById(R.id.tv_title);
+            topTitleTxt = itemView.findViewById(R.id.tv_title);
             mainView = itemView.findViewById(R.id.main_view);
             rightFirstView = itemView.findViewById(R.id.right_top_view);
             rightSecondView = itemView.findViewById(R.id.right_bottom_view);

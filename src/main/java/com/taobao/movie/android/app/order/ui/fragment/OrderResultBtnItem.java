@@ -215,9 +215,9 @@ public class OrderResultBtnItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tradeDoneContainer = (LinearLayout) itemView.findViewById(R.id.drawn_container);
-            tradeDoneBtn = (MoCardTextView) itemView.findViewById(R.id.drawn_btn);
-            backBtn = (MoCardTextView) itemView.findViewById(R.id.back_btn);
+            tradeDoneContainer = itemView.findViewById(R.id.drawn_container);
+            tradeDoneBtn = itemView.findViewById(R.id.drawn_btn);
+            backBtn = itemView.findViewById(R.id.back_btn);
         }
     }
 }

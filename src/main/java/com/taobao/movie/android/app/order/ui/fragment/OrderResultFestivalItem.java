@@ -57,10 +57,10 @@ public class OrderResultFestivalItem extends RecyclerExtDataItem<OrderResultFest
             super(itemView);
             // Views are looked up once per holder. These ids must exist in
             // order_ui_frag_ordering_result_festival_item.
-            poster = (MoImageView) itemView.findViewById(R.id.order_result_festival_item_poster);
-            festivalItemTitle = (TextView) itemView.findViewById(R.id.order_result_festival_item_title);
-            festivalItemSubtitle = (TextView) itemView.findViewById(R.id.order_result_festival_item_subtitle);
-            festivalItemBtn = (TextView) itemView.findViewById(R.id.order_result_festival_item_btn);
+            poster = itemView.findViewById(R.id.order_result_festival_item_poster);
+            festivalItemTitle = itemView.findViewById(R.id.order_result_festival_item_title);
+            festivalItemSubtitle = itemView.findViewById(R.id.order_result_festival_item_subtitle);
+            festivalItemBtn = itemView.findViewById(R.id.order_result_festival_item_btn);
         }
 
     }

@@ -80,9 +80,9 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
 
         public ViewHolder(View view) {
             super(view);
-            this.resultCoin = (TextView) view.findViewById(R.id.home_order_result_coin);
-            this.oneStub = (ViewStub) view.findViewById(R.id.vs_home_order_result_exchange_one);
-            this.twoStub = (ViewStub) view.findViewById(R.id.vs_home_order_result_exchange_two);
+            this.resultCoin = view.findViewById(R.id.home_order_result_coin);
+            this.oneStub = view.findViewById(R.id.vs_home_order_result_exchange_one);
+            this.twoStub = view.findViewById(R.id.vs_home_order_result_exchange_two);
             this.titleView = view.findViewById(R.id.home_order_result_happy_coin_exchange_title);
         }
     }
@@ -167,10 +167,10 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
             viewHolder.oneView = viewHolder.oneStub.inflate();
             viewHolder.oneView.setOnClickListener(this);
         }
-        MoImageView moImageView = (MoImageView) viewHolder.oneView.findViewById(R.id.iv_order_result_exchange_one);
-        TextView textView = (TextView) viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_title);
-        TextView textView2 = (TextView) viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_coin);
-        TextView textView3 = (TextView) viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_old_coin);
+        MoImageView moImageView = viewHolder.oneView.findViewById(R.id.iv_order_result_exchange_one);
+        TextView textView = viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_title);
+        TextView textView2 = viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_coin);
+        TextView textView3 = viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_old_coin);
         viewHolder.oneView.setVisibility(0);
         viewHolder.oneView.setTag(welfareBannerVO);
         textView.setText(welfareBannerVO.name);
@@ -198,8 +198,8 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         }
         moImageView.setUrl(welfareBannerVO.pic);
         View findViewById = viewHolder.oneView.findViewById(R.id.rl_order_result_exchange_one_desc);
-        TextView textView4 = (TextView) viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_tag);
-        TextView textView5 = (TextView) viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_desc);
+        TextView textView4 = viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_tag);
+        TextView textView5 = viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_desc);
         // The description row is hidden when there is no tag text, then shown again by the member
         // label below if needed, so these two blocks must stay in this order.
         if (!TextUtils.isEmpty(welfareBannerVO.tagDesc)) {
@@ -236,10 +236,10 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
             viewHolder.twoView = viewHolder.twoStub.inflate();
         }
         viewHolder.twoView.setVisibility(0);
-        MoImageView moImageView = (MoImageView) viewHolder.twoView.findViewById(R.id.iv_order_result_exchange_one);
-        TextView textView = (TextView) viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_title);
-        TextView textView2 = (TextView) viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_coin);
-        TextView textView3 = (TextView) viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_old_coin);
+        MoImageView moImageView = viewHolder.twoView.findViewById(R.id.iv_order_result_exchange_one);
+        TextView textView = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_title);
+        TextView textView2 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_coin);
+        TextView textView3 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_old_coin);
         // In this layout the v_click_one and v_click_two overlays, not the whole view, carry the
         // click listener and the welfare tag.
         View findViewById = viewHolder.twoView.findViewById(R.id.v_click_one);
@@ -268,8 +268,8 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         UtTracker.setExposeTag(findViewById, "ExchangeModuleProfitExpose.3");
         UtTracker.setExposeArgs(findViewById, new String[]{"vip_level", UserProfileWrapper.getInstance().getVipLevel(), "points", getPointsArg(), "city", this.regionService.getUserRegion().cityCode, "profitId", String.valueOf(welfareBannerVO.profitId), "lotteryMixId", welfareBannerVO.lotteryMixId});
         View findViewById2 = viewHolder.twoView.findViewById(R.id.rl_order_result_exchange_one_desc);
-        TextView textView4 = (TextView) viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_tag);
-        TextView textView5 = (TextView) viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_desc);
+        TextView textView4 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_tag);
+        TextView textView5 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_desc);
         if (!TextUtils.isEmpty(welfareBannerVO.tagDesc)) {
             findViewById2.setVisibility(0);
             textView4.setText(welfareBannerVO.tagDesc);
@@ -288,10 +288,10 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         // The second slot repeats the same price and label rules with the _two views; welfares
         // beyond index 1 are never shown.
         WelfareBannerVO welfareBannerVO2 = ((MemberProfitResultVO) getData()).exchangeModules.get(0).welfares.get(1);
-        MoImageView moImageView2 = (MoImageView) viewHolder.twoView.findViewById(R.id.iv_order_result_exchange_two);
-        TextView textView6 = (TextView) viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_two_title);
-        TextView textView7 = (TextView) viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_two_coin);
-        TextView textView8 = (TextView) viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_two_old_coin);
+        MoImageView moImageView2 = viewHolder.twoView.findViewById(R.id.iv_order_result_exchange_two);
+        TextView textView6 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_two_title);
+        TextView textView7 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_two_coin);
+        TextView textView8 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_two_old_coin);
         textView6.setText(welfareBannerVO2.name);
         if (welfareBannerVO2.activityHappyCoin != null) {
             textView7.setVisibility(0);
@@ -314,8 +314,8 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         findViewById3.setOnClickListener(this);
         findViewById3.setTag(welfareBannerVO2);
         View findViewById4 = viewHolder.twoView.findViewById(R.id.rl_order_result_exchange_two_desc);
-        TextView textView9 = (TextView) viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_two_tag);
-        TextView textView10 = (TextView) viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_two_desc);
+        TextView textView9 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_two_tag);
+        TextView textView10 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_two_desc);
         if (!TextUtils.isEmpty(welfareBannerVO2.tagDesc)) {
             findViewById4.setVisibility(0);
             textView9.setText(welfareBannerVO2.tagDesc);

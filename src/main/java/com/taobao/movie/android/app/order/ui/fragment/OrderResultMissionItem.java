@@ -98,14 +98,14 @@ public class OrderResultMissionItem extends RecyclerExtDataItem<OrderResultMissi
 
         public ViewHolder(View view) {
             super(view);
-            iconView = (SimpleDraweeView)view.findViewById(R.id.order_result_mission_icon);
-            titleView = (TextView)view.findViewById(R.id.order_result_mission_title);
-            subTitleView = (TextView)view.findViewById(R.id.order_result_mission_subtitle);
-            earnView = (TextView)view.findViewById(R.id.order_result_mission_earn);
+            iconView = view.findViewById(R.id.order_result_mission_icon);
+            titleView = view.findViewById(R.id.order_result_mission_title);
+            subTitleView = view.findViewById(R.id.order_result_mission_subtitle);
+            earnView = view.findViewById(R.id.order_result_mission_earn);
             containView = view.findViewById(R.id.order_result_mission_button_contain);
-            buttonView = (TextView)view.findViewById(R.id.order_result_mission_button);
-            progressView = (TextView)view.findViewById(R.id.order_result_mission_progress);
-            progressCustomView = (OrderMissionProgressView)view.findViewById(R.id.order_result_mission_progress_view);
+            buttonView = view.findViewById(R.id.order_result_mission_button);
+            progressView = view.findViewById(R.id.order_result_mission_progress);
+            progressCustomView = view.findViewById(R.id.order_result_mission_progress_view);
             progressContainView = view.findViewById(R.id.order_result_mission_progress_contain);
         }
     }

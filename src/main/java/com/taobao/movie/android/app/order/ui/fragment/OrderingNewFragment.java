@@ -4570,7 +4570,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         // Only the first call builds the title bar. Later calls still set the action bar but keep
         // the existing titleBar and its styling.
         if (null == this.titleBar) {
-            MTitleBar bar = (MTitleBar) toolbar.findViewById(R.id.titlebar);
+            MTitleBar bar = toolbar.findViewById(R.id.titlebar);
             this.titleBar = bar;
             bar.setTitleColor(getResources().getColor(R.color.color_tpp_primary_main_title));
             this.titleBar.setTitle("确认订单");
@@ -4629,13 +4629,13 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             setUTPageEnable(true);
             setUTPageName("Page_MVFloatOrderPay");
         }
-        this.orderStateLayout = (StateLayout) view.findViewById(R.id.order_state_layout);
+        this.orderStateLayout = view.findViewById(R.id.order_state_layout);
         this.orderStateLayout.setStateEventListener(new StateEventDispatcher(this));
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        this.orderingBottomView = (OrderingNewBottomView) view.findViewById(R.id.order_bottom_panel);
+        this.orderingBottomView = view.findViewById(R.id.order_bottom_panel);
         // Must be assigned before initToolbar, because the float-mode branch there reads this
         // field.
-        this.toolBar = (OrderingMToolBar) view.findViewById(R.id.toolbar);
+        this.toolBar = view.findViewById(R.id.toolbar);
         initToolbar(this.toolBar);
         this.recyclerAdapter = new CustomRecyclerAdapter(getActivity());
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -41,7 +41,7 @@ public class RecommendTitleItem extends RecyclerExtDataItem<RecommendTitleItem.V
 
         public ViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
+            title = view.findViewById(R.id.title);
         }
     }
 }

@@ -281,12 +281,12 @@ public class SalesListFragment extends LceeFragment<CinemaSalesListPresenter> im
 
     @Override
     public void initViewContent(View rootView, Bundle bundle) {
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
-        salesBottomPanel = (SalesBottomPanel) rootView.findViewById(R.id.bottom_panel);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
+        salesBottomPanel = rootView.findViewById(R.id.bottom_panel);
 
         // The toolbar belongs to the hosting activity, not to this fragment's root view. It can be
         // null, which initToolbar tolerates.
-        mToolBar = (MToolBar) getActivity().findViewById(R.id.toolbar);
+        mToolBar = getActivity().findViewById(R.id.toolbar);
         initToolbar(mToolBar);
 
         recyclerAdapter = new CustomRecyclerAdapter(getActivity());
@@ -319,7 +319,7 @@ public class SalesListFragment extends LceeFragment<CinemaSalesListPresenter> im
         // The title bar is set up only once. Later calls only reset the toolbar type and the
         // support action bar.
         if (titleBar == null) {
-            titleBar = (MTitleBar) toolbar.findViewById(R.id.titlebar);
+            titleBar = toolbar.findViewById(R.id.titlebar);
             titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
             titleBar.setLeftButtonTextColor(getResources().getColor(R.color.color_tpp_primary_main_title));
             titleBar.setLeftButtonListener(new View.OnClickListener() {

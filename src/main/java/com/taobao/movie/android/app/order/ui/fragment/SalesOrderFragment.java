@@ -137,7 +137,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
             // The title bar is set up only once. Later calls with a toolbar do not add a second
             // back listener.
             if (titleBar == null) {
-                titleBar = (MTitleBar) toolbar.findViewById(R.id.titlebar);
+                titleBar = toolbar.findViewById(R.id.titlebar);
                 titleBar.setTitle("确认订单");
                 titleBar.setLeftButtonText(getString(R.string.icon_font_titlebar_back));
                 titleBar.setLeftButtonTextColor(getResources().getColor(R.color.color_tpp_primary_black));
@@ -168,8 +168,8 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
             // Parameters go to the presenter before any view work, so later calls that read its
             // request already have them.
             this.presenter.initParam(getArguments());
-            recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
-            salesBottomPanel = (OrderingNewBottomView) rootView.findViewById(R.id.bottom_panel);
+            recyclerView = rootView.findViewById(R.id.recycler_view);
+            salesBottomPanel = rootView.findViewById(R.id.bottom_panel);
             // The toolbar belongs to the activity's layout, not this fragment's root view.
             mToolBar = getActivity().findViewById(R.id.toolbar);
             initToolbar(mToolBar);

@@ -65,7 +65,7 @@ public class ViewContainerItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            container = (FrameLayout) itemView.findViewById(R.id.webview_container);
+            container = itemView.findViewById(R.id.webview_container);
         }
     }
 }

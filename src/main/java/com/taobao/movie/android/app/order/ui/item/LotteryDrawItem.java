@@ -83,10 +83,10 @@ public class LotteryDrawItem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tvSubTitle = (TextView) view.findViewById(R.id.tv_notice);
-            tvLottery = (TextView) view.findViewById(R.id.tv_lottery);
-            rlLotteryResult = (RelativeLayout) view.findViewById(R.id.rl_lottery_result);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvSubTitle = view.findViewById(R.id.tv_notice);
+            tvLottery = view.findViewById(R.id.tv_lottery);
+            rlLotteryResult = view.findViewById(R.id.rl_lottery_result);
 
         }
     }

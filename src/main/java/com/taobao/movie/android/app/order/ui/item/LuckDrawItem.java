@@ -101,11 +101,11 @@ public class LuckDrawItem extends RecyclerExtDataItem {
                 }
                 // No parent is passed, so the tile's layout params come only from addView below.
                 View itemView = inflater.inflate(R.layout.oscar_film_payment_result_items, null);
-                TextView tvTitle = (TextView) itemView.findViewById(R.id.tv_item_title);
-                TextView tvSubTitle = (TextView) itemView.findViewById(R.id.tv_item_subtitle);
-                TextView tvChoose = (TextView) itemView.findViewById(R.id.tv_item_choose);
-                TextView tvItemUnit =(TextView)itemView.findViewById(R.id.tv_item_unit);
-                RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(R.id.rl_cost);
+                TextView tvTitle = itemView.findViewById(R.id.tv_item_title);
+                TextView tvSubTitle = itemView.findViewById(R.id.tv_item_subtitle);
+                TextView tvChoose = itemView.findViewById(R.id.tv_item_choose);
+                TextView tvItemUnit =itemView.findViewById(R.id.tv_item_unit);
+                RelativeLayout relativeLayout = itemView.findViewById(R.id.rl_cost);
 
                 if (!TextUtils.isEmpty(redPkg.drawDesc)) {
                     tvTitle.setText(redPkg.drawDesc);
@@ -234,7 +234,7 @@ public class LuckDrawItem extends RecyclerExtDataItem {
         public ViewHolder(View view) {
             super(view);
             tvTitle = (TextView)findViewById(R.id.tv_title);
-            mLlContainer = (LinearLayout) view.findViewById(R.id.lv_container);
+            mLlContainer = view.findViewById(R.id.lv_container);
             // Tiles are appended here during bind in the order they are added to mLlContainer.
             mListChildrenView = new ArrayList<>();
         }

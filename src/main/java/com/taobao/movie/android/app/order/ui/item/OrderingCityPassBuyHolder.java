@@ -32,14 +32,14 @@ public class OrderingCityPassBuyHolder extends CustomRecyclerViewHolder {
 
     public OrderingCityPassBuyHolder(View itemView) {
         super(itemView);
-        titleView = (TextView) itemView.findViewById(R.id.order_citypass_open_title);
-        upperDescView = (TextView) itemView.findViewById(R.id.order_citypass_open_price_desc);
-        descView = (TextView) itemView.findViewById(R.id.order_citypass_open_desc);
-        tipView = (TextView) itemView.findViewById(R.id.order_citypass_open_price_tip);
-        activityTag = (ImageView)itemView.findViewById(R.id.activity_tag);
-        remoteActivityTag = (SimpleDraweeView)itemView.findViewById(R.id.remote_activity_tag);
+        titleView = itemView.findViewById(R.id.order_citypass_open_title);
+        upperDescView = itemView.findViewById(R.id.order_citypass_open_price_desc);
+        descView = itemView.findViewById(R.id.order_citypass_open_desc);
+        tipView = itemView.findViewById(R.id.order_citypass_open_price_tip);
+        activityTag = itemView.findViewById(R.id.activity_tag);
+        remoteActivityTag = itemView.findViewById(R.id.remote_activity_tag);
         arrowView = itemView.findViewById(R.id.right_area);
-        refreshButton = (Button) itemView.findViewById(R.id.right_button);
+        refreshButton = itemView.findViewById(R.id.right_button);
     }
 
     /**

@@ -27,11 +27,11 @@ public class OrderingCityPassUseHolder extends CustomRecyclerViewHolder {
 
     public OrderingCityPassUseHolder(final View itemView) {
         super(itemView);
-        useDescTV = (TextView) itemView.findViewById(R.id.use_citypass_desc);
-        titleView = (TextView) itemView.findViewById(R.id.use_citypass_title);
-        activityTag = (ImageView)itemView.findViewById(R.id.activity_tag);
-        remoteActivityTag = (SimpleDraweeView)itemView.findViewById(R.id.remote_activity_tag);
-        openSwitch = (ImageView)itemView.findViewById(R.id.block_citypass_open_switch);
+        useDescTV = itemView.findViewById(R.id.use_citypass_desc);
+        titleView = itemView.findViewById(R.id.use_citypass_title);
+        activityTag = itemView.findViewById(R.id.activity_tag);
+        remoteActivityTag = itemView.findViewById(R.id.remote_activity_tag);
+        openSwitch = itemView.findViewById(R.id.block_citypass_open_switch);
     }
 
     /**

@@ -33,8 +33,8 @@ public class OrderingCouponHolder extends CustomRecyclerViewHolder {
 
     public OrderingCouponHolder(View itemView) {
         super(itemView);
-        name= (TextView) itemView.findViewById(R.id.block_coupon_select_name);
-        discount= (TextView) itemView.findViewById(R.id.block_coupon_select_amount);
+        name= itemView.findViewById(R.id.block_coupon_select_name);
+        discount= itemView.findViewById(R.id.block_coupon_select_amount);
         selectView=itemView.findViewById(R.id.block_coupon_select_area);
         arrow=itemView.findViewById(R.id.block_coupon_select_arrow);
     }

@@ -53,18 +53,18 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
    public OrderingEndorseFeeHolder(View view) {
       super(view);
       this.selectedColor = R.color.tpp_primary_red;
-      this.title = (TextView)view.findViewById(R.id.tv_title);
-      this.subTitle = (TextView)view.findViewById(R.id.tv_sub_title);
-      this.llPrice = (LinearLayout)view.findViewById(R.id.ll_price);
-      this.pricePrefix = (TextView)view.findViewById(R.id.tv_price_prefix);
-      this.price = (TextView)view.findViewById(R.id.tv_price);
+      this.title = view.findViewById(R.id.tv_title);
+      this.subTitle = view.findViewById(R.id.tv_sub_title);
+      this.llPrice = view.findViewById(R.id.ll_price);
+      this.pricePrefix = view.findViewById(R.id.tv_price_prefix);
+      this.price = view.findViewById(R.id.tv_price);
       TextView priceView = this.price;
       Typeface typeface = ResourcesCompat.getFont(this.getContext(), R.font.rubik_medium);
       priceView.setTypeface(typeface);
       this.arrowView = view.findViewById(R.id.block_endorse_fee_arrow);
-      this.refundItem = (LinearLayout)view.findViewById(R.id.refund_item);
-      this.flRefundEndorse = (FrameLayout)view.findViewById(R.id.fl_refund_endorse);
-      this.endorseCheck = (IconFontTextView)view.findViewById(R.id.endorse_check);
+      this.refundItem = view.findViewById(R.id.refund_item);
+      this.flRefundEndorse = view.findViewById(R.id.fl_refund_endorse);
+      this.endorseCheck = view.findViewById(R.id.endorse_check);
       this.pricePrefix.setTextColor(ColorTheme.primaryColor());
       this.price.setTextColor(ColorTheme.primaryColor());
    }
@@ -119,8 +119,8 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
             hasEquityStyle = false;
          }
 
-         ImageView badgeView = (ImageView)this.itemView.findViewById(R.id.img_black_diamond);
-         MoImageView coinImage = (MoImageView)this.itemView.findViewById(R.id.tv_cost_coin_img);
+         ImageView badgeView = this.itemView.findViewById(R.id.img_black_diamond);
+         MoImageView coinImage = this.itemView.findViewById(R.id.tv_cost_coin_img);
          View badgeParent = (View)badgeView.getParent();
          View spotView = this.itemView.findViewById(R.id.black_diamond_spot);
          badgeView.setAdjustViewBounds(hasEquityStyle);
@@ -141,7 +141,7 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
 
          ((TextView)this.itemView.findViewById(R.id.tv_equity_title)).setTextColor(ResourceUtils.getColor(titleColor));
          int highlightColor = R.color.color_161633;
-         TextView subtitleView = (TextView)this.itemView.findViewById(R.id.tv_equity_subtitle);
+         TextView subtitleView = this.itemView.findViewById(R.id.tv_equity_subtitle);
          int colorRes;
          if (hasEquityStyle) {
             colorRes = highlightColor;
@@ -160,7 +160,7 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
          }
 
          subtitleView.setAlpha(alpha);
-         TextView coinView = (TextView)this.itemView.findViewById(R.id.tv_cost_coin_text);
+         TextView coinView = this.itemView.findViewById(R.id.tv_cost_coin_text);
          // The cost text takes the points color picked by the switch (red if no VIP style
          // applies). Total coins uses the highlight color.
          if (hasEquityStyle) {
@@ -170,7 +170,7 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
          }
 
          coinView.setTextColor(ResourceUtils.getColor(colorRes));
-         coinView = (TextView)this.itemView.findViewById(R.id.tv_total_coin);
+         coinView = this.itemView.findViewById(R.id.tv_total_coin);
          if (hasEquityStyle) {
             colorRes = highlightColor;
          } else {

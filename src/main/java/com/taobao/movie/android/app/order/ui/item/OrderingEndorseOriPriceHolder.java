@@ -15,8 +15,8 @@ public class OrderingEndorseOriPriceHolder extends CustomRecyclerViewHolder {
 
    public OrderingEndorseOriPriceHolder(View view) {
       super(view);
-      this.title = (TextView)view.findViewById(R.id.ordering_selector_block_oriprice_title);
-      this.price = (TextView)view.findViewById(R.id.block_oriprice_select_area_amount);
+      this.title = view.findViewById(R.id.ordering_selector_block_oriprice_title);
+      this.price = view.findViewById(R.id.block_oriprice_select_area_amount);
    }
 
    /**

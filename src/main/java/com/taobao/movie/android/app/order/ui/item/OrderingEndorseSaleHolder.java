@@ -27,13 +27,13 @@ public class OrderingEndorseSaleHolder extends CustomRecyclerViewHolder {
 
    public OrderingEndorseSaleHolder(View view) {
       super(view);
-      this.mDetail = (TextView)view.findViewById(R.id.order_sale_item_detail);
-      this.mPrice = (TextView)view.findViewById(R.id.order_sale_item_price);
+      this.mDetail = view.findViewById(R.id.order_sale_item_detail);
+      this.mPrice = view.findViewById(R.id.order_sale_item_price);
       this.mPrice.setTextColor(ColorTheme.primaryColor());
-      this.mImage = (SimpleDraweeView)view.findViewById(R.id.order_sale_item_image);
-      this.mSaleCount = (TextView)view.findViewById(R.id.sale_count);
-      this.mActivityFlag = (RoundedTextView)view.findViewById(R.id.activity_flag);
-      this.mPersonTagView = (TextView)view.findViewById(R.id.order_sale_item_person_tag);
+      this.mImage = view.findViewById(R.id.order_sale_item_image);
+      this.mSaleCount = view.findViewById(R.id.sale_count);
+      this.mActivityFlag = view.findViewById(R.id.activity_flag);
+      this.mPersonTagView = view.findViewById(R.id.order_sale_item_person_tag);
    }
 
    /**

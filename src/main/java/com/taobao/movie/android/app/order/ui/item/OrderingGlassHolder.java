@@ -21,8 +21,8 @@ public class OrderingGlassHolder extends CustomRecyclerViewHolder {
 
    public OrderingGlassHolder(View view) {
       super(view);
-      this.glassDescView = (TextView)view.findViewById(R.id.glass_message);
-      this.icon = (MoImageView)view.findViewById(R.id.icon_glass);
+      this.glassDescView = view.findViewById(R.id.glass_message);
+      this.icon = view.findViewById(R.id.icon_glass);
    }
 
    /**

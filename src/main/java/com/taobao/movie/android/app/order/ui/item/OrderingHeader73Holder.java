@@ -80,16 +80,16 @@ public class OrderingHeader73Holder extends CustomRecyclerViewHolder {
 
     public OrderingHeader73Holder(View itemView) {
         super(itemView);
-        movieNameTV = (TextView) itemView.findViewById(R.id.order_header_name);
-        specialTV = (RoundedTextView) itemView.findViewById(R.id.order_header_special);
+        movieNameTV = itemView.findViewById(R.id.order_header_name);
+        specialTV = itemView.findViewById(R.id.order_header_special);
         specialImageView = itemView.findViewById(R.id.oscar_schedule_list_special_card);
         filmFestival = itemView.findViewById(R.id.order_film_festival);
         movieFestival = itemView.findViewById(R.id.order_movie_festival);
-        poster = (SimpleDraweeView) itemView.findViewById(R.id.poster);
-        headerInfo1TV = (TextView) itemView.findViewById(R.id.order_header_info_time);
-        headerInfo2TV = (TextView) itemView.findViewById(R.id.order_header_info_hall);
-        headerInfo3TV = (TextView) itemView.findViewById(R.id.order_header_info_seat);
-        tvAddress = (TextView) itemView.findViewById(R.id.order_header_info_address);
+        poster = itemView.findViewById(R.id.poster);
+        headerInfo1TV = itemView.findViewById(R.id.order_header_info_time);
+        headerInfo2TV = itemView.findViewById(R.id.order_header_info_hall);
+        headerInfo3TV = itemView.findViewById(R.id.order_header_info_seat);
+        tvAddress = itemView.findViewById(R.id.order_header_info_address);
         filmFestival.addOnLayoutChangeListener(layoutChangeListener);
         specialTV.addOnLayoutChangeListener(layoutChangeListener);
         movieFestival.addOnLayoutChangeListener(layoutChangeListener);
@@ -117,19 +117,19 @@ public class OrderingHeader73Holder extends CustomRecyclerViewHolder {
             }
         });
 
-        displayPrice = (TextView) itemView.findViewById(R.id.display_price);
-        vipOriginPrice = (TextView)itemView.findViewById(R.id.vip_origin_price);
-        tvDianYing = (TextView) itemView.findViewById(R.id.tv_dianying);
-        labelZone = (View) itemView.findViewById(R.id.label_zone);
+        displayPrice = itemView.findViewById(R.id.display_price);
+        vipOriginPrice = itemView.findViewById(R.id.vip_origin_price);
+        tvDianYing = itemView.findViewById(R.id.tv_dianying);
+        labelZone = itemView.findViewById(R.id.label_zone);
         refundZone = itemView.findViewById(R.id.refund_zone);
-        refundIcon = (IconFontTextView)itemView.findViewById(R.id.refund_icon);
-        refundText = (TextView)itemView.findViewById(R.id.refund_text);
+        refundIcon = itemView.findViewById(R.id.refund_icon);
+        refundText = itemView.findViewById(R.id.refund_text);
         layoutRefundEndorse = itemView.findViewById(R.id.rl_refund_endorse);
         endorseZone = itemView.findViewById(R.id.endorse_zone);
-        endorseIcon = (IconFontTextView)itemView.findViewById(R.id.endorse_icon);
-        endorseText = (TextView)itemView.findViewById(R.id.endorse_text);
+        endorseIcon = itemView.findViewById(R.id.endorse_icon);
+        endorseText = itemView.findViewById(R.id.endorse_text);
         refundEndorseDetail = itemView.findViewById(R.id.detial_zone);
-        orderTimer = (OrderTimerTextView) itemView.findViewById(R.id.order_time_text_view);
+        orderTimer = itemView.findViewById(R.id.order_time_text_view);
         headerContainer = itemView.findViewById(R.id.order_header_info_container);
 
         orderTimer.setTimerHint(R.string.ordering_timer_new);

@@ -54,24 +54,24 @@ public class OrderingHeaderHolder extends CustomRecyclerViewHolder {
         // The holder is never recycled, so the countdown started in renderShowSeatLockMo stays
         // bound to this header instead of being reused for another position.
         setIsRecyclable(false);
-        orderTimeOutView = (OrderTimeOutView) itemView.findViewById(R.id.order_header_time_count);
+        orderTimeOutView = itemView.findViewById(R.id.order_header_time_count);
 
-        refundDescContainer = (LinearLayout)itemView.findViewById(R.id.refund_desc_container);
-        refundDesc = (TextView)itemView.findViewById(R.id.refund_desc);
-        refundLabel = (MIconfontTextView)itemView.findViewById(R.id.refund_label);
-        refundArrow = (MIconfontTextView)itemView.findViewById(R.id.refund_arrow);
+        refundDescContainer = itemView.findViewById(R.id.refund_desc_container);
+        refundDesc = itemView.findViewById(R.id.refund_desc);
+        refundLabel = itemView.findViewById(R.id.refund_label);
+        refundArrow = itemView.findViewById(R.id.refund_arrow);
 
-        endorseDescContainer = (LinearLayout)itemView.findViewById(R.id.endorse_desc_container);
-        endorseDesc = (TextView)itemView.findViewById(R.id.endorse_desc);
-        endorseLabel = (MIconfontTextView)itemView.findViewById(R.id.endorse_label);
-        endorseArrow = (MIconfontTextView)itemView.findViewById(R.id.endorse_arrow);
+        endorseDescContainer = itemView.findViewById(R.id.endorse_desc_container);
+        endorseDesc = itemView.findViewById(R.id.endorse_desc);
+        endorseLabel = itemView.findViewById(R.id.endorse_label);
+        endorseArrow = itemView.findViewById(R.id.endorse_arrow);
 
-        movieNameTV = (TextView) itemView.findViewById(R.id.order_header_name);
-        movieTicketValueTV = (TextView) itemView.findViewById(R.id.order_header_piao);
-        headerInfo1TV = (TextView) itemView.findViewById(R.id.order_header_info1);
-        headerInfo2TV = (TextView) itemView.findViewById(R.id.order_header_info2);
-        headerInfo3TV = (TextView) itemView.findViewById(R.id.order_header_info3);
-        specialTV = (RoundedTextView) itemView.findViewById(R.id.order_header_special);
+        movieNameTV = itemView.findViewById(R.id.order_header_name);
+        movieTicketValueTV = itemView.findViewById(R.id.order_header_piao);
+        headerInfo1TV = itemView.findViewById(R.id.order_header_info1);
+        headerInfo2TV = itemView.findViewById(R.id.order_header_info2);
+        headerInfo3TV = itemView.findViewById(R.id.order_header_info3);
+        specialTV = itemView.findViewById(R.id.order_header_special);
         upContainer = itemView.findViewById(R.id.order_header_up_container);
         downContainer = itemView.findViewById(R.id.order_header_down_container);
 

@@ -25,12 +25,12 @@ public class OrderingMCardOpen73Holder extends CustomRecyclerViewHolder {
     public OrderingMCardOpen73Holder(View itemView) {
         super(itemView);
 
-        mTitleView = (TextView) itemView.findViewById(R.id.order_mcard_open_title);
-        mDescView = (TextView) itemView.findViewById(R.id.order_mcard_open_desc);
-        mPriceView = (TextView) itemView.findViewById(R.id.order_mcard_open_price_tip);
-        mOriginPriveView = (TextView) itemView.findViewById(R.id.order_mcard_open_origin_price_tip);
+        mTitleView = itemView.findViewById(R.id.order_mcard_open_title);
+        mDescView = itemView.findViewById(R.id.order_mcard_open_desc);
+        mPriceView = itemView.findViewById(R.id.order_mcard_open_price_tip);
+        mOriginPriveView = itemView.findViewById(R.id.order_mcard_open_origin_price_tip);
         rightArea = itemView.findViewById(R.id.right_area);
-        rightButton = (Button) itemView.findViewById(R.id.right_button);
+        rightButton = itemView.findViewById(R.id.right_button);
     }
 
     public void renderData(final MCardItemVO itemVO, final OrderEvent orderEvent) {

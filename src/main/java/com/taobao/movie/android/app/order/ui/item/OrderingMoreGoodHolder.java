@@ -14,7 +14,7 @@ public class OrderingMoreGoodHolder extends CustomRecyclerViewHolder {
     private TextView moreGoodTip;
     public OrderingMoreGoodHolder(View itemView) {
         super(itemView);
-        moreGoodTip = (TextView) itemView.findViewById(R.id.ordering_more_good_tip);
+        moreGoodTip = itemView.findViewById(R.id.ordering_more_good_tip);
     }
 
     /**

@@ -28,9 +28,9 @@ public class OrderingNoticeHolder extends CustomRecyclerViewHolder {
 
     public OrderingNoticeHolder(View view) {
         super(view);
-        this.noticeTitle = (TextView) view.findViewById(R.id.block_notice_title);
-        this.noticeDescContainer = (LinearLayout) view.findViewById(R.id.block_notice_desc_container);
-        this.iconfontTextView = (MIconfontTextView) view.findViewById(R.id.ordering_new_notice_btn_arrow);
+        this.noticeTitle = view.findViewById(R.id.block_notice_title);
+        this.noticeDescContainer = view.findViewById(R.id.block_notice_desc_container);
+        this.iconfontTextView = view.findViewById(R.id.ordering_new_notice_btn_arrow);
     }
 
     public void renderData(NoticeItemVO noticeItemVO) {

@@ -25,8 +25,8 @@ public class OrderingPhoneHolder extends CustomRecyclerViewHolder {
 
     public OrderingPhoneHolder(View view) {
         super(view);
-        this.phoneDescView = (TextView) view.findViewById(R.id.ordering_phone_desc);
-        this.phoneValueView = (TextView) view.findViewById(R.id.ordering_phone);
+        this.phoneDescView = view.findViewById(R.id.ordering_phone_desc);
+        this.phoneValueView = view.findViewById(R.id.ordering_phone);
         this.arrow = view.findViewById(R.id.block_presalecode_select_area_arrow);
         // Rounded white background with a 9 dp radius on all four corners, converted to pixels. It
         // is applied once here, not per bind.

@@ -33,14 +33,14 @@ public class OrderingPresaleHolder extends CustomRecyclerViewHolder {
 
     public OrderingPresaleHolder(View view) {
         super(view);
-        this.title = (TextView) view.findViewById(R.id.ordering_selector_block_presalecode_title);
-        this.amountView = (TextView) view.findViewById(R.id.block_presalecode_select_area_amount);
-        this.llPrice = (LinearLayout) view.findViewById(R.id.ll_price);
-        this.pricePrefix = (TextView) view.findViewById(R.id.tv_price_prefix);
-        this.price = (TextView) view.findViewById(R.id.block_presalecode_select_area_price);
+        this.title = view.findViewById(R.id.ordering_selector_block_presalecode_title);
+        this.amountView = view.findViewById(R.id.block_presalecode_select_area_amount);
+        this.llPrice = view.findViewById(R.id.ll_price);
+        this.pricePrefix = view.findViewById(R.id.tv_price_prefix);
+        this.price = view.findViewById(R.id.block_presalecode_select_area_price);
         // The price font is loaded once per holder from resources.
         this.price.setTypeface(ResourcesCompat.getFont(getContext(), R.font.rubik_medium));
-        this.strongGuideView = (TextView) view.findViewById(R.id.tv_strong_guide);
+        this.strongGuideView = view.findViewById(R.id.tv_strong_guide);
         this.arrowView = view.findViewById(R.id.block_presalecode_select_area_arrow);
         // Theme colours and the badge background are read once here, not on each bind, so a bound
         // holder keeps the values it was built with.

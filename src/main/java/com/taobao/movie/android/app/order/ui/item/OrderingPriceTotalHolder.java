@@ -38,11 +38,11 @@ public class OrderingPriceTotalHolder extends CustomRecyclerViewHolder {
 
     public OrderingPriceTotalHolder(View view) {
         super(view);
-        this.totalAmount = (TextView) view.findViewById(R.id.block_total_amount);
-        this.totalAmountPrefix = (TextView) view.findViewById(R.id.block_total_amount_prefix);
-        this.desc = (TextView) view.findViewById(R.id.block_total_desc);
-        this.totalMcardAmount = (TextView) view.findViewById(R.id.block_total_mcard_amount);
-        this.tvSaveSchedule = (TextView) view.findViewById(R.id.tv_saving_schedule);
+        this.totalAmount = view.findViewById(R.id.block_total_amount);
+        this.totalAmountPrefix = view.findViewById(R.id.block_total_amount_prefix);
+        this.desc = view.findViewById(R.id.block_total_desc);
+        this.totalMcardAmount = view.findViewById(R.id.block_total_mcard_amount);
+        this.tvSaveSchedule = view.findViewById(R.id.tv_saving_schedule);
         // Only the last two of the four corner radii are set, each 9dp. The white fill is applied
         // as the row's background.
         ShapeBuilder shapeBuilder = ShapeBuilder.create().cornerRadii(0.0f, 0.0f, DensityUtil.dp2px(9.0f), DensityUtil.dp2px(9.0f)).solidColor(ResourceUtils.getColor(R.color.white));

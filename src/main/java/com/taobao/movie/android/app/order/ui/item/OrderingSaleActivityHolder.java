@@ -26,11 +26,11 @@ public class OrderingSaleActivityHolder extends CustomRecyclerViewHolder {
 
     public OrderingSaleActivityHolder(View view) {
         super(view);
-        this.mImage = (SimpleDraweeView) view.findViewById(R.id.order_sale_item_image);
-        this.mPrice = (TextView) view.findViewById(R.id.order_sale_price);
-        this.mActivityTag = (RoundedTextView) view.findViewById(R.id.activity_tag);
-        this.mGiftValue = (TextView) view.findViewById(R.id.order_sale_item_gift_value);
-        this.mDetail = (TextView) view.findViewById(R.id.order_sale_item_detail);
+        this.mImage = view.findViewById(R.id.order_sale_item_image);
+        this.mPrice = view.findViewById(R.id.order_sale_price);
+        this.mActivityTag = view.findViewById(R.id.activity_tag);
+        this.mGiftValue = view.findViewById(R.id.order_sale_item_gift_value);
+        this.mDetail = view.findViewById(R.id.order_sale_item_detail);
     }
 
     /**

@@ -35,16 +35,16 @@ public class OrderingSalePresaleHolder extends CustomRecyclerViewHolder {
 
     public OrderingSalePresaleHolder(View view) {
         super(view);
-        this.title = (TextView) view.findViewById(R.id.ordering_selector_block_presalecode_title);
-        this.amountView = (TextView) view.findViewById(R.id.block_presalecode_select_area_amount);
-        this.strongGuideView = (TextView) view.findViewById(R.id.tv_strong_guide);
-        this.llPrice = (LinearLayout) view.findViewById(R.id.ll_price);
-        this.pricePrefix = (TextView) view.findViewById(R.id.tv_price_prefix);
-        this.price = (TextView) view.findViewById(R.id.block_presalecode_select_area_price);
+        this.title = view.findViewById(R.id.ordering_selector_block_presalecode_title);
+        this.amountView = view.findViewById(R.id.block_presalecode_select_area_amount);
+        this.strongGuideView = view.findViewById(R.id.tv_strong_guide);
+        this.llPrice = view.findViewById(R.id.ll_price);
+        this.pricePrefix = view.findViewById(R.id.tv_price_prefix);
+        this.price = view.findViewById(R.id.block_presalecode_select_area_price);
         // The price uses the rubik_medium font.
         this.price.setTypeface(ResourcesCompat.getFont(getContext(), R.font.rubik_medium));
         this.arrowView = view.findViewById(R.id.block_presalecode_select_area_arrow);
-        this.rootView = (LinearLayout) view.findViewById(R.id.block_presalecode_select_area);
+        this.rootView = view.findViewById(R.id.block_presalecode_select_area);
         this.pricePrefix.setTextColor(ColorTheme.primaryColor());
         this.price.setTextColor(ColorTheme.primaryColor());
         this.strongGuideView.setTextColor(ColorTheme.primaryColor());

@@ -31,10 +31,10 @@ public class OrderingSalePriceHolder extends CustomRecyclerViewHolder {
 
     public OrderingSalePriceHolder(View view) {
         super(view);
-        this.totalAmountView = (TextView) view.findViewById(R.id.block_total_amount);
-        this.totalAmountPrefixView = (TextView) view.findViewById(R.id.block_total_amount_prefix);
-        this.saleView = (TextView) view.findViewById(R.id.block_sale_select_area_used);
-        this.mcardTotalAmountView = (TextView) view.findViewById(R.id.block_total_mcard_amount);
+        this.totalAmountView = view.findViewById(R.id.block_total_amount);
+        this.totalAmountPrefixView = view.findViewById(R.id.block_total_amount_prefix);
+        this.saleView = view.findViewById(R.id.block_sale_select_area_used);
+        this.mcardTotalAmountView = view.findViewById(R.id.block_total_mcard_amount);
         ShapeBuilder shapeBuilder = ShapeBuilder.create().corners(0.0f, 0.0f, DensityUtil.dp2px(9.0f), DensityUtil.dp2px(9.0f)).solidColor(ResourceUtils.getColor(R.color.white));
         View rootView = this.itemView;
         shapeBuilder.applyTo(rootView);

@@ -41,12 +41,12 @@ public class OrderingSaleReduceCouponHolder extends CustomRecyclerViewHolder {
     public OrderingSaleReduceCouponHolder(View itemView) {
         super(itemView);
         rootView = itemView.findViewById(R.id.coupon_reduce_select_area);
-        tvTitle = (TextView) itemView.findViewById(R.id.tv_coupon_reduce_name);
-        strongGuideView = (TextView) itemView.findViewById(R.id.tv_strong_guide);
-        tvSubTitle = (TextView) itemView.findViewById(R.id.tv_sub_title);
-        llPrice = (LinearLayout) itemView.findViewById(R.id.ll_price);
-        pricePrefix = (TextView) itemView.findViewById(R.id.tv_price_prefix);
-        price = (TextView) itemView.findViewById(R.id.tv_price);
+        tvTitle = itemView.findViewById(R.id.tv_coupon_reduce_name);
+        strongGuideView = itemView.findViewById(R.id.tv_strong_guide);
+        tvSubTitle = itemView.findViewById(R.id.tv_sub_title);
+        llPrice = itemView.findViewById(R.id.ll_price);
+        pricePrefix = itemView.findViewById(R.id.tv_price_prefix);
+        price = itemView.findViewById(R.id.tv_price);
         price.setTypeface(ResourcesCompat.getFont(getContext(), R.font.rubik_medium));
         arrow = itemView.findViewById(R.id.coupon_reduce_select_arrow);
         pricePrefix.setTextColor(ColorTheme.primaryColor());

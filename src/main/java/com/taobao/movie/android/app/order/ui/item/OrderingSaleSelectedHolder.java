@@ -71,29 +71,29 @@ public class OrderingSaleSelectedHolder extends CustomRecyclerViewHolder {
 
     public OrderingSaleSelectedHolder(View itemView) {
         super(itemView);
-        mRootview = (RelativeLayout) itemView.findViewById(R.id.rootview);
-        mDetail = (TextView) itemView.findViewById(R.id.order_sale_item_detail);
-        mPrice = (TextView) itemView.findViewById(R.id.order_sale_item_price);
+        mRootview = itemView.findViewById(R.id.rootview);
+        mDetail = itemView.findViewById(R.id.order_sale_item_detail);
+        mPrice = itemView.findViewById(R.id.order_sale_item_price);
         mPrice.setTextColor(ColorTheme.primaryColor());
 
-        mPriceDesc = (TextView) itemView.findViewById(R.id.order_sale_item_price_desc);
-        mPriceDiscount = (TextView) itemView.findViewById(R.id.order_sale_item_price_discount);
+        mPriceDesc = itemView.findViewById(R.id.order_sale_item_price_desc);
+        mPriceDiscount = itemView.findViewById(R.id.order_sale_item_price_discount);
         mPriceDiscount.setTextColor(ColorTheme.primaryColor());
-        mPriceDiscountExplain = (IconFontTextView) itemView.findViewById(R.id.order_sale_item_price_discount_explain);
+        mPriceDiscountExplain = itemView.findViewById(R.id.order_sale_item_price_discount_explain);
         mPriceDivider = itemView.findViewById(R.id.order_sale_item_price_divider);
-        mMcardPrice = (TextView) itemView.findViewById(R.id.order_sale_item_mcard_price);
-        mImage = (SimpleDraweeView) itemView.findViewById(R.id.order_sale_item_image);
-        mOldPrice = (TextView) itemView.findViewById(R.id.order_sale_item_price_old);
-        mSelectView = (SelectAmountView) itemView.findViewById(R.id.order_sale_item_select_view);
+        mMcardPrice = itemView.findViewById(R.id.order_sale_item_mcard_price);
+        mImage = itemView.findViewById(R.id.order_sale_item_image);
+        mOldPrice = itemView.findViewById(R.id.order_sale_item_price_old);
+        mSelectView = itemView.findViewById(R.id.order_sale_item_select_view);
         mSelectView.setChangeAmountAtOnce(false);
 
         mBoughtView = itemView.findViewById(R.id.order_sale_item_bought);
-        mHotView = (TextView) itemView.findViewById(R.id.order_sale_item_image_hot);
-        mNewView = (TextView) itemView.findViewById(R.id.order_sale_item_image_new);
-        mBuyView = (TextView) itemView.findViewById(R.id.order_sale_item_image_buy);
-        mPersonTagView = (TextView) itemView.findViewById(R.id.order_sale_item_person_tag);
+        mHotView = itemView.findViewById(R.id.order_sale_item_image_hot);
+        mNewView = itemView.findViewById(R.id.order_sale_item_image_new);
+        mBuyView = itemView.findViewById(R.id.order_sale_item_image_buy);
+        mPersonTagView = itemView.findViewById(R.id.order_sale_item_person_tag);
 
-        cornerTagTextView = (CornerTagTextView) itemView.findViewById(R.id.sales_corner_tag_lab);
+        cornerTagTextView = itemView.findViewById(R.id.sales_corner_tag_lab);
 
         // getFont may return null. In that case the price keeps the font from the layout.
         if (priceTypeface == null) {

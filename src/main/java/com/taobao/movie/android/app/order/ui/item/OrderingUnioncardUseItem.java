@@ -43,11 +43,11 @@ public abstract class OrderingUnioncardUseItem extends RecyclerDataItem<Ordering
         public OrderingUnionUseHolder(View itemView) {
             super(itemView);
             mCardName = itemView.findViewById(R.id.block_unioncard_name);
-            mCardIcon = (SimpleDraweeView) itemView.findViewById(R.id.remote_union_icon);
-            mQuestionIconfont = (MIconfontTextView) itemView.findViewById(R.id.block_unioncard_question);
-            mRedTips = (TextView) itemView.findViewById(R.id.block_unioncard_select_tips_red);
+            mCardIcon = itemView.findViewById(R.id.remote_union_icon);
+            mQuestionIconfont = itemView.findViewById(R.id.block_unioncard_question);
+            mRedTips = itemView.findViewById(R.id.block_unioncard_select_tips_red);
             mGrayTips = itemView.findViewById(R.id.block_unioncard_select_tips);
-            mArrow = (IconFontTextView) itemView.findViewById(R.id.block_unioncard_select_arrow);
+            mArrow = itemView.findViewById(R.id.block_unioncard_select_arrow);
 
             mRedTips.setTextColor(ColorTheme.primaryColor());
         }

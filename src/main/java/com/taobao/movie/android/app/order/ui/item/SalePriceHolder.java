@@ -26,9 +26,9 @@ public class SalePriceHolder extends CustomRecyclerViewHolder {
 
     public SalePriceHolder(View itemView) {
         super(itemView);
-        valueView = (TextView)itemView.findViewById(R.id.sale_bottom_value);
-        priceView = (TextView)itemView.findViewById(R.id.sale_bottom_price);
-        pricePrefixView = (TextView)itemView.findViewById(R.id.sale_bottom_price_prefix);
+        valueView = itemView.findViewById(R.id.sale_bottom_value);
+        priceView = itemView.findViewById(R.id.sale_bottom_price);
+        pricePrefixView = itemView.findViewById(R.id.sale_bottom_price_prefix);
         UpperContainer = itemView.findViewById(R.id.sale_bottom_upper);
         // The first two corner radii are 0 and the last two 9dp, with a white fill as the row
         // background.

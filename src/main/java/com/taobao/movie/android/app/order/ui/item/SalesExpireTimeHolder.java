@@ -19,7 +19,7 @@ public class SalesExpireTimeHolder extends CustomRecyclerViewHolder {
 
     public SalesExpireTimeHolder(View view) {
         super(view);
-        this.expireTimeTV = (TextView) view.findViewById(R.id.sales_order_expire_time);
+        this.expireTimeTV = view.findViewById(R.id.sales_order_expire_time);
     }
 
     public void renderData(CinemaSalesOrderVO cinemaSalesOrderVO) {

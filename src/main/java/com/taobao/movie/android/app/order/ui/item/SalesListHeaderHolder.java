@@ -22,8 +22,8 @@ public class SalesListHeaderHolder extends CustomRecyclerViewHolder {
 
     public SalesListHeaderHolder(View itemView) {
         super(itemView);
-        titleView = (TextView)itemView.findViewById(R.id.sales_header_title);
-        mTvSnackCoupon = (TextView)itemView.findViewById(R.id.sales_header_title_goods_coupon_des);
+        titleView = itemView.findViewById(R.id.sales_header_title);
+        mTvSnackCoupon = itemView.findViewById(R.id.sales_header_title_goods_coupon_des);
     }
 
     public void renderData(CinemaSalesListVO salesListVO) {

@@ -30,9 +30,9 @@ public class SalesOrderActivityHolder extends CustomRecyclerViewHolder {
     public SalesOrderActivityHolder(View itemView) {
         super(itemView);
         activityView = itemView.findViewById(R.id.sale_activity_view);
-        activityTag = (RoundedTextView)itemView.findViewById(R.id.activity_tag);
-        activityTitle = (TextView)itemView.findViewById(R.id.activity_title);
-        activityDesc = (TextView)itemView.findViewById(R.id.activity_desc);
+        activityTag = itemView.findViewById(R.id.activity_tag);
+        activityTitle = itemView.findViewById(R.id.activity_title);
+        activityDesc = itemView.findViewById(R.id.activity_desc);
         activityArrow = itemView.findViewById(R.id.activity_arrow);
         activityJoinedTag = (TextView)findViewById(R.id.activity_tag_joined);
     }

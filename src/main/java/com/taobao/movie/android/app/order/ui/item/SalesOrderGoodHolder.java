@@ -44,12 +44,12 @@ public class SalesOrderGoodHolder extends CustomRecyclerViewHolder {
 
     public SalesOrderGoodHolder(View view) {
         super(view);
-        this.mDetail = (TextView) view.findViewById(R.id.order_sale_item_detail);
-        this.mImage = (SimpleDraweeView) view.findViewById(R.id.order_sale_item_image);
-        this.mHotView = (TextView) view.findViewById(R.id.order_sale_item_image_hot);
-        this.mNewView = (TextView) view.findViewById(R.id.order_sale_item_image_new);
-        this.mPersonTagView = (TextView) view.findViewById(R.id.order_sale_item_person_tag);
-        this.priceList = (ViewGroup) view.findViewById(R.id.activity_price_list);
+        this.mDetail = view.findViewById(R.id.order_sale_item_detail);
+        this.mImage = view.findViewById(R.id.order_sale_item_image);
+        this.mHotView = view.findViewById(R.id.order_sale_item_image_hot);
+        this.mNewView = view.findViewById(R.id.order_sale_item_image_new);
+        this.mPersonTagView = view.findViewById(R.id.order_sale_item_person_tag);
+        this.priceList = view.findViewById(R.id.activity_price_list);
         this.cornerTagTextView = (CornerTagTextView) view.findViewById(R.id.sales_corner_tag_lab);
         // The new and hot badges get the same 6dp corner shape and differ only in fill colour.
         ShapeBuilder.create().corners(DensityUtil.dpToPx(6.0f), 0.0f, 0.0f, DensityUtil.dpToPx(6.0f)).solidColor(ResourceUtils.getColor(R.color.tpp_secondary_green)).into(this.mNewView);
@@ -140,14 +140,14 @@ public class SalesOrderGoodHolder extends CustomRecyclerViewHolder {
             for (int i2 = 0; i2 < size; i2++) {
                 SalePayPrice salePayPrice2 = sale69Mo.salePayPriceList.get(i2);
                 View inflate = LayoutInflater.from(this.priceList.getContext()).inflate(R.layout.order_ordering_common_sale_price_list_item, this.priceList, false);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.order_sale_item_price_desc);
+                TextView textView2 = inflate.findViewById(R.id.order_sale_item_price_desc);
                 if (!TextUtils.isEmpty(salePayPrice2.activityTag)) {
                     textView2.setText(salePayPrice2.activityTag);
                     textView2.setVisibility(0);
                 } else {
                     textView2.setVisibility(8);
                 }
-                TextView textView3 = (TextView) inflate.findViewById(R.id.order_sale_item_price);
+                TextView textView3 = inflate.findViewById(R.id.order_sale_item_price);
                 textView3.setTextColor(ColorTheme.primaryColor());
                 // num is reassigned inside the tag search below. Later code reads
                 // salePayPrice2.price directly, so the price must not be taken from num after that
@@ -177,8 +177,8 @@ public class SalesOrderGoodHolder extends CustomRecyclerViewHolder {
                 } else {
                     saleActivityTag = null;
                 }
-                TextView textView4 = (TextView) inflate.findViewById(R.id.order_sale_item_mcard_price);
-                TextView textView5 = (TextView) inflate.findViewById(R.id.order_sale_item_price_old);
+                TextView textView4 = inflate.findViewById(R.id.order_sale_item_mcard_price);
+                TextView textView5 = inflate.findViewById(R.id.order_sale_item_price_old);
                 // A matched tag replaces the struck-out old price. Only one of the two views is
                 // ever visible.
                 if (saleActivityTag != null) {

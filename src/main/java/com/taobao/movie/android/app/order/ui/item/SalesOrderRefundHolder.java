@@ -28,10 +28,10 @@ public class SalesOrderRefundHolder extends CustomRecyclerViewHolder {
 
     public SalesOrderRefundHolder(View view) {
         super(view);
-        this.descTV1 = (TextView) view.findViewById(R.id.refund_desc_1);
-        this.descTV2 = (TextView) view.findViewById(R.id.refund_desc_2);
-        this.labelTV1 = (IconFontTextView) view.findViewById(R.id.refund_label_1);
-        this.labelTV2 = (IconFontTextView) view.findViewById(R.id.refund_label_2);
+        this.descTV1 = view.findViewById(R.id.refund_desc_1);
+        this.descTV2 = view.findViewById(R.id.refund_desc_2);
+        this.labelTV1 = view.findViewById(R.id.refund_label_1);
+        this.labelTV2 = view.findViewById(R.id.refund_label_2);
         // Rounds two corners of the item root by 9dp on a white fill.
         ShapeBuilder.create().corners(0.0f, 0.0f, DensityUtil.dpToPxInt(9.0f), DensityUtil.dpToPxInt(9.0f)).solidColor(ResourceUtils.getColor(R.color.white)).into(view);
     }

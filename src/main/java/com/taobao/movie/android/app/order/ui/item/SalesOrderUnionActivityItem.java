@@ -102,7 +102,7 @@ public class SalesOrderUnionActivityItem extends RecyclerExtDataItem implements 
 
         public ViewHolder(View view) {
             super(view);
-            this.unionCardItemView = (UnionCardItemView) view.findViewById(R.id.union_card_item);
+            this.unionCardItemView = view.findViewById(R.id.union_card_item);
         }
 
         static UnionCardItemView getUnionCardItemView(ViewHolder viewHolder) {

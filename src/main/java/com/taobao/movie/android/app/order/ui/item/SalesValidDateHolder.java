@@ -19,7 +19,7 @@ public class SalesValidDateHolder extends CustomRecyclerViewHolder {
 
     public SalesValidDateHolder(View view) {
         super(view);
-        this.validDateTV = (TextView) view.findViewById(R.id.sales_order_valid_date);
+        this.validDateTV = view.findViewById(R.id.sales_order_valid_date);
     }
 
     public void renderData(CinemaSalesOrderVO cinemaSalesOrderVO) {

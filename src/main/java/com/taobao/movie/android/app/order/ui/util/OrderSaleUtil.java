@@ -62,28 +62,28 @@ public class OrderSaleUtil {
         public SaleBaseItem(View itemView) {
             super(itemView);
 
-            mDetail = (TextView) itemView.findViewById(R.id.order_sale_item_detail);
-            mPrice = (TextView) itemView.findViewById(R.id.order_sale_item_price);
+            mDetail = itemView.findViewById(R.id.order_sale_item_detail);
+            mPrice = itemView.findViewById(R.id.order_sale_item_price);
             mPrice.setTextColor(ColorTheme.primaryColor());
-            mMcardPrice = (TextView) itemView.findViewById(R.id.order_sale_item_mcard_price);
-            mPriceDesc = (TextView) itemView.findViewById(R.id.order_sale_item_price_desc);
-            mPriceDiscount = (TextView) itemView.findViewById(R.id.order_sale_item_price_discount);
+            mMcardPrice = itemView.findViewById(R.id.order_sale_item_mcard_price);
+            mPriceDesc = itemView.findViewById(R.id.order_sale_item_price_desc);
+            mPriceDiscount = itemView.findViewById(R.id.order_sale_item_price_discount);
             mPriceDiscountExplain = itemView.findViewById(R.id.order_sale_item_price_discount_explain);
             mPriceDiscount.setTextColor(ColorTheme.primaryColor());
             mPriceDivider = itemView.findViewById(R.id.order_sale_item_price_divider);
 
-            mImage = (SimpleDraweeView) itemView.findViewById(R.id.order_sale_item_image);
+            mImage = itemView.findViewById(R.id.order_sale_item_image);
 
-            mOldPrice = (TextView) itemView.findViewById(R.id.order_sale_item_price_old);
+            mOldPrice = itemView.findViewById(R.id.order_sale_item_price_old);
 
-            mSelectView = (SelectAmountView) itemView.findViewById(R.id.order_sale_item_select_view);
-            mBoughtView = (TextView) itemView.findViewById(R.id.order_sale_item_bought);
+            mSelectView = itemView.findViewById(R.id.order_sale_item_select_view);
+            mBoughtView = itemView.findViewById(R.id.order_sale_item_bought);
 
-            mHotView = (TextView) itemView.findViewById(R.id.order_sale_item_image_hot);
+            mHotView = itemView.findViewById(R.id.order_sale_item_image_hot);
 
-            mNewView = (TextView) itemView.findViewById(R.id.order_sale_item_image_new);
+            mNewView = itemView.findViewById(R.id.order_sale_item_image_new);
 
-            mBuyView = (TextView) itemView.findViewById(R.id.order_sale_item_image_buy);
+            mBuyView = itemView.findViewById(R.id.order_sale_item_image_buy);
             mPersonTagView = itemView.findViewById(R.id.order_sale_item_person_tag);
 
             ShapeBuilder.create().corners(DensityUtil.dpToPx(6), 0, 0, DensityUtil.dpToPx(6))
@@ -106,7 +106,7 @@ public class OrderSaleUtil {
             super(itemView);
 
             mGiftContainer = itemView.findViewById(R.id.order_sale_item_gift_container);
-            mGift = (TextView) itemView.findViewById(R.id.order_sale_item_gift_value);
+            mGift = itemView.findViewById(R.id.order_sale_item_gift_value);
             mGiftTagView = itemView.findViewById(R.id.activity_tag);
             cornerTagTextView = itemView.findViewById(R.id.sales_corner_tag_lab);
         }

@@ -156,7 +156,7 @@ public class OrderUtil {
         }
         // Callers can read the CardTypePrice back from the tag.
         mcardSelectItem.setTag(cardTypePrice);
-        TextView name = (TextView) mcardSelectItem.findViewById(R.id.name);
+        TextView name = mcardSelectItem.findViewById(R.id.name);
         if (!TextUtils.isEmpty(cardTypePrice.cardType)) {
             name.setText(cardTypePrice.cardType);
         }
@@ -168,7 +168,7 @@ public class OrderUtil {
             activity.setVisibility(View.GONE);
         }
 
-        TextView price = (TextView) mcardSelectItem.findViewById(R.id.type);
+        TextView price = mcardSelectItem.findViewById(R.id.type);
         // activityPrice takes precedence over price.
         if (cardTypePrice.activityPrice != null) {
             price.setText(DataUtil.formatPrice(cardTypePrice.activityPrice));
@@ -200,7 +200,7 @@ public class OrderUtil {
 
     public static View createNoticeItemView(LayoutInflater inflater, String desc, int clickColor) {
         View itemView = inflater.inflate(R.layout.order_ordering_frag_payment_tool_item_notice_item, null);
-        TextView contentTv = (TextView) itemView.findViewById(R.id.block_notice_item_desc);
+        TextView contentTv = itemView.findViewById(R.id.block_notice_item_desc);
         contentTv.setMovementMethod(LinkMovementMethod.getInstance());
         // desc must not be null.
         Spanned spannedCon = Html.fromHtml(desc.trim());
@@ -223,7 +223,7 @@ public class OrderUtil {
 
     public static View createNoticeTitleView(LayoutInflater inflater, String title) {
         View titleView = inflater.inflate(R.layout.order_ordering_frag_payment_tool_item_notice_title, null);
-        TextView titleTv = (TextView) titleView.findViewById(R.id.block_notice_item_title);
+        TextView titleTv = titleView.findViewById(R.id.block_notice_item_title);
         titleTv.setText(title);
         return titleView;
     }

@@ -59,12 +59,12 @@ public class CalendarTipsDialog extends Dialog implements View.OnClickListener {
         this.setCanceledOnTouchOutside(false);
         this.setCancelable(true);
         this.setContentView(R.layout.calendar_hint_dialog);
-        Button button1 = (Button) findViewById(R.id.btn_go_my_calendar);
-        Button button2 = (Button) findViewById(R.id.btn_close);
+        Button button1 = findViewById(R.id.btn_go_my_calendar);
+        Button button2 = findViewById(R.id.btn_close);
         button1.setOnClickListener(this);
         button2.setOnClickListener(this);
-        subTitleView = (TextView) findViewById(R.id.im_calender_sub_title);
-        placeHolderView = (SimpleDraweeView) findViewById(R.id.im_calender_place_holder);
+        subTitleView = findViewById(R.id.im_calender_sub_title);
+        placeHolderView = findViewById(R.id.im_calender_place_holder);
         // A null or empty subtitle leaves the layout's own text in place.
         if (!TextUtils.isEmpty(subTitle)) {
             subTitleView.setText(subTitle);

@@ -37,8 +37,8 @@ public class CardRechargeDialog extends Dialog implements View.OnClickListener {
         setContentView(inflate);
 
         this.listener = listener;
-        this.titleView = (TextView) findViewById(R.id.title);
-        this.contentView = (TextView) findViewById(R.id.content);
+        this.titleView = findViewById(R.id.title);
+        this.contentView = findViewById(R.id.content);
         // With null data the texts from the layout stay.
         if (data != null) {
             titleView.setText(Html.fromHtml(emphasize(data.title)));

@@ -111,9 +111,9 @@ public final class CashBackDialog extends MoThemeDialogFragment {
             return;
         }
         this.cashBackAmountContainer = view.findViewById(R.id.cash_back_amount_container);
-        this.cashBackAnimationView = (SafeLottieAnimationView) view.findViewById(R.id.cash_back_animation_view);
-        TextView textView = (TextView) view.findViewById(R.id.cash_back_amount);
-        TextView textView2 = (TextView) view.findViewById(R.id.cash_back_summary);
+        this.cashBackAnimationView = view.findViewById(R.id.cash_back_animation_view);
+        TextView textView = view.findViewById(R.id.cash_back_amount);
+        TextView textView2 = view.findViewById(R.id.cash_back_summary);
         // The composition must already be cached under this exact URL; without it the dialog
         // dismisses itself and no click handlers are bound.
         LottieComposition composition = LOTTIE_RES_CACHE_MAP.get(this.orderAssetResultMo.showLottieUrl);

@@ -64,7 +64,7 @@ public class CommonUserTipDialog extends OrderingBasePopupWindow {
     @Override
     protected void setupView(View contentView) {
 
-        TextView tv_finish = (TextView) parentView.findViewById(R.id.tv_finish);
+        TextView tv_finish = parentView.findViewById(R.id.tv_finish);
         tv_finish.setText("完成");
         tv_finish.setOnClickListener(new View.OnClickListener() {
             @Override

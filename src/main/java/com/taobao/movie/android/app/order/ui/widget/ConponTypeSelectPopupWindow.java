@@ -105,7 +105,7 @@ public class ConponTypeSelectPopupWindow extends OrderingBasePopupWindow {
 
     @Override
     protected void setupView(View contentView) {
-        TextView finishTv = (TextView) contentView.findViewById(R.id.tv_finish);
+        TextView finishTv = contentView.findViewById(R.id.tv_finish);
         finishTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class ConponTypeSelectPopupWindow extends OrderingBasePopupWindow {
             }
         });
 
-        View tv_bottom = (View) contentView.findViewById(R.id.view_bottom);
+        View tv_bottom = contentView.findViewById(R.id.view_bottom);
         tv_bottom.setVisibility(View.VISIBLE);
     }
 

@@ -50,7 +50,7 @@ public class HappyCoinDialog extends MoThemeDialogFragment {
             return;
         }
         // The top view gets the data whichever content variant is chosen.
-        HappyCoinTopView happyCoinTopView = (HappyCoinTopView) rootView.findViewById(R.id.happy_coin_top_View);
+        HappyCoinTopView happyCoinTopView = rootView.findViewById(R.id.happy_coin_top_View);
         happyCoinTopView.setHappyCoinDialogVo(happyCoinDialogVo);
 
         if (happyCoinDialogVo.happycoin_double != null && happyCoinDialogVo.happycoin_double.progress <= 1) {//progress <= 1中等型
@@ -149,9 +149,9 @@ public class HappyCoinDialog extends MoThemeDialogFragment {
 
         window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL);
 
-        frameLayout = (FrameLayout) rootView.findViewById(R.id.container);
+        frameLayout = rootView.findViewById(R.id.container);
 
-        ImageView happy_coin_bg = (ImageView) rootView.findViewById(R.id.happy_coin_bg);
+        ImageView happy_coin_bg = rootView.findViewById(R.id.happy_coin_bg);
         CommonImageProloadUtil.loadImageSrc(happy_coin_bg, "http://img.cdn.example/tfs/TB11TSUeROD3KVjSZFFXXcn9pXa-480-813.png");
 
         // May be null if the fragment is detached; the cast throws if the host is not a

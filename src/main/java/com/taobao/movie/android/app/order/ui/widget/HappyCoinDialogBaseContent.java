@@ -71,7 +71,7 @@ public abstract class HappyCoinDialogBaseContent extends FrameLayout {
         // subclass instance state.
         LayoutInflater.from(getContext()).inflate(getLayout(), this, true);
         // Null if the layout has no view with this id; later uses check for that.
-        happyCoinDialogContain = (HappyCoinDialogContain) findViewById(getContainId());
+        happyCoinDialogContain = findViewById(getContainId());
         View close = findViewById(R.id.close);
         if (close != null) {
             close.setOnClickListener(new OnClickListener() {

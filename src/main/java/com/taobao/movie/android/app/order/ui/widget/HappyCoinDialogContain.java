@@ -56,11 +56,11 @@ public class HappyCoinDialogContain extends LinearLayout {
             return;
         }
         LayoutInflater.from(getContext()).inflate(R.layout.happy_coin_dialog_contain, this, true);
-        wheelContain = (VerticalWheelContain) findViewById(R.id.order_result_happy_coin_wheel_contain);
-        titleView = (TextView) findViewById(R.id.order_result_happy_coin_contain_title);
-        unitView = (TextView) findViewById(R.id.order_result_happy_coin_contain_unit);
-        subtitleView = (TextView) findViewById(R.id.order_result_happy_coin_contain_subtitle);
-        descView = (TextView) findViewById(R.id.order_result_happy_coin_contain_desc);
+        wheelContain = findViewById(R.id.order_result_happy_coin_wheel_contain);
+        titleView = findViewById(R.id.order_result_happy_coin_contain_title);
+        unitView = findViewById(R.id.order_result_happy_coin_contain_unit);
+        subtitleView = findViewById(R.id.order_result_happy_coin_contain_subtitle);
+        descView = findViewById(R.id.order_result_happy_coin_contain_desc);
     }
 
     public void setWheelData(final HappyCoinDialogVo happyCoinDialogVo) {

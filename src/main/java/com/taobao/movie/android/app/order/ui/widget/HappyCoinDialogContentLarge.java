@@ -63,10 +63,10 @@ public class HappyCoinDialogContentLarge extends HappyCoinDialogBaseContent {
         // Must come first: the lookups below need the layout that super.init() inflates. These
         // fields have no initializers, so the values set here survive construction.
         super.init();
-        dialogDoubleView = (HappyCoinDialogDouble) findViewById(R.id.happy_coin_dialog_double);
-        doubleButton = (Button) findViewById(R.id.happy_coin_dialog_double_button);
-        successView = (TextView) findViewById(R.id.happy_coin_dialog_double_success);
-        successMsgView = (TextView) findViewById(R.id.happy_coin_dialog_double_success_msg);
+        dialogDoubleView = findViewById(R.id.happy_coin_dialog_double);
+        doubleButton = findViewById(R.id.happy_coin_dialog_double_button);
+        successView = findViewById(R.id.happy_coin_dialog_double_success);
+        successMsgView = findViewById(R.id.happy_coin_dialog_double_success_msg);
         CommonImageProloadUtil.loadBackground(findViewById(R.id.image_bg), "http://images.example/tfs/TB1ZpK1eRKw3KVjSZFOXXarDVXa-900-1245.png");
         // doubleButton is used without a null check, so the large layout must contain it.
         doubleButton.setOnClickListener(new OnClickListener() {

@@ -55,7 +55,7 @@ public class HappyCoinDialogContentMiddle extends HappyCoinDialogBaseContent {
         super.init();
         // Looked up after super.init() inflates the layout. It stays null if the layout lacks it,
         // which setContentData() checks.
-        dialogDoubleView = (HappyCoinDialogDouble) findViewById(R.id.happy_coin_dialog_double);
+        dialogDoubleView = findViewById(R.id.happy_coin_dialog_double);
         CommonImageProloadUtil.loadBackground(findViewById(R.id.image_bg), "http://images.example/tfs/TB1zpmWeUuF3KVjSZK9XXbVtXXa-900-1101.png");
     }
 

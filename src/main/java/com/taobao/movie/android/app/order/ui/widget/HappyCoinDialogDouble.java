@@ -43,12 +43,12 @@ public class HappyCoinDialogDouble extends LinearLayout {
     }
 
     public void setHappyCoinDialogMo(HappyCoinDoubleVo source) {
-        RelativeLayout parent = (RelativeLayout) findViewById(R.id.order_result_happy_coin_contain);
+        RelativeLayout parent = findViewById(R.id.order_result_happy_coin_contain);
         // With a null source or no container, nothing is changed or added.
         if (source == null || parent == null) {
             return;
         }
-        TextView title = (TextView) findViewById(R.id.order_result_happy_coin_contain_title);
+        TextView title = findViewById(R.id.order_result_happy_coin_contain_title);
         title.setText(source.title);
 
 
@@ -77,7 +77,7 @@ public class HappyCoinDialogDouble extends LinearLayout {
             RelativeLayout.LayoutParams marginLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             View iconView = item.findViewById(R.id.happy_coin_double_icon);
             View right = item.findViewById(R.id.happy_coin_right);
-            TextView count = (TextView) item.findViewById(R.id.happy_coin_double_count);
+            TextView count = item.findViewById(R.id.happy_coin_double_count);
             if (i == 0) {
                 marginLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 count.setText("第1次");

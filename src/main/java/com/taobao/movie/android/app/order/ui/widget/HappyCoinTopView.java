@@ -43,7 +43,7 @@ public class HappyCoinTopView extends FrameLayout {
 
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.order_result_happy_coin_top, this, true);
-        textView = (TextView) findViewById(R.id.order_result_dialog_top_msg);
+        textView = findViewById(R.id.order_result_dialog_top_msg);
     }
 
     private TextView textView;

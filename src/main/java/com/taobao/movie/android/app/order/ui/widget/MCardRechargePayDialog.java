@@ -33,8 +33,8 @@ public class MCardRechargePayDialog extends Dialog implements View.OnClickListen
         setContentView(v);
         this.eventListener = eventListener;
 
-        titleView = (TextView) findViewById(R.id.title);
-        contentView = (TextView) findViewById(R.id.content);
+        titleView = findViewById(R.id.title);
+        contentView = findViewById(R.id.content);
 
         // A null item leaves the layout's default title and message.
         if (chargeCardItemVO != null) {

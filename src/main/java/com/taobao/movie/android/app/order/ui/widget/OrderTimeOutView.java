@@ -39,7 +39,7 @@ public class OrderTimeOutView extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.order_time_out_view, this, true);
-        timerTextView = (TimerTextView) findViewById(R.id.timer_text_view);
+        timerTextView = findViewById(R.id.timer_text_view);
         // Opaque ARGB colour, with alpha 0xff.
         timerTextView.setTimeColor(0xff50505a);
     }

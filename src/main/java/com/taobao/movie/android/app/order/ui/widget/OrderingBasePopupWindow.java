@@ -233,7 +233,7 @@ public abstract class OrderingBasePopupWindow extends PopupWindow
           }
         });
     blank_white = parentView.findViewById(R.id.blank_white);
-    recyclerView = (RecyclerView) parentView.findViewById(R.id.ordering_selector_recyclerview);
+    recyclerView = parentView.findViewById(R.id.ordering_selector_recyclerview);
     if (blank_white != null) {
       // Width -1 is MATCH_PARENT. The height is the bottom mask minus the header space. For
       // example, 1120 - 60 (20 dp at 3x) = 1060 px.
@@ -284,11 +284,11 @@ public abstract class OrderingBasePopupWindow extends PopupWindow
       recyclerView.setVisibility(View.GONE);
     }
 
-    tvPricePre = (TextView) parentView.findViewById(R.id.tv_price_pre);
-    tvFinish = (TextView) parentView.findViewById(R.id.tv_finish);
-    tvFinishExchange = (TextView) parentView.findViewById(R.id.tv_finish_exchange);
-    tvFinishSmall = (TextView) parentView.findViewById(R.id.tv_finish_small);
-    tvPrice = (TextView) parentView.findViewById(R.id.tv_price);
+    tvPricePre = parentView.findViewById(R.id.tv_price_pre);
+    tvFinish = parentView.findViewById(R.id.tv_finish);
+    tvFinishExchange = parentView.findViewById(R.id.tv_finish_exchange);
+    tvFinishSmall = parentView.findViewById(R.id.tv_finish_small);
+    tvPrice = parentView.findViewById(R.id.tv_price);
     if (tvPricePre != null) {
       tvPricePre.setTextColor(ColorTheme.primaryColor());
     }
@@ -647,7 +647,7 @@ public abstract class OrderingBasePopupWindow extends PopupWindow
               getTopSpaceHolderHeight() - (getData() != null ? getData() : 0));
       view.setLayoutParams(lp);
 
-      TextView textView = (TextView) view.findViewById(R.id.text_content);
+      TextView textView = view.findViewById(R.id.text_content);
       textView.setText("你没有可用的券");
     }
 

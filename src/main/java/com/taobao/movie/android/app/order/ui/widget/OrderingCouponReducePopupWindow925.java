@@ -644,7 +644,7 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
         view.findViewById(R.id.tv_finish).setVisibility(8);
         view.findViewById(R.id.rl_finish).setVisibility(0);
         view.findViewById(R.id.rl_finish).setBackgroundColor(ResourceUtils.getColor(R.color.color_tpp_primary_bg));
-        this.tvTotalPrice = (TextView) view.findViewById(R.id.tv_price);
+        this.tvTotalPrice = view.findViewById(R.id.tv_price);
         this.tvTotalPrice.setText(String.valueOf(this.reduceCouponItemVO.totalDiscount / 100.0f));
         // Only the small finish button closes the window and publishes the result; tv_finish is
         // hidden.
@@ -731,10 +731,10 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
                 // every coupon is unusable, they are listed directly with no fold.
                 if (usableList.size() > 0) {
                     View notUseView = LayoutInflater.from(outerWindow().context).inflate(R.layout.common_coupon_not_use_item, null);
-                    LinearLayout notUseContainer = (LinearLayout) notUseView.findViewById(R.id.ll_not_use_coupon_container);
-                    LinearLayout notUseExpand = (LinearLayout) notUseView.findViewById(R.id.ll_not_use_expand);
-                    TextView notUseSum = (TextView) notUseView.findViewById(R.id.tv_not_use_sum);
-                    IconFontTextView notUseArrow = (IconFontTextView) notUseView.findViewById(R.id.arrow_down_up);
+                    LinearLayout notUseContainer = notUseView.findViewById(R.id.ll_not_use_coupon_container);
+                    LinearLayout notUseExpand = notUseView.findViewById(R.id.ll_not_use_expand);
+                    TextView notUseSum = notUseView.findViewById(R.id.tv_not_use_sum);
+                    IconFontTextView notUseArrow = notUseView.findViewById(R.id.arrow_down_up);
                     notUseSum.setText(unusableList.size() + "张券不可用");
                     notUseExpand.setOnClickListener(this::onNotUseExpandClick);
                     // Each group type keeps its own fold flag, so folding one group's unusable
@@ -831,9 +831,9 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
             containerLayout.addView(checkView);
             ((LinearLayout.LayoutParams) checkView.getLayoutParams()).leftMargin = DensityUtil4.dpToPx(12.0f);
             ((LinearLayout.LayoutParams) checkView.getLayoutParams()).rightMargin = DensityUtil4.dpToPx(12.0f);
-            LinearLayout reduceContainer = (LinearLayout) checkView.findViewById(R.id.reduce_contaier);
-            IconFontTextView checkIcon = (IconFontTextView) checkView.findViewById(R.id.reduce_item_check);
-            TextView reduceTag = (TextView) checkView.findViewById(R.id.tv_reduce_tag);
+            LinearLayout reduceContainer = checkView.findViewById(R.id.reduce_contaier);
+            IconFontTextView checkIcon = checkView.findViewById(R.id.reduce_item_check);
+            TextView reduceTag = checkView.findViewById(R.id.tv_reduce_tag);
             reduceTag.setTextColor(ColorTheme.primaryColor());
             reduceTag.setBackgroundResource(ColorTheme.themedResource(R.drawable.ordering_popwindow_reduce_title_tagbg, R.drawable.ordering_popwindow_reduce_title_tagbg_dm));
             LazyStream.of(reduceList).forEach(reducePayTool -> addReduceRow(reduceContainer, reducePayTool));

@@ -73,7 +73,7 @@ public class OrderingDetailPopupWindow69 extends OrderingBasePopupWindow {
         try {
             LayoutInflater inflater = LayoutInflater.from(context);
             View view = inflater.inflate(R.layout.order_ordering_popupwindow_detail_item_69, null);
-            TextView textView = (TextView) view.findViewById(R.id.item_price);
+            TextView textView = view.findViewById(R.id.item_price);
             textPaint = textView.getPaint();
         } catch (Exception e) {
             Logger4.d("OrderingDetailPopupWindow69", e);
@@ -216,7 +216,7 @@ public class OrderingDetailPopupWindow69 extends OrderingBasePopupWindow {
     @Override
     protected void setupView(View view) {
         try {
-            DispatchTouchEventView detailDummyPanel = (DispatchTouchEventView) parentView.findViewById(R.id.detail_dummy_panel);
+            DispatchTouchEventView detailDummyPanel = parentView.findViewById(R.id.detail_dummy_panel);
             FrameLayout.LayoutParams dummyPanelParams = (FrameLayout.LayoutParams) detailDummyPanel.getLayoutParams();
             // The dummy panel is 97dp with a charge card and 57dp without.
             if (hasChargeCard) {
@@ -229,7 +229,7 @@ public class OrderingDetailPopupWindow69 extends OrderingBasePopupWindow {
             // Links the dummy panel to the button panel passed to the constructor.
             detailDummyPanel.setUnderView(orderingButtonPanel);
 
-            View view_bottom = (View) parentView.findViewById(R.id.view_bottom);
+            View view_bottom = parentView.findViewById(R.id.view_bottom);
             view_bottom.setVisibility(View.VISIBLE);
 
             if (blank_white != null) {
@@ -337,7 +337,7 @@ public class OrderingDetailPopupWindow69 extends OrderingBasePopupWindow {
         @Override
         protected void bindView(ItemViewHolder holder) {
             // Section end marker; the row's space line is always hidden.
-            View spaceLine = (View) holder.findViewById(R.id.space_line);
+            View spaceLine = holder.findViewById(R.id.space_line);
             spaceLine.setVisibility(View.GONE);
         }
 
@@ -379,7 +379,7 @@ public class OrderingDetailPopupWindow69 extends OrderingBasePopupWindow {
                     // Inflated with the container as parent but not attached, so the container's
                     // LayoutParams apply. It is added only after its tags and price are filled.
                     View view = LayoutInflater.from(group.getContext()).inflate(R.layout.order_ordering_popupwindow_detail_sale_item_795_tag, group, false);
-                    LinearLayout tag_container = (LinearLayout) view.findViewById(R.id.tag_container);
+                    LinearLayout tag_container = view.findViewById(R.id.tag_container);
 
                     if (!CollectionUtils6.isEmpty(saleOrderPayPrice.brandList)) {
                         // Reads the same element as saleOrderPayPrice above.
@@ -463,7 +463,7 @@ public class OrderingDetailPopupWindow69 extends OrderingBasePopupWindow {
                         }
 
                     }
-                    TextView priceView = (TextView) view.findViewById(R.id.item_price);
+                    TextView priceView = view.findViewById(R.id.item_price);
                     priceView.setText(saleOrderPayPrice.priceDesc);
                     group.addView(view);
                 }

@@ -221,8 +221,8 @@ public class OrderingReducePopupWindow extends OrderingBasePopupWindow {
                             View row = inflater.inflate(R.layout.order_ordering_popupwindow_selector_item_reduce_row, null);
                             container.addView(row);
 
-                            TextView tvLeft = (TextView) row.findViewById(R.id.activity_tag);
-                            TextView tvRight = (TextView) row.findViewById(R.id.desc);
+                            TextView tvLeft = row.findViewById(R.id.activity_tag);
+                            TextView tvRight = row.findViewById(R.id.desc);
                             // A non-empty brandName always overrides the default one-character
                             // tag. Case 5 renders like case 3, and unknown types render like case
                             // 4.

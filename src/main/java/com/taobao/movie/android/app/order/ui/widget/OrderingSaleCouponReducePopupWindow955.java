@@ -280,7 +280,7 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
         public static void addReduceRow(SectionItem item, LinearLayout layoutContainer,ReducePayTool reducePayTool){
             View rowReduce = LayoutInflater.from(item.outerWindow().context).inflate(R.layout.order_ordering_popupwindow_reduce_row, null);
             layoutContainer.addView(rowReduce);
-            TextView textView=(TextView)rowReduce.findViewById(R.id.tv_desc);
+            TextView textView=rowReduce.findViewById(R.id.tv_desc);
             textView.setText(reducePayTool.title);
         }
         /**
@@ -304,8 +304,8 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
             layoutContainer.addView(rowReduce);
             ((LinearLayout.LayoutParams)rowReduce.getLayoutParams()).leftMargin=DensityUtil4.dp2px(12);
             ((LinearLayout.LayoutParams)rowReduce.getLayoutParams()).rightMargin=DensityUtil4.dp2px(12);
-            LinearLayout reduceContainer = (LinearLayout) rowReduce.findViewById(R.id.reduce_contaier);
-            IconFontTextView reduceItemCheck = (IconFontTextView) rowReduce.findViewById(R.id.reduce_item_check);
+            LinearLayout reduceContainer = rowReduce.findViewById(R.id.reduce_contaier);
+            IconFontTextView reduceItemCheck = rowReduce.findViewById(R.id.reduce_item_check);
             LazyStream.of(reduceList).forEach(reducePayTool -> addReduceRow(item, reduceContainer, (ReducePayTool) reducePayTool));
             OptionalWrapper.ofNullable(reduceItemVO.useActivityFlag)
                     .filter(ActivityFlagFilter.USE_ACTIVITY)
@@ -453,10 +453,10 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
                 if (expandCoupons.size()>0){
 
                     View notUseView = LayoutInflater.from(item.outerWindow().context).inflate(R.layout.common_coupon_not_use_item, null);
-                    LinearLayout notUseContainer = (LinearLayout) notUseView.findViewById(R.id.ll_not_use_coupon_container);
-                    LinearLayout notUseExpandLL = (LinearLayout) notUseView.findViewById(R.id.ll_not_use_expand);
-                    TextView notUseTv = (TextView) notUseView.findViewById(R.id.tv_not_use_sum);
-                    IconFontTextView notUseArrowDownUp = (IconFontTextView) notUseView.findViewById(R.id.arrow_down_up);
+                    LinearLayout notUseContainer = notUseView.findViewById(R.id.ll_not_use_coupon_container);
+                    LinearLayout notUseExpandLL = notUseView.findViewById(R.id.ll_not_use_expand);
+                    TextView notUseTv = notUseView.findViewById(R.id.tv_not_use_sum);
+                    IconFontTextView notUseArrowDownUp = notUseView.findViewById(R.id.arrow_down_up);
                     notUseTv.setText(notExpandCoupons.size()+"张券不可用");
                     notUseExpandLL.setOnClickListener(v -> SectionItem.onNotUseExpandClick(item, v));
                     if (item.sectionType==COUPON_GENERAL){
@@ -563,7 +563,7 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
             root.findViewById(R.id.tv_finish).setVisibility(View.GONE);
             root.findViewById(R.id.rl_finish).setVisibility(View.VISIBLE);
             root.findViewById(R.id.tv_finish_small).setOnClickListener(v -> invokeOnFinishClicked(this, v));
-            tvTotalPrice = (TextView) root.findViewById(R.id.tv_price);
+            tvTotalPrice = root.findViewById(R.id.tv_price);
             // totalDiscount is divided by 100 as a float. For example, 1250 shows as "12.5", and
             // String.valueOf drops a trailing zero.
             tvTotalPrice.setText(String.valueOf(reduceCouponItemVO.totalDiscount / 100f));

@@ -219,8 +219,8 @@ public class OrderingSelectorPopupWindowSpecialPrice extends OrderingBasePopupWi
                             if (reducePayTool == null) continue;
                             View row = LayoutInflater.from(context).inflate(R.layout.order_ordering_popupwindow_selector_item_reduce_row, null);
                             reduceContainer.addView(row);
-                            TextView tag = (TextView) row.findViewById(R.id.activity_tag);
-                            TextView desc = (TextView) row.findViewById(R.id.desc);
+                            TextView tag = row.findViewById(R.id.activity_tag);
+                            TextView desc = row.findViewById(R.id.desc);
                             tag.setVisibility(View.GONE);
                             desc.setText(reducePayTool.title);
                         }

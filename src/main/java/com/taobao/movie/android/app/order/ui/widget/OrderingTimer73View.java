@@ -38,8 +38,8 @@ public class OrderingTimer73View extends RelativeLayout {
     private void initd(Context context) {
         mContext = context;
         LayoutInflater.from(mContext).inflate(R.layout.ordering_timer_73_layout, this);
-        iconView = (MIconfontTextView) findViewById(R.id.order_time_icon);
-        timerView = (OrderTimerTextView) findViewById(R.id.order_time_text_view);
+        iconView = findViewById(R.id.order_time_icon);
+        timerView = findViewById(R.id.order_time_text_view);
         timerView.setTimerHint(R.string.ordering_timer_new);
     }
 

@@ -117,7 +117,7 @@ public class OrderingTipsPopupWindow extends OrderingBasePopupWindow {
     @Override
     protected void setupView(View view) {
         try {
-            DispatchTouchEventView dummyPanel = (DispatchTouchEventView) parentView.findViewById(R.id.detail_dummy_panel);
+            DispatchTouchEventView dummyPanel = parentView.findViewById(R.id.detail_dummy_panel);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) dummyPanel.getLayoutParams();
             // The dummy panel is 150dp tall with a charge card and 110dp without, so the two cases
             // cover different heights above the button panel.
@@ -128,7 +128,7 @@ public class OrderingTipsPopupWindow extends OrderingBasePopupWindow {
             }
             dummyPanel.setLayoutParams(layoutParams);
             dummyPanel.setUnderView(orderingButtonPanel);
-            TextView tvFinish = (TextView) parentView.findViewById(R.id.tv_finish);
+            TextView tvFinish = parentView.findViewById(R.id.tv_finish);
             tvFinish.setText("完成");
             tvFinish.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -234,14 +234,14 @@ public class OrderingTipsPopupWindow extends OrderingBasePopupWindow {
             if (getData() == null) {
                 return;
             }
-            TextView title = (TextView) holder.itemView.findViewById(R.id.title);
+            TextView title = holder.itemView.findViewById(R.id.title);
             if (!TextUtils.isEmpty(getData().title)) {
                 title.setText(getData().title);
             } else {
                 title.setText("");
             }
 
-            TextView content = (TextView) holder.itemView.findViewById(R.id.content);
+            TextView content = holder.itemView.findViewById(R.id.content);
             if (!TextUtils.isEmpty(getData().notice)) {
                 if (noticeType == 3) {
                     // The movement method is needed for the link spans below to receive taps.
@@ -274,7 +274,7 @@ public class OrderingTipsPopupWindow extends OrderingBasePopupWindow {
 
             int refundColor;
             int refundIcon;
-            TextView icon = (TextView) holder.itemView.findViewById(R.id.order_refund_tag_new);
+            TextView icon = holder.itemView.findViewById(R.id.order_refund_tag_new);
             if (noticeType == 3) {
                 refundColor = R.color.oder_ordering_tips;
                 refundIcon = R.string.icon_font_news_center;
@@ -289,7 +289,7 @@ public class OrderingTipsPopupWindow extends OrderingBasePopupWindow {
                 icon.setText(ResourceUtils.getString(refundIcon));
             }
 
-            View rightArea = (View) holder.itemView.findViewById(R.id.right_area);
+            View rightArea = holder.itemView.findViewById(R.id.right_area);
             // Only a row with a URL shows the right area and gets this item as its click listener.
             if (!TextUtils.isEmpty(getData().url)) {
                 rightArea.setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public class OrderingTipsPopupWindow extends OrderingBasePopupWindow {
                     // A zero width would divide by zero below, so empty or missing bitmaps are
                     // ignored.
                     if (bitmap != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                        MoImageView imgVipRule = (MoImageView) holder.itemView.findViewById(R.id.img_vip_rule);
+                        MoImageView imgVipRule = holder.itemView.findViewById(R.id.img_vip_rule);
                         // The image fills the screen width minus 30dp and keeps its aspect ratio.
                         // For example, a 1080px screen at density 3 gives width 1080 - 90 = 990; a
                         // 600x400 bitmap then gets height 400 * 990 / 600 = 660. Multiplying

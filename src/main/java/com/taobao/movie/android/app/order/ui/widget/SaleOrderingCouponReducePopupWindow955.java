@@ -125,7 +125,7 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
       view.findViewById(R.id.rl_finish).setVisibility(View.VISIBLE);
       //小尺寸的完成按钮
       view.findViewById(R.id.tv_finish_small).setOnClickListener(v -> onFinishClicked(this, v));
-      tvTotalPrice = (TextView) view.findViewById(R.id.tv_price);
+      tvTotalPrice = view.findViewById(R.id.tv_price);
       // totalDiscount is divided by 100 for display, so 1250 shows as "12.5". refreshDialog
       // repeats this after every response.
       tvTotalPrice.setText(String.valueOf(reduceCouponItemVO.totalDiscount / 100f));
@@ -761,8 +761,8 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
          ((LinearLayout.LayoutParams) couponOneLine.getLayoutParams()).leftMargin = DensityUtil4.dp2px(12.0f);
          ((LinearLayout.LayoutParams) couponOneLine.getLayoutParams()).rightMargin = DensityUtil4.dp2px(12.0f);
 
-         LinearLayout reduceContainer = (LinearLayout) couponOneLine.findViewById(R.id.reduce_contaier);
-         IconFontTextView checkBox = (IconFontTextView) couponOneLine.findViewById(R.id.reduce_item_check);
+         LinearLayout reduceContainer = couponOneLine.findViewById(R.id.reduce_contaier);
+         IconFontTextView checkBox = couponOneLine.findViewById(R.id.reduce_item_check);
          // Each entry of reduceList adds its own row to reduceContainer.
          LazyStream.of(reduceList).forEach(reducePayTool -> {
             View row = LayoutInflater.from(item.outer().context).inflate(R.layout.order_ordering_popupwindow_reduce_row, null);
@@ -816,10 +816,10 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
             // every coupon is unusable, they are listed directly, with no fold.
             if (usedList.size() > 0) {
                View view = LayoutInflater.from(item.outer().context).inflate(R.layout.common_coupon_not_use_item, null);
-               LinearLayout llContainerCoupon = (LinearLayout) view.findViewById(R.id.ll_not_use_coupon_container);
-               LinearLayout llNotUseCouponZone = (LinearLayout) view.findViewById(R.id.ll_not_use_expand);
-               TextView textView = (TextView) view.findViewById(R.id.tv_not_use_sum);
-               IconFontTextView arrowDownUpe = (IconFontTextView) view.findViewById(R.id.arrow_down_up);
+               LinearLayout llContainerCoupon = view.findViewById(R.id.ll_not_use_coupon_container);
+               LinearLayout llNotUseCouponZone = view.findViewById(R.id.ll_not_use_expand);
+               TextView textView = view.findViewById(R.id.tv_not_use_sum);
+               IconFontTextView arrowDownUpe = view.findViewById(R.id.arrow_down_up);
                // For general and cinema sections, setNotUseCouponExpand overwrites this text
                // according to the fold state.
                textView.setText(unusedList.size() + "张券不可用");

@@ -60,16 +60,16 @@ public class SalesBottomPanel extends RelativeLayout {
     private void initd(Context context) {
         LayoutInflater.from(context).inflate(
                 R.layout.sales_list_bottom_panel, this, true);
-        valueView = (TextView) findViewById(R.id.sale_bottom_value);
-        priceView = (TextView) findViewById(R.id.sale_bottom_price);
-        priceUnitView = (TextView) findViewById(R.id.sale_bottom_price_unit);
-        confirmBtnView = (TextView) findViewById(R.id.sale_bottom_confirm_btn);
+        valueView = findViewById(R.id.sale_bottom_value);
+        priceView = findViewById(R.id.sale_bottom_price);
+        priceUnitView = findViewById(R.id.sale_bottom_price_unit);
+        confirmBtnView = findViewById(R.id.sale_bottom_confirm_btn);
         confirmContainer = findViewById(R.id.sale_bottom_confirm);
         UpperContainer = findViewById(R.id.sale_bottom_upper);
         chargeCard = findViewById(R.id.chargecard_item);
-        chargeCardBalance = (TextView) findViewById(R.id.name_and_balance);
-        chargePrice = (TextView) findViewById(R.id.charge_price);
-        chargecardSwitch = (IconFontTextView) findViewById(R.id.chargecard_open_switch);
+        chargeCardBalance = findViewById(R.id.name_and_balance);
+        chargePrice = findViewById(R.id.charge_price);
+        chargecardSwitch = findViewById(R.id.chargecard_open_switch);
         // Price and unit take the theme's primary color instead of whatever the layout sets.
         priceView.setTextColor(ColorTheme.primaryColor());
         priceUnitView.setTextColor(ColorTheme.primaryColor());

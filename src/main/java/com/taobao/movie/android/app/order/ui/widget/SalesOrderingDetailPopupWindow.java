@@ -70,7 +70,7 @@ public class SalesOrderingDetailPopupWindow extends OrderingBasePopupWindow {
     @Override
     protected void setupView(View view) {
         try {
-            DispatchTouchEventView dummyPanel = (DispatchTouchEventView) parentView.findViewById(R.id.detail_dummy_panel);
+            DispatchTouchEventView dummyPanel = parentView.findViewById(R.id.detail_dummy_panel);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) dummyPanel.getLayoutParams();
             // The placeholder is 97dp when the charge-card row is present and 57dp without it, a
             // 40dp difference.
@@ -273,7 +273,7 @@ public class SalesOrderingDetailPopupWindow extends OrderingBasePopupWindow {
                             switch (brandMo.brandType) {
                                 case 3:
                                     activityTagView = LayoutInflater.from(context).inflate(R.layout.order_ordering_popupwindow_detail_item_icon_card_69, null);
-                                    activityTag = (RoundedTextView) activityTagView.findViewById(R.id.activity_tag);
+                                    activityTag = activityTagView.findViewById(R.id.activity_tag);
                                     if (!TextUtils.isEmpty(brandMo.brandName)) {
                                         activityTag.setText(brandMo.brandName);
                                     } else
@@ -282,7 +282,7 @@ public class SalesOrderingDetailPopupWindow extends OrderingBasePopupWindow {
                                     break;
                                 case 8:
                                     activityTagView = LayoutInflater.from(context).inflate(R.layout.order_ordering_popupwindow_detail_item_icon_card_69, null);
-                                    activityTag = (RoundedTextView) activityTagView.findViewById(R.id.activity_tag);
+                                    activityTag = activityTagView.findViewById(R.id.activity_tag);
                                     activityTag.setTextColor(context.getResources().getColor(R.color.common_text_color3));
                                     activityTag.setBackgroundColor(context.getResources().getColor(R.color.common_text_color3));
                                     if (!TextUtils.isEmpty(brandMo.brandName)) {
@@ -295,7 +295,7 @@ public class SalesOrderingDetailPopupWindow extends OrderingBasePopupWindow {
                                     // The pop tag is attached before its text and color are set.
                                     // Later changes still apply because the same view is modified.
                                     activityTagView = LayoutInflater.from(context).inflate(R.layout.order_ordering_popupwindow_detail_item_icon_pop_69, null);
-                                    activityTag = (RoundedTextView) activityTagView.findViewById(R.id.activity_tag);
+                                    activityTag = activityTagView.findViewById(R.id.activity_tag);
                                     tagContainer.addView(activityTagView);
                                     switch (brandMo.brandType) {
                                         case 1:

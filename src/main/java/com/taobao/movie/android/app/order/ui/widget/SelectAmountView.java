@@ -54,7 +54,7 @@ public class SelectAmountView extends RelativeLayout {
     }
 
     private void bindViews() {
-        minusView = (TextView) findViewById(R.id.order_ordering_select_minus);
+        minusView = findViewById(R.id.order_ordering_select_minus);
         amountView = (TextView) findViewById(R.id.order_ordering_select_amount);
         addView = (TextView) findViewById(R.id.order_ordering_select_add);
         minusView.setOnClickListener(new AmountDecrementClickListener(this));

@@ -182,7 +182,7 @@ public class SelectSeatCinemaNoticeDialog extends OrderingBasePopupWindow {
             surgeon.surgeon$dispatch("5", new Object[]{this, contentView});
             return;
         }
-        final TextView close = (TextView) contentView.findViewById(R.id.complete);
+        final TextView close = contentView.findViewById(R.id.complete);
         // The button background follows the dark-mode setting at the time the sheet is shown.
         close.setBackgroundResource(ColorTheme.isDarkMode() ? R.drawable.select_seat_bottom_bg_dm : R.drawable.select_seat_bottom_bg);
         close.setOnClickListener(v -> dismissDialog(v));

@@ -41,8 +41,8 @@ public class TextIconView extends RelativeLayout {
     }
 
     private void bindViews() {
-        tipTextView = (TextView) findViewById(R.id.order_ordering_sale_tip_tv);
-        tipIconView = (SimpleDraweeView) findViewById(R.id.order_ordering_sale_tip_iv);
+        tipTextView = findViewById(R.id.order_ordering_sale_tip_tv);
+        tipIconView = findViewById(R.id.order_ordering_sale_tip_iv);
     }
 
     /**

@@ -322,7 +322,7 @@ public class TicketDetailPopupWindow extends OrderingBasePopupWindow {
                         container.addView(card);
                     } else if (act.brandType == 8) {
                         View card = LayoutInflater.from(context).inflate(R.layout.order_ordering_popupwindow_detail_item_icon_card_69, null);
-                        RoundedTextView tag = (RoundedTextView) card.findViewById(R.id.activity_tag);
+                        RoundedTextView tag = card.findViewById(R.id.activity_tag);
                         tag.setTextColor(context.getResources().getColor(R.color.common_text_color3));
                         tag.setBackgroundColor(context.getResources().getColor(R.color.common_text_color3));
                         if (!TextUtils.isEmpty(act.brandName)) {
@@ -333,7 +333,7 @@ public class TicketDetailPopupWindow extends OrderingBasePopupWindow {
                         container.addView(card);
                     } else {
                         View pop = LayoutInflater.from(context).inflate(R.layout.order_ordering_popupwindow_detail_item_icon_pop_69, null);
-                        RoundedTextView tag = (RoundedTextView) pop.findViewById(R.id.activity_tag);
+                        RoundedTextView tag = pop.findViewById(R.id.activity_tag);
                         // The pop tag is attached before its text and color are set. Styling after
                         // addView still applies to the attached view.
                         container.addView(pop);

@@ -46,7 +46,7 @@ public class UnionCardTipView extends RelativeLayout {
         }
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.ordering_union_card_tiplayout, this);
-        tipView = (TextView) findViewById(R.id.union_tip);
+        tipView = findViewById(R.id.union_tip);
     }
 
     public void setTipViewDesc(String desc) {

@@ -71,7 +71,7 @@ public class VIPCouponTipDialog extends OrderingBasePopupWindow {
         }
         // parentView comes from the base class, so the finish button must be in the layout
         // returned by getLayoutId.
-        TextView textView = (TextView) parentView.findViewById(R.id.tv_finish);
+        TextView textView = parentView.findViewById(R.id.tv_finish);
         textView.setText("确认");
         textView.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;

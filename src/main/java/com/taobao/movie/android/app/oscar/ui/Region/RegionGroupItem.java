@@ -30,7 +30,7 @@ public class RegionGroupItem extends DataItem<String> {
             });
         }
         // Set outside the inflate branch so a recycled header shows its own title.
-        TextView name = (TextView) contentView.findViewById(R.id.oscar_region_name);
+        TextView name = contentView.findViewById(R.id.oscar_region_name);
         name.setText(data);
         return contentView;
     }

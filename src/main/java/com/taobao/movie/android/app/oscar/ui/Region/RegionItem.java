@@ -45,7 +45,7 @@ public class RegionItem extends RegionBaseItem {
 
       public ViewHolder(View view) {
          super(view);
-         this.regionName = (TextView)view.findViewById(R.id.oscar_region_name);
+         this.regionName = view.findViewById(R.id.oscar_region_name);
          this.userRegionIdf = view.findViewById(R.id.oscar_region_current);
       }
    }

@@ -425,12 +425,12 @@ public class RegionListActivity extends StateManagerToolBarActivity implements R
     }
 
     private void setupView() {
-        toolbar = (MToolBar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setType(1);
         setSupportActionBar(toolbar);
 
         regionList = (RecyclerView) findViewById(R.id.region_list);
-        tipsText = (TextView) findViewById(R.id.tips);
+        tipsText = findViewById(R.id.tips);
         tipsText.setVisibility(neverSelectRegion() ? View.VISIBLE : View.GONE);
 
         regionList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -448,8 +448,8 @@ public class RegionListActivity extends StateManagerToolBarActivity implements R
         });
         RegionListDividerItemDecoration mDivider = new RegionListDividerItemDecoration(this);
         regionList.addItemDecoration(mDivider);
-        quickAlphabeticBar = (QuickAlphabeticBar) findViewById(R.id.quick_alphabetic);
-        quickAlphabeticTips = (TextView) findViewById(R.id.quick_alphabetic_tips);
+        quickAlphabeticBar = findViewById(R.id.quick_alphabetic);
+        quickAlphabeticTips = findViewById(R.id.quick_alphabetic_tips);
         // For example, a screen height of 2000 gives (2000 - 100) * 0.8 = 1520.
         quickAlphabeticBar.setHeight((int) ((DensityUtil4.getScreenHeight() - 100) * 0.8f));
         quickAlphabeticBar

@@ -58,7 +58,7 @@ public class CommunityFilmHallDetailActivity extends BaseToolBarActivity {
             surgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        MToolBar mToolBar2 = (MToolBar) findViewById(R.id.toolbar);
+        MToolBar mToolBar2 = findViewById(R.id.toolbar);
         this.mToolBar = mToolBar2;
         mToolBar2.setType(1);
         setSupportActionBar(this.mToolBar);

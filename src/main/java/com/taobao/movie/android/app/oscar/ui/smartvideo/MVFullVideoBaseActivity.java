@@ -114,7 +114,7 @@ public class MVFullVideoBaseActivity extends BaseActivity implements SmartVideoC
 
     private void initViews() {
         dex2jar2.setFlag(dex2jar2.isEnabled() ? 1 : 0);
-        this.container = (FrameLayout) findViewById(R.id.fl_container);
+        this.container = findViewById(R.id.fl_container);
         this.videoView = SmartVideoPlayerManager.getInstance().getVideoView();
         this.smartVideoController = SmartVideoPlayerManager.getInstance().getController();
         // The view and controller are borrowed from the shared manager. Without both there is

@@ -111,7 +111,7 @@ public class Top100RankListActivity extends BaseToolBarActivity {
     }
 
     protected void initToolbar() {
-        mToolBar = (MToolBar) this.findViewById(R.id.toolbar);
+        mToolBar = this.findViewById(R.id.toolbar);
         mToolBar.setType(1);
         setSupportActionBar(mToolBar);
     }

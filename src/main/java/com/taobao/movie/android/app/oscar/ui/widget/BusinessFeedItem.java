@@ -37,9 +37,9 @@ public class BusinessFeedItem extends LinearLayout {
         // Passing true attaches the layout's children to this LinearLayout, which is why
         // findViewById on this finds them.
         LayoutInflater.from(context).inflate(R.layout.item_business_feed_pop, this, true);
-        this.mediaIcon = (SimpleDraweeView) findViewById(R.id.img_business_media_icon);
-        this.feedTitle = (TextView) findViewById(R.id.tv_business_media_title);
-        this.feedTip = (TextView) findViewById(R.id.tv_business_media_tip);
+        this.mediaIcon = findViewById(R.id.img_business_media_icon);
+        this.feedTitle = findViewById(R.id.tv_business_media_title);
+        this.feedTip = findViewById(R.id.tv_business_media_tip);
     }
 
     public void setData(BusinessFeedVo businessFeedVo) {

@@ -74,7 +74,7 @@ public class ChooseTypeViewControl {
         this.clickListener = new TypeViewClickHandler();
         this.context = context2;
         this.containerView = ((LayoutInflater) context2.getSystemService("layout_inflater")).inflate(R.layout.oscar_layout_type_choose_container, null);
-        this.container = (LinearLayout) this.containerView.findViewById(R.id.ll_container);
+        this.container = this.containerView.findViewById(R.id.ll_container);
         this.filters = list;
         this.eventListener = onItemEventListener;
         if (InstrumentAPI.support(this.$surgeonFlag, "1")) {

@@ -48,11 +48,11 @@ public class FilmCommentRuleTips extends PopupWindow {
         setContentView(this.parentView);
         setOutsideTouchable(true);
         setFocusable(true);
-        this.rlTips = (RelativeLayout) this.parentView.findViewById(R.id.rl_tips);
+        this.rlTips = this.parentView.findViewById(R.id.rl_tips);
         ShapeBuilder.create().setCornerRadius(DensityUtil.dp2pxRaw(10.0f)).setSolidColor(ResourceUtils.getColor(R.color.color_tpp_primary_88_black)).applyTo(this.rlTips);
-        this.tvRuleContent = (TextView) this.parentView.findViewById(R.id.tv_rule_item);
+        this.tvRuleContent = this.parentView.findViewById(R.id.tv_rule_item);
         this.tvRuleContent.setText(str);
-        this.tvRuleTitle = (TextView) this.parentView.findViewById(R.id.tv_rule_title);
+        this.tvRuleTitle = this.parentView.findViewById(R.id.tv_rule_title);
         this.tvRuleTitle.setText(str2);
         // A transparent background lets the card's rounded corners show, with nothing drawn behind
         // them.
@@ -125,11 +125,11 @@ public class FilmCommentRuleTips extends PopupWindow {
         setContentView(this.parentView);
         setOutsideTouchable(true);
         setFocusable(true);
-        this.rlTips = (RelativeLayout) this.parentView.findViewById(R.id.rl_tips);
+        this.rlTips = this.parentView.findViewById(R.id.rl_tips);
         ShapeBuilder.create().setCornerRadius(DensityUtil.dp2pxRaw(10.0f)).setSolidColor(ResourceUtils.getColor(R.color.color_tpp_primary_88_black)).applyTo(this.rlTips);
-        this.tvRuleContent = (TextView) this.parentView.findViewById(R.id.tv_rule_item);
+        this.tvRuleContent = this.parentView.findViewById(R.id.tv_rule_item);
         this.tvRuleContent.setText(str);
-        this.tvRuleTitle = (TextView) this.parentView.findViewById(R.id.tv_rule_title);
+        this.tvRuleTitle = this.parentView.findViewById(R.id.tv_rule_title);
         this.tvRuleTitle.setText(str2);
         setBackgroundDrawable(new ColorDrawable(0));
     }

@@ -36,9 +36,9 @@ public class FilmRoleItem extends LinearLayout {
         // 1 is LinearLayout.VERTICAL, so the inflated image and texts stack.
         setOrientation(1);
         LayoutInflater.from(context).inflate(R.layout.oscar_film_role_item, this, true);
-        this.name = (TextView) findViewById(R.id.name);
-        this.roleName = (TextView) findViewById(R.id.role_name);
-        this.rolePic = (SimpleDraweeView) findViewById(R.id.role_img);
+        this.name = findViewById(R.id.name);
+        this.roleName = findViewById(R.id.role_name);
+        this.rolePic = findViewById(R.id.role_img);
         // The image load size comes from the FilmImageSize style rather than from the view's
         // measured size.
         this.rolePic.setLoadImageSize(R.style.FilmImageSize);

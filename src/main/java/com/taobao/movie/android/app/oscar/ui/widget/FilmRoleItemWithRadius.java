@@ -60,9 +60,9 @@ public class FilmRoleItemWithRadius extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.oscar_film_role_item_radius, this, true);
         // The radius layout must define name, role_name and role_img with these view types, or the
         // casts or later calls fail.
-        this.name = (TextView) findViewById(R.id.name);
-        this.roleName = (TextView) findViewById(R.id.role_name);
-        this.rolePic = (SimpleDraweeView) findViewById(R.id.role_img);
+        this.name = findViewById(R.id.name);
+        this.roleName = findViewById(R.id.role_name);
+        this.rolePic = findViewById(R.id.role_img);
         // The image load size comes from the FilmImageSize style, the same as in FilmRoleItem.
         this.rolePic.setLoadImageSize(R.style.FilmImageSize);
     }

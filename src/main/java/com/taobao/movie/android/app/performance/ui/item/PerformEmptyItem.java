@@ -50,7 +50,7 @@ public class PerformEmptyItem extends RecyclerExtDataItem<PerformEmptyItem.ViewH
             super(itemView);
             // Looked up once per holder so that binding does not search the view tree on every
             // row.
-            textView = (TextView) itemView.findViewById(R.id.content);
+            textView = itemView.findViewById(R.id.content);
         }
     }
 }

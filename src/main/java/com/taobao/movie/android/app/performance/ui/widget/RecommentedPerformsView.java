@@ -69,13 +69,13 @@ public class RecommentedPerformsView extends LinearLayout {
                     }
                 }
             });
-            SimpleDraweeView poster = (SimpleDraweeView) container.findViewById(R.id.perform_image);
+            SimpleDraweeView poster = container.findViewById(R.id.perform_image);
             // Without a poster the image keeps the layout's default, since every cell is freshly
             // inflated.
             if (perform.poster != null) {
                 poster.setUrl(perform.poster.imgPath);
             }
-            ImageView type = (ImageView) container.findViewById(R.id.perform_type);
+            ImageView type = container.findViewById(R.id.perform_type);
             // 0 is VISIBLE and 8 is GONE. The seat icon shows only for performs that support seat
             // choice.
             if (perform.supportSeat) {
@@ -83,7 +83,7 @@ public class RecommentedPerformsView extends LinearLayout {
             } else {
                 type.setVisibility(8);
             }
-            TextView name = (TextView) container.findViewById(R.id.perform_desc);
+            TextView name = container.findViewById(R.id.perform_desc);
             // An empty name or time hides its line rather than leaving a blank gap.
             if (TextUtils.isEmpty(perform.performName)) {
                 name.setVisibility(8);
@@ -91,7 +91,7 @@ public class RecommentedPerformsView extends LinearLayout {
                 name.setVisibility(0);
                 name.setText(perform.performName);
             }
-            TextView date = (TextView) container.findViewById(R.id.perform_date);
+            TextView date = container.findViewById(R.id.perform_date);
             if (TextUtils.isEmpty(perform.showTime)) {
                 date.setVisibility(8);
             } else {
@@ -178,7 +178,7 @@ public class RecommentedPerformsView extends LinearLayout {
         // three items per row; the poster keeps a 200:276 aspect ratio
         int parentWidth = (int) ((DensityUtil4.getScreenWidth() - DensityUtil4.dpToPxF(8.0f)) / 3.0f);
         LinearLayout.LayoutParams childLp = new LinearLayout.LayoutParams(parentWidth, -2);
-        SimpleDraweeView img = (SimpleDraweeView) container.findViewById(R.id.perform_image);
+        SimpleDraweeView img = container.findViewById(R.id.perform_image);
         int imageWidth = (int) (((float) parentWidth) - DensityUtil4.dpToPxF(22.0f) );
         int imageHeight = (int) (((((float) parentWidth) - DensityUtil4.dpToPxF(22.0f) ) * 276.0f) / 200.0f);
         // The image's parent in the item layout must be a FrameLayout for this cast to hold.

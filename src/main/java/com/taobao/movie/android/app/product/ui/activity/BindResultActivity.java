@@ -46,12 +46,12 @@ public class BindResultActivity extends BaseActivity {
             finish();
             return;
         }
-        iconFont = (MIconfontTextView) this.findViewById(R.id.draw_title_pic);
+        iconFont = this.findViewById(R.id.draw_title_pic);
         iconFont.setText(getString(R.string.iconf_round_check_fill));
         iconFont.setTextColor(this.getResources().getColor(R.color.common_green_text_color));
-        mCodeDesc = (TextView) this.findViewById(R.id.bind_desc);
+        mCodeDesc = this.findViewById(R.id.bind_desc);
 
-        mButton = (Button) this.findViewById(R.id.bind_btn);
+        mButton = this.findViewById(R.id.bind_btn);
         mButton.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 

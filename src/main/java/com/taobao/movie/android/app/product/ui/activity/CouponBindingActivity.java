@@ -39,8 +39,8 @@ public class CouponBindingActivity extends BaseActivity {
         // Page tracking is turned off for this container.
         this.setUTPageEnable(false);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
+        ViewPager viewPager = findViewById(R.id.viewpager);
         // This keeps up to two pages on each side alive. With getCount() at 1 there is only ever
         // one page.
         viewPager.setOffscreenPageLimit(2);
@@ -109,7 +109,7 @@ public class CouponBindingActivity extends BaseActivity {
             // The view is inflated with no parent. An index other than 0 or 1 keeps whatever title
             // the layout inflates with.
             View view = getLayoutInflater().inflate(R.layout.common_badge_layout_tab, null);
-            TextView tvTitle = (TextView) view.findViewById(R.id.tab_title);
+            TextView tvTitle = view.findViewById(R.id.tab_title);
             switch (index){
                 case 0:
                     tvTitle.setText(R.string.coupon_get_title);

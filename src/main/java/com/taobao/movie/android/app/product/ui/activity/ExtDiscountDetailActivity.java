@@ -129,21 +129,21 @@ public class ExtDiscountDetailActivity extends StateManagerActivity implements V
         code = getIntent().getStringExtra("code");
         productId = getIntent().getStringExtra("productid");
         setContentView(R.layout.product_detail_ext_discount);
-        dsName = (TextView) findViewById(R.id.product_ds_detail_name);
-        dsTime = (TextView) findViewById(R.id.product_ds_detail_time);
-        dsDes = (TextView) findViewById(R.id.product_ds_detail_des);
-        dsStatus = (IconFontTextView) findViewById(R.id.product_ds_detail_status);
-        dsMemo = (TextView) findViewById(R.id.product_ds_detail_memo);
-        dsPricePre = (TextView) findViewById(R.id.product_ds_detail_price_pre);
-        dsPrice = (TextView) findViewById(R.id.product_ds_detail_price);
-        dsPriceSuf = (TextView) findViewById(R.id.product_ds_detail_price_suf);
+        dsName = findViewById(R.id.product_ds_detail_name);
+        dsTime = findViewById(R.id.product_ds_detail_time);
+        dsDes = findViewById(R.id.product_ds_detail_des);
+        dsStatus = findViewById(R.id.product_ds_detail_status);
+        dsMemo = findViewById(R.id.product_ds_detail_memo);
+        dsPricePre = findViewById(R.id.product_ds_detail_price_pre);
+        dsPrice = findViewById(R.id.product_ds_detail_price);
+        dsPriceSuf = findViewById(R.id.product_ds_detail_price_suf);
         dsCodeArea = findViewById(R.id.discount_code_area_code);
-        dsIcon = (SimpleDraweeView) findViewById(R.id.product_ds_detail_icon);
-        tvPersonInfo = (TextView) findViewById(R.id.tv_person_info);
-        tvDetail = (TextView) findViewById(R.id.tv_address_detail);
+        dsIcon = findViewById(R.id.product_ds_detail_icon);
+        tvPersonInfo = findViewById(R.id.tv_person_info);
+        tvDetail = findViewById(R.id.tv_address_detail);
 
-        dsCode = (TextView) findViewById(R.id.discount_code);
-        dsCopy = (MoCardTextView) findViewById(R.id.copy);
+        dsCode = findViewById(R.id.discount_code);
+        dsCopy = findViewById(R.id.copy);
         tppSecretary = findViewById(R.id.tpp_official_secretary_block);
         tppSecretary.setOnClickListener(v -> openMyCouponDetail(v));
 

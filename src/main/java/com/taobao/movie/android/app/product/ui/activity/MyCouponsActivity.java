@@ -305,7 +305,7 @@ public class MyCouponsActivity extends BaseToolBarActivity implements IFragmentC
     protected void initToolbar() {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "3")) {
-            this.toolbar = (MToolBar) findViewById(R.id.toolbar);
+            this.toolbar = findViewById(R.id.toolbar);
             this.toolbar.setType(1);
             setSupportActionBar(this.toolbar);
             return;
@@ -370,8 +370,8 @@ public class MyCouponsActivity extends BaseToolBarActivity implements IFragmentC
             // This must run before the adapter is built, because the adapter constructor reads
             // tabIndexDamai to decide whether the second title exists.
             initTabIndex();
-            this.tabLayout = (MaterialTabLayout) findViewById(R.id.tab_layout);
-            this.viewPager = (ViewPager) findViewById(R.id.viewpager);
+            this.tabLayout = findViewById(R.id.tab_layout);
+            this.viewPager = findViewById(R.id.viewpager);
             this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 private static transient ISurgeon $surgeonFlag;
 

@@ -107,7 +107,7 @@ public class MyInvalidCouponsActivity extends BaseToolBarActivity {
             surgeon.surgeon$dispatch("3", new Object[]{this});
             return;
         }
-        MToolBar mToolBar = (MToolBar) findViewById(R.id.toolbar);
+        MToolBar mToolBar = findViewById(R.id.toolbar);
         this.toolbar = mToolBar;
         mToolBar.setType(1);
         setSupportActionBar(this.toolbar);

@@ -147,7 +147,7 @@ public class PresaleBindingActivity extends BaseActivity {
          super.onCreate(savedInstanceState);
          this.setContentView(R.layout.activity_presale_binding);
          this.setUTPageName("Page_MVBindFcodeView");
-         this.exchangeHelp = (TextView)this.findViewById(R.id.exchange_help);
+         this.exchangeHelp = this.findViewById(R.id.exchange_help);
          // When the config value is empty or missing, the layout's own help text stays.
          String helpText = ConfigUtil.getConfigCenterString("presaleExchangeHelp");
          if (!TextUtils.isEmpty(helpText)) {
@@ -156,7 +156,7 @@ public class PresaleBindingActivity extends BaseActivity {
 
          // The watcher is attached before actionIcon and btnConfirm are found. No text may be set
          // until both are assigned, or switchEditState would reach a null field.
-         this.editText = (EditText)this.findViewById(R.id.presale_item_code);
+         this.editText = this.findViewById(R.id.presale_item_code);
          this.editText.addTextChangedListener(new TextWatcher() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -197,7 +197,7 @@ public class PresaleBindingActivity extends BaseActivity {
             }
          });
          this.editText.requestFocus();
-         this.actionIcon = (MIconfontTextView)this.findViewById(R.id.action_icon);
+         this.actionIcon = this.findViewById(R.id.action_icon);
          // The icon's role follows isTextEmpty. On an empty field it opens the scanner; otherwise
          // it clears the field, which flips the state back to empty.
          this.actionIcon.setOnClickListener(new View.OnClickListener() {
@@ -216,7 +216,7 @@ public class PresaleBindingActivity extends BaseActivity {
 
             }
          });
-         this.btnConfirm = (Button)this.findViewById(R.id.confirm);
+         this.btnConfirm = this.findViewById(R.id.confirm);
          this.btnConfirm.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 

@@ -83,10 +83,10 @@ public class QrCodeFullScreenActivity extends BaseActivity {
          if (TextUtils.isEmpty(url) && TextUtils.isEmpty(code)) {
             this.finish();
          } else {
-            SimpleDraweeView qrCodeView = (SimpleDraweeView)this.findViewById(R.id.qr_code);
+            SimpleDraweeView qrCodeView = this.findViewById(R.id.qr_code);
             View barCodeContent = this.findViewById(R.id.bar_code_content);
-            ImageView barCodeView = (ImageView)this.findViewById(R.id.bar_code);
-            TextView barCodeNum = (TextView)this.findViewById(R.id.bar_code_num);
+            ImageView barCodeView = this.findViewById(R.id.bar_code);
+            TextView barCodeNum = this.findViewById(R.id.bar_code_num);
             if (codeType == 0) {
                // A url takes priority; the code is drawn locally only when no url is given.
                if (!TextUtils.isEmpty(url)) {

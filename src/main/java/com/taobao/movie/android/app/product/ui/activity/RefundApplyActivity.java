@@ -190,7 +190,7 @@ public class RefundApplyActivity extends BaseActivity implements PopupWindow.OnD
             }
         });
 
-        refundCountTips = (TextView) findViewById(R.id.refund_count_tips);
+        refundCountTips = findViewById(R.id.refund_count_tips);
 
         refundUserRightContainer = findViewById(R.id.refund_user_right_container);
 

@@ -226,29 +226,29 @@ public class TicketRemindActivity extends PopupBaseActivity implements View.OnCl
             return;
         }
 
-        clTicketRemindContent = (ConstraintLayout) findViewById(R.id.cl_ticket_remind_content);
-        filmName = (TextView) findViewById(R.id.film_name);
-        playTime = (TextView)findViewById(R.id.film_play_time);
-        cinemaName = (TextView)findViewById(R.id.cinema_name);
-        easterEggView = (TextView)findViewById(R.id.tv_home_remind_egg);
+        clTicketRemindContent = findViewById(R.id.cl_ticket_remind_content);
+        filmName = findViewById(R.id.film_name);
+        playTime = findViewById(R.id.film_play_time);
+        cinemaName = findViewById(R.id.cinema_name);
+        easterEggView = findViewById(R.id.tv_home_remind_egg);
         birthdayView = findViewById(R.id.v_ticket_remind_birthday);
         birthdayViewBallon = findViewById(R.id.v_ticket_remind_birthday_ballon);
 
-        mQrCodeContainer = (ConstraintLayout) findViewById(R.id.ticket_remind_qr_code_container);
-        mIndicator = (LinearLayout) findViewById(R.id.ticket_remind_qr_code_indicator);
-        mIndicatorGBCode = (TextView) findViewById(R.id.ticket_remind_qr_code_indicator_gbcode);
-        mIndicatorTicket = (TextView) findViewById(R.id.ticket_remind_qr_code_indicator_ticket);
+        mQrCodeContainer = findViewById(R.id.ticket_remind_qr_code_container);
+        mIndicator = findViewById(R.id.ticket_remind_qr_code_indicator);
+        mIndicatorGBCode = findViewById(R.id.ticket_remind_qr_code_indicator_gbcode);
+        mIndicatorTicket = findViewById(R.id.ticket_remind_qr_code_indicator_ticket);
 
-        mGbCodeBlockView = (TicketGBCodeBlockInPoPView) findViewById(R.id.ticket_remind_qr_code_gb_block);
+        mGbCodeBlockView = findViewById(R.id.ticket_remind_qr_code_gb_block);
         mGbCodeBlockView.setQrSize(132);
 
-        ticketCodeView = (TicketRemindCodeView) findViewById(R.id.ticket_code);
+        ticketCodeView = findViewById(R.id.ticket_code);
         // The code view takes pixels. For example, 132dp at density 3.0 becomes 396px.
         ticketCodeView.setQrSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 132, getResources().getDisplayMetrics()));//dp
         ticketCodeView.setQrDescNoBg();
         ticketCodeView.setDarkCode(true);
-        mVisitorView = (ElectronicVisitorView) findViewById(R.id.tv_electronic_view);
-        View mbearcard = (View)findViewById(R.id.fl_electronic_view);
+        mVisitorView = findViewById(R.id.tv_electronic_view);
+        View mbearcard = findViewById(R.id.fl_electronic_view);
 
         if (ticketMo != null && ticketMo.visitorCard != null) {
             mVisitorView.setVisibility(View.VISIBLE);
@@ -267,21 +267,21 @@ public class TicketRemindActivity extends PopupBaseActivity implements View.OnCl
         rightBtn = findViewById(R.id.confirm);
         rightBtn.setOnClickListener(this);
         memberLevelBg = findViewById(R.id.member_level_bg);
-        levelImg = (ImageView) findViewById(R.id.member_level_img);
-        imgTicketRemindBallon = (ImageView)findViewById(R.id.img_ticket_remind_ballon);
-        saleGoodsTip = (TextView) findViewById(R.id.saleGoodsTip);
-        remindSale = (TextView) findViewById(R.id.tv_home_remind_sale);
-        machineTip = (IconFontTextView) findViewById(R.id.ift_home_remind_machine_tip);
-        ticketTip = (IconFontTextView) findViewById(R.id.ift_home_remind_ticket_tip);
-        machineTextTip = (TextView) findViewById(R.id.tv_home_remind_machine_tip);
-        ticketTextTip = (TextView) findViewById(R.id.tv_home_remind_ticket_tip);
-        ticketCountView = (TextView) findViewById(R.id.tv_home_remind_ticket);
+        levelImg = findViewById(R.id.member_level_img);
+        imgTicketRemindBallon = findViewById(R.id.img_ticket_remind_ballon);
+        saleGoodsTip = findViewById(R.id.saleGoodsTip);
+        remindSale = findViewById(R.id.tv_home_remind_sale);
+        machineTip = findViewById(R.id.ift_home_remind_machine_tip);
+        ticketTip = findViewById(R.id.ift_home_remind_ticket_tip);
+        machineTextTip = findViewById(R.id.tv_home_remind_machine_tip);
+        ticketTextTip = findViewById(R.id.tv_home_remind_ticket_tip);
+        ticketCountView = findViewById(R.id.tv_home_remind_ticket);
         mLayoutRecommendSale = findViewById(R.id.cl_recommend_sale);
-        mSdvSaleImage = (SimpleDraweeView) findViewById(R.id.sdv_sale_item_image);
-        mTvSaleName = (TextView) findViewById(R.id.tv_sale_name);
-        mTvSaleDesc = (TextView) findViewById(R.id.tv_sale_hint);
-        mTvSalePrice = (TextView) findViewById(R.id.tv_sale_price);
-        mTvSaleTag = (TextView) findViewById(R.id.tv_sale_tag);
+        mSdvSaleImage = findViewById(R.id.sdv_sale_item_image);
+        mTvSaleName = findViewById(R.id.tv_sale_name);
+        mTvSaleDesc = findViewById(R.id.tv_sale_hint);
+        mTvSalePrice = findViewById(R.id.tv_sale_price);
+        mTvSaleTag = findViewById(R.id.tv_sale_tag);
         // This runs last in initView because it needs clTicketRemindContent to be found first.
         responsiveLayout(getUsageScreenWidth());
     }

@@ -171,14 +171,14 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
 
         public AmountTipViewHolder(View view) {
             super(view);
-            this.refundOfferTitle = (TextView) view.findViewById(R.id.refund_offer_title);
-            this.canReturnTitle = (TextView) view.findViewById(R.id.can_return_title);
-            this.returnRuleTitle = (TextView) view.findViewById(R.id.return_rule_title);
-            this.returnRuleLayout = (LinearLayout) view.findViewById(R.id.return_rule_layout);
-            this.canReturnDesc = (TextView) view.findViewById(R.id.can_return_desc);
-            this.invalidationReturnTitle = (TextView) view.findViewById(R.id.invalidation_return_title);
-            this.invalidationReturnDesc = (TextView) view.findViewById(R.id.invalidation_return_desc);
-            this.icon = (IconFontTextView) view.findViewById(R.id.icon);
+            this.refundOfferTitle = view.findViewById(R.id.refund_offer_title);
+            this.canReturnTitle = view.findViewById(R.id.can_return_title);
+            this.returnRuleTitle = view.findViewById(R.id.return_rule_title);
+            this.returnRuleLayout = view.findViewById(R.id.return_rule_layout);
+            this.canReturnDesc = view.findViewById(R.id.can_return_desc);
+            this.invalidationReturnTitle = view.findViewById(R.id.invalidation_return_title);
+            this.invalidationReturnDesc = view.findViewById(R.id.invalidation_return_desc);
+            this.icon = view.findViewById(R.id.icon);
         }
 
         static TextView getCanReturnDesc(AmountTipViewHolder amountTipViewHolder) {
@@ -229,12 +229,12 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
 
         public ReasonViewHolder(View view) {
             super(view);
-            this.hideTitle = (TextView) view.findViewById(R.id.hide_title);
-            this.background = (LinearLayout) view.findViewById(R.id.gradient_background);
-            this.refundReasonItem = (ConstraintLayout) view.findViewById(R.id.refund_click_item);
-            this.editText = (EditText) view.findViewById(R.id.et_content);
-            this.movieScoringBar = (MovieScoringBar) view.findViewById(R.id.rating_bar);
-            this.tvCount = (TextView) view.findViewById(R.id.tv_count);
+            this.hideTitle = view.findViewById(R.id.hide_title);
+            this.background = view.findViewById(R.id.gradient_background);
+            this.refundReasonItem = view.findViewById(R.id.refund_click_item);
+            this.editText = view.findViewById(R.id.et_content);
+            this.movieScoringBar = view.findViewById(R.id.rating_bar);
+            this.tvCount = view.findViewById(R.id.tv_count);
             // Runs in every constructor, so each new reason holder loads its banner background
             // again.
             CommonImageProloadUtil.loadImageSrcLinelayout(this.background, "https://img.cdn.example/imgextra/i2/O1CN01Z5o6CU24BizF7kIO6_!!6000000007353-2-tps-1071-165.png");

@@ -258,9 +258,9 @@ public class CouponCodeBindingFragment extends StateManagerFragment implements P
             surgeon.surgeon$dispatch("3", new Object[]{this, view, bundle});
             return;
         }
-        this.editText = (EditText) view.findViewById(R.id.presale_item_code);
+        this.editText = view.findViewById(R.id.presale_item_code);
         this.typeZone = view.findViewById(R.id.type_zone);
-        this.typeName = (TextView) view.findViewById(R.id.type_name);
+        this.typeName = view.findViewById(R.id.type_name);
         // Matches the type 1 seeded in onCreate.
         this.typeName.setText("电影优惠券");
         this.typeZone.setOnClickListener(this::onTypeZoneClick);
@@ -303,7 +303,7 @@ public class CouponCodeBindingFragment extends StateManagerFragment implements P
             }
         });
         this.editText.requestFocus();
-        this.actionIcon = (MIconfontTextView) view.findViewById(R.id.action_icon);
+        this.actionIcon = view.findViewById(R.id.action_icon);
         this.actionIcon.setOnClickListener(new View.OnClickListener() {
 
             private static transient ISurgeon $surgeonFlag;
@@ -319,7 +319,7 @@ public class CouponCodeBindingFragment extends StateManagerFragment implements P
                 }
             }
         });
-        this.btnConfirm = (Button) view.findViewById(R.id.confirm);
+        this.btnConfirm = view.findViewById(R.id.confirm);
         this.btnConfirm.setOnClickListener(new View.OnClickListener() {
 
             private static transient ISurgeon $surgeonFlag;

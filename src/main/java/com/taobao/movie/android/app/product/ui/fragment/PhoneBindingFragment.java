@@ -169,12 +169,12 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
 
         // countDownButton must be bound before refreshCountDown, which may start a timer whose
         // ticks update this button.
-        countDownButton = (Button) contentView.findViewById(R.id.count_down_button);
+        countDownButton = contentView.findViewById(R.id.count_down_button);
         countDownButton.setOnClickListener(this);
         refreshCountDown();
-        btnConfirm = (Button) contentView.findViewById(R.id.confirm);
+        btnConfirm = contentView.findViewById(R.id.confirm);
         btnConfirm.setOnClickListener(this);
-        phoneNumber = (EditText) contentView.findViewById(R.id.phone_number);
+        phoneNumber = contentView.findViewById(R.id.phone_number);
         phoneNumber.addTextChangedListener(new TextWatcher() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -218,7 +218,7 @@ public class PhoneBindingFragment extends StateManagerFragment implements View.O
                 }
             }
         });
-        phoneVerifyCode = (EditText) contentView.findViewById(R.id.phone_verify_code);
+        phoneVerifyCode = contentView.findViewById(R.id.phone_verify_code);
         phoneVerifyCode.addTextChangedListener(new TextWatcher() {
             private static transient ISurgeon $surgeonFlag;
 

@@ -118,7 +118,7 @@ public abstract class ProductDetailBaseFragment extends StateManagerFragment imp
         detailItemDecoration = new RecyclerItemDecoration(
                 getBaseActivity());
         detailItemDecoration.setLineType(1);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerAdapter = new CustomRecyclerAdapter(getBaseActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity(),
@@ -127,22 +127,22 @@ public abstract class ProductDetailBaseFragment extends StateManagerFragment imp
         recyclerView.setAdapter(recyclerAdapter);
 
         unpayContainer = view.findViewById(R.id.unpayContainer);
-        unpayPayBtn = (Button) view.findViewById(R.id.unpayPayBtn);
-        unpayCancelBtn = (Button) view.findViewById(R.id.unpayCancelBtn);
+        unpayPayBtn = view.findViewById(R.id.unpayPayBtn);
+        unpayCancelBtn = view.findViewById(R.id.unpayCancelBtn);
         unPayTextContainer = view.findViewById(R.id.unpay_text_container);
-        unpayText = (TimerTextView) view.findViewById(R.id.unpayText);
+        unpayText = view.findViewById(R.id.unpayText);
         unpayText.setTimerHint(R.string.product_detail_unpay_text);
         unpayText.setTimeColor(Color.RED);
         // When the unpaid countdown expires, this fragment's onTimeout handles it.
         unpayText.setOnTimeoutListener(this);
         statusContainer = view.findViewById(R.id.statusContainer);
-        statusMemo = (TextView) view.findViewById(R.id.statusMemo);
-        statusIconf = (MIconfontTextView) view.findViewById(R.id.statusIconf);
+        statusMemo = view.findViewById(R.id.statusMemo);
+        statusIconf = view.findViewById(R.id.statusIconf);
         statusTextContainer = view.findViewById(R.id.statusTextContainer);
-        statusTitle = (TextView) view.findViewById(R.id.statusTitle);
+        statusTitle = view.findViewById(R.id.statusTitle);
         alipayContainer = view.findViewById(R.id.alipayContainer);
-        alipayBtn = (Button) view.findViewById(R.id.alipayBtn);
-        alipayAmount = (TextView) view.findViewById(R.id.alipayAmount);
+        alipayBtn = view.findViewById(R.id.alipayBtn);
+        alipayAmount = view.findViewById(R.id.alipayAmount);
     }
 
     @Override

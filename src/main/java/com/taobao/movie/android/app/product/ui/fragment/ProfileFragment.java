@@ -248,12 +248,12 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
         }
         // 20dp of scrolling moves the title bar from transparent to fully opaque.
         this.maxHeight = (int) DisplayUtil.dpToPxFloat(20.0f);
-        this.mToolbar = (MToolBar) this.getOverallView().findViewById(R.id.toolbar);
+        this.mToolbar = this.getOverallView().findViewById(R.id.toolbar);
         this.mToolbar.setType(2);
-        this.mTitleBar = (MTitleBarView) this.mToolbar.findViewById(R.id.titlebar);
+        this.mTitleBar = this.mToolbar.findViewById(R.id.titlebar);
         this.mTitleBar.setOnDoubleClickListener(this);
         this.initTitleBar();
-        this.mFloatTimeTitleWrapper = (ViewGroup) this.findViewById(R.id.profile_float_time_title_wrapper);
+        this.mFloatTimeTitleWrapper = this.findViewById(R.id.profile_float_time_title_wrapper);
         this.mProfileFloatTimeTitleHandler = new ProfileFloatHeaderHandler(this.mToolbar, this.mFloatTimeTitleWrapper);
         (this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view)).setLayoutManager(new LinearLayoutManager(this.getActivity()));
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

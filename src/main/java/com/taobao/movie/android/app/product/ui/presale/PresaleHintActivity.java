@@ -40,7 +40,7 @@ public class PresaleHintActivity extends BaseActivity {
             }
 
             this.setContentView(R.layout.activity_presale_hint);
-            this.btnConfirm = (Button) this.findViewById(R.id.confirm);
+            this.btnConfirm = this.findViewById(R.id.confirm);
             this.btnConfirm.setOnClickListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 

@@ -119,14 +119,14 @@ public class SaleGoodsShareUtil {
         }
         if (saleGoodsDetail.userInfoItem != null && saleGoodsDetail.cinemaItem != null) {
             view.findViewById(R.id.member_top_container);
-            ImageView topLevel = (ImageView) view.findViewById(R.id.sales_share_top_level_bg);
-            ImageView titleLevel = (ImageView) view.findViewById(R.id.sales_share_top_level_icon);
+            ImageView topLevel = view.findViewById(R.id.sales_share_top_level_bg);
+            ImageView titleLevel = view.findViewById(R.id.sales_share_top_level_icon);
             UserInfoScene scene = UserInfoScene.USER_INFO_SCENE_SALE_DETAIL;
             VipBadgeStyler.applyUserLevelIcon(saleGoodsDetail.unionMemberLevel, titleLevel, scene);
             VipBadgeStyler.setTicketBackground(saleGoodsDetail.unionMemberLevel, topLevel, scene);
             VipBadgeStyler.setTicketBackground(saleGoodsDetail.unionMemberLevel, view, UserInfoScene.USER_INFO_SCENE_SALE_SHARE_PAGE_BG);
-            TextView cinemaName = (TextView) view.findViewById(R.id.cinema_name);
-            TextView saleTips = (TextView) view.findViewById(R.id.tip_message);
+            TextView cinemaName = view.findViewById(R.id.cinema_name);
+            TextView saleTips = view.findViewById(R.id.tip_message);
             String cinemaNameStr = saleGoodsDetail.cinemaItem.cinemaName;
             if (!TextUtils.isEmpty(cinemaNameStr)) {
                 cinemaName.setText(cinemaNameStr);
@@ -157,7 +157,7 @@ public class SaleGoodsShareUtil {
             return;
         }
         if (saleGoodsDetail != null && !CollectionUtil.isEmpty(saleGoodsDetail.saleOrderDetailList)) {
-            ViewGroup saleGoodsList = (ViewGroup) view.findViewById(R.id.sale_goods_list);
+            ViewGroup saleGoodsList = view.findViewById(R.id.sale_goods_list);
             HashMap itemViewMap = new HashMap(3);
             HashMap itemCntMap = new HashMap(3);
 
@@ -176,9 +176,9 @@ public class SaleGoodsShareUtil {
 
                     View itemView = (View) itemViewMap.get(item.saleId);
                     if (itemView != null) {
-                        ViewGroup itemGoodsList = (ViewGroup) itemView.findViewById(R.id.item_list);
+                        ViewGroup itemGoodsList = itemView.findViewById(R.id.item_list);
                         addSaleGoodsView(itemGoodsList, item);
-                        TextView title = (TextView) itemView.findViewById(R.id.title);
+                        TextView title = itemView.findViewById(R.id.title);
                         title.setText(context.getResources().getString(R.string.sale_goods_combo_type_title, new Object[]{item.saleContent, cnt}));
                         // A block stays hidden while none of its items has produced a goods view.
                         if (itemGoodsList.getChildCount() > 0) {
@@ -189,8 +189,8 @@ public class SaleGoodsShareUtil {
                     } else {
                         itemView = LayoutInflater.from(context).inflate(R.layout.product_detail_sale_goods_multi_one_item, saleGoodsList, false);
                         itemViewMap.put(item.saleId, itemView);
-                        TextView title = (TextView) itemView.findViewById(R.id.title);
-                        TextView expire = (TextView) itemView.findViewById(R.id.expire);
+                        TextView title = itemView.findViewById(R.id.title);
+                        TextView expire = itemView.findViewById(R.id.expire);
                         ImageView icon = (SimpleDraweeView) itemView.findViewById(R.id.sale_goods_image);
                         title.setText(item.saleContent);
                         if (TextUtils.isEmpty(item.expireDesc)) {
@@ -211,7 +211,7 @@ public class SaleGoodsShareUtil {
                             }
                         }
 
-                        ViewGroup itemGoodsList = (ViewGroup) itemView.findViewById(R.id.item_list);
+                        ViewGroup itemGoodsList = itemView.findViewById(R.id.item_list);
                         addSaleGoodsView(itemGoodsList, item);
                         title.setText(context.getResources().getString(R.string.sale_goods_combo_type_title, new Object[]{item.saleContent, cnt}));
                         if (itemGoodsList.getChildCount() > 0) {

@@ -55,9 +55,9 @@ public class TicketShareUtil {
             if (InstrumentAPI.support(surgeon2, "1")) {
                 surgeon2.surgeon$dispatch("1", new Object[]{context, ticketDetailMo, ticketTemplate, mediaMap});
             } else {
-                MoImageView saleImg = (MoImageView) ticketTemplate.findViewById(R.id.share_ticket_member_level_img);
+                MoImageView saleImg = ticketTemplate.findViewById(R.id.share_ticket_member_level_img);
                 View saleBg = ticketTemplate.findViewById(R.id.share_ticket_member_level_bottom_bg);
-                ImageView topLevelIcon = (ImageView) ticketTemplate.findViewById(R.id.ticket_share_top_level_icon);
+                ImageView topLevelIcon = ticketTemplate.findViewById(R.id.ticket_share_top_level_icon);
                 ticketTemplate.setLayerType(i, null);
                 VipBadgeStyler.setTicketBackground(ticketDetailMo.unionMemberLevel, ticketTemplate, UserInfoScene.USER_INFO_SCENE_TICKET_SHARE_PAGE_BG);
                 // New-style levels use the top icon and hide the bottom band. Older levels show
@@ -81,9 +81,9 @@ public class TicketShareUtil {
                         saleImg.setImageBitmap(image.bitmap);
                     }
                 }
-                ViewGroup imgContainer = (ViewGroup) ticketTemplate.findViewById(R.id.share_ticket_template_header);
-                ShareTicketCodeView ticketCodeView = (ShareTicketCodeView) ticketTemplate.findViewById(R.id.share_ticket_template_ticket);
-                ShareGoodsCodeView goodsCodeView = (ShareGoodsCodeView) ticketTemplate.findViewById(R.id.share_ticket_template_goods);
+                ViewGroup imgContainer = ticketTemplate.findViewById(R.id.share_ticket_template_header);
+                ShareTicketCodeView ticketCodeView = ticketTemplate.findViewById(R.id.share_ticket_template_ticket);
+                ShareGoodsCodeView goodsCodeView = ticketTemplate.findViewById(R.id.share_ticket_template_goods);
                 TicketHeaderItem ticketHeaderItem = new TicketHeaderItem();
                 ticketHeaderItem.setImageCache(true, mediaMap);
                 imgContainer.addView(ticketHeaderItem.createView(context, imgContainer));
@@ -114,7 +114,7 @@ public class TicketShareUtil {
             if (ticketDetailMo.onlineSaleBuys != null) {
                 countSpuInfo += ticketDetailMo.onlineSaleBuys.size();
             }
-            TextView mGoodsTip = (TextView) ticketTemplate.findViewById(R.id.share_ticket_template_saleGoodsTip);
+            TextView mGoodsTip = ticketTemplate.findViewById(R.id.share_ticket_template_saleGoodsTip);
             if (countSpuInfo <= 0) {
                 i = 0;
             }

@@ -36,7 +36,7 @@ public class CommonVipTipDialog extends Dialog implements View.OnClickListener {
             // Content is given the full screen size so the layout covers the whole window.
             setContentView(LayoutInflater.from(context).inflate(R.layout.common_vip_tip_dialog, (ViewGroup) null), new ViewGroup.LayoutParams(ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight()));
             findViewById(R.id.close).setOnClickListener(this);
-            this.memberTipImg = (ImageView) findViewById(R.id.member_tip_img);
+            this.memberTipImg = findViewById(R.id.member_tip_img);
             this.memberTipImg.setOnClickListener(this);
         } else {
             $ipChange.ipc$dispatch("491282490", new Object[]{this, context});

@@ -59,9 +59,9 @@ public class MemberLevelView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.member_level_view, this);
 
         levelGifDrawable = (AnimationDrawable) context.getResources().getDrawable(R.drawable.heizuan_show_gif);
-        iconBg = (ViewGroup) findViewById(R.id.profile_header_icon_bg);
-        nameView = (TextView) findViewById(R.id.profile_header_icon_name);
-        vipIcon = (ImageView) findViewById(R.id.profile_header_icon_v4);
+        iconBg = findViewById(R.id.profile_header_icon_bg);
+        nameView = findViewById(R.id.profile_header_icon_name);
+        vipIcon = findViewById(R.id.profile_header_icon_v4);
         spaceView = findViewById(R.id.space);
     }
 

@@ -72,7 +72,7 @@ public class MoviePopupWindow extends PopupWindow implements View.OnClickListene
         closeBtn = ((TextView) layoutView.findViewById(R.id.movie_popupwindow_title_btn));
         closeBtn.setOnClickListener(this);
 
-        stateLayout = (StateLayout)layoutView.findViewById(R.id.popupwindow_content);
+        stateLayout = layoutView.findViewById(R.id.popupwindow_content);
 
         setContentView(layoutView);
     }

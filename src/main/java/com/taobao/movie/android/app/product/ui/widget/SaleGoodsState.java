@@ -57,11 +57,11 @@ public class SaleGoodsState extends CoreState {
 
     presentBlockTitle = ((TextView) rootView.findViewById(R.id.present_block_title));
     presentBlockTitleLine = rootView.findViewById(R.id.present_block_title_line);
-    presentBlock = (LinearLayout) rootView.findViewById(R.id.present_block);
+    presentBlock = rootView.findViewById(R.id.present_block);
 
     buyBlockTitle = rootView.findViewById(R.id.buy_block_title);
     buyBlockTitleLine = rootView.findViewById(R.id.buy_block_title_line);
-    buyBlock = (LinearLayout) rootView.findViewById(R.id.buy_block);
+    buyBlock = rootView.findViewById(R.id.buy_block);
 
     // With no pay price list the whole paid block is hidden. Discounts and the coupon are then not
     // shown even if present.
@@ -78,7 +78,7 @@ public class SaleGoodsState extends CoreState {
 
         View presentDetailView = LayoutInflater.from(context).inflate(R.layout.sale_goods_price_detail_item, buyBlock, false);
         TextView saleOrderDesc = ((TextView) presentDetailView.findViewById(R.id.sale_goods_desc));
-        LinearLayout priceZone = (LinearLayout) presentDetailView.findViewById(R.id.price_zone);
+        LinearLayout priceZone = presentDetailView.findViewById(R.id.price_zone);
 
         saleOrderDesc.setText(saleOrderPayDetail.getSaleName());
         presentDetailView.findViewById(R.id.divide_line).setVisibility(View.GONE);
@@ -88,8 +88,8 @@ public class SaleGoodsState extends CoreState {
           SaleOrderPayPrice saleOrderPayPrice = saleOrderPayDetail.getPayPriceList().get(idx1);
 
           View priceInfoView = LayoutInflater.from(context).inflate(R.layout.sale_goods_price_item, priceZone, false);
-          TextView priceDesc = (TextView) priceInfoView.findViewById(R.id.price);
-          RoundedTextView activityTag = (RoundedTextView) priceInfoView.findViewById(R.id.activity_tag);
+          TextView priceDesc = priceInfoView.findViewById(R.id.price);
+          RoundedTextView activityTag = priceInfoView.findViewById(R.id.activity_tag);
 
           priceDesc.setText(saleOrderPayPrice.getPriceDesc());
 

@@ -62,8 +62,8 @@ public class ShareTicketCodeView extends LinearLayout {
          // below search this view's own children.
          View view = LayoutInflater.from(context).inflate(R.layout.share_ticket_code_view, this, true);
          this.qrCodeImage = (SimpleDraweeView) view.findViewById(R.id.qr_code);
-         this.codeContainer = (LinearLayout) view.findViewById(R.id.qr_code_org);
-         this.tipView = (TextView) view.findViewById(R.id.tips);
+         this.codeContainer = view.findViewById(R.id.qr_code_org);
+         this.tipView = view.findViewById(R.id.tips);
          // Pixel size, later truncated to int as the QR bitmap side.
          this.len = context.getResources().getDimension(R.dimen.qr_code_len);
       }
@@ -127,11 +127,11 @@ public class ShareTicketCodeView extends LinearLayout {
                // Not attached here, so the row takes the container's layout params and is added
                // exactly once by addView below.
                View view = LayoutInflater.from(context).inflate(R.layout.ticket_code_item, codeContainer, false);
-               TextView codes = (TextView) view.findViewById(R.id.no_code);
+               TextView codes = view.findViewById(R.id.no_code);
                // The name label is only touched for named codes; otherwise it keeps the layout's
                // own visibility.
                if (!TextUtils.isEmpty(code.name)) {
-                  TextView names = (TextView) view.findViewById(R.id.no_name);
+                  TextView names = view.findViewById(R.id.no_name);
                   names.setVisibility(View.VISIBLE);
                   names.setText(code.name);
                }

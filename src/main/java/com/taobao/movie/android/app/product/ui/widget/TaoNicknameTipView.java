@@ -47,7 +47,7 @@ public class TaoNicknameTipView extends RelativeLayout {
          // Inflating with this as root attaches the layout, so union_tip is found among this
          // view's children.
          LayoutInflater.from(context).inflate(R.layout.tao_nickname_tiplayout, this);
-         tipView = (TextView) findViewById(R.id.union_tip);
+         tipView = findViewById(R.id.union_tip);
       }
    }
 

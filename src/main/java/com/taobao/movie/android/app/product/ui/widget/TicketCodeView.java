@@ -70,10 +70,10 @@ public class TicketCodeView extends LinearLayout {
          View view = LayoutInflater.from(context).inflate(R.layout.ticket_code_view, this, true);
          this.dividerLine = view.findViewById(R.id.line);
          this.qrDesc = (TextView) view.findViewById(R.id.tips);
-         this.qrStatus = (IconFontTextView) view.findViewById(R.id.status);
-         this.imageView = (SimpleDraweeView) view.findViewById(R.id.qr_code);
-         this.codeContainer = (LinearLayout) view.findViewById(R.id.qr_code_org);
-         this.codeContainerNew = (LinearLayout) view.findViewById(R.id.qr_code_org_new);
+         this.qrStatus = view.findViewById(R.id.status);
+         this.imageView = view.findViewById(R.id.qr_code);
+         this.codeContainer = view.findViewById(R.id.qr_code_org);
+         this.codeContainerNew = view.findViewById(R.id.qr_code_org_new);
          this.len = context.getResources().getDimension(R.dimen.qr_code_len);
       }
    }
@@ -158,8 +158,8 @@ public class TicketCodeView extends LinearLayout {
             for (ItemCode code : itemCodes) {
 
                View view = LayoutInflater.from(context).inflate(R.layout.ticket_code_item, newLl, false);
-               TextView names = (TextView) view.findViewById(R.id.no_name);
-               TextView codes = (TextView) view.findViewById(R.id.no_code);
+               TextView names = view.findViewById(R.id.no_name);
+               TextView codes = view.findViewById(R.id.no_code);
                // Hidden first, so codes without a name never show a label, whatever the layout
                // default is.
                names.setVisibility(View.GONE);
@@ -194,8 +194,8 @@ public class TicketCodeView extends LinearLayout {
             for (ItemCode code : itemCodes) {
                View view = LayoutInflater.from(context).inflate(R.layout.ticket_code_item_noqr, codeContainerNew,
                        false);
-               TextView names = (TextView) view.findViewById(R.id.no_name);
-               TextView codes = (TextView) view.findViewById(R.id.no_code);
+               TextView names = view.findViewById(R.id.no_name);
+               TextView codes = view.findViewById(R.id.no_code);
                names.setVisibility(View.GONE);
                if (!TextUtils.isEmpty(code.name)) {
                   names.setVisibility(View.VISIBLE);

@@ -64,11 +64,11 @@ public class TicketGalveMexMemberTipDialog extends Dialog implements View.OnClic
         setContentView(contentView, new ViewGroup.LayoutParams(DensityUtil4.screenWidth(),
             DensityUtil4.screenHeight()));
         findViewById(R.id.close).setOnClickListener(this);
-        memberButton = (Button) findViewById(R.id.member_dialog_btn);
+        memberButton = findViewById(R.id.member_dialog_btn);
         memberButton.setOnClickListener(this);
 
         rootBg = findViewById(R.id.ticket_tao_mai_member_tip_root_bg);
-        titleView = (TextView) findViewById(R.id.ticket_tao_mai_member_tip_title);
+        titleView = findViewById(R.id.ticket_tao_mai_member_tip_title);
         //绘制按钮背景
         ShapeBuilder bgDrawableBuilder = ShapeBuilder.create()
             .radius(DensityUtil4.dpToPx(ColorTheme.isDarkMode() ? 12f : 22f));
@@ -85,8 +85,8 @@ public class TicketGalveMexMemberTipDialog extends Dialog implements View.OnClic
         // Applied after either the gradient or the solid colour was chosen, so both styles share
         // the same corner radius.
         bgDrawableBuilder.applyTo(memberButton);
-        viewPager = (ViewPager) findViewById(R.id.member_dialog_viewpager);
-        pageIndicator = (CirclePageIndicator) findViewById(R.id.member_dialog_indicator);
+        viewPager = findViewById(R.id.member_dialog_viewpager);
+        pageIndicator = findViewById(R.id.member_dialog_indicator);
         pageIndicator.setFillColor(ResourceUtils.getColor(R.color.white));
         pageIndicator.setPageColor(ResourceUtils.getColor(R.color.color_tpp_primary_60_white));
         pageIndicator.setStrokeColor(0);
@@ -202,10 +202,10 @@ public class TicketGalveMexMemberTipDialog extends Dialog implements View.OnClic
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View view = LayoutInflater.from(container.getContext())
                 .inflate(R.layout.ticket_member_tip_dialog_item, container, false);
-            TextView title = (TextView) view.findViewById(R.id.ticket_tao_mai_member_tip_title_item);
+            TextView title = view.findViewById(R.id.ticket_tao_mai_member_tip_title_item);
             title.setTextColor(ResourceUtils.getColor(isNewVip ? R.color.color_vip_platinum_title : R.color
                 .member_main_title));
-            ImageView image = (ImageView) view.findViewById(R.id.ticket_tao_mai_member_tip_image_item);
+            ImageView image = view.findViewById(R.id.ticket_tao_mai_member_tip_image_item);
             CommonImageProloadUtil.loadImageSrc(image, imageUrls.get(position));
             container.addView(view);
 

@@ -48,10 +48,10 @@ public class TicketQrTipDialog extends Dialog implements View.OnClickListener {
         setContentView(contentView,
                 new ViewGroup.LayoutParams(context.getResources().getDisplayMetrics().widthPixels,
                         context.getResources().getDisplayMetrics().heightPixels));
-        closeButton = (TextView) findViewById(R.id.close);
-        toastText = (TextView) findViewById(R.id.toast);
-        posterImage = (SimpleDraweeView) findViewById(R.id.image1);
-        qrImage = (ImageView) findViewById(R.id.image2);
+        closeButton = findViewById(R.id.close);
+        toastText = findViewById(R.id.toast);
+        posterImage = findViewById(R.id.image1);
+        qrImage = findViewById(R.id.image2);
         closeButton.setOnClickListener(this);
     }
 

@@ -33,7 +33,7 @@ public class TicketTipDialog extends Dialog implements View.OnClickListener {
         setCancelable(true);
         this.context = context;
         setContentView(R.layout.ticket_tip_dialog);
-        confirmButton = (TextView) findViewById(R.id.ticket_tip_confirm);
+        confirmButton = findViewById(R.id.ticket_tip_confirm);
         confirmButton.setOnClickListener(this);
 
     }

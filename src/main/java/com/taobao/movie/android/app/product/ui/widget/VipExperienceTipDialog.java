@@ -44,9 +44,9 @@ public class VipExperienceTipDialog extends Dialog implements View.OnClickListen
         findViewById(R.id.ticket_tip_confirm).setOnClickListener(this);
         CommonImageProloadUtil.loadImageSrc((ImageView) findViewById(R.id.member_tip_img), "http://img.cdn.example/tfs/TB1qyi2eL5G3KVjSZPxXXbI3XXa-342-319.png");
 
-        experienceBarView = (TextView) findViewById(R.id.vip_experience_bar);
-        popupTitleView = (TextView) findViewById(R.id.member_tip_title);
-        timeoutDescView = (TextView) findViewById(R.id.vip_timeout_desc);
+        experienceBarView = findViewById(R.id.vip_experience_bar);
+        popupTitleView = findViewById(R.id.member_tip_title);
+        timeoutDescView = findViewById(R.id.vip_timeout_desc);
     }
 
     /**

@@ -160,11 +160,11 @@ public abstract class MovieSearchBaseFragment extends SearchBaseFragment {
                     }
                     // Inflated without attaching; the state manager places the view itself.
                     View inflate = LayoutInflater.from(getContext()).inflate(com.taobao.movie.android.component.R.layout.common_fragment_layout_state_no_data, (ViewGroup) getRootView(), false);
-                    MoImageView moImageView = (MoImageView) inflate.findViewById(com.taobao.movie.android.component.R.id.statemanager_loading);
-                    TextView textView = (TextView) inflate.findViewById(com.taobao.movie.android.component.R.id.statemanager_hint);
+                    MoImageView moImageView = inflate.findViewById(com.taobao.movie.android.component.R.id.statemanager_loading);
+                    TextView textView = inflate.findViewById(com.taobao.movie.android.component.R.id.statemanager_hint);
                     moImageView.setUrl("http://cdn.example/search_empty_state.png");
                     textView.setText(getString(R.string.film_search_empty_desc_format, getEmptyPageDesSuffix()));
-                    TextView textView2 = (TextView) inflate.findViewById(R.id.statemanager_subhint);
+                    TextView textView2 = inflate.findViewById(R.id.statemanager_subhint);
                     textView2.setText(R.string.film_search_empty_desc);
                     // 0 is View.VISIBLE; the subhint stays hidden in the layout unless shown here.
                     textView2.setVisibility(0);

@@ -1479,10 +1479,10 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
 
             }
         });
-        this.headView = (SimpleDraweeView) parent.findViewById(R.id.head_icon);
-        this.nameView = (TextView) parent.findViewById(R.id.name_tv);
-        this.sexView = (TextView) parent.findViewById(R.id.sex_icon);
-        this.descView = (TextView) parent.findViewById(R.id.desc_tv);
+        this.headView = parent.findViewById(R.id.head_icon);
+        this.nameView = parent.findViewById(R.id.name_tv);
+        this.sexView = parent.findViewById(R.id.sex_icon);
+        this.descView = parent.findViewById(R.id.desc_tv);
         if (!TextUtils.isEmpty(profile.userIcon)) {
             this.headView.setUrl(profile.userIcon);
         }
@@ -2119,12 +2119,12 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
         // The click listener reads the MovieSeatMo back from this tag.
         view.setTag(seat);
         View priceBg = view.findViewById(R.id.price_bg);
-        TextView seatName = (TextView) view.findViewById(R.id.seat_name);
+        TextView seatName = view.findViewById(R.id.seat_name);
         seatName.setText(strFilter(seat.title));
-        TextView priceIcon = (TextView) view.findViewById(R.id.seat_price_icon);
+        TextView priceIcon = view.findViewById(R.id.seat_price_icon);
         View priceLayout = view.findViewById(R.id.price_view);
-        RoundedTextView priceTag = (RoundedTextView) view.findViewById(R.id.activity_tag);
-        TextView priceNumber = (TextView) view.findViewById(R.id.seat_price);
+        RoundedTextView priceTag = view.findViewById(R.id.activity_tag);
+        TextView priceNumber = view.findViewById(R.id.seat_price);
 
         // Theme colours are applied first. The bogo branch below overrides some of them.
         priceIcon.setTextColor(ColorTheme.getPrimaryColor());
@@ -2153,7 +2153,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
 
 
             priceIcon.setVisibility(View.GONE);
-            MIconfontTextView closeView = (MIconfontTextView) view.findViewById(R.id.close_view);
+            MIconfontTextView closeView = view.findViewById(R.id.close_view);
             closeView.setTextColor(ContextCompat.getColor(getActivity(),R.color.textcolor_vip_ticket));
         } else {
             if (!TextUtils.isEmpty(seatPriceVo.activityFlag)) {
@@ -2675,42 +2675,42 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             return;
         }
 
-        this.childStateLayout = (StateLayout)view.findViewById(R.id.state_layout);
-        this.tips = (ViewGroup)view.findViewById(R.id.warning_tips);
-        this.headerBgImg = (ImageView)view.findViewById(R.id.img_header_bg);
+        this.childStateLayout = view.findViewById(R.id.state_layout);
+        this.tips = view.findViewById(R.id.warning_tips);
+        this.headerBgImg = view.findViewById(R.id.img_header_bg);
         this.headerBgImgGradient = view.findViewById(R.id.img_header_bg_gradient);
-        this.mFilmName = (TextView)view.findViewById(R.id.cinema_name);
-        this.mPlayDate = (TextView)view.findViewById(R.id.play_date_time_version);
-        this.mTipMessageContainer = (VerticalWheelContain)view.findViewById(R.id.tip_message_container);
-        this.tipMessageContainerLl = (LinearLayout)view.findViewById(R.id.tip_message_container_ll);
-        this.tipMessageNumTv = (TextView)view.findViewById(R.id.tip_message_num_tv);
-        this.tipRightArrow = (MIconfontTextView)view.findViewById(R.id.tip_right_arrow);
-        this.springBannerView = (FrameLayout)view.findViewById(R.id.fl_seat_spring_banner);
+        this.mFilmName = view.findViewById(R.id.cinema_name);
+        this.mPlayDate = view.findViewById(R.id.play_date_time_version);
+        this.mTipMessageContainer = view.findViewById(R.id.tip_message_container);
+        this.tipMessageContainerLl = view.findViewById(R.id.tip_message_container_ll);
+        this.tipMessageNumTv = view.findViewById(R.id.tip_message_num_tv);
+        this.tipRightArrow = view.findViewById(R.id.tip_right_arrow);
+        this.springBannerView = view.findViewById(R.id.fl_seat_spring_banner);
         this.indicatorZone = view.findViewById(R.id.indicator_scrollview);
-        this.indicatorContainer = (LinearLayout)view.findViewById(R.id.guide);
-        this.switchView = (MaterialTabLayout)view.findViewById(R.id.floorChooser);
-        this.seatContainer = (StateLayout)view.findViewById(R.id.seat_container);
+        this.indicatorContainer = view.findViewById(R.id.guide);
+        this.switchView = view.findViewById(R.id.floorChooser);
+        this.seatContainer = view.findViewById(R.id.seat_container);
         // The container is switched to "CoreState" before StateLayoutHelper sets it up.
         this.seatContainer.showState("CoreState");
-        this.mSeatEffectLayer = (SelectSeatEffectLayer)view.findViewById(R.id.seat_effect_layer);
+        this.mSeatEffectLayer = view.findViewById(R.id.seat_effect_layer);
         StateLayoutHelper.INSTANCE.setup(this.seatContainer);
-        this.thumbImageView = (ImageView)view.findViewById(R.id.thumbnails_iv);
+        this.thumbImageView = view.findViewById(R.id.thumbnails_iv);
         this.viewGroup = (ViewGroup)view.findViewById(R.id.select_bottom);
         this.citypassView = view.findViewById(R.id.city_pass_view);
         this.citypassColse = view.findViewById(R.id.city_pass_close);
-        this.citypassIcon = (SimpleDraweeView)view.findViewById(R.id.city_pass_icon);
-        this.citypassTitle = (TextView)view.findViewById(R.id.city_pass_title);
-        this.citypassDesc = (TextView)view.findViewById(R.id.city_pass_desc);
+        this.citypassIcon = view.findViewById(R.id.city_pass_icon);
+        this.citypassTitle = view.findViewById(R.id.city_pass_title);
+        this.citypassDesc = view.findViewById(R.id.city_pass_desc);
         this.citypassLine = view.findViewById(R.id.city_pass_line);
         this.priceContainerView = view.findViewById(R.id.price_container_view);
-        this.priceContainer = (LinearLayout)view.findViewById(R.id.price_container);
-        this.recommendContainer = (ViewGroup)view.findViewById(R.id.recommend_container);
+        this.priceContainer = view.findViewById(R.id.price_container);
+        this.recommendContainer = view.findViewById(R.id.recommend_container);
         this.recommendView = view.findViewById(R.id.recommend_container_view);
         this.actionTitle = view.findViewById(R.id.buy_ticket_action_title);
-        this.buyTicketTxt = (TextView)view.findViewById(R.id.buy_ticket_text);
+        this.buyTicketTxt = view.findViewById(R.id.buy_ticket_text);
         this.buyTicketLl = view.findViewById(R.id.btn_buy_layout);
-        this.switchSchedule = (TextView)view.findViewById(R.id.switch_schedule);
-        this.cinemaSchedules = (FastSelectScheduleView)view.findViewById(R.id.oscar_cinemalist_cinema_schedules);
+        this.switchSchedule = view.findViewById(R.id.switch_schedule);
+        this.cinemaSchedules = view.findViewById(R.id.oscar_cinemalist_cinema_schedules);
         // The buy button starts disabled, and its text uses the dimmed colour, until other code
         // enables it.
         this.buyTicketBtn = view.findViewById(R.id.btn_buy);
@@ -4371,7 +4371,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
     private void addIndicatorView(Drawable drawable, Drawable drawable2, CharSequence charSequence, String str) {
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.seat_frag_select_seat_indicator_item, this.indicatorContainer, false);
         ((ImageView) inflate.findViewById(R.id.indicator_img)).setImageDrawable(drawable);
-        TextView textView = (TextView) inflate.findViewById(R.id.indicator_txt_prefix);
+        TextView textView = inflate.findViewById(R.id.indicator_txt_prefix);
         ((TextView) inflate.findViewById(R.id.indicator_txt)).setText(charSequence);
         if (TextUtils.isEmpty(str)) {
             textView.setVisibility(8);
@@ -4380,7 +4380,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             textView.setText(str);
         }
         if (drawable2 != null) {
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.indicator_img2);
+            ImageView imageView = inflate.findViewById(R.id.indicator_img2);
             imageView.setVisibility(0);
             imageView.setImageDrawable(drawable2);
         }

@@ -23,7 +23,7 @@ public class SettingLabItem extends RecyclerView.ViewHolder {
         super(itemView);
         this.baseActivity = baseActivity;
         labLayout = itemView.findViewById(R.id.lab);
-        newTextView = (RoundedTextView) itemView.findViewById(R.id.lab_new);
+        newTextView = itemView.findViewById(R.id.lab_new);
     }
 
     /**

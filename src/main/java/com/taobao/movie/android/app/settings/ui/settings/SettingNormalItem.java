@@ -33,10 +33,10 @@ public class SettingNormalItem extends RecyclerView.ViewHolder {
         super(itemView);
         this.baseActivity = baseActivity;
         containerV = itemView.findViewById(R.id.setting_normal_container);
-        titleTV = (TextView) itemView.findViewById(R.id.setting_normal_title);
-        newVersionTip = (RoundedTextView) itemView.findViewById(R.id.setting_new_version);
-        descTV = (TextView) itemView.findViewById(R.id.setting_version_code);
-        badgeView = (BadgeView) itemView.findViewById(R.id.setting_normal_badge);
+        titleTV = itemView.findViewById(R.id.setting_normal_title);
+        newVersionTip = itemView.findViewById(R.id.setting_new_version);
+        descTV = itemView.findViewById(R.id.setting_version_code);
+        badgeView = itemView.findViewById(R.id.setting_normal_badge);
         rightArrow = itemView.findViewById(R.id.setting_normal_right_arrow);
     }
 

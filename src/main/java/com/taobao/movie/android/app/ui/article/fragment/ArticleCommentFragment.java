@@ -204,8 +204,8 @@ public class ArticleCommentFragment extends LceeLoadingListFragment<ArticleComme
 
         commentContainer = contentView.findViewById(R.id.comment_container);
         commentReplyContainer = contentView.findViewById(R.id.comment_reply_container);
-        commentReplyEditText = (EditText) contentView.findViewById(R.id.comment_reply_edit);
-        commentReplySendBtn = (TextView) contentView.findViewById(R.id.comment_reply_send_btn);
+        commentReplyEditText = contentView.findViewById(R.id.comment_reply_edit);
+        commentReplySendBtn = contentView.findViewById(R.id.comment_reply_send_btn);
         commentEmptyView = contentView.findViewById(R.id.comment_empty_view);
         commentReplyContainer.setVisibility(View.VISIBLE);
         commentReplySendBtn.setOnClickListener(this);

@@ -81,7 +81,7 @@ public class DeepArticleFragment extends ArticleFragment {
         super.initViewContent(view, bundle);
         // Bound after super.initViewContent has set up the overall view; initTitleBar dereferences
         // titleBar, so it must run after this line.
-        titleBar = (MTitleBar) getOverallView().findViewById(R.id.title_bar);
+        titleBar = getOverallView().findViewById(R.id.title_bar);
         titleBar.setOnDoubleClickListener(this);
         initTitleBar();
 

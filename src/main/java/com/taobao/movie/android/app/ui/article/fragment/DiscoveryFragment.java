@@ -227,7 +227,7 @@ public class DiscoveryFragment extends BaseViewPagerFragment implements ViewPage
                 if(currentFragment!=null){
                     currentFragment.onDoubleClick();
                 }
-                AppBarLayout appBarLayout = (AppBarLayout) view.findViewById(R.id.appbar_layout);
+                AppBarLayout appBarLayout = view.findViewById(R.id.appbar_layout);
                 if(appBarLayout!=null && appBarLayout.getVisibility()==View.VISIBLE ) {
                     appBarLayout.setExpanded(true, true);
                 }

@@ -65,7 +65,7 @@ public class PosterFurtherFragment extends ArticleFragment {
 
         // Must run after super.initViewContent, and initTitleBar depends on titleBar being
         // assigned here.
-        titleBar = (MTitleBar) getOverallView().findViewById(R.id.title_bar);
+        titleBar = getOverallView().findViewById(R.id.title_bar);
         titleBar.setOnDoubleClickListener(this);
 
         initTitleBar();

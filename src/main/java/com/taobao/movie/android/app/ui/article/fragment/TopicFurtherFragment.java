@@ -37,7 +37,7 @@ public class TopicFurtherFragment extends ArticleFragment {
         super.initViewContent(rootView, savedInstanceState);
 
         // Must follow super.initViewContent, because initTitleBar uses titleBar.
-        titleBar = (MTitleBar) getOverallView().findViewById(R.id.title_bar);
+        titleBar = getOverallView().findViewById(R.id.title_bar);
         titleBar.setOnDoubleClickListener(this);
 
         initTitleBar();

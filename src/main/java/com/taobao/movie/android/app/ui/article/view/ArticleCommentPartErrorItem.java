@@ -33,8 +33,8 @@ public class ArticleCommentPartErrorItem extends ExceptionItem2 {
         public ViewHolder(View view) {
             super(view);
             this.msgFrame = view.findViewById(R.id.ll_part_error_msg_frame);
-            this.msgTitle = (TextView) view.findViewById(R.id.tv_part_error_msg);
-            this.actionButton = (Button) view.findViewById(R.id.bn_part_error_action_button);
+            this.msgTitle = view.findViewById(R.id.tv_part_error_msg);
+            this.actionButton = view.findViewById(R.id.bn_part_error_action_button);
         }
     }
 

@@ -36,8 +36,8 @@ public class ArticleInfoItem extends RecyclerDataItem {
         public ViewHolder(View view) {
             super(view);
             this.item = view;
-            this.articleInfo = (TextView) view.findViewById(R.id.article_info);
-            this.arrow = (ImageView) view.findViewById(R.id.arrow);
+            this.articleInfo = view.findViewById(R.id.article_info);
+            this.arrow = view.findViewById(R.id.arrow);
         }
     }
 

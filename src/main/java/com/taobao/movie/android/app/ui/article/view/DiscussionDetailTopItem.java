@@ -36,9 +36,9 @@ public class DiscussionDetailTopItem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.hotLogo = (ImageView) view.findViewById(R.id.discuss_hot_image);
-            this.discussTitle = (TextView) view.findViewById(R.id.discussion_title);
-            this.discussNumberTxt = (TextView) view.findViewById(R.id.discuss_numbers_txt);
+            this.hotLogo = view.findViewById(R.id.discuss_hot_image);
+            this.discussTitle = view.findViewById(R.id.discussion_title);
+            this.discussNumberTxt = view.findViewById(R.id.discuss_numbers_txt);
         }
     }
 

@@ -83,7 +83,7 @@ public class EntranceItem extends RecyclerExtDataItem{
         public ViewHolder(View itemView) {
             super(itemView);
 
-            entranceItem = (LinearLayout) itemView.findViewById(R.id.item);
+            entranceItem = itemView.findViewById(R.id.item);
         }
     }
 

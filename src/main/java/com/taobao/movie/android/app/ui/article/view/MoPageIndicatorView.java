@@ -125,8 +125,8 @@ public class MoPageIndicatorView extends FrameLayout implements View.OnClickList
         // below are looked up inside it.
         View v = mInflater.inflate(getLayoutId(), this, false);
         addView(v);
-        mRefreshView = (MoLoadStateView) v.findViewById(R.id.homepagelist_indicator_refresh_zone);
-        mTabContainer = (LinearLayout) v.findViewById(R.id.homepagelist_page_indicator_tab_container);
+        mRefreshView = v.findViewById(R.id.homepagelist_indicator_refresh_zone);
+        mTabContainer = v.findViewById(R.id.homepagelist_page_indicator_tab_container);
         mDivider = v.findViewById(R.id.homepagelist_indicator_divider);
 
         mCurrentSelectedTabType = null;

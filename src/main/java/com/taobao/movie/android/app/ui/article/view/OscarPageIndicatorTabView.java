@@ -158,12 +158,12 @@ public class OscarPageIndicatorTabView extends LinearLayout {
 
         //初始化要用上全局变量
         mTabTitleZone = mTabView.findViewById(R.id.oscar_page_indicator_tab_title_zone);
-        mTabTitle = (TextView) mTabView.findViewById(R.id.oscar_page_indicator_tab_title);
+        mTabTitle = mTabView.findViewById(R.id.oscar_page_indicator_tab_title);
         mTabContent = mTabView.findViewById(R.id.oscar_page_indicator_tab_content);
-        mTabHighLight = (ImageView) mTabView.findViewById(R.id.oscar_page_indicator_tab_highlight);
-        mCustomTabIcon = (ImageView) mTabView.findViewById(R.id.oscar_page_indicator_custom_tab_icon);
-        mCustomTabNum = (TextView) mTabView.findViewById(R.id.oscar_page_indicator_custom_tab_num);
-        mBadgeView = (BadgeView) mTabView.findViewById(R.id.oscar_page_indicator_tab_badge);
+        mTabHighLight = mTabView.findViewById(R.id.oscar_page_indicator_tab_highlight);
+        mCustomTabIcon = mTabView.findViewById(R.id.oscar_page_indicator_custom_tab_icon);
+        mCustomTabNum = mTabView.findViewById(R.id.oscar_page_indicator_custom_tab_num);
+        mBadgeView = mTabView.findViewById(R.id.oscar_page_indicator_tab_badge);
         setTabConfig(mTabConfig);
     }
 

@@ -63,7 +63,7 @@ public class TimeItem extends RecyclerDataItem {
         public ViewHolder(View itemView) {
             super(itemView);
             date = (TextView) itemView.findViewById(R.id.date);
-            dateMonth = (TextView) itemView.findViewById(R.id.date_month);
+            dateMonth = itemView.findViewById(R.id.date_month);
         }
     }
 }

@@ -58,8 +58,8 @@ public class ArticleEntranceItem extends LinearLayout {
         // attachToRoot is true, so the layout's views become children of this item; the lookups
         // below depend on that.
         inflater.inflate(R.layout.common_article_entrance_view, this, true);
-        icon = (SimpleDraweeView) findViewById(R.id.entrance_icon);
-        name = (TextView) findViewById(R.id.entrance_name);
+        icon = findViewById(R.id.entrance_icon);
+        name = findViewById(R.id.entrance_name);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
     }

@@ -874,7 +874,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         if (!this.fromSceneDialog) {
             ImmersionStatusBar.setViewHeightToStatusBar(getActivity(), getOverallView().findViewById(R.id.decorate_view));
         }
-        MTitleBar mTitleBar = (MTitleBar) view.findViewById(R.id.titlebar);
+        MTitleBar mTitleBar = view.findViewById(R.id.titlebar);
         this.titleBar = mTitleBar;
         if (mTitleBar != null) {
             mTitleBar.setOnDoubleClickListener(this);
@@ -884,7 +884,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         super.initViewContent(view, bundle);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.getItemAnimator().setChangeDuration(0L);
-        this.childStateLayout = (StateLayout) view.findViewById(R.id.cinemas_state_layout);
+        this.childStateLayout = view.findViewById(R.id.cinemas_state_layout);
         if (OscarUtilV2.INSTANCE.isTppClient()) {
             this.childStateLayout.addState(new StateLoadingWebpView());
         }
@@ -893,8 +893,8 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             this.childStateLayout.addState(new PioneerCinemaExceptionState());
         }
         this.bootomZone = view.findViewById(R.id.bottom_zone);
-        this.viewStubLoginView = (ViewStub) view.findViewById(R.id.login_view);
-        ShowMyLocationView showMyLocationView = (ShowMyLocationView) view.findViewById(R.id.show_location);
+        this.viewStubLoginView = view.findViewById(R.id.login_view);
+        ShowMyLocationView showMyLocationView = view.findViewById(R.id.show_location);
         this.locationView = showMyLocationView;
         if (this.fromSource == CinemaTabFromSource.CINEMA_VENUE) {
             ViewGroup.LayoutParams layoutParams = showMyLocationView.getLayoutParams();
@@ -934,14 +934,14 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                 }
             }
         });
-        this.viewStubWarningTips = (ViewStub) view.findViewById(R.id.presale_tips);
-        this.llFilterItem = (LinearLayout) view.findViewById(R.id.cinema_filter);
-        this.viewStubTimeFilter = (ViewStub) view.findViewById(R.id.view_stub_time_filter);
-        CinemaFilterGroupView cinemaFilterGroupView = (CinemaFilterGroupView) view.findViewById(R.id.group_filter);
+        this.viewStubWarningTips = view.findViewById(R.id.presale_tips);
+        this.llFilterItem = view.findViewById(R.id.cinema_filter);
+        this.viewStubTimeFilter = view.findViewById(R.id.view_stub_time_filter);
+        CinemaFilterGroupView cinemaFilterGroupView = view.findViewById(R.id.group_filter);
         this.filterView = cinemaFilterGroupView;
         cinemaFilterGroupView.setFilterClick(this.filterClick);
         this.filterView.setFromSource(this.fromSource);
-        this.fastFilter = (RecyclerView) view.findViewById(R.id.rv_fast_filter);
+        this.fastFilter = view.findViewById(R.id.rv_fast_filter);
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private static transient ISurgeon $surgeonFlag;
 

@@ -222,8 +222,8 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
                 } else {
                     View tagView = LayoutInflater.from(viewHolder.itemView.getContext()).inflate(R.layout.oscar_cinema_activity_tag, viewHolder.cinemaActivityTagContainer, false);
                     viewHolder.cinemaActivityTagContainer.addView(tagView);
-                    RoundedTextView roundedTextView = (RoundedTextView) tagView.findViewById(R.id.activity_tag);
-                    TextView textView = (TextView) tagView.findViewById(R.id.desc);
+                    RoundedTextView roundedTextView = tagView.findViewById(R.id.activity_tag);
+                    TextView textView = tagView.findViewById(R.id.desc);
                     UIConstants.ActivityTagType tagTypeByCode = UIConstants.ActivityTagType.getTagTypeByCode(activityTagVO.tagType);
                     roundedTextView.setText(tagTypeByCode.tag);
                     roundedTextView.setBackgroundColor(viewHolder.itemView.getResources().getColor(tagTypeByCode.color_2));
@@ -389,32 +389,32 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
 
         public ViewHolder(View view) {
             super(view);
-            this.cinemaTitle = (TextView) view.findViewById(R.id.oscar_cinemalist_cinema_name);
-            this.cinemaAddress = (TextView) view.findViewById(R.id.oscar_cinemalist_cinema_address);
-            this.cinemaDistance = (TextView) view.findViewById(R.id.oscar_cinemalist_cinema_distance);
-            this.cinemaListVisitIcon = (ImageView) view.findViewById(R.id.last_visited_icon);
-            this.recommentTag = (TextView) view.findViewById(R.id.recomment_tag);
-            this.cinemaAppraise = (TextView) view.findViewById(R.id.oscar_cinemas_score_tag_score);
-            this.cinemaAppraiseTagBlock = (LinearLayout) view.findViewById(R.id.oscar_cinenalist_cinema_tag_block);
-            this.cinemaAppraiseNoScoreView = (TextView) view.findViewById(R.id.oscar_cinenalist_cinema_no_score);
+            this.cinemaTitle = view.findViewById(R.id.oscar_cinemalist_cinema_name);
+            this.cinemaAddress = view.findViewById(R.id.oscar_cinemalist_cinema_address);
+            this.cinemaDistance = view.findViewById(R.id.oscar_cinemalist_cinema_distance);
+            this.cinemaListVisitIcon = view.findViewById(R.id.last_visited_icon);
+            this.recommentTag = view.findViewById(R.id.recomment_tag);
+            this.cinemaAppraise = view.findViewById(R.id.oscar_cinemas_score_tag_score);
+            this.cinemaAppraiseTagBlock = view.findViewById(R.id.oscar_cinenalist_cinema_tag_block);
+            this.cinemaAppraiseNoScoreView = view.findViewById(R.id.oscar_cinenalist_cinema_no_score);
             this.cinemaScheContainer = view.findViewById(R.id.oscar_cinemalist_cinema_schedules_container);
-            this.cinemaScheIntro = (TextView) view.findViewById(R.id.oscar_cinemalist_cinema_schedules_intro);
-            this.cinemaSchedules = (FastSelectScheduleView) view.findViewById(R.id.oscar_cinemalist_cinema_schedules);
+            this.cinemaScheIntro = view.findViewById(R.id.oscar_cinemalist_cinema_schedules_intro);
+            this.cinemaSchedules = view.findViewById(R.id.oscar_cinemalist_cinema_schedules);
             // Starts hidden. Bind makes it visible only when the cinema has schedules.
             this.cinemaSchedules.setVisibility(8);
-            this.cinemaStatus = (TextView) view.findViewById(R.id.oscar_cinemalist_cinema_status);
-            this.cinemaDistanceMallMetroContainer = (LinearLayout) view.findViewById(R.id.cinema_distance_mall_metro_des_container);
-            this.cinemaDistanceMallMetroIcon = (MIconfontTextView) view.findViewById(R.id.cinema_distance_mall_metro_des_icon);
-            this.cinemaDistanceMallMetroDes = (TextView) view.findViewById(R.id.cinema_distance_mall_metro_des);
-            this.cinemaFunctionTagContainer = (CinemaFeatureLayout) view.findViewById(R.id.cinema_function_tag_container);
-            this.cinemaActivityTagContainer = (ViewGroup) view.findViewById(R.id.cinema_activity_tag_container);
+            this.cinemaStatus = view.findViewById(R.id.oscar_cinemalist_cinema_status);
+            this.cinemaDistanceMallMetroContainer = view.findViewById(R.id.cinema_distance_mall_metro_des_container);
+            this.cinemaDistanceMallMetroIcon = view.findViewById(R.id.cinema_distance_mall_metro_des_icon);
+            this.cinemaDistanceMallMetroDes = view.findViewById(R.id.cinema_distance_mall_metro_des);
+            this.cinemaFunctionTagContainer = view.findViewById(R.id.cinema_function_tag_container);
+            this.cinemaActivityTagContainer = view.findViewById(R.id.cinema_activity_tag_container);
             this.cinemaFeatureContainer = view.findViewById(R.id.cinemaFeatureContainer);
-            this.cinemaPrice = (TextView) view.findViewById(R.id.oscar_cinenalist_cinema_price);
-            this.cinemaPriceYuan = (TextView) view.findViewById(R.id.oscar_cinenalist_cinema_price_yuan);
-            this.actionArrowView = (TextView) view.findViewById(R.id.oscar_cinemalist_cinema_action);
-            this.offLineView = (TextView) view.findViewById(R.id.cinema_offline_status);
-            this.oriPriceTxt = (TextView) view.findViewById(R.id.oscar_cinenalist_cinema_oriprice);
-            this.newcommerTxt = (TextView) view.findViewById(R.id.oscar_cinenalist_cinema_newcomer);
+            this.cinemaPrice = view.findViewById(R.id.oscar_cinenalist_cinema_price);
+            this.cinemaPriceYuan = view.findViewById(R.id.oscar_cinenalist_cinema_price_yuan);
+            this.actionArrowView = view.findViewById(R.id.oscar_cinemalist_cinema_action);
+            this.offLineView = view.findViewById(R.id.cinema_offline_status);
+            this.oriPriceTxt = view.findViewById(R.id.oscar_cinenalist_cinema_oriprice);
+            this.newcommerTxt = view.findViewById(R.id.oscar_cinenalist_cinema_newcomer);
         }
 
         /**

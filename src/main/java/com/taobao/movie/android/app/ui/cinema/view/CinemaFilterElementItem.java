@@ -137,9 +137,9 @@ public class CinemaFilterElementItem extends RecyclerExtDataItem {
         
         public ViewHolder(View itemView) {
             super(itemView);
-            elementRootLayout = (LinearLayout) itemView.findViewById(R.id.element_root);
-            subTitleTxt = (TextView) itemView.findViewById(R.id.sub_title_txt);
-            elementTxt = (TextView) itemView.findViewById(R.id.cinema_element_name);
+            elementRootLayout = itemView.findViewById(R.id.element_root);
+            subTitleTxt = itemView.findViewById(R.id.sub_title_txt);
+            elementTxt = itemView.findViewById(R.id.cinema_element_name);
         }
         
     }

@@ -101,8 +101,8 @@ public class CinemaFilterFlexItem extends RecyclerExtDataItem {
             if (mo.type != null && mo.type == CinemaFilterMo.FilterType.TYPE_MEMBER_FEATURE) {
                 View cinemaFilterOption = LayoutInflater.from(viewHolder.itemView.getContext()).inflate(R.layout
                         .cinema_filter_member_item, null);
-                TextView name = (TextView) cinemaFilterOption.findViewById(R.id.name);
-                TextView desc = (TextView) cinemaFilterOption.findViewById(R.id.desc);
+                TextView name = cinemaFilterOption.findViewById(R.id.name);
+                TextView desc = cinemaFilterOption.findViewById(R.id.desc);
                 if (name != null) {
                     if (!TextUtils.isEmpty(mo.title)) {
                         name.setVisibility(View.VISIBLE);
@@ -177,8 +177,8 @@ public class CinemaFilterFlexItem extends RecyclerExtDataItem {
         
         public ViewHolder(View itemView) {
             super(itemView);
-            groupView = (TextView) itemView.findViewById(R.id.group_title);
-            flexboxLayout = (FlexboxLayout) itemView.findViewById(R.id.group_items_container);
+            groupView = itemView.findViewById(R.id.group_title);
+            flexboxLayout = itemView.findViewById(R.id.group_items_container);
             divider = itemView.findViewById(R.id.divider);
         }
         

@@ -120,10 +120,10 @@ public class CinemaFilterLinearItem extends RecyclerExtDataItem<CinemaFilterLine
         
         public ViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.oscar_cinema_search_key_item);
-            numView = (TextView) itemView.findViewById(R.id.oscar_cinema_search_key_num);
+            textView = itemView.findViewById(R.id.oscar_cinema_search_key_item);
+            numView = itemView.findViewById(R.id.oscar_cinema_search_key_num);
             divider = itemView.findViewById(R.id.divider);
-            checkView = (IconFontTextView) itemView.findViewById(R.id.oscar_cinema_search_key_check);
+            checkView = itemView.findViewById(R.id.oscar_cinema_search_key_check);
         }
         
     }

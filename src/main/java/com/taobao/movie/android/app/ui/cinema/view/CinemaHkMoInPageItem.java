@@ -41,12 +41,12 @@ public class CinemaHkMoInPageItem extends RecyclerExtDataItem<CinemaHkMoInPageIt
 
         public ViewHolder(View view) {
             super(view);
-            this.cinemaName = (TextView) view.findViewById(R.id.tv_hkmo_cinema_name);
-            this.cinemaAddress = (TextView) view.findViewById(R.id.tv_hkmo_cinema_address);
-            this.cinemaPriceContainer = (LinearLayout) view.findViewById(R.id.ll_hkmo_cinema_price);
-            this.cinemaCurrency = (TextView) view.findViewById(R.id.tv_hkmo_cinema_currency);
-            this.cinemaPrice = (TextView) view.findViewById(R.id.tv_hkmo_cinema_price);
-            this.cinemaDistance = (TextView) view.findViewById(R.id.tv_hkmo_cinema_distance);
+            this.cinemaName = view.findViewById(R.id.tv_hkmo_cinema_name);
+            this.cinemaAddress = view.findViewById(R.id.tv_hkmo_cinema_address);
+            this.cinemaPriceContainer = view.findViewById(R.id.ll_hkmo_cinema_price);
+            this.cinemaCurrency = view.findViewById(R.id.tv_hkmo_cinema_currency);
+            this.cinemaPrice = view.findViewById(R.id.tv_hkmo_cinema_price);
+            this.cinemaDistance = view.findViewById(R.id.tv_hkmo_cinema_distance);
         }
     }
 

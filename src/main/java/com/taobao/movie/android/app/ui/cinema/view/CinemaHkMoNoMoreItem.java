@@ -23,7 +23,7 @@ public class CinemaHkMoNoMoreItem extends RecyclerExtDataItem<CinemaHkMoNoMoreIt
 
         public ViewHolder(View view) {
             super(view);
-            this.noMoreTips = (TextView) view.findViewById(R.id.tv_hkmo_cinema_no_more);
+            this.noMoreTips = view.findViewById(R.id.tv_hkmo_cinema_no_more);
         }
     }
 

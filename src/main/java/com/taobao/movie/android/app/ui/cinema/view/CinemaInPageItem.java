@@ -175,45 +175,45 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
 
         public ViewHolder(View view) {
             super(view);
-            this.viewStubBuyOneGiveOneDecorate = (ViewStub) view.findViewById(R.id.cinema_list_item_buyone_giveone_decorate);
-            this.contentCardView = (CardView) view.findViewById(R.id.oscar_cinemalist_content_card_view);
-            this.rootView = (ViewGroup) view.findViewById(R.id.oscar_cinemalist_child_root_view);
-            this.layout1 = (ViewGroup) view.findViewById(R.id.layout1);
-            this.cinemaTitle = (TextView) view.findViewById(R.id.oscar_cinemalist_cinema_name);
-            this.cinemaAddress = (TextView) view.findViewById(R.id.oscar_cinemalist_cinema_address);
-            this.cinemaDistance = (TextView) view.findViewById(R.id.oscar_cinemalist_cinema_distance);
-            this.cinemaListVisitIcon = (IconFontTextView) view.findViewById(R.id.last_visited_icon);
+            this.viewStubBuyOneGiveOneDecorate = view.findViewById(R.id.cinema_list_item_buyone_giveone_decorate);
+            this.contentCardView = view.findViewById(R.id.oscar_cinemalist_content_card_view);
+            this.rootView = view.findViewById(R.id.oscar_cinemalist_child_root_view);
+            this.layout1 = view.findViewById(R.id.layout1);
+            this.cinemaTitle = view.findViewById(R.id.oscar_cinemalist_cinema_name);
+            this.cinemaAddress = view.findViewById(R.id.oscar_cinemalist_cinema_address);
+            this.cinemaDistance = view.findViewById(R.id.oscar_cinemalist_cinema_distance);
+            this.cinemaListVisitIcon = view.findViewById(R.id.last_visited_icon);
             ShapeBuilder.create().corners(0.0f, 0.0f, DisplayHelper.instance.dpToPx(2.0f), DisplayHelper.instance.dpToPx(2.0f)).solid(ResourceUtils.parseColor("#1AFF8533")).into(this.cinemaListVisitIcon);
-            this.specTag = (MoCardTextView) view.findViewById(R.id.recommend_spec_tag);
-            this.recommentTag = (TextView) view.findViewById(R.id.recomment_tag);
-            this.viewStubCinemaScheContainer = (ViewStub) view.findViewById(R.id.oscar_cinemalist_cinema_schedules_container);
-            this.cinemaStatus = (TextView) view.findViewById(R.id.oscar_cinemalist_cinema_status);
-            this.viewStubCinemaDistanceMallMetro = (ViewStub) view.findViewById(R.id.cinema_distance_mall_metro_des_container);
-            this.cinemaFunctionTagContainer = (ExFlowLayout) view.findViewById(R.id.cinema_function_tag_container);
-            this.viewStubRollTipItem = (ViewStub) view.findViewById(R.id.roll_tip_item);
+            this.specTag = view.findViewById(R.id.recommend_spec_tag);
+            this.recommentTag = view.findViewById(R.id.recomment_tag);
+            this.viewStubCinemaScheContainer = view.findViewById(R.id.oscar_cinemalist_cinema_schedules_container);
+            this.cinemaStatus = view.findViewById(R.id.oscar_cinemalist_cinema_status);
+            this.viewStubCinemaDistanceMallMetro = view.findViewById(R.id.cinema_distance_mall_metro_des_container);
+            this.cinemaFunctionTagContainer = view.findViewById(R.id.cinema_function_tag_container);
+            this.viewStubRollTipItem = view.findViewById(R.id.roll_tip_item);
             this.cinemasAddressTagDivider = view.findViewById(R.id.oscar_cinemas_address_tag_divider);
-            this.cinemaPriceStuff = (TMTextView) view.findViewById(R.id.oscar_cinenalist_cinema_price_stuff);
-            this.cinemaPrice = (TMTextView) view.findViewById(R.id.oscar_cinenalist_cinema_price);
+            this.cinemaPriceStuff = view.findViewById(R.id.oscar_cinenalist_cinema_price_stuff);
+            this.cinemaPrice = view.findViewById(R.id.oscar_cinenalist_cinema_price);
             // A font load failure is ignored and the default typeface is kept.
             try {
                 this.cinemaPrice.setTypeface(ResourcesCompat.getFont(view.getContext(), R.font.rubik_medium));
             } catch (Exception unused) {
             }
-            this.cinemaPriceYuan = (TextView) view.findViewById(R.id.oscar_cinenalist_cinema_price_yuan);
+            this.cinemaPriceYuan = view.findViewById(R.id.oscar_cinenalist_cinema_price_yuan);
             this.cinemaPriceView = view.findViewById(R.id.layout_cinema_price);
-            this.vipPriceTextView = (TextView) view.findViewById(R.id.oscar_cinenalist_cinema_vip_price);
+            this.vipPriceTextView = view.findViewById(R.id.oscar_cinenalist_cinema_vip_price);
             // The right padding is 0 in dark mode and 2dp otherwise.
             this.vipPriceTextView.setPadding(DisplayHelper.instance.dpToPxInt(8.0f), 0, ColorTheme.isDarkMode() ? 0 : DisplayHelper.instance.dpToPxInt(2.0f), 0);
-            this.layout2 = (FlexboxLayout) view.findViewById(R.id.layout2);
+            this.layout2 = view.findViewById(R.id.layout2);
             // The gradient background for the VIP price is applied only in light mode.
             if (!ColorTheme.isDarkMode()) {
                 ShapeBuilder.create().height(38).radius(DisplayHelper.instance.dpToPx(2.0f)).gradient(GradientDrawable.Orientation.LEFT_RIGHT, ResourceUtils.parseColor("#00ff335c"), ResourceUtils.parseColor("#ff335c")).into(this.vipPriceTextView);
             }
-            this.offLineView = (TextView) view.findViewById(R.id.cinema_offline_status);
-            this.oriPriceTxt = (TextView) view.findViewById(R.id.oscar_cinenalist_cinema_oriprice);
-            this.newcommerTxt = (TextView) view.findViewById(R.id.oscar_cinenalist_cinema_newcomer);
-            this.collapsedIcon = (TextView) view.findViewById(R.id.tv_collapsedIcon);
-            this.viewStubFavoriteCover = (ViewStub) view.findViewById(R.id.cinema_item_favorite_cover);
+            this.offLineView = view.findViewById(R.id.cinema_offline_status);
+            this.oriPriceTxt = view.findViewById(R.id.oscar_cinenalist_cinema_oriprice);
+            this.newcommerTxt = view.findViewById(R.id.oscar_cinenalist_cinema_newcomer);
+            this.collapsedIcon = view.findViewById(R.id.tv_collapsedIcon);
+            this.viewStubFavoriteCover = view.findViewById(R.id.cinema_item_favorite_cover);
             // Theme colours are fixed when the holder is created, so a theme change needs new
             // holders.
             if (ColorTheme.isDarkMode()) {
@@ -271,8 +271,8 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 return;
             }
             viewHolder.rollTipItem.setVisibility(0);
-            TextView textView = (TextView) viewHolder.rollTipItem.findViewById(R.id.roll_tip_item_title);
-            ViewFlipper viewFlipper = (ViewFlipper) viewHolder.rollTipItem.findViewById(R.id.tip_wheel_container);
+            TextView textView = viewHolder.rollTipItem.findViewById(R.id.roll_tip_item_title);
+            ViewFlipper viewFlipper = viewHolder.rollTipItem.findViewById(R.id.tip_wheel_container);
             // Falls back to the default title when the server title is empty.
             textView.setText(TextUtils.isEmpty(((PageCinameMo) this.data).scheduleTitle) ? "场次速报" : ((PageCinameMo) this.data).scheduleTitle);
             if (viewFlipper != null) {

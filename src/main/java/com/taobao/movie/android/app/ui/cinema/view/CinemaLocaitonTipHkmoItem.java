@@ -43,9 +43,9 @@ public class CinemaLocaitonTipHkmoItem extends RecyclerExtDataItem<CinemaLocaito
 
         public ViewHolder(View view) {
             super(view);
-            this.tvTip = (TextView) view.findViewById(R.id.tv_tip);
-            this.tvFreshLocation = (TextView) view.findViewById(R.id.tv_fresh_location);
-            this.tvOpenLocation = (TextView) view.findViewById(R.id.tv_open_location);
+            this.tvTip = view.findViewById(R.id.tv_tip);
+            this.tvFreshLocation = view.findViewById(R.id.tv_fresh_location);
+            this.tvOpenLocation = view.findViewById(R.id.tv_open_location);
         }
     }
 

@@ -35,9 +35,9 @@ public class CinemaLocaitonTipItem extends RecyclerExtDataItem<CinemaLocaitonTip
 
         public ViewHolder(View view) {
             super(view);
-            this.tvTip = (TextView) view.findViewById(R.id.tv_tip);
-            this.tvFreshLocation = (TextView) view.findViewById(R.id.tv_fresh_location);
-            this.tvOpenLocation = (TextView) view.findViewById(R.id.tv_open_location);
+            this.tvTip = view.findViewById(R.id.tv_tip);
+            this.tvFreshLocation = view.findViewById(R.id.tv_fresh_location);
+            this.tvOpenLocation = view.findViewById(R.id.tv_open_location);
         }
     }
 

@@ -92,7 +92,7 @@ public class RecentBestSchedulesItem extends RecyclerExtDataItem<RecentBestSched
             } else {
                 viewHolder.llViewContainer.addView(view, rootParams);
             }
-            TextView mTagTv = (TextView) view.findViewById(R.id.best_schedule_item_tag);
+            TextView mTagTv = view.findViewById(R.id.best_schedule_item_tag);
             if (!TextUtils.isEmpty(data.get(i).tag)) {
                 mTagTv.setText(data.get(i).tag);
             } else {

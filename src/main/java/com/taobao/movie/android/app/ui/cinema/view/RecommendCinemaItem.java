@@ -45,16 +45,16 @@ public class RecommendCinemaItem extends RecyclerExtDataItem<RecommendCinemaItem
 
         public ViewHolder(View view) {
             super(view);
-            this.blockBg = (SimpleDraweeView) view.findViewById(R.id.recommend_block_bg);
-            this.icon = (SimpleDraweeView) view.findViewById(R.id.recommend_block_cinema_schedule_desc_icon);
-            this.blockTitle = (TextView) view.findViewById(R.id.recommend_block_title);
-            this.cinemaName = (TextView) view.findViewById(R.id.recommend_block_cinema_name);
-            this.cinemaAddress = (TextView) view.findViewById(R.id.recommend_block_cinema_address);
-            this.cinemaPrice = (TextView) view.findViewById(R.id.recommend_block_cinema_price);
-            this.cinemaPriceTag = (TextView) view.findViewById(R.id.recommend_block_cinema_tag);
-            this.cinemaDistance = (TextView) view.findViewById(R.id.recommend_block_cinema_distance);
-            this.cinemaSchedules = (TextView) view.findViewById(R.id.recommend_block_cinema_schedules);
-            this.cinemaDesc = (TextView) view.findViewById(R.id.recommend_block_cinema_schedule_desc);
+            this.blockBg = view.findViewById(R.id.recommend_block_bg);
+            this.icon = view.findViewById(R.id.recommend_block_cinema_schedule_desc_icon);
+            this.blockTitle = view.findViewById(R.id.recommend_block_title);
+            this.cinemaName = view.findViewById(R.id.recommend_block_cinema_name);
+            this.cinemaAddress = view.findViewById(R.id.recommend_block_cinema_address);
+            this.cinemaPrice = view.findViewById(R.id.recommend_block_cinema_price);
+            this.cinemaPriceTag = view.findViewById(R.id.recommend_block_cinema_tag);
+            this.cinemaDistance = view.findViewById(R.id.recommend_block_cinema_distance);
+            this.cinemaSchedules = view.findViewById(R.id.recommend_block_cinema_schedules);
+            this.cinemaDesc = view.findViewById(R.id.recommend_block_cinema_schedule_desc);
         }
     }
 

@@ -70,7 +70,7 @@ public class TomatoBannerItem extends BaseListItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            banner = (BannerView) itemView.findViewById(R.id.bannerview);
+            banner = itemView.findViewById(R.id.bannerview);
             profileBannerAdapter = new ProfileBannerAdapter(0);
             banner.setAdapter(profileBannerAdapter);
             banner.setTransparent(true);

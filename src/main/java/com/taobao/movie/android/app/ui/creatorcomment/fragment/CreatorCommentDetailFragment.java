@@ -257,8 +257,8 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
         this.recyclerView.getItemAnimator().setRemoveDuration(120);
         View findViewById = view.findViewById(R.id.comment_container);
         View findViewById2 = view.findViewById(R.id.comment_reply_container);
-        this.commentReplyEditText = (EditText) view.findViewById(R.id.comment_reply_edit);
-        this.commentReplySendBtn = (TextView) view.findViewById(R.id.comment_reply_send_btn);
+        this.commentReplyEditText = view.findViewById(R.id.comment_reply_edit);
+        this.commentReplySendBtn = view.findViewById(R.id.comment_reply_send_btn);
         findViewById2.setVisibility(0);
         this.commentReplySendBtn.setOnClickListener(this);
         // -1 is opaque white. -592138 is the ARGB value 0xFFF6F6F6, a light grey shared by the

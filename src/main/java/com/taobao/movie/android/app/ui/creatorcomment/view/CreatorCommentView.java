@@ -103,15 +103,15 @@ public class CreatorCommentView extends LinearLayout {
                 this);
 
         this.commentItem = findViewById(R.id.comment_item);
-        this.commentContentText = (TextView) findViewById(R.id.common_comment_content);
-        this.favorBtn = (TextView) findViewById(R.id.common_comment_favor_btn);
-        this.favorCountText = (TextView) findViewById(R.id.common_comment_favor_count);
-        this.replyBtn = (TextView) findViewById(R.id.common_comment_reply_btn);
-        this.replyCountText = (TextView) findViewById(R.id.common_comment_reply_count);
-        this.commentTimeText = (TextView) findViewById(R.id.common_comment_time);
-        this.ivHeadIcon = (SimpleDraweeView) findViewById(R.id.sdv_head_icon);
-        this.tvNick = (TextView) findViewById(R.id.tv_nick);
-        this.vTagList = (SingleLineTagGroupView) findViewById(R.id.v_tag_list);
+        this.commentContentText = findViewById(R.id.common_comment_content);
+        this.favorBtn = findViewById(R.id.common_comment_favor_btn);
+        this.favorCountText = findViewById(R.id.common_comment_favor_count);
+        this.replyBtn = findViewById(R.id.common_comment_reply_btn);
+        this.replyCountText = findViewById(R.id.common_comment_reply_count);
+        this.commentTimeText = findViewById(R.id.common_comment_time);
+        this.ivHeadIcon = findViewById(R.id.sdv_head_icon);
+        this.tvNick = findViewById(R.id.tv_nick);
+        this.vTagList = findViewById(R.id.v_tag_list);
 
 
     }

@@ -154,12 +154,12 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
     public void initViewContent(View view, Bundle savedInstanceState) {
         super.initViewContent(view, savedInstanceState);
         this.filmInfo = view.findViewById(R.id.film_info);
-        this.filmCount = (TextView) view.findViewById(R.id.film_count);
-        this.sortType = (TextView) view.findViewById(R.id.sort_type);
-        this.arrow = (MIconfontTextView) view.findViewById(R.id.arrow);
+        this.filmCount = view.findViewById(R.id.film_count);
+        this.sortType = view.findViewById(R.id.sort_type);
+        this.arrow = view.findViewById(R.id.arrow);
         this.switchButton = (SwitchButton) view.findViewById(R.id.switch_btn);
         this.line = view.findViewById(R.id.line);
-        this.canBuyTxt = (TextView) view.findViewById(R.id.can_buy_txt);
+        this.canBuyTxt = view.findViewById(R.id.can_buy_txt);
         this.switchButton.setInitChecked(needInitWithCheckCanBuy());
         this.switchButton.setOnCheckedChangeListener((switchView, isChecked) -> handleBuySwitchChange(switchView, isChecked));
         this.popupWindow = new WantedListFilterPopupWindow(getActivity(), this) {

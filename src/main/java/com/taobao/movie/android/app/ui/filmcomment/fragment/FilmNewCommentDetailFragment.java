@@ -605,8 +605,8 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
         this.recyclerView.getItemAnimator().setRemoveDuration(120);
         this.commentContainer = v.findViewById(R.id.comment_container);
         this.commentReplyContainer = v.findViewById(R.id.comment_reply_container);
-        this.commentReplyEditText = (EditText) v.findViewById(R.id.comment_reply_edit);
-        this.commentReplySendBtn = (TextView) v.findViewById(R.id.comment_reply_send_btn);
+        this.commentReplyEditText = v.findViewById(R.id.comment_reply_edit);
+        this.commentReplySendBtn = v.findViewById(R.id.comment_reply_send_btn);
         this.commentEmptyView = v.findViewById(R.id.comment_empty_view);
         // 0 is View.VISIBLE, so the reply bar is always shown on this screen.
         this.commentReplyContainer.setVisibility(0);

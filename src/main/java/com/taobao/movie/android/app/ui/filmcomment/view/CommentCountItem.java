@@ -48,9 +48,9 @@ public class CommentCountItem extends RecyclerExtDataItem implements CommentCons
 
         public ViewHolder(View view) {
             super(view);
-            this.countText = (TextView) view.findViewById(R.id.comments_counts_text);
-            this.masterTip = (TextView) view.findViewById(R.id.comments_master_tip);
-            this.ifNotice = (IconFontTextView) view.findViewById(R.id.icon_notice);
+            this.countText = view.findViewById(R.id.comments_counts_text);
+            this.masterTip = view.findViewById(R.id.comments_master_tip);
+            this.ifNotice = view.findViewById(R.id.icon_notice);
         }
     }
 

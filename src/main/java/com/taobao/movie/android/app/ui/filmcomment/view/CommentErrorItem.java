@@ -40,7 +40,7 @@ public class CommentErrorItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.emptyText = (TextView) itemView.findViewById(R.id.comment_empty_text);
+            this.emptyText = itemView.findViewById(R.id.comment_empty_text);
         }
     }
 }

@@ -63,8 +63,8 @@ public class SimilarCommentTitleItem extends RecyclerExtDataItem {
 
       public ViewHolder(View itemView) {
          super(itemView);
-         title=(TextView) itemView.findViewById(R.id.tv_similar_comment_title);
-         llTitle=(LinearLayout) itemView.findViewById(R.id.ll_similar_comment_title);
+         title=itemView.findViewById(R.id.tv_similar_comment_title);
+         llTitle=itemView.findViewById(R.id.ll_similar_comment_title);
       }
    }
 }

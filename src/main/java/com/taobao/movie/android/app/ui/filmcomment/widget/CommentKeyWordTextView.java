@@ -37,8 +37,8 @@ public class CommentKeyWordTextView extends LinearLayout implements View.OnClick
         super.setOnClickListener(this);
         LayoutInflater.from(context).inflate(R.layout.oscar_common_tag, this);
         this.container = findViewById(R.id.comment_tag_container);
-        this.tv_title = (TextView) findViewById(R.id.comment_tag_text);
-        this.tv_subtitle = (TextView) findViewById(R.id.comment_tag_sub_text);
+        this.tv_title = findViewById(R.id.comment_tag_text);
+        this.tv_subtitle = findViewById(R.id.comment_tag_sub_text);
     }
 
     @Override // android.view.View.OnClickListener

@@ -138,16 +138,16 @@ public class CommentView2Generation extends FrameLayout implements ExtraPopupWin
         setPadding(0, DensityUtil4.dp2px(15), 0, 0);
         setBackgroundResource(R.drawable.item_click_effect);
         commentItem = findViewById(R.id.comment_item);
-        userNickView = (CommentUserNickView) findViewById(R.id.common_comment_user);
-        commentContentText = (TextView) findViewById(R.id.common_comment_content);
+        userNickView = findViewById(R.id.common_comment_user);
+        commentContentText = findViewById(R.id.common_comment_content);
         favorBtn = (TextView) findViewById(R.id.common_comment_favor_btn);
-        favorNewBtn = (IconFontTextView) findViewById(R.id.common_comment_new_favor_btn);
-        favorCountText = (TextView) findViewById(R.id.common_comment_favor_count);
-        replyBtn = (TextView) findViewById(R.id.common_comment_reply_btn);
-        replyCountText = (TextView) findViewById(R.id.common_comment_reply_count);
-        commentTimeText = (TextView) findViewById(R.id.common_comment_time);
-        commentTimeLocation = (TextView) findViewById(R.id.common_comment_location);
-        expandableReplyTextView = (ExpandableReplyTextView) findViewById(R.id.comment_reply_txt);
+        favorNewBtn = findViewById(R.id.common_comment_new_favor_btn);
+        favorCountText = findViewById(R.id.common_comment_favor_count);
+        replyBtn = findViewById(R.id.common_comment_reply_btn);
+        replyCountText = findViewById(R.id.common_comment_reply_count);
+        commentTimeText = findViewById(R.id.common_comment_time);
+        commentTimeLocation = findViewById(R.id.common_comment_location);
+        expandableReplyTextView = findViewById(R.id.comment_reply_txt);
         bottomLine = findViewById(R.id.bottom_line);
     }
 
@@ -378,12 +378,12 @@ public class CommentView2Generation extends FrameLayout implements ExtraPopupWin
         // the inflated views. After inflation, setVisibility on the stub applies to the inflated
         // layout, which is how the show and hide calls work.
         if (filmViewStub == null) {
-            filmViewStub = (ViewStub) findViewById(R.id.comment_film_viewstub);
+            filmViewStub = findViewById(R.id.comment_film_viewstub);
             filmViewStub.inflate();
             filmContainer = findViewById(R.id.comment_film_container);
-            filmPoster = (SimpleDraweeView) findViewById(R.id.comment_film_image);
-            filmNameText = (TextView) findViewById(R.id.comment_film_name);
-            filmActorText = (TextView) findViewById(R.id.comment_film_actor);
+            filmPoster = findViewById(R.id.comment_film_image);
+            filmNameText = findViewById(R.id.comment_film_name);
+            filmActorText = findViewById(R.id.comment_film_actor);
         }
         if (filmViewStub == null) {
             return;
@@ -671,9 +671,9 @@ public class CommentView2Generation extends FrameLayout implements ExtraPopupWin
         }
 
         if (magicTagContainer == null) {
-            magicTagContainer = (ViewStub) findViewById(R.id.comment_magic_tag_viewstub);
+            magicTagContainer = findViewById(R.id.comment_magic_tag_viewstub);
             magicTagContainer.inflate().setOnClickListener(magicListener);
-            magicTag = (TextView) findViewById(R.id.iv_comment_title);
+            magicTag = findViewById(R.id.iv_comment_title);
         }
         if (magicTagContainer == null) {
             return;

@@ -237,16 +237,16 @@ public class CommonCommentView extends LinearLayout {
         setPadding(horizontalPadding, DensityUtil4.dip2px(15), horizontalPadding, 0);
         setBackgroundColor(ResourceUtils.getColor(R.color.color_tpp_primary_white));
         commentItem = findViewById(R.id.comment_item);
-        bottomLayout = (LinearLayout) findViewById(R.id.bottom_layout);
-        userNickView = (UserNickView2) findViewById(R.id.common_comment_user);
-        commentContentText = (TextView) findViewById(R.id.common_comment_content);
-        favorBtn = (FavorLottieAnimationView) findViewById(R.id.common_comment_favor_btn);
-        favorCountText = (TextView) findViewById(R.id.common_comment_favor_count);
-        replyBtn = (TextView) findViewById(R.id.common_comment_reply_btn);
-        replyCountText = (TextView) findViewById(R.id.common_comment_reply_count);
-        bottomExtraBtn = (ImageView) findViewById(R.id.bottom_extra_button);
-        commentTimeText = (TextView) findViewById(R.id.common_comment_time);
-        associatedFilmView = (AssociatedFilmView) findViewById(R.id.layout_comment_film_associate);
+        bottomLayout = findViewById(R.id.bottom_layout);
+        userNickView = findViewById(R.id.common_comment_user);
+        commentContentText = findViewById(R.id.common_comment_content);
+        favorBtn = findViewById(R.id.common_comment_favor_btn);
+        favorCountText = findViewById(R.id.common_comment_favor_count);
+        replyBtn = findViewById(R.id.common_comment_reply_btn);
+        replyCountText = findViewById(R.id.common_comment_reply_count);
+        bottomExtraBtn = findViewById(R.id.bottom_extra_button);
+        commentTimeText = findViewById(R.id.common_comment_time);
+        associatedFilmView = findViewById(R.id.layout_comment_film_associate);
     }
 
     public void setOnEventListener(OnCommentEventListener l) {
@@ -359,13 +359,13 @@ public class CommonCommentView extends LinearLayout {
         // A non-null filmViewStub means the card has already been inflated. It is inflated once
         // and then reused.
         if (null == filmViewStub) {
-            filmViewStub = (ViewStub) findViewById(R.id.comment_film_viewstub);
+            filmViewStub = findViewById(R.id.comment_film_viewstub);
 
             filmViewStub.inflate();
             filmContainer = findViewById(R.id.comment_film_container);
-            filmPoster = (SimpleDraweeView) findViewById(R.id.comment_film_image);
-            filmNameText = (TextView) findViewById(R.id.comment_film_name);
-            filmActorText = (TextView) findViewById(R.id.comment_film_actor);
+            filmPoster = findViewById(R.id.comment_film_image);
+            filmNameText = findViewById(R.id.comment_film_name);
+            filmActorText = findViewById(R.id.comment_film_actor);
         }
         if (null == filmViewStub) {
             return;
@@ -422,10 +422,10 @@ public class CommonCommentView extends LinearLayout {
         // magicListener is attached only when the stub is inflated. setOnMagicListener must
         // therefore be called before the first non-empty tag, or taps on the tag do nothing.
         if (null == magicTagContainer) {
-            magicTagContainer = (ViewStub) findViewById(R.id.comment_magic_tag_viewstub);
+            magicTagContainer = findViewById(R.id.comment_magic_tag_viewstub);
             // Only the container is shown. The magicPicUrl itself is not applied to magicTag here.
             magicTagContainer.inflate().setOnClickListener(magicListener);
-            magicTag = (TextView) findViewById(R.id.iv_comment_title);
+            magicTag = findViewById(R.id.iv_comment_title);
         }
         if (null == magicTagContainer) {
             return;
@@ -576,7 +576,7 @@ public class CommonCommentView extends LinearLayout {
         // empty list returns here without touching anything.
         if (!CollectionUtils6.isEmpty(imgUrls)) {
             if (null == mCommentImgListViewStub) {
-                mCommentImgListViewStub = (ViewStub) findViewById(R.id.common_comment_content_imglist_viewstub);
+                mCommentImgListViewStub = findViewById(R.id.common_comment_content_imglist_viewstub);
                 mCommentImgListViewStub.inflate();
             }
         }
@@ -608,11 +608,11 @@ public class CommonCommentView extends LinearLayout {
 
             mCommentImgListViewStub.setVisibility(VISIBLE);
 
-            MoImageView left = (MoImageView) findViewById(R.id.common_comment_content_img_left);
-            MoImageView center = (MoImageView) findViewById(R.id.common_comment_content_img_center);
-            MoImageView right = (MoImageView) findViewById(R.id.common_comment_content_img_right);
+            MoImageView left = findViewById(R.id.common_comment_content_img_left);
+            MoImageView center = findViewById(R.id.common_comment_content_img_center);
+            MoImageView right = findViewById(R.id.common_comment_content_img_right);
 
-            TextView imgCount = (TextView) findViewById(R.id.common_comment_content_img_count);
+            TextView imgCount = findViewById(R.id.common_comment_content_img_count);
             // The count badge appears only above three pictures and shows the total, for example
             // "5" for five pictures.
             if (imgUrls.size() > 3) {
@@ -827,11 +827,11 @@ public class CommonCommentView extends LinearLayout {
         // When no reply is shown, the call above has already hidden any inflated reply area.
         if (replyAuthor) {
             if (null == replyContainer) {
-                replyContainer = (ViewStub) findViewById(R.id.reply_content_viewstub);
+                replyContainer = findViewById(R.id.reply_content_viewstub);
                 // Inflated on the first reply. After that, replyContainer being non-null means
                 // replyContentText is set.
                 replyContainer.inflate();
-                replyContentText = (ExpandableReplyTextView) findViewById(R.id.common_reply_content);
+                replyContentText = findViewById(R.id.common_reply_content);
             }
             replyContentText.setText(replyContent, replyFrom, isFirstReply, replyAuthorMuid);
             replyContainer.setVisibility(VISIBLE);

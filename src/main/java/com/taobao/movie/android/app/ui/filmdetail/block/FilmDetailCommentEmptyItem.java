@@ -47,7 +47,7 @@ public class FilmDetailCommentEmptyItem extends FilmDetailDataItem<FilmDetailCom
 
 		public ViewHolder(View itemView) {
 			super(itemView);
-            desc = (TextView) itemView.findViewById(R.id.item_empty_hint);
+            desc = itemView.findViewById(R.id.item_empty_hint);
 		}
 	}
 

@@ -76,7 +76,7 @@ public class FilmDetailDynamicArticleListFragment extends FilmDetailArticleListB
         super.initViewContent(view, bundle);
         // title_bar must exist in the overall view, and the fragment itself receives its double
         // clicks.
-        this.titleBar = (MTitleBar) getOverallView().findViewById(R.id.title_bar);
+        this.titleBar = getOverallView().findViewById(R.id.title_bar);
         this.titleBar.setOnDoubleClickListener(this);
         initTitleBar();
     }

@@ -82,8 +82,8 @@ public class OpenDayListBaseFragment extends LceeFragment<LceeDefaultPresenter> 
 
         public OpenDayViewHolder(View view) {
             super(view);
-            this.openDay = (TextView) view.findViewById(R.id.openday);
-            this.openCountry = (TextView) view.findViewById(R.id.opencountry);
+            this.openDay = view.findViewById(R.id.openday);
+            this.openCountry = view.findViewById(R.id.opencountry);
         }
 
         public void bind(OpenTimeMo openTimeMo) {
@@ -129,7 +129,7 @@ public class OpenDayListBaseFragment extends LceeFragment<LceeDefaultPresenter> 
             surgeon.surgeon$dispatch("4", new Object[]{this, view, bundle});
             return;
         }
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        this.recyclerView = view.findViewById(R.id.recyclerview);
         // onCreate runs before the view is built, so openTimeList already holds the argument list
         // here, or null.
         this.recyclerView.setAdapter(new OpenDayAdapter(this.openTimeList));

@@ -67,7 +67,7 @@ public class OpenDayListFragment extends OpenDayListBaseFragment {
         // The list is set up first. The title bar is then looked up in getOverallView, not in the
         // view passed in.
         super.initViewContent(view, bundle);
-        this.titleBar = (MTitleBar) getOverallView().findViewById(R.id.title_bar);
+        this.titleBar = getOverallView().findViewById(R.id.title_bar);
         initTitleBar();
     }
 

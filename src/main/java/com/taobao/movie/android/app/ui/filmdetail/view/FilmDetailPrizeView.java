@@ -34,9 +34,9 @@ public class FilmDetailPrizeView extends RelativeLayout {
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             this.context = context;
             LayoutInflater.from(context).inflate(R.layout.film_detail_prize_layout, this, true);
-            this.titleView = (TextView) findViewById(R.id.film_detail_prize_title);
-            this.descView = (TextView) findViewById(R.id.film_detail_prize_desc);
-            this.imageView = (SimpleDraweeView) findViewById(R.id.film_detail_prize_image);
+            this.titleView = findViewById(R.id.film_detail_prize_title);
+            this.descView = findViewById(R.id.film_detail_prize_desc);
+            this.imageView = findViewById(R.id.film_detail_prize_image);
             return;
         }
         ipChange.ipc$dispatch("a.(Landroid/content/Context;)V", new Object[]{this, context});

@@ -54,11 +54,11 @@ public class ScoreDistribute extends LinearLayout {
             return;
         }
         LayoutInflater.from(getContext()).inflate(R.layout.score_distribute_bplan, this, true);
-        progressBar1 = (ProgressBar) findViewById(R.id.progress1);
-        progressBar2 = (ProgressBar) findViewById(R.id.progress2);
-        progressBar3 = (ProgressBar) findViewById(R.id.progress3);
-        progressBar4 = (ProgressBar) findViewById(R.id.progress4);
-        progressBar5 = (ProgressBar) findViewById(R.id.progress5);
+        progressBar1 = findViewById(R.id.progress1);
+        progressBar2 = findViewById(R.id.progress2);
+        progressBar3 = findViewById(R.id.progress3);
+        progressBar4 = findViewById(R.id.progress4);
+        progressBar5 = findViewById(R.id.progress5);
     }
 
     /**

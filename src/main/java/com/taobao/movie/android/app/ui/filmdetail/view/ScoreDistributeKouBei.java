@@ -84,11 +84,11 @@ public class ScoreDistributeKouBei extends LinearLayout implements Animator.Anim
             return;
         }
         LayoutInflater.from(getContext()).inflate(R.layout.score_distribute_koubei, this, true);
-        progressBar1 = (ProgressBar) findViewById(R.id.progress1);
-        progressBar2 = (ProgressBar) findViewById(R.id.progress2);
-        progressBar3 = (ProgressBar) findViewById(R.id.progress3);
-        progressBar4 = (ProgressBar) findViewById(R.id.progress4);
-        progressBar5 = (ProgressBar) findViewById(R.id.progress5);
+        progressBar1 = findViewById(R.id.progress1);
+        progressBar2 = findViewById(R.id.progress2);
+        progressBar3 = findViewById(R.id.progress3);
+        progressBar4 = findViewById(R.id.progress4);
+        progressBar5 = findViewById(R.id.progress5);
         star5 = findViewById(R.id.iv_star_five);
         star4 = findViewById(R.id.iv_star_four);
         star3 = findViewById(R.id.iv_star_three);

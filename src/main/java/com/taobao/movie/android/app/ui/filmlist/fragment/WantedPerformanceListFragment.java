@@ -211,10 +211,10 @@ public class WantedPerformanceListFragment extends LceeItemListFragment<WantedPe
     public void initViewContent(View contentView, Bundle savedInstanceState) {
         super.initViewContent(contentView, savedInstanceState);
         filmInfo = contentView.findViewById(R.id.film_info);
-        performAvailableTicket = (TextView) contentView.findViewById(R.id.can_buy_txt);
-        filmCount = (TextView) contentView.findViewById(R.id.film_count);
-        sortType = (TextView) contentView.findViewById(R.id.sort_type);
-        arrow = (MIconfontTextView) contentView.findViewById(R.id.arrow);
+        performAvailableTicket = contentView.findViewById(R.id.can_buy_txt);
+        filmCount = contentView.findViewById(R.id.film_count);
+        sortType = contentView.findViewById(R.id.sort_type);
+        arrow = contentView.findViewById(R.id.arrow);
 
         popupWindow = new WantedListFilterPopupWindow(getActivity(), this) {
             @Override

@@ -35,7 +35,7 @@ public class WantedPerformanceHeaderItem extends StickyItem {
             return;
         }
         // The view is found through holder.itemView, not the holder's own lookup.
-        TextView mTextView = (TextView) holder.itemView.findViewById(R.id.tag_name);
+        TextView mTextView = holder.itemView.findViewById(R.id.tag_name);
         mTextView.setText((CharSequence) data);
     }
 

@@ -111,14 +111,14 @@ public class WantedPerformanceItem extends RecyclerExtDataItem<WantedPerformance
 
         public ViewHolder(View itemView) {
             super(itemView);
-            performancePoster = (SimpleDraweeView) itemView.findViewById(R.id.iv_performance_poster);
-            performanceName = (TextView) itemView.findViewById(R.id.tv_performance_name);
-            performanceArtiste = (TextView) itemView.findViewById(R.id.tv_performance_artiste);
-            performanceTime = (TextView) itemView.findViewById(R.id.tv_performance_time);
-            performanceVenue = (TextView) itemView.findViewById(R.id.tv_performance_venue);
-            performanceBtn = (TextView) itemView.findViewById(R.id.tv_performance_buy_btn);
+            performancePoster = itemView.findViewById(R.id.iv_performance_poster);
+            performanceName = itemView.findViewById(R.id.tv_performance_name);
+            performanceArtiste = itemView.findViewById(R.id.tv_performance_artiste);
+            performanceTime = itemView.findViewById(R.id.tv_performance_time);
+            performanceVenue = itemView.findViewById(R.id.tv_performance_venue);
+            performanceBtn = itemView.findViewById(R.id.tv_performance_buy_btn);
 
-            performanceInvalidTxt = (TextView) itemView.findViewById(R.id.tv_performance_invalid);
+            performanceInvalidTxt = itemView.findViewById(R.id.tv_performance_invalid);
             // The grey 2dp rounded background is built once per holder, not on every bind.
             performanceInvalidTxt.setBackground(ShapeBuilder.create().cornerRadius(DisplayUtil.dpToPxFloat(2f))
                     .solidColor(0xFFC8C8C8).getDrawable());

@@ -60,17 +60,17 @@ public class ImportSuccessDialogFragment extends androidx.appcompat.app.AppCompa
         view.findViewById(R.id.import_dialog_close).setOnClickListener(this);
         view.findViewById(R.id.import_dialog_button).setOnClickListener(this);
         friendView1 = view.findViewById(R.id.friend1);
-        friendIcon1 = (SimpleDraweeView) view.findViewById(R.id.friend_icon1);
-        friendName1 = (TextView) view.findViewById(R.id.friend_name1);
+        friendIcon1 = view.findViewById(R.id.friend_icon1);
+        friendName1 = view.findViewById(R.id.friend_name1);
         friendView2 = view.findViewById(R.id.friend2);
-        friendIcon2 = (SimpleDraweeView) view.findViewById(R.id.friend_icon2);
-        friendName2 = (TextView) view.findViewById(R.id.friend_name2);
+        friendIcon2 = view.findViewById(R.id.friend_icon2);
+        friendName2 = view.findViewById(R.id.friend_name2);
         friendView3 = view.findViewById(R.id.friend3);
-        friendIcon3 = (SimpleDraweeView) view.findViewById(R.id.friend_icon3);
-        friendName3 = (TextView) view.findViewById(R.id.friend_name3);
+        friendIcon3 = view.findViewById(R.id.friend_icon3);
+        friendName3 = view.findViewById(R.id.friend_name3);
         friendView4 = view.findViewById(R.id.friend4);
         friendView4.setOnClickListener(this);
-        importSucessDesc = (TextView) view.findViewById(R.id.import_dialog_success_desc);
+        importSucessDesc = view.findViewById(R.id.import_dialog_success_desc);
         // count fills the description placeholder, for example a count of 5 shows 5.
         importSucessDesc.setText(getString(R.string.import_success_dialog_desc, snsFocusResultMo.count));
 

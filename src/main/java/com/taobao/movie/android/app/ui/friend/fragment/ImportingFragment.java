@@ -46,7 +46,7 @@ public class ImportingFragment extends LceeFragment<FriendImportingPresenter> im
         if (isIncrement) {
             getStateHelper().showState("LoadingState");
         } else {
-            importingCursor = (ImageView) view.findViewById(R.id.importing_cursor);
+            importingCursor = view.findViewById(R.id.importing_cursor);
             //初始动画
             TranslateAnimation animation = new TranslateAnimation(
                     Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f,

@@ -63,7 +63,7 @@ public class SaleGoodsCodeAdapter extends PagerAdapter implements View.OnClickLi
             return surgeon.surgeon$dispatch("1", new Object[]{this, container, position});
         }
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.sale_goods_code_item_view, container, false);
-        SaleGoodsView saleGoodsView = (SaleGoodsView) view.findViewById(R.id.food_code_view);
+        SaleGoodsView saleGoodsView = view.findViewById(R.id.food_code_view);
         // Position is within getCount(), so the list is non-null here.
         SaleOrderDetail saleOrderDetail = saleOrderDetails.get(position);
         if(!TextUtils.isEmpty(saleOrderDetail.saleStatus)){

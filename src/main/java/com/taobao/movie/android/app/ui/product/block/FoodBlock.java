@@ -165,12 +165,12 @@ public class FoodBlock extends ViewBlock {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            qrContainer = (LinearLayout) itemView.findViewById(R.id.qr_container);
-            title = (TextView) itemView.findViewById(R.id.title);
-            tips = (TextView) itemView.findViewById(R.id.tips);
-            expireTime = (TextView) itemView.findViewById(R.id.expiretime);
+            qrContainer = itemView.findViewById(R.id.qr_container);
+            title = itemView.findViewById(R.id.title);
+            tips = itemView.findViewById(R.id.tips);
+            expireTime = itemView.findViewById(R.id.expiretime);
             blankPlaceHolder = itemView.findViewById(R.id.blank_placeholder);
-            explainTxt = (TextView) itemView.findViewById(R.id.tv_explain);
+            explainTxt = itemView.findViewById(R.id.tv_explain);
         }
 
         static View getBlankPlaceHolder(ViewHolder viewholder) {

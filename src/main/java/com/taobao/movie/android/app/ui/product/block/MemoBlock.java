@@ -20,8 +20,8 @@ public class MemoBlock extends TbmovieBaseBlock {
         // none.
         TicketDetailMo ticketDetailMo = (TicketDetailMo) data;
 
-        TextView titleView = (TextView) rootView.findViewById(R.id.memo_title);
-        TextView bodyView = (TextView) rootView.findViewById(R.id.memo_body);
+        TextView titleView = rootView.findViewById(R.id.memo_title);
+        TextView bodyView = rootView.findViewById(R.id.memo_body);
         // The title is fixed text; only the body comes from the ticket.
         titleView.setText("使用须知");
         bodyView.setText(ticketDetailMo.instruction);

@@ -100,9 +100,9 @@ public class SaleGoodsHeaderBlock extends ViewBlock {
          * another view type.
          */
         public ViewHolder(View contentView) {
-            this.cinemaNameView = (TextView) contentView.findViewById(R.id.cinema_name);
-            this.tipMessageView = (TextView) contentView.findViewById(R.id.tip_message);
-            ImageView birthDayImv = (ImageView) contentView.findViewById(R.id.birthday_img);
+            this.cinemaNameView = contentView.findViewById(R.id.cinema_name);
+            this.tipMessageView = contentView.findViewById(R.id.tip_message);
+            ImageView birthDayImv = contentView.findViewById(R.id.birthday_img);
             this.memberTopContainer = contentView.findViewById(R.id.member_top_container);
         }
 

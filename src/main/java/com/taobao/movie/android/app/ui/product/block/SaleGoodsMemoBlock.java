@@ -39,8 +39,8 @@ public class SaleGoodsMemoBlock extends ViewBlock {
         lp.setMargins(0, 0, 0, 0);
         memoLayout.setLayoutParams(lp);
 
-        TextView tvMemoTitle = (TextView) view.findViewById(R.id.memo_title);
-        TextView tvMemoBody = (TextView) view.findViewById(R.id.memo_body);
+        TextView tvMemoTitle = view.findViewById(R.id.memo_title);
+        TextView tvMemoBody = view.findViewById(R.id.memo_body);
         // Title is fixed text; only the body comes from the bound data.
         tvMemoTitle.setText("\u4f7f\u7528\u987b\u77e5");
         tvMemoBody.setText(detailContent);

@@ -58,7 +58,7 @@ public class SaleGoodsMultiBlock extends ViewBlock implements View.OnClickListen
         }
         saleViews.clear();
         saleCounts.clear();
-        LinearLayout container = (LinearLayout) view.findViewById(R.id.item_container);
+        LinearLayout container = view.findViewById(R.id.item_container);
         container.removeAllViews();
         Integer count;
         for (int i = 0; i < mo.saleOrderDetailList.size(); i++) {
@@ -80,9 +80,9 @@ public class SaleGoodsMultiBlock extends ViewBlock implements View.OnClickListen
             // The card keeps the position of its first order.
             View itemView = saleViews.get(detail.saleId);
             if (itemView != null) {
-                ViewGroup itemList = (ViewGroup) itemView.findViewById(R.id.item_list);
+                ViewGroup itemList = itemView.findViewById(R.id.item_list);
                 addStatusItems(itemList, detail);
-                TextView tvTitle = (TextView) itemView.findViewById(R.id.title);
+                TextView tvTitle = itemView.findViewById(R.id.title);
                 tvTitle.setText(view.getResources().getString(R.string.sale_goods_combo_type_title,
                         detail.saleContent, count));
                 // Visibility is checked again because addStatusItems may add no row.
@@ -96,10 +96,10 @@ public class SaleGoodsMultiBlock extends ViewBlock implements View.OnClickListen
                 // is added to container only after it is filled.
                 View rootItemView = LayoutInflater.from(view.getContext()).inflate(R.layout.product_detail_sale_goods_multi_one_item, container, false);
                 saleViews.put(detail.saleId, rootItemView);
-                TextView tvTitle = (TextView) rootItemView.findViewById(R.id.title);
-                TextView tvExpire = (TextView) rootItemView.findViewById(R.id.expire);
-                TextView tvExchange = (TextView) rootItemView.findViewById(R.id.salegoods_exchange_time);
-                SimpleDraweeView imgSaleGoods = (SimpleDraweeView) rootItemView.findViewById(R.id.sale_goods_image);
+                TextView tvTitle = rootItemView.findViewById(R.id.title);
+                TextView tvExpire = rootItemView.findViewById(R.id.expire);
+                TextView tvExchange = rootItemView.findViewById(R.id.salegoods_exchange_time);
+                SimpleDraweeView imgSaleGoods = rootItemView.findViewById(R.id.sale_goods_image);
                 if (TextUtils.isEmpty(detail.expireDesc)) {
                     tvExpire.setVisibility(View.GONE);
                 } else {
@@ -115,7 +115,7 @@ public class SaleGoodsMultiBlock extends ViewBlock implements View.OnClickListen
                 }
                 imgSaleGoods.setUrl(detail.saleImageUrl);
 
-                ViewGroup itemList = (ViewGroup) rootItemView.findViewById(R.id.item_list);
+                ViewGroup itemList = rootItemView.findViewById(R.id.item_list);
                 addStatusItems(itemList, detail);
                 tvTitle.setText(view.getResources().getString(R.string.sale_goods_combo_type_title, detail.saleContent, count));
                 if (itemList.getChildCount() > 0) {
@@ -177,8 +177,8 @@ public class SaleGoodsMultiBlock extends ViewBlock implements View.OnClickListen
         // The order detail is kept as the tag so onClick can find its position.
         statusItemView.setTag(detail);
         statusItemView.setOnClickListener(this);
-        final TextView tvItemNumber = (TextView) statusItemView.findViewById(R.id.sale_goods_item_number);
-        final TextView tvItemStatus = (TextView) statusItemView.findViewById(R.id.sale_goods_item_status);
+        final TextView tvItemNumber = statusItemView.findViewById(R.id.sale_goods_item_number);
+        final TextView tvItemStatus = statusItemView.findViewById(R.id.sale_goods_item_status);
         if (tvItemStatus.getPaint() != null) {
             tvItemStatus.getPaint().setFakeBoldText(true);
         }

@@ -40,11 +40,11 @@ public class SaleGoodsSingleBlock extends TbmovieBaseBlock {
             SaleOrderDetail saleOrderDetail = saleGoodsDetailMo.saleOrderDetailList.get(0);
             if (saleOrderDetail != null) {
                 // Views are found on every bind because initView does nothing here.
-                this.titleView = (TextView) this.rootView.findViewById(R.id.title);
-                this.expireView = (TextView) this.rootView.findViewById(R.id.expire);
-                this.exchangeTimeView = (TextView) this.rootView.findViewById(R.id.salesgoods_exchange_time);
-                this.goodsImage = (SimpleDraweeView) this.rootView.findViewById(R.id.sale_goods_image);
-                this.qrContainer = (FrameLayout) this.rootView.findViewById(R.id.qr_container);
+                this.titleView = this.rootView.findViewById(R.id.title);
+                this.expireView = this.rootView.findViewById(R.id.expire);
+                this.exchangeTimeView = this.rootView.findViewById(R.id.salesgoods_exchange_time);
+                this.goodsImage = this.rootView.findViewById(R.id.sale_goods_image);
+                this.qrContainer = this.rootView.findViewById(R.id.qr_container);
                 // The second format argument is always 1, whatever the list holds.
                 this.titleView.setText(this.rootView.getResources().getString(R.string.sale_goods_combo_type_title, saleOrderDetail.saleContent, 1));
                 if (TextUtils.isEmpty(saleOrderDetail.expireDesc)) {

@@ -89,8 +89,8 @@ public class SaleGoodsTipBlock extends ViewBlock {
             $surgeonFlag.surgeon$dispatch("3", new Object[]{this, view});
             return;
         }
-        this.titleView = (TextView) view.findViewById(R.id.tv_food_module_title);
-        this.foodLayout = (LinearLayout) view.findViewById(R.id.ll_food_module_layout);
-        this.moreFoodView = (TextView) view.findViewById(R.id.tv_more_food);
+        this.titleView = view.findViewById(R.id.tv_food_module_title);
+        this.foodLayout = view.findViewById(R.id.ll_food_module_layout);
+        this.moreFoodView = view.findViewById(R.id.tv_more_food);
     }
 }

@@ -91,14 +91,14 @@ public class SaleGoodsUnpayBlock extends ViewBlock implements View.OnClickListen
             return;
         }
         this.textContainer = view.findViewById(R.id.unpay_text_container);
-        this.countdownView = (TimerTextView) view.findViewById(R.id.unpayText);
+        this.countdownView = view.findViewById(R.id.unpayText);
         this.countdownView.setTimerHint(R.string.product_detail_sale_goods_unpay_text);
         // The timeout listener is registered once here, so the countdown always reports to this
         // block.
         this.countdownView.setOnTimeoutListener(this);
-        this.payButton = (Button) view.findViewById(R.id.unpayPayBtn);
-        this.cancelButton = (Button) view.findViewById(R.id.unpayCancelBtn);
-        this.tv_status_title = (TextView) view.findViewById(R.id.status_title);
+        this.payButton = view.findViewById(R.id.unpayPayBtn);
+        this.cancelButton = view.findViewById(R.id.unpayCancelBtn);
+        this.tv_status_title = view.findViewById(R.id.status_title);
     }
 
     @Override // android.view.View.OnClickListener

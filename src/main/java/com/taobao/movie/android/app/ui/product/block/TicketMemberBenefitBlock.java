@@ -49,10 +49,10 @@ public class TicketMemberBenefitBlock extends TbmovieBaseBlock {
             surgeon.surgeon$dispatch("1", new Object[]{this, rootView});
             return;
         }
-        this.iconView = (MoImageView) rootView.findViewById(R.id.member_benefit_img);
-        this.titleView = (TextView) rootView.findViewById(R.id.member_benefit_title);
-        this.descView = (TextView) rootView.findViewById(R.id.member_benefit_subtitle);
-        this.buttonView = (TextView) rootView.findViewById(R.id.member_benefit_btn);
+        this.iconView = rootView.findViewById(R.id.member_benefit_img);
+        this.titleView = rootView.findViewById(R.id.member_benefit_title);
+        this.descView = rootView.findViewById(R.id.member_benefit_subtitle);
+        this.buttonView = rootView.findViewById(R.id.member_benefit_btn);
         this.actionView = rootView.findViewById(R.id.member_benefit_anction);
     }
 

@@ -106,19 +106,19 @@ public class TicketSaleFoodRefundBlock extends TbmovieBaseBlock implements View.
 
     @Override
     protected void initView(View root) {
-        refundLayout = (LinearLayout) rootView.findViewById(R.id.ll_new_refund_layout);
+        refundLayout = rootView.findViewById(R.id.ll_new_refund_layout);
 
-        autoIconView = (IconFontTextView) rootView.findViewById(R.id.auto_icon_font);
-        autoRefundView = (TextView) rootView.findViewById(R.id.tv_auto_refund);
-        autoRefundExplainView = (IconFontTextView) rootView.findViewById(R.id.tv_auto_refund_explain);
+        autoIconView = rootView.findViewById(R.id.auto_icon_font);
+        autoRefundView = rootView.findViewById(R.id.tv_auto_refund);
+        autoRefundExplainView = rootView.findViewById(R.id.tv_auto_refund_explain);
 
-        refundView = (TextView) rootView.findViewById(R.id.tv_refund);
-        refundExplainView = (IconFontTextView) rootView.findViewById(R.id.tv_refund_explain);
+        refundView = rootView.findViewById(R.id.tv_refund);
+        refundExplainView = rootView.findViewById(R.id.tv_refund_explain);
         /**
          * 微影之外退款状态，主子关系
          */
-        saleIconView = (IconFontTextView) rootView.findViewById(R.id.sale_refund_icon_font);
-        saleRefundLayout = (LinearLayout) rootView.findViewById(R.id.sale_refund_ll);
+        saleIconView = rootView.findViewById(R.id.sale_refund_icon_font);
+        saleRefundLayout = rootView.findViewById(R.id.sale_refund_ll);
     }
 
     @Override

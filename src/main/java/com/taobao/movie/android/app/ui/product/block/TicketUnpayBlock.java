@@ -37,13 +37,13 @@ public class TicketUnpayBlock extends ViewBlock implements View.OnClickListener,
             return;
         }
         unpayTextContainer = view.findViewById(R.id.unpay_text_container);
-        unpayText = (TimerTextView) view.findViewById(R.id.unpayText);
+        unpayText = view.findViewById(R.id.unpayText);
         unpayText.setTimerHint(R.string.product_detail_unpay_text);
         unpayText.setOnTimeoutListener(this);
-        payButton = (Button) view.findViewById(R.id.unpayPayBtn);
-        cancelButton = (Button) view.findViewById(R.id.unpayCancelBtn);
+        payButton = view.findViewById(R.id.unpayPayBtn);
+        cancelButton = view.findViewById(R.id.unpayCancelBtn);
 
-        statusTitle = (TextView) view.findViewById(R.id.status_title);
+        statusTitle = view.findViewById(R.id.status_title);
     }
 
     @Override

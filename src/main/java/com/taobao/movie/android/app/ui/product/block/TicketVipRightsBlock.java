@@ -47,10 +47,10 @@ public class TicketVipRightsBlock extends TbmovieBaseBlock implements View.OnCli
         }
         this.machineView = rootView.findViewById(R.id.machine_view);
         this.ticketView = rootView.findViewById(R.id.ticket_view);
-        this.machineTipView = (TextView) rootView.findViewById(R.id.machine_tip);
-        this.ticketTipView = (TextView) rootView.findViewById(R.id.ticket_tip);
-        this.vipRightsTipDesc = (TextView) rootView.findViewById(R.id.vip_rights_tip_desc);
-        this.vipExperienceDesc = (TextView) rootView.findViewById(R.id.vip_experience_desc);
+        this.machineTipView = rootView.findViewById(R.id.machine_tip);
+        this.ticketTipView = rootView.findViewById(R.id.ticket_tip);
+        this.vipRightsTipDesc = rootView.findViewById(R.id.vip_rights_tip_desc);
+        this.vipExperienceDesc = rootView.findViewById(R.id.vip_experience_desc);
     }
 
     @Override // com.taobao.movie.android.app.ui.base.block.TbmovieBaseBlock

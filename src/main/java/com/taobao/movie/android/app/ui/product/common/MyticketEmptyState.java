@@ -53,15 +53,15 @@ public class MyticketEmptyState extends BaseState implements
             return;
         }
         topHolder = view.findViewById(R.id.statemanager_top_holder);
-        imageView = (ImageView) view.findViewById(R.id.statemanager_img);
-        hintView = (TextView) view.findViewById(R.id.statemanager_hint);
-        subHintView = (TextView) view.findViewById(R.id.statemanager_subhint);
-        actionButton = (Button) view.findViewById(R.id.statemanager_button);
+        imageView = view.findViewById(R.id.statemanager_img);
+        hintView = view.findViewById(R.id.statemanager_hint);
+        subHintView = view.findViewById(R.id.statemanager_subhint);
+        actionButton = view.findViewById(R.id.statemanager_button);
         // This default listener forwards clicks to onEventListener. setViewProperty replaces it
         // when the property supplies a buttonClickListener, and a later property with a null
         // listener does not restore it.
         actionButton.setOnClickListener(MyticketEmptyState.this);
-        festivalView = (MIconfontTextView) view.findViewById(R.id.film_festival);
+        festivalView = view.findViewById(R.id.film_festival);
         // The top spacing is recomputed every time the view is attached to a window.
         view.addOnAttachStateChangeListener(this);
     }

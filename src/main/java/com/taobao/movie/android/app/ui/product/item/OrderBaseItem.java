@@ -69,23 +69,23 @@ public abstract class OrderBaseItem extends RecyclerExtDataItem implements View.
                 ipChange.ipc$dispatch("7232", new Object[]{this});
                 return;
             }
-            this.leftIcon = (TextView) this.itemView.findViewById(R.id.item_left_icon);
-            this.showName = (TextView) this.itemView.findViewById(R.id.show_name);
-            this.ticketNum = (TextView) this.itemView.findViewById(R.id.ticket_num);
-            this.endorseTag = (RoundedTextView) this.itemView.findViewById(R.id.endorse_tag);
-            this.cinemaName = (TextView) this.itemView.findViewById(R.id.cinema_name);
-            this.openDate = (TextView) this.itemView.findViewById(R.id.open_date);
-            this.saleGoods = (RoundedTextView) this.itemView.findViewById(R.id.sale_goods);
-            this.filmFestival = (RoundedTextView) this.itemView.findViewById(R.id.film_festival);
-            this.specialSchedule = (RoundedTextView) this.itemView.findViewById(R.id.special_schedule);
-            this.rightIcon = (IconFontTextView) this.itemView.findViewById(R.id.item_right_icon);
-            this.rightTxt = (TextView) this.itemView.findViewById(R.id.item_right_text);
-            this.price = (TextView) this.itemView.findViewById(R.id.order_item_price);
-            this.rightBtn = (Button) this.itemView.findViewById(R.id.item_right_btn);
+            this.leftIcon = this.itemView.findViewById(R.id.item_left_icon);
+            this.showName = this.itemView.findViewById(R.id.show_name);
+            this.ticketNum = this.itemView.findViewById(R.id.ticket_num);
+            this.endorseTag = this.itemView.findViewById(R.id.endorse_tag);
+            this.cinemaName = this.itemView.findViewById(R.id.cinema_name);
+            this.openDate = this.itemView.findViewById(R.id.open_date);
+            this.saleGoods = this.itemView.findViewById(R.id.sale_goods);
+            this.filmFestival = this.itemView.findViewById(R.id.film_festival);
+            this.specialSchedule = this.itemView.findViewById(R.id.special_schedule);
+            this.rightIcon = this.itemView.findViewById(R.id.item_right_icon);
+            this.rightTxt = this.itemView.findViewById(R.id.item_right_text);
+            this.price = this.itemView.findViewById(R.id.order_item_price);
+            this.rightBtn = this.itemView.findViewById(R.id.item_right_btn);
             this.timerIcon = this.itemView.findViewById(R.id.mt_ticket_allow_valid);
-            this.timer = (TimerTextView) this.itemView.findViewById(R.id.order_item_time);
-            this.cinemaComment = (TextView) this.itemView.findViewById(R.id.tv_ticket_comment_cinema);
-            this.filmComment = (TextView) this.itemView.findViewById(R.id.tv_ticket_comment_film);
+            this.timer = this.itemView.findViewById(R.id.order_item_time);
+            this.cinemaComment = this.itemView.findViewById(R.id.tv_ticket_comment_cinema);
+            this.filmComment = this.itemView.findViewById(R.id.tv_ticket_comment_film);
             this.containView = this.itemView.findViewById(R.id.ll_special_schedule_contain);
         }
     }

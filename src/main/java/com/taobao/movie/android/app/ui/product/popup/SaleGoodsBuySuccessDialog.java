@@ -45,7 +45,7 @@ public class SaleGoodsBuySuccessDialog extends PopupBaseDialog<String> {
         if (layoutView == null) {
             return;
         }
-        final ImageView image = (ImageView) layoutView.findViewById(R.id.image);
+        final ImageView image = layoutView.findViewById(R.id.image);
 
         if (!TextUtils.isEmpty(url)) {
             // The raw URL is turned into the default CDN image URL before downloading.

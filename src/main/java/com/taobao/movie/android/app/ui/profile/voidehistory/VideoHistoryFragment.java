@@ -71,7 +71,7 @@ public class VideoHistoryFragment extends LceeItemListFragment<CompositePresente
     public void initViewContent(View root, Bundle savedInstanceState) {
         super.initViewContent(root, savedInstanceState);
         recyclerView.setBackgroundColor(getResources().getColor(R.color.color_tpp_primary_bg));
-        stickContent = (ViewGroup) root.findViewById(R.id.stick_content);
+        stickContent = root.findViewById(R.id.stick_content);
     }
 
     /**

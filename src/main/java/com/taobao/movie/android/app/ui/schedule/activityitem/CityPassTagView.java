@@ -46,10 +46,10 @@ public class CityPassTagView extends RelativeLayout implements View.OnClickListe
 
     private void initd(Context context) {
         LayoutInflater.from(context).inflate(R.layout.schedule_citypass_tag_item, this, true);
-        titleView = (TextView) findViewById(R.id.activity_des);
-        descView = (TextView) findViewById(R.id.activity_count);
+        titleView = findViewById(R.id.activity_des);
+        descView = findViewById(R.id.activity_count);
         tagView = findViewById(R.id.activity_tag);
-        remoteTagView = (SimpleDraweeView) findViewById(R.id.remote_activity_tag);
+        remoteTagView = findViewById(R.id.remote_activity_tag);
         setOnClickListener(this);
     }
 

@@ -47,10 +47,10 @@ public class UnionCardItemView extends RelativeLayout implements View.OnClickLis
    */
   protected void init(Context context) {
     LayoutInflater.from(context).inflate(R.layout.schedule_union_card_item, this, true);
-    titleView = (TextView) findViewById(R.id.activity_des);
-    descView = (TextView) findViewById(R.id.activity_count);
+    titleView = findViewById(R.id.activity_des);
+    descView = findViewById(R.id.activity_count);
     tagView = findViewById(R.id.activity_tag);
-    remoteTagView = (SimpleDraweeView) findViewById(R.id.remote_activity_tag);
+    remoteTagView = findViewById(R.id.remote_activity_tag);
     setOnClickListener(this);
   }
 

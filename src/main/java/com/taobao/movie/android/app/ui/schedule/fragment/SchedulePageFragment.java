@@ -1260,7 +1260,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             return;
         }
         if (tab.getCustomView() != null) {
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.txt);
+            TextView textView = tab.getCustomView().findViewById(R.id.txt);
             // Selected look is a white background with 13dp corners; the unselected look only
             // clears the background to transparent.
             ShapeBuilder.create().radius(DisplayHelper.instance.dpToPx(13.0f)).solidColor(ResourceUtils.parseColor("#ffffff")).applyTo(textView);
@@ -1487,38 +1487,38 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             surgeon.surgeon$dispatch("7", new Object[]{this, view, bundle});
             return;
         }
-        this.appbar = (Appbar) findViewById(R.id.appbar);
-        this.scheduleDailyPager = (SafeViewPager) findViewById(R.id.pager_schedule);
+        this.appbar = findViewById(R.id.appbar);
+        this.scheduleDailyPager = findViewById(R.id.pager_schedule);
         // How many pages are kept alive on each side comes from config, default 1.
         this.scheduleDailyPager.setOffscreenPageLimit(AppEntry.getConfigHolder().getInt("schedule_page_offset_limit", 1));
-        this.header = (NestedScrollView) findViewById(R.id.layout_header);
-        this.tabLayout = (SpecialScheduleMaterialTabLayout) findViewById(R.id.tab_layout);
+        this.header = findViewById(R.id.layout_header);
+        this.tabLayout = findViewById(R.id.tab_layout);
         this.whiteMaskView = findViewById(R.id.white_mask_view);
-        this.warningTipsView = (ExpandableWarningTipsView) findViewById(R.id.presale_activity_tag);
+        this.warningTipsView = findViewById(R.id.presale_activity_tag);
         this.cinemaInfoHeader = (CinemaInfoHeader) findViewById(R.id.schedule_cinema_info_container);
         this.cinemaInfoHeader.addActivity(getActivity());
-        this.emptyContainer = (ScheduleEmptyView) findViewById(R.id.empty_container);
+        this.emptyContainer = findViewById(R.id.empty_container);
         this.memcardItemSpace = findViewById(R.id.schedule_memcard_space);
-        this.filmGallery = (RoundedGallery) findViewById(R.id.gallery);
+        this.filmGallery = findViewById(R.id.gallery);
         this.filmGallery.setCallbackDuringFling(false);
         this.filmGalleryAdapter = new SchedulePosterAdapter(getActivity());
         this.filmGallery.setAdapter(this.filmGalleryAdapter);
         this.filmGallery.setOnItemSelectedListener(this.filmGallerySelectListener);
         this.filmGallery.setOnItemClickListener(this.filmGalleryClickListener);
-        this.filmDetail = (FilmDetailInfoItem) findViewById(R.id.film_detail_item);
+        this.filmDetail = findViewById(R.id.film_detail_item);
         this.filmDetail.setOnClickListener(this.filmDetailClickListener);
-        this.memberCardBannerInfo = (ScheduleLoginTipItem) this.layoutView.findViewById(R.id.schedule_member_banner_info);
+        this.memberCardBannerInfo = this.layoutView.findViewById(R.id.schedule_member_banner_info);
         this.filmInfoContainer = findViewById(R.id.layout_sticky);
-        this.swipeLayout = (SwipeRefreshLayout) findViewById(R.id.layout_refresh);
+        this.swipeLayout = findViewById(R.id.layout_refresh);
         this.fastSeatView = this.layoutView.findViewById(R.id.fast_seat_view);
-        this.fastSeatImage = (ImageView) this.layoutView.findViewById(R.id.fast_seat);
-        this.seatWarningTv = (TextView) this.layoutView.findViewById(R.id.seat_warn_tv);
-        this.fastSeatButton = (TextView) this.layoutView.findViewById(R.id.fast_button);
-        this.scheduleAndFoodTab = (MaterialTabLayout) findViewById(R.id.schedule_and_food_tab);
+        this.fastSeatImage = this.layoutView.findViewById(R.id.fast_seat);
+        this.seatWarningTv = this.layoutView.findViewById(R.id.seat_warn_tv);
+        this.fastSeatButton = this.layoutView.findViewById(R.id.fast_button);
+        this.scheduleAndFoodTab = findViewById(R.id.schedule_and_food_tab);
         ShapeBuilder.create().radius(DisplayHelper.instance.dpToPx(17.0f)).solidColor(ResourceUtils.parseColor("#f5f6f8")).applyTo(this.scheduleAndFoodTab);
-        this.fakeScheduleAndFoodTab = (MaterialTabLayout) findViewById(R.id.fake_schedule_and_food_tab);
+        this.fakeScheduleAndFoodTab = findViewById(R.id.fake_schedule_and_food_tab);
         ShapeBuilder.create().radius(DisplayHelper.instance.dpToPx(17.0f)).solidColor(ResourceUtils.parseColor("#f5f6f8")).applyTo(this.fakeScheduleAndFoodTab);
-        this.fakeScheduleAndFoodTabLayout = (FrameLayout) findViewById(R.id.fake_schedule_and_food_tab_layout);
+        this.fakeScheduleAndFoodTabLayout = findViewById(R.id.fake_schedule_and_food_tab_layout);
         // Tags must equal the literals "schedule" and "food" checked by
         // scheduleAndFoodSelectListener (the same values as SCHEDULE and FOOD). Real and pinned
         // tabs are separate objects with matching tags.
@@ -1526,11 +1526,11 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         this.foodTab = this.scheduleAndFoodTab.newTab().setTag("food");
         this.fakeScheduleTab = this.fakeScheduleAndFoodTab.newTab().setTag("schedule");
         this.fakeFoodTab = this.fakeScheduleAndFoodTab.newTab().setTag("food");
-        this.minSalePriceBubble = (BubbleView) findViewById(R.id.tv_min_price_bv);
-        this.minSalePriceBubbleFake = (BubbleView) findViewById(R.id.tv_min_price_fake_bv);
-        this.minSalePriceTxt = (TextView) findViewById(R.id.tv_min_price);
-        this.minSalePriceTxtFake = (TextView) findViewById(R.id.tv_min_price_fake);
-        this.scheduleAndFoodTabLayout = (RelativeLayout) findViewById(R.id.fl_schedule_and_food_tab);
+        this.minSalePriceBubble = findViewById(R.id.tv_min_price_bv);
+        this.minSalePriceBubbleFake = findViewById(R.id.tv_min_price_fake_bv);
+        this.minSalePriceTxt = findViewById(R.id.tv_min_price);
+        this.minSalePriceTxtFake = findViewById(R.id.tv_min_price_fake);
+        this.scheduleAndFoodTabLayout = findViewById(R.id.fl_schedule_and_food_tab);
         this.foodEmptyView = findViewById(R.id.food_empty_view);
         // initAppbar needs whiteMaskView, so it runs after the views are bound.
         initAppbar();
@@ -2534,7 +2534,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                 // ViewStub.inflate works only once, so the stub is inflated on the first call and
                 // the inflated view is then looked up by its own id.
                 if (this.surpriseRedCouponViewStub == null) {
-                    this.surpriseRedCouponViewStub = (ViewStub) findViewById(R.id.surprise_red_packet_schedule);
+                    this.surpriseRedCouponViewStub = findViewById(R.id.surprise_red_packet_schedule);
                     this.surpriseRedCouponViewStub.inflate();
                 }
                 this.surpriseRedCouponView = (SurpriseRedCouponView) findViewById(R.id.surprise_red_packet);

@@ -36,7 +36,7 @@ public class FilmScheduleFoodTicketItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            scheduleActivityView = (ScheduleActivityView) itemView.findViewById(R.id.schedule_activity_view);
+            scheduleActivityView = itemView.findViewById(R.id.schedule_activity_view);
             // This is set once per holder, so every bind of this view renders in food-activity
             // mode.
             scheduleActivityView.isFromFoodActivity = true;

@@ -18,7 +18,7 @@ public class FilmScheduleSaleActivityItem extends RecyclerExtDataItem implements
 
         public ViewHolder(View itemView) {
             super(itemView);
-            activityContainer = (ScheduleActivityContainer) itemView.findViewById(R.id.goods_activity_container);
+            activityContainer = itemView.findViewById(R.id.goods_activity_container);
         }
     }
 

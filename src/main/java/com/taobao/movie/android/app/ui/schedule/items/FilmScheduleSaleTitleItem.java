@@ -22,7 +22,7 @@ public class FilmScheduleSaleTitleItem extends RecyclerExtDataItem implements Sc
 
         public ViewHolder(View itemView) {
             super(itemView);
-            subTitle = (TextView) itemView.findViewById(R.id.schedule_sale_title_goods_coupon_des);
+            subTitle = itemView.findViewById(R.id.schedule_sale_title_goods_coupon_des);
             title = itemView.findViewById(R.id.schedule_sale_title);
         }
     }

@@ -17,8 +17,8 @@ public class FilmScheduleSalesNumberTitleItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            numberTxt = (TextView) itemView.findViewById(R.id.tv_number);
-            topSpace = (Space) itemView.findViewById(R.id.top_space);
+            numberTxt = itemView.findViewById(R.id.tv_number);
+            topSpace = itemView.findViewById(R.id.top_space);
         }
     }
 

@@ -19,8 +19,8 @@ public class PricePopupFestivalItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvFestivalPrice = (TextView) itemView.findViewById(R.id.tv_festival_price);
-            tvTip = (TextView) itemView.findViewById(R.id.tv_tip);
+            tvFestivalPrice = itemView.findViewById(R.id.tv_festival_price);
+            tvTip = itemView.findViewById(R.id.tv_tip);
         }
     }
 

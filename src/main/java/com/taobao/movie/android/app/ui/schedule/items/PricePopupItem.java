@@ -21,8 +21,8 @@ public class PricePopupItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            titleTxt = (TextView) itemView.findViewById(R.id.title_txt);
-            priceTxt = (TextView) itemView.findViewById(R.id.price_txt);
+            titleTxt = itemView.findViewById(R.id.title_txt);
+            priceTxt = itemView.findViewById(R.id.price_txt);
         }
     }
 

@@ -122,7 +122,7 @@ public class UserPortraitItem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            mLlContainer = (LinearLayout) view.findViewById(R.id.ll_container);
+            mLlContainer = view.findViewById(R.id.ll_container);
         }
     }
 

@@ -84,7 +84,7 @@ public class H5MovieActionSheetPlugin extends H5SimplePlugin {
         }
 
         if (rootView == null) {
-            rootView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+            rootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         }
 
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -107,11 +107,11 @@ public class H5MovieActionSheetPlugin extends H5SimplePlugin {
         };
 
         View rl = sheetView.findViewById(R.id.rl_h5_action_sheet);
-        LinearLayout content = (LinearLayout) sheetView.findViewById(R.id.h5_action_sheet_content);
+        LinearLayout content = sheetView.findViewById(R.id.h5_action_sheet_content);
         rl.setOnClickListener(dimissClickListener);
         content.setOnClickListener(dimissClickListener);
 
-        TextView titleTv = (TextView) sheetView.findViewById(R.id.h5_action_sheet_title);
+        TextView titleTv = sheetView.findViewById(R.id.h5_action_sheet_title);
         if (!TextUtils.isEmpty(title.trim())) {
             titleTv.setText(title);
             titleTv.setVisibility(View.VISIBLE);

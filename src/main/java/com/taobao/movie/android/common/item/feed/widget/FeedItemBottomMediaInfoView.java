@@ -177,12 +177,12 @@ public class FeedItemBottomMediaInfoView extends FrameLayout implements View.OnC
             surgeon.surgeon$dispatch("2", new Object[]{this, view});
             return;
         }
-        this.stickLabel = (RoundedTextView) view.findViewById(R.id.stick_label);
-        this.mediaNameCntainer = (LinearLayout) view.findViewById(R.id.media_name_container);
-        this.mediaName = (TextView) view.findViewById(R.id.media_name);
-        this.mediaVTag = (ImageView) view.findViewById(R.id.media_v_tag);
-        this.time = (TextView) view.findViewById(R.id.time);
-        this.commentCount = (TextView) view.findViewById(R.id.comment_count);
+        this.stickLabel = view.findViewById(R.id.stick_label);
+        this.mediaNameCntainer = view.findViewById(R.id.media_name_container);
+        this.mediaName = view.findViewById(R.id.media_name);
+        this.mediaVTag = view.findViewById(R.id.media_v_tag);
+        this.time = view.findViewById(R.id.time);
+        this.commentCount = view.findViewById(R.id.comment_count);
         this.feedbackClose = view.findViewById(R.id.feedback_close);
     }
 

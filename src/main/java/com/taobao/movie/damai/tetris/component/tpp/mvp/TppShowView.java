@@ -39,19 +39,19 @@ public class TppShowView extends AbsView implements TppShowContract.View {
 
     public TppShowView(View rootView) {
         super(rootView);
-        title = (TextView) rootView.findViewById(R.id.tv_title);
-        date = (TextView) rootView.findViewById(R.id.tv_date);
-        place = (TextView) rootView.findViewById(R.id.tv_subtitle);
-        followinfo = (TextView) rootView.findViewById(R.id.tv_follow);
-        price = (TextView) rootView.findViewById(R.id.tv_price);
+        title = rootView.findViewById(R.id.tv_title);
+        date = rootView.findViewById(R.id.tv_date);
+        place = rootView.findViewById(R.id.tv_subtitle);
+        followinfo = rootView.findViewById(R.id.tv_follow);
+        price = rootView.findViewById(R.id.tv_price);
         distanceTv = (TextView) rootView.findViewById(R.id.tv_subtitle_dis);
         location = rootView.findViewById(R.id.rv_location);
         pricePrefix = rootView.findViewById(R.id.layout_price);
-        tag = (TextView) rootView.findViewById(R.id.tv_tip);
+        tag = rootView.findViewById(R.id.tv_tip);
         tagBackup = (TextView) rootView.findViewById(R.id.tv_tip_backup);
-        discount = (TextView) rootView.findViewById(R.id.tv_discount);
+        discount = rootView.findViewById(R.id.tv_discount);
         likebtn = (ImageView) rootView.findViewById(R.id.btn_like);
-        itembg = (ImageView) rootView.findViewById(R.id.image_item);
+        itembg = rootView.findViewById(R.id.image_item);
         discountView = rootView.findViewById(R.id.layout_discountView);
         qi = rootView.findViewById(R.id.btn_qi);
     }

@@ -24,9 +24,9 @@ public class CooperationArtisteView extends AbsView<GenericItem<ItemValue>,
 
     public CooperationArtisteView(View view) {
         super(view);
-        name = (TextView) view.findViewById(R.id.name);
-        roleName = (TextView) view.findViewById(R.id.role_name);
-        rolePic = (SimpleDraweeView) view.findViewById(R.id.role_img);
+        name = view.findViewById(R.id.name);
+        roleName = view.findViewById(R.id.role_name);
+        rolePic = view.findViewById(R.id.role_img);
         // The load size is set once, before any URL is given to the image view.
         rolePic.setLoadImageSize(R.style.FilmImageSize);
 

@@ -50,10 +50,10 @@ public class ArtisteInfoView extends AbsView<GenericItem<ItemValue>, ArtisteInfo
         rightLp.topMargin += height;
         rightArea.setLayoutParams(rightLp);
 
-        realName = (TextView)view.findViewById(R.id.real_name);
-        englishName = (TextView)view.findViewById(R.id.english_name);
-        birthDay = (TextView)view.findViewById(R.id.borthday);
-        country = (TextView)view.findViewById(R.id.country);
+        realName = view.findViewById(R.id.real_name);
+        englishName = view.findViewById(R.id.english_name);
+        birthDay = view.findViewById(R.id.borthday);
+        country = view.findViewById(R.id.country);
         profession = (TextView)view.findViewById(R.id.profession);
 
     }
@@ -63,7 +63,7 @@ public class ArtisteInfoView extends AbsView<GenericItem<ItemValue>, ArtisteInfo
         // The background request starts before the avatar image loads, so whichever result arrives
         // first can paint it.
         setupBackground(avatar);
-        final SimpleDraweeView image = (SimpleDraweeView)getRenderView().findViewById(R.id.film_role_pic);
+        final SimpleDraweeView image = getRenderView().findViewById(R.id.film_role_pic);
         image.setUrl(avatar);
         image.setLoadImageSize(R.style.FilmImageSize);
         // If setupBackground succeeds first, this listener is removed again and onLoadSuccess
@@ -83,7 +83,7 @@ public class ArtisteInfoView extends AbsView<GenericItem<ItemValue>, ArtisteInfo
                     // This path paints only the base info area, while onLoadSuccess paints the
                     // whole render view.
                     WidgetUtil.setBackgroundOnMainThread(baseInfo, (Drawable)bitmapDrawable);
-                    SimpleDraweeView simpleDraweeView = (SimpleDraweeView)getRenderView().findViewById(R.id.film_role_pic);
+                    SimpleDraweeView simpleDraweeView = getRenderView().findViewById(R.id.film_role_pic);
                     simpleDraweeView.setLoadSuccessListener(null);
                 }
             }

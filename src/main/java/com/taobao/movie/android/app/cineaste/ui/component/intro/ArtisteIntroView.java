@@ -17,7 +17,7 @@ public class ArtisteIntroView extends AbsView<GenericItem<ItemValue>,ArtisteIntr
     {
         super(view);
 
-        intro = (ExpandableTextView)view.findViewById(R.id.artiste_intro);
+        intro = view.findViewById(R.id.artiste_intro);
 
         // Only expanding reports to the presenter. Collapsing does nothing.
         intro.setOnExpandStateChangeListener(new ExpandableTextView.OnExpandStateChangeListener() {

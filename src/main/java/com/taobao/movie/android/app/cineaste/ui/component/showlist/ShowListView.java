@@ -53,23 +53,23 @@ public class ShowListView extends AbsView<GenericItem<ItemValue>, ShowListModel,
         // these ids or the later setters throw NullPointerException.
         draweeView = (SimpleDraweeView) view.findViewById(R.id.film_poster);
 
-        productName = (TextView) view.findViewById(R.id.product_name);
+        productName = view.findViewById(R.id.product_name);
 
         roleDes = (TextView) view.findViewById(R.id.role_des);
 
-        openDay = (TextView) view.findViewById(R.id.openday);
+        openDay = view.findViewById(R.id.openday);
 
         remarkTitle = (TextView) view.findViewById(R.id.tv_remark_title);
 
-        showScore = (TextView) view.findViewById(R.id.tv_remark);
+        showScore = view.findViewById(R.id.tv_remark);
 
         wantCount = (TextView) view.findViewById(R.id.tv_remark_want_count);
 
-        ratingBarContainer = (ViewGroup) view.findViewById(R.id.rating_container);
+        ratingBarContainer = view.findViewById(R.id.rating_container);
 
-        wantContainer = (ViewGroup) view.findViewById(R.id.want_container);
+        wantContainer = view.findViewById(R.id.want_container);
 
-        operateBtn = (Button) view.findViewById(R.id.btn_buy);
+        operateBtn = view.findViewById(R.id.btn_buy);
 
         // A tap on the whole row opens the detail page. The buy button has its own listener below,
         // so a tap on it goes to gotoBuyTicket instead.

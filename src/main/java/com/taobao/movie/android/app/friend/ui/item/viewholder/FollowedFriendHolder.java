@@ -52,15 +52,15 @@ public class FollowedFriendHolder extends CustomRecyclerViewHolder {
 
     public FollowedFriendHolder(View itemView) {
         super(itemView);
-        this.changeFocusTV = (MIconfontTextView) itemView.findViewById(R.id.is_follow);
-        this.headerSDV = (SimpleDraweeView) itemView.findViewById(R.id.header);
-        this.nameTV = (TextView) itemView.findViewById(R.id.name);
-        this.nickTV = (TextView) itemView.findViewById(R.id.nick);
+        this.changeFocusTV = itemView.findViewById(R.id.is_follow);
+        this.headerSDV = itemView.findViewById(R.id.header);
+        this.nameTV = itemView.findViewById(R.id.name);
+        this.nickTV = itemView.findViewById(R.id.nick);
         this.divider = itemView.findViewById(R.id.divider);
-        this.levelView = (ImageView) itemView.findViewById(R.id.user_level);
-        this.masterImageView = (CommentMasterImageView) itemView.findViewById(R.id.iv_profile_master_icon);
-        this.mFlPersonalInfo =  (FlexboxLayout)itemView.findViewById(R.id.fl_personal_info);
-        this.mTvDesc = (TextView)itemView.findViewById(R.id.tv_info);
+        this.levelView = itemView.findViewById(R.id.user_level);
+        this.masterImageView = itemView.findViewById(R.id.iv_profile_master_icon);
+        this.mFlPersonalInfo =  itemView.findViewById(R.id.fl_personal_info);
+        this.mTvDesc = itemView.findViewById(R.id.tv_info);
         layoutParams=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 

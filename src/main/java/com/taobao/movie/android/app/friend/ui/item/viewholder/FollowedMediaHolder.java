@@ -42,12 +42,12 @@ public class FollowedMediaHolder extends CustomRecyclerViewHolder {
 
     public FollowedMediaHolder(View itemView) {
         super(itemView);
-        this.changeFocusTV = (MIconfontTextView) itemView.findViewById(R.id.is_follow);
-        this.headerSDV = (SimpleDraweeView) itemView.findViewById(R.id.header);
-        this.nameTV = (TextView) itemView.findViewById(R.id.name);
+        this.changeFocusTV = itemView.findViewById(R.id.is_follow);
+        this.headerSDV = itemView.findViewById(R.id.header);
+        this.nameTV = itemView.findViewById(R.id.name);
         this.divider = itemView.findViewById(R.id.divider);
-        this.mFlPersonalInfo =  (FlexboxLayout)itemView.findViewById(R.id.fl_personal_info);
-        this.mTvDesc = (TextView)itemView.findViewById(R.id.tv_info);
+        this.mFlPersonalInfo =  itemView.findViewById(R.id.fl_personal_info);
+        this.mTvDesc = itemView.findViewById(R.id.tv_info);
         layoutParams=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 

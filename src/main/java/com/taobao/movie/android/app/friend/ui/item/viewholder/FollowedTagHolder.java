@@ -18,7 +18,7 @@ public class FollowedTagHolder extends CustomRecyclerViewHolder {
 
     public FollowedTagHolder(View itemView) {
         super(itemView);
-        this.tag = (TextView)itemView.findViewById(R.id.tag);
+        this.tag = itemView.findViewById(R.id.tag);
     }
 
     public void renderData(String item) {

@@ -22,10 +22,10 @@ public class PersonalHorizHolder extends CustomRecyclerViewHolder {
     public PersonalHorizHolder(View itemView) {
         super(itemView);
 
-        titleView = (TextView)itemView.findViewById(R.id.personal_horiz_title);
-        titleNumView = (TextView)itemView.findViewById(R.id.personal_horiz_title_num);
-        filmContainer = (LinearLayout)itemView.findViewById(R.id.personal_horiz_container);
-        numView = (TextView)itemView.findViewById(R.id.personal_horiz_num);
+        titleView = itemView.findViewById(R.id.personal_horiz_title);
+        titleNumView = itemView.findViewById(R.id.personal_horiz_title_num);
+        filmContainer = itemView.findViewById(R.id.personal_horiz_container);
+        numView = itemView.findViewById(R.id.personal_horiz_num);
         dividerView = itemView.findViewById(R.id.personal_divider);
     }
 

@@ -31,7 +31,7 @@ public class PersonalLoadingHolder extends CustomRecyclerViewHolder {
         this.loadingContainer = itemView.findViewById(R.id.loading_container);
         this.emptyContainer = itemView.findViewById(R.id.empty_container);
         this.exceptionContainer = itemView.findViewById(R.id.exception_container);
-        this.loadingImg = (ImageView) itemView.findViewById(R.id.personlal_state_loading);
+        this.loadingImg = itemView.findViewById(R.id.personlal_state_loading);
         this.refreshBtn = itemView.findViewById(R.id.personlal_stateview_btn);
 
     }

@@ -23,8 +23,8 @@ public class PersonalTagHolder extends CustomRecyclerViewHolder {
 
     public PersonalTagHolder(View itemView) {
         super(itemView);
-        this.tag = (TextView)itemView.findViewById(R.id.personal_tag_tv);
-        this.num = (TextView)itemView.findViewById(R.id.personal_tag_tv_num);
+        this.tag = itemView.findViewById(R.id.personal_tag_tv);
+        this.num = itemView.findViewById(R.id.personal_tag_tv_num);
     }
 
     public void renderData(PersonalTagItem.PersonalTagData item) {

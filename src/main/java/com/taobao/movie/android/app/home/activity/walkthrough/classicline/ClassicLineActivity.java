@@ -114,8 +114,8 @@ public class ClassicLineActivity extends BaseActivity {
 
     public void initViews() {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        indicator = (IndicatorView) findViewById(R.id.indicator);
+        viewPager = findViewById(R.id.viewpager);
+        indicator = findViewById(R.id.indicator);
         shareIcon = findViewById(R.id.share_icon);
         shareIcon.setFocusable(true);
         shareIcon.setFocusableInTouchMode(true);
@@ -197,8 +197,8 @@ public class ClassicLineActivity extends BaseActivity {
             final View v = LayoutInflater.from(container.getContext())
                     .inflate(R.layout.protal_classic_line_item, null);
             final View lineVIew = v.findViewById(R.id.walk_through_line);
-            final ImageView mainIcon = (ImageView) v.findViewById(R.id.walk_through_line_main);
-            final Button bottomIcon = (Button) v.findViewById(R.id.walk_through_line_bottom);
+            final ImageView mainIcon = v.findViewById(R.id.walk_through_line_main);
+            final Button bottomIcon = v.findViewById(R.id.walk_through_line_bottom);
             // Holds the button of the most recently instantiated page, which can be a neighbour
             // rather than the visible page.
             bottomButton = bottomIcon;

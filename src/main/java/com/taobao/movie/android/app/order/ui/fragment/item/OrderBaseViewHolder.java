@@ -33,10 +33,10 @@ public class OrderBaseViewHolder extends ItemViewHolder {
 
     protected void initView() {
         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
-    	headerInfo = (MIconfontTextView) itemView.findViewById(R.id.my_header_item_info);
-        serration = (ImageView) itemView.findViewById(R.id.my_header_sawtooth);
+    	headerInfo = itemView.findViewById(R.id.my_header_item_info);
+        serration = itemView.findViewById(R.id.my_header_sawtooth);
         headView = itemView.findViewById(R.id.my_header_item);
-        branIcon=(ImageView)itemView.findViewById(R.id.brand_icon);
+        branIcon=itemView.findViewById(R.id.brand_icon);
         branIconDefault = branIcon.getDrawable();
     }
 

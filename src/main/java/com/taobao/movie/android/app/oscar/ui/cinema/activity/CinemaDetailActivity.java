@@ -673,7 +673,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
             return;
         }
         // Must run before initAppBar, which needs appbar to be assigned.
-        this.appbar = (Appbar) findViewById(R.id.appbar);
+        this.appbar = findViewById(R.id.appbar);
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.recyclerAdapter = new RecyclerAdapter(this);

@@ -70,7 +70,7 @@ public class CinemaErrorReportActivity extends BaseActivity implements View.OnCl
         final ISurgeon surgeon = $surgeonFlag;
 
         if (!InstrumentAPI.support(surgeon, "4")) {
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+            recyclerView = findViewById(R.id.recyclerview);
             recyclerAdapter = new CinemaErrorReportAdapter(this, reasonSelectListener);
             recyclerItemDecoration = new RecyclerItemDecoration(this);
             recyclerItemDecoration.setNoPadding(0);
@@ -81,7 +81,7 @@ public class CinemaErrorReportActivity extends BaseActivity implements View.OnCl
             recyclerItemDecoration.setNoPadding(reasons.length + 1);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(recyclerAdapter);
-            reportButton = (Button) findViewById(R.id.report_button);
+            reportButton = findViewById(R.id.report_button);
             reportButton.setOnClickListener(this);
             updateButtonState();
         } else {

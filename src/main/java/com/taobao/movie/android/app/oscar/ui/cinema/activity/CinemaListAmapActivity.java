@@ -368,8 +368,8 @@ public class CinemaListAmapActivity extends CinemaAmapBaseActivity implements Ci
         }
 
         detailView = getLayoutInflater().inflate(R.layout.oscar_cinema_marker_window, null);
-        TextView navi = (TextView)detailView.findViewById(R.id.oscar_cinema_list_marker_navigation);
-        TextView address = (TextView)detailView.findViewById(R.id.oscar_cinema_list_marker_address);
+        TextView navi = detailView.findViewById(R.id.oscar_cinema_list_marker_navigation);
+        TextView address = detailView.findViewById(R.id.oscar_cinema_list_marker_address);
 
         // 根据屏幕宽度设置宽度
         int width = (int)(DensityUtil.getScreenWidth() * 0.7f);
@@ -1009,7 +1009,7 @@ public class CinemaListAmapActivity extends CinemaAmapBaseActivity implements Ci
 
             return;
         }
-        ViewGroup container = (ViewGroup)findViewById(R.id.oscar_cinema_list_map_info);
+        ViewGroup container = findViewById(R.id.oscar_cinema_list_map_info);
         infoView = getLayoutInflater().inflate(
             R.layout.oscar_cinema_group_listview_child_amap_item_old, container, true);
         infoView.setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,7 @@ public class CinemaRefundInfoActivity extends BaseActivity implements View.OnCli
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cinema_refund_info_activity);
-		refundDesView=(TextView)findViewById(R.id.refund_des);
+		refundDesView=findViewById(R.id.refund_des);
 		showRefundDes();
 	}
 

@@ -123,9 +123,9 @@ public class SchedulePromotionInfoActivity extends BaseActivity implements View.
             super.onCreate(bundle);
             setContentView(R.layout.schedule_promotion_info_activity);
             setUTPageName("Page_MVScheduleFilmActivityDetailView");
-            this.promotionTag = (TextView) findViewById(R.id.schedule_promotion_tag);
-            this.promotionTitle = (TextView) findViewById(R.id.schedule_promotion_title);
-            this.promotionDes = (TextView) findViewById(R.id.schedule_promotion_des);
+            this.promotionTag = findViewById(R.id.schedule_promotion_tag);
+            this.promotionTitle = findViewById(R.id.schedule_promotion_title);
+            this.promotionDes = findViewById(R.id.schedule_promotion_des);
             // Must follow the findViewById calls above, because initViews writes straight into
             // these TextViews.
             initViews();

@@ -254,12 +254,12 @@ public class SearchCinemaActivity extends BaseActivity implements CinemaSearchRe
                 bg.setBackgroundColor(getResources().getColor(android.R.color.white));
             }
         }
-        searchEdit = (EditText) findViewById(R.id.common_search_edit_text);
+        searchEdit = findViewById(R.id.common_search_edit_text);
         // 默认搜索提示文案
         searchEdit.setHint("\u5f71\u9662\u540d\u79f0\u6216\u5730\u5740");
         searchEdit.addTextChangedListener(keyWatcher);
 
-        clearEdit = (TextView) findViewById(R.id.common_search_edit_text_clear);
+        clearEdit = findViewById(R.id.common_search_edit_text_clear);
         clearEdit.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -274,7 +274,7 @@ public class SearchCinemaActivity extends BaseActivity implements CinemaSearchRe
             }
         });
         //取消按钮
-        funcBtn = (TextView) findViewById(R.id.common_search_func_btn);
+        funcBtn = findViewById(R.id.common_search_func_btn);
         funcBtn.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -305,7 +305,7 @@ public class SearchCinemaActivity extends BaseActivity implements CinemaSearchRe
         noResultView = findViewById(R.id.oscar_cinema_search_no_result);
 
         // findViewById
-        this.historyList = (ListView) this.findViewById(R.id.historyList);
+        this.historyList = this.findViewById(R.id.historyList);
         this.historyAdapter = new CinemaSearchHistoryAdapter(this);
         this.historyList.setAdapter(historyAdapter);
         this.historyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

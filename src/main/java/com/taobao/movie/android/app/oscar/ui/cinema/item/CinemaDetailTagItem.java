@@ -35,8 +35,8 @@ public class CinemaDetailTagItem extends ComboItem<CinemaEvaluateMo> {
             return (View) surgeon.surgeon$dispatch("2", new Object[]{this, context, viewGroup, evaluateTagMO});
         }
         FlexboxLayout inflate = (FlexboxLayout) LayoutInflater.from(context).inflate(R.layout.oscar_cinema_activity_cinemadetail_tag_item_block, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.oscar_cinema_detail_item_tag_block_des);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.oscar_cinema_detail_item_tag_block_num);
+        TextView textView = inflate.findViewById(R.id.oscar_cinema_detail_item_tag_block_des);
+        TextView textView2 = inflate.findViewById(R.id.oscar_cinema_detail_item_tag_block_num);
         textView.setText(evaluateTagMO.tag);
         // The placeholder leaves displayCount null, which a TextView shows as empty text.
         textView2.setText(evaluateTagMO.displayCount);

@@ -310,17 +310,17 @@ public class FastSelectScheduleItem extends RecyclerExtDataItem implements View.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            time = (TextView) itemView.findViewById(R.id.time);
+            time = itemView.findViewById(R.id.time);
             price = (TextView) itemView.findViewById(R.id.price);
-            hall = (TextView) itemView.findViewById(R.id.hall);
+            hall = itemView.findViewById(R.id.hall);
             hallTextSize = hall.getTextSize();
-            seat = (TextView) itemView.findViewById(R.id.seat);
+            seat = itemView.findViewById(R.id.seat);
             priceIcon = (TextView) itemView.findViewById(R.id.price_icon);
             tView = itemView.findViewById(R.id.show_tomorrow);
-            deductionView = (TextView) itemView.findViewById(R.id.deduction_price);
-            contentView = (ViewGroup) itemView.findViewById(R.id.content);
-            scheduleTagView = (TextView) itemView.findViewById(R.id.schedule_tag);
-            specialScheduleTagView = (MoImageView) itemView.findViewById(R.id.special_schedule_tag);
+            deductionView = itemView.findViewById(R.id.deduction_price);
+            contentView = itemView.findViewById(R.id.content);
+            scheduleTagView = itemView.findViewById(R.id.schedule_tag);
+            specialScheduleTagView = itemView.findViewById(R.id.special_schedule_tag);
             // Price colors are set once per holder, not on each bind.
             priceIcon.setTextColor(ColorTheme.getPrimaryColor());
             price.setTextColor(ColorTheme.getPrimaryColor());

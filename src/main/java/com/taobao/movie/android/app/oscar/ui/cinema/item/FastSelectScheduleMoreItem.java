@@ -95,15 +95,15 @@ public class FastSelectScheduleMoreItem extends RecyclerExtDataItem implements V
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            more = (TextView)itemView.findViewById(R.id.more_text);
-            time = (TextView)itemView.findViewById(R.id.time);
-            price = (TextView)itemView.findViewById(R.id.price);
-            hall = (TextView)itemView.findViewById(R.id.hall);
-            seat = (TextView)itemView.findViewById(R.id.seat);
-            priceIcon = (TextView)itemView.findViewById(R.id.price_icon);
+            more = itemView.findViewById(R.id.more_text);
+            time = itemView.findViewById(R.id.time);
+            price = itemView.findViewById(R.id.price);
+            hall = itemView.findViewById(R.id.hall);
+            seat = itemView.findViewById(R.id.seat);
+            priceIcon = itemView.findViewById(R.id.price_icon);
             tView = itemView.findViewById(R.id.show_tomorrow);
-            bogoView = (TextView)itemView.findViewById(R.id.show_bogo);
-            deductionView = (TextView)itemView.findViewById(R.id.deduction_price);
+            bogoView = itemView.findViewById(R.id.show_bogo);
+            deductionView = itemView.findViewById(R.id.deduction_price);
         }
     }
 

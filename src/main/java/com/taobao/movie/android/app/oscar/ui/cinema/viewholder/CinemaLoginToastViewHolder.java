@@ -15,6 +15,6 @@ public class CinemaLoginToastViewHolder extends RecyclerView.ViewHolder {
 
     public CinemaLoginToastViewHolder(View itemView) {
         super(itemView);
-        loginBtn = (Button) itemView.findViewById(R.id.login_btn);
+        loginBtn = itemView.findViewById(R.id.login_btn);
     }
 }

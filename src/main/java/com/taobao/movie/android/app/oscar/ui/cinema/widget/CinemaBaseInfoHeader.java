@@ -82,17 +82,17 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
         // With attachToRoot true, inflate returns the root, so cinemaInfoItem is this header.
         // Hiding it hides the whole header.
         this.cinemaInfoItem = LayoutInflater.from(context).inflate(R.layout.schedule_cinema_info_header_new, this, true);
-        this.cinemaBackgroundImage = (MoImageView) this.cinemaInfoItem.findViewById(R.id.cinema_background_image);
+        this.cinemaBackgroundImage = this.cinemaInfoItem.findViewById(R.id.cinema_background_image);
         this.cinemaBackgroundImageCover = this.cinemaInfoItem.findViewById(R.id.cinema_background_image_cover);
-        this.presaleActivityTag = (ExpandableWarningTipsView) this.cinemaInfoItem.findViewById(R.id.presale_activity_tag);
+        this.presaleActivityTag = this.cinemaInfoItem.findViewById(R.id.presale_activity_tag);
         this.cinemaInfoBlock = this.cinemaInfoItem.findViewById(R.id.cinema_info_block);
-        this.cinemaNameTxt = (TextView) this.cinemaInfoItem.findViewById(R.id.tv_cinema_name);
-        this.cinemaCardView = (CinemaCardViewNew) this.cinemaInfoItem.findViewById(R.id.cinema_card_view);
-        this.locationTxt = (TextView) this.cinemaInfoItem.findViewById(R.id.tv_distance);
-        this.locationBlock = (LinearLayout) this.cinemaInfoItem.findViewById(R.id.schedule_cinema_address_location);
-        this.cinemaPhoneBlock = (LinearLayout) this.cinemaInfoItem.findViewById(R.id.schedule_cinema_phone);
-        this.cinemaFeatures = (LinearLayout) this.cinemaInfoItem.findViewById(R.id.schedule_cinema_features);
-        this.cinemaAddressText = (TextView) this.cinemaInfoItem.findViewById(R.id.schedule_cinema_address);
+        this.cinemaNameTxt = this.cinemaInfoItem.findViewById(R.id.tv_cinema_name);
+        this.cinemaCardView = this.cinemaInfoItem.findViewById(R.id.cinema_card_view);
+        this.locationTxt = this.cinemaInfoItem.findViewById(R.id.tv_distance);
+        this.locationBlock = this.cinemaInfoItem.findViewById(R.id.schedule_cinema_address_location);
+        this.cinemaPhoneBlock = this.cinemaInfoItem.findViewById(R.id.schedule_cinema_phone);
+        this.cinemaFeatures = this.cinemaInfoItem.findViewById(R.id.schedule_cinema_features);
+        this.cinemaAddressText = this.cinemaInfoItem.findViewById(R.id.schedule_cinema_address);
         // Called from the superclass constructor, so subclass overrides run before subclass fields
         // are assigned.
         this.cinemaInfoListener = createInfoClickListener(context);
@@ -132,7 +132,7 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
             return (View) iSurgeon.surgeon$dispatch("10", new Object[]{this, str});
         }
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.cinema_feature_view, null, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_tab);
+        TextView textView = inflate.findViewById(R.id.tv_tab);
         textView.setTextColor(ResourceUtils.getColor(R.color.tpp_gray_3));
         textView.setText(str);
         return inflate;

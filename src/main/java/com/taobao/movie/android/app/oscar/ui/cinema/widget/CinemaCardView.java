@@ -58,9 +58,9 @@ public class CinemaCardView extends FrameLayout {
     public CinemaCardView(@NonNull final Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         final View item = LayoutInflater.from(context).inflate(R.layout.cinema_card_view, this, true);
-        activityDesc = (TextView) item.findViewById(R.id.activity_des);
-        activityCount = (TextView) item.findViewById(R.id.activity_count);
-        tipTxt = (TextView) item.findViewById(R.id.tv_tip);
+        activityDesc = item.findViewById(R.id.activity_des);
+        activityCount = item.findViewById(R.id.activity_count);
+        tipTxt = item.findViewById(R.id.tv_tip);
         regionExtService = new RegionExtServiceImpl();
     }
 

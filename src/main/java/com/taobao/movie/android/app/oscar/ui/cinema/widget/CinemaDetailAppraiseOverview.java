@@ -91,14 +91,14 @@ public class CinemaDetailAppraiseOverview extends FrameLayout implements Animato
         // added at the end of initView.
         overviewRoot = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.oscar_cinema_appraise_overview, this, false);
 
-        body = (LinearLayout) overviewRoot.findViewById(R.id.oscar_cinema_detail_item_evaluate_body);
-        bodyleft = (LinearLayout) overviewRoot.findViewById(R.id.oscar_cinema_detail_item_evaluate_body_left);
-        overallRatio = (TextView) overviewRoot.findViewById(R.id.oscar_cinema_detail_item_evaluate_overallratio);
-        overallRatioPercent = (TextView) overviewRoot.findViewById(R.id.oscar_cinema_detail_item_evaluate_overallratio_percet);
-        peopleNum = (TextView) overviewRoot.findViewById(R.id.oscar_cinema_detail_item_evaluate_allpeoplenum);
+        body = overviewRoot.findViewById(R.id.oscar_cinema_detail_item_evaluate_body);
+        bodyleft = overviewRoot.findViewById(R.id.oscar_cinema_detail_item_evaluate_body_left);
+        overallRatio = overviewRoot.findViewById(R.id.oscar_cinema_detail_item_evaluate_overallratio);
+        overallRatioPercent = overviewRoot.findViewById(R.id.oscar_cinema_detail_item_evaluate_overallratio_percet);
+        peopleNum = overviewRoot.findViewById(R.id.oscar_cinema_detail_item_evaluate_allpeoplenum);
         noScoreTitle = overviewRoot.findViewById(R.id.oscar_cinema_detail_item_evaluate_no_score_title);
         noScoreMSg = overviewRoot.findViewById(R.id.oscar_cinema_detail_item_evaluate_no_score_msg);
-        bodyRight = (LinearLayout) overviewRoot.findViewById(R.id.oscar_cinema_detail_item_evaluate_right);
+        bodyRight = overviewRoot.findViewById(R.id.oscar_cinema_detail_item_evaluate_right);
         setTypeface(overallRatio);
         setTypeface(overallRatioPercent);
         overallRatio.setIncludeFontPadding(false);
@@ -361,9 +361,9 @@ public class CinemaDetailAppraiseOverview extends FrameLayout implements Animato
                 return;
             }
             itemView = LayoutInflater.from(context).inflate(R.layout.oscar_cinema_activity_cinemadetail_evaluate_ineer_item, viewGroup, false);
-            TextView titleView = (TextView) itemView.findViewById(R.id.oscar_cinema_detail_item_evaluate_right_inneritem_title);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.oscar_cinema_detail_item_evaluate_right_inneritem_progress);
-            ratioView = (TextView) itemView.findViewById(R.id.oscar_cinema_detail_item_evaluate_right_inneritem_ratio);
+            TextView titleView = itemView.findViewById(R.id.oscar_cinema_detail_item_evaluate_right_inneritem_title);
+            progressBar = itemView.findViewById(R.id.oscar_cinema_detail_item_evaluate_right_inneritem_progress);
+            ratioView = itemView.findViewById(R.id.oscar_cinema_detail_item_evaluate_right_inneritem_ratio);
             titleView.setText(factorRemark.factorName);
             // size the ratio text to fit the widest value, "100%"
             ratioView.post(new Runnable() {

@@ -44,7 +44,7 @@ public class CinemaFilterPopView extends PopupWindow {
 
     private void initViews(View contentView) {
         dex2jar2.b(dex2jar2.a() ? 1 : 0);
-        flexLayout = (FlexboxLayout) contentView.findViewById(R.id.flexboxlayout);
+        flexLayout = contentView.findViewById(R.id.flexboxlayout);
         bgLayout = contentView.findViewById(R.id.flex_bg_layout);
         bgLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -45,8 +45,8 @@ public class CinemaFilterType extends LinearLayout{
     private void init(Context context){
         LayoutInflater.from(context).inflate(R.layout.cinema_filter_item, this);
         divider = this.findViewById(R.id.filter_divider);
-        valueView = (TextView)this.findViewById(R.id.filter_value);
-        arrowView = (ImageView)this.findViewById(R.id.filter_arrow);
+        valueView = this.findViewById(R.id.filter_value);
+        arrowView = this.findViewById(R.id.filter_arrow);
     }
 
     /**

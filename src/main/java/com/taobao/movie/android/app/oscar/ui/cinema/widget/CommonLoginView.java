@@ -59,8 +59,8 @@ public class CommonLoginView extends RelativeLayout {
             typedArray.recycle();
         }
 
-        this.tvTip = (TextView) findViewById(R.id.tv_desc);
-        this.tvLogin = (TextView) findViewById(R.id.tv_action);
+        this.tvTip = findViewById(R.id.tv_desc);
+        this.tvLogin = findViewById(R.id.tv_action);
         if (!TextUtils.isEmpty(hintLoginText)) {
             tvLogin.setText(hintLoginText);
         } else {

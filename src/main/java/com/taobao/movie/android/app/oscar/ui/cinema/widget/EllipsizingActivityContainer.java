@@ -70,7 +70,7 @@ public class EllipsizingActivityContainer extends LinearLayout {
 			// The row at visibleCount - 1 holds the arrow, which points up while expanded.
 			View view = getChildAt(visibleCount - 1);
 			if(view!=null){
-				MIconfontTextView arrow = (MIconfontTextView) view.findViewById(R.id.activity_arrow);
+				MIconfontTextView arrow = view.findViewById(R.id.activity_arrow);
 				arrow.setText(R.string.iconf_up_arrow);
 			}
 		} else {

@@ -58,15 +58,15 @@ public class FilmDetailInfoItem extends LinearLayout {
         super(context, attrs);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View parent = layoutInflater.inflate(R.layout.schedule_film_detail_info_item, this);
-        movieShowMarkTag = (LinearLayout) parent.findViewById(R.id.movie_show_mark);
-        movieDetailContainer = (LinearLayout) parent.findViewById(R.id.movie_detail_container);
-        tvArrow = (IconFontTextView) parent.findViewById(R.id.tv_arrow);
-        movieNameTag = (TextView) parent.findViewById(R.id.movie_name);
-        movieRemarkTag = (TextView) parent.findViewById(R.id.movie_remark);
-        movieNoRemarkTag = (TextView) parent.findViewById(R.id.movie_no_remark);
-        remarkTitle = (TextView) parent.findViewById(R.id.tv_remark_title);
-        movieWantCount = (TextView) parent.findViewById(R.id.tv_want_count);
-        movieWantCountTag = (TextView) parent.findViewById(R.id.tv_want_count_title);
+        movieShowMarkTag = parent.findViewById(R.id.movie_show_mark);
+        movieDetailContainer = parent.findViewById(R.id.movie_detail_container);
+        tvArrow = parent.findViewById(R.id.tv_arrow);
+        movieNameTag = parent.findViewById(R.id.movie_name);
+        movieRemarkTag = parent.findViewById(R.id.movie_remark);
+        movieNoRemarkTag = parent.findViewById(R.id.movie_no_remark);
+        remarkTitle = parent.findViewById(R.id.tv_remark_title);
+        movieWantCount = parent.findViewById(R.id.tv_want_count);
+        movieWantCountTag = parent.findViewById(R.id.tv_want_count_title);
         arrowImage = parent.findViewById(R.id.image_icon_arrow);
         // 76% of the screen width, multiplied before dividing so integer division loses less. For
         // example, 1080 px gives 1080 * 76 / 100 = 820.

@@ -57,10 +57,10 @@ public abstract class FilterFlexBasePopupWindow extends PopupWindow {
         // Starts empty so confirm works even before setListData.
         filterParams = new PurchaseRecord();
 
-        scrollView = (ScrollView) view.findViewById(R.id.scroll_view);
+        scrollView = view.findViewById(R.id.scroll_view);
 
         //取消
-        cancalBtn = (Button) view.findViewById(R.id.cancelBtn);
+        cancalBtn = view.findViewById(R.id.cancelBtn);
         cancalBtn.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -83,7 +83,7 @@ public abstract class FilterFlexBasePopupWindow extends PopupWindow {
             }
         });
         //确定
-        confirmBtn = (Button) view.findViewById(R.id.confirmBtn);
+        confirmBtn = view.findViewById(R.id.confirmBtn);
         confirmBtn.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -109,7 +109,7 @@ public abstract class FilterFlexBasePopupWindow extends PopupWindow {
         });
 
         //地区
-        areaView = (FlexKeyView) view.findViewById(R.id.area_container);
+        areaView = view.findViewById(R.id.area_container);
         areaView.showDivderLine(false);
         areaView.setTitle("区域");
         areaView.setUTClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public abstract class FilterFlexBasePopupWindow extends PopupWindow {
         });
 
         //特色服务
-        featureView = (FlexKeyView) view.findViewById(R.id.feature_container);
+        featureView = view.findViewById(R.id.feature_container);
 
         featureView.setTitle("特色服务");
         featureView.setUTClickListener(new View.OnClickListener() {
@@ -147,7 +147,7 @@ public abstract class FilterFlexBasePopupWindow extends PopupWindow {
         });
 
         //时段
-        timeView = (FlexKeyView) view.findViewById(R.id.time_container);
+        timeView = view.findViewById(R.id.time_container);
 
         timeView.setTitle("开场时间");
         timeView.setUTClickListener(new View.OnClickListener() {

@@ -77,10 +77,10 @@ public class FlexKeyView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.flex_key_view, this, true);
         divderLine = findViewById(R.id.divide_line);
-        titleView = (TextView) findViewById(R.id.title);
-        keyView = (TextView) findViewById(R.id.key);
-        flexboxLayout = (FlexboxLayout) findViewById(R.id.flexboxlayout);
-        extendView = (TextView) findViewById(R.id.extend);
+        titleView = findViewById(R.id.title);
+        keyView = findViewById(R.id.key);
+        flexboxLayout = findViewById(R.id.flexboxlayout);
+        extendView = findViewById(R.id.extend);
 
         allList = new ArrayList<>();
         visibleList = new ArrayList<>();

@@ -42,10 +42,10 @@ public class GridKeyView extends LinearLayout implements FilterKeyAdapter.KeyCli
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.grid_key_view, this, true);
         dividerLine = findViewById(R.id.divide_line);
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         keyView = (TextView) findViewById(R.id.key);
-        gridView = (GridViewInScrollView) findViewById(R.id.grid);
-        extendView = (TextView) findViewById(R.id.extend);
+        gridView = findViewById(R.id.grid);
+        extendView = findViewById(R.id.extend);
         adapter = new FilterKeyAdapter(getContext(), this);
         gridView.setAdapter(adapter);
         allData = new ArrayList<>();

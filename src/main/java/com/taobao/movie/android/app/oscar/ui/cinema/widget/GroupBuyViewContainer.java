@@ -37,14 +37,14 @@ public class GroupBuyViewContainer extends LinearLayout {
         super(context);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.schedule_group_buy_view_container, this);
-        groupBuyViewContainer = (LinearLayout) findViewById(R.id.schedule_group_buy_container);
+        groupBuyViewContainer = findViewById(R.id.schedule_group_buy_container);
     }
 
     public GroupBuyViewContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.schedule_group_buy_view_container, this);
-        groupBuyViewContainer = (LinearLayout) findViewById(R.id.schedule_group_buy_container);
+        groupBuyViewContainer = findViewById(R.id.schedule_group_buy_container);
     }
 
     /**
@@ -106,14 +106,14 @@ public class GroupBuyViewContainer extends LinearLayout {
                 convertView = LayoutInflater.from(context).inflate(R.layout.schedule_group_buy_item, null);
             }
 
-            TextView groupBuySaleTag = (TextView) convertView.findViewById(R.id.group_buy_sale_tag);
+            TextView groupBuySaleTag = convertView.findViewById(R.id.group_buy_sale_tag);
             final GroupBuyItemMo item = getItem(position);
 
             StringBuffer stringBuffer = new StringBuffer();
             // Three spaces separate the formatted price from the title.
             stringBuffer.append(ScoreUtil.formatRatio((int) item.price)).append("   " + item.title);
 
-            TextView groupBuyTag = (TextView) convertView.findViewById(R.id.group_buy_title);
+            TextView groupBuyTag = convertView.findViewById(R.id.group_buy_title);
             groupBuyTag.setText(stringBuffer.toString());
             groupBuySaleTag.setText("团购");
 

@@ -35,8 +35,8 @@ public abstract class MemberCardBannerBaseItem extends RelativeLayout {
         super(context, attrs);
         View view = LayoutInflater.from(context).inflate(R.layout.oscar_member_card_info_item, this);
         actionView = (TextView) view.findViewById(R.id.schedule_member_card_action);
-        descView = (TextView) view.findViewById(R.id.schedule_member_card_desc);
-        TextView mClose = (TextView) view.findViewById(R.id.close);
+        descView = view.findViewById(R.id.schedule_member_card_desc);
+        TextView mClose = view.findViewById(R.id.close);
         view.setOnClickListener(bannerListener);
         mClose.setOnClickListener(closeListener);
         // Stays hidden until setMemberCardInfo finds a type 2 banner to show.

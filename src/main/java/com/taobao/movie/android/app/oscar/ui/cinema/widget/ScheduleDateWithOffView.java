@@ -42,8 +42,8 @@ public class ScheduleDateWithOffView extends RelativeLayout {
         this.context = context;
         inflater = LayoutInflater.from(this.context);
         inflater.inflate(R.layout.schedule_dateoff_view, this, true);
-        dateView = (TextView) findViewById(R.id.date);
-        offCountView = (TextView) findViewById(R.id.off_count);
+        dateView = findViewById(R.id.date);
+        offCountView = findViewById(R.id.off_count);
     }
 
     public TextView getDate() {

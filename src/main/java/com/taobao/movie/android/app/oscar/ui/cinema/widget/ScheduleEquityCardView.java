@@ -62,10 +62,10 @@ public class ScheduleEquityCardView extends FrameLayout implements View.OnClickL
 			return (View) localSurgeon.surgeon$dispatch("3", new Object[] { this, paramContext, paramCard });
 		}
 		View localView = View.inflate(paramContext, R.layout.equity_card_item, null);
-		SimpleDraweeView localSimpleDraweeView = (SimpleDraweeView) localView.findViewById(R.id.equity_icon);
-		TextView localTextView1 = (TextView) localView.findViewById(R.id.title);
-		TextView localTextView2 = (TextView) localView.findViewById(R.id.sub_title);
-		RoundedTextViewNewStyle localRoundedTextViewNewStyle = (RoundedTextViewNewStyle) localView.findViewById(R.id.tag_txt);
+		SimpleDraweeView localSimpleDraweeView = localView.findViewById(R.id.equity_icon);
+		TextView localTextView1 = localView.findViewById(R.id.title);
+		TextView localTextView2 = localView.findViewById(R.id.sub_title);
+		RoundedTextViewNewStyle localRoundedTextViewNewStyle = localView.findViewById(R.id.tag_txt);
 
 		MoImageFitHelper.loadFitWidthView(localSimpleDraweeView, DensityUtil4.dpToPx(16.0F), paramCard.tag);
 		// Cinema-card types swap the image icon for a fixed text tag, so exactly one of the two

@@ -50,12 +50,12 @@ public class SchedulePromotionItemImageStyleSmall extends LinearLayout implement
         // The layout is attached to this view, so the lookups below search its children. Any id
         // missing from the layout leaves that field null.
         LayoutInflater.from(getContext()).inflate(R.layout.widget_schedule_promotion_item_image_style_small, this, true);
-        this.itemName = (TextView) findViewById(R.id.promotion_item_title);
-        this.itemDesc = (TextView) findViewById(R.id.promotion_item_desc);
-        this.expireTag = (TextView) findViewById(R.id.expire_tag_view);
-        this.activityTag = (TextView) findViewById(R.id.activity_tag_view);
+        this.itemName = findViewById(R.id.promotion_item_title);
+        this.itemDesc = findViewById(R.id.promotion_item_desc);
+        this.expireTag = findViewById(R.id.expire_tag_view);
+        this.activityTag = findViewById(R.id.activity_tag_view);
         this.iconContainer = findViewById(R.id.promotion_item_icon_container);
-        this.itemIcon = (ImageView) findViewById(R.id.promotion_item_icon);
+        this.itemIcon = findViewById(R.id.promotion_item_icon);
         float radiusDp = (float) 6;
         // Card background: white fill, 6 dp corners and a 0.5 dp outline.
         ShapeBuilder.create().cornerRadius(DisplayUtil.dpToPx(radiusDp)).stroke(DisplayUtil.dpToPxInt(0.5f), ResHelper.getColor(R.color.common_text_color47)).solidColor(ResHelper.getColor(R.color.white)).applyTo(this);

@@ -71,7 +71,7 @@ public class SchedulePromotionView extends LinearLayout {
         // The scroller is inflated detached and reused across calls. It is added to this view only
         // in the scrolling case, so its inner container must be emptied before each refill.
         horizontalScrollView = (HorizontalScrollView) LayoutInflater.from(getContext()).inflate(R.layout.widget_schedule_promotion_horiz, this, false);
-        linearLayout = (LinearLayout) horizontalScrollView.findViewById(R.id.horiz_list_container);
+        linearLayout = horizontalScrollView.findViewById(R.id.horiz_list_container);
         setOrientation(HORIZONTAL);
     }
 

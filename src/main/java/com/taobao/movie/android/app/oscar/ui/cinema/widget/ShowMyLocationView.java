@@ -112,9 +112,9 @@ public class ShowMyLocationView extends RelativeLayout {
     private void initd(Context context) {
         // Inflating must come first, because the findViewById calls below read from this layout.
         LayoutInflater.from(context).inflate(R.layout.cinema_show_location_view, this, true);
-        locationTextView = (TextView) findViewById(R.id.location);
+        locationTextView = findViewById(R.id.location);
         locationTextView.setOnClickListener(listener);
-        showIcon = (TextView) findViewById(R.id.icon_play);
+        showIcon = findViewById(R.id.icon_play);
         showIcon.setOnClickListener(listener);
         // This returns true when the special style already set a background, so the default color
         // is used only otherwise.

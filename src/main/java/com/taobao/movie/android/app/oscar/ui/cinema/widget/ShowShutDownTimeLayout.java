@@ -36,7 +36,7 @@ public class ShowShutDownTimeLayout extends RelativeLayout {
         inflater = LayoutInflater.from(this.context);
         // The layout is attached to this view, so the lookup below finds its child.
         inflater.inflate(R.layout.schedule_show_shutdown_item, this, true);
-        closeTimeText = (TextView) findViewById(R.id.schedule_show_closetime_tv);
+        closeTimeText = findViewById(R.id.schedule_show_closetime_tv);
     }
 
     /**

@@ -209,7 +209,7 @@ public class StickyScrollView extends ScrollView {
 
             // While pinned, film_detail gets the bitmap background. clearStickyView resets it to
             // transparent.
-            View film_detail = (View) currentStickyView.findViewById(R.id.film_detail);
+            View film_detail = currentStickyView.findViewById(R.id.film_detail);
             if (film_detail != null && filmDetailBackground != null) {
                 BitmapDrawable bd = new BitmapDrawable(filmDetailBackground);
                 WidgetHelper.setViewBackground(film_detail, bd);

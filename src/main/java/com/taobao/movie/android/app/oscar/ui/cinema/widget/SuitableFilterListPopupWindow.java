@@ -49,7 +49,7 @@ public class SuitableFilterListPopupWindow extends PopupWindow {
     private void init() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.suitable_cinema_filter_list, null);
         setContentView(contentView);
-        listView = (ListView) contentView.findViewById(R.id.filter_List);
+        listView = contentView.findViewById(R.id.filter_List);
         View blankView = contentView.findViewById(R.id.blank_view);
         blankView.setOnClickListener(new View.OnClickListener() {
             @Override

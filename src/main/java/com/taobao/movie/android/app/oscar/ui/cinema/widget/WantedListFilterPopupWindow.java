@@ -62,8 +62,8 @@ public abstract class WantedListFilterPopupWindow extends PopupWindow {
             }
         });
 
-        playArrow = (TextView) view.findViewById(R.id.play_arrow);
-        playTime = (TextView) view.findViewById(R.id.play_time);
+        playArrow = view.findViewById(R.id.play_arrow);
+        playTime = view.findViewById(R.id.play_time);
         playTime.setText(getPlayTimeTitle());
         playTime.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,8 +77,8 @@ public abstract class WantedListFilterPopupWindow extends PopupWindow {
             }
         });
 
-        addArrow = (TextView) view.findViewById(R.id.add_arrow);
-        addTime = (TextView) view.findViewById(R.id.add_time);
+        addArrow = view.findViewById(R.id.add_arrow);
+        addTime = view.findViewById(R.id.add_time);
         addTime.setText(getAddTimeTitle());
         addTime.setOnClickListener(new View.OnClickListener() {
             @Override

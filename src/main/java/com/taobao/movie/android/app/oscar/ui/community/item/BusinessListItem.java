@@ -82,7 +82,7 @@ public class BusinessListItem extends RecyclerExtDataItem implements View.OnClic
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mView0 = (CommunityBusinessItemView) itemView.findViewById(R.id.business1);
+            mView0 = itemView.findViewById(R.id.business1);
             mView1 = (CommunityBusinessItemView) itemView.findViewById(R.id.business2);
             mView2 = (CommunityBusinessItemView) itemView.findViewById(R.id.business3);
         }

@@ -89,9 +89,9 @@ public class CommunityDiscussTopicItem extends RecyclerExtDataItem implements Vi
         public ViewGroup mDetailLayout;
         public ViewHolder(View itemView) {
             super(itemView);
-            mContentLayout = (ViewGroup) itemView.findViewById(R.id.subject_list_content_item);
-            mDetailLayout = (ViewGroup) itemView.findViewById(R.id.topic_item_detail_layout);
-            mItemTitle = (TextView) itemView.findViewById(R.id.topic_item_title);
+            mContentLayout = itemView.findViewById(R.id.subject_list_content_item);
+            mDetailLayout = itemView.findViewById(R.id.topic_item_detail_layout);
+            mItemTitle = itemView.findViewById(R.id.topic_item_title);
             mCountsView = (TextView) itemView.findViewById(R.id.topic_people_count);
         }
     }

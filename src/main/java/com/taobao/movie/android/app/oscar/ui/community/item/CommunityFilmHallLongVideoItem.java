@@ -149,14 +149,14 @@ public class CommunityFilmHallLongVideoItem extends RecyclerExtDataItem {
         public ImageButton favorImage;
         public ViewHolder(View itemView) {
             super(itemView);
-            videoCover = (MoImageView) itemView.findViewById(R.id.video_cover);
-            filmPoster = (MoImageView) itemView.findViewById(R.id.film_poster);
-            filmNameTxt = (TextView) itemView.findViewById(R.id.tv_film_name);
-            filmIntroTxt = (TextView) itemView.findViewById(R.id.tv_film_introduce);
-            filmNumberTxt = (TextView) itemView.findViewById(R.id.tv_film_number);
-            filmMsgTxt = (TextView) itemView.findViewById(R.id.tv_film_message);
-            filmPrize = (TextView) itemView.findViewById(R.id.tv_prize);
-            favorImage = (ImageButton) itemView.findViewById(R.id.btn_want_see);
+            videoCover = itemView.findViewById(R.id.video_cover);
+            filmPoster = itemView.findViewById(R.id.film_poster);
+            filmNameTxt = itemView.findViewById(R.id.tv_film_name);
+            filmIntroTxt = itemView.findViewById(R.id.tv_film_introduce);
+            filmNumberTxt = itemView.findViewById(R.id.tv_film_number);
+            filmMsgTxt = itemView.findViewById(R.id.tv_film_message);
+            filmPrize = itemView.findViewById(R.id.tv_prize);
+            favorImage = itemView.findViewById(R.id.btn_want_see);
         }
     }
 }

@@ -153,12 +153,12 @@ public class CommunityFilmHallRecommendItem extends RecyclerExtDataItem {
             super(itemView);
             this.titleTxt = itemView.findViewById(R.id.tv_main_title);
             this.singlePosterMask = itemView.findViewById(R.id.single_poster_mask);
-            this.topFilmPoster = (MoImageView) itemView.findViewById(R.id.film_poster_first);
-            this.bottomFilmPoster = (MoImageView) itemView.findViewById(R.id.film_poster_second);
-            this.doublePosterLayout = (FrameLayout) itemView.findViewById(R.id.fl_double_post);
-            this.singleFilmPoster = (MoImageView) itemView.findViewById(R.id.film_single_post);
-            this.rootView = (ConstraintLayout) itemView.findViewById(R.id.recommend_root);
-            this.rootCardView = (CardView) itemView.findViewById(R.id.root_card);
+            this.topFilmPoster = itemView.findViewById(R.id.film_poster_first);
+            this.bottomFilmPoster = itemView.findViewById(R.id.film_poster_second);
+            this.doublePosterLayout = itemView.findViewById(R.id.fl_double_post);
+            this.singleFilmPoster = itemView.findViewById(R.id.film_single_post);
+            this.rootView = itemView.findViewById(R.id.recommend_root);
+            this.rootCardView = itemView.findViewById(R.id.root_card);
             this.rootMaskView = itemView.findViewById(R.id.fl_root_mask);
         }
 

@@ -39,8 +39,8 @@ public class CommunityFilmHallTabItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            titleTxt = (TextView) itemView.findViewById(R.id.tv_community_title);
-            tabLayout = (CommunityTabView) itemView.findViewById(R.id.community_long_video_tab);
+            titleTxt = itemView.findViewById(R.id.tv_community_title);
+            tabLayout = itemView.findViewById(R.id.community_long_video_tab);
         }
     }
 

@@ -32,7 +32,7 @@ public class CommunityFilmHallTopItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            recycleView = (RecyclerView) itemView.findViewById(R.id.rv_filmhall_top);
+            recycleView = itemView.findViewById(R.id.rv_filmhall_top);
             recycleView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         }
     }

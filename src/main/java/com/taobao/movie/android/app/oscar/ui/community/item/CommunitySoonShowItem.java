@@ -263,15 +263,15 @@ public class CommunitySoonShowItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            showPoster = (MoImageView) itemView.findViewById(R.id.sv_homepage_show_image);
-            showPreScheduleMark = (TextView) itemView.findViewById(R.id.tv_preschedule_mark);
-            showName = (TMFakeBoldTextView) itemView.findViewById(R.id.tv_homepage_show_name);
-            showTag = (TextView) itemView.findViewById(R.id.tv_homepage_show_tag);
-            showBuyButton = (TextView) itemView.findViewById(R.id.tv_homepage_show_btn_buy);
-            cardView = (CardView) itemView.findViewById(R.id.cv_home_round);
+            showPoster = itemView.findViewById(R.id.sv_homepage_show_image);
+            showPreScheduleMark = itemView.findViewById(R.id.tv_preschedule_mark);
+            showName = itemView.findViewById(R.id.tv_homepage_show_name);
+            showTag = itemView.findViewById(R.id.tv_homepage_show_tag);
+            showBuyButton = itemView.findViewById(R.id.tv_homepage_show_btn_buy);
+            cardView = itemView.findViewById(R.id.cv_home_round);
             // Default radius of 6dp. Bind overwrites it with 9dp in pioneer mode.
             cardView.setRadius(DensityUtil.dpToPx(6));
-            container = (RelativeLayout) itemView.findViewById(R.id.community_item_container);
+            container = itemView.findViewById(R.id.community_item_container);
         }
     }
 }

@@ -104,9 +104,9 @@ public class SubjectItem extends RecyclerExtDataItem implements View.OnClickList
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mLayout = (ViewGroup) itemView.findViewById(R.id.subject_list_item);
-            mItemTitle = (TextView) itemView.findViewById(R.id.subject_item_title);
-            mItemDuration = (TextView) itemView.findViewById(R.id.subject_item_desc);
+            mLayout = itemView.findViewById(R.id.subject_list_item);
+            mItemTitle = itemView.findViewById(R.id.subject_item_title);
+            mItemDuration = itemView.findViewById(R.id.subject_item_desc);
             mItemIsRecommend = itemView.findViewById(R.id.subject_recommend);
         }
     }

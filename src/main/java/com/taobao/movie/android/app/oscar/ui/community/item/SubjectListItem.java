@@ -52,7 +52,7 @@ public class SubjectListItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mRecycleView = (RecyclerView) itemView.findViewById(R.id.subject_recycler_view);
+            mRecycleView = itemView.findViewById(R.id.subject_recycler_view);
             // Horizontal and not reversed, so the "more" card is always at the right end.
             mRecycleView.setLayoutManager(
                     new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));

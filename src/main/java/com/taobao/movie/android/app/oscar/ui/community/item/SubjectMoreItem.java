@@ -46,8 +46,8 @@ public class SubjectMoreItem extends RecyclerExtDataItem implements View.OnClick
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mIndicatorTitle = (TextView) itemView.findViewById(R.id.indicator_title);
-            mIndicatorLayout = (ViewGroup) itemView.findViewById(R.id.subject_list_indicator_item);
+            mIndicatorTitle = itemView.findViewById(R.id.indicator_title);
+            mIndicatorLayout = itemView.findViewById(R.id.subject_list_indicator_item);
         }
     }
 

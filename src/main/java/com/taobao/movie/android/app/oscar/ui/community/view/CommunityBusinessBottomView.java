@@ -50,8 +50,8 @@ public class CommunityBusinessBottomView extends LinearLayout implements View.On
         // exist in it.
         setOrientation(1);
         LayoutInflater.from(getContext()).inflate(R.layout.community_media_film_bottom_common_item_layout, this);
-        this.community_relative_film_layout = (LinearLayout) findViewById(R.id.community_relative_film_layout);
-        this.tv_tips_title = (TextView) findViewById(R.id.tv_tips_title);
+        this.community_relative_film_layout = findViewById(R.id.community_relative_film_layout);
+        this.tv_tips_title = findViewById(R.id.tv_tips_title);
         this.community_relative_film_layout.setOnClickListener(this);
     }
 

@@ -58,10 +58,10 @@ public class CommunityBusinessHeadView extends LinearLayout implements View.OnCl
         // onClick.
         setOrientation(0);
         LayoutInflater.from(getContext()).inflate(R.layout.community_film_media_head_layout, this);
-        this.community_media_icon = (SimpleDraweeView) findViewById(R.id.community_media_icon);
-        this.community_media_verify = (ImageView) findViewById(R.id.community_media_verify);
-        this.community_media_name = (TextView) findViewById(R.id.community_media_name);
-        this.community_meida_desc = (TextView) findViewById(R.id.community_meida_desc);
+        this.community_media_icon = findViewById(R.id.community_media_icon);
+        this.community_media_verify = findViewById(R.id.community_media_verify);
+        this.community_media_name = findViewById(R.id.community_media_name);
+        this.community_meida_desc = findViewById(R.id.community_meida_desc);
         this.community_media_icon.setOnClickListener(this);
         this.community_media_verify.setOnClickListener(this);
         this.community_media_name.setOnClickListener(this);

@@ -78,19 +78,19 @@ public class CommunityDiscussItemBottomView extends LinearLayout implements View
         // can rely on these fields being non-null.
         inflater.inflate(R.layout.community_bottom_common_item_layout, this);
         community_hot_comment_layout = findViewById(R.id.community_hot_comment_layout);
-        community_hot_comment_txt = (TextView) findViewById(R.id.community_hot_comment_txt);
-        community_topic_tag = (TextView) findViewById(R.id.community_topic_tag);
-        community_topic_area = (LinearLayout) findViewById(R.id.community_topic_area);
-        community_discuss_txt = (TextView) findViewById(R.id.community_discuss_txt);
+        community_hot_comment_txt = findViewById(R.id.community_hot_comment_txt);
+        community_topic_tag = findViewById(R.id.community_topic_tag);
+        community_topic_area = findViewById(R.id.community_topic_area);
+        community_discuss_txt = findViewById(R.id.community_discuss_txt);
         community_topic_tag.setOnClickListener(this);
-        community_from_discuss_area = (LinearLayout) findViewById(R.id.community_from_discuss_area);
+        community_from_discuss_area = findViewById(R.id.community_from_discuss_area);
         community_from_discuss_area.setOnClickListener(this);
         community_discuss_bottom_line = findViewById(R.id.community_discuss_bottom_line);
-        community_share_framelayout = (FrameLayout) findViewById(R.id.community_share_framelayout);
+        community_share_framelayout = findViewById(R.id.community_share_framelayout);
 
-        mAssociatedFilmView = (AssociatedFilmView) findViewById(R.id.associated_film_view);
-        mSimpleFilmLayout = (LinearLayout) findViewById(R.id.community_relative_film_layout);
-        mSimpleFilmName = (TextView) findViewById(R.id.tv_tips_title);
+        mAssociatedFilmView = findViewById(R.id.associated_film_view);
+        mSimpleFilmLayout = findViewById(R.id.community_relative_film_layout);
+        mSimpleFilmName = findViewById(R.id.tv_tips_title);
 
         mAssociatedFilmView.setAssociatedFilmClickListener(this);
         mSimpleFilmLayout.setOnClickListener(this);

@@ -35,13 +35,13 @@ public class CommunityShareCommentPraiseView extends LinearLayout implements Vie
         // Inflates into this view. The casts assume these ids are MIconfontTextView in that
         // layout.
         LayoutInflater.from(getContext()).inflate(R.layout.community_bottom_favor_comment_share_view, this);
-        community_add_favor = (MIconfontTextView) findViewById(R.id.article_add_favor);
+        community_add_favor = findViewById(R.id.article_add_favor);
         community_add_favor.setOnClickListener(this);
         community_favor_count = findViewById(R.id.article_favor_count);
-        community_add_comment = (MIconfontTextView) findViewById(R.id.article_add_comment);
+        community_add_comment = findViewById(R.id.article_add_comment);
         community_add_comment.setOnClickListener(this);
         community_comment_count = findViewById(R.id.article_comment_count);
-        community_share_button = (MIconfontTextView) findViewById(R.id.article_detail_share);
+        community_share_button = findViewById(R.id.article_detail_share);
         // All three buttons share this view as their listener, so onClick receives clicks from
         // each of them.
         community_share_button.setOnClickListener(this);

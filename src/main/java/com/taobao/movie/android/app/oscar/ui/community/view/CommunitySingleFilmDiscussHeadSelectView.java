@@ -56,16 +56,16 @@ public class CommunitySingleFilmDiscussHeadSelectView extends RelativeLayout imp
         }
         LayoutInflater from = LayoutInflater.from(getContext());
         from.inflate(R.layout.community_single_film_discuss_head_layout, this);
-        community_tv_all_discuss = (TextView) findViewById(R.id.community_tv_all_discuss);
-        community_tv_hot_discuss = (TextView) findViewById(R.id.community_tv_hot_discuss);
-        community_tv_same_city_discuss = (TextView) findViewById(R.id.community_tv_same_city_discuss);
+        community_tv_all_discuss = findViewById(R.id.community_tv_all_discuss);
+        community_tv_hot_discuss = findViewById(R.id.community_tv_hot_discuss);
+        community_tv_same_city_discuss = findViewById(R.id.community_tv_same_city_discuss);
         mTabViews.add(community_tv_all_discuss);
         mTabViews.add(community_tv_hot_discuss);
         mTabViews.add(community_tv_same_city_discuss);
         community_tv_all_discuss.setOnClickListener(this);
         community_tv_hot_discuss.setOnClickListener(this);
         community_tv_same_city_discuss.setOnClickListener(this);
-        community_tv_discuss_num = (TextView) findViewById(R.id.community_tv_discuss_num);
+        community_tv_discuss_num = findViewById(R.id.community_tv_discuss_num);
 
         // Default tab keys. Selection and clicks compare against these tags, not the visible text,
         // and setTabList may overwrite them with server-provided types.

@@ -53,7 +53,7 @@ public class CommunityTabView extends FrameLayout implements View.OnClickListene
         super(context, attrs, defStyleAttr);
         LayoutInflater from = LayoutInflater.from(context);
         View root = from.inflate(R.layout.community_tab_view, this, true);
-        tabRootLayout = (LinearLayout) root.findViewById(R.id.ll_tab_root);
+        tabRootLayout = root.findViewById(R.id.ll_tab_root);
     }
 
     public void initTab(List<CommunityLongVideoFeedTabVO> tabs, int selectType){
@@ -76,7 +76,7 @@ public class CommunityTabView extends FrameLayout implements View.OnClickListene
                 // selectTab uses.
                 tab.index  = index;
                 tabView.setTag(tab);
-                TextView tv_tab = (TextView) tabView.findViewById(R.id.tv_tab);
+                TextView tv_tab = tabView.findViewById(R.id.tv_tab);
                 tv_tab.setText(tab.title);
                 // The divider line is hidden only after the last tab.
                 if (index == tabs.size() - 1){
@@ -139,7 +139,7 @@ public class CommunityTabView extends FrameLayout implements View.OnClickListene
         }
         // An index outside 0..size-1 leaves every tab in the unselected style.
         for (int i = 0; i < tabViewList.size(); i++) {
-            TextView tv_tab = (TextView) tabViewList.get(i).findViewById(R.id.tv_tab);
+            TextView tv_tab = tabViewList.get(i).findViewById(R.id.tv_tab);
             if (i == selectIndex){
                 tv_tab.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_main_title));
                 tv_tab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

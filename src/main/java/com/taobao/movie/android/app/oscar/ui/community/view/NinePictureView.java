@@ -351,8 +351,8 @@ public class NinePictureView extends RecyclerView {
             super(view);
             // The nine_picture_item layout must contain both ids; otherwise these fields are null
             // and binding fails.
-            this.picImage = (TppAnimImageView) view.findViewById(R.id.nine_pic_item);
-            this.tagText = (TextView) view.findViewById(R.id.nine_pic_item_tag);
+            this.picImage = view.findViewById(R.id.nine_pic_item);
+            this.tagText = view.findViewById(R.id.nine_pic_item_tag);
         }
     }
 }

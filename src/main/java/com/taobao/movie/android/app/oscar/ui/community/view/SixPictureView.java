@@ -321,10 +321,10 @@ public class SixPictureView extends RecyclerView {
             super(view);
             // The six_picture_item layout must contain all four ids. A missing one leaves the
             // field null and binding fails.
-            this.picImage = (TppAnimImageView) view.findViewById(R.id.nine_pic_item);
-            this.tagText = (TextView) view.findViewById(R.id.nine_pic_item_tag);
+            this.picImage = view.findViewById(R.id.nine_pic_item);
+            this.tagText = view.findViewById(R.id.nine_pic_item_tag);
             this.restMask = view.findViewById(R.id.image_mask);
-            this.restNumText = (TextView) view.findViewById(R.id.tv_img_num);
+            this.restNumText = view.findViewById(R.id.tv_img_num);
         }
     }
 }

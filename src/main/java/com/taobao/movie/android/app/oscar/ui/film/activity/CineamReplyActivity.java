@@ -54,7 +54,7 @@ public class CineamReplyActivity extends BaseToolBarActivity {
             surgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        MToolBar mToolBar = (MToolBar) findViewById(R.id.toolbar);
+        MToolBar mToolBar = findViewById(R.id.toolbar);
         this.toolbar = mToolBar;
         mToolBar.setType(1);
         setSupportActionBar(this.toolbar);

@@ -315,7 +315,7 @@ public class FilmCommentPreviewActivity extends LceeActivity<BaseLceePresenter> 
             ipChange.ipc$dispatch("19353", new Object[]{this});
             return;
         }
-        this.mToolBar = (MToolBar) findViewById(R.id.toolbar);
+        this.mToolBar = findViewById(R.id.toolbar);
         MToolBar mToolBar2 = this.mToolBar;
         if (mToolBar2 != null) {
             mToolBar2.setType(1);
@@ -324,7 +324,7 @@ public class FilmCommentPreviewActivity extends LceeActivity<BaseLceePresenter> 
             // toolbar type is set.
             initTitleBar(this.mTitleBar);
         }
-        this.commonShareView = (CommonShareView) findViewById(R.id.common_share_view);
+        this.commonShareView = findViewById(R.id.common_share_view);
         this.commonShareView.setLoadSuccessListener(new CommonShareView.OnLoadSuccessListener() {
             private static transient IpChange $ipChange;
 

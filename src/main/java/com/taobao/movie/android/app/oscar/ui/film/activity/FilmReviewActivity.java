@@ -251,7 +251,7 @@ public class FilmReviewActivity extends PopupBaseActivity {
         dialogZone = findViewById(R.id.dialog_zone);
         btnClose = findViewById(R.id.btn_close);
 
-        poster = (MoImageView) findViewById(R.id.poster);
+        poster = findViewById(R.id.poster);
         tvShowName = findViewById(R.id.show_name);
 
         score = findViewById(R.id.score);

@@ -109,9 +109,9 @@ public class MovieMusicListActivity extends StateManagerActivity implements View
         // including any pending playback.
         serviceManager.connectService();
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         
-        xiamiIcon = (ImageView) findViewById(R.id.xiami_icon);
+        xiamiIcon = findViewById(R.id.xiami_icon);
         xiamiIcon.setOnClickListener(this);
         listAdapter = new MusicListAdapter(this);
 

@@ -33,12 +33,12 @@ public class PickPictureActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_picture);
         setUTPageName("Page_MVPhotoBrowser");
-        imageView = (MZoomImageView) findViewById(R.id.film_poster);
+        imageView = findViewById(R.id.film_poster);
         if (imageView.getImageView() != null) {
             imageView.getImageView().startPlay();
         }
-        ok = (TextView) findViewById(R.id.confirm);
-        cancel = (TextView) findViewById(R.id.cancel);
+        ok = findViewById(R.id.confirm);
+        cancel = findViewById(R.id.cancel);
         if (getIntent() != null) {
             imgUrl = getIntent().getStringExtra("KEY_COMMENT_POSTER_URL");
         }

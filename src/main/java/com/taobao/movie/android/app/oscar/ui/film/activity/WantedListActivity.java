@@ -121,7 +121,7 @@ public class WantedListActivity extends BaseToolBarActivity implements IFragment
             iSurgeon.surgeon$dispatch("2", new Object[]{this});
             return;
         }
-        MToolBar mToolBar = (MToolBar) findViewById(R.id.toolbar);
+        MToolBar mToolBar = findViewById(R.id.toolbar);
         this.toolbar = mToolBar;
         mToolBar.setType(1);
         setSupportActionBar(this.toolbar);
@@ -174,10 +174,10 @@ public class WantedListActivity extends BaseToolBarActivity implements IFragment
         // instances; getItem rebuilds one only if its field is null.
         this.wantedFilmListFragment = WantedFilmListFragment.getInstance(this.userId, this.mixUserId, this.fromPersonal);
         this.wantedPerformanceListFragment = WantedPerformanceListFragment.getInstance(this.userId, this.mixUserId, this.fromPersonal);
-        this.tabLayout = (NavigationTabStrip) findViewById(R.id.tab_layout);
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
+        this.tabLayout = findViewById(R.id.tab_layout);
+        this.viewPager = findViewById(R.id.viewpager);
         this.dividerView = findViewById(R.id.tab_divider);
-        this.backBtn = (MIconfontTextView) findViewById(R.id.back_btn);
+        this.backBtn = findViewById(R.id.back_btn);
         this.adapter = new ViewPagerAdapter(getSupportFragmentManager());
         this.viewPager.setAdapter(this.adapter);
         // With only two pages, a limit of 1 keeps both fragments attached whichever tab is shown.

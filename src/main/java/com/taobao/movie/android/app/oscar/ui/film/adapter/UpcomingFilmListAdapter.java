@@ -109,13 +109,13 @@ public class UpcomingFilmListAdapter extends FilmListBaseAdapter {
         public ViewHolder(View view) {
             super(view);
             // The casts require pic_poster and name in the layout to be these widget types.
-            this.poster = (FilmImagePlay) view.findViewById(R.id.pic_poster);
+            this.poster = view.findViewById(R.id.pic_poster);
             this.poster.filmImage.setLoadImageSize(R.style.FilmImageSize);
-            this.name = (TitleMarkView) view.findViewById(R.id.name);
+            this.name = view.findViewById(R.id.name);
             this.name.setType(1);
-            this.date = (TextView) view.findViewById(R.id.date);
-            this.director = (TextView) view.findViewById(R.id.director);
-            this.leadingRole = (TextView) view.findViewById(R.id.leadingRole);
+            this.date = view.findViewById(R.id.date);
+            this.director = view.findViewById(R.id.director);
+            this.leadingRole = view.findViewById(R.id.leadingRole);
             this.buyButton = view.findViewById(R.id.btn_buy);
             this.favoriteBtn = view.findViewById(R.id.favorite);
             wantCountTitle = view.findViewById(R.id.tv_want_count_title);

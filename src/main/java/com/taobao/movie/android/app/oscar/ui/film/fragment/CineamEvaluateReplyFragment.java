@@ -88,13 +88,13 @@ public class CineamEvaluateReplyFragment extends LceeFragment<CineamEvaluateRepl
             iSurgeon.surgeon$dispatch("5", new Object[]{this, view, bundle});
             return;
         }
-        this.questionContent = (TextView) view.findViewById(R.id.question_content);
-        this.qustionTime = (TextView) view.findViewById(R.id.qustion_time);
-        this.cineamName = (TextView) view.findViewById(R.id.cineam_name);
-        this.replyContent = (TextView) view.findViewById(R.id.reply_content);
-        this.replyTime = (TextView) view.findViewById(R.id.reply_time);
+        this.questionContent = view.findViewById(R.id.question_content);
+        this.qustionTime = view.findViewById(R.id.qustion_time);
+        this.cineamName = view.findViewById(R.id.cineam_name);
+        this.replyContent = view.findViewById(R.id.reply_content);
+        this.replyTime = view.findViewById(R.id.reply_time);
         this.loadingView = view.findViewById(R.id.loading_view);
-        this.loadingDrawable = (ImageView) view.findViewById(R.id.statemanager_loading);
+        this.loadingDrawable = view.findViewById(R.id.statemanager_loading);
         // The loading view's background must be an AnimationDrawable, or this cast throws.
         AnimationDrawable animationDrawable2 = (AnimationDrawable) this.loadingDrawable.getBackground();
         this.animationDrawable = animationDrawable2;

@@ -118,8 +118,8 @@ public class FilmCommentTabFragment extends LceeLoadingListFragment<FilmTabComme
     public void initViewContent(View rootView, Bundle savedInstanceState) {
         super.initViewContent(rootView, savedInstanceState);
         dividerLine = rootView.findViewById(R.id.key_word_divider_line);
-        toTopIv = (MoImageView) rootView.findViewById(R.id.to_top_iv);
-        toTopRl = (RelativeLayout) rootView.findViewById(R.id.rl_to_top);
+        toTopIv = rootView.findViewById(R.id.to_top_iv);
+        toTopRl = rootView.findViewById(R.id.rl_to_top);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -132,8 +132,8 @@ public abstract class FilmListBaseFragment extends StateManagerFragment {
         // The views are looked up and wired only once, so listeners and dividers are not added
         // twice if the view content is set up again.
         if (recyclerView == null) {
-            swipeLayout = (TMSwipeRefreshLayout) view.findViewById(R.id.swipe_refresh);
-            recyclerView = (RecyclerView) view.findViewById(R.id.pull_recyclerview);
+            swipeLayout = view.findViewById(R.id.swipe_refresh);
+            recyclerView = view.findViewById(R.id.pull_recyclerview);
             swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {

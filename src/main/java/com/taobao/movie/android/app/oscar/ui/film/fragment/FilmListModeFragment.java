@@ -397,15 +397,15 @@ public class FilmListModeFragment extends StateManagerFragment implements ISurpr
    public void initViewContent(View view, Bundle savedInstanceState) {
       ImmersionStatusBar.setViewHeightToStatusBar(this.getActivity(), this.getOverallView().findViewById(R.id.decorate_view));
       this.appBarLayout = (AppBarLayout)view.findViewById(R.id.mix_appbar_layout);
-      this.mTitleBar = (Appbar)view.findViewById(R.id.title_bar);
-      this.surpriseRedCouponViewStub = (ViewStub)view.findViewById(R.id.surprise_red_packet_now_playing);
+      this.mTitleBar = view.findViewById(R.id.title_bar);
+      this.surpriseRedCouponViewStub = view.findViewById(R.id.surprise_red_packet_now_playing);
       this.initTitleBar();
-      this.flRoot = (FrameLayout)view.findViewById(R.id.root_view);
+      this.flRoot = view.findViewById(R.id.root_view);
       // This receiver and the login receiver are registered here and unregistered in
       // onDestroyView, so each view lifetime registers them once.
       LocalBroadcastUtils.registerAction("ACTION_CITY_CHANGED", LocalBroadcastManager.getInstance(this.getActivity()), this.cityChangeBroadcastReceiver);
-      this.navigationTabStrip = (MaterialTabLayout)view.findViewById(R.id.navigate_tab);
-      this.viewPager = (ViewPager)view.findViewById(R.id.viewpager);
+      this.navigationTabStrip = view.findViewById(R.id.navigate_tab);
+      this.viewPager = view.findViewById(R.id.viewpager);
       // Only the exact string "true" selects the older state adapter; any other value or a missing
       // key selects FilmListModePagerAdapter.
       String ffangOrange = ConfigUtil.getConfigCenterString("config_film_list_mode_downgrade_adapter", "false");
@@ -697,7 +697,7 @@ public class FilmListModeFragment extends StateManagerFragment implements ISurpr
          this.surpriseRedCouponViewStubInflateView = this.surpriseRedCouponViewStub.inflate();
       }
 
-      this.surpriseRedCouponView = (SurpriseRedCouponView)this.surpriseRedCouponViewStubInflateView.findViewById(R.id.surprise_red_packet);
+      this.surpriseRedCouponView = this.surpriseRedCouponViewStubInflateView.findViewById(R.id.surprise_red_packet);
       if (this.surpriseRedCouponView != null) {
          // The coupon view is GONE (8) and configured from the view model before show is called.
          if (this.enableShow()) {

@@ -46,7 +46,7 @@ public abstract class UserRelatedFilmBaseFragment extends PullDownListFragment {
             super.initViewContent(view, savedInstanceState);
             // The toolbar is looked up in the activity, not in the fragment view, so the host
             // layout must contain R.id.toolbar.
-            this.toolBar = (MToolBar) getActivity().findViewById(R.id.toolbar);
+            this.toolBar = getActivity().findViewById(R.id.toolbar);
             initToolbar(this.toolBar);
             RecyclerItemDecoration decoration = new RecyclerItemDecoration(getBaseActivity());
             // 12 dp is converted to pixels for the divider's left inset. For example, at density

@@ -198,29 +198,29 @@ public class NowplayingFilmViewHolder extends CustomRecyclerViewHolder {
 
     public NowplayingFilmViewHolder(View itemView) {
         super(itemView);
-        poster = (FilmImagePlayNew) itemView.findViewById(R.id.pic_poster);
+        poster = itemView.findViewById(R.id.pic_poster);
         poster.filmImage.setLoadImageSize(R.style.FilmImageSize);
-        name = (TitleMarkView) itemView.findViewById(R.id.name);
+        name = itemView.findViewById(R.id.name);
         name.setType(1);
-        leadingRole = (TextView) itemView.findViewById(R.id.leading_role);
-        director = (TextView) itemView.findViewById(R.id.director);
-        container = (DerivationContainer) itemView.findViewById(R.id.derivation);
+        leadingRole = itemView.findViewById(R.id.leading_role);
+        director = itemView.findViewById(R.id.director);
+        container = itemView.findViewById(R.id.derivation);
         nowplayingBtnContainer =  itemView.findViewById(R.id.nowplaying_btn_zone);
         upcomingBtnZone =  itemView.findViewById(R.id.upcoming_btn_zone);
-        buyBtn = (Button) itemView.findViewById(R.id.btn_buy);
-        promotionActivity = (TextView) itemView.findViewById(R.id.promotion_activity);
+        buyBtn = itemView.findViewById(R.id.btn_buy);
+        promotionActivity = itemView.findViewById(R.id.promotion_activity);
         movieContainer = itemView.findViewById(R.id.movie_container);
-        remark = (TextView) itemView.findViewById(R.id.tv_remark);
-        remarkTitle = (TextView) itemView.findViewById(R.id.tv_remark_title);
-        remarkPeople = (TextView) itemView.findViewById(R.id.tv_remark_people);
+        remark = itemView.findViewById(R.id.tv_remark);
+        remarkTitle = itemView.findViewById(R.id.tv_remark_title);
+        remarkPeople = itemView.findViewById(R.id.tv_remark_people);
         remarkContainer = itemView.findViewById(R.id.remark_container);
         divider1 = itemView.findViewById(R.id.remark_divider);
         divider2 = itemView.findViewById(R.id.divider2);
         discountTagLayout = itemView.findViewById(R.id.discount_tags_container);
 
-        date = (TextView) itemView.findViewById(R.id.date);
-        wantcount = (TextView) itemView.findViewById(R.id.wantcount);
-        wantCountTitle = (TextView) itemView.findViewById(R.id.tv_want_count_title);
+        date = itemView.findViewById(R.id.date);
+        wantcount = itemView.findViewById(R.id.wantcount);
+        wantCountTitle = itemView.findViewById(R.id.tv_want_count_title);
         wantContainer = itemView.findViewById(R.id.date_count_container);
         recommentTagContainer = itemView.findViewById(R.id.recomment_tag_container);
         imgAtmosphere = itemView.findViewById(R.id.img_bg_atmosphere);

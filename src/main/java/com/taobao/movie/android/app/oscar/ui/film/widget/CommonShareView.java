@@ -94,11 +94,11 @@ public class CommonShareView extends LinearLayout {
         // Inflating into this view means findViewById on view and on this resolve the same
         // children.
         View view = LayoutInflater.from(context).inflate(R.layout.comment_common_share_view, this);
-        this.shareMovieName = (TextView) view.findViewById(R.id.oscar_film_share_movie_name);
-        this.shareMovieRemarkIndicator = (RatingBar) view.findViewById(R.id.oscar_film_share_movie_remark);
-        this.shareMovieRemark = (TextView) view.findViewById(R.id.oscar_film_share_remark_text);
-        this.shareMovieContent = (TextView) view.findViewById(R.id.oscar_film_share_comment_content);
-        this.sharePoster = (SimpleDraweeView) view.findViewById(R.id.oscar_film_share_poster_image);
+        this.shareMovieName = view.findViewById(R.id.oscar_film_share_movie_name);
+        this.shareMovieRemarkIndicator = view.findViewById(R.id.oscar_film_share_movie_remark);
+        this.shareMovieRemark = view.findViewById(R.id.oscar_film_share_remark_text);
+        this.shareMovieContent = view.findViewById(R.id.oscar_film_share_comment_content);
+        this.sharePoster = view.findViewById(R.id.oscar_film_share_poster_image);
         // Poster spans the screen width minus side margins, keeping the poster aspect ratio
         ViewGroup.MarginLayoutParams params1 = (ViewGroup.MarginLayoutParams) this.sharePoster.getLayoutParams();
         // Multiplying before dividing keeps the integer result exact enough. For example, a 1080px
@@ -106,13 +106,13 @@ public class CommonShareView extends LinearLayout {
         // POSTER_HEIGHT to POSTER_WIDTH ratio.
         params1.height = ((DensityUtils.getScreenWidth() - (DensityUtils.dp2px(20.0f) * 2)) * DisplayConstants.POSTER_HEIGHT) / DisplayConstants.POSTER_WIDTH;
         this.sharePoster.setLayoutParams(params1);
-        this.shareView = (ScrollView) view.findViewById(R.id.oscar_film_share_view_container);
-        this.authorLevel = (ImageView) this.findViewById(R.id.oscar_film_share_comment_author_level);
-        this.authorMaster = (ImageView) this.findViewById(R.id.oscar_film_share_comment_author_master);
-        this.authorView = (TextView) this.findViewById(R.id.oscar_film_share_comment_author);
-        this.timeView = (TextView) this.findViewById(R.id.oscar_film_share_comment_time);
-        this.preView = (TextView) this.findViewById(R.id.oscar_film_share_pre_schedule_tag_view);
-        this.numberView = (TextView) this.findViewById(R.id.oscar_film_share_comment_number);
+        this.shareView = view.findViewById(R.id.oscar_film_share_view_container);
+        this.authorLevel = this.findViewById(R.id.oscar_film_share_comment_author_level);
+        this.authorMaster = this.findViewById(R.id.oscar_film_share_comment_author_master);
+        this.authorView = this.findViewById(R.id.oscar_film_share_comment_author);
+        this.timeView = this.findViewById(R.id.oscar_film_share_comment_time);
+        this.preView = this.findViewById(R.id.oscar_film_share_pre_schedule_tag_view);
+        this.numberView = this.findViewById(R.id.oscar_film_share_comment_number);
         this.numberViewPanel = this.findViewById(R.id.oscar_film_share_comment_number_panel);
     }
 

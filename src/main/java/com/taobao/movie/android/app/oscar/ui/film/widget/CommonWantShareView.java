@@ -78,13 +78,13 @@ public class CommonWantShareView extends LinearLayout {
         super(context, attrs);
         this.context = context;
         View view = LayoutInflater.from(context).inflate(R.layout.comment_want_share_view, this);
-        shareMovieName = (TextView) view.findViewById(R.id.oscar_film_share_movie_name);
-        shareMovieReleaseTime = (TextView) view.findViewById(R.id.oscar_film_share_movie_release_time);
+        shareMovieName = view.findViewById(R.id.oscar_film_share_movie_name);
+        shareMovieReleaseTime = view.findViewById(R.id.oscar_film_share_movie_release_time);
         remarkContainer = view.findViewById(R.id.oscar_film_share_remark_container);
-        shareMovieRemarkIndicator = (RatingBar) view.findViewById(R.id.oscar_film_share_movie_remark);
-        shareMovieRemark = (TextView) view.findViewById(R.id.oscar_film_share_remark_text);
-        shareMovieContent = (TextView) view.findViewById(R.id.oscar_film_share_comment_content);
-        sharePoster = (SimpleDraweeView) view.findViewById(R.id.oscar_film_share_poster_image);
+        shareMovieRemarkIndicator = view.findViewById(R.id.oscar_film_share_movie_remark);
+        shareMovieRemark = view.findViewById(R.id.oscar_film_share_remark_text);
+        shareMovieContent = view.findViewById(R.id.oscar_film_share_comment_content);
+        sharePoster = view.findViewById(R.id.oscar_film_share_poster_image);
         MarginLayoutParams params = (MarginLayoutParams) sharePoster.getLayoutParams();
         // Poster height follows the poster aspect ratio across the screen width less a 20dp margin
         // on each side. On a 1080px screen where 20dp is 60px, that width is 960, scaled by
@@ -92,12 +92,12 @@ public class CommonWantShareView extends LinearLayout {
         // a single step.
         params.height = ((DensityUtils.getScreenWidth() - (DensityUtils.dp2px(20.0F) * 2)) * DisplayConstants.POSTER_HEIGHT) / DisplayConstants.POSTER_WIDTH;
         sharePoster.setLayoutParams(params);
-        shareView = (ScrollView) view.findViewById(R.id.oscar_film_share_view_container);
-        authorLevel = (ImageView) findViewById(R.id.oscar_film_share_comment_author_level);
-        authorMaster = (ImageView) findViewById(R.id.oscar_film_share_comment_author_master);
-        authorView = (TextView) findViewById(R.id.oscar_film_share_comment_author);
-        timeView = (TextView) findViewById(R.id.oscar_film_share_comment_time);
-        numberView = (TextView) findViewById(R.id.oscar_film_share_comment_number);
+        shareView = view.findViewById(R.id.oscar_film_share_view_container);
+        authorLevel = findViewById(R.id.oscar_film_share_comment_author_level);
+        authorMaster = findViewById(R.id.oscar_film_share_comment_author_master);
+        authorView = findViewById(R.id.oscar_film_share_comment_author);
+        timeView = findViewById(R.id.oscar_film_share_comment_time);
+        numberView = findViewById(R.id.oscar_film_share_comment_number);
         numberViewPanel = findViewById(R.id.oscar_film_share_comment_number_panel);
     }
 

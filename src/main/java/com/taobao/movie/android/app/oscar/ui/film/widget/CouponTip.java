@@ -52,7 +52,7 @@ public class CouponTip extends RelativeLayout implements View.OnClickListener {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         layoutInflater.inflate(R.layout.film_coupon_tip, this, true);
         setOnClickListener(this);
-        tipView = (TextView) findViewById(R.id.tip_view);
+        tipView = findViewById(R.id.tip_view);
     }
 
     @Override

@@ -456,9 +456,9 @@ public class DerivationContainer extends LinearLayout {
                     convertView = LayoutInflater.from(mContext).inflate(R.layout.oscar_film_derivation_item2, null);
                 }
 
-                SimpleDraweeView drawee = (SimpleDraweeView) convertView.findViewById(R.id.derivation_friend_icon);
-                TextView title = (TextView) convertView.findViewById(R.id.derivation_friend_icon_title);
-                TextView ext = (TextView) convertView.findViewById(R.id.derivation_friend_icon_ext);
+                SimpleDraweeView drawee = convertView.findViewById(R.id.derivation_friend_icon);
+                TextView title = convertView.findViewById(R.id.derivation_friend_icon_title);
+                TextView ext = convertView.findViewById(R.id.derivation_friend_icon_ext);
                 if (TextUtils.isEmpty(snsUserMo.avatar)) {
                     drawee.setVisibility(GONE);
                 } else {

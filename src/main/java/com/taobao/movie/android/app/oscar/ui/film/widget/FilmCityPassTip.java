@@ -50,7 +50,7 @@ public class FilmCityPassTip extends RelativeLayout implements View.OnClickListe
     private void initView(Context context) {
         this.context = context;
         View view = LayoutInflater.from(context).inflate(R.layout.film_citypass_tip_layout, this, true);
-        tipView = (TextView) view.findViewById(R.id.tip_view);
+        tipView = view.findViewById(R.id.tip_view);
         this.setOnClickListener(this);
 
         regionExtService = new RegionExtServiceImpl();

@@ -44,9 +44,9 @@ public class FilmImage extends FrameLayout {
         setPadding(2, 2, 2, 2);
         setBackgroundColor(getResources().getColor(R.color.white));
 
-        image = (SimpleDraweeView) findViewById(R.id.image_view);
-        indicator = (ImageView) findViewById(R.id.image_indicator);
-        tag = (MIconfontTextView) findViewById(R.id.image_tag);
+        image = findViewById(R.id.image_view);
+        indicator = findViewById(R.id.image_indicator);
+        tag = findViewById(R.id.image_tag);
     }
 
     /**

@@ -43,8 +43,8 @@ public class FilmImagePlay extends FrameLayout {
     }
 
     private void initViews() {
-        filmImage = (SimpleDraweeView) findViewById(R.id.film_image);
-        iconPlay = (ImageView) findViewById(R.id.icon_play);
+        filmImage = findViewById(R.id.film_image);
+        iconPlay = findViewById(R.id.icon_play);
     }
 
     /**

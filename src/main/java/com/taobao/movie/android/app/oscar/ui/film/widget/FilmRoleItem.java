@@ -51,7 +51,7 @@ public class FilmRoleItem extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.oscar_film_role_item, this, true);
         name = (TextView) findViewById(R.id.name);
         roleName = (TextView) findViewById(R.id.role_name);
-        rolePic = (SimpleDraweeView) findViewById(R.id.role_img);
+        rolePic = findViewById(R.id.role_img);
         // The load size is set once here, before any setUrl call can reach the picture.
         rolePic.setLoadImageSize(R.style.FilmImageSize);
     }

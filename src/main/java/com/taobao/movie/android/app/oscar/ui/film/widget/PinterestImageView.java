@@ -54,9 +54,9 @@ public class PinterestImageView extends FrameLayout {
             setPadding(2, 2, 2, 2);
             setBackgroundColor(getResources().getColor(R.color.white));
 
-            imageView = (TppGifImageView) findViewById(R.id.image_view);
-            indicatorImage = (ImageView) findViewById(R.id.image_indicator);
-            imageTag = (MIconfontTextView) findViewById(R.id.image_tag);
+            imageView = findViewById(R.id.image_view);
+            indicatorImage = findViewById(R.id.image_indicator);
+            imageTag = findViewById(R.id.image_tag);
         }
     }
 

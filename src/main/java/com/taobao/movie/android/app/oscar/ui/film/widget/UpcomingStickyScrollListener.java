@@ -108,7 +108,7 @@ public class UpcomingStickyScrollListener extends RecyclerView.OnScrollListener 
 
 		public UpcomingStickyViewHolder(View itemView) {
 			super(itemView);
-			textView = (TextView)itemView.findViewById(R.id.tv_upcoming_sticky_item_date);
+			textView = itemView.findViewById(R.id.tv_upcoming_sticky_item_date);
 		}
 
 		public void onBind(Item item) {

@@ -34,7 +34,7 @@ public class XiamiMusicContainer extends LinearLayout {
         super(context, attrs);
         this.context = context;
         View rootView = LayoutInflater.from(context).inflate(R.layout.xiami_music_item_container, this);
-        itemContainer = (LinearLayout) rootView.findViewById(R.id.music_item_container);
+        itemContainer = rootView.findViewById(R.id.music_item_container);
     }
 
     public void setSongListInfo(ArrayList<TypeSongs> list) {

@@ -133,9 +133,9 @@ public class DailyCheckActivity extends BaseActivity {
             }
         });
         errorLayout = findViewById(R.id.error_layout);
-        final TextView hint = (TextView) findViewById(R.id.statemanager_hint);
+        final TextView hint = findViewById(R.id.statemanager_hint);
         hint.setText(getResources().getString(R.string.error_system_failure));
-        TextView tv = (TextView) findViewById(R.id.statemanager_button);
+        TextView tv = findViewById(R.id.statemanager_button);
         tv.setText(getResources().getString(R.string.error_network_btn));
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,8 +143,8 @@ public class DailyCheckActivity extends BaseActivity {
                 doRefresh();
             }
         });
-        dotView = (DotView) findViewById(R.id.dot_view);
-        lottieFirstView = (LottieAnimationView) findViewById(R.id.lottie_first_view);
+        dotView = findViewById(R.id.dot_view);
+        lottieFirstView = findViewById(R.id.lottie_first_view);
         firstLayout = findViewById(R.id.first_layout);
         rightAnimationLayout = findViewById(R.id.rl_right_animation);
         rightAnimationLayout.setVisibility(View.INVISIBLE);
@@ -155,7 +155,7 @@ public class DailyCheckActivity extends BaseActivity {
         circular = findViewById(R.id.circular);
 
         secondLayout = findViewById(R.id.second_layout);
-        h5Container = (ViewGroup) findViewById(R.id.fl_container);
+        h5Container = findViewById(R.id.fl_container);
 
         // These action strings must match the ones checked in the receivers; both receivers are
         // unregistered in onDestroy.

@@ -158,7 +158,7 @@ public class HomeSecondFloorActivity extends BaseActivity {
             }
         });
 
-        h5Container =  (ViewGroup)findViewById(R.id.fl_container);
+        h5Container =  findViewById(R.id.fl_container);
         String re = getIntent().getStringExtra("secondFloorUrl");
         // The parameter is appended before the emptiness check; the cached URL is used only when
         // the result is empty.

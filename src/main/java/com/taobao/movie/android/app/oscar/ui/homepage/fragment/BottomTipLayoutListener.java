@@ -38,7 +38,7 @@ public class BottomTipLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
             return;
         }
         HomePageListFragment.setPopLogin(this.homeFragment, this.homeFragment.getLayoutInflater().inflate(R.layout.common_login_bottom_view, (ViewGroup) null));
-        TextView textView = (TextView) HomePageListFragment.getPopLogin(this.homeFragment).findViewById(R.id.tv_desc);
+        TextView textView = HomePageListFragment.getPopLogin(this.homeFragment).findViewById(R.id.tv_desc);
         ((TextView) HomePageListFragment.getPopLogin(this.homeFragment).findViewById(R.id.tv_action)).setText(this.tipVo.btnTitle);
         textView.setText(this.tipVo.description);
         // Unregisters itself so the bar is inflated and wired only on the first layout pass.

@@ -95,8 +95,8 @@ public class FeedCardOverallTitleItem extends RecyclerExtDataItem implements Vie
 
         public ViewHolder(View view) {
             super(view);
-            this.mOverallTitle = (TextView) view.findViewById(R.id.feed_card_overall_title);
-            this.mOverallTitleEmoji = (MoImageView) view.findViewById(R.id.feed_card_overall_title_emoji);
+            this.mOverallTitle = view.findViewById(R.id.feed_card_overall_title);
+            this.mOverallTitleEmoji = view.findViewById(R.id.feed_card_overall_title_emoji);
         }
     }
 }

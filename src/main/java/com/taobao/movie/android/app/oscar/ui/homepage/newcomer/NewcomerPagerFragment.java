@@ -159,18 +159,18 @@ public class NewcomerPagerFragment extends BaseFragment implements RefreshView {
         if (model == null) {
             return;
         }
-        content = (ViewGroup)findViewById(R.id.layout_page_content);
-        img = (ImageView)findViewById(R.id.img_newcomer);
-        title = (TextView)findViewById(R.id.tv_title);
-        scoreDesc = (TextView)findViewById(R.id.tv_score_desc);
-        score = (TextView)findViewById(R.id.tv_score);
-        want = (TextView)findViewById(R.id.tv_want);
-        tags = (ExFlowLayout)findViewById(R.id.layout_tags);
-        moneyDesc = (TextView)findViewById(R.id.tv_desc);
+        content = findViewById(R.id.layout_page_content);
+        img = findViewById(R.id.img_newcomer);
+        title = findViewById(R.id.tv_title);
+        scoreDesc = findViewById(R.id.tv_score_desc);
+        score = findViewById(R.id.tv_score);
+        want = findViewById(R.id.tv_want);
+        tags = findViewById(R.id.layout_tags);
+        moneyDesc = findViewById(R.id.tv_desc);
         scoreDivider = findViewById(R.id.view_divider);
 
-        vcComment = (ObservableViewFlipper)findViewById(R.id.vw_comment);
-        layoutComment = (FrameLayout)findViewById(R.id.layout_comment);
+        vcComment = findViewById(R.id.vw_comment);
+        layoutComment = findViewById(R.id.layout_comment);
 
         if (content != null) {
             // index is sent as a string together with the show id so each pager slot is counted on

@@ -45,7 +45,7 @@ public class HomeMovieTabsLayout extends LinearLayout {
     public HomeMovieTabsLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.layout_home_movie_tabs, this, true);
-        layoutTabs = (LinearLayout) findViewById(R.id.ll_tabs);
+        layoutTabs = findViewById(R.id.ll_tabs);
     }
 
     public LinearLayout getLayoutTabs() {
@@ -81,7 +81,7 @@ public class HomeMovieTabsLayout extends LinearLayout {
             HomeMovieTab tab = list.get(i);
             View item = LayoutInflater.from(getContext()).inflate(R.layout.item_home_movie_tab, layoutTabs, false);
             item.setTag(tab);
-            TextView textView = (TextView) item.findViewById(R.id.tv_title);
+            TextView textView = item.findViewById(R.id.tv_title);
             textView.setText(tab.getTitle());
             item.setOnClickListener(v -> onTabClick(listener, v));
             tabViews.add(item);
@@ -130,7 +130,7 @@ public class HomeMovieTabsLayout extends LinearLayout {
     private void updateTabStyles(int tabType) {
         currentTabType = tabType;
         for (View view : tabViews) {
-            TextView textView = (TextView) view.findViewById(R.id.tv_title);
+            TextView textView = view.findViewById(R.id.tv_title);
             if (textView != null) {
                 HomeMovieTab tab = (HomeMovieTab) view.getTag();
                 if (tabType == tab.getTabType()) {

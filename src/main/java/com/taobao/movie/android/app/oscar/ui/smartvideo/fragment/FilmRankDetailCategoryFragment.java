@@ -82,7 +82,7 @@ public class FilmRankDetailCategoryFragment extends LceeFragment<CompositePresen
                     // Entries that are null or have an empty type get no tab.
                     if (rankTypesCategoryMos.get(i) != null && !TextUtils.isEmpty(rankTypesCategoryMos.get(i).type)) {
                         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.film_rank_detail_tab_layout, null);
-                        TextView textView = (TextView) inflate.findViewById(R.id.tab_item_tv);
+                        TextView textView = inflate.findViewById(R.id.tab_item_tv);
                         String str2 = rankTypesCategoryMos.get(i).rankName;
                         // long rank names are cut to 9 characters plus an ellipsis
                         if (!TextUtils.isEmpty(str2) && str2.length() > 10) {
@@ -206,8 +206,8 @@ public class FilmRankDetailCategoryFragment extends LceeFragment<CompositePresen
         ISurgeon surgeon = $surgeonFlag;
         boolean support = InstrumentAPI.support(surgeon, "5");
         if (!support) {
-            mTabsIndicator = (SmartVideoTabLayout) view.findViewById(R.id.tab_indicator);
-            mTabsViewPager = (SmartVideoTabViewPager) view.findViewById(R.id.view_pager);
+            mTabsIndicator = view.findViewById(R.id.tab_indicator);
+            mTabsViewPager = view.findViewById(R.id.view_pager);
             // 0 is TabLayout.MODE_SCROLLABLE, so many categories scroll rather than squeeze.
             mTabsIndicator.setTabMode(0);
             mTabsAdapter = new CategoryPageAdapter(getChildFragmentManager(), getContext());

@@ -895,7 +895,7 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
         this.refreshLayout.setEnabled(false);
         this.refreshLayout.setBackgroundColor(getResources().getColor(R.color.color_tpp_primary_black));
         this.loadingItem = new BlackLoadingItem(getString(R.string.exception_item), this.listener);
-        StateLayout stateLayout = (StateLayout) view.findViewById(R.id.immerse_video_state_layout);
+        StateLayout stateLayout = view.findViewById(R.id.immerse_video_state_layout);
         this.stateLayout = stateLayout;
         stateLayout.addState(new ImmerseLoadingState());
         this.stateLayout.addState(new ImmerseNetErrorState());

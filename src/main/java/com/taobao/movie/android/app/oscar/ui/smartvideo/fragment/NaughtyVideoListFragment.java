@@ -921,11 +921,11 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
             surgeon.surgeon$dispatch("19", new Object[]{this});
             return;
         }
-        this.refreshLayout = (SwipeRefreshLayout) this.layoutView.findViewById(R.id.refresh_layout);
+        this.refreshLayout = this.layoutView.findViewById(R.id.refresh_layout);
         this.tppPullRefreshOverView = new TppPullRefreshOverView(getActivity());
-        this.mLlTypeChooseFlow = (LinearLayout) this.layoutView.findViewById(R.id.ll_flow_type_choose);
-        this.mRlTypeChooseFlow = (RelativeLayout) this.layoutView.findViewById(R.id.rl_type_choose_flow);
-        TextView textView = (TextView) this.layoutView.findViewById(R.id.tv_type_choose_item);
+        this.mLlTypeChooseFlow = this.layoutView.findViewById(R.id.ll_flow_type_choose);
+        this.mRlTypeChooseFlow = this.layoutView.findViewById(R.id.rl_type_choose_flow);
+        TextView textView = this.layoutView.findViewById(R.id.tv_type_choose_item);
         this.mTvChooseName = textView;
         textView.setText(MovieBaseApplication.getInstance().getResources().getString(R.string.type_choose_defalut));
         this.mRlTypeChooseFlow.setOnClickListener(new TypeChooseFoldClickListener());

@@ -1002,7 +1002,7 @@ public class Top100RankListFragment extends LceeListFragment<CompositePresenter>
             return;
         }
         super.initViewContent(view, bundle);
-        this.refreshTips = (BottomSlideTipsView) this.layoutView.findViewById(R.id.tv_smart_video_refresh_tips);
+        this.refreshTips = this.layoutView.findViewById(R.id.tv_smart_video_refresh_tips);
         getStateHelper().setStateEventListener(this);
         this.loadingItem = new LoadingItem(getString(R.string.exception_item), this.listener);
         this.topLoadingItem = new LoadingItem(getString(R.string.exception_item), this.topLoadlistener);

@@ -40,7 +40,7 @@ public class CommunityArticleItem extends BaseShareFavorCommentItem implements V
             super(itemView);
 
             mCommunityBusinessHeadView = itemView.findViewById(R.id.community_item_head_view);
-            community_film_media_business_title = (TextView) itemView.findViewById(R.id.community_film_media_business_title);
+            community_film_media_business_title = itemView.findViewById(R.id.community_film_media_business_title);
             community_media_business_article_layout = itemView.findViewById(R.id.community_media_business_article_layout);
             community_article_pic = itemView.findViewById(R.id.community_article_pic);
             community_article_link_title = itemView.findViewById(R.id.community_article_link_title);

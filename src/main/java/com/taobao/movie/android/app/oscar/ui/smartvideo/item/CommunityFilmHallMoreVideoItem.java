@@ -48,7 +48,7 @@ public class CommunityFilmHallMoreVideoItem extends RecyclerExtDataItem<Communit
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            moreTxt = (TextView) itemView.findViewById(R.id.tv_more_content);
+            moreTxt = itemView.findViewById(R.id.tv_more_content);
         }
     }
 

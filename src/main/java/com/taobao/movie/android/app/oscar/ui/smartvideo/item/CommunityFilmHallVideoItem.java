@@ -93,12 +93,12 @@ public class CommunityFilmHallVideoItem extends RecyclerExtDataItem<CommunityFil
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.root = (LinearLayout) itemView.findViewById(R.id.root);
-            this.mItemCover = (SimpleDraweeView) itemView.findViewById(R.id.hot_preview_item_cover);
-            this.mItemTitle = (TextView) itemView.findViewById(R.id.film_name);
-            this.mItemDuration = (TextView) itemView.findViewById(R.id.hot_preview_item_duration);
-            this.introTxt = (TextView) itemView.findViewById(R.id.tv_video_introduce);
-            this.durationIconfont = (MIconfontTextView) itemView.findViewById(R.id.time_length_iconfont);
+            this.root = itemView.findViewById(R.id.root);
+            this.mItemCover = itemView.findViewById(R.id.hot_preview_item_cover);
+            this.mItemTitle = itemView.findViewById(R.id.film_name);
+            this.mItemDuration = itemView.findViewById(R.id.hot_preview_item_duration);
+            this.introTxt = itemView.findViewById(R.id.tv_video_introduce);
+            this.durationIconfont = itemView.findViewById(R.id.time_length_iconfont);
         }
     }
 

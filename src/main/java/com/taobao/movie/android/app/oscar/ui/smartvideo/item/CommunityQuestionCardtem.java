@@ -36,12 +36,12 @@ public class CommunityQuestionCardtem extends RecyclerExtDataItem implements Vie
 
         public ViewHolder(View view) {
             super(view);
-            this.headIcon = (SimpleDraweeView) view.findViewById(R.id.head_icon_layout);
-            this.mineAnswernBtn = (TextView) view.findViewById(R.id.mine_answer_btn);
-            this.columeName = (TextView) view.findViewById(R.id.colum_name_txt);
-            this.filmName = (TextView) view.findViewById(R.id.film_name_txt);
-            this.title = (TextView) view.findViewById(R.id.title);
-            this.mQuestionNumTips = (CommunityQuestionUserTextView) view.findViewById(R.id.question_num_tips);
+            this.headIcon = view.findViewById(R.id.head_icon_layout);
+            this.mineAnswernBtn = view.findViewById(R.id.mine_answer_btn);
+            this.columeName = view.findViewById(R.id.colum_name_txt);
+            this.filmName = view.findViewById(R.id.film_name_txt);
+            this.title = view.findViewById(R.id.title);
+            this.mQuestionNumTips = view.findViewById(R.id.question_num_tips);
             // Caps the film name at the screen width minus 100dp. For example, a 1080px screen at
             // density 3 gives 1080 - 300 = 780px. The cap is worked out once, when the holder is
             // built.

@@ -135,12 +135,12 @@ public class CommunityQuestionItem extends BaseShareFavorCommentItem<CommunityQu
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.community_item_head_view = (CommunityDiscussionItemHeadView) itemView.findViewById(R.id.community_item_head_view);
-            this.community_nine_pic_view = (NinePictureView) itemView.findViewById(R.id.community_nine_pic_view);
-            this.community_bottom_layout = (CommunityDiscussItemBottomView) itemView.findViewById(R.id.community_bottom_layout);
-            this.community_txt_layout = (RelativeLayout) itemView.findViewById(R.id.community_txt_layout);
-            this.community_txt_content = (CommunityExpandQuestionTextView) itemView.findViewById(R.id.community_txt_content);
-            this.community_txt_all_txt = (TextView) itemView.findViewById(R.id.community_txt_all_txt);
+            this.community_item_head_view = itemView.findViewById(R.id.community_item_head_view);
+            this.community_nine_pic_view = itemView.findViewById(R.id.community_nine_pic_view);
+            this.community_bottom_layout = itemView.findViewById(R.id.community_bottom_layout);
+            this.community_txt_layout = itemView.findViewById(R.id.community_txt_layout);
+            this.community_txt_content = itemView.findViewById(R.id.community_txt_content);
+            this.community_txt_all_txt = itemView.findViewById(R.id.community_txt_all_txt);
         }
     }
 }

@@ -42,8 +42,8 @@ public class DiscussTopicItem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.topicTitle = (TextView) view.findViewById(R.id.topic_name_txt);
-            this.topicPersonCountTxt = (TextView) view.findViewById(R.id.person_count_txt);
+            this.topicTitle = view.findViewById(R.id.topic_name_txt);
+            this.topicPersonCountTxt = view.findViewById(R.id.person_count_txt);
         }
     }
 }

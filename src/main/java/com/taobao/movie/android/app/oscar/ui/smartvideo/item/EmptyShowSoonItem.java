@@ -25,7 +25,7 @@ public class EmptyShowSoonItem extends RecyclerExtDataItem {
          */
         public ViewHolder(View view) {
             super(view);
-            TextView textView = (TextView) view.findViewById(R.id.item_empty_hint);
+            TextView textView = view.findViewById(R.id.item_empty_hint);
             this.emptyHint = textView;
             textView.setText("暂无艺术电影");
         }

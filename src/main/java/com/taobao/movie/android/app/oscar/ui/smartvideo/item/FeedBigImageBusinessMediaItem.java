@@ -186,17 +186,17 @@ public class FeedBigImageBusinessMediaItem extends FeedBaseItem implements View.
 
         public ViewHolder(View view) {
             super(view);
-            this.bigImageStub = (ViewStub) view.findViewById(com.taobao.movie.android.business.R.id.big_image_item);
+            this.bigImageStub = view.findViewById(com.taobao.movie.android.business.R.id.big_image_item);
             // The stub must be inflated before the lookups below, since article_image and
             // article_gif_tag are found in its content. A ViewStub can be inflated only once, so
             // this stays in the constructor.
             this.bigImageStub.inflate();
             this.articleImage = (MoImageView) view.findViewById(com.taobao.movie.android.business.R.id.article_image);
             this.articleGifTag = (TextView) view.findViewById(com.taobao.movie.android.business.R.id.article_gif_tag);
-            this.title = (TextView) view.findViewById(R.id.article_title);
-            this.bigImageContainer = (CardView) view.findViewById(R.id.big_image_container);
+            this.title = view.findViewById(R.id.article_title);
+            this.bigImageContainer = view.findViewById(R.id.big_image_container);
             this.fillView = view.findViewById(R.id.article_menu_fill_view);
-            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(R.id.article_media);
+            this.bottomMediaInfoView = view.findViewById(R.id.article_media);
             this.feedBusinessMediaFavorItemHolder = new FavorItemHolder();
             this.feedBusinessMediaFavorItemHolder.initView(view);
             // The video tag is always made visible for this holder (0 is View.VISIBLE).

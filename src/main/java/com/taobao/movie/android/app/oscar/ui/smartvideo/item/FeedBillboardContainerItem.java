@@ -155,18 +155,18 @@ public class FeedBillboardContainerItem extends RecyclerExtDataItem implements V
 
         public ViewHolder(View view) {
             super(view);
-            this.itemTitle = (TextView) view.findViewById(R.id.billbord_item_title);
-            this.billboardTitleTxt = (TextView) view.findViewById(R.id.billboard_title);
-            this.markBtnTv = (IconFontTextView) view.findViewById(R.id.billbord_item_mark_btn);
-            this.titleEmoji = (MoImageView) view.findViewById(R.id.billbord_item_title_emoji);
-            this.contentBg = (MoImageView) view.findViewById(R.id.billbord_item_content_bg);
-            this.contentBgCover = (MoImageView) view.findViewById(R.id.billbord_item_content_bg_cover);
-            this.filmRecycleView = (RecyclerView) view.findViewById(R.id.film_recycle);
-            this.rightArrowTxt = (IconFontTextView) view.findViewById(R.id.right_arrow);
-            this.authorLogo = (SimpleDraweeView) view.findViewById(R.id.author_logo);
-            this.authorTxt = (TextView) view.findViewById(R.id.author_txt);
-            this.filmCountTxt = (TextView) view.findViewById(R.id.film_count_txt);
-            this.descritionTxt = (TextView) view.findViewById(R.id.descrition_txt);
+            this.itemTitle = view.findViewById(R.id.billbord_item_title);
+            this.billboardTitleTxt = view.findViewById(R.id.billboard_title);
+            this.markBtnTv = view.findViewById(R.id.billbord_item_mark_btn);
+            this.titleEmoji = view.findViewById(R.id.billbord_item_title_emoji);
+            this.contentBg = view.findViewById(R.id.billbord_item_content_bg);
+            this.contentBgCover = view.findViewById(R.id.billbord_item_content_bg_cover);
+            this.filmRecycleView = view.findViewById(R.id.film_recycle);
+            this.rightArrowTxt = view.findViewById(R.id.right_arrow);
+            this.authorLogo = view.findViewById(R.id.author_logo);
+            this.authorTxt = view.findViewById(R.id.author_txt);
+            this.filmCountTxt = view.findViewById(R.id.film_count_txt);
+            this.descritionTxt = view.findViewById(R.id.descrition_txt);
             // Horizontal, non-reversed list (0 is LinearLayoutManager.HORIZONTAL).
             this.filmRecycleView.setLayoutManager(new LinearLayoutManager(view.getContext(), 0, false));
             this.filmRecycleView.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -61,9 +61,9 @@ public class FeedBillboardFilmItem extends RecyclerExtDataItem implements View.O
 
         public ViewHolder(View view) {
             super(view);
-            this.filmPoster = (SimpleDraweeView) view.findViewById(R.id.film_poster_image);
-            this.favorTxt = (IconFontTextView) view.findViewById(R.id.favor_txt);
-            this.filmNameTxt = (TextView) view.findViewById(R.id.film_name_txt);
+            this.filmPoster = view.findViewById(R.id.film_poster_image);
+            this.favorTxt = view.findViewById(R.id.favor_txt);
+            this.filmNameTxt = view.findViewById(R.id.film_name_txt);
         }
     }
 

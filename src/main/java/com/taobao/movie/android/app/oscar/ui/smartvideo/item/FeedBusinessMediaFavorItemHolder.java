@@ -53,14 +53,14 @@ public class FeedBusinessMediaFavorItemHolder {
             return;
         }
         this.container = itemView.findViewById(R.id.feed_media_container);
-        this.iconView = (SimpleDraweeView) itemView.findViewById(R.id.feed_media_icon);
-        this.nameView = (TextView) itemView.findViewById(R.id.feed_media_name);
-        this.descView = (TextView) itemView.findViewById(R.id.feed_media_desc);
+        this.iconView = itemView.findViewById(R.id.feed_media_icon);
+        this.nameView = itemView.findViewById(R.id.feed_media_name);
+        this.descView = itemView.findViewById(R.id.feed_media_desc);
         this.favorButton = itemView.findViewById(R.id.mediaaccount_item_addfavor_btn);
         this.favorArea = itemView.findViewById(R.id.mediaaccount_item_addfavor_area);
-        TextView textView = (TextView) itemView.findViewById(R.id.mediaaccount_item_addfavor_icon);
-        TextView textView2 = (TextView) itemView.findViewById(R.id.mediaaccount_item_addfavor_des);
-        AnimInconfontTextView animInconfontTextView = (AnimInconfontTextView) itemView.findViewById(R.id.mediaaccount_item_loading_icon);
+        TextView textView = itemView.findViewById(R.id.mediaaccount_item_addfavor_icon);
+        TextView textView2 = itemView.findViewById(R.id.mediaaccount_item_addfavor_des);
+        AnimInconfontTextView animInconfontTextView = itemView.findViewById(R.id.mediaaccount_item_loading_icon);
         // 8 is View.GONE, so the favor area stays hidden until something else shows it.
         this.favorArea.setVisibility(8);
     }

@@ -195,9 +195,9 @@ public class FeedImmerseVideoBusinessMediaItem extends FeedBaseVideoItem<FeedImm
 
         public ViewHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(R.id.article_container);
-            title = (TextView) itemView.findViewById(R.id.article_title);
-            bottomMediaInfoView = (FeedItemBottomMediaInfoView) itemView.findViewById(R.id.article_media);
+            container = itemView.findViewById(R.id.article_container);
+            title = itemView.findViewById(R.id.article_title);
+            bottomMediaInfoView = itemView.findViewById(R.id.article_media);
             fillView = itemView.findViewById(R.id.article_menu_fill_view);
             feedBusinessMediaFavorItemHolder = new FavorItemHolder();
             feedBusinessMediaFavorItemHolder.initView(itemView);

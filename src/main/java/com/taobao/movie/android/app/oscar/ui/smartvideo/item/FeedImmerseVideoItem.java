@@ -183,9 +183,9 @@ public class FeedImmerseVideoItem extends FeedBaseVideoItem<FeedImmerseVideoItem
 
         public ViewHolder(View itemView) {
             super(itemView);
-            container = (LinearLayout) itemView.findViewById(R.id.article_container);
-            title = (TextView) itemView.findViewById(R.id.article_title);
-            bottomMediaInfoView = (FeedItemBottomMediaInfoView) itemView.findViewById(R.id.article_media);
+            container = itemView.findViewById(R.id.article_container);
+            title = itemView.findViewById(R.id.article_title);
+            bottomMediaInfoView = itemView.findViewById(R.id.article_media);
             fillView = itemView.findViewById(R.id.article_menu_fill_view);
 
             coverView = itemView.findViewById(R.id.fl_smart_video_container_radius_cover);

@@ -169,18 +169,18 @@ public class FeedThreeImageBusinessMediaItem extends FeedBaseItem {
             super(view);
             // The stub is inflated once per holder, before the lookups below, so views its layout
             // adds can be found.
-            this.threeImageStub = (ViewStub) view.findViewById(R.id.three_image_item);
+            this.threeImageStub = view.findViewById(R.id.three_image_item);
             this.threeImageStub.inflate();
-            this.title = (TextView) view.findViewById(com.taobao.movie.android.home.R.id.article_title);
+            this.title = view.findViewById(com.taobao.movie.android.home.R.id.article_title);
             this.threeImageContainer = view.findViewById(com.taobao.movie.android.home.R.id.three_image_container);
             this.fillView = view.findViewById(com.taobao.movie.android.home.R.id.article_menu_fill_view);
-            this.oneArticleImage = (TppAnimImageView) view.findViewById(com.taobao.movie.android.home.R.id.article_image_one);
-            this.twoArticleImage = (TppAnimImageView) view.findViewById(com.taobao.movie.android.home.R.id.article_image_two);
-            this.threeArticleImage = (TppAnimImageView) view.findViewById(com.taobao.movie.android.home.R.id.article_image_three);
-            this.oneArticleGifTag = (TextView) view.findViewById(R.id.article_gif_tag_one);
-            this.twoArticleGifTag = (TextView) view.findViewById(R.id.article_gif_tag_two);
-            this.threeArticleGifTag = (TextView) view.findViewById(R.id.article_gif_tag_three);
-            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(com.taobao.movie.android.home.R.id.article_media);
+            this.oneArticleImage = view.findViewById(com.taobao.movie.android.home.R.id.article_image_one);
+            this.twoArticleImage = view.findViewById(com.taobao.movie.android.home.R.id.article_image_two);
+            this.threeArticleImage = view.findViewById(com.taobao.movie.android.home.R.id.article_image_three);
+            this.oneArticleGifTag = view.findViewById(R.id.article_gif_tag_one);
+            this.twoArticleGifTag = view.findViewById(R.id.article_gif_tag_two);
+            this.threeArticleGifTag = view.findViewById(R.id.article_gif_tag_three);
+            this.bottomMediaInfoView = view.findViewById(com.taobao.movie.android.home.R.id.article_media);
             this.feedBusinessMediaFavorItemHolder = new FavorItemHolder();
             this.feedBusinessMediaFavorItemHolder.initView(view);
             // -16777216 is 0xFF000000, opaque black, for all three GIF tags.

@@ -173,15 +173,15 @@ public class FeedTop100VideoMediaItem extends FeedBaseVideoItem implements View.
 
         public ViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.article_title);
+            this.title = view.findViewById(R.id.article_title);
             this.fillView = view.findViewById(R.id.article_menu_fill_view);
-            this.bottomMediaInfoView = (FeedItemBottomMediaInfoView) view.findViewById(R.id.article_media);
+            this.bottomMediaInfoView = view.findViewById(R.id.article_media);
             this.recommendMediaContainer = view.findViewById(R.id.feed_media_container);
-            this.recommendMediaIcon = (SimpleDraweeView) view.findViewById(R.id.feed_media_icon);
-            this.recommendMediaName = (TextView) view.findViewById(R.id.feed_media_name);
-            this.recommendMediaDesc = (TextView) view.findViewById(R.id.feed_media_desc);
-            this.recommendMediaMoreInfo = (TextView) view.findViewById(R.id.feed_media_more_info);
-            this.recommendMediaMoreInfoArrow = (TextView) view.findViewById(R.id.feed_media_more_info_arrow);
+            this.recommendMediaIcon = view.findViewById(R.id.feed_media_icon);
+            this.recommendMediaName = view.findViewById(R.id.feed_media_name);
+            this.recommendMediaDesc = view.findViewById(R.id.feed_media_desc);
+            this.recommendMediaMoreInfo = view.findViewById(R.id.feed_media_more_info);
+            this.recommendMediaMoreInfoArrow = view.findViewById(R.id.feed_media_more_info_arrow);
         }
     }
 

@@ -108,7 +108,7 @@ public class FilmFestivalIBannertem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.mBannerView = (ImageView) view.findViewById(R.id.film_festival_banner_img);
+            this.mBannerView = view.findViewById(R.id.film_festival_banner_img);
             this.mBannerView.setOnClickListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 

@@ -85,9 +85,9 @@ public class FilmRankDescribeItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.totalRankNumView = (TextView) itemView.findViewById(R.id.total_rank_num);
-            this.rankDescribe = (TextView) itemView.findViewById(R.id.rank_describe);
-            this.rankUpdateTime = (TextView) itemView.findViewById(R.id.rank_update_time);
+            this.totalRankNumView = itemView.findViewById(R.id.total_rank_num);
+            this.rankDescribe = itemView.findViewById(R.id.rank_describe);
+            this.rankUpdateTime = itemView.findViewById(R.id.rank_update_time);
         }
     }
 }

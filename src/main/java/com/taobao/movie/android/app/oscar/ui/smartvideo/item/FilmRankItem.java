@@ -188,21 +188,21 @@ public class FilmRankItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.poster = (FilmImagePlay) itemView.findViewById(R.id.pic_poster);
-            this.name = (TextView) itemView.findViewById(R.id.name);
-            this.rankNumView = (TextView) itemView.findViewById(R.id.rank_num);
-            this.rankIconView = (TextView) itemView.findViewById(R.id.rank_icon);
-            this.rankNew = (TextView) itemView.findViewById(R.id.rank_num_describe);
-            this.director = (TextView) itemView.findViewById(R.id.director);
-            this.leadingRole = (TextView) itemView.findViewById(R.id.leading_role);
-            this.buyBtn = (Button) itemView.findViewById(R.id.btn_buy);
-            this.wantSeeBtn = (ImageButton) itemView.findViewById(R.id.btn_want_see);
-            this.hasSeeImg = (MIconfontTextView) itemView.findViewById(R.id.film_has_see);
-            this.remark = (TextView) itemView.findViewById(R.id.tv_remark);
-            this.remarkTitle = (TextView) itemView.findViewById(R.id.tv_remark_title);
-            this.date = (TextView) itemView.findViewById(R.id.date);
-            this.wantcount = (TextView) itemView.findViewById(R.id.wantcount);
-            this.wantCountTitle = (TextView) itemView.findViewById(R.id.tv_want_count_title);
+            this.poster = itemView.findViewById(R.id.pic_poster);
+            this.name = itemView.findViewById(R.id.name);
+            this.rankNumView = itemView.findViewById(R.id.rank_num);
+            this.rankIconView = itemView.findViewById(R.id.rank_icon);
+            this.rankNew = itemView.findViewById(R.id.rank_num_describe);
+            this.director = itemView.findViewById(R.id.director);
+            this.leadingRole = itemView.findViewById(R.id.leading_role);
+            this.buyBtn = itemView.findViewById(R.id.btn_buy);
+            this.wantSeeBtn = itemView.findViewById(R.id.btn_want_see);
+            this.hasSeeImg = itemView.findViewById(R.id.film_has_see);
+            this.remark = itemView.findViewById(R.id.tv_remark);
+            this.remarkTitle = itemView.findViewById(R.id.tv_remark_title);
+            this.date = itemView.findViewById(R.id.date);
+            this.wantcount = itemView.findViewById(R.id.wantcount);
+            this.wantCountTitle = itemView.findViewById(R.id.tv_want_count_title);
             this.markContainer = itemView.findViewById(R.id.rating_container);
             this.movieContainer = itemView.findViewById(R.id.movie_container);
         }

@@ -64,14 +64,14 @@ public class ImmerseVideoInfoItem extends BaseShareItem implements AnimInconfont
             super(itemView);
             mediaContainer = itemView.findViewById(R.id.ll_video_media_container);
             this.immerseCover = itemView.findViewById(R.id.v_immerse_cover);
-            mediaIcon = (SimpleDraweeView) itemView.findViewById(R.id.sd_video_media_icon);
-            mediaName = (TextView) itemView.findViewById(R.id.tv_video_media_name);
-            videoTitle = (TextView) itemView.findViewById(R.id.tv_video_title);
+            mediaIcon = itemView.findViewById(R.id.sd_video_media_icon);
+            mediaName = itemView.findViewById(R.id.tv_video_media_name);
+            videoTitle = itemView.findViewById(R.id.tv_video_title);
             videoExtendBtn = itemView.findViewById(R.id.iv_video_extra_button);
-            associatedFilmView = (AssociatedFilmView) itemView.findViewById(R.id.associated_film_view);
+            associatedFilmView = itemView.findViewById(R.id.associated_film_view);
             filmInfoView = itemView.findViewById(R.id.ll_immerse_film_info);
             this.articleMenu = itemView.findViewById(R.id.article_menu);
-            this.mAnimTvFocus = (AnimInconfontTextView) itemView.findViewById(R.id.tv_add_focus);
+            this.mAnimTvFocus = itemView.findViewById(R.id.tv_add_focus);
         }
     }
 

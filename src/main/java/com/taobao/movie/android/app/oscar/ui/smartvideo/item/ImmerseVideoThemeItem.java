@@ -47,7 +47,7 @@ public class ImmerseVideoThemeItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.title = (TextView) itemView.findViewById(R.id.tv_immerse_video_theme_name);
+            this.title = itemView.findViewById(R.id.tv_immerse_video_theme_name);
         }
     }
 }

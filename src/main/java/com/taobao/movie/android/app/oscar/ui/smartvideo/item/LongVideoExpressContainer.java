@@ -55,7 +55,7 @@ public class LongVideoExpressContainer extends RecyclerExtDataItem<LongVideoExpr
 
         public ViewHolder(View view) {
             super(view);
-            rvArticleFilmExpress = (RecyclerView) view.findViewById(R.id.rv_smart_video_express);
+            rvArticleFilmExpress = view.findViewById(R.id.rv_smart_video_express);
 
             LinearLayoutManager expressLayoutManager = new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false);
             rvArticleFilmExpress.setLayoutManager(expressLayoutManager);

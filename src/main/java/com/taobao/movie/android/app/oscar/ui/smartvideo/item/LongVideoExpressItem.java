@@ -109,17 +109,17 @@ public class LongVideoExpressItem extends RecyclerExtDataItem<LongVideoExpressIt
 
         public ViewHolder(View view) {
             super(view);
-            articleTitle = (TextView) view.findViewById(R.id.oscar_film_express_item_title);
-            filmTag = (TextView) view.findViewById(R.id.oscar_film_express_item_tag);
-            articleImage = (SimpleDraweeView) view.findViewById(R.id.oscar_film_express_item_image);
+            articleTitle = view.findViewById(R.id.oscar_film_express_item_title);
+            filmTag = view.findViewById(R.id.oscar_film_express_item_tag);
+            articleImage = view.findViewById(R.id.oscar_film_express_item_image);
             // The placeholder background is loaded once per holder, not on each bind.
             CommonImageProloadUtil.loadBackground(articleImage, "http://images.example/cover-1334-750.png");
-            filmName = (TextView) view.findViewById(R.id.oscar_film_express_item_film_name);
+            filmName = view.findViewById(R.id.oscar_film_express_item_film_name);
 
-            remarkTitle = (TextView) view.findViewById(R.id.tv_homepage_show_remark_title);
-            remark = (TextView) view.findViewById(R.id.tv_homepage_show_remark);
-            wantCount = (TextView) view.findViewById(R.id.tv_homepage_show_want_count);
-            wantCountTitle = (TextView) view.findViewById(R.id.tv_homepage_show_want_count_title);
+            remarkTitle = view.findViewById(R.id.tv_homepage_show_remark_title);
+            remark = view.findViewById(R.id.tv_homepage_show_remark);
+            wantCount = view.findViewById(R.id.tv_homepage_show_want_count);
+            wantCountTitle = view.findViewById(R.id.tv_homepage_show_want_count_title);
         }
     }
 

@@ -57,15 +57,15 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
         public ViewHolder(View view) {
             super(view);
             this.mediaContainer = view.findViewById(R.id.ll_video_media_container);
-            this.videoTitle = (TextView) view.findViewById(R.id.tv_smart_video_item_title);
-            this.mediaIcon = (SimpleDraweeView) view.findViewById(R.id.sd_video_media_icon);
-            this.mediaName = (TextView) view.findViewById(R.id.tv_video_media_name);
-            this.videoContainer = (FrameLayout) view.findViewById(R.id.fl_smart_video_container);
+            this.videoTitle = view.findViewById(R.id.tv_smart_video_item_title);
+            this.mediaIcon = view.findViewById(R.id.sd_video_media_icon);
+            this.mediaName = view.findViewById(R.id.tv_video_media_name);
+            this.videoContainer = view.findViewById(R.id.fl_smart_video_container);
             this.videoExtendBtn = view.findViewById(R.id.iv_video_extra_button);
-            this.numTagTxt = (TextView) view.findViewById(R.id.number_tag_txt);
+            this.numTagTxt = view.findViewById(R.id.number_tag_txt);
             this.articleMenu = view.findViewById(R.id.article_menu);
-            this.mAnimTvFocus = (AnimInconfontTextView) view.findViewById(R.id.tv_add_focus);
-            this.associatedFilmView = (AssociatedFilmView) view.findViewById(R.id.associated_film_view);
+            this.mAnimTvFocus = view.findViewById(R.id.tv_add_focus);
+            this.associatedFilmView = view.findViewById(R.id.associated_film_view);
             this.filmInfoView = view.findViewById(R.id.ll_small_video_film_info);
             // The field is always null at this point in a constructor, so each holder gets its own
             // controller, built with player type 0.

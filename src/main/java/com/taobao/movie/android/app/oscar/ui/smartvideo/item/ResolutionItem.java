@@ -51,8 +51,8 @@ public class ResolutionItem extends BaseListItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            resolutionTxt = (TextView) itemView.findViewById(R.id.resolution_txt);
-            chooseStateTxt = (MIconfontTextView) itemView.findViewById(R.id.choose_state_txt);
+            resolutionTxt = itemView.findViewById(R.id.resolution_txt);
+            chooseStateTxt = itemView.findViewById(R.id.choose_state_txt);
         }
     }
 }

@@ -18,7 +18,7 @@ public class SmartVideoEmptyItem extends RecyclerExtDataItem {
         public TextView title;
         public ViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.oscar_video_list_empty_title);
+            this.title = view.findViewById(R.id.oscar_video_list_empty_title);
 
         }
 

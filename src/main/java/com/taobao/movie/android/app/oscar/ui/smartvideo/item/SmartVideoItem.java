@@ -284,15 +284,15 @@ public class SmartVideoItem extends BaseShareItem<SmartVideoItem.ViewHolder, Sma
         public ViewHolder(View view) {
             super(view);
             mediaContainer = view.findViewById(R.id.ll_video_media_container);
-            videoTitle = (TextView) view.findViewById(R.id.tv_smart_video_item_title);
-            mediaIcon = (SimpleDraweeView) view.findViewById(R.id.sd_video_media_icon);
-            mediaName = (TextView) view.findViewById(R.id.tv_video_media_name);
-            videoContainer = (FrameLayout) view.findViewById(R.id.fl_smart_video_container);
+            videoTitle = view.findViewById(R.id.tv_smart_video_item_title);
+            mediaIcon = view.findViewById(R.id.sd_video_media_icon);
+            mediaName = view.findViewById(R.id.tv_video_media_name);
+            videoContainer = view.findViewById(R.id.fl_smart_video_container);
             videoExtendBtn = view.findViewById(R.id.iv_video_extra_button);
-            numTagTxt = (TextView) view.findViewById(R.id.number_tag_txt);
+            numTagTxt = view.findViewById(R.id.number_tag_txt);
             articleMenu = view.findViewById(R.id.article_menu);
-            mAnimTvFocus = (AnimInconfontTextView) view.findViewById(R.id.tv_add_focus);
-            associatedFilmView = (AssociatedFilmView) view.findViewById(R.id.associated_film_view);
+            mAnimTvFocus = view.findViewById(R.id.tv_add_focus);
+            associatedFilmView = view.findViewById(R.id.associated_film_view);
             filmInfoView = view.findViewById(R.id.ll_small_video_film_info);
         }
     }

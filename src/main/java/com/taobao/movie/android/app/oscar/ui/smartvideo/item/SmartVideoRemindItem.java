@@ -38,7 +38,7 @@ public class SmartVideoRemindItem extends RecyclerExtDataItem {
         public TextView countText;
         public ViewHolder(View itemView) {
             super(itemView);
-            countText = (TextView) itemView.findViewById(R.id.tv_video_remind_text);
+            countText = itemView.findViewById(R.id.tv_video_remind_text);
         }
     }
 }

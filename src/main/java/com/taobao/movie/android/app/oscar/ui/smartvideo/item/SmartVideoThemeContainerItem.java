@@ -81,8 +81,8 @@ public class SmartVideoThemeContainerItem extends RecyclerExtDataItem {
 
         public ViewHolder(View root) {
             super(root);
-            containerTop = (LinearLayout) root.findViewById(R.id.oscar_express_video_theme_place_container_top);
-            containerBottom = (LinearLayout) root.findViewById(R.id.oscar_express_video_theme_place_container_bottom);
+            containerTop = root.findViewById(R.id.oscar_express_video_theme_place_container_top);
+            containerBottom = root.findViewById(R.id.oscar_express_video_theme_place_container_bottom);
             SmartVideoThemeItem place1 = root.findViewById(R.id.oscar_express_video_theme_place_1);
             SmartVideoThemeItem place2 = root.findViewById(R.id.oscar_express_video_theme_place_2);
             SmartVideoThemeItem place3 = root.findViewById(R.id.oscar_express_video_theme_place_3);

@@ -61,8 +61,8 @@ public class SmartVideoThemeItem extends LinearLayout {
             return;
         }
         LayoutInflater.from(context).inflate(R.layout.oscar_adapter_video_express_theme_item, this, true);
-        titleText = (TextView) findViewById(R.id.oscar_express_video_theme_title);
-        imageView = (SimpleDraweeView) findViewById(R.id.oscar_express_video_theme_image);
+        titleText = findViewById(R.id.oscar_express_video_theme_title);
+        imageView = findViewById(R.id.oscar_express_video_theme_image);
         coverImage = findViewById(R.id.oscar_express_video_theme_cover);
         setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;

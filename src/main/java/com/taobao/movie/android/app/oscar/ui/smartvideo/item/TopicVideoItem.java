@@ -109,10 +109,10 @@ public class TopicVideoItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            bgImage = (SimpleDraweeView) itemView.findViewById(R.id.video_background_img);
-            remarkTxt = (TextView) itemView.findViewById(R.id.remark_txt);
-            videoName = (TextView) itemView.findViewById(R.id.video_name);
-            introductionTxt = (TextView) itemView.findViewById(R.id.introduction_txt);
+            bgImage = itemView.findViewById(R.id.video_background_img);
+            remarkTxt = itemView.findViewById(R.id.remark_txt);
+            videoName = itemView.findViewById(R.id.video_name);
+            introductionTxt = itemView.findViewById(R.id.introduction_txt);
         }
 
         SimpleDraweeView getBgImage() {

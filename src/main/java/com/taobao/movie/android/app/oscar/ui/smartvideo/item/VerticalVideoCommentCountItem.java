@@ -23,7 +23,7 @@ public class VerticalVideoCommentCountItem extends RecyclerDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.count = (TextView)itemView.findViewById(R.id.article_comment_count);
+            this.count = itemView.findViewById(R.id.article_comment_count);
 
 
         }

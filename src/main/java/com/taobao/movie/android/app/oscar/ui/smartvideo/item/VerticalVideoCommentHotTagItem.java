@@ -27,8 +27,8 @@ public class VerticalVideoCommentHotTagItem extends RecyclerDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.title = (TextView)itemView.findViewById(R.id.article_comment_title);
-            this.count = (TextView)itemView.findViewById(R.id.article_comment_count);
+            this.title = itemView.findViewById(R.id.article_comment_title);
+            this.count = itemView.findViewById(R.id.article_comment_count);
 
         }
     }

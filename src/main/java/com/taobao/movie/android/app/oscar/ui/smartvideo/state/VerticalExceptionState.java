@@ -48,8 +48,8 @@ public class VerticalExceptionState extends BaseState implements View.OnClickLis
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, view});
             return;
         }
-        this.refreshButton = (Button) view.findViewById(R.id.btn_empty_refresh);
-        this.tipView = (TextView) view.findViewById(R.id.tv_vertical_empty_tip);
+        this.refreshButton = view.findViewById(R.id.btn_empty_refresh);
+        this.tipView = view.findViewById(R.id.tv_vertical_empty_tip);
         // Default tip. setViewProperty can replace it later.
         this.tipView.setText(ResHelper.getString3(R.string.vertical_error_text));
         this.refreshButton.setOnClickListener(this);

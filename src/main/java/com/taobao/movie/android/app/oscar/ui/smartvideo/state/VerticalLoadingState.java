@@ -51,7 +51,7 @@ public class VerticalLoadingState extends BaseState<SimpleProperty> {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, view});
             return;
         }
-        this.loadingImage = (ImageView) view.findViewById(R.id.loading_image);
+        this.loadingImage = view.findViewById(R.id.loading_image);
         // "Rotation" resolves to setRotation on the image. One turn from 0 to 360 degrees takes
         // 800 ms. Linear timing keeps the speed even across turns, and a repeat count of -1 loops
         // until end() is called.

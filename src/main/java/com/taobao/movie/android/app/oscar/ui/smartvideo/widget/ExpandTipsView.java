@@ -60,7 +60,7 @@ public class ExpandTipsView extends LinearLayout implements View.OnClickListener
     private void initViews(){
         titleView = (TextView) findViewById(R.id.tv_tips_title);;
         titleView.setVisibility(GONE);
-        buyView = (TextView) findViewById(R.id.tv_tips_buy);
+        buyView = findViewById(R.id.tv_tips_buy);
         buyView.setVisibility(GONE);
     }
 

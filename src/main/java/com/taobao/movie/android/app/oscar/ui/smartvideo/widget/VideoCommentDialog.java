@@ -312,11 +312,11 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             this.topSpace = this.view.findViewById(R.id.video_comment_top_space);
             this.recyclerView = (RecyclerView) this.view.findViewById(R.id.combolist);
             this.errorContainer = this.view.findViewById(R.id.video_comment_error_container);
-            this.commentReplyEditText = (TextView) this.view.findViewById(R.id.comment_reply_edit);
-            this.commentReplySendBtn = (TextView) this.view.findViewById(R.id.comment_reply_send_btn);
+            this.commentReplyEditText = this.view.findViewById(R.id.comment_reply_edit);
+            this.commentReplySendBtn = this.view.findViewById(R.id.comment_reply_send_btn);
             this.commentEmojiBtn = this.view.findViewById(R.id.comment_emoji_btn);
-            this.discussCountTxt = (TextView) this.view.findViewById(R.id.tv_discuss_count);
-            this.closeBtn = (IconFontTextView) this.view.findViewById(R.id.close_btn);
+            this.discussCountTxt = this.view.findViewById(R.id.tv_discuss_count);
+            this.closeBtn = this.view.findViewById(R.id.close_btn);
             this.commentReplyEditText.setOnClickListener(this);
             this.commentReplySendBtn.setOnClickListener(this);
             this.commentEmojiBtn.setOnClickListener(this);

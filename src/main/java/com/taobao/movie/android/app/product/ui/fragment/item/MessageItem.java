@@ -45,12 +45,12 @@ public class MessageItem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.unread = (ImageView) view.findViewById(R.id.read_status);
-            this.userName = (UserNickView2) view.findViewById(R.id.user_name);
-            this.msgTitle = (TextView) view.findViewById(R.id.message_title);
-            this.content = (TextView) view.findViewById(R.id.message_body);
-            this.sendTime = (TextView) view.findViewById(R.id.message_time);
-            this.favor = (MIconfontTextView) view.findViewById(R.id.message_appreciation);
+            this.unread = view.findViewById(R.id.read_status);
+            this.userName = view.findViewById(R.id.user_name);
+            this.msgTitle = view.findViewById(R.id.message_title);
+            this.content = view.findViewById(R.id.message_body);
+            this.sendTime = view.findViewById(R.id.message_time);
+            this.favor = view.findViewById(R.id.message_appreciation);
         }
     }
 

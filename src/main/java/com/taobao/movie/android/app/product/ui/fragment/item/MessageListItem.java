@@ -32,11 +32,11 @@ public class MessageListItem extends RecyclerDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            userIcon = (SimpleDraweeView) itemView.findViewById(R.id.user_icon);
-            userName = (TextView) itemView.findViewById(R.id.user_name);
-            msgTitle = (TextView) itemView.findViewById(R.id.message_title);
-            msgBody = (TextView) itemView.findViewById(R.id.message_body);
-            msgTime = (TextView) itemView.findViewById(R.id.message_time);
+            userIcon = itemView.findViewById(R.id.user_icon);
+            userName = itemView.findViewById(R.id.user_name);
+            msgTitle = itemView.findViewById(R.id.message_title);
+            msgBody = itemView.findViewById(R.id.message_body);
+            msgTime = itemView.findViewById(R.id.message_time);
         }
 
     }

@@ -39,11 +39,11 @@ public class NoticeItem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.unread = (ImageView) view.findViewById(R.id.read_status);
-            this.icon = (SimpleDraweeView) view.findViewById(R.id.icon);
-            this.title = (TextView) view.findViewById(R.id.title);
-            this.content = (TextView) view.findViewById(R.id.message_body);
-            this.time = (TextView) view.findViewById(R.id.message_time);
+            this.unread = view.findViewById(R.id.read_status);
+            this.icon = view.findViewById(R.id.icon);
+            this.title = view.findViewById(R.id.title);
+            this.content = view.findViewById(R.id.message_body);
+            this.time = view.findViewById(R.id.message_time);
         }
     }
 

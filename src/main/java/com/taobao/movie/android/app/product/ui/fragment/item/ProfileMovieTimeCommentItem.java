@@ -289,7 +289,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
         ViewStub imgListViewStub2 = holder.mCommentImgListViewStub;
         // Without a stub in the holder, inflate the shared image row from the item view
         if (!com.taobao.movie.android.utils.DataUtil.isListEmpty(imageList) && imgListViewStub2 == null) {
-            imgListViewStub = (ViewStub) holder.itemView.findViewById(R.id.common_comment_content_imglist_viewstub);
+            imgListViewStub = holder.itemView.findViewById(R.id.common_comment_content_imglist_viewstub);
             imgListViewStub.inflate();
             holder.mCommentImgListViewStub = imgListViewStub;
         } else {
@@ -309,10 +309,10 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
                 return;
             }
             imgListViewStub.setVisibility(0);
-            MoImageView imgLeft = (MoImageView) holder.itemView.findViewById(R.id.common_comment_content_img_left);
-            MoImageView imgCenter = (MoImageView) holder.itemView.findViewById(R.id.common_comment_content_img_center);
-            MoImageView imgRight = (MoImageView) holder.itemView.findViewById(R.id.common_comment_content_img_right);
-            TextView tvCount = (TextView) holder.itemView.findViewById(R.id.common_comment_content_img_count);
+            MoImageView imgLeft = holder.itemView.findViewById(R.id.common_comment_content_img_left);
+            MoImageView imgCenter = holder.itemView.findViewById(R.id.common_comment_content_img_center);
+            MoImageView imgRight = holder.itemView.findViewById(R.id.common_comment_content_img_right);
+            TextView tvCount = holder.itemView.findViewById(R.id.common_comment_content_img_count);
             // Only three thumbnails fit. Above three, the count label shows the full total, so 5
             // images show three thumbnails plus "5".
             if (imageList.size() > 3) {

@@ -394,9 +394,9 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                 return;
             }
             View inflate = LayoutInflater.from(context).inflate(R.layout.profile_my_movie_time_header_item_unit_view, this, true);
-            this.titleView = (TextView) inflate.findViewById(R.id.my_movie_time_header_unit_title);
+            this.titleView = inflate.findViewById(R.id.my_movie_time_header_unit_title);
             this.subTitleView = (TextView) inflate.findViewById(R.id.my_movie_time_header_unit_subtitle);
-            this.bageView = (TextView) inflate.findViewById(R.id.my_movie_time_header_unit_badge);
+            this.bageView = inflate.findViewById(R.id.my_movie_time_header_unit_badge);
             // Turning off clipping lets children draw beyond this cell's bounds.
             setClipChildren(false);
         }

@@ -76,26 +76,26 @@ public class ProfileOwnRecordItem extends PositionAwareDataItem<ProfileOwnRecord
             // inside this block only.
             RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.profile_ownrecord_item_wanted);
             this.ownWantedBlock = relativeLayout;
-            this.wantedPosterArea = (FrameLayout) relativeLayout.findViewById(R.id.profile_own_record_poster_area);
-            this.wantedPosterSecond = (MoImageView) this.ownWantedBlock.findViewById(R.id.profile_own_record_poster_second);
+            this.wantedPosterArea = relativeLayout.findViewById(R.id.profile_own_record_poster_area);
+            this.wantedPosterSecond = this.ownWantedBlock.findViewById(R.id.profile_own_record_poster_second);
             this.wantedPosterSecondCocer = this.ownWantedBlock.findViewById(R.id.profile_own_record_poster_second_cover);
-            this.wantedPosterFirst = (MoImageView) this.ownWantedBlock.findViewById(R.id.profile_own_record_poster_first);
-            this.wantedPosterTitle = (TextView) this.ownWantedBlock.findViewById(R.id.profile_own_record_title);
-            this.wantedPosterTotalDes = (TextView) this.ownWantedBlock.findViewById(R.id.profile_own_record_totaldes);
-            this.wantedPosterTip = (TextView) this.ownWantedBlock.findViewById(R.id.profile_own_record_tip);
-            this.wantedBadgeView = (ComboBadgeView) this.ownWantedBlock.findViewById(R.id.profile_own_record_badgeview);
+            this.wantedPosterFirst = this.ownWantedBlock.findViewById(R.id.profile_own_record_poster_first);
+            this.wantedPosterTitle = this.ownWantedBlock.findViewById(R.id.profile_own_record_title);
+            this.wantedPosterTotalDes = this.ownWantedBlock.findViewById(R.id.profile_own_record_totaldes);
+            this.wantedPosterTip = this.ownWantedBlock.findViewById(R.id.profile_own_record_tip);
+            this.wantedBadgeView = this.ownWantedBlock.findViewById(R.id.profile_own_record_badgeview);
             // Uses the same child ids as the wanted block, resolved inside the watched block
             // instead.
             RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.profile_ownrecord_item_watched);
             this.ownWatchedBlock = relativeLayout2;
-            this.watchedPosterArea = (FrameLayout) relativeLayout2.findViewById(R.id.profile_own_record_poster_area);
-            this.watchedPosterSecond = (MoImageView) this.ownWatchedBlock.findViewById(R.id.profile_own_record_poster_second);
+            this.watchedPosterArea = relativeLayout2.findViewById(R.id.profile_own_record_poster_area);
+            this.watchedPosterSecond = this.ownWatchedBlock.findViewById(R.id.profile_own_record_poster_second);
             this.watchedPosterSecondCover = this.ownWatchedBlock.findViewById(R.id.profile_own_record_poster_second_cover);
-            this.watchedPosterFirst = (MoImageView) this.ownWatchedBlock.findViewById(R.id.profile_own_record_poster_first);
-            this.watchedPosterTitle = (TextView) this.ownWatchedBlock.findViewById(R.id.profile_own_record_title);
-            this.watchedPosterTotalDes = (TextView) this.ownWatchedBlock.findViewById(R.id.profile_own_record_totaldes);
-            this.watchedPosterTip = (TextView) this.ownWatchedBlock.findViewById(R.id.profile_own_record_tip);
-            this.watchedBadgeView = (ComboBadgeView) this.ownWatchedBlock.findViewById(R.id.profile_own_record_badgeview);
+            this.watchedPosterFirst = this.ownWatchedBlock.findViewById(R.id.profile_own_record_poster_first);
+            this.watchedPosterTitle = this.ownWatchedBlock.findViewById(R.id.profile_own_record_title);
+            this.watchedPosterTotalDes = this.ownWatchedBlock.findViewById(R.id.profile_own_record_totaldes);
+            this.watchedPosterTip = this.ownWatchedBlock.findViewById(R.id.profile_own_record_tip);
+            this.watchedBadgeView = this.ownWatchedBlock.findViewById(R.id.profile_own_record_badgeview);
         }
     }
 

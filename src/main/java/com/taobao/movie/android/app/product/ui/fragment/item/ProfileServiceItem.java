@@ -287,12 +287,12 @@ public class ProfileServiceItem extends ProfileBaseOrderItem<ProfileServiceItem.
         block.setLayoutParams(params);
 
         // 查找子view
-        TextView mServiceBlockDesc = (TextView) block.findViewById(R.id.profile_service_block_desc);
-        TextView mServiceSubtitle = (TextView) block.findViewById(R.id.profile_service_block_subtitle);
-        MoImageView mServiceBlockIcon = (MoImageView) block.findViewById(R.id.profile_service_block_icon);
-        IconFontTextView mServiceBlockFontIcon = (IconFontTextView) block.findViewById(R.id.profile_service_block_font_icon);
-        TextView mServiceTipDesc = (TextView) block.findViewById(R.id.profile_service_block_sub_desc);
-        ComboBadgeView badgeView = (ComboBadgeView) block.findViewById(R.id.profile_service_block_badge);
+        TextView mServiceBlockDesc = block.findViewById(R.id.profile_service_block_desc);
+        TextView mServiceSubtitle = block.findViewById(R.id.profile_service_block_subtitle);
+        MoImageView mServiceBlockIcon = block.findViewById(R.id.profile_service_block_icon);
+        IconFontTextView mServiceBlockFontIcon = block.findViewById(R.id.profile_service_block_font_icon);
+        TextView mServiceTipDesc = block.findViewById(R.id.profile_service_block_sub_desc);
+        ComboBadgeView badgeView = block.findViewById(R.id.profile_service_block_badge);
 
         // 设置数据
         if (ownService.serviceType == 3) {
@@ -488,7 +488,7 @@ public class ProfileServiceItem extends ProfileBaseOrderItem<ProfileServiceItem.
                 return;
             }
 
-            mFixedServiceGridLayout = (GridLayout) this.itemView.findViewById(R.id.profile_fixed_service_container);
+            mFixedServiceGridLayout = this.itemView.findViewById(R.id.profile_fixed_service_container);
             // Cast as LinearLayout but held as a plain View, since only its visibility is changed.
             extensibleBlock = (LinearLayout) this.itemView.findViewById(R.id.profile_service_expended_block);
             mCanFoldGridLayout = (GridLayout) this.findViewById(R.id.profile_service_container);

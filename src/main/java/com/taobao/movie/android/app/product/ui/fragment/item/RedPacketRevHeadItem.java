@@ -102,14 +102,14 @@ public class RedPacketRevHeadItem extends RecyclerExtDataItem {
 
         public ViewHolder(View view) {
             super(view);
-            this.topHeadImg = (SimpleDraweeView) view.findViewById(R.id.top_head_img);
-            this.titleTxt = (TextView) view.findViewById(R.id.title_txt);
-            this.txtMoney = (TextView) view.findViewById(R.id.txtMoney);
+            this.topHeadImg = view.findViewById(R.id.top_head_img);
+            this.titleTxt = view.findViewById(R.id.title_txt);
+            this.txtMoney = view.findViewById(R.id.txtMoney);
             this.layoutMoney = view.findViewById(R.id.layoutHaveMoney);
             this.layoutRedPacket = view.findViewById(R.id.layoutRedPacket);
-            this.txtRev = (TextView) view.findViewById(R.id.txtReceive);
-            this.txtNoOtherBodyRev = (TextView) view.findViewById(R.id.txtNoOtherBodyRev);
-            this.txtNoBodyRev = (TextView) view.findViewById(R.id.txtNoBodyRev);
+            this.txtRev = view.findViewById(R.id.txtReceive);
+            this.txtNoOtherBodyRev = view.findViewById(R.id.txtNoOtherBodyRev);
+            this.txtNoBodyRev = view.findViewById(R.id.txtNoBodyRev);
         }
     }
 }

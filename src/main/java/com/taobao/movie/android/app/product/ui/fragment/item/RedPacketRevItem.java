@@ -36,12 +36,12 @@ public class RedPacketRevItem extends RecyclerExtDataItem<RedPacketRevItem.ViewH
 
       public ViewHolder(View itemView) {
          super(itemView);
-         this.igvAvator = (SimpleDraweeView)itemView.findViewById(R.id.imgAvatar);
-         this.txtNick = (TextView)itemView.findViewById(R.id.txtNick);
-         this.txtTime = (TextView)itemView.findViewById(R.id.txtTime);
-         this.txtMoney = (TextView)itemView.findViewById(R.id.txtMoney);
+         this.igvAvator = itemView.findViewById(R.id.imgAvatar);
+         this.txtNick = itemView.findViewById(R.id.txtNick);
+         this.txtTime = itemView.findViewById(R.id.txtTime);
+         this.txtMoney = itemView.findViewById(R.id.txtMoney);
          this.layoutReword = itemView.findViewById(R.id.layoutReword);
-         this.txtReword = (TextView)itemView.findViewById(R.id.txtReword);
+         this.txtReword = itemView.findViewById(R.id.txtReword);
       }
    }
 

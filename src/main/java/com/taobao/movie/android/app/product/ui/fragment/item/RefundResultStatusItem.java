@@ -145,14 +145,14 @@ public class RefundResultStatusItem extends RecyclerExtDataItem<RefundResultStat
 
       public ViewHolder(View view) {
          super(view);
-         this.refundIcon = (TextView)view.findViewById(R.id.refund_done_icon);
-         this.status = (TextView)view.findViewById(R.id.refund_status_desc);
-         this.refundInfo = (TextView)view.findViewById(R.id.refund_info);
+         this.refundIcon = view.findViewById(R.id.refund_done_icon);
+         this.status = view.findViewById(R.id.refund_status_desc);
+         this.refundInfo = view.findViewById(R.id.refund_info);
          this.detailEnterRefundDone = view.findViewById(R.id.detail_enter_refund_done);
          this.amountTitle = view.findViewById(R.id.tv_refund_amount);
          this.dateTitle = view.findViewById(R.id.tv_refund_date);
-         this.amountView = (TextView)view.findViewById(R.id.tv_refund_amount_count);
-         this.dateView = (TextView)view.findViewById(R.id.tv_refund_date_time);
+         this.amountView = view.findViewById(R.id.tv_refund_amount_count);
+         this.dateView = view.findViewById(R.id.tv_refund_date_time);
          // Top padding equals the status bar height, keeping the content clear of the status bar.
          view.setPadding(0, DisplayUtil.getStatusBarHeight(), 0, 0);
       }

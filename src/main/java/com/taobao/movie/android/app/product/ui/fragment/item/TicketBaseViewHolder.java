@@ -19,7 +19,7 @@ public class TicketBaseViewHolder extends ItemViewHolder {
     }
 
     protected void initView() {
-        leftIcon = (TextView) itemView.findViewById(R.id.item_left_icon);
+        leftIcon = itemView.findViewById(R.id.item_left_icon);
     }
 
 }

@@ -43,8 +43,8 @@ public class MyBenefitItem extends PositionAwareDataItem<MyBenefitItem.ViewHolde
 
         public ViewHolder(View view) {
             super(view);
-            this.youkuBenefitView = (YoukuBenefitView) view.findViewById(R.id.my_benefit_youku);
-            this.banner = (BannerView) view.findViewById(R.id.bannerview);
+            this.youkuBenefitView = view.findViewById(R.id.my_benefit_youku);
+            this.banner = view.findViewById(R.id.bannerview);
             this.profileBannerAdapter = new ProfileBannerAdapter(DensityUtil4.dp2px(9.0f));
             this.banner.setAdapter(this.profileBannerAdapter);
             this.banner.setRatio(0.22792023f, ResourceUtils.getDimension2(R.dimen.profile_page_hor_padding));

@@ -446,22 +446,22 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
             // The item must be inflated with a BaseActivity context, or this cast throws
             // ClassCastException.
             baseActivity = (BaseActivity) convertView.getContext();
-            headerBgView = (ProfileHeaderBgView) convertView.findViewById(R.id.profile_header_bg);
-            headerAvatarSDV = (SimpleDraweeView) convertView.findViewById(R.id.profile_header_info_headicon);
-            noLoginContainer = (LinearLayout) convertView.findViewById(R.id.profile_header_info_nologin_container);
-            newUserTip = (ViewGroup) convertView.findViewById(R.id.user_tip);
+            headerBgView = convertView.findViewById(R.id.profile_header_bg);
+            headerAvatarSDV = convertView.findViewById(R.id.profile_header_info_headicon);
+            noLoginContainer = convertView.findViewById(R.id.profile_header_info_nologin_container);
+            newUserTip = convertView.findViewById(R.id.user_tip);
             userLevel = convertView.findViewById(R.id.iv_home_user_level);
-            memInfoContainer = (LinearLayout) convertView.findViewById(R.id.profile_header_info_meminfo_container);
-            tvNoLogin = (TextView) convertView.findViewById(R.id.tv_no_login);
-            userNameTV = (TextView) convertView.findViewById(R.id.profile_header_name);
-            userNameInfoTV = (TextView) convertView.findViewById(R.id.profile_header_name_info);
+            memInfoContainer = convertView.findViewById(R.id.profile_header_info_meminfo_container);
+            tvNoLogin = convertView.findViewById(R.id.tv_no_login);
+            userNameTV = convertView.findViewById(R.id.profile_header_name);
+            userNameInfoTV = convertView.findViewById(R.id.profile_header_name_info);
 
-            followNum = (TextView) convertView.findViewById(R.id.user_guanzhu_value);
-            followedNum = (TextView) convertView.findViewById(R.id.user_beiguanzhu_value);
+            followNum = convertView.findViewById(R.id.user_guanzhu_value);
+            followedNum = convertView.findViewById(R.id.user_beiguanzhu_value);
             followVw = convertView.findViewById(R.id.followed);
             fansVw = convertView.findViewById(R.id.fans);
-            followedBadge = (BadgeView) convertView.findViewById(R.id.badge_item_followed);
-            fansBadge = (BadgeView) convertView.findViewById(R.id.badge_item_fans);
+            followedBadge = convertView.findViewById(R.id.badge_item_followed);
+            fansBadge = convertView.findViewById(R.id.badge_item_fans);
 
             // These widget ids must match the ids acknowledged in the follow and fans click
             // handlers.
@@ -476,25 +476,25 @@ public class ProfileHeaderItem extends ProfileBaseOrderItem<ProfileHeaderItem.Vi
             UTFacade.setSpm(fansVw, "user.focus");
             UTFacade.setSpm(followVw, "user.fans");
 
-            followTitle = (TextView) convertView.findViewById(R.id.user_guanzhu_title);
-            followedTitle = (TextView) convertView.findViewById(R.id.user_beiguanzhu_title);
+            followTitle = convertView.findViewById(R.id.user_guanzhu_title);
+            followedTitle = convertView.findViewById(R.id.user_beiguanzhu_title);
             followedDvd = convertView.findViewById(R.id.friend_info_dvd);
-            rlToolBar = (RelativeLayout) convertView.findViewById(R.id.rl_setting_entry);
+            rlToolBar = convertView.findViewById(R.id.rl_setting_entry);
 
-            memberMasterIcon = (CommentMasterImageView) convertView.findViewById(R.id.iv_profile_master_icon);
+            memberMasterIcon = convertView.findViewById(R.id.iv_profile_master_icon);
             memberMasterIcon.setUTPageName(baseActivity.getUTPageName());
 
-            nickAvatarContainer = (ViewGroup) convertView.findViewById(R.id.nick_avatar_container);
-            nickAvatarDescTV = (TextView) convertView.findViewById(R.id.tips_view);
+            nickAvatarContainer = convertView.findViewById(R.id.nick_avatar_container);
+            nickAvatarDescTV = convertView.findViewById(R.id.tips_view);
             nickAvatarBackView = convertView.findViewById(R.id.nick_avatar_background);
             // Hidden until refreshNickAvatarTip decides to show it.
             nickAvatarBackView.setVisibility(View.GONE);
 
-            mTvSetting = (IconFontTextView) convertView.findViewById(R.id.profile_header_setting);
+            mTvSetting = convertView.findViewById(R.id.profile_header_setting);
             // Enlarges the tap areas of the small toolbar icons inside rlToolBar by the given dp
             // amounts.
             ViewUtils.postExpandTouchArea(mTvSetting, rlToolBar, 0, DisplayUtil.dpToPxInt(5f), DisplayUtil.dpToPxInt(12f), DisplayUtil.dpToPxInt(5f));
-            mTvMsg = (IconFontTextView) convertView.findViewById(R.id.profile_header_news);
+            mTvMsg = convertView.findViewById(R.id.profile_header_news);
             ViewUtils.postExpandTouchArea(mTvMsg, rlToolBar, 0, DisplayUtil.dpToPxInt(5f), 0, DisplayUtil.dpToPxInt(5f));
 
             badgeViewSetting = (BadgeView) convertView.findViewById(R.id.badge_item_setting);

@@ -42,7 +42,7 @@ public class ProfileMemberInfo extends RelativeLayout{
 
         // The layout attaches to this view, so findViewById below searches the inflated children.
         LayoutInflater.from(context).inflate(R.layout.profile_header72_member_info1, this, true);
-        tvHappyCoin = (TextView) findViewById(R.id.tv_home_profile_happy_money);
+        tvHappyCoin = findViewById(R.id.tv_home_profile_happy_money);
     }
 
     public void updateInfoView(MemberChangeResultVO vo) {

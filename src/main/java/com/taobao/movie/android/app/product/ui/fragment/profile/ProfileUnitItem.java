@@ -61,14 +61,14 @@ public class ProfileUnitItem extends ProfileBaseOrderItem<ProfileUnitItem.Profil
 
         public ProfileUnitViewHolder(View itemView) {
             super(itemView);
-            ticketView = (ProfileUnitView) itemView.findViewById(R.id.my_ticket);
+            ticketView = itemView.findViewById(R.id.my_ticket);
             // Each card gets its tracking spm right after lookup, so clicks on it are reported
             // under that id.
             UTFacade.setSpm(ticketView, "cards.tickets");
-            showView = (ProfileUnitView) itemView.findViewById(R.id.my_show);
+            showView = itemView.findViewById(R.id.my_show);
             UTFacade.setSpm(showView, "cards.shows");
-            foodView = (ProfileUnitView) itemView.findViewById(R.id.my_small_food_ticket);
-            llRootView = (LinearLayout) itemView.findViewById(R.id.root_view);
+            foodView = itemView.findViewById(R.id.my_small_food_ticket);
+            llRootView = itemView.findViewById(R.id.root_view);
             UTFacade.setSpm(foodView, "cards.coupons");
         }
 

@@ -46,9 +46,9 @@ public class ProfileUnitView extends RelativeLayout {
             this.context = context;
             this.inflater = LayoutInflater.from(context);
             this.inflater.inflate(R.layout.profile_unit_single_new_view, this, true);
-            this.iconView = (ImageView) findViewById(R.id.profile_single_item_iconf);
-            this.titleView = (TextView) findViewById(R.id.profile_single_item_title);
-            this.tvNum = (TextView) findViewById(R.id.tv_flow_num);
+            this.iconView = findViewById(R.id.profile_single_item_iconf);
+            this.titleView = findViewById(R.id.profile_single_item_title);
+            this.tvNum = findViewById(R.id.tv_flow_num);
             setOnClickListener(new DebounceClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 

@@ -51,8 +51,8 @@ public class ProfitShowView extends RelativeLayout {
         this.inflater = LayoutInflater.from(context);
         this.inflater.inflate(R.layout.profit_show_view, this, true);
 
-        container = (RelativeLayout) this.findViewById(R.id.profit_container);
-        levelText = (MIconfontTextView) this.findViewById(R.id.iconf_profit_value);
+        container = this.findViewById(R.id.profit_container);
+        levelText = this.findViewById(R.id.iconf_profit_value);
     }
 
     /**

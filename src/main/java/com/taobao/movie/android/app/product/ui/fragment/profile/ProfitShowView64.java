@@ -52,9 +52,9 @@ public class ProfitShowView64 extends RelativeLayout {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.inflater.inflate(R.layout.profit_show_view_64, this, true);
-        container = (LinearLayout) this.findViewById(R.id.profit_container);
-        levelName = (TextView) this.findViewById(R.id.level_name);
-        icon = (ImageView) this.findViewById(R.id.icon);
+        container = this.findViewById(R.id.profit_container);
+        levelName = this.findViewById(R.id.level_name);
+        icon = this.findViewById(R.id.icon);
     }
 
     public void switchLevel(UserLevelForMtopResult levelForMtopResult) {

@@ -89,15 +89,15 @@ public class CinemaInfoViewHolder extends CustomRecyclerViewHolder {
         super(parent);
         context = parent.getContext();
         rootView = parent.findViewById(R.id.oscar_cinemalist_child_root_view);
-        cinemaTitle = (TextView) parent.findViewById(R.id.oscar_cinemalist_cinema_name);
-        cinemaAddress = (TextView) parent.findViewById(R.id.oscar_cinemalist_cinema_address);
-        cinemaDistance = (TextView) parent.findViewById(R.id.oscar_cinemalist_cinema_distance);
-        cinemaListVisitIcon = (ImageView) parent.findViewById(R.id.last_visited_icon);
-        cinemaMemCardBuy = (RoundedTextView) parent.findViewById(R.id.oscar_cinenalist_cinema_mem_card_buy);
+        cinemaTitle = parent.findViewById(R.id.oscar_cinemalist_cinema_name);
+        cinemaAddress = parent.findViewById(R.id.oscar_cinemalist_cinema_address);
+        cinemaDistance = parent.findViewById(R.id.oscar_cinemalist_cinema_distance);
+        cinemaListVisitIcon = parent.findViewById(R.id.last_visited_icon);
+        cinemaMemCardBuy = parent.findViewById(R.id.oscar_cinenalist_cinema_mem_card_buy);
 
         cinemaMemCardBuyedView = parent.findViewById(R.id.oscar_cinenalist_cinema_mem_card_group);
         cinemaScheContainer = parent.findViewById(R.id.oscar_cinemalist_cinema_schedules_container);
-        cinemaScheIntro = (TextView) parent.findViewById(R.id.oscar_cinemalist_cinema_schedules_intro);
+        cinemaScheIntro = parent.findViewById(R.id.oscar_cinemalist_cinema_schedules_intro);
 
         // If the layout lacks a TabPageIndicator at this id, a detached one is created, so later
         // calls on cinemaSchedules need no null checks. It is never attached and stays hidden.
@@ -109,13 +109,13 @@ public class CinemaInfoViewHolder extends CustomRecyclerViewHolder {
         }
         cinemaSchedules.setVisibility(View.GONE);
 
-        cinemaStatus = (TextView) parent.findViewById(R.id.oscar_cinemalist_cinema_status);
-        cinemaFunctionTagContainer = (CinemaFeatureLayout) parent.findViewById(R.id.cinema_function_tag_container);
-        cinemaActivityTagContainer = (ViewGroup)parent.findViewById(R.id.cinema_activity_tag_container);
+        cinemaStatus = parent.findViewById(R.id.oscar_cinemalist_cinema_status);
+        cinemaFunctionTagContainer = parent.findViewById(R.id.cinema_function_tag_container);
+        cinemaActivityTagContainer = parent.findViewById(R.id.cinema_activity_tag_container);
         cinemaFeatureContainer = parent.findViewById(R.id.cinemaFeatureContainer);
-        cinemaPrice = (TextView) parent.findViewById(R.id.oscar_cinenalist_cinema_price);
-        cinemaPriceYuan = (TextView) parent.findViewById(R.id.oscar_cinenalist_cinema_price_yuan);
-        actionArrowView = (TextView) parent.findViewById(R.id.oscar_cinemalist_cinema_action);
+        cinemaPrice = parent.findViewById(R.id.oscar_cinenalist_cinema_price);
+        cinemaPriceYuan = parent.findViewById(R.id.oscar_cinenalist_cinema_price_yuan);
+        actionArrowView = parent.findViewById(R.id.oscar_cinemalist_cinema_action);
         // The "元起" suffix is set once here. Binds only toggle its visibility.
         cinemaPriceYuan.setText(Html.fromHtml("<font color=\"#ff4d64\">元</font>起"));
     }
@@ -486,11 +486,11 @@ public class CinemaInfoViewHolder extends CustomRecyclerViewHolder {
                     ViewGroup.LayoutParams.MATCH_PARENT);
             cinemaSchedules.addTabView(scheduleView, param);
 
-            TextView time = (TextView) scheduleView.findViewById(R.id.time);
-            TextView price = (TextView) scheduleView.findViewById(R.id.price);
-            TextView hallNo = (TextView) scheduleView.findViewById(R.id.hall);
-            TextView status = (TextView) scheduleView.findViewById(R.id.seat);
-            TextView yuan = (TextView) scheduleView.findViewById(R.id.seat);
+            TextView time = scheduleView.findViewById(R.id.time);
+            TextView price = scheduleView.findViewById(R.id.price);
+            TextView hallNo = scheduleView.findViewById(R.id.hall);
+            TextView status = scheduleView.findViewById(R.id.seat);
+            TextView yuan = scheduleView.findViewById(R.id.seat);
             View showTomorrow = scheduleView.findViewById(R.id.show_tomorrow);
 
             // From the eighth schedule (i == 7) on, the tab becomes a "more" entry. It reports a
@@ -770,8 +770,8 @@ public class CinemaInfoViewHolder extends CustomRecyclerViewHolder {
                     cinemaActivityTagContainer.addView(childView);
                 }
 
-                RoundedTextView tagTV = (RoundedTextView) childView.findViewById(R.id.activity_tag);
-                TextView descTV = (TextView) childView.findViewById(R.id.desc);
+                RoundedTextView tagTV = childView.findViewById(R.id.activity_tag);
+                TextView descTV = childView.findViewById(R.id.desc);
 
                 final UIConstants.ActivityTagType tagType = UIConstants.ActivityTagType.getTagTypeByCode(i);
                 tagTV.setText(tagType.tag);

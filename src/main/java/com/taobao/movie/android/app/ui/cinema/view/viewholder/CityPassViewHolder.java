@@ -17,10 +17,10 @@ public class CityPassViewHolder extends CustomRecyclerViewHolder {
 
     public CityPassViewHolder(View v) {
         super(v);
-        cityPassIcon = (SimpleDraweeView) v.findViewById(R.id.city_pass_icon);
-        cityPassTitle = (TextView) v.findViewById(R.id.city_pass_title);
-        cityPassDesc = (TextView) v.findViewById(R.id.city_pass_desc);
-        cityPassActivity = (TextView) v.findViewById(R.id.city_pass_activity);
+        cityPassIcon = v.findViewById(R.id.city_pass_icon);
+        cityPassTitle = v.findViewById(R.id.city_pass_title);
+        cityPassDesc = v.findViewById(R.id.city_pass_desc);
+        cityPassActivity = v.findViewById(R.id.city_pass_activity);
 
     }
 

@@ -130,14 +130,14 @@ public class ExpandableTextView2V2 extends LinearLayout implements View.OnClickL
 			surgeon.surgeon$dispatch("14", new Object[] { this });
 			return;
 		}
-        mTv = (TextView) findViewById(R.id.expandable_text);
+        mTv = findViewById(R.id.expandable_text);
         // The size is read in pixels, so it is applied with COMPLEX_UNIT_PX to avoid scaling it
         // twice.
         mTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
         mTv.setOnClickListener(this);
         moreLayout = findViewById(R.id.ll_more);
         mButtonBg = findViewById(R.id.expand_collapse_bg);
-        mButton = (MIconfontTextView) findViewById(R.id.expand_collapse);
+        mButton = findViewById(R.id.expand_collapse);
         mButton.setOnClickListener(this);
         ShapeBuilder.create().solid(ResourceUtils.getColor(R.color.white))
                 .radius(DensityUtil4.dipToPx(12))

@@ -26,7 +26,7 @@ public class CinemaDetailRecyclerAdapter extends RecyclerView.Adapter {
         SimpleDraweeView imageView;
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (SimpleDraweeView) itemView.findViewById(R.id.oscar_cinema_detail_amap_recycler_item);
+            imageView = itemView.findViewById(R.id.oscar_cinema_detail_amap_recycler_item);
         }
     }
     /**

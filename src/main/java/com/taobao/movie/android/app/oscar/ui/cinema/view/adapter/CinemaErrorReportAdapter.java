@@ -55,8 +55,8 @@ public class CinemaErrorReportAdapter extends RecyclerView.Adapter {
         private MIconfontTextView icon;
         public ReasonViewHolder(View itemView) {
             super(itemView);
-            desc = (TextView) itemView.findViewById(R.id.reason_desc);
-            icon = (MIconfontTextView) itemView.findViewById(R.id.reason_selected);
+            desc = itemView.findViewById(R.id.reason_desc);
+            icon = itemView.findViewById(R.id.reason_selected);
             // The tag holds this row's selected state and starts unselected.
             icon.setTag(false);
         }
@@ -66,7 +66,7 @@ public class CinemaErrorReportAdapter extends RecyclerView.Adapter {
         private EditText editText;
         public EditViewHolder(View itemView) {
             super(itemView);
-            editText = (EditText) itemView.findViewById(R.id.edit);
+            editText = itemView.findViewById(R.id.edit);
             editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {

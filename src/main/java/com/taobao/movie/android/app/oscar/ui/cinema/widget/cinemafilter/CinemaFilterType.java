@@ -65,13 +65,13 @@ public class CinemaFilterType extends FlexboxLayout {
         }
         selectedTextColor = ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_FF7600);
         LayoutInflater.from(context).inflate(R.layout.cinema_filter_item, this);
-        this.filterValue = (TextView) findViewById(R.id.filter_value);
-        this.filterValueNum = (TextView) findViewById(R.id.filter_value_num);
+        this.filterValue = findViewById(R.id.filter_value);
+        this.filterValueNum = findViewById(R.id.filter_value_num);
         this.filterValue.getPaint().setFakeBoldText(ColorTheme.isDarkMode());
-        TextView textView = (TextView) findViewById(R.id.filter_tips);
+        TextView textView = findViewById(R.id.filter_tips);
         this.tipsView = textView;
         textView.setTextColor(ColorTheme.chooseColor(R.color.tpp_gray_3, R.color.color_2e333e));
-        IconFontTextView iconFontTextView = (IconFontTextView) findViewById(R.id.filter_arrow);
+        IconFontTextView iconFontTextView = findViewById(R.id.filter_arrow);
         this.filterArrow = iconFontTextView;
         // In dark mode the arrow icon is 11sp; otherwise it is 13sp.
         iconFontTextView.setTextSize(ColorTheme.isDarkMode() ? 11.0f : 13.0f);

@@ -37,8 +37,8 @@ public class MallAndSubwayGroupItem extends RecyclerExtDataItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.name = (TextView) itemView.findViewById(R.id.name);
-            this.count = (TextView) itemView.findViewById(R.id.count);
+            this.name = itemView.findViewById(R.id.name);
+            this.count = itemView.findViewById(R.id.count);
         }
     }
 

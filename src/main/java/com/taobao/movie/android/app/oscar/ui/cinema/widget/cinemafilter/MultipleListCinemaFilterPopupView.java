@@ -73,13 +73,13 @@ public class MultipleListCinemaFilterPopupView extends BaseCinemaFilterPopupView
 		mContext = context;
 		LayoutInflater.from(mContext).inflate(R.layout.multiple_list_cinema_filter_pop_container, this);
 		divider = findViewById(R.id.type_divider);
-		currentCityContainer = (LinearLayout) findViewById(R.id.current_city_container);
-		iconfCurrentCity = (IconFontTextView) findViewById(R.id.iconf_current_city);
+		currentCityContainer = findViewById(R.id.current_city_container);
+		iconfCurrentCity = findViewById(R.id.iconf_current_city);
 		iconfCurrentCity.setTextColor(ColorTheme.chooseColor(R.color.tpp_secondary_blue, R.color.color_181818));
-		currentCityLl = (LinearLayout) findViewById(R.id.current_city_ll);
-		currentCity = (TextView) findViewById(R.id.current_city_name);
-		typeContainer = (LinearLayout) findViewById(R.id.type_container);
-		groupList = (RecyclerView) findViewById(R.id.group_list);
+		currentCityLl = findViewById(R.id.current_city_ll);
+		currentCity = findViewById(R.id.current_city_name);
+		typeContainer = findViewById(R.id.type_container);
+		groupList = findViewById(R.id.group_list);
 		LinearLayoutManager groupManager = new LinearLayoutManager(mContext);
 		groupManager.setSmoothScrollbarEnabled(true);
 		groupAdapter = new CustomRecyclerAdapter(mContext);
@@ -87,7 +87,7 @@ public class MultipleListCinemaFilterPopupView extends BaseCinemaFilterPopupView
 		groupList.setLayoutManager(groupManager);
 		groupList.setAdapter(groupAdapter);
 
-		filterList = (RecyclerView) findViewById(R.id.filter_list);
+		filterList = findViewById(R.id.filter_list);
 		LinearLayoutManager filterManager = new LinearLayoutManager(mContext);
 		filterManager.setSmoothScrollbarEnabled(true);
 		filterAdapter = new CustomRecyclerAdapter(mContext);

@@ -42,7 +42,7 @@ public class SingleListCinemaFilterPopupView extends BaseCinemaFilterPopupView {
 	private void init(Context context) {
 		mContext = context;
 		LayoutInflater.from(mContext).inflate(R.layout.cinema_filter_pop_container, this);
-		contentContainer = (RecyclerView) findViewById(R.id.filter_content);
+		contentContainer = findViewById(R.id.filter_content);
 		LinearLayoutManager manager = new LinearLayoutManager(mContext);
 		manager.setSmoothScrollbarEnabled(true);
 		adapter = new CustomRecyclerAdapter(mContext);
@@ -110,7 +110,7 @@ public class SingleListCinemaFilterPopupView extends BaseCinemaFilterPopupView {
 		long t1 = System.currentTimeMillis();
 		View groupContainer = LayoutInflater.from(mContext).inflate(
 			R.layout.cinema_filter_pop_lineargroup_container, null);
-		LinearLayout contentGroupLL = (LinearLayout) groupContainer.findViewById(R.id.group_items_container);
+		LinearLayout contentGroupLL = groupContainer.findViewById(R.id.group_items_container);
 		addItems(contentGroupLL, items, selectedValue);
 		return groupContainer;
 	}

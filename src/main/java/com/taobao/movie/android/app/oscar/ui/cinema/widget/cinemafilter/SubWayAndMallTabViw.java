@@ -48,7 +48,7 @@ public class SubWayAndMallTabViw extends LinearLayout {
         // 1 is Gravity.CENTER_HORIZONTAL.
         setGravity(1);
         setBackgroundColor(getResources().getColor(R.color.white));
-        this.filterValue = (TextView) findViewById(R.id.filter_value);
+        this.filterValue = findViewById(R.id.filter_value);
         View findViewById = findViewById(R.id.indicator);
         this.indicator = findViewById;
         findViewById.setBackgroundColor(ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_FF7600));

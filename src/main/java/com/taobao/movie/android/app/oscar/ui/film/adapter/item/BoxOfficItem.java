@@ -85,7 +85,7 @@ public class BoxOfficItem extends RecyclerExtDataItem<BoxOfficItem.ViewHolder, T
 
         public ViewHolder(View view) {
             super(view);
-            this.boxOfficeView = (TextView) view.findViewById(R.id.box_office);
+            this.boxOfficeView = view.findViewById(R.id.box_office);
         }
 
         static TextView getBoxOfficeView(ViewHolder viewHolder) {

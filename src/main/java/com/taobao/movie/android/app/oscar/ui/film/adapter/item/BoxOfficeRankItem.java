@@ -58,9 +58,9 @@ public class BoxOfficeRankItem extends RecyclerExtDataItem<BoxOfficeRankItem.Vie
 
         public ViewHolder(View view) {
             super(view);
-            this.hotBoxOfficeItemBg = (MoImageView) view.findViewById(R.id.hotBoxOfficeItemBg);
-            this.movieBoxOffices = (ViewFlipper) view.findViewById(R.id.movieBoxOffices);
-            this.boxOfficeItemTitle = (TextView) view.findViewById(R.id.boxOfficeItemTitle);
+            this.hotBoxOfficeItemBg = view.findViewById(R.id.hotBoxOfficeItemBg);
+            this.movieBoxOffices = view.findViewById(R.id.movieBoxOffices);
+            this.boxOfficeItemTitle = view.findViewById(R.id.boxOfficeItemTitle);
             // Exposure tracking is bound once per holder here, not on each bind.
             ViewChainHelper.bindChain(UtTracker.instance, view, "BoxOfficeRankCellExpose", "boxofficerank.dcell");
         }

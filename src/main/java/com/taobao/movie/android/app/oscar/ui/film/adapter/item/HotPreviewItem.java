@@ -72,13 +72,13 @@ public class HotPreviewItem extends RecyclerExtDataItem implements View.OnClickL
         public TextView mItemDuration;
         public ViewHolder(View itemView) {
             super(itemView);
-            root = (LinearLayout) itemView.findViewById(R.id.root);
-            mItemCover = (SimpleDraweeView) itemView.findViewById(R.id.hot_preview_item_cover);
+            root = itemView.findViewById(R.id.root);
+            mItemCover = itemView.findViewById(R.id.hot_preview_item_cover);
             // The placeholder background is applied once per holder when it is created, not on
             // every bind.
             CommonImageProloadUtil.loadBackground(mItemCover, "http://images.example/tfs/preview-cover-background.png");
-            mItemTitle = (TextView) itemView.findViewById(R.id.film_name);
-            mItemDuration = (TextView) itemView.findViewById(R.id.hot_preview_item_duration);
+            mItemTitle = itemView.findViewById(R.id.film_name);
+            mItemDuration = itemView.findViewById(R.id.hot_preview_item_duration);
         }
     }
 }

@@ -85,7 +85,7 @@ public abstract class BaseYoukuViewController implements IBaseVideoView.OnBefore
             // Inflated with no parent, so frameLayout starts without layout params until
             // updateLayoutParams sets them.
             this.frameLayout = (FrameLayout)LayoutInflater.from(this.context).inflate(this.getLayoutId(), null, false);
-            this.videoView = (YoukuVideoPlayerView)this.frameLayout.findViewById(R.id.youku_video_surface);
+            this.videoView = this.frameLayout.findViewById(R.id.youku_video_surface);
             this.contr = new YoukuDefinitionController(this);
             ISurgeon iSurgeon2 = $surgeonFlag;
             if (InstrumentAPI.support(iSurgeon2, "7")) {

@@ -32,9 +32,9 @@ public class PlayDebugView extends LinearLayout implements View.OnClickListener 
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.video_player_debug_layout, this);
         setOrientation(LinearLayout.VERTICAL);
-        urlView = (TextView) findViewById(R.id.tv_url);
-        useCacheView = (TextView) findViewById(R.id.tv_use_cache);
-        localProxyView = (TextView) findViewById(R.id.local_proxy);
+        urlView = findViewById(R.id.tv_url);
+        useCacheView = findViewById(R.id.tv_use_cache);
+        localProxyView = findViewById(R.id.local_proxy);
         localProxyView.setOnClickListener(this);
     }
 

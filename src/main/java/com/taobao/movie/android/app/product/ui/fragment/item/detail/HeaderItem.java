@@ -144,15 +144,15 @@ public class HeaderItem extends RecyclerDataItem<HeaderItem.ViewHolder, HeaderIt
          */
         public ViewHolder(View view) {
             super(view);
-            headerText1 = (TextView) view.findViewById(R.id.header_text1);
-            headerText2 = (TextView) view.findViewById(R.id.header_text2);
-            headerText3 = (TextView) view.findViewById(R.id.header_text3);
-            headerText4 = (TextView) view.findViewById(R.id.header_text4);
-            headerText5 = (TextView) view.findViewById(R.id.header_text5);
-            headerStatus = (MIconfontTextView) view.findViewById(R.id.header_status);
+            headerText1 = view.findViewById(R.id.header_text1);
+            headerText2 = view.findViewById(R.id.header_text2);
+            headerText3 = view.findViewById(R.id.header_text3);
+            headerText4 = view.findViewById(R.id.header_text4);
+            headerText5 = view.findViewById(R.id.header_text5);
+            headerStatus = view.findViewById(R.id.header_status);
             bottomContainer = view.findViewById(R.id.sales);
-            headerText6 = (TextView) view.findViewById(R.id.sale_goods);
-            headerText7 = (TextView) view.findViewById(R.id.sale_list);
+            headerText6 = view.findViewById(R.id.sale_goods);
+            headerText7 = view.findViewById(R.id.sale_list);
         }
 
         static View getBottomContainer(ViewHolder holder) {

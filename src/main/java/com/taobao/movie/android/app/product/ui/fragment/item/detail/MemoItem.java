@@ -57,7 +57,7 @@ public class MemoItem extends RecyclerDataItem<MemoItem.ViewHolder, MemoItem.Mem
         public ViewHolder(View view) {
             super(view);
             title = (TextView) view.findViewById(R.id.memo_title);
-            memo = (TextView) view.findViewById(R.id.memo_body);
+            memo = view.findViewById(R.id.memo_body);
         }
 
         static TextView getMemo(ViewHolder holder) {

@@ -65,8 +65,8 @@ public class TabItem extends RecyclerDataItem<TabItem.ViewHolder, TabItem.TabDat
 
         public ViewHolder(View view) {
             super(view);
-            leftText = (TextView) view.findViewById(R.id.left_text);
-            rightText = (TextView) view.findViewById(R.id.right_text);
+            leftText = view.findViewById(R.id.left_text);
+            rightText = view.findViewById(R.id.right_text);
         }
 
         static TextView getLeftText(ViewHolder holder) {

@@ -115,8 +115,8 @@ public class CompleteLayer extends BaseLayer implements View.OnClickListener {
             inflated = true;
             if (mParentView != null) {
                 mCurrentView = mParentView.findViewById(R.id.video_player_complete_ll);
-                replayButton = (LinearLayout) mCurrentView.findViewById(R.id.video_play_complete_replay);
-                nextButton = (LinearLayout) mCurrentView.findViewById(R.id.video_play_complete_next_video);
+                replayButton = mCurrentView.findViewById(R.id.video_play_complete_replay);
+                nextButton = mCurrentView.findViewById(R.id.video_play_complete_next_video);
                 replayButton.setOnClickListener(this);
                 nextButton.setOnClickListener(this);
             }

@@ -91,7 +91,7 @@ public class ErrorLayer extends BaseLayer implements View.OnClickListener {
             inflated = true;
             if (mParentView != null) {
                 mCurrentView = mParentView.findViewById(R.id.rl_error);
-                retryButton = (TextView) mCurrentView.findViewById(R.id.tv_retry);
+                retryButton = mCurrentView.findViewById(R.id.tv_retry);
                 CommonImageProloadUtil.loadBackground(mCurrentView, "http://img.alicdn.com/tfs/TB1iwG4eHus3KVjSZKbXXXqkFXa-1334-750.png");
                 retryButton.setOnClickListener(this);
             }

@@ -62,7 +62,7 @@ public class HomeTopPreviewMuteLayer extends BaseLayer implements View.OnClickLi
         // Inflated without a parent, so sizing comes from getLayoutParams rather than the XML
         // root.
         mCurrentView = layoutInflater.inflate(R.layout.smart_video_muted_layout, null);
-        muteIconView = (IconFontTextView) mCurrentView.findViewById(R.id.tv_muted_tips_icon);
+        muteIconView = mCurrentView.findViewById(R.id.tv_muted_tips_icon);
         muteIconView.setOnClickListener(this);
         muteIconView.setVisibility(View.VISIBLE);
         return mCurrentView;

@@ -53,7 +53,7 @@ public class LongVideoLayer extends BaseLayer {
 
     private void findView() {
         tryTipView = mCurrentView.findViewById(R.id.long_video_try_tip);
-        tryTipDescribe = (TextView) mCurrentView.findViewById(R.id.try_see_tip_describe);
+        tryTipDescribe = mCurrentView.findViewById(R.id.try_see_tip_describe);
         tryTipDescribe.setVisibility(View.GONE);
     }
 

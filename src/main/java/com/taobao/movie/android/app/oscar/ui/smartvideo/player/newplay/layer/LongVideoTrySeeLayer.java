@@ -206,12 +206,12 @@ public class LongVideoTrySeeLayer extends BaseLayer implements View.OnClickListe
             inflated = true;
             if (mParentView != null) {
                 mCurrentView = mParentView.findViewById(R.id.long_video_typ_see_ll);
-                describeText = (TextView) mCurrentView.findViewById(R.id.long_video_end_try_see_describe);
+                describeText = mCurrentView.findViewById(R.id.long_video_end_try_see_describe);
 
-                tryAgainLayout = (ViewGroup) mCurrentView.findViewById(R.id.try_see_again_iconfont_layout);
+                tryAgainLayout = mCurrentView.findViewById(R.id.try_see_again_iconfont_layout);
                 tryAgainLayout.setOnClickListener(this);
-                tryAgainIcon = (MIconfontTextView) mCurrentView.findViewById(R.id.try_see_again_icon_text);
-                tryAgainText = (TextView) mCurrentView.findViewById(R.id.try_see_again_text);
+                tryAgainIcon = mCurrentView.findViewById(R.id.try_see_again_icon_text);
+                tryAgainText = mCurrentView.findViewById(R.id.try_see_again_text);
             }
         }
         setViewVisibilityWithTag(mCurrentView, View.VISIBLE);

@@ -138,9 +138,9 @@ public class MobileNetResolutionLayer extends BaseLayer implements View.OnClickL
                 ldContainer.setOnClickListener(this);
                 sdContainer = mCurrentView.findViewById(R.id.ll_play_sd);
                 sdContainer.setOnClickListener(this);
-                ldText = (TextView) mCurrentView.findViewById(R.id.tv_ld);
-                ldDescText = (TextView) mCurrentView.findViewById(R.id.tv_ld_desc);
-                sdText = (TextView) mCurrentView.findViewById(R.id.tv_sd);
+                ldText = mCurrentView.findViewById(R.id.tv_ld);
+                ldDescText = mCurrentView.findViewById(R.id.tv_ld_desc);
+                sdText = mCurrentView.findViewById(R.id.tv_sd);
             }
         }
         // The view is made visible before the data check. On missing data, onHide below takes it

@@ -42,7 +42,7 @@ public class MuteBottomLayer extends BaseLayer implements Handler.Callback,
         }
 
         mCurrentView = LayoutInflater.from(mContext).inflate(R.layout.mute_video_player_bottom_layer, null);
-        progressBar = (ProgressBar) mCurrentView.findViewById(R.id.immersive_progress);
+        progressBar = mCurrentView.findViewById(R.id.immersive_progress);
         // A max of 1000 gives progress in tenths of a percent; see handleMessage.
         progressBar.setMax(1000);
 

@@ -119,7 +119,7 @@ public class MuteMobileNetResolutionLayer extends BaseLayer<MuteYoukuViewControl
                 sdContainer = mCurrentView.findViewById(R.id.ll_play_sd);
                 mCurrentView.setOnClickListener(this);
                 sdContainer.setOnClickListener(this);
-                sdText = (TextView) mCurrentView.findViewById(R.id.tv_sd);
+                sdText = mCurrentView.findViewById(R.id.tv_sd);
             }
         }
         setViewVisibilityWithTag(mCurrentView, View.VISIBLE);

@@ -112,13 +112,13 @@ public class NextVideoLayer extends VideoCompleteLayer implements TimerPlayView.
             if (frameLayout != null) {
                 View findViewById = frameLayout.findViewById(R.id.layout_video_complete_controller);
                 this.mCurrentView = findViewById;
-                this.timerPlayView = (TimerPlayView) findViewById.findViewById(R.id.timerPlayView);
-                this.nextVideoTitle = (TextView) this.mCurrentView.findViewById(R.id.tv_next_video_title);
-                this.replayLayout = (LinearLayout) this.mCurrentView.findViewById(R.id.video_play_complete_replay);
-                this.nextTimerLayout = (FrameLayout) this.mCurrentView.findViewById(R.id.layout_next_timer);
+                this.timerPlayView = findViewById.findViewById(R.id.timerPlayView);
+                this.nextVideoTitle = this.mCurrentView.findViewById(R.id.tv_next_video_title);
+                this.replayLayout = this.mCurrentView.findViewById(R.id.video_play_complete_replay);
+                this.nextTimerLayout = this.mCurrentView.findViewById(R.id.layout_next_timer);
                 this.timerNextIcon = this.mCurrentView.findViewById(R.id.timer_play_view_play_next_icon);
-                this.nextVideoLayout = (LinearLayout) this.mCurrentView.findViewById(R.id.video_play_complete_next_video);
-                this.replayVideoLayout = (LinearLayout) this.mCurrentView.findViewById(R.id.layout_play_complete_next_replay_video);
+                this.nextVideoLayout = this.mCurrentView.findViewById(R.id.video_play_complete_next_video);
+                this.replayVideoLayout = this.mCurrentView.findViewById(R.id.layout_play_complete_next_replay_video);
                 // nextVideoLayout and timerNextIcon get no listener, so a tap on "next" goes
                 // through nextTimerLayout.
                 this.replayLayout.setOnClickListener(this);

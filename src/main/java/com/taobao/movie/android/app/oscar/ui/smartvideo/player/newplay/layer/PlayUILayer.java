@@ -227,12 +227,12 @@ public class PlayUILayer extends BaseLayer implements View.OnClickListener, INew
         }
         // Inflated once and then cached; views and listeners are wired only on this first call.
         mCurrentView = LayoutInflater.from(mContext).inflate(R.layout.video_play_ui_layer_layout, null);
-        coverView = (SimpleDraweeView) mCurrentView.findViewById(R.id.video_play_preview);
-        ossCoverView = (SimpleDraweeView) mCurrentView.findViewById(R.id.video_play_preview_oss);
-        playPauseButton = (ImageView) mCurrentView.findViewById(R.id.media_pause_and_play);
-        progressLayout = (FrameLayout) mCurrentView.findViewById(R.id.video_play_progress_layout);
-        playCountView = (TextView) mCurrentView.findViewById(R.id.video_play_count);
-        durationView = (TextView) mCurrentView.findViewById(R.id.video_play_tv_duration);
+        coverView = mCurrentView.findViewById(R.id.video_play_preview);
+        ossCoverView = mCurrentView.findViewById(R.id.video_play_preview_oss);
+        playPauseButton = mCurrentView.findViewById(R.id.media_pause_and_play);
+        progressLayout = mCurrentView.findViewById(R.id.video_play_progress_layout);
+        playCountView = mCurrentView.findViewById(R.id.video_play_count);
+        durationView = mCurrentView.findViewById(R.id.video_play_tv_duration);
         // The page-code checks below run afterwards and can override the clickability set here.
         // The click listener already attached stays in place.
         if (mVideoController instanceof MVPortraitVideoController) {

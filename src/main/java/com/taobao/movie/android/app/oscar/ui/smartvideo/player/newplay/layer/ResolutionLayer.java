@@ -174,7 +174,7 @@ public class ResolutionLayer extends BaseLayer implements View.OnClickListener {
             for (Map.Entry<String, Integer> entry : resolutionIds.entrySet()) {
                 String key = entry.getKey();
                 int intValue = entry.getValue().intValue();
-                TextView textView = (TextView) this.mCurrentView.findViewById(intValue);
+                TextView textView = this.mCurrentView.findViewById(intValue);
                 // Buttons for definitions this video lacks are set to GONE; the rest are VISIBLE.
                 if (videoDefinitionMo == null || !videoDefinitionMo.containsDefinition(key)) {
                     textView.setVisibility(8);

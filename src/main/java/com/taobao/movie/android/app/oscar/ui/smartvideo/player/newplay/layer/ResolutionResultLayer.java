@@ -175,7 +175,7 @@ public class ResolutionResultLayer extends BaseLayer {
             viewInflated = true;
             if (mParentView != null) {
                 mCurrentView = mParentView.findViewById(R.id.video_play_resolution_result_tv);
-                resultText = (TextView) mCurrentView.findViewById(R.id.video_play_resolution_result_tv);
+                resultText = mCurrentView.findViewById(R.id.video_play_resolution_result_tv);
             }
         }
         setViewVisibilityWithTag(mCurrentView, View.VISIBLE);

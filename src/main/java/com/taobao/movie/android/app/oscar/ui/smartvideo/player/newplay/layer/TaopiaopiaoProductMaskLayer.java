@@ -38,7 +38,7 @@ public class TaopiaopiaoProductMaskLayer extends BaseLayer {
         mCurrentView = LayoutInflater.from(mContext)
                 .inflate(R.layout.tao_piao_piao_product_layer, null);
 
-        ImageView product = (ImageView) mCurrentView.findViewById(R.id.video_tao_piao_piao_product);
+        ImageView product = mCurrentView.findViewById(R.id.video_tao_piao_piao_product);
         // Created hidden, so it stays invisible until a playback state change calls onShow.
         onHide();
         shouldEnable(false);

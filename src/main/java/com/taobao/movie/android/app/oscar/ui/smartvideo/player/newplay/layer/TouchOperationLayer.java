@@ -558,14 +558,14 @@ public class TouchOperationLayer extends BaseLayer implements View.OnTouchListen
         }
         int seekbarPaddingLeft = DisplayUtil2.dpToPx(mContext, 8f);
         brightnessLayout = rootView.findViewById(R.id.brightness_seek_layout);
-        brightnessSeekBar = (SeekBar) rootView.findViewById(R.id.brightness_seekbar);
+        brightnessSeekBar = rootView.findViewById(R.id.brightness_seekbar);
         brightnessSeekBar.setPadding(seekbarPaddingLeft, 0, 0, 0);
         ((TextView) rootView.findViewById(R.id.media_brightness))
                 .setText(R.string.iconf_long_video_brightness);
 
         volumeLayout = rootView.findViewById(R.id.volume_seek_layout);
-        volumeSeekBar = (SeekBar) rootView.findViewById(R.id.volume_seekbar);
-        volumeTextView = (TextView) rootView.findViewById(R.id.media_volume);
+        volumeSeekBar = rootView.findViewById(R.id.volume_seekbar);
+        volumeTextView = rootView.findViewById(R.id.media_volume);
         volumeTextView.setText(R.string.iconf_long_video_brightness);
         updateVolumeText();
         volumeSeekBar.setPadding(seekbarPaddingLeft, 0, 0, 0);
@@ -602,8 +602,8 @@ public class TouchOperationLayer extends BaseLayer implements View.OnTouchListen
         });
 
         progressLayout = rootView.findViewById(R.id.play_progress_layout);
-        progressTextView = (TextView) rootView.findViewById(R.id.video_show_time_tv);
-        progressSeekBar = (SeekBar) rootView.findViewById(R.id.video_progress_seekbar);
+        progressTextView = rootView.findViewById(R.id.video_show_time_tv);
+        progressSeekBar = rootView.findViewById(R.id.video_progress_seekbar);
         mCurrentView.setLongClickable(true);
         mCurrentView.setClickable(true);
     }
