@@ -53,13 +53,13 @@ public class AlertDialogImpl extends AlertDialog implements DialogInterface {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.customer_alert_layout);
-      this.leftButton = (Button)this.findViewById(R.id.left_button);
-      this.rightButton = (Button)this.findViewById(R.id.right_button);
+      this.leftButton = this.findViewById(R.id.left_button);
+      this.rightButton = this.findViewById(R.id.right_button);
       this.splitView = this.findViewById(R.id.dialog_split_v);
-      this.titleView = (TextView)this.findViewById(R.id.dialog_title);
-      this.messageView = (TextView)this.findViewById(R.id.dialog_message);
+      this.titleView = this.findViewById(R.id.dialog_title);
+      this.messageView = this.findViewById(R.id.dialog_message);
       this.dividerView = this.findViewById(R.id.dialog_divider);
-      this.contentContainer = (FrameLayout)this.findViewById(R.id.dialog_content_view);
+      this.contentContainer = this.findViewById(R.id.dialog_content_view);
       this.buttonGroup = this.findViewById(R.id.dialog_button_group);
       // The setup calls depend on the view lookups above, so they must stay after them.
       this.setupTitle();

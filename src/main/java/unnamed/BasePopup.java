@@ -42,8 +42,8 @@ public abstract class BasePopup implements View.OnClickListener {
     public BasePopup(Context context, int layoutRes) {
         this.context = context;
         this.contentView = View.inflate(context, layoutRes, null);
-        this.topBar = (RelativeLayout) this.contentView.findViewById(R.id.rl_top_bar_container);
-        this.bottomBar = (RelativeLayout) this.contentView.findViewById(R.id.ll_bottom_bar);
+        this.topBar = this.contentView.findViewById(R.id.rl_top_bar_container);
+        this.bottomBar = this.contentView.findViewById(R.id.ll_bottom_bar);
 
         // Runs while the superclass constructor is still running, so subclass fields are not yet
         // assigned. initContent may only use what has been set above.
@@ -55,7 +55,7 @@ public abstract class BasePopup implements View.OnClickListener {
         if (null != this.backButton) {
             this.backButton.setOnClickListener(this);
         }
-        this.saveButton = (Button) this.contentView.findViewById(R.id.btn_save);
+        this.saveButton = this.contentView.findViewById(R.id.btn_save);
         this.saveButton.setOnClickListener(this);
 
         this.popupWindow = new PopupWindow(this.contentView, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT, true);

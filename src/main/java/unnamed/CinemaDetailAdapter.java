@@ -115,13 +115,13 @@ public class CinemaDetailAdapter extends BaseAdapter {
         TextView textView;
         if(model.viewType == 0){
             rst = LayoutInflater.from(context).inflate(R.layout.oscar_cinema_activity_cinemadetail_amap_title_list_item, null);
-            textView = (TextView)rst.findViewById(R.id.title);
+            textView = rst.findViewById(R.id.title);
             textView.setText(model.text);
 
         }else{
             rst = LayoutInflater.from(context).inflate(R.layout.oscar_cinema_activity_cinemadetail_amap_content_list_item, null);
-            MIconfontTextView iconView = (MIconfontTextView)rst.findViewById(R.id.oscar_cinema_detail_list_icon);
-            textView = (TextView)rst.findViewById(R.id.oscar_cinema_detail_list_desc);
+            MIconfontTextView iconView = rst.findViewById(R.id.oscar_cinema_detail_list_icon);
+            textView = rst.findViewById(R.id.oscar_cinema_detail_list_desc);
             View line = rst.findViewById(R.id.bottom_line);
             if(1 == model.viewType){
                 // Feature rows start right after the feature title at position 0, so row position

@@ -54,7 +54,7 @@ public class CinemaListFilterPopup extends PopupWindow {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View contentV = layoutInflater.inflate(R.layout.suitable_cinema_filter_list, null);
         setContentView(contentV);
-        listView = (ListView) contentV.findViewById(R.id.filter_List);
+        listView = contentV.findViewById(R.id.filter_List);
         // A tap on the blank area outside the list closes the popup.
         contentV.findViewById(R.id.blank_view).setOnClickListener(new BlankAreaClickListener(this));
         View item = layoutInflater.inflate(R.layout.cinema_filter_list_item, null);

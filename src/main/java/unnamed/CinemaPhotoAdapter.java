@@ -41,7 +41,7 @@ public class CinemaPhotoAdapter extends RecyclerView.Adapter{
          SimpleDraweeView image;
          public PhotoViewHolder(View v) {
              super(v);
-             image = (SimpleDraweeView)v.findViewById(R.id.oscar_cinema_detail_amap_recycler_item);
+             image = v.findViewById(R.id.oscar_cinema_detail_amap_recycler_item);
 
          }
      }

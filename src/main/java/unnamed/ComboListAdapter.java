@@ -36,7 +36,7 @@ public class ComboListAdapter implements IListAdapter {
      * Must run before notifyDataSetChanged, which adds views to contentLayout.
      */
     public void bindContentView(ComboScrollView comboScrollView) {
-        contentLayout = (LinearLayout) comboScrollView.findViewById(R.id.content);
+        contentLayout = comboScrollView.findViewById(R.id.content);
     }
 
     /**

@@ -228,13 +228,13 @@ public class CommentAdapter extends RecyclerView.Adapter {
             icon = (SimpleDraweeView) itemView.findViewById(R.id.comment_person_icon_image);
             nameView = (UserNickView) itemView.findViewById(R.id.film_detail_comment_user);
             contentView = (TextView) itemView.findViewById(R.id.comment_person_comment_text);
-            favorButton = (TextView) itemView.findViewById(R.id.comment_person_favor_btn);
-            favorCountView = (TextView) itemView.findViewById(R.id.comment_person_favor_count_text);
-            replyButton = (TextView) itemView.findViewById(R.id.comment_person_reply_btn);
+            favorButton = itemView.findViewById(R.id.comment_person_favor_btn);
+            favorCountView = itemView.findViewById(R.id.comment_person_favor_count_text);
+            replyButton = itemView.findViewById(R.id.comment_person_reply_btn);
             replyCountView = (TextView) itemView.findViewById(R.id.comment_person_reply_count_text);
             timeView = (TextView) itemView.findViewById(R.id.comment_person_comment_time_text);
 
-            filmNameView = (TextView) itemView.findViewById(R.id.comment_film_detail_text);
+            filmNameView = itemView.findViewById(R.id.comment_film_detail_text);
             filmItem = itemView.findViewById(R.id.film_item);
 
             // The tags tell the click listener which control was hit, and onClick compares them as
@@ -341,7 +341,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
         public ReplyCountHolder(View itemView) {
             super(itemView);
 
-            replyCountText = (TextView) itemView.findViewById(R.id.reply_person_counts_text);
+            replyCountText = itemView.findViewById(R.id.reply_person_counts_text);
         }
 
         @Override

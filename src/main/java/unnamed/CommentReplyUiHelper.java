@@ -44,9 +44,9 @@ public class CommentReplyUiHelper {
            ((SimpleDraweeView) replyTipView.findViewById(R.id.user_icon)).setLoadImageSize(DensityUtil.dpToPx(50.0F), DensityUtil.dpToPx(50.0F));
         }
 
-        final TextView sendButton = (TextView) rootView.findViewById(R.id.comment_reply_send_btn);//获得发送回复评论按钮
+        final TextView sendButton = rootView.findViewById(R.id.comment_reply_send_btn);//获得发送回复评论按钮
         final View editContainer = rootView.findViewById(R.id.comment_reply_edit_container);//获得编辑区的父容器
-        final CommentEditText editText = (CommentEditText) rootView.findViewById(R.id.comment_reply_edit);//获得编辑框
+        final CommentEditText editText = rootView.findViewById(R.id.comment_reply_edit);//获得编辑框
         editText.setTagAttrListener(text -> clearTargetIfEmpty(this, text));//设置编辑框@回复去掉
         editText.addTextChangedListener(new TextWatcher() {
             private static transient ISurgeon $surgeonFlag;
@@ -83,7 +83,7 @@ public class CommentReplyUiHelper {
                 }
             }
         });
-        emojiPanel = (EmojiPanelView) rootView.findViewById(R.id.emojiPanel);
+        emojiPanel = rootView.findViewById(R.id.emojiPanel);
         emojiPanel.setCallback(new CommentEmojiSelectListener(editText));
         // The mask is looked up from the window root, not rootView, so it may sit outside this
         // layout. It may also be missing, so every use is null-checked. A tap on it closes the
@@ -222,10 +222,10 @@ public class CommentReplyUiHelper {
         }
         if (target != null) {
             if (replyTipView != null) {
-                SimpleDraweeView userIconImageView = (SimpleDraweeView) replyTipView.findViewById(R.id.user_icon);
+                SimpleDraweeView userIconImageView = replyTipView.findViewById(R.id.user_icon);
                 userIconImageView.setUrl(target.avatarUrl);
 
-                TextView contentTextView = (TextView) replyTipView.findViewById(R.id.content);
+                TextView contentTextView = replyTipView.findViewById(R.id.content);
                 contentTextView.setText(target.content);
 
                 replyTipView.setVisibility(View.VISIBLE);

@@ -33,11 +33,11 @@ public class EmptyStateView extends BaseState<StateInfo> implements
     @Override
     protected void onViewCreated(final View v) {
         topHolder = v.findViewById(R.id.statemanager_top_holder);
-        imageView = (ImageView) v.findViewById(R.id.statemanager_img);
-        hintView = (TextView) v.findViewById(R.id.statemanager_hint);
-        subHintView = (TextView) v.findViewById(R.id.statemanager_subhint);
-        actionButton = (Button) v.findViewById(R.id.statemanager_button);
-        rightButton = (Button) v.findViewById(R.id.statemanager_right_button);
+        imageView = v.findViewById(R.id.statemanager_img);
+        hintView = v.findViewById(R.id.statemanager_hint);
+        subHintView = v.findViewById(R.id.statemanager_subhint);
+        actionButton = v.findViewById(R.id.statemanager_button);
+        rightButton = v.findViewById(R.id.statemanager_right_button);
         actionButton.setOnClickListener(this);
         v.addOnAttachStateChangeListener(this);
     }

@@ -51,12 +51,12 @@ public class EndorseStatusBlock extends BaseBlock implements View.OnClickListene
             surgeon.surgeon$dispatch("1", new Object[]{this, rootView});
             return;
         }
-        statusTitle = (TextView) rootView.findViewById(R.id.status_title);
-        statusDesc = (TextView) rootView.findViewById(R.id.status_desc);
+        statusTitle = rootView.findViewById(R.id.status_title);
+        statusDesc = rootView.findViewById(R.id.status_desc);
 
         endorseBtnView = rootView.findViewById(R.id.endorse_btn_view);
-        seeEndorseBtn = (Button) rootView.findViewById(R.id.see_endorse_btn);
-        alipayBtn = (Button) rootView.findViewById(R.id.alipayBtn);
+        seeEndorseBtn = rootView.findViewById(R.id.see_endorse_btn);
+        alipayBtn = rootView.findViewById(R.id.alipayBtn);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class FilmProductionItem extends BaseCouponItem<ShowMo> implements View.O
         // apart by view id.
         holder.itemView.setOnClickListener(this);
 
-        Button btnBuy = (Button) holder.itemView.findViewById(R.id.btn_buy);
+        Button btnBuy = holder.itemView.findViewById(R.id.btn_buy);
         // Only PRE and NORMAL show a clickable button. Any other soldType, including null, hides
         // it.
         if ("PRE".equals(this.data.soldType)) {

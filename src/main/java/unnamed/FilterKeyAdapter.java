@@ -65,13 +65,13 @@ public class FilterKeyAdapter extends BaseAdapter {
         } else {
             contentV = convertView;
             DisplayUtils.setViewBackground(contentV, context.getResources().getDrawable(R.drawable.cinema_key_grey_white_bg));
-            TextView recycledItem = (TextView) contentV.findViewById(R.id.oscar_cinema_search_key_item);
+            TextView recycledItem = contentV.findViewById(R.id.oscar_cinema_search_key_item);
             recycledItem.setTextColor(context.getResources().getColor(R.color.color_50505a));
         }
         // Recycled views may carry a true tag from an earlier row. The tag is reset before
         // updateSelection, which unboxes it.
         contentV.setTag(false);
-        TextView keyItem = (TextView) contentV.findViewById(R.id.oscar_cinema_search_key_item);
+        TextView keyItem = contentV.findViewById(R.id.oscar_cinema_search_key_item);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) keyItem.getLayoutParams();
         // Four columns share the screen width minus 54dp. Example: a 1080 px screen where dipToPx
         // gives 162 yields (1080 - 162) / 4 = 229 px per item.
@@ -104,7 +104,7 @@ public class FilterKeyAdapter extends BaseAdapter {
         boolean onlyToUnselect = isSelected && !onlyToSelect;
         if (onlyToUnselect) {
             DisplayUtils.setViewBackground(contentV, context.getResources().getDrawable(R.drawable.cinema_key_grey_white_bg));
-            TextView keyItem = (TextView) contentV.findViewById(R.id.oscar_cinema_search_key_item);
+            TextView keyItem = contentV.findViewById(R.id.oscar_cinema_search_key_item);
             keyItem.setTextColor(context.getResources().getColor(R.color.color_50505a));
             this.selectedKey = "";
         } else {
@@ -118,7 +118,7 @@ public class FilterKeyAdapter extends BaseAdapter {
                         View child = parent.getChildAt(j);
                         if ((boolean) child.getTag()) {
                             DisplayUtils.setViewBackground(child, context.getResources().getDrawable(R.drawable.cinema_key_grey_white_bg));
-                            TextView keyItem = (TextView) child.findViewById(R.id.oscar_cinema_search_key_item);
+                            TextView keyItem = child.findViewById(R.id.oscar_cinema_search_key_item);
                             keyItem.setTextColor(context.getResources().getColor(R.color.color_50505a));
                             child.setTag(false);
                         }
@@ -127,7 +127,7 @@ public class FilterKeyAdapter extends BaseAdapter {
             } catch (Exception e) {
             }
             DisplayUtils.setViewBackground(contentV, context.getResources().getDrawable(R.drawable.cinema_key_red_pink_bg));
-            TextView keyItem = (TextView) contentV.findViewById(R.id.oscar_cinema_search_key_item);
+            TextView keyItem = contentV.findViewById(R.id.oscar_cinema_search_key_item);
             keyItem.setTextColor(context.getResources().getColor(R.color.color_ff2c43));
             this.selectedKey = key;
         }

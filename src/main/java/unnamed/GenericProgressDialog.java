@@ -27,8 +27,8 @@ public class GenericProgressDialog extends AlertDialog {
         Exist.mark(Exist.check() ? 1 : 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.generic_progress_dialog);
-        this.progressBar = (ProgressBar) findViewById(android.R.id.progress);
-        this.messageView = (TextView) findViewById(R.id.message);
+        this.progressBar = findViewById(android.R.id.progress);
+        this.messageView = findViewById(R.id.message);
         updateViews();
         setIndeterminate(this.pendingIndeterminate);
     }

@@ -113,7 +113,7 @@ public class GuideLayer extends BaseLayer implements View.OnTouchListener {
                 this.guideStub.inflate();
                 this.guideShown = true;
                 if (this.mParentView != null) {
-                    this.lottieView = (LottieAnimationView) this.mParentView.findViewById(R.id.video_play_guide_lottie_view);
+                    this.lottieView = this.mParentView.findViewById(R.id.video_play_guide_lottie_view);
                     // From here on, show and hide toggle the Lottie view rather than the stub.
                     this.mCurrentView = this.lottieView;
                     this.lottieView.setAnimationFromUrl("https://cdn.example/eva-assets/f349e3d6558c71c482c40d06bd57b98f/0.0.1/tmp/fc8cc80/fc8cc80.json");

@@ -43,7 +43,7 @@ public class LayerWrapperHolder extends LayerContainer<BaseLayer> {
 			int padding = layer.getStyle().padding;
 			getRootView().setPadding(padding, padding, padding, padding);
 		}
-		TextView title = (TextView) getRootView().findViewById(R.id.tetris_layer_wrapper_title);
+		TextView title = getRootView().findViewById(R.id.tetris_layer_wrapper_title);
 		// The title is hidden with GONE when the item or its title is null or empty.
 		if (title != null) {
 			if (layer.getItem() != null) {

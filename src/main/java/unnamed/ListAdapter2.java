@@ -71,7 +71,7 @@ public class ListAdapter2 implements MultiTypeAdapter {
 
     public void bindScrollView(ComboScrollView scrollView) {
         this.scrollView = scrollView;
-        contentLayout = (LinearLayout) this.scrollView.findViewById(R.id.content);
+        contentLayout = this.scrollView.findViewById(R.id.content);
     }
 
     @Override

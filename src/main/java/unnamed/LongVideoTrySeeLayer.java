@@ -183,10 +183,10 @@ public class LongVideoTrySeeLayer extends BaseLayer implements View.OnClickListe
             // from mParentView. If mParentView is null, the fields stay unset.
             if (this.mParentView != null) {
                 this.mCurrentView = this.mParentView.findViewById(R.id.long_video_typ_see_ll);
-                this.describeText = (TextView) this.mCurrentView.findViewById(R.id.long_video_end_try_see_describe);
+                this.describeText = this.mCurrentView.findViewById(R.id.long_video_end_try_see_describe);
                 (this.tryAgainLayout = (ViewGroup) this.mCurrentView.findViewById(R.id.try_see_again_iconfont_layout)).setOnClickListener(this);
-                this.tryAgainIcon = (MIconfontTextView) this.mCurrentView.findViewById(R.id.try_see_again_icon_text);
-                this.tryAgainText = (TextView) this.mCurrentView.findViewById(R.id.try_see_again_text);
+                this.tryAgainIcon = this.mCurrentView.findViewById(R.id.try_see_again_icon_text);
+                this.tryAgainText = this.mCurrentView.findViewById(R.id.try_see_again_text);
             }
         }
         // 0 is View.VISIBLE.

@@ -88,10 +88,10 @@ public class NewbieGuideDialog extends Dialog implements View.OnClickListener {
         this.setContentView(trackerFrameLayout);
         // Views are looked up on the inflated layout, not on the wrapper.
         inflate.findViewById(R.id.parent).setOnClickListener((View.OnClickListener)this);
-        this.titleView = (TextView)inflate.findViewById(R.id.tv_select_seat_bogo_new_title);
-        this.buttonView = (TextView)inflate.findViewById(R.id.tv_select_seat_bogo_new_button);
-        this.tipView = (TextView)inflate.findViewById(R.id.tv_select_seat_bogo_new_tip);
-        this.containerView = (ViewGroup)inflate.findViewById(R.id.tv_select_seat_bogo_new_contain);
+        this.titleView = inflate.findViewById(R.id.tv_select_seat_bogo_new_title);
+        this.buttonView = inflate.findViewById(R.id.tv_select_seat_bogo_new_button);
+        this.tipView = inflate.findViewById(R.id.tv_select_seat_bogo_new_tip);
+        this.containerView = inflate.findViewById(R.id.tv_select_seat_bogo_new_contain);
         final Window window = this.getWindow();
         final WindowManager.LayoutParams attributes = window.getAttributes();
         // -1 is MATCH_PARENT for both sizes, gravity 17 is Gravity.CENTER, and a dim amount of 0

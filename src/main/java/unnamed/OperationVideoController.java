@@ -57,10 +57,10 @@ public class OperationVideoController implements INewYoukuPlayer.OnYoukuPlayerIn
         if (!InstrumentAPI.support(surgeon, "1")) {
             View inflate = View.inflate(this.context, R.layout.operational_video_controller_layout, null);
             this.rootView = inflate;
-            this.videoPlayerView = (YoukuVideoPlayerView) inflate.findViewById(R.id.operation_video_view);
+            this.videoPlayerView = inflate.findViewById(R.id.operation_video_view);
             this.progressLayout = this.rootView.findViewById(R.id.fl_progress);
-            this.playButton = (ImageView) this.rootView.findViewById(R.id.play_btn);
-            this.coverView = (SimpleDraweeView) this.rootView.findViewById(R.id.iv_preview);
+            this.playButton = this.rootView.findViewById(R.id.play_btn);
+            this.coverView = this.rootView.findViewById(R.id.iv_preview);
             CommonImageProloadUtil.loadBackground(this.rootView.findViewById(R.id.iv_preview), "http://img.cdn.example/images/operation-cover-1334-750.png");
             this.videoPlayerView.registerOnYoukuPlayerInitListener(this);
             this.videoPlayerView.registerOnStartListener(this);

@@ -187,7 +187,7 @@ public class OrderViewHelper {
 
         // The tag lets callers read the CardTypePrice back from the view.
         view.setTag(cardTypePrice);
-        TextView name = (TextView) view.findViewById(R.id.name);
+        TextView name = view.findViewById(R.id.name);
         if (!TextUtils.isEmpty(cardTypePrice.cardType)) {
             name.setText(cardTypePrice.cardType);
         }
@@ -198,7 +198,7 @@ public class OrderViewHelper {
         } else {
             activityFlag.setVisibility(View.GONE);
         }
-        TextView price = (TextView) view.findViewById(R.id.type);
+        TextView price = view.findViewById(R.id.type);
         // activityPrice takes priority over price. If both are null, the price text is cleared.
         if (cardTypePrice.activityPrice != null) {
             price.setText(com.taobao.movie.android.utils.DataUtil.formatPrice(cardTypePrice.activityPrice.intValue()));
@@ -238,7 +238,7 @@ public class OrderViewHelper {
             return (View) $surgeonFlag.surgeon$dispatch("19", new Object[]{inflater, noticeString, Integer.valueOf(index)});
         }
         View view = inflater.inflate(R.layout.order_ordering_frag_payment_tool_item_notice_item, null);
-        TextView tv = (TextView) view.findViewById(R.id.block_notice_item_desc);
+        TextView tv = view.findViewById(R.id.block_notice_item_desc);
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         // Unlike setLinkedHtmlText there is no empty check, so noticeString must be non-null. The
         // link colour is fixed at 0xFF349CEC.
@@ -266,7 +266,7 @@ public class OrderViewHelper {
         }
         View view = inflater.inflate(R.layout.order_ordering_frag_payment_tool_item_notice_title, null);
 
-        TextView titleView = (TextView) view.findViewById(R.id.block_notice_item_title);
+        TextView titleView = view.findViewById(R.id.block_notice_item_title);
         titleView.setText(title);
         return view;
     }

@@ -34,7 +34,7 @@ public class PopupDialogFactory {
         double dialogHeight = dialogWidth * 251 / 599;
         LinearLayout.LayoutParams dialogLP = new LinearLayout.LayoutParams(dialogWidth, (int)dialogHeight);
 
-        ImageView dna = (ImageView) contentView.findViewById(R.id.homepage_popup_window_dna);
+        ImageView dna = contentView.findViewById(R.id.homepage_popup_window_dna);
         // The image takes the computed dialog width and height.
         dna.setLayoutParams(dialogLP);
         dna.setOnClickListener(new View.OnClickListener() {

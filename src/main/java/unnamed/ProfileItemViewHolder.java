@@ -25,9 +25,9 @@ public class ProfileItemViewHolder extends RecyclerView.ViewHolder {
     public ProfileItemViewHolder(View itemView, BaseActivity activity2) {
         super(itemView);
         this.activity = activity2;
-        this.icon = (MIconfontTextView) itemView.findViewById(R.id.profile_item_left_icon);
-        this.text = (TextView) itemView.findViewById(R.id.profile_item_left_text);
-        this.badge = (ComboBadgeView) itemView.findViewById(R.id.profile_item_right_badge);
+        this.icon = itemView.findViewById(R.id.profile_item_left_icon);
+        this.text = itemView.findViewById(R.id.profile_item_left_text);
+        this.badge = itemView.findViewById(R.id.profile_item_right_badge);
         this.container = itemView.findViewById(R.id.profile_item_container);
         this.container.setOnClickListener(new ProfileItemClickListener(this));
     }

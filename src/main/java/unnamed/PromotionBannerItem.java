@@ -35,7 +35,7 @@ public class PromotionBannerItem extends BaseCouponItem<List<SchedulePageNotifyB
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});
             return;
         }
-        TextView tvTitle = (TextView) holder.rootView.findViewById(R.id.tv_title);
+        TextView tvTitle = holder.rootView.findViewById(R.id.tv_title);
         // A null or empty title hides the title view instead of showing blank text.
         if (!TextUtils.isEmpty(title)){
             tvTitle.setText(title);
@@ -44,7 +44,7 @@ public class PromotionBannerItem extends BaseCouponItem<List<SchedulePageNotifyB
             tvTitle.setVisibility(View.GONE);
         }
 
-        promotionLayout = (LinearLayout) holder.rootView.findViewById(R.id.promotion_layout);
+        promotionLayout = holder.rootView.findViewById(R.id.promotion_layout);
         // Clears earlier banners first, so rebinding the same holder does not stack duplicate
         // views.
         promotionLayout.removeAllViews();

@@ -22,7 +22,7 @@ public class PushSwitchViewHolder extends RecyclerView.ViewHolder
     {
         super(itemView);
         this.activity = activity;
-        switchView = (CompoundButton) itemView.findViewById(R.id.ckbox_push_switch);
+        switchView = itemView.findViewById(R.id.ckbox_push_switch);
     }
 
     /**

@@ -31,9 +31,9 @@ public class RefundStatusBlock extends BaseBlock implements View.OnClickListener
             surgeon.surgeon$dispatch("1", new Object[]{this, view});
             return;
         }
-        statusTitleView = (TextView) view.findViewById(R.id.status_title);
-        statusDescView = (TextView) view.findViewById(R.id.status_desc);
-        seeAmountButton = (Button) view.findViewById(R.id.see_amount_btn);
+        statusTitleView = view.findViewById(R.id.status_title);
+        statusDescView = view.findViewById(R.id.status_desc);
+        seeAmountButton = view.findViewById(R.id.see_amount_btn);
     }
 
     public void setOrderStatusAndBind(SaleGoodsDetailMo data, GoodsOrderStatus status) {

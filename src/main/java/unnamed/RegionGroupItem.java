@@ -27,7 +27,7 @@ public class RegionGroupItem extends ValueViewFactory<String> {
             convertView.setOnClickListener(new NoOpClickListener(this));
         }
 
-        TextView nameView = (TextView) convertView.findViewById(R.id.oscar_region_name);
+        TextView nameView = convertView.findViewById(R.id.oscar_region_name);
         nameView.setText(item);
 
         return convertView;

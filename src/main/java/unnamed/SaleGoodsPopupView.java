@@ -57,12 +57,12 @@ public class SaleGoodsPopupView extends CoreState {
             return;
         }
         ((TextView) contentView.findViewById(R.id.ticket_tip)).setVisibility(View.GONE);
-        presentBlockTitle = (TextView) contentView.findViewById(R.id.present_block_title);
+        presentBlockTitle = contentView.findViewById(R.id.present_block_title);
         presentBlockTitleLine = contentView.findViewById(R.id.present_block_title_line);
-        presentBlock = (LinearLayout) contentView.findViewById(R.id.present_block);
+        presentBlock = contentView.findViewById(R.id.present_block);
         buyBlockTitle = contentView.findViewById(R.id.buy_block_title);
         buyBlockTitleLine = contentView.findViewById(R.id.buy_block_title_line);
-        buyBlock = (LinearLayout) contentView.findViewById(R.id.buy_block);
+        buyBlock = contentView.findViewById(R.id.buy_block);
         // The buy block is filled only when the pay detail item has a non-empty price list.
         // Otherwise it is hidden and the present title reads "赠送" instead of "已赠".
         if (saleOrderPayDetailItem != null && !CollectionUtil.isEmpty(saleOrderPayDetailItem.getSaleOrderPayPriceList())
@@ -72,8 +72,8 @@ public class SaleGoodsPopupView extends CoreState {
             for (int index = 0; index < saleOrderPayDetailItem.getSaleOrderPayPriceList().size(); index++) {
                 SaleOrderPayDetail saleOrderPayDetail = saleOrderPayDetailItem.getSaleOrderPayPriceList().get(index);
                 View contentItemView = LayoutInflater.from(context).inflate(R.layout.sale_goods_price_detail_item, buyBlock, false);
-                TextView saleNameTv = (TextView) contentItemView.findViewById(R.id.sale_goods_desc);
-                LinearLayout priceZone = (LinearLayout) contentItemView.findViewById(R.id.price_zone);
+                TextView saleNameTv = contentItemView.findViewById(R.id.sale_goods_desc);
+                LinearLayout priceZone = contentItemView.findViewById(R.id.price_zone);
                 saleNameTv.setText(saleOrderPayDetail.getSaleName());
                 View divideLineView = contentItemView.findViewById(R.id.divide_line);
                 // The row divider is always hidden in this popup.
@@ -83,8 +83,8 @@ public class SaleGoodsPopupView extends CoreState {
                 for (int priceIndex = 0; priceIndex < saleOrderPayDetail.getPayPriceList().size(); priceIndex++) {
                     SaleOrderPayPrice saleOrderPayPrice = saleOrderPayDetail.getPayPriceList().get(priceIndex);
                     View priceItemView = LayoutInflater.from(context).inflate(R.layout.sale_goods_price_item, priceZone, false);
-                    TextView priceTv = (TextView) priceItemView.findViewById(R.id.price);
-                    RoundedTextView activityTagTv = (RoundedTextView) priceItemView.findViewById(R.id.activity_tag);
+                    TextView priceTv = priceItemView.findViewById(R.id.price);
+                    RoundedTextView activityTagTv = priceItemView.findViewById(R.id.activity_tag);
                     priceTv.setText(saleOrderPayPrice.getPriceDesc());
                     // Only the first brand's name becomes the tag. With no brands the tag is
                     // hidden.
@@ -116,8 +116,8 @@ public class SaleGoodsPopupView extends CoreState {
             }
             for (SaleOrderCouponItem discountItem : totalDiscountList) {
                 View contentItemView = LayoutInflater.from(context).inflate(R.layout.sale_goods_coupon_detail_item, buyBlock, false);
-                TextView saleNameTv = (TextView) contentItemView.findViewById(R.id.sale_goods_desc);
-                TextView priceTv = (TextView) contentItemView.findViewById(R.id.price_desc);
+                TextView saleNameTv = contentItemView.findViewById(R.id.sale_goods_desc);
+                TextView priceTv = contentItemView.findViewById(R.id.price_desc);
                 saleNameTv.setText(discountItem.title);
                 priceTv.setText(discountItem.priceDesc);
                 buyBlock.addView(contentItemView);
@@ -140,8 +140,8 @@ public class SaleGoodsPopupView extends CoreState {
             for (int index = 0; index < saleGoodsActivities.size(); index++) {
                 SaleGoodsActivityMo goodsActivity = saleGoodsActivities.get(index);
                 View contentItemView = LayoutInflater.from(context).inflate(R.layout.sale_goods_item, presentBlock, false);
-                TextView saleNameTv = (TextView) contentItemView.findViewById(R.id.sale_goods_title);
-                TextView amountTv = (TextView) contentItemView.findViewById(R.id.sale_goods_amount);
+                TextView saleNameTv = contentItemView.findViewById(R.id.sale_goods_title);
+                TextView amountTv = contentItemView.findViewById(R.id.sale_goods_amount);
                 saleNameTv.setText(goodsActivity.saleInfo);
                 amountTv.setText("0元" + " x " + goodsActivity.activitySeatCount);
                 presentBlock.addView(contentItemView);

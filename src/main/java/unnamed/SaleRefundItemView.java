@@ -48,8 +48,8 @@ public class SaleRefundItemView extends ViewBlock<SaleGoodsDetailMo> implements 
             // set.
             if (saleGoodsDetailMo.saleRefundItem != null) {
                 Context context = view.getContext();
-                Button button = (Button) view.findViewById(R.id.refund_apply_btn);
-                MIconfontTextView mIconfontTextView = (MIconfontTextView) view.findViewById(R.id.refund_desc);
+                Button button = view.findViewById(R.id.refund_apply_btn);
+                MIconfontTextView mIconfontTextView = view.findViewById(R.id.refund_desc);
                 // The button is VISIBLE (0) and clickable only with non-empty text; otherwise it
                 // is GONE (8).
                 if (!TextUtils.isEmpty(saleGoodsDetailMo.saleRefundItem.refundButtonStr)) {

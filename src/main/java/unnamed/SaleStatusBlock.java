@@ -35,8 +35,8 @@ public class SaleStatusBlock extends ViewBlock<SaleGoodsDetailMo> {
     @Override
     protected void setupView(View view) {
         // onBind uses these views, so setupView must run before any bind.
-        statusTitleView = (TextView) view.findViewById(R.id.status_title);
-        statusDescView = (TextView) view.findViewById(R.id.status_desc);
+        statusTitleView = view.findViewById(R.id.status_title);
+        statusDescView = view.findViewById(R.id.status_desc);
     }
 
     @Override

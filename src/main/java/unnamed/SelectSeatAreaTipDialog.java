@@ -50,7 +50,7 @@ public class SelectSeatAreaTipDialog extends Dialog implements View.OnClickListe
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         setContentView(inflate);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.container);
+        LinearLayout linearLayout = findViewById(R.id.container);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) linearLayout.getLayoutParams();
         layoutParams.topMargin = topMargin;
         layoutParams.leftMargin = (int) (DensityUtil4.getScreenWidth() - DensityUtil4.dp2px(206.0f) - DensityUtil4.dp2px(14.0f));

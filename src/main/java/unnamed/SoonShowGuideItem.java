@@ -175,7 +175,7 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
         // Records the creation day so that bindView redraws only after the day changes.
         int currentDay = DensityUtil4.getCurrentDay();
         this.lastRefreshDay = currentDay;
-        BannerView bannerView = (BannerView) view.findViewById(R.id.bannerview);
+        BannerView bannerView = view.findViewById(R.id.bannerview);
         this.bannerView = bannerView;
         bannerView.setAdapter(new UpcomingAdapter());
         // This ratio is applied together with the page's horizontal padding dimension.

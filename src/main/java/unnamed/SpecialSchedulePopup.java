@@ -33,7 +33,7 @@ public class SpecialSchedulePopup extends CoreState {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, view});
             return;
         }
-        TextView textView = (TextView) view.findViewById(R.id.content);
+        TextView textView = view.findViewById(R.id.content);
         textView.setText(this.text);
     }
 

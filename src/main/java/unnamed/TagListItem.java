@@ -33,7 +33,7 @@ public class TagListItem extends RecyclerDataItem<CustomRecyclerViewHolder, Stri
         } else {
             // The layout must contain a TextView with id tag_name, or the cast or setText call
             // fails.
-            TextView textView = (TextView) holder.itemView.findViewById(R.id.tag_name);
+            TextView textView = holder.itemView.findViewById(R.id.tag_name);
             // data is the string passed to the constructor, set as given.
             textView.setText(data);
         }

@@ -77,14 +77,14 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
                     ResourceUtils.getColor(R.color.white),
                     8,
                     8));
-            guideText = (TextView) view.findViewById(R.id.guide);
-            guideArrow = (IconFontTextView) view.findViewById(R.id.guide_arrow_right);
-            expireText = (TextView) view.findViewById(R.id.expiretime);
-            ticketCodeView = (TicketCodeView) view.findViewById(R.id.ticket_code);
-            gbCodeBlock = (TicketGBCodeBlockView) view.findViewById(R.id.ticket_detail_gb_code_block);
-            codeContainer = (ViewGroup) view.findViewById(R.id.ticket_code_container);
+            guideText = view.findViewById(R.id.guide);
+            guideArrow = view.findViewById(R.id.guide_arrow_right);
+            expireText = view.findViewById(R.id.expiretime);
+            ticketCodeView = view.findViewById(R.id.ticket_code);
+            gbCodeBlock = view.findViewById(R.id.ticket_detail_gb_code_block);
+            codeContainer = view.findViewById(R.id.ticket_code_container);
             maskView = view.findViewById(R.id.ticket_mask_invalid);
-            expandText = (TextView) view.findViewById(R.id.tv_expand);
+            expandText = view.findViewById(R.id.tv_expand);
         }
 
         static TextView getExpireText(TicketViewHolder holder) {

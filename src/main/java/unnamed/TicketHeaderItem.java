@@ -77,33 +77,33 @@ public class TicketHeaderItem extends BaseBlock implements View.OnClickListener 
          * if a view has another type.
          */
         public TicketHeaderHolder(View view) {
-            filmPoster = (SimpleDraweeView) view.findViewById(R.id.film_poster);
+            filmPoster = view.findViewById(R.id.film_poster);
             filmPoster.setLoadImageSize(R.style.FilmImageSize);
-            filmName = (TextView) view.findViewById(R.id.film_name);
-            playTime = (TextView) view.findViewById(R.id.play_time);
-            cinemaName = (TextView) view.findViewById(R.id.cinema_name);
+            filmName = view.findViewById(R.id.film_name);
+            playTime = view.findViewById(R.id.play_time);
+            cinemaName = view.findViewById(R.id.cinema_name);
             tipMessageContainer = view.findViewById(R.id.tip_message_container);
-            easterEggView = (EasterEggView) view.findViewById(R.id.v_easter_egg);
+            easterEggView = view.findViewById(R.id.v_easter_egg);
             specialSchedule = view.findViewById(R.id.special_schedule);
-            specialScheduleFlag = (RoundedTextView) view.findViewById(R.id.special_schedule_flag);
-            specialScheduleDesc = (TextView) view.findViewById(R.id.special_schedule_desc);
+            specialScheduleFlag = view.findViewById(R.id.special_schedule_flag);
+            specialScheduleDesc = view.findViewById(R.id.special_schedule_desc);
             saleGoods = view.findViewById(R.id.sale_goods);
-            saleGoodsDescription = (TextView) view.findViewById(R.id.sale_goods_description);
+            saleGoodsDescription = view.findViewById(R.id.sale_goods_description);
             mcardStatus = view.findViewById(R.id.mcard_status);
-            mcardStatusDesc = (TextView) view.findViewById(R.id.mcard_status_desc);
+            mcardStatusDesc = view.findViewById(R.id.mcard_status_desc);
             mcardStatusArrow = view.findViewById(R.id.mcard_status_arrow);
-            birthdayCard = (FrameLayout) view.findViewById(R.id.birthday_card);
-            birthdayImgCard = (SimpleDraweeView) view.findViewById(R.id.birthday_img_card);
-            cinemaAddressBg = (SimpleDraweeView) view.findViewById(R.id.cinema_address_bg);
-            birthdayCardClose = (IconFontTextView) view.findViewById(R.id.birthday_card_close);
+            birthdayCard = view.findViewById(R.id.birthday_card);
+            birthdayImgCard = view.findViewById(R.id.birthday_img_card);
+            cinemaAddressBg = view.findViewById(R.id.cinema_address_bg);
+            birthdayCardClose = view.findViewById(R.id.birthday_card_close);
             filmMainInfo = view.findViewById(R.id.film_main_info);
             sales = view.findViewById(R.id.sales);
-            ticketNormalLabelContain = (LinearLayout) view.findViewById(R.id.ticket_normal_label_contain);
-            tvFilmVersion = (TextView) view.findViewById(R.id.tv_film_version);
-            playTimeClock = (TextView) view.findViewById(R.id.play_time_clock);
-            hallName = (TextView) view.findViewById(R.id.hall_name);
-            glassStatus = (LinearLayout) view.findViewById(R.id.glass_status);
-            tvLabelNew = (TextView) view.findViewById(R.id.tv_label_new);
+            ticketNormalLabelContain = view.findViewById(R.id.ticket_normal_label_contain);
+            tvFilmVersion = view.findViewById(R.id.tv_film_version);
+            playTimeClock = view.findViewById(R.id.play_time_clock);
+            hallName = view.findViewById(R.id.hall_name);
+            glassStatus = view.findViewById(R.id.glass_status);
+            tvLabelNew = view.findViewById(R.id.tv_label_new);
             cinemaPhone = view.findViewById(R.id.cinema_phone);
             cinemaLocation = view.findViewById(R.id.cinema_location);
             seatNumberColumn = view.findViewById(R.id.seat_number_column);
@@ -541,10 +541,10 @@ public class TicketHeaderItem extends BaseBlock implements View.OnClickListener 
         normalLabelContain.setVisibility(View.VISIBLE);
         for (SimpleVO iter : ((TicketDetailMo) data).extBannerInfos) {
             View item = LayoutInflater.from(normalLabelContain.getContext()).inflate(R.layout.home_ticket_normal_label_item, normalLabelContain, false);
-            TextView tvArg1 = (TextView) item.findViewById(R.id.home_ticket_normal_flag);
+            TextView tvArg1 = item.findViewById(R.id.home_ticket_normal_flag);
             tvArg1.setText(iter.code);
 
-            TextView tvArg2 = (TextView) item.findViewById(R.id.home_ticket_normal_description);
+            TextView tvArg2 = item.findViewById(R.id.home_ticket_normal_description);
             tvArg2.setText(iter.name);
 
             normalLabelContain.addView(item);

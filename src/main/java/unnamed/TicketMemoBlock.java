@@ -33,8 +33,8 @@ public class TicketMemoBlock extends BaseBlock {
             return;
         }
         // Uses the block's view, which must already hold the memo layout.
-        TextView titleTextView = (TextView) view.findViewById(R.id.memo_title);
-        TextView bodyTextView = (TextView) view.findViewById(R.id.memo_body);
+        TextView titleTextView = view.findViewById(R.id.memo_title);
+        TextView bodyTextView = view.findViewById(R.id.memo_body);
         // The title is a fixed string; only the body comes from data.
         titleTextView.setText("使用须知");
         bodyTextView.setText(data.instruction);

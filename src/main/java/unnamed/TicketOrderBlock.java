@@ -42,15 +42,15 @@ public class TicketOrderBlock extends BaseBlock {
         private LinearLayout detailZone;
         private TextView copyButton;
         public ViewHolder(View view) {
-            ticketAmount = (TextView) view.findViewById(R.id.ticket_amount);
-            phoneLabel = (TextView) view.findViewById(R.id.phone_label);
-            phone = (TextView) view.findViewById(R.id.phone);
-            orderId = (TextView) view.findViewById(R.id.order_id);
-            orderTime = (TextView) view.findViewById(R.id.order_time);
-            provider = (TextView) view.findViewById(R.id.provider);
-            saleGoodsBlock = (LinearLayout) view.findViewById(R.id.sale_goods_block);
-            detailZone = (LinearLayout) view.findViewById(R.id.detail_zone);
-            copyButton = (TextView) view.findViewById(R.id.tv_copy);
+            ticketAmount = view.findViewById(R.id.ticket_amount);
+            phoneLabel = view.findViewById(R.id.phone_label);
+            phone = view.findViewById(R.id.phone);
+            orderId = view.findViewById(R.id.order_id);
+            orderTime = view.findViewById(R.id.order_time);
+            provider = view.findViewById(R.id.provider);
+            saleGoodsBlock = view.findViewById(R.id.sale_goods_block);
+            detailZone = view.findViewById(R.id.detail_zone);
+            copyButton = view.findViewById(R.id.tv_copy);
 
             // The copy button gets a solid tpp_gray_5 background with 3dp corners.
             ShapeBuilder.create().solid(ResourceUtils.getColor(R.color.tpp_gray_5)).radius(DensityUtil.dp(3.0F)).apply(copyButton);
@@ -229,8 +229,8 @@ public class TicketOrderBlock extends BaseBlock {
             // explicit addView.
             View view = LayoutInflater.from(this.view.getContext()).inflate(
                     R.layout.product_detail_ticket_order_sale_info_item, ViewHolder.getSaleGoodsBlock(holder), false);
-            TextView tvLeft = (TextView) view.findViewById(R.id.sale_goods_title);
-            TextView tvRight = (TextView) view.findViewById(R.id.sale_goods_num);
+            TextView tvLeft = view.findViewById(R.id.sale_goods_title);
+            TextView tvRight = view.findViewById(R.id.sale_goods_num);
             tvLeft.setText(leftStr);
             tvRight.setText(CollectionUtils6.formatCode(rightStr));
             ViewHolder.getSaleGoodsBlock(holder).addView(view);
@@ -238,8 +238,8 @@ public class TicketOrderBlock extends BaseBlock {
         if (!TextUtils.isEmpty(rightStr2)) {
             View view = LayoutInflater.from(this.view.getContext())
                     .inflate(R.layout.product_detail_ticket_order_sale_info_item, ViewHolder.getSaleGoodsBlock(holder), false);
-            TextView tvLeft = (TextView) view.findViewById(R.id.sale_goods_title);
-            TextView tvRight = (TextView) view.findViewById(R.id.sale_goods_num);
+            TextView tvLeft = view.findViewById(R.id.sale_goods_title);
+            TextView tvRight = view.findViewById(R.id.sale_goods_num);
             tvLeft.setText(leftStr2);
             tvRight.setText(rightStr2);
             ViewHolder.getSaleGoodsBlock(holder).addView(view);

@@ -56,12 +56,12 @@ public class TicketPlayStatusBlock extends BaseBlock implements View.OnClickList
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, view});
             return;
         }
-        playTimerView = (TicketPlayTimerView) view.findViewById(R.id.status_title);
+        playTimerView = view.findViewById(R.id.status_title);
         playTimerView.setOnTimeoutListener(this);
-        statusDesc = (TextView) view.findViewById(R.id.status_desc);
-        commentButton = (Button) view.findViewById(R.id.comment);
-        seatButton = (Button) view.findViewById(R.id.goto_select_seat);
-        cinemaCommentButton = (Button) view.findViewById(R.id.cinema_comment);
+        statusDesc = view.findViewById(R.id.status_desc);
+        commentButton = view.findViewById(R.id.comment);
+        seatButton = view.findViewById(R.id.goto_select_seat);
+        cinemaCommentButton = view.findViewById(R.id.cinema_comment);
         openNotifyButton = view.findViewById(R.id.product_detail_open_sys_notification);
         agendaView = view.findViewById(R.id.tv_check_agenda);
     }

@@ -24,7 +24,7 @@ public class TicketRefundBlock extends ViewBlock implements View.OnClickListener
         } else if (this.view == null || ticketDetailMo == null) {
         } else {
             ViewChainHelper.bindChain(UtTracker.INSTANCE, this.view, "TicketSaleGoodRefundExpose", "TicketSaleGoodRefundExpose.1");
-            TextView textView = (TextView) this.view.findViewById(R.id.ticket_salegoods_refund_item_des);
+            TextView textView = this.view.findViewById(R.id.ticket_salegoods_refund_item_des);
             // Shows the item title followed by a fixed suffix.
             CodeTextFormatter.appendAndSetText(new StringBuilder(ticketDetailMo.onlineSaleRefundItem.title), "，查看详情", textView);
             this.view.setOnClickListener(this);

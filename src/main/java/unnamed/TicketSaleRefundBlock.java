@@ -98,14 +98,14 @@ public class TicketSaleRefundBlock extends BaseBlock implements View.OnClickList
         }
         // Views are looked up from the block's view. This must run before bindData, which
         // dereferences every field set here.
-        newRefundLayout = (LinearLayout)view.findViewById(R.id.ll_new_refund_layout);
-        autoRefundIcon = (IconFontTextView) view.findViewById(R.id.auto_icon_font);
-        autoRefundTitle =  (TextView) view.findViewById(R.id.tv_auto_refund);
-        autoRefundExplain = (IconFontTextView) view.findViewById(R.id.tv_auto_refund_explain);
-        refundTitle =  (TextView) view.findViewById(R.id.tv_refund);
-        refundExplain = (IconFontTextView) view.findViewById(R.id.tv_refund_explain);
-        saleRefundIcon = (IconFontTextView)view.findViewById(R.id.sale_refund_icon_font);
-        saleRefundLayout = (LinearLayout)view.findViewById(R.id.sale_refund_ll);
+        newRefundLayout = view.findViewById(R.id.ll_new_refund_layout);
+        autoRefundIcon = view.findViewById(R.id.auto_icon_font);
+        autoRefundTitle =  view.findViewById(R.id.tv_auto_refund);
+        autoRefundExplain = view.findViewById(R.id.tv_auto_refund_explain);
+        refundTitle =  view.findViewById(R.id.tv_refund);
+        refundExplain = view.findViewById(R.id.tv_refund_explain);
+        saleRefundIcon = view.findViewById(R.id.sale_refund_icon_font);
+        saleRefundLayout = view.findViewById(R.id.sale_refund_ll);
     }
 
 

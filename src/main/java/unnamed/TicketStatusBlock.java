@@ -91,9 +91,9 @@ public class TicketStatusBlock extends ViewBlock<TicketDetailMo> implements View
             incrementalChange.surgeon$dispatch("1", new Object[]{this, view});
             return;
         }
-        this.titleView = (TextView) view.findViewById(R.id.status_title);
-        this.descView = (TextView) view.findViewById(R.id.status_desc);
-        this.agendaButton = (TextView) view.findViewById(R.id.tv_check_agenda);
+        this.titleView = view.findViewById(R.id.status_title);
+        this.descView = view.findViewById(R.id.status_desc);
+        this.agendaButton = view.findViewById(R.id.tv_check_agenda);
     }
 
     /**

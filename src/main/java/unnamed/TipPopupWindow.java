@@ -33,7 +33,7 @@ public class TipPopupWindow extends BasePopup {
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this});
         } else if (mRootView != null) {
-            tipText = (TextView) mRootView.findViewById(R.id.normal_pop_tip_tv);
+            tipText = mRootView.findViewById(R.id.normal_pop_tip_tv);
         }
         // A background drawable lets outside touches dismiss the window on older platform
         // versions.

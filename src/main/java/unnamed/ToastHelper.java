@@ -245,7 +245,7 @@ public class ToastHelper {
                         helper.currentView = toastMessage.view;
                     } else {
                         helper.currentView = helper.inflater.inflate(R.layout.toast_transient_notification, null);
-                        TextView tv = (TextView) helper.currentView.findViewById(R.id.message);
+                        TextView tv = helper.currentView.findViewById(R.id.message);
                         tv.setText(toastMessage.text);
                     }
                     helper.windowManager.addView(helper.currentView, helper.layoutParams);

@@ -44,8 +44,8 @@ public class TrackPopupWindow extends BasePopup implements PopupWindow.OnDismiss
   public void inflateLayout(int layoutId) {
     // The layout is inflated with no parent, so its layout params are set explicitly below.
     this.rootView = (ViewGroup)this.inflater.inflate(layoutId, (ViewGroup)null);
-    this.tracksContainer = (ViewGroup)this.rootView.findViewById(R.id.tracks);
-    this.scroller = (ScrollView)this.rootView.findViewById(R.id.scroller);
+    this.tracksContainer = this.rootView.findViewById(R.id.tracks);
+    this.scroller = this.rootView.findViewById(R.id.scroller);
     this.rootView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
     this.setContentView(this.rootView);
   }

@@ -508,7 +508,7 @@ public class UiUtils {
         int alpha = (int) (scrollAlpha * 255);
         int alphaColor = ColorUtils.setAlphaComponent(Color.TRANSPARENT, alpha);
 
-        MTitleBarView mTitleBarView = (MTitleBarView) mTopBarLayout.findViewById(R.id.titlebar);
+        MTitleBarView mTitleBarView = mTopBarLayout.findViewById(R.id.titlebar);
 
         if (mTitleBarView != null) {
             mTitleBarView.setTitleColor(blendedArgb);
@@ -618,8 +618,8 @@ public class UiUtils {
         if (mTopBarLayout.getTitleBar().getTitleTextView() != null) {
             // Both text views are looked up under getTitleView. The guard only checks
             // getTitleTextView.
-            TextView titleMain = (TextView) mTopBarLayout.getTitleBar().getTitleView().findViewById(R.id.title);
-            TextView titleSub = (TextView) mTopBarLayout.getTitleBar().getTitleView().findViewById(R.id.subtitle);
+            TextView titleMain = mTopBarLayout.getTitleBar().getTitleView().findViewById(R.id.title);
+            TextView titleSub = mTopBarLayout.getTitleBar().getTitleView().findViewById(R.id.subtitle);
             titleMain.setTextColor(alphaColor);
             titleSub.setTextColor(alphaColorGray);
         }

@@ -111,7 +111,7 @@ public class UpcomingAdapter extends FilmListAdapter {
 
         public UpcomingViewHolder(View v) {
             super(v);
-            this.poster = (FilmImagePlay) v.findViewById(R.id.pic_poster);
+            this.poster = v.findViewById(R.id.pic_poster);
             this.poster.filmImage.setLoadImageSize(R.style.FilmImageSize);
             this.titleMark = ((TitleMarkView) v.findViewById(R.id.name));
             this.titleMark.setType(1);

@@ -38,7 +38,7 @@ public class VerticalLoadingState extends AbstractState<StateInfo> {
     protected void onViewCreated(View view) {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "2")) {
-            imageView = (ImageView)view.findViewById(R.id.loading_image);
+            imageView = view.findViewById(R.id.loading_image);
             // One full turn takes 800 ms at constant speed (75 turns per minute). A repeat count
             // of -1 makes it spin until it is ended.
             rotateAnimator = ObjectAnimator.ofFloat(imageView, "Rotation", 0f, 360f);

@@ -36,7 +36,7 @@ public class VideoProductLayer extends BaseLayer {
             // It is inflated without a parent, so the layout root's own params are ignored and
             // getLayoutParams supplies them.
             this.mCurrentView = LayoutInflater.from(this.mContext).inflate(R.layout.tao_piao_piao_product_layer, null);
-            ImageView productView = (ImageView)this.mCurrentView.findViewById(R.id.video_tao_piao_piao_product);
+            ImageView productView = this.mCurrentView.findViewById(R.id.video_tao_piao_piao_product);
             this.onHide();
             this.shouldEnable(false);
             return this.mCurrentView;

@@ -124,14 +124,14 @@ public class YoukuErrorLayer extends BaseLayer implements View.OnClickListener {
             if (parentView != null) {
                 mCurrentView = parentView.findViewById(R.id.rl_youku_error);
                 CommonImageProloadUtil.loadBackground(mCurrentView, "http://img.alicdn.com/tfs/TB1iwG4eHus3KVjSZKbXXXqkFXa-1334-750.png");
-                errorArrowView = (MIconfontTextView) mCurrentView.findViewById(R.id.handle_error_arrow);
-                errorTextView = (TextView) mCurrentView.findViewById(R.id.handle_error_txt);
+                errorArrowView = mCurrentView.findViewById(R.id.handle_error_arrow);
+                errorTextView = mCurrentView.findViewById(R.id.handle_error_txt);
 
                 // Both the arrow and the text lead to the same onClick, which opens the bind URL.
                 errorArrowView.setOnClickListener(this);
                 errorTextView.setOnClickListener(this);
 
-                noticeView = (TextView) mCurrentView.findViewById(R.id.youku_error_notice);
+                noticeView = mCurrentView.findViewById(R.id.youku_error_notice);
             }
         }
         if(videoMo != null){

@@ -69,9 +69,9 @@ public class ProjectSupportServiceViewSheetHolder extends RecyclerView.ViewHolde
 
     private void initViews() {
         if (!InstrumentAPI.support($surgeonFlag, "2")) {
-            this.mContainer = (LinearLayout) this.itemView.findViewById(R.id.sheet_container);
-            this.mTitle = (TextView) this.itemView.findViewById(R.id.sheet_title);
-            this.mRecyclerView = (RecyclerView) this.itemView.findViewById(R.id.sheet_content);
+            this.mContainer = this.itemView.findViewById(R.id.sheet_container);
+            this.mTitle = this.itemView.findViewById(R.id.sheet_title);
+            this.mRecyclerView = this.itemView.findViewById(R.id.sheet_content);
             this.mLastPadding = this.itemView.findViewById(R.id.last_padding);
             // The list is vertical and not reversed. Nested scrolling is turned off so scroll
             // gestures go to the enclosing scrolling parent.

@@ -129,9 +129,9 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
         AddressViewHolder(View itemView) {
             super(itemView);
-            detailView = (TextView) itemView.findViewById(R.id.mine_address_item_detail_address_tv);
-            defaultIndicatorView = (TextView) itemView.findViewById(R.id.mine_address_item_default_indicator_tv);
-            rightIndicatorView = (TextView) itemView.findViewById(R.id.mine_address_item_right_indicator_tv);
+            detailView = itemView.findViewById(R.id.mine_address_item_detail_address_tv);
+            defaultIndicatorView = itemView.findViewById(R.id.mine_address_item_default_indicator_tv);
+            rightIndicatorView = itemView.findViewById(R.id.mine_address_item_right_indicator_tv);
             setDefaultView = itemView.findViewById(R.id.mine_address_item_set_default_ll);
         }
     }

@@ -167,15 +167,15 @@ public class CustomerListAdapter extends RecyclerView.Adapter {
          */
         public CustomerViewHolder(View itemView) {
             super(itemView);
-            this.nameView = (TextView) itemView.findViewById(R.id.user_name);
-            this.idTypeView = (TextView) itemView.findViewById(R.id.idTypeName);
-            this.idCardView = (TextView) itemView.findViewById(R.id.idCard);
+            this.nameView = itemView.findViewById(R.id.user_name);
+            this.idTypeView = itemView.findViewById(R.id.idTypeName);
+            this.idCardView = itemView.findViewById(R.id.idCard);
             this.deleteView = itemView.findViewById(R.id.custom_delete);
             this.editView = itemView.findViewById(R.id.custom_edit);
             this.bottomLineView = itemView.findViewById(R.id.customer_item_bottom_line);
             this.reasonDivView = itemView.findViewById(R.id.id_tv_reasondiv);
-            this.reasonView = (TextView) itemView.findViewById(R.id.id_tv_reasonstr);
-            this.reasonIconView = (TextView) itemView.findViewById(R.id.id_tv_reasonicon);
+            this.reasonView = itemView.findViewById(R.id.id_tv_reasonstr);
+            this.reasonIconView = itemView.findViewById(R.id.id_tv_reasonicon);
         }
     }
 }

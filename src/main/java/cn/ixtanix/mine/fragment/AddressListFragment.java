@@ -149,9 +149,9 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
         // The header container is passed only for layout params (attachToRoot false). initUI adds
         // the view as a header afterwards.
         mLvInvalidPromptLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.address_list_invalid_prompt_layout, this.mAddressRecyclerView.getHeaderContainer(), false);
-        mRvInvalidPrompt = (RelativeLayout) mLvInvalidPromptLayout.findViewById(R.id.mine_address_invalid_prompt_rv);
-        mTvPromptContent = (TextView) mLvInvalidPromptLayout.findViewById(R.id.mine_address_invalid_prompt_content_tv);
-        mTvPromptClose = (DMIconFontTextView) mLvInvalidPromptLayout.findViewById(R.id.mine_address_invalid_close_prompt_tv);
+        mRvInvalidPrompt = mLvInvalidPromptLayout.findViewById(R.id.mine_address_invalid_prompt_rv);
+        mTvPromptContent = mLvInvalidPromptLayout.findViewById(R.id.mine_address_invalid_prompt_content_tv);
+        mTvPromptClose = mLvInvalidPromptLayout.findViewById(R.id.mine_address_invalid_close_prompt_tv);
         // 8 is GONE. The prompt stays hidden until updateInvalidAddressPrompt receives text.
         mRvInvalidPrompt.setVisibility(8);
         mTvPromptClose.setOnClickListener(new View.OnClickListener() {
@@ -178,7 +178,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
             surgeon.surgeon$dispatch("6", new Object[]{this, view});
             return;
         }
-        mAddressRecyclerView = (DamaiRootRecyclerView) view.findViewById(R.id.mine_address_list_recycler_view);
+        mAddressRecyclerView = view.findViewById(R.id.mine_address_list_recycler_view);
         LinearLayoutManager manager = new LinearLayoutManager(view.getContext());
         mLinearLayoutManager = manager;
         mAddressRecyclerView.setLayoutManager(manager);
@@ -209,7 +209,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
         initInvalidPromptView();
         mAddressRecyclerView.addHeaderView(this.mLvInvalidPromptLayout);
         mAddressRecyclerView.addFooterView(getBottomDivider());
-        this.tv_add_main = (TextView) view.findViewById(R.id.tv_add_main);
+        this.tv_add_main = view.findViewById(R.id.tv_add_main);
         if (AppEnvironment.INSTANCE.getAppConfigProvider().getIsPioneerOpen()) {
             view.findViewById(R.id.tv_add_main).setBackgroundResource(R.drawable.pioneer_btn_default_r4);
             view.findViewById(R.id.bottom_btn_container_fl).setBackgroundResource(R.drawable.damai_btn_bottom_white_bg_218);

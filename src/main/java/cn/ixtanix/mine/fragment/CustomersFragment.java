@@ -400,9 +400,9 @@ public class CustomersFragment extends PicturesBaseFragment
         final AlertDialog dialog = new AlertDialog.Builder(activity).create();
         LayoutInflater inflater = LayoutInflater.from(activity);
         View dialogView = inflater.inflate(R.layout.delete_customer_alert, null);
-        TextView cancle_cus = (TextView) dialogView.findViewById(R.id.delete_customer_cancle);
-        TextView true_cus = (TextView) dialogView.findViewById(R.id.delete_customer_confirm);
-        TextView tips = (TextView) dialogView.findViewById(R.id.tips);
+        TextView cancle_cus = dialogView.findViewById(R.id.delete_customer_cancle);
+        TextView true_cus = dialogView.findViewById(R.id.delete_customer_confirm);
+        TextView tips = dialogView.findViewById(R.id.tips);
         tips.setText(getString(R.string.addcustomer_limit_tips));
         cancle_cus.setOnClickListener(new View.OnClickListener() {
             @Override

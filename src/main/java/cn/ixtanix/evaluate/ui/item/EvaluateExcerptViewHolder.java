@@ -51,28 +51,28 @@ public class EvaluateExcerptViewHolder extends RecyclerView.ViewHolder {
         // resolved against a parent at inflation time.
         super(LayoutInflater.from(context).inflate(R.layout.layout_evaluate_excerpt, null));
         this.containerBg = this.itemView.findViewById(R.id.container_bg);
-        this.title = (TextView) this.itemView.findViewById(R.id.title);
-        this.tips = (TextView) this.itemView.findViewById(R.id.tips);
-        this.content = (TextView) this.itemView.findViewById(R.id.content);
-        this.userPrefix1 = (TextView) this.itemView.findViewById(R.id.user_prefix1);
-        this.userPrefix2 = (TextView) this.itemView.findViewById(R.id.user_prefix2);
-        this.userNickname = (TextView) this.itemView.findViewById(R.id.user_nickname);
+        this.title = this.itemView.findViewById(R.id.title);
+        this.tips = this.itemView.findViewById(R.id.tips);
+        this.content = this.itemView.findViewById(R.id.content);
+        this.userPrefix1 = this.itemView.findViewById(R.id.user_prefix1);
+        this.userPrefix2 = this.itemView.findViewById(R.id.user_prefix2);
+        this.userNickname = this.itemView.findViewById(R.id.user_nickname);
         this.imageLay = this.itemView.findViewById(R.id.image_lay);
-        this.image = (MoImageView) this.itemView.findViewById(R.id.image);
+        this.image = this.itemView.findViewById(R.id.image);
         this.videoIcon = this.itemView.findViewById(R.id.video_icon);
         this.titleLay = this.itemView.findViewById(R.id.title_lay);
-        this.like = (TextView) this.itemView.findViewById(R.id.like);
-        this.likeIcon = (ImageView) this.itemView.findViewById(R.id.like_icon);
+        this.like = this.itemView.findViewById(R.id.like);
+        this.likeIcon = this.itemView.findViewById(R.id.like_icon);
         this.dislikeDivider = this.itemView.findViewById(R.id.dislike_divider);
-        this.dislikeIcon = (ImageView) this.itemView.findViewById(R.id.dis_like_icon);
-        this.dislike = (TextView) this.itemView.findViewById(R.id.dislike);
-        this.container = (LinearLayout) this.itemView.findViewById(R.id.container);
+        this.dislikeIcon = this.itemView.findViewById(R.id.dis_like_icon);
+        this.dislike = this.itemView.findViewById(R.id.dislike);
+        this.container = this.itemView.findViewById(R.id.container);
         this.summaryAi = this.itemView.findViewById(R.id.summary_ai);
         this.contentBg = this.itemView.findViewById(R.id.content_bg);
         this.likeLay = this.itemView.findViewById(R.id.like_lay);
-        this.likeLottieView = (SafeLottieAnimationView) this.itemView.findViewById(R.id.like_lottie);
+        this.likeLottieView = this.itemView.findViewById(R.id.like_lottie);
         this.imageCountLay = this.itemView.findViewById(R.id.image_count_lay);
-        this.imageCount = (TextView) this.itemView.findViewById(R.id.image_count);
+        this.imageCount = this.itemView.findViewById(R.id.image_count);
         // Fake bold is set on the paint, so the title draws bold without needing a bold typeface.
         this.title.getPaint().setFakeBoldText(true);
         // The like animation is loaded once here. The status methods below only hide

@@ -184,7 +184,7 @@ public class DmUltronPhoneCodeActivity extends DmPopWindowBaseActivity {
             surgeon.surgeon$dispatch("6", new Object[]{this});
             return;
         }
-        this.mQuickAlphabetic = (QuickAlphabeticBar) findViewById(R.id.quick_alphabetic);
+        this.mQuickAlphabetic = findViewById(R.id.quick_alphabetic);
         // The bar is made visible after a 300 ms delay. showLetterBar checks isFinishing because
         // the screen may already be closing by then.
         this.mQuickAlphabetic.postDelayed(new BindRunnable(this), 300L);

@@ -141,8 +141,8 @@ public class DmUltronPromotionAdapterOld extends RecyclerView.Adapter {
         public DeliveryViewHolder(View itemView) {
             super(itemView);
             this.parent = itemView;
-            this.nameText = (TextView) itemView.findViewById(R.id.text_name);
-            this.checkBox = (CheckBox) itemView.findViewById(R.id.checkbox);
+            this.nameText = itemView.findViewById(R.id.text_name);
+            this.checkBox = itemView.findViewById(R.id.checkbox);
         }
     }
 }

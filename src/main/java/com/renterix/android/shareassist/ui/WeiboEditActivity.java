@@ -75,7 +75,7 @@ public class WeiboEditActivity extends BaseActivity implements WeiboEditView.OnS
             shareContent.setContent(shareContent.getContent().substring(0, 130) + "...");
         }
         setContentView(R.layout.share_edit_activity);
-        mContentView = (WeiboEditView) findViewById(R.id.weibo_edit_view);
+        mContentView = findViewById(R.id.weibo_edit_view);
         // The listener is attached only when there is content, so the share button does nothing
         // without it. This also guards onShare, which writes into shareContent.
         if (shareContent != null) {

@@ -101,10 +101,10 @@ public class WeiboEditView extends LinearLayout {
         // them.
         LayoutInflater.from(context).inflate(R.layout.layout_weibo_edit, this, true);
         // findViews
-        notifyView = (TextView) findViewById(R.id.edit_text_box_notify_view);
-        imageView = (SimpleDraweeView) findViewById(R.id.share_img);
-        editText = (EditText) findViewById(R.id.share_content);
-        atFriendView = (TextView) findViewById(R.id.at_frind_view);
+        notifyView = findViewById(R.id.edit_text_box_notify_view);
+        imageView = findViewById(R.id.share_img);
+        editText = findViewById(R.id.share_content);
+        atFriendView = findViewById(R.id.at_frind_view);
         // 添加内容变化事件
         editText.addTextChangedListener(new TextWatcher() {
 

@@ -53,7 +53,7 @@ public class WeiboFrindListActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.weibo_frind_list);	
 		
-		mAPSearchBar = (APSearchBar)findViewById(R.id.at_urer_search_bar);
+		mAPSearchBar = findViewById(R.id.at_urer_search_bar);
 		loadingView = LayoutInflater.from(this).inflate(R.layout.footview_more_loading, null);
 		listView = (ListView)findViewById(R.id.frind_list);
 		weiboApi = new WeiboApi();
@@ -274,7 +274,7 @@ public class WeiboFrindListActivity extends Activity {
 			}else{
 				viewHold.avatarIV.setVisibility(View.VISIBLE);
 			}
-			TextView mTextView = (TextView)convertView.findViewById(R.id.usename_tv);
+			TextView mTextView = convertView.findViewById(R.id.usename_tv);
 			mTextView.setText(friendInfo.frindName);
 			return convertView;
 		}

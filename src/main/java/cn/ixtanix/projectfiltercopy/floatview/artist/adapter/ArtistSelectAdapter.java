@@ -61,8 +61,8 @@ public class ArtistSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         public GroupViewHolder() {
             super(LayoutInflater.from(ArtistSelectAdapter.this.context).inflate(R.layout.layout_select_artist_group_list, (ViewGroup) null));
-            this.mTitleViewBlock = (LinearLayout) this.itemView.findViewById(R.id.group_artist_list_title_block);
-            this.mGroupArtistList = (RecyclerView) this.itemView.findViewById(R.id.group_artist_list);
+            this.mTitleViewBlock = this.itemView.findViewById(R.id.group_artist_list_title_block);
+            this.mGroupArtistList = this.itemView.findViewById(R.id.group_artist_list);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(ArtistSelectAdapter.this.context, calSpanNum());
             this.gridLayoutManager = gridLayoutManager;
             this.mGroupArtistList.setLayoutManager(gridLayoutManager);
@@ -113,9 +113,9 @@ public class ArtistSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ArtistGroupBean group = this.mItemData.getArtistGroup();
             if (group != null) {
                 if (view != null) {
-                    TextView textView = (TextView) view.findViewById(R.id.group_artist_list_title);
-                    final TextView textView2 = (TextView) view.findViewById(R.id.group_artist_list_icon);
-                    TextView textView3 = (TextView) view.findViewById(R.id.group_artist_list_tips);
+                    TextView textView = view.findViewById(R.id.group_artist_list_title);
+                    final TextView textView2 = view.findViewById(R.id.group_artist_list_icon);
+                    TextView textView3 = view.findViewById(R.id.group_artist_list_tips);
                     textView.setText(this.mItemData.getDisplayTitle());
                     // Any non-zero sort type shows the first-letter sort hint, and zero clears it.
                     if (this.mItemData.getGroupType() != 0) {

@@ -42,7 +42,7 @@ public class GroupArtistAdapter extends RecyclerView.Adapter {
          */
         public ArtistGroupViewHolder() {
             super(LayoutInflater.from(GroupArtistAdapter.this.context).inflate(R.layout.layout_select_artist_group_list_item, (ViewGroup) null));
-            this.mArtistName = (TextView) this.itemView.findViewById(R.id.select_artist_list_item);
+            this.mArtistName = this.itemView.findViewById(R.id.select_artist_list_item);
             this.itemView.setOnClickListener(GroupArtistAdapter.this.clickListener);
         }
 

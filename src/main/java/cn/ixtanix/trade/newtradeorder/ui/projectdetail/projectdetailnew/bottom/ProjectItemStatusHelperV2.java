@@ -389,12 +389,12 @@ public class ProjectItemStatusHelperV2 {
         ISurgeon ipChange = $surgeonFlag;
         if (!InstrumentAPI.support(ipChange, "4")) {
             this.mViewBottom = (SafeTouchLinearLayout) LayoutInflater.from(context2).inflate(R.layout.project_v2_item_buy_btn_status_view, viewGroup, false);
-            this.mViewBottomLeftMain = (TextView) this.mViewBottom.findViewById(R.id.tv_left_main_text);
+            this.mViewBottomLeftMain = this.mViewBottom.findViewById(R.id.tv_left_main_text);
             if (AppEnvironment.instance.getAppConfigProvider().getIsPioneerOpen()) {
                 PuHuiTiTextView.Companion.applyPuHuiTypeface(this.mViewBottomLeftMain);
             }
-            this.mViewBottomLeftSpecial = (TextView) this.mViewBottom.findViewById(R.id.tv_left_sub_text);
-            this.mViewBottomLeftSub = (LoopScrollAvatar) this.mViewBottom.findViewById(R.id.tv_splice_order_avatars);
+            this.mViewBottomLeftSpecial = this.mViewBottom.findViewById(R.id.tv_left_sub_text);
+            this.mViewBottomLeftSub = this.mViewBottom.findViewById(R.id.tv_splice_order_avatars);
             LoopScrollAvatar loopScrollAvatar = this.mViewBottomLeftSub;
             // Visibility 8 is GONE and 0 is VISIBLE. The button and avatars start hidden until a
             // status shows them.

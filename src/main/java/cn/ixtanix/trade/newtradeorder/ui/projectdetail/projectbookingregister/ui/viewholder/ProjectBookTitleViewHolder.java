@@ -36,7 +36,7 @@ public class ProjectBookTitleViewHolder extends RecyclerView.ViewHolder {
             surgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        this.mTvTitleContent = (TextView) this.itemView.findViewById(R.id.project_item_section_title_tv);
+        this.mTvTitleContent = this.itemView.findViewById(R.id.project_item_section_title_tv);
     }
 
     public void handleView(ProjectDataHolder projectDataHolder) {

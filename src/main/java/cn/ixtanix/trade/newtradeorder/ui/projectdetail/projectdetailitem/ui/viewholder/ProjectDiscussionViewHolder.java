@@ -51,11 +51,11 @@ public class ProjectDiscussionViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         //内容
-        mTvContent = (TextView) itemView.findViewById(R.id.project_discussion_content_tv);
+        mTvContent = itemView.findViewById(R.id.project_discussion_content_tv);
         //指示箭头
-        mLvIndicator = (LinearLayout) itemView.findViewById(R.id.project_discussion_indicator_lv);
+        mLvIndicator = itemView.findViewById(R.id.project_discussion_indicator_lv);
         //底部提示tips
-        mTvTip = (TextView) itemView.findViewById(R.id.project_discussion_tips_tv);
+        mTvTip = itemView.findViewById(R.id.project_discussion_tips_tv);
     }
 
     private void setupListeners() {

@@ -20,7 +20,7 @@ public class ProjectHighLightsViewHolder extends RecyclerView.ViewHolder {
 
     public ProjectHighLightsViewHolder(Context ctx, ViewGroup parent) {
         super(LayoutInflater.from(ctx).inflate(R.layout.project_item_high_lights_layout, parent, false));
-        mTvImportantContent = (TextView) itemView.findViewById(R.id.high_lights_content_tv);
+        mTvImportantContent = itemView.findViewById(R.id.high_lights_content_tv);
     }
 
     public void handleView(ProjectDataHolder projectDataHolder) {

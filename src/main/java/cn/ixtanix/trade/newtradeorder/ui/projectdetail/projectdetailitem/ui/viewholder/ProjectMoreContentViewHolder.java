@@ -37,7 +37,7 @@ public class ProjectMoreContentViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void initView() {
-        mTvBrowseAllEvaluates = (TextView) itemView.findViewById(R.id.project_item_more_text_tv);
+        mTvBrowseAllEvaluates = itemView.findViewById(R.id.project_item_more_text_tv);
         mLineView = itemView.findViewById(R.id.line);
         mTvBrowseAllEvaluates.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ public class ProjectTipViewHolder extends RecyclerView.ViewHolder {
 
     public ProjectTipViewHolder(Context context, ViewGroup viewGroup) {
         super(LayoutInflater.from(context).inflate(R.layout.project_detail_promotion_dialog_tip, viewGroup, false));
-        this.mTip = (TextView) this.itemView.findViewById(R.id.tv_preferential_tip);
+        this.mTip = this.itemView.findViewById(R.id.tv_preferential_tip);
     }
 
     /**

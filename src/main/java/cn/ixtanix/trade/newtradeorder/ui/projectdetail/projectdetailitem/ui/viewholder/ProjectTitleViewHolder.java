@@ -34,7 +34,7 @@ public class ProjectTitleViewHolder extends RecyclerView.ViewHolder {
             surgeon.surgeon$dispatch("1", new Object[]{this});
             return;
         }
-        this.mTvTitleContent = (TextView) this.itemView.findViewById(R.id.project_item_section_title_tv);
+        this.mTvTitleContent = this.itemView.findViewById(R.id.project_item_section_title_tv);
         this.mLineView = this.itemView.findViewById(R.id.line);
     }
 

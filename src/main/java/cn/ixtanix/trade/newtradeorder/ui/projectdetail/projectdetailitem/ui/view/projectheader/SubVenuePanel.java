@@ -42,17 +42,17 @@ public class SubVenuePanel extends BaseHeaderPanel implements View.OnClickListen
     public SubVenuePanel(final Activity activity, final long projectId, final View headerView, final OnHeadClickListener clickListener) {
         super(activity, projectId,headerView, clickListener);
         this.venueUiView = headerView.findViewById(R.id.venue_ui);
-        this.venueNameText = (TextView)headerView.findViewById(R.id.venue_name);
-        this.venueAddressText = (TextView)headerView.findViewById(R.id.venue_address);
+        this.venueNameText = headerView.findViewById(R.id.venue_name);
+        this.venueAddressText = headerView.findViewById(R.id.venue_address);
         this.withSeatPicView = headerView.findViewById(R.id.with_seat_pic_ui);
         this.venueMapView = headerView.findViewById(R.id.venue_map_ui);
-        this.venueDistanceText = (TextView)headerView.findViewById(R.id.venue_distance_tv);
+        this.venueDistanceText = headerView.findViewById(R.id.venue_distance_tv);
         this.extraView = headerView.findViewById(R.id.extra_ui);
-        this.withSeatPicText = (TextView)headerView.findViewById(R.id.with_seat_pic_tv);
+        this.withSeatPicText = headerView.findViewById(R.id.with_seat_pic_tv);
         this.showCountText = (TextView)this.extraView.findViewById(R.id.show_count_tv);
         this.showCountGrapView = this.extraView.findViewById(R.id.show_count_tv_grap);
-        this.showCountIcon = (DMIconFontTextView)this.extraView.findViewById(R.id.show_count_icon);
-        this.venueBgImage = (MoImageView)headerView.findViewById(R.id.venue_ui_bg);
+        this.showCountIcon = this.extraView.findViewById(R.id.show_count_icon);
+        this.venueBgImage = headerView.findViewById(R.id.venue_ui_bg);
     }
 
     @Override
