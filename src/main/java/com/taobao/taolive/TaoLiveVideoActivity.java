@@ -362,14 +362,14 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
             mVideoFrame.playDirect(mDirectPlayUrl);
         }
         // 初始化周边视图
-        mProgerss = (TBCircularProgress) findViewById(R.id.taolive_loading_progress);
-        mContainer = (TaoLiveKeyboardLayout) findViewById(R.id.taolive_container);
+        mProgerss = findViewById(R.id.taolive_loading_progress);
+        mContainer = findViewById(R.id.taolive_container);
         mContainer.setOnKeyboardShowListener(new KeyboardChangeListener(this));
         initFrontView();
         initBackView();
 
         findViewById(R.id.taolive_close_btn).setOnClickListener(this);
-        mViewPager = (ViewPager) findViewById(R.id.taolive_viewpager);
+        mViewPager = findViewById(R.id.taolive_viewpager);
         mViewPager.setAdapter(new ActivityPagerAdapter(this));
         // The pager opens on page 1 and stays hidden until the detail loads.
         mViewPager.setCurrentItem(1);
@@ -388,11 +388,11 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
 
     private void initFrontView() {
         mFrontView = LayoutInflater.from(getBaseContext()).inflate(R.layout.taolive_video_content, null);
-        mAvatarView = (ImageView) mFrontView.findViewById(R.id.taolive_avatar_view);
-        mNickNameView = (TextView) mFrontView.findViewById(R.id.taolive_nickname_view);
-        mFollowStatus = (TextView) mFrontView.findViewById(R.id.taolive_follow_status);
-        mLocNameView = (TextView) mFrontView.findViewById(R.id.taolive_loc_view);
-        mPlayStatus = (ImageView) mFrontView.findViewById(R.id.taolive_play_status);
+        mAvatarView = mFrontView.findViewById(R.id.taolive_avatar_view);
+        mNickNameView = mFrontView.findViewById(R.id.taolive_nickname_view);
+        mFollowStatus = mFrontView.findViewById(R.id.taolive_follow_status);
+        mLocNameView = mFrontView.findViewById(R.id.taolive_loc_view);
+        mPlayStatus = mFrontView.findViewById(R.id.taolive_play_status);
         mFollowTips = mFrontView.findViewById(R.id.taolive_follow_tips);
         mFollowStatus.setVisibility(View.GONE);
         mFollowStatus.setOnClickListener(this);
@@ -402,15 +402,15 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         mBtnFavor = mFrontView.findViewById(R.id.taolive_favour_switch_btn);
         mBtnFavor.setOnClickListener(this);
 
-        mQualitySelectBtn = (TextView) mFrontView.findViewById(R.id.taolive_quality_select_btn);
+        mQualitySelectBtn = mFrontView.findViewById(R.id.taolive_quality_select_btn);
         mQualitySelectBtn.setOnClickListener(this);
 
-        mFavorCount = (TextView) mFrontView.findViewById(R.id.taolive_favor_count);
-        mAuctionPoint = (TextView) mFrontView.findViewById(R.id.taolive_auction_point);
+        mFavorCount = mFrontView.findViewById(R.id.taolive_favor_count);
+        mAuctionPoint = mFrontView.findViewById(R.id.taolive_auction_point);
         // mAuctionNum is the same view as the product switch button, so its text and tag are the
         // item count.
-        mAuctionNum = (TextView) mFrontView.findViewById(R.id.taolive_product_switch_btn);
-        mActionBtn = (TextView) mFrontView.findViewById(R.id.taolive_msg_action_btn);
+        mAuctionNum = mFrontView.findViewById(R.id.taolive_product_switch_btn);
+        mActionBtn = mFrontView.findViewById(R.id.taolive_msg_action_btn);
         mActionBtn.setOnClickListener(this);
         mClearBtn = mFrontView.findViewById(R.id.taolive_msg_clear_icon);
         mClearBtn.setOnClickListener(this);
@@ -426,7 +426,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         mFooterView = mFrontView.findViewById(R.id.taolive_chat_bar);
         mBottomBar = mFrontView.findViewById(R.id.taolive_chat_bottom_bar);
         mEditBar = mFrontView.findViewById(R.id.taolive_msg_bar);
-        mTextEditor = (EditText) mFrontView.findViewById(R.id.taolive_msg_editor);
+        mTextEditor = mFrontView.findViewById(R.id.taolive_msg_editor);
         mTextEditor.setOnClickListener(new ActivityShowKeyboardListener(this));
         mTextEditor.setOnEditorActionListener(new ActivityEditorActionListener(this));
         mTextEditor.addTextChangedListener(new ActivityTextWatcher(this));
@@ -994,7 +994,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
         if (TextUtils.isEmpty(mDirectPlayUrl)) {
             if (mErrorView == null) {
                 // The error stub is inflated once, and later calls reuse mErrorView.
-                mErrorStub = (ViewStub) this.findViewById(R.id.taolive_status_viewstub);
+                mErrorStub = this.findViewById(R.id.taolive_status_viewstub);
                 mErrorView = mErrorStub.inflate();
             }
 
@@ -1095,7 +1095,7 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
     private void showSingleGoods(Product product) {
 
         if (mSingleGoodsContainer == null) {
-            ViewStub stub = (ViewStub) this.findViewById(R.id.taolive_single_goods_stub);
+            ViewStub stub = this.findViewById(R.id.taolive_single_goods_stub);
             // The stub is gone once inflated. Later calls reuse the cached container and never
             // reach this lookup.
             if (stub == null) {
@@ -1103,9 +1103,9 @@ public class TaoLiveVideoActivity extends FragmentActivity implements View.OnCli
             }
             View root = stub.inflate();
             mSingleGoodsContainer = root.findViewById(R.id.taolive_single_goods_container);
-            mSingleGoodsImage = (ImageView) root.findViewById(R.id.taolive_goods_item_image);
-            mSingleGoodsTitle = (TextView) root.findViewById(R.id.taolive_goods_item_title);
-            mSingleGoodsPrice = (TextView) root.findViewById(R.id.taolive_goods_item_price);
+            mSingleGoodsImage = root.findViewById(R.id.taolive_goods_item_image);
+            mSingleGoodsTitle = root.findViewById(R.id.taolive_goods_item_title);
+            mSingleGoodsPrice = root.findViewById(R.id.taolive_goods_item_price);
             mSingleGoodsAddCartBtn = root.findViewById(R.id.taolive_goods_item_collect_icon);
 
         }

@@ -30,16 +30,16 @@ public class CheckCodeValidateActivity extends Activity {
         super.onCreate( savedInstanceState );
         setContentView(R.layout.mtopsdk_checkcode_validate);
 
-        checkCodeImageView = (ImageView) findViewById( R.id.mtopsdk_checkcode_imageview );
+        checkCodeImageView = findViewById( R.id.mtopsdk_checkcode_imageview );
 
-        Button cancelBtn = (Button) findViewById( R.id.mtopsdk_change_checkcode_btn );
+        Button cancelBtn = findViewById( R.id.mtopsdk_change_checkcode_btn );
         cancelBtn.setOnClickListener( new View.OnClickListener() {
             public void onClick( View v ) {
                 loadCheckCodeImage();
             }
         } );
 
-        Button confirmBtn = (Button) findViewById( R.id.mtopsdk_confirm_checkcode_btn );
+        Button confirmBtn = findViewById( R.id.mtopsdk_confirm_checkcode_btn );
         confirmBtn.setOnClickListener( new View.OnClickListener() {
             public void onClick( View v ) {
                 validateCheckCode();
@@ -61,7 +61,7 @@ public class CheckCodeValidateActivity extends Activity {
 
         mCheckCodeValidate.parseIntent(intent);
 
-        checkCodeInputEditText = (EditText) findViewById( R.id.mtopsdk_checkcode_input_edittxt );
+        checkCodeInputEditText = findViewById( R.id.mtopsdk_checkcode_input_edittxt );
         loadCheckCodeImage();
     }
 

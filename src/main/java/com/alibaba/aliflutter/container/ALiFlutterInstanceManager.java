@@ -149,7 +149,7 @@ public class ALiFlutterInstanceManager {
   }
 
   public boolean hasFlutterView(Activity activity) {
-    ViewGroup root = (ViewGroup) activity.findViewById(android.R.id.content);
+    ViewGroup root = activity.findViewById(android.R.id.content);
     return containsFlutterView(root);
   }
 

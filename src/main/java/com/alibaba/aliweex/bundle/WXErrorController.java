@@ -21,9 +21,9 @@ public class WXErrorController {
      */
     public WXErrorController(Activity activity, View rootView) {
         this.activity = activity;
-        ViewStub viewStub = (ViewStub) rootView.findViewById(R.id.wx_fragment_error);
+        ViewStub viewStub = rootView.findViewById(R.id.wx_fragment_error);
         errorView = viewStub.inflate();
-        errorText = (TextView) rootView.findViewById(R.id.wa_common_error_text);
+        errorText = rootView.findViewById(R.id.wa_common_error_text);
     }
 
     private void setErrorText(String message) {

@@ -35,7 +35,7 @@ public class FakeHome extends Activity {
 		// any tap can be handled.
 		H5Environment.setContext(this);
 
-		TextView textView = (TextView) findViewById(R.id.tv_fake_home);
+		TextView textView = findViewById(R.id.tv_fake_home);
 		textView.setOnClickListener(new HomeClickListener(this));
 	}
 

@@ -122,16 +122,16 @@ public class AnchorHistoryListFragment extends BaseListFragment implements IRemo
     @Override
     protected View onCreateHeadView() {
         View view = View.inflate(getContext(), R.layout.taolive_anchor_info_head_view, null);
-        btnFollow = (FollowButton)view.findViewById(R.id.btn_follow);
-        btnMsg = (TextView)view.findViewById(R.id.btn_msg);
-        tvRenqi = (TextView)view.findViewById(R.id.tv_renqi);
-        tvFans = (TextView)view.findViewById(R.id.tv_fans);
+        btnFollow = view.findViewById(R.id.btn_follow);
+        btnMsg = view.findViewById(R.id.btn_msg);
+        tvRenqi = view.findViewById(R.id.tv_renqi);
+        tvFans = view.findViewById(R.id.tv_fans);
         vDivider2 = view.findViewById(R.id.view_divider2);
-        imgHead = (TImageView)view.findViewById(R.id.img_anchor_head);
-        imgVip = (ImageView)view.findViewById(R.id.img_vip);
-        tvNick = (TextView)view.findViewById(R.id.txt_anchor_nick);
-        tvAnchorTip = (TextView)view.findViewById(R.id.txt_anchor_tip);
-        imgShopIcon = (TImageView)view.findViewById(R.id.img_shop_icon);
+        imgHead = view.findViewById(R.id.img_anchor_head);
+        imgVip = view.findViewById(R.id.img_vip);
+        tvNick = view.findViewById(R.id.txt_anchor_nick);
+        tvAnchorTip = view.findViewById(R.id.txt_anchor_tip);
+        imgShopIcon = view.findViewById(R.id.img_shop_icon);
         mAnchorAppointment = view.findViewById(R.id.anchor_info_appointment);
         mAppointmentHolder = new AppointmentItemHolder(mAnchorAppointment, getActivity());
         // In the header the appointment card is display only: no click, no nick, and a 45dp square
@@ -139,7 +139,7 @@ public class AnchorHistoryListFragment extends BaseListFragment implements IRemo
         mAppointmentHolder.enableClick(false);
         mAppointmentHolder.showAnchorNick(false);
         mAppointmentHolder.setImageSize(DisplayUtils.dpToPx(getContext(), 45.0F), DisplayUtils.dpToPx(getContext(), 45.0F));
-        mBtnSubscribe = (TextView)view.findViewById(R.id.btn_subscribe);
+        mBtnSubscribe = view.findViewById(R.id.btn_subscribe);
         // Must run after every findViewById above, since it sets listeners on those views.
         initClickListener();
         btnFollow.setOnFollowStatusChangeListener(new FollowStatusListener(this));

@@ -43,10 +43,10 @@ public class AvatarFrame {
             viewStub.setLayoutResource(R.layout.taolive_frame_avatar);
             rootView = viewStub.inflate();
 
-            onlineCountView = (TextView) rootView.findViewById(R.id.taolive_person_current_count);
-            roomNumView = (TextView) rootView.findViewById(R.id.taolive_room_num);
+            onlineCountView = rootView.findViewById(R.id.taolive_person_current_count);
+            roomNumView = rootView.findViewById(R.id.taolive_room_num);
             roomNumLayout = rootView.findViewById(R.id.taolive_room_num_layout);
-            avatarRecycler = (RecyclerView) rootView.findViewById(R.id.taolive_avatar_recyclerview);
+            avatarRecycler = rootView.findViewById(R.id.taolive_avatar_recyclerview);
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             avatarRecycler.setLayoutManager(linearLayoutManager);

@@ -96,7 +96,7 @@ public class VideoFrame {
             videoContainer.addView(videoView, 0, layoutParams);
             //step 3: init status views
             statusBar = videoContainer.findViewById(R.id.taolive_video_status_bar);
-            statusHint = (TextView) videoContainer.findViewById(R.id.taolive_status_hint);
+            statusHint = videoContainer.findViewById(R.id.taolive_status_hint);
 
             // This is the only place the receiver is registered, so release may unregister a
             // receiver that was never registered.
@@ -111,9 +111,9 @@ public class VideoFrame {
     public void bindControls(View view) {
         dex2jar.b(dex2jar.a() ? 1 : 0);
         this.controlView = view;
-        seekBar = (SeekBar)view.findViewById(R.id.taolive_video_seekbar);
-        enterButton = (ImageView)view.findViewById(R.id.taolive_video_enter_btn);
-        timeView = (TextView)view.findViewById(R.id.taolive_video_time_view);
+        seekBar = view.findViewById(R.id.taolive_video_seekbar);
+        enterButton = view.findViewById(R.id.taolive_video_enter_btn);
+        timeView = view.findViewById(R.id.taolive_video_time_view);
         // bindControls must run before showLoading or setState(0), which use controlView, seekBar,
         // timeView and enterButton.
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
@@ -154,7 +154,7 @@ public class VideoFrame {
         // A non-null errorStub marks the error view as already inflated, so inflation happens only
         // once.
         if (errorStub == null) {
-            errorStub = (ViewStub)videoContainer.findViewById(R.id.taolive_video_error_stub);
+            errorStub = videoContainer.findViewById(R.id.taolive_video_error_stub);
             errorView = errorStub.inflate();
             errorView.setOnTouchListener(new VideoTouchListener(this));
         }

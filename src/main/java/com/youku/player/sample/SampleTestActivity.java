@@ -79,9 +79,9 @@ public class SampleTestActivity extends SampleBaseActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         activity = this;
-        smallScreenContainer = (FrameLayout) findViewById(R.id.small_screen_player_view_container);
-        smallScreenContainer2 = (FrameLayout) findViewById(R.id.small_screen_player_view_container2);
-        fullScreenContainer = (FrameLayout) findViewById(R.id.full_screen_player_view_container);
+        smallScreenContainer = findViewById(R.id.small_screen_player_view_container);
+        smallScreenContainer2 = findViewById(R.id.small_screen_player_view_container2);
+        fullScreenContainer = findViewById(R.id.full_screen_player_view_container);
 
         // initPlayer must run first, because bindListeners reads the container view and the player
         // that it creates.
@@ -188,7 +188,7 @@ public class SampleTestActivity extends SampleBaseActivity {
         // container's defaults.
         attachView(playerView, smallScreenContainer, null);
 
-        playButton = (Button) findViewById(R.id.play_button2);
+        playButton = findViewById(R.id.play_button2);
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -196,7 +196,7 @@ public class SampleTestActivity extends SampleBaseActivity {
             }
         });
 
-        startButton = (Button) findViewById(R.id.start_button);
+        startButton = findViewById(R.id.start_button);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -204,7 +204,7 @@ public class SampleTestActivity extends SampleBaseActivity {
             }
         });
 
-        pauseButton = (Button) findViewById(R.id.pause_button);
+        pauseButton = findViewById(R.id.pause_button);
         pauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -212,7 +212,7 @@ public class SampleTestActivity extends SampleBaseActivity {
             }
         });
 
-        replayButton = (Button) findViewById(R.id.replay_button);
+        replayButton = findViewById(R.id.replay_button);
         replayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -221,7 +221,7 @@ public class SampleTestActivity extends SampleBaseActivity {
             }
         });
 
-        dlnaButton = (Button) findViewById(R.id.dlna_button);
+        dlnaButton = findViewById(R.id.dlna_button);
         dlnaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -230,7 +230,7 @@ public class SampleTestActivity extends SampleBaseActivity {
             }
         });
 
-        moveButton = (Button) findViewById(R.id.move);
+        moveButton = findViewById(R.id.move);
         moveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {

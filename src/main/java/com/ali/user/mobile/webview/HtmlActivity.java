@@ -32,8 +32,8 @@ public class HtmlActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.htmlwapactivity);
 
-        mAPRelativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout_webview);
-        mTitleBar = (AUTitleBar) findViewById(R.id.title_bar);
+        mAPRelativeLayout = findViewById(R.id.relativeLayout_webview);
+        mTitleBar = findViewById(R.id.title_bar);
         Intent intent = getIntent();
         if (intent != null) {
             String titile = intent.getStringExtra(TITLE);
@@ -49,7 +49,7 @@ public class HtmlActivity extends Activity {
                 finish();
             }
         });
-        mProgressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        mProgressBar = findViewById(R.id.progress_bar);
 
         webView = new WebView(this) {
             @Override

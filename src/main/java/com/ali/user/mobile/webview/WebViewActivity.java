@@ -81,7 +81,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void afterSetContentView() {
-        mAPTitleBar = (AUTitleBar) findViewById(R.id.titleBar);
+        mAPTitleBar = findViewById(R.id.titleBar);
         if (Build.VERSION.SDK_INT >= 17) {
             mAPTitleBar.setRightButtonListener(new View.OnClickListener() {
 
@@ -93,8 +93,8 @@ public class WebViewActivity extends BaseActivity {
                 }
             });
         }
-        mAPRelativeLayout = (RelativeLayout) findViewById(R.id.relativeLayout_webview);
-        mProgressBar = (ProgressBar) findViewById(R.id.web_progress_bar);
+        mAPRelativeLayout = findViewById(R.id.relativeLayout_webview);
+        mProgressBar = findViewById(R.id.web_progress_bar);
         init();
         initBackButton();
     }

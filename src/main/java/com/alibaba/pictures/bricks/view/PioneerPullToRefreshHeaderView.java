@@ -71,8 +71,8 @@ public class PioneerPullToRefreshHeaderView extends FrameLayout implements Refre
         setWillNotDraw(false);
 
         inflate(context, R.layout.bricks_pioneer_pull_to_refresh_layout, this);
-        FrameLayout webview_container = (FrameLayout) findViewById(R.id.pull_to_refresh_view_layout);
-        mAnimView = (ImageView) findViewById(R.id.pull_to_refresh_anim_view);
+        FrameLayout webview_container = findViewById(R.id.pull_to_refresh_view_layout);
+        mAnimView = findViewById(R.id.pull_to_refresh_anim_view);
         mAnimView.setBackgroundResource(R.drawable.bricks_pioneer_pull_to_refresh_loading);
         mAnimationDrawable = (AnimationDrawable) mAnimView.getBackground();
         // This makes the loading frames loop until stopped, not play once.

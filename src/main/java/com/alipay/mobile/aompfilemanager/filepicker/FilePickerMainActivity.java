@@ -98,7 +98,7 @@ public class FilePickerMainActivity extends BaseFragmentActivity implements Pick
     }
 
     private void initViews() {
-        closeButton = (ImageButton)findViewById(R.id.close_button);
+        closeButton = findViewById(R.id.close_button);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,7 +108,7 @@ public class FilePickerMainActivity extends BaseFragmentActivity implements Pick
             }
         });
 
-        confirmButton = (Button)findViewById(R.id.confirm_button);
+        confirmButton = findViewById(R.id.confirm_button);
         // In file mode the button stays off until the adapter reports a selection. In folder mode
         // the current directory itself is the answer, so it starts enabled.
         confirmButton.setEnabled(pickerOption != FPickerRequest.EPickerOption.EPICKER_OPTION_FILE);
@@ -136,9 +136,9 @@ public class FilePickerMainActivity extends BaseFragmentActivity implements Pick
                 }
             }
         });
-        emptyView = (TextView)findViewById(R.id.empty_view);
-        directoryTextView = (TextView)findViewById(R.id.directory_text_view);
-        TextView titleView = (TextView)findViewById(R.id.title_view);
+        emptyView = findViewById(R.id.empty_view);
+        directoryTextView = findViewById(R.id.directory_text_view);
+        TextView titleView = findViewById(R.id.title_view);
 
         if (pickerOption == FPickerRequest.EPickerOption.EPICKER_OPTION_FILE) {
             titleView.setText(R.string.choose_file);
@@ -149,11 +149,11 @@ public class FilePickerMainActivity extends BaseFragmentActivity implements Pick
         // Only folder mode with a file name shows the file that is about to be placed in the
         // chosen folder.
         if (pickerOption == FPickerRequest.EPickerOption.EPICKER_OPTION_FOLDER && !TextUtils.isEmpty(displayFileName)) {
-            RelativeLayout desFileArea = (RelativeLayout)findViewById(R.id.des_file_area);
+            RelativeLayout desFileArea = findViewById(R.id.des_file_area);
             desFileArea.setVisibility(View.VISIBLE);
-            TextView desFileNameView = (TextView)findViewById(R.id.des_file_name);
+            TextView desFileNameView = findViewById(R.id.des_file_name);
             desFileNameView.setText(displayFileName);
-            final ImageView thumbView = (ImageView)findViewById(R.id.image_thumb);
+            final ImageView thumbView = findViewById(R.id.image_thumb);
             if (!TextUtils.isEmpty(displayIconPath)) {
                 // If the image service is unavailable, the thumbnail keeps whatever the layout
                 // sets.
@@ -188,7 +188,7 @@ public class FilePickerMainActivity extends BaseFragmentActivity implements Pick
     final void initFileList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView = (RecyclerView)findViewById(R.id.files_recycler_view);
+        recyclerView = findViewById(R.id.files_recycler_view);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new PromptCancelListener(pickerOption);
         recyclerView.setAdapter(adapter);

@@ -55,14 +55,14 @@ public class TestActivity extends Activity {
 
         setContentView(R.layout.activity_test_video);
 
-        playerContainer = (LinearLayout)findViewById(R.id.ll_player_container);
-        playButton = (Button)findViewById(R.id.action_play);
-        pauseButton = (Button)findViewById(R.id.action_pause);
-        stopButton = (Button)findViewById(R.id.action_stop);
-        createPlayerButton = (Button)findViewById(R.id.action_create_player);
-        destroyPlayerButton = (Button)findViewById(R.id.action_destroy_player);
-        switchToFloatingButton = (Button)findViewById(R.id.action_switch_to_floating_window);
-        switchToInnerButton = (Button)findViewById(R.id.action_switch_to_inner_view);
+        playerContainer = findViewById(R.id.ll_player_container);
+        playButton = findViewById(R.id.action_play);
+        pauseButton = findViewById(R.id.action_pause);
+        stopButton = findViewById(R.id.action_stop);
+        createPlayerButton = findViewById(R.id.action_create_player);
+        destroyPlayerButton = findViewById(R.id.action_destroy_player);
+        switchToFloatingButton = findViewById(R.id.action_switch_to_floating_window);
+        switchToInnerButton = findViewById(R.id.action_switch_to_inner_view);
 
         // One wrapper view serves the whole activity. The buttons reconfigure it rather than
         // create new ones.

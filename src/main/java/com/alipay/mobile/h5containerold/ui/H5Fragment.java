@@ -73,7 +73,7 @@ public class H5Fragment extends StateManagerFragment implements H5WebChromeClien
         Bundle params = getArguments();
         if (params != null) {
             H5Environment.setContext(getBaseActivity());
-            this.h5RootView = (ViewGroup) contentContainer.findViewById(R.id.h5_container_root);
+            this.h5RootView = contentContainer.findViewById(R.id.h5_container_root);
             //初始化H5Page
             this.h5Page = new H5PageImpl(getBaseActivity(), getArguments(), this);
             this.h5Page.setHandler(new ExitHandler2(this));

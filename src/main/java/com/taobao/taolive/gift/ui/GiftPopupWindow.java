@@ -85,7 +85,7 @@ public class GiftPopupWindow implements PopupWindow.OnDismissListener {
             contentView = View.inflate(context, R.layout.taolive_gift_popupwindow, null);
         }
 
-        gridView = (GridView)contentView.findViewById(R.id.gv_content);
+        gridView = contentView.findViewById(R.id.gv_content);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The adapter exists only after showPopup received data, so the grid has no items
@@ -96,11 +96,11 @@ public class GiftPopupWindow implements PopupWindow.OnDismissListener {
                 refreshSendButton(position);
             }
         });
-        guaziCountView = (TextView)contentView.findViewById(R.id.tv_guazi_count);
-        tipsView = (TextView)contentView.findViewById(R.id.tv_tips);
+        guaziCountView = contentView.findViewById(R.id.tv_guazi_count);
+        tipsView = contentView.findViewById(R.id.tv_tips);
         tipsView.setVisibility(View.GONE);
 
-        confirmButton = (TextView)contentView.findViewById(R.id.btn_confirm);
+        confirmButton = contentView.findViewById(R.id.btn_confirm);
         confirmButton.setText("充值");
         confirmButton.setOnClickListener(rechargeClickListener);
     }

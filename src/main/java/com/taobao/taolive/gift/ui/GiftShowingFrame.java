@@ -55,8 +55,8 @@ public class GiftShowingFrame implements TimerBus.TimerListener {
         viewStub.setLayoutResource(R.layout.taolive_gift_showing);
         container = (ViewGroup) viewStub.inflate();
         showing = true;
-        GiftShowingItemView showing_1 = (GiftShowingItemView) container.findViewById(R.id.item_1);
-        GiftShowingItemView showing_2 = (GiftShowingItemView) container.findViewById(R.id.item_2);
+        GiftShowingItemView showing_1 = container.findViewById(R.id.item_1);
+        GiftShowingItemView showing_2 = container.findViewById(R.id.item_2);
         GiftShowingItemView showing_3 = (GiftShowingItemView) container
                 .findViewById(R.id.item_3);
         // Reverse order makes item_3 fill first. When every view is busy, obtainFreeItemView falls

@@ -31,17 +31,17 @@ public class CountDownGiftView extends GiftView implements CustomGiftInfoModel.O
     public CountDownGiftView(Context context) {
         super(context);
         View.inflate(context, R.layout.taolive_gift_count_down_gift, this);
-        this.imageView = (TImageView) findViewById(R.id.img_gift);
-        this.nameView = (TextView) findViewById(R.id.tv_gift_name);
-        this.priceView = (TextView) findViewById(R.id.tv_gift_price);
+        this.imageView = findViewById(R.id.img_gift);
+        this.nameView = findViewById(R.id.tv_gift_name);
+        this.priceView = findViewById(R.id.tv_gift_price);
         this.priceView.setTextColor(ViewConstant.colorRed);
-        this.countdownView = (CountDownCircleView) findViewById(R.id.v_free_gift_count_down);
+        this.countdownView = findViewById(R.id.v_free_gift_count_down);
         // Stroke of 2 dp converted to pixels.
         this.countdownView.setCircleWidth((int) (2.0f * DisplayUtils.getDensity(context)));
         this.countdownView.setCircleColor(ViewConstant.colorPink);
         this.countdownView.setProgressLineColor(ViewConstant.colorRed);
         this.countdownView.setOnTimeUpListener(new CountDownGiftTimeUpListener(this));
-        this.countView = (TextView) findViewById(R.id.tv_gift_count);
+        this.countView = findViewById(R.id.tv_gift_count);
         // Registered with the TimerBus singleton, so onDestroy must run to remove it.
         TimerBus.getInstance().addListener(this);
     }

@@ -51,12 +51,12 @@ public class GiftShowingItemView extends RelativeLayout {
     private void initViews() {
         dex2jar.b(dex2jar.a() ? 1 : 0);
         inflate(getContext(), R.layout.taolive_gift_showing_item, this);
-        this.headImageView = (TImageView) findViewById(R.id.img_user_head);
-        this.nickView = (TextView) findViewById(R.id.tv_nick);
-        this.showingAnimationView = (TImageView) findViewById(R.id.vs_gift);
-        this.descView = (TextView) findViewById(R.id.tv_des);
-        this.comboLayout = (LinearLayout) findViewById(R.id.ll_combo);
-        this.comboView = (TextView) findViewById(R.id.tv_combo);
+        this.headImageView = findViewById(R.id.img_user_head);
+        this.nickView = findViewById(R.id.tv_nick);
+        this.showingAnimationView = findViewById(R.id.vs_gift);
+        this.descView = findViewById(R.id.tv_des);
+        this.comboLayout = findViewById(R.id.ll_combo);
+        this.comboView = findViewById(R.id.tv_combo);
         // Type 2 is RELATIVE_TO_PARENT and type 1 is RELATIVE_TO_SELF. The row slides in from one
         // parent width to the left to its place in 300 ms.
         this.showingAnimationViewAnimation = new TranslateAnimation(2, -1.0f, 1, 0.0f, 1, 0.0f, 1, 0.0f);

@@ -20,9 +20,9 @@ public class NormalGiftView extends GiftView {
     public NormalGiftView(Context context) {
         super(context);
         View.inflate(context, R.layout.taolive_gift_normal_gif, this);
-        this.imageView = (TImageView) findViewById(R.id.img_gift);
-        this.nameView = (TextView) findViewById(R.id.tv_gift_name);
-        this.priceView = (TextView) findViewById(R.id.tv_gift_price);
+        this.imageView = findViewById(R.id.img_gift);
+        this.nameView = findViewById(R.id.tv_gift_name);
+        this.priceView = findViewById(R.id.tv_gift_price);
     }
 
     @Override // com.taobao.taolive.gift.view.GiftView

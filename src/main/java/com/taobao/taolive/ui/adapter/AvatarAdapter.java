@@ -27,7 +27,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 
         public AvatarHolder(View itemView) {
             super(itemView);
-            this.avatarImage = (TImageView) itemView.findViewById(R.id.taolive_avatar_item_view);
+            this.avatarImage = itemView.findViewById(R.id.taolive_avatar_item_view);
         }
     }
 

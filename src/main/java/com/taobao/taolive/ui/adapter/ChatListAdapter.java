@@ -70,7 +70,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
 
         public MsgItemViewHolder(View itemView) {
             super(itemView);
-            this.contentView = (TextView) itemView.findViewById(R.id.taolive_chat_item_content);
+            this.contentView = itemView.findViewById(R.id.taolive_chat_item_content);
         }
 
         public void bind(ChatMessage msg) {

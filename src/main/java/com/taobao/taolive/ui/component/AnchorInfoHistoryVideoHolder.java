@@ -45,10 +45,10 @@ public class AnchorInfoHistoryVideoHolder extends BaseViewHolder {
     public AnchorInfoHistoryVideoHolder(View rootView, Activity activity) {
         super(rootView, activity);
 
-        titleView = (TextView) rootView.findViewById(R.id.txt_title);
-        iconView = (ImageView) rootView.findViewById(R.id.img_icon);
-        tipsView = (TextView) rootView.findViewById(R.id.txt_tips);
-        auctionsNumView = (TextView) rootView.findViewById(R.id.txt_auctions_num);
+        titleView = rootView.findViewById(R.id.txt_title);
+        iconView = rootView.findViewById(R.id.img_icon);
+        tipsView = rootView.findViewById(R.id.txt_tips);
+        auctionsNumView = rootView.findViewById(R.id.txt_auctions_num);
         auctionContainer = rootView.findViewById(R.id.taolive_video_auction_container);
         auctionItemHolders.add(new AuctionItemHolder(rootView.findViewById(R.id.taolive_video_auction01)));
         auctionItemHolders.add(new AuctionItemHolder(rootView.findViewById(R.id.taolive_video_auction02)));
@@ -158,8 +158,8 @@ public class AnchorInfoHistoryVideoHolder extends BaseViewHolder {
 
         public AuctionItemHolder(View rootView) {
             this.rootView = rootView;
-            image = (TImageView)this.rootView.findViewById(R.id.taolive_video_auction_img);
-            priceView = (TextView)this.rootView.findViewById(R.id.taolive_video_auction_price);
+            image = this.rootView.findViewById(R.id.taolive_video_auction_img);
+            priceView = this.rootView.findViewById(R.id.taolive_video_auction_price);
         }
 
         public void bindItem(final AuctionItem item) {

@@ -58,11 +58,11 @@ public class AppointmentItemHolder extends BaseViewHolder implements IRemoteBase
     public AppointmentItemHolder(View view, Activity activity) {
         super(view, activity);
 
-        mImage = (TImageView)view.findViewById(R.id.taolive_appointment_item_image);
-        mTime = (TextView)view.findViewById(R.id.taolive_appointment_item_time);
-        mTitle = (TextView)view.findViewById(R.id.taolive_appointment_item_title);
-        mAnchor = (TextView)view.findViewById(R.id.taolive_appointment_item_anchor);
-        mBtnNotify = (TextView)view.findViewById(R.id.taolive_appointment_item_notify);
+        mImage = view.findViewById(R.id.taolive_appointment_item_image);
+        mTime = view.findViewById(R.id.taolive_appointment_item_time);
+        mTitle = view.findViewById(R.id.taolive_appointment_item_title);
+        mAnchor = view.findViewById(R.id.taolive_appointment_item_anchor);
+        mBtnNotify = view.findViewById(R.id.taolive_appointment_item_notify);
     }
 
     @Override

@@ -114,7 +114,7 @@ public abstract class BaseListFragment extends Fragment implements BaseListBusin
         dex2jar.mark(dex2jar.isEnabled() ? 1 : 0);
         View view = inflater.inflate(R.layout.taolive_base_list_fragment, container, false);
         this.mLoadingView = view.findViewById(R.id.taolive_base_list_progress);
-        this.mRecyclerView = (TRecyclerView) view.findViewById(R.id.taolive_base_list_recyclerview);
+        this.mRecyclerView = view.findViewById(R.id.taolive_base_list_recyclerview);
         this.mRecyclerView.setHasFixedSize(true);
         // Orientation 1 is vertical, not reversed; mLayoutManager is kept for the visible-range
         // lookup in resumeBmpLoading.

@@ -21,8 +21,8 @@ public class VideoMyAppointmentItemHolder extends BaseViewHolder {
 
     public VideoMyAppointmentItemHolder(View itemView,Activity hostActivity) {
         super(itemView, hostActivity);
-        timeView = (TextView)itemView.findViewById(R.id.taolive_appointment_item_time);
-        startLiveView = (TextView)itemView.findViewById(R.id.taolive_appointment_item_startlive);
+        timeView = itemView.findViewById(R.id.taolive_appointment_item_time);
+        startLiveView = itemView.findViewById(R.id.taolive_appointment_item_startlive);
     }
 
     @Override

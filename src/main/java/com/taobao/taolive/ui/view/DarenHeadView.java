@@ -45,13 +45,13 @@ public class DarenHeadView extends RelativeLayout {
         // The layout is attached to this view, so findViewById below searches this layout's
         // children.
         View view = LayoutInflater.from(context).inflate(R.layout.taolive_daren_headview, this, true);
-        headIcon = (TImageView)view.findViewById(R.id.taolive_daren_headview_headicon);
-        vipMark = (ImageView)view.findViewById(R.id.taolive_daren_headview_vmark);
-        nickView = (TextView)view.findViewById(R.id.taolive_daren_headview_nick);
-        explainView = (TextView)view.findViewById(R.id.taolive_daren_headview_explain);
-        descView = (TextView)view.findViewById(R.id.taolive_daren_headview_desc);
-        statusView = (TextView)view.findViewById(R.id.taolive_daren_headview_status);
-        typeLogo = (TImageView)view.findViewById(R.id.taolive_daren_headview_type_logo);
+        headIcon = view.findViewById(R.id.taolive_daren_headview_headicon);
+        vipMark = view.findViewById(R.id.taolive_daren_headview_vmark);
+        nickView = view.findViewById(R.id.taolive_daren_headview_nick);
+        explainView = view.findViewById(R.id.taolive_daren_headview_explain);
+        descView = view.findViewById(R.id.taolive_daren_headview_desc);
+        statusView = view.findViewById(R.id.taolive_daren_headview_status);
+        typeLogo = view.findViewById(R.id.taolive_daren_headview_type_logo);
     }
 
     /**

@@ -47,7 +47,7 @@ public class GoodsPackagePopupWindow extends BaseGoodsPackagePopupWindow {
             view = LayoutInflater.from(getContext()).inflate(R.layout.taolive_goods_package_popupwindow, null);
         }
 
-        listView = (ListView) view.findViewById(R.id.listview);
+        listView = view.findViewById(R.id.listview);
         adapter = new ProductListAdapter();
         listView.setAdapter(adapter);
         // Item clicks are wired only when goods detail is enabled in config; clickEnabled also

@@ -32,7 +32,7 @@ public class QualitySelectPopupWindow extends BasePopupWindow {
     public View createContentView() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         View v = LayoutInflater.from(getContext()).inflate(R.layout.taolive_quality_select_popupwindow, null);
-        container = (LinearLayout) v.findViewById(R.id.taolive_quality_select_container);
+        container = v.findViewById(R.id.taolive_quality_select_container);
         return v;
     }
 

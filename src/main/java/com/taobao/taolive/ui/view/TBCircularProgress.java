@@ -54,8 +54,8 @@ public class TBCircularProgress extends LinearLayout {
         // while it animates.
         ringDrawable.setCallback(this);
         inflate(context, R.layout.taolive_circle_progress, this);
-        ringView = (ImageView) findViewById(R.id.taolive_circleProgress);
-        progressTextView = (TextView) findViewById(R.id.taolive_progressText);
+        ringView = findViewById(R.id.taolive_circleProgress);
+        progressTextView = findViewById(R.id.taolive_progressText);
         setOrientation(VERTICAL);
         // Must run before updateViews, which pushes these fields into the child views.
         initAttributes(context, attrs, defStyleAttr);

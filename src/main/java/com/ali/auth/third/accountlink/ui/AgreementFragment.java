@@ -26,11 +26,11 @@ public class AgreementFragment extends Fragment {
 
         View root = inflater.inflate(R.layout.aliauth_agreement_page, container, false);
 
-        TextView title = (TextView) root.findViewById(R.id.com_taobao_tae_sdk_web_view_title_bar_title);
+        TextView title = root.findViewById(R.id.com_taobao_tae_sdk_web_view_title_bar_title);
         title.setText(R.string.aliauth_bind);
 
 
-        mWebView = (WebView) root.findViewById(R.id.aliauth_webview);
+        mWebView = root.findViewById(R.id.aliauth_webview);
         mWebView.loadUrl("http://terms.example/legal-agreement/terms/TD/TD201608031631_71011.html");
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -43,7 +43,7 @@ public class AgreementFragment extends Fragment {
             }
         });
 
-        ImageView backButton = (ImageView) root.findViewById(R.id.com_taobao_tae_sdk_web_view_title_bar_back_button);
+        ImageView backButton = root.findViewById(R.id.com_taobao_tae_sdk_web_view_title_bar_back_button);
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -58,7 +58,7 @@ public class AgreementFragment extends Fragment {
             }
         });
 
-        ImageView closeButton = (ImageView) root.findViewById(R.id.com_taobao_tae_sdk_web_view_title_bar_close_button);
+        ImageView closeButton = root.findViewById(R.id.com_taobao_tae_sdk_web_view_title_bar_close_button);
         // This page has no close action; back is the only way out.
         closeButton.setVisibility(View.GONE);
 

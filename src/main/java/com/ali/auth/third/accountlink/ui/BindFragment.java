@@ -64,11 +64,11 @@ public class BindFragment extends BaseAuthFragment implements OnClickListener{
     public void setupView() {
 
         // 标题
-        TextView title = (TextView) mRootView.findViewById(R.id.com_taobao_tae_sdk_web_view_title_bar_title);
+        TextView title = mRootView.findViewById(R.id.com_taobao_tae_sdk_web_view_title_bar_title);
         title.setText(R.string.aliauth_bind);
 
-        TextView hintTv = (TextView) mRootView.findViewById(R.id.aliauth_bind_hint_tv);
-        Button bindBtn = (Button) mRootView.findViewById(R.id.aliauth_bind_btn);
+        TextView hintTv = mRootView.findViewById(R.id.aliauth_bind_hint_tv);
+        Button bindBtn = mRootView.findViewById(R.id.aliauth_bind_btn);
 
         // "优酷" is passed as the format argument of the hint string.
         String hintInfo = getResources().getString(R.string.aliauth_hint_info, "优酷");
@@ -76,7 +76,7 @@ public class BindFragment extends BaseAuthFragment implements OnClickListener{
         bindBtn.setText(getResources().getString(R.string.aliauth_confirm_bind));
 
         // 协议
-        TextView protocalTv = (TextView) mRootView.findViewById(R.id.aliauth_bind_protocol_tip);
+        TextView protocalTv = mRootView.findViewById(R.id.aliauth_bind_protocol_tip);
         String protocol = getResources().getString(R.string.aliauth_bind_protocal);
         SpannableString protocolSpannableString = new SpannableString(protocol);
         // Spans use fixed character offsets: 0–6 plain grey, 6–14 blue and clickable. The
@@ -102,7 +102,7 @@ public class BindFragment extends BaseAuthFragment implements OnClickListener{
         protocalTv.setVisibility(View.VISIBLE);
 
         // 昵称
-        TextView nickTv = (TextView) mRootView.findViewById(R.id.aliauth_bind_nickname_tv);
+        TextView nickTv = mRootView.findViewById(R.id.aliauth_bind_nickname_tv);
         // If showNick is null or empty, the nickname view keeps its layout text. The session and
         // account are assumed to be present.
         if (!TextUtils.isEmpty(AccountContext.instance.getSession().account.showNick)) {
@@ -110,7 +110,7 @@ public class BindFragment extends BaseAuthFragment implements OnClickListener{
         }
 
         // 头像
-        CircleImageView headerImage = (CircleImageView) mRootView.findViewById(R.id.aliauth_bind_avatar_iv);
+        CircleImageView headerImage = mRootView.findViewById(R.id.aliauth_bind_avatar_iv);
         // The memory cache key is derived from the logo URL. On a miss, an async task loads the
         // image straight into headerImage.
         Bitmap bitmap = ImageCache.getBitmap(ImageKeyUtil.getKey(AccountContext.instance.getSession().account.logo));
@@ -124,9 +124,9 @@ public class BindFragment extends BaseAuthFragment implements OnClickListener{
         
         bindBtn.setOnClickListener(this);
         
-        ImageView backButton = (ImageView) mRootView.findViewById(R.id.com_taobao_tae_sdk_web_view_title_bar_back_button);
+        ImageView backButton = mRootView.findViewById(R.id.com_taobao_tae_sdk_web_view_title_bar_back_button);
         backButton.setOnClickListener(this);
-        ImageView closeButton = (ImageView) mRootView.findViewById(R.id.com_taobao_tae_sdk_web_view_title_bar_close_button);
+        ImageView closeButton = mRootView.findViewById(R.id.com_taobao_tae_sdk_web_view_title_bar_close_button);
         closeButton.setVisibility(View.GONE);
     }
 

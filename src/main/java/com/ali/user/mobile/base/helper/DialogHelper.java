@@ -90,7 +90,7 @@ public class DialogHelper {
 		              // The custom layout must contain a TextView with id android.R.id.message, or
 		              // the next line fails.
 		              final View v = inflater.inflate(R.layout.transient_notification, null);  
-		              TextView tv = (TextView) v.findViewById(android.R.id.message);  
+		              TextView tv = v.findViewById(android.R.id.message);  
 		              tv.setText(msg);  
 		              mToast.setView(v);  
 		              // Expects a Toast duration constant such as Toast.LENGTH_SHORT or

@@ -118,16 +118,16 @@ public class AliUserRegisterActivity extends BaseActivity implements TextWatcher
 	}
 
 	private void afterSetContentView() {
-		mChoiceRegion = (AUAbsTableView) findViewById(R.id.choiceRegionTableView);
-		mCheckCode = (AUCheckCodeGetter) findViewById(R.id.registerCheckCodeGetter);
+		mChoiceRegion = findViewById(R.id.choiceRegionTableView);
+		mCheckCode = findViewById(R.id.registerCheckCodeGetter);
 		mRegisterView = findViewById(R.id.aliuser_register);
-		mBindConfirm = (Button) findViewById(R.id.bindConfirm);
-		mCheckBox = (AUCheckboxWithLinkText) findViewById(R.id.register_CheckboxWithLinkText);
-		mRegisterTitle = (AUTitleBar) findViewById(R.id.register_title);
-		mInputBox = (AUInputBox) findViewById(R.id.phoneInputBox);
-		mTaobaoProtocolTip = (TextView) findViewById(R.id.taobao_protocol_tip);
-		mTaobaoProtocol = (TextView) findViewById(R.id.taobao_protocol);
-		mAlipayProtocol = (TextView) findViewById(R.id.alipay_protocol);
+		mBindConfirm = findViewById(R.id.bindConfirm);
+		mCheckBox = findViewById(R.id.register_CheckboxWithLinkText);
+		mRegisterTitle = findViewById(R.id.register_title);
+		mInputBox = findViewById(R.id.phoneInputBox);
+		mTaobaoProtocolTip = findViewById(R.id.taobao_protocol_tip);
+		mTaobaoProtocol = findViewById(R.id.taobao_protocol);
+		mAlipayProtocol = findViewById(R.id.alipay_protocol);
 
 		init();
 	}

@@ -63,9 +63,9 @@ public class SMSBizActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void afterSetContentView() {
-        mSmsMobileTip = (TextView) findViewById(R.id.smsForMobile);
-        mCheckCodeView = (AUCheckCodeHorizontalView) findViewById(R.id.checkCodeSend);
-        mNextStep = (Button) findViewById(R.id.nextStep);
+        mSmsMobileTip = findViewById(R.id.smsForMobile);
+        mCheckCodeView = findViewById(R.id.checkCodeSend);
+        mNextStep = findViewById(R.id.nextStep);
         TBS.Ext.commitEvent("Page_InputPhoneMsg", 2001, "");
 
         afterViews();

@@ -76,16 +76,16 @@ public class AUCheckCodeGetter extends RelativeLayout implements View.OnClickLis
     protected void onFinishInflate() {
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
         super.onFinishInflate();
-        mRefreshImg = (ImageView) findViewById(R.id.refreshImg);
-        mCheckCodeImg = (ImageView) findViewById(R.id.checkCodeImg);
-        mCheckCodeInputBox = (AUInputBox) findViewById(R.id.checkCodeInputBox);
-        mCheckCodeGetContainer = (RelativeLayout) findViewById(R.id.checkCodeGetContainer);
+        mRefreshImg = findViewById(R.id.refreshImg);
+        mCheckCodeImg = findViewById(R.id.checkCodeImg);
+        mCheckCodeInputBox = findViewById(R.id.checkCodeInputBox);
+        mCheckCodeGetContainer = findViewById(R.id.checkCodeGetContainer);
 
         // The refresh icon's background must be an AnimationDrawable, or this cast throws. A
         // missing background leaves this null, which startAnimation and stopAnimation both allow
         // for.
         refreshDrawable = (AnimationDrawable) mRefreshImg.getBackground();
-        mCheckCodeTips = (TextView) findViewById(R.id.checkCodeTips);
+        mCheckCodeTips = findViewById(R.id.checkCodeTips);
         initListener();
     }
 

@@ -81,9 +81,9 @@ public class AUCheckCodeHorizontalView extends RelativeLayout{
 	protected void onFinishInflate(){
 		H5DownloadPluginTrace.record(H5DownloadPluginTrace.isActive() ? 1 : 0);
 		super.onFinishInflate();
-		mCheckCodeInputBox = (AUInputBox) findViewById(R.id.checkCodeSendInputBox);
+		mCheckCodeInputBox = findViewById(R.id.checkCodeSendInputBox);
 
-		mSendButton = (Button) findViewById(R.id.checkCodeSendButton);
+		mSendButton = findViewById(R.id.checkCodeSendButton);
 		timeStr = getContext().getText(R.string.timeAfter)+"";
 
 		mResultCallback = new CheckCodeSendResultCallback();

@@ -214,10 +214,10 @@ public class AUInputBox extends LinearLayout implements
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTracing() ? 1 : 0);
         LayoutInflater.from(context).inflate(R.layout.au_inputbox, this, true);
 
-        mInputContent = (EditText) findViewById(R.id.content);
-        mInputName = (TextView) findViewById(R.id.contentName);
-        mClearButton = (ImageButton) findViewById(R.id.clearButton);
-        mSpecialFuncImgButton = (ImageButton) findViewById(R.id.specialFuncImgButton);
+        mInputContent = findViewById(R.id.content);
+        mInputName = findViewById(R.id.contentName);
+        mClearButton = findViewById(R.id.clearButton);
+        mSpecialFuncImgButton = findViewById(R.id.specialFuncImgButton);
 
     }
 

@@ -59,9 +59,9 @@ public class AUPwdInputBox extends AUInputBox{
 		Typeface iconfont = Typeface.createFromAsset(
 				DataProviderFactory.getApplicationContext().getAssets(),
 				"alimember_iconfont.ttf");
-		hidePwd = (TextView) findViewById(R.id.hidePwd);
+		hidePwd = findViewById(R.id.hidePwd);
 		hidePwd.setTypeface(iconfont);
-		showPwd = (TextView) findViewById(R.id.showPwd);
+		showPwd = findViewById(R.id.showPwd);
 		showPwd.setTypeface(iconfont);
 		showPwd.setOnClickListener(new OnClickListener() {
 

@@ -32,14 +32,14 @@ public class EmptyView extends AbsView<IItem<ItemValue>, EmptyContract.Model<IIt
         // Both checks short-circuit, so a missing config provider counts as not pioneer.
         boolean isPioneerChannel = AppEnvironment.INSTANCE.getAppConfigProvider() != null && AppEnvironment.INSTANCE.getAppConfigProvider().getIsPioneerOpen();
 
-        content = (TextView) view.findViewById(R.id.content);
+        content = view.findViewById(R.id.content);
         if (isPioneerChannel) {
             // Pioneer text styling is applied in every app, including TPP, even though the TPP
             // branch below wins for the icon.
             EvaluateViewStyles.styleText(getContext(), content);
         }
 
-        iconView = (ImageView) view.findViewById(R.id.icon);
+        iconView = view.findViewById(R.id.icon);
         int resId = R.drawable.bricks_common_error_empty;
         // TPP is checked before pioneer, so a pioneer flag in the TPP app never changes the icon.
         if (ChannelUtil.INSTANCE.isTppApp()) {

@@ -26,7 +26,7 @@ public class SearchFooterView extends AbsView<GenericItem<ItemValue>, SearchFoot
 	public SearchFooterView(View view) {
 		super(view);
 
-		content = (TextView) view.findViewById(R.id.footer_content);
+		content = view.findViewById(R.id.footer_content);
 		footerContainer = view.findViewById(R.id.footer_container);
 
 		//Entire module click event

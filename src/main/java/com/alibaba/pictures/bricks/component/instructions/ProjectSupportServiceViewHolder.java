@@ -52,9 +52,9 @@ public class ProjectSupportServiceViewHolder extends RecyclerView.ViewHolder {
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon.surgeon$dispatch("2", new Object[]{this});
         } else {
-            mTvTagTitle = (TextView) itemView.findViewById(R.id.project_service_item_tag_name_tv);
+            mTvTagTitle = itemView.findViewById(R.id.project_service_item_tag_name_tv);
             mTvContent = (TextView) itemView.findViewById(R.id.project_service_item_tag_desc_tv);
-            mLineView = (View) itemView.findViewById(R.id.line);
+            mLineView = itemView.findViewById(R.id.line);
 
         }
     }

@@ -43,18 +43,18 @@ public class BricksProjectViewHolder extends RecyclerView.ViewHolder {
         super(view);
         mContext = context;
         mSpaceView = view.findViewById(R.id.space);
-        mPosterView = (DMPosterView) view.findViewById(R.id.poster);
-        mProjectNameTv = (TextView) view.findViewById(R.id.tv_project_name);
-        mProjectTimeTv = (TextView) view.findViewById(R.id.tv_project_time);
-        mProjectCityTv = (TextView) view.findViewById(R.id.tv_project_city);
-        mScoreLayoutPrefix = (TextView) view.findViewById(R.id.layout_score_preifx);
-        mScoreLayout = (TextView) view.findViewById(R.id.layout_score);
-        mScoreLayoutPostFix = (TextView) view.findViewById(R.id.layout_score_postfix);
+        mPosterView = view.findViewById(R.id.poster);
+        mProjectNameTv = view.findViewById(R.id.tv_project_name);
+        mProjectTimeTv = view.findViewById(R.id.tv_project_time);
+        mProjectCityTv = view.findViewById(R.id.tv_project_city);
+        mScoreLayoutPrefix = view.findViewById(R.id.layout_score_preifx);
+        mScoreLayout = view.findViewById(R.id.layout_score);
+        mScoreLayoutPostFix = view.findViewById(R.id.layout_score_postfix);
         mRankMark = view.findViewById(R.id.tv_project_rank_mark);
-        mRankContent = (TextView) view.findViewById(R.id.tv_project_rank);
+        mRankContent = view.findViewById(R.id.tv_project_rank);
         mProjectFollowDescDivider = view.findViewById(R.id.tv_project_follow_desc_divider);
-        mProjectFollowDesc = (TextView) view.findViewById(R.id.tv_project_follow_desc);
-        mProjectPriceTv = (DMCommonPriceView) view.findViewById(R.id.tv_project_price_view);
+        mProjectFollowDesc = view.findViewById(R.id.tv_project_follow_desc);
+        mProjectPriceTv = view.findViewById(R.id.tv_project_price_view);
     }
 
     public View getSpaceView() {

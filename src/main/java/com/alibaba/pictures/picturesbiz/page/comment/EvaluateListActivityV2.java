@@ -118,7 +118,7 @@ public class EvaluateListActivityV2 extends PicturesBaseActivity
         }
         View leftIcon = findViewById(R.id.evaluate_list_title_left_icon);
         leftIcon.setOnClickListener(this);
-        TextView title = (TextView) findViewById(R.id.evaluate_list_title);
+        TextView title = findViewById(R.id.evaluate_list_title);
         // The title text depends only on isFromScript. mItemId, mIpId and mTourId play no part in
         // it.
         if (isFromScript) {

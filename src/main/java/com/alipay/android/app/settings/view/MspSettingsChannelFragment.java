@@ -77,13 +77,13 @@ public class MspSettingsChannelFragment extends MspBaseFragment {
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.fragment_msp_settings_channel,
                     container, false);
-            mTitleReturn = (ImageView) mRootView.findViewById(R.id.iv_settings_back);
-            mTitleText = (TextView) mRootView.findViewById(R.id.tv_settings_title);
-            mUseJFBCheckBox = (CheckBox) mRootView.findViewById(R.id.cb_use_jfb);
-            mCustomPaymentOrderCheckBox = (CheckBox) mRootView.findViewById(R.id.cb_custom_payment_order);
-            mChannelLabel = (TextView) mRootView.findViewById(R.id.tv_channel_label);
-            mDragLabelLayout = (RelativeLayout) mRootView.findViewById(R.id.layout_drag_label);
-            mChannelListView = (ListView) mRootView.findViewById(R.id.lv_channel_list);
+            mTitleReturn = mRootView.findViewById(R.id.iv_settings_back);
+            mTitleText = mRootView.findViewById(R.id.tv_settings_title);
+            mUseJFBCheckBox = mRootView.findViewById(R.id.cb_use_jfb);
+            mCustomPaymentOrderCheckBox = mRootView.findViewById(R.id.cb_custom_payment_order);
+            mChannelLabel = mRootView.findViewById(R.id.tv_channel_label);
+            mDragLabelLayout = mRootView.findViewById(R.id.layout_drag_label);
+            mChannelListView = mRootView.findViewById(R.id.lv_channel_list);
 
             mBizId = getArguments().getInt("bizId");
             initView();

@@ -88,10 +88,10 @@ public class MspSettingsDeductFragment extends MspBaseFragment {
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.fragment_msp_settings_deduct, container, false);
 
-            mTitleReturn = (ImageView)mRootView.findViewById(R.id.iv_settings_back);
-            mTitleText = (TextView)mRootView.findViewById(R.id.tv_settings_title);
+            mTitleReturn = mRootView.findViewById(R.id.iv_settings_back);
+            mTitleText = mRootView.findViewById(R.id.tv_settings_title);
 
-            mDeductListView = (ListView) mRootView.findViewById(R.id.lv_deduct_main);
+            mDeductListView = mRootView.findViewById(R.id.lv_deduct_main);
 
             // 获取bizId
             Bundle args = getArguments();

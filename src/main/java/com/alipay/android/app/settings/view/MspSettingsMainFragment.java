@@ -108,18 +108,18 @@ public class MspSettingsMainFragment extends MspBaseFragment {
         // the fingerprint re-init flag are set up only on the first inflation.
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.fragment_msp_settings_main, container, false);
-            mBackImage = (ImageView) mRootView.findViewById(R.id.iv_settings_back);
-            mPaymentOrderLayout = (TextView) mRootView.findViewById(R.id.layout_payment_order);
-            mDeductPwFreeLayout = (TextView) mRootView.findViewById(R.id.layout_deduct_pw_free);
-            mFingerPrintPayLayout = (RelativeLayout) mRootView.findViewById(R.id.layout_fingerprint_pay);
-            mSmartWatchLayout = (TextView) mRootView.findViewById(R.id.layout_smart_watch);
-            mBraceletLayout = (TextView) mRootView.findViewById(R.id.layout_bracelet);
-            mSettingsTitle = (TextView) mRootView.findViewById(R.id.tv_settings_title);
-            mFpCheckBox = (CheckBox) mRootView.findViewById(R.id.cb_fingerprint_switch);
-            mWearableDivider = (TextView) mRootView.findViewById(R.id.wearable_gap);
-            mBaoXianText = (TextView) mRootView.findViewById(R.id.tv_alipay_boaxian_text);
-            mFingerprintHint = (TextView) mRootView.findViewById(R.id.tv_fingerprint_hint);
-            mFingerprintTitle = (TextView) mRootView.findViewById(R.id.tv_fingerprint_title);
+            mBackImage = mRootView.findViewById(R.id.iv_settings_back);
+            mPaymentOrderLayout = mRootView.findViewById(R.id.layout_payment_order);
+            mDeductPwFreeLayout = mRootView.findViewById(R.id.layout_deduct_pw_free);
+            mFingerPrintPayLayout = mRootView.findViewById(R.id.layout_fingerprint_pay);
+            mSmartWatchLayout = mRootView.findViewById(R.id.layout_smart_watch);
+            mBraceletLayout = mRootView.findViewById(R.id.layout_bracelet);
+            mSettingsTitle = mRootView.findViewById(R.id.tv_settings_title);
+            mFpCheckBox = mRootView.findViewById(R.id.cb_fingerprint_switch);
+            mWearableDivider = mRootView.findViewById(R.id.wearable_gap);
+            mBaoXianText = mRootView.findViewById(R.id.tv_alipay_boaxian_text);
+            mFingerprintHint = mRootView.findViewById(R.id.tv_fingerprint_hint);
+            mFingerprintTitle = mRootView.findViewById(R.id.tv_fingerprint_title);
             // Must be read before initView and processMainSettingEvent, which both use mBizId.
             mBizId = getArguments().getInt("bizId");
             initView();

@@ -56,9 +56,9 @@ public class MspSettingsPwdFreeValueFragment extends MspBaseFragment {
             mRootView = inflater.inflate(R.layout.fragment_msp_settings_no_pwd_value, container,
                     false);
 
-            mTitleReturn = (ImageView)mRootView.findViewById(R.id.iv_settings_back);
-            mTitleText = (TextView)mRootView.findViewById(R.id.tv_settings_title);
-            mListView = (ListView) mRootView.findViewById(R.id.list_no_pwd);
+            mTitleReturn = mRootView.findViewById(R.id.iv_settings_back);
+            mTitleText = mRootView.findViewById(R.id.tv_settings_title);
+            mListView = mRootView.findViewById(R.id.list_no_pwd);
 
             // 获取bizId
             Bundle args = getArguments();

@@ -62,13 +62,13 @@ public class MspSettingsPwdInputFragment extends MspBaseFragment {
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.fragment_msp_settings_pwd_input, container, false);
 
-            mTitleReturn = (ImageView)mRootView.findViewById(R.id.iv_settings_back);
-            mTitleText = (TextView)mRootView.findViewById(R.id.tv_settings_title);
+            mTitleReturn = mRootView.findViewById(R.id.iv_settings_back);
+            mTitleText = mRootView.findViewById(R.id.tv_settings_title);
 
-            mSafeInputContainer = (LinearLayout) mRootView.findViewById(R.id.layout_safe_input_container);
+            mSafeInputContainer = mRootView.findViewById(R.id.layout_safe_input_container);
 
-            mSettingsNoPwFirst = (LinearLayout) mRootView.findViewById(R.id.layout_settings_no_pwd_first);
-            mForgetPwText = (TextView) mRootView.findViewById(R.id.tv_forget_pwd);
+            mSettingsNoPwFirst = mRootView.findViewById(R.id.layout_settings_no_pwd_first);
+            mForgetPwText = mRootView.findViewById(R.id.tv_forget_pwd);
 
             // 获取bizId
             Bundle args = getArguments();

@@ -144,23 +144,23 @@ public class VideoPreviewEditActivityWithFilter extends BeehiveBaseFragmentActiv
         setContentView(R.layout.activity_video_preview_edit_with_filter);
 
         /*******************Main********************/
-        ibBack = (ImageButton) findViewById(R.id.bt_back);
+        ibBack = findViewById(R.id.bt_back);
         CommonUtils.setTitleBarBackDrawable(ibBack);
         ibBack.setOnClickListener(this);
-        btnDone = (Button) findViewById(R.id.bt_finish);
+        btnDone = findViewById(R.id.bt_finish);
         btnDone.setOnClickListener(this);
-        tvTitle = (TextView) findViewById(R.id.tv_index);
+        tvTitle = findViewById(R.id.tv_index);
         tvTitle.setText(getString(R.string.str_video_preview));
-        tvTimeIndicator = (TextView) findViewById(R.id.tv_time_indicator);
+        tvTimeIndicator = findViewById(R.id.tv_time_indicator);
         tvTimeIndicator.setVisibility(isShowTimeIndicator ? View.VISIBLE : View.GONE);
         /*********************Filter********************/
-        vFilterSelect = (FilterSelectView) findViewById(R.id.cv_filter_select_view);
+        vFilterSelect = findViewById(R.id.cv_filter_select_view);
 
         /********************Cut and player ************************/
-        vCutTitle = (ViewGroup) findViewById(R.id.ll_cut_title);
-        vFilterTitle = (ViewGroup) findViewById(R.id.ll_filter_title);
-        videoCutView = (VideoCutWrapView) findViewById(R.id.video_cut_view);
-        videoPlayView = (YoukuVideoPlayView) findViewById(R.id.video_play_view);
+        vCutTitle = findViewById(R.id.ll_cut_title);
+        vFilterTitle = findViewById(R.id.ll_filter_title);
+        videoCutView = findViewById(R.id.video_cut_view);
+        videoPlayView = findViewById(R.id.video_play_view);
         videoPlayView.setOnProgressUpateListener(mPlayProgressListener);
         videoCutView.setOnVideoEditInfoUpdateListener(mEditUpdateListener);
 

@@ -204,10 +204,10 @@ public class LocationDetailActivity extends BeehiveBaseActivity implements View.
 
     private void initView() {
         LoggerFactory.getTraceLogger().debug(TAG, "initView");
-        titleBar = (AUTitleBar) findViewById(R.id.location_detail_titlebar);
-        mapContainer = (AULinearLayout) findViewById(R.id.location_detail_map_container);
-        backToLocation = (AUImageView) findViewById(R.id.location_detail_back);
-        shareLocation = (AUButton) findViewById(R.id.location_detail_share_location);
+        titleBar = findViewById(R.id.location_detail_titlebar);
+        mapContainer = findViewById(R.id.location_detail_map_container);
+        backToLocation = findViewById(R.id.location_detail_back);
+        shareLocation = findViewById(R.id.location_detail_share_location);
         backToLocation.setOnClickListener(this);
         shareLocation.setOnClickListener(this);
 

@@ -535,8 +535,8 @@ public class PoiSearchFragment extends BasePoiFragment implements AbsListView.On
         int gapH = (int) Math.round(getActivity().getResources().getDisplayMetrics().density * 12);
         int gap = (int) Math.round(getActivity().getResources().getDisplayMetrics().density * 14);
         searchHistoryHeader = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.header_search_history, listView, false);
-        searchHistoryContent = (LinearLayout) searchHistoryHeader.findViewById(R.id.search_history_content);
-        searchHistoryFlow = (FlowLayout) searchHistoryHeader.findViewById(R.id.search_history_flow);
+        searchHistoryContent = searchHistoryHeader.findViewById(R.id.search_history_content);
+        searchHistoryFlow = searchHistoryHeader.findViewById(R.id.search_history_flow);
         searchHistoryFlow.setLayoutGap(gapH, gap);
         searchHistoryFlow.setMaxLines(2);
         searchHistoryHeader.findViewById(R.id.search_history_close).setOnClickListener(new View.OnClickListener() {

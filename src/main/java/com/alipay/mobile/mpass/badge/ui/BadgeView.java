@@ -171,8 +171,8 @@ public class BadgeView extends AbsBadgeView {
     }
 
     protected void initView() {
-        this.pointImageView = (ImageView) this.findViewById(R.id.redPoint);
-        this.txtTextView = (TextView) this.findViewById(R.id.msgText);
+        this.pointImageView = this.findViewById(R.id.redPoint);
+        this.txtTextView = this.findViewById(R.id.msgText);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class DWInstanceModule extends WXModule implements IDWObject {
                 params.gravity = Gravity.CENTER;
                 if (null != ((DWWXSDKInstance) mWXSDKInstance).dwInstance.getVideoContainer()) {
                     ((DWWXSDKInstance) mWXSDKInstance).dwInstance.getVideoContainer().addView(view, params);
-                    TextView textView = (TextView) view.findViewById(R.id.dw_toast_tv);
+                    TextView textView = view.findViewById(R.id.dw_toast_tv);
                     textView.setText(message);
                     view.setVisibility(View.VISIBLE);
                     view.bringToFront();

@@ -29,7 +29,7 @@ public abstract class BaseDialog<T> {
         // This runs inside the base constructor, before any subclass fields are initialised, so
         // createContentView may only use activity.
         contentView = createContentView();
-        titleView = (TextView) contentView.findViewById(R.id.tv_title);
+        titleView = contentView.findViewById(R.id.tv_title);
         cancelView = (TextView) contentView.findViewById(R.id.tv_cancel);
         okView = (TextView) contentView.findViewById(R.id.tv_OK);
         cancelView.setOnClickListener(new OnClickListener() {

@@ -28,7 +28,7 @@ public class MultiSelectDialog extends BaseDialog<MultiSelectComponent> implemen
 
     public MultiSelectDialog(Activity activity) {
         super(activity);
-        listView = (ListView) contentView.findViewById(R.id.lv_list);
+        listView = contentView.findViewById(R.id.lv_list);
     }
 
     @Override

@@ -36,8 +36,8 @@ public class SingleSelectDialog<T extends SelectBaseComponent<E>, E extends Sele
 
     public SingleSelectDialog(Activity activity) {
         super(activity);
-        listView = (ListView) contentView.findViewById(R.id.lv_list);
-        searchView = (SearchView) contentView.findViewById(R.id.search_view);
+        listView = contentView.findViewById(R.id.lv_list);
+        searchView = contentView.findViewById(R.id.search_view);
         divider = contentView.findViewById(R.id.v_line);
     }
 

@@ -33,8 +33,8 @@ public class BridgeViewHolder extends PurchaseViewHolder {
     public View createView() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         bridgeLayout = View.inflate(context, R.layout.purchase_select, null);
-        titleView = (TextView) bridgeLayout.findViewById(R.id.tv_title);
-        descView = (TextView) bridgeLayout.findViewById(R.id.tv_desc);
+        titleView = bridgeLayout.findViewById(R.id.tv_title);
+        descView = bridgeLayout.findViewById(R.id.tv_desc);
         return bridgeLayout;
     }
 

@@ -36,8 +36,8 @@ public class CascadeViewHolder extends PurchaseViewHolder {
     public View createView() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         cascadeLayout = View.inflate(context, R.layout.purchase_checkbox, null);
-        titleView = (TextView) cascadeLayout.findViewById(R.id.tv_title);
-        checkBox = (CheckBox) cascadeLayout.findViewById(R.id.cb_check);
+        titleView = cascadeLayout.findViewById(R.id.tv_title);
+        checkBox = cascadeLayout.findViewById(R.id.cb_check);
 
         // A white background is set in code on top of the shared purchase_checkbox layout.
         cascadeLayout.setBackgroundColor(Color.WHITE);

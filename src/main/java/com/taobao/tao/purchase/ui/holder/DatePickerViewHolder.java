@@ -33,8 +33,8 @@ public class DatePickerViewHolder extends PurchaseViewHolder {
     protected View createView() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         pickerLayout = View.inflate(context, R.layout.purchase_select, null);
-        titleView = (TextView) pickerLayout.findViewById(R.id.tv_title);
-        descView = (TextView) pickerLayout.findViewById(R.id.tv_desc);
+        titleView = pickerLayout.findViewById(R.id.tv_title);
+        descView = pickerLayout.findViewById(R.id.tv_desc);
         return pickerLayout;
     }
 

@@ -27,7 +27,7 @@ public class InvalidGroupViewHolder extends PurchaseViewHolder {
     protected View createView() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         View view = View.inflate(context, R.layout.purchase_order_info, null);
-        titleView = (TextView) view.findViewById(R.id.tv_title);
+        titleView = view.findViewById(R.id.tv_title);
         return view;
     }
 

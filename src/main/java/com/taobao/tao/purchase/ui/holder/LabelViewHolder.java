@@ -33,8 +33,8 @@ public class LabelViewHolder extends PurchaseViewHolder implements
     protected View createView() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         final View view = View.inflate(context, R.layout.purchase_label, null);
-        labelText = (TextView) view.findViewById(R.id.tv_text);
-        linkIcon = (ImageView) view.findViewById(R.id.iv_link);
+        labelText = view.findViewById(R.id.tv_text);
+        linkIcon = view.findViewById(R.id.iv_link);
         linkIcon.setOnClickListener(this);
         return view;
     }

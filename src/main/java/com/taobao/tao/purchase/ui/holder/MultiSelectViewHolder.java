@@ -33,8 +33,8 @@ public class MultiSelectViewHolder extends PurchaseViewHolder {
     protected View createView() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         selectLayout = View.inflate(context, R.layout.purchase_select, null);
-        titleView = (TextView) selectLayout.findViewById(R.id.tv_title);
-        descView = (TextView) selectLayout.findViewById(R.id.tv_desc);
+        titleView = selectLayout.findViewById(R.id.tv_title);
+        descView = selectLayout.findViewById(R.id.tv_desc);
         return selectLayout;
     }
 

@@ -26,9 +26,9 @@ public class OrderPayViewHolder extends PurchaseViewHolder {
     protected View createView() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         View base = View.inflate(context, R.layout.purchase_order_pay, null);
-        priceView = (TextView) base.findViewById(R.id.tv_price);
-        weightView = (TextView) base.findViewById(R.id.tv_weight);
-        quantityView = (TextView) base.findViewById(R.id.tv_quantity);
+        priceView = base.findViewById(R.id.tv_price);
+        weightView = base.findViewById(R.id.tv_weight);
+        quantityView = base.findViewById(R.id.tv_quantity);
         return base;
     }
 

@@ -32,8 +32,8 @@ public class ToggleViewHolder extends PurchaseViewHolder {
     protected View createView() {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         rootView = View.inflate(context, R.layout.purchase_checkbox, null);
-        titleView = (TextView) rootView.findViewById(R.id.tv_title);
-        checkBox = (CheckBox) rootView.findViewById(R.id.cb_check);
+        titleView = rootView.findViewById(R.id.tv_title);
+        checkBox = rootView.findViewById(R.id.cb_check);
         checkBox.setButtonDrawable(R.drawable.purchase_checkbox_bg);
         return rootView;
     }

@@ -28,8 +28,8 @@ public abstract class BasePopupWindow implements OnClickListener {
         this.context = context;
         this.contentView = View.inflate(context, contentViewId, null);
 
-        topBarContainer = (RelativeLayout) contentView.findViewById(R.id.rl_top_bar_container);
-        bottomBar = (RelativeLayout) contentView.findViewById(R.id.ll_bottom_bar);
+        topBarContainer = contentView.findViewById(R.id.rl_top_bar_container);
+        bottomBar = contentView.findViewById(R.id.ll_bottom_bar);
 
         // Runs inside the base constructor, before any subclass field or constructor body.
         // Implementations may only use context, contentView and topBarContainer.
@@ -42,7 +42,7 @@ public abstract class BasePopupWindow implements OnClickListener {
             backButton.setOnClickListener(this);
         }
 
-        saveButton = (Button) contentView.findViewById(R.id.btn_save);
+        saveButton = contentView.findViewById(R.id.btn_save);
         saveButton.setOnClickListener(this);
 
         // Focusable, so the popup receives key events and the back-key listener below can fire.

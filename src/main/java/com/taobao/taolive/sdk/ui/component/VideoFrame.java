@@ -134,7 +134,7 @@ public class VideoFrame extends BaseFrame {
             // layout.
             videoContainer.addView(videoView, 0, vLayoutParams);
             statusBar = videoContainer.findViewById(R.id.taolive_video_status_bar);
-            statusHintText = (TextView) videoContainer.findViewById(R.id.taolive_status_hint);
+            statusHintText = videoContainer.findViewById(R.id.taolive_status_hint);
             registerListeners();
         }
     }
@@ -505,9 +505,9 @@ public class VideoFrame extends BaseFrame {
             // Error views are looked up and wired on first use, which needs videoContainer from
             // onCreateView.
             errorLayout = videoContainer.findViewById(R.id.taolive_video_error);
-            errorHintText = (TextView) errorLayout.findViewById(R.id.taolive_video_error_hint);
-            errorButton = (TextView) errorLayout.findViewById(R.id.taolive_video_error_btn);
-            errorBackButton = (TextView) errorLayout.findViewById(R.id.taolive_video_back_btn);
+            errorHintText = errorLayout.findViewById(R.id.taolive_video_error_hint);
+            errorButton = errorLayout.findViewById(R.id.taolive_video_error_btn);
+            errorBackButton = errorLayout.findViewById(R.id.taolive_video_back_btn);
             errorButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -117,9 +117,9 @@ public class SkuInfoAdapter extends RecyclerView.Adapter {
 
         public SkuInfoVh(@NonNull View itemView) {
             super(itemView);
-            this.sku_dollar_tv = (TextView) itemView.findViewById(R.id.sku_dollar_tv);
-            this.sku_price_tv = (TextView) itemView.findViewById(R.id.sku_price_tv);
-            this.sku_ellipsis_tv = (TextView) itemView.findViewById(R.id.sku_ellipsis_tv);
+            this.sku_dollar_tv = itemView.findViewById(R.id.sku_dollar_tv);
+            this.sku_price_tv = itemView.findViewById(R.id.sku_price_tv);
+            this.sku_ellipsis_tv = itemView.findViewById(R.id.sku_ellipsis_tv);
         }
 
         public void bind(SkuInfo bean, int position, int allCount, boolean hidePrice, int skuCount) {

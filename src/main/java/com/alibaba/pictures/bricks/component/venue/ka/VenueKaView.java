@@ -56,7 +56,7 @@ public class VenueKaView extends AbsView<IItem<ItemValue>, VenueKaModel,
         posterPioneerView = itemView.findViewById(R.id.artist_avatar_pioneer);
         posterPioneerView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         name = itemView.findViewById(R.id.venue_name);
-        dividerLineView = (View) itemView.findViewById(R.id.ll_search_bottom_div);
+        dividerLineView = itemView.findViewById(R.id.ll_search_bottom_div);
         venueKaButton = itemView.findViewById(R.id.venue_ka_go_to_home);
         venueKaPromotionLayout = itemView.findViewById(R.id.venue_ka_promotion_lay);
         venueKaPromotionDesc = itemView.findViewById(R.id.venue_ka_promotion_desc);

@@ -39,7 +39,7 @@ public class HistoryWordLayoutUpdater extends ExpandFlowLayout.LayoutUpdater<Str
             // without attaching it.
             convertView = LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.bricks_item_one_history_word, parent, false);
         }
-        TextView tv = (TextView) convertView.findViewById(R.id.history_text);
+        TextView tv = convertView.findViewById(R.id.history_text);
         // Colour and background are set on every bind, whether the view was just inflated or
         // reused.
         if (this.fragment.mIsPioneerOpen) {

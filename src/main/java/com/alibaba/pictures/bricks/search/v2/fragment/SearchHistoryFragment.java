@@ -110,7 +110,7 @@ public class SearchHistoryFragment extends PicturesBaseFragment implements Searc
         }
         mHistoryUi = getRealView().findViewById(R.id.search_v2_history_word_ui);
         mHistoryTitle = getRealView().findViewById(R.id.search_v2_history_word_title);
-        ExpandFlowLayout historyLayout = (ExpandFlowLayout) getRealView().findViewById(R.id.search_v2_history_layout);
+        ExpandFlowLayout historyLayout = getRealView().findViewById(R.id.search_v2_history_layout);
         View clearBtn = getRealView().findViewById(R.id.search_v2_history_clear);
         View artistClearBtn = getRealView().findViewById(R.id.pioneer_search_v2_history_clear);
         // These casts require both views to be direct children of a LinearLayout. The params are

@@ -58,8 +58,8 @@ public class PioneerSearchTabItemView extends RelativeLayout {
     private void init(int tabIndex) {
         LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.item_pioneer_search_tab_item_view_layout, this, true);
-        mTabText = (TextView) view.findViewById(R.id.pioneer_search_tab_text);
-        mSelectIndicator = (ImageView) view.findViewById(R.id.pioneer_search_tab_select_indicator);
+        mTabText = view.findViewById(R.id.pioneer_search_tab_text);
+        mSelectIndicator = view.findViewById(R.id.pioneer_search_tab_select_indicator);
 
         if (tabIndex == 0) {
             mSelectIndicator.setVisibility(VISIBLE);

@@ -70,7 +70,7 @@ public class MFLivePlayerView extends FrameLayout implements YoukuContainerView.
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflates into this view itself, so rootView is this FrameLayout.
         View rootView = inflater.inflate(R.layout.layout_mf_live_player_view, this);
-        viewContainer = (YoukuContainerView) rootView.findViewById(R.id.fl_container);
+        viewContainer = rootView.findViewById(R.id.fl_container);
 
         // check bundle, download it if not exist
         if (!BundleUtil.isBundleExist2(mContext, "android-phone-wallet-beedynamicso")) {

@@ -186,7 +186,7 @@ public class YoukuVideoPlayView extends FrameLayout implements YoukuContainerVie
         LogUtils.debug(TAG, "initViews");
         mContext = context;
         View rootView = LayoutInflater.from(context).inflate(R.layout.layout_youku_player_view, this);
-        this.viewContainer = (YoukuContainerView) rootView.findViewById(R.id.fl_container);
+        this.viewContainer = rootView.findViewById(R.id.fl_container);
 
         // Proxies are set once per process through a static flag. If setup throws, the flag stays
         // false and the next view tries again.

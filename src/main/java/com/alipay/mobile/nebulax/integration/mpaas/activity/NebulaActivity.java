@@ -921,7 +921,7 @@ public class NebulaActivity extends NebulaBaseActivity implements INebulaActivit
                 setLaunchWidth(launchWidth);
                 Bundle tmpBundle = insideTrace.getBundle("landConfig");
                 int showType = BundleUtils.getInt(tmpBundle, "showType", 123);
-                AromeLandscapeView view = (AromeLandscapeView) findViewById(R.id.arome_landscape_container);
+                AromeLandscapeView view = findViewById(R.id.arome_landscape_container);
                 if (view != null) {
                     view.setShowType(showType);
                 }
@@ -931,7 +931,7 @@ public class NebulaActivity extends NebulaBaseActivity implements INebulaActivit
             } else {
                 int launchWidth = AromeRecentAppStorage.getInstance().getRecentLaunchWidth();
                 setLaunchWidth(launchWidth);
-                AromeLandscapeView view = (AromeLandscapeView) findViewById(R.id.arome_landscape_container);
+                AromeLandscapeView view = findViewById(R.id.arome_landscape_container);
                 if (view != null) {
                     view.setShowType(AromeRecentAppStorage.getInstance().getRecentLaunchShowType());
                 }
@@ -975,7 +975,7 @@ public class NebulaActivity extends NebulaBaseActivity implements INebulaActivit
             insideEnvironments.launchWidth = launchWidth;
         }
 
-        RelativeLayout wrapper = (RelativeLayout) findViewById(R.id.nebulax_wrapper_view);
+        RelativeLayout wrapper = findViewById(R.id.nebulax_wrapper_view);
         // The float scale is truncated by the int cast at assignment.
         float newWidth = H5DimensionUtil.getScreenWidth(this) / 750.0F * launchWidth;
         ViewGroup.LayoutParams lp = wrapper.getLayoutParams();
@@ -985,15 +985,15 @@ public class NebulaActivity extends NebulaBaseActivity implements INebulaActivit
     }
 
     private void updateBannerView() {
-        final AromeLandscapeView view = (AromeLandscapeView) findViewById(R.id.arome_landscape_container);
+        final AromeLandscapeView view = findViewById(R.id.arome_landscape_container);
         AppInfoQuery appInfoQuery = new AppInfoQuery(AromeRecentAppStorage.getInstance().getRecentLaunchTinyAppId());
         AppModel appModel = RVProxy.get(RVAppInfoManager.class).getAppModel(appInfoQuery);
         if (appModel != null && appModel.getAppInfoModel() != null) {
-            TextView titleView = (TextView) findViewById(R.id.arome_banner_title);
+            TextView titleView = findViewById(R.id.arome_banner_title);
             if (titleView != null) {
                 titleView.setText(appModel.getAppInfoModel().getName());
             }
-            TextView descView = (TextView) findViewById(R.id.arome_banner_desc);
+            TextView descView = findViewById(R.id.arome_banner_desc);
             if (descView != null) {
                 descView.setText(appModel.getAppInfoModel().getDesc());
             }

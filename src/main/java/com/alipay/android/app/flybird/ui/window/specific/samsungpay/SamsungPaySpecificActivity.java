@@ -18,7 +18,7 @@ public class SamsungPaySpecificActivity extends AbsActivity {
         super.onCreate(savedInstanceState);
         MspLogger.logDetail(15, "phonecashiermsp#samsungPay","SamsungPaySpecificActivity", "onCreate");
         setContentView(R.layout.specific_samsungpay_loading_layout);
-        mProgressBar = (CircleProgressBar)findViewById(R.id.specific_samsungpay_circle_progressbar);
+        mProgressBar = findViewById(R.id.specific_samsungpay_circle_progressbar);
         mIsLoading = true;
         mCircleProgressHandler = new Handler();
         Runnable r = new Runnable() {
