@@ -68,7 +68,7 @@ public class LoadingHolder {
         Button button = this.refreshButton;
         if (button != null) {
             // 8 is View.GONE, so the button takes no layout space.
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
     }
 
@@ -81,7 +81,7 @@ public class LoadingHolder {
         Button button = this.refreshButton;
         if (button != null) {
             // 0 is View.VISIBLE.
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         }
     }
 

@@ -682,7 +682,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
         if (this.noTitle) {
             MToolBar mToolBar = this.toolBar;
             if (mToolBar != null) {
-                mToolBar.setVisibility(8);
+                mToolBar.setVisibility(View.GONE);
             }
         }
         if (this.titleBar != null && !this.noTitle) {
@@ -1083,7 +1083,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
             // The all-photos button appears only when showAllPhoto was passed. Every instantiated
             // page logs an exposure of it.
             if (PictureViewPagerFragment.getShowAllPhoto(PictureViewPagerFragment.this)) {
-                mZoomImageView.getAllPhotoView().setVisibility(0);
+                mZoomImageView.getAllPhotoView().setVisibility(View.VISIBLE);
                 mZoomImageView.getAllPhotoView().setOnClickListener(new View.OnClickListener() {
                     private static transient ISurgeon $surgeonFlag;
 
@@ -1107,7 +1107,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                 });
                 UtTracker.instance.newExposeBuilder(mZoomImageView.getAllPhotoView()).setExposeControlName("AllPhotoButtonExpose").setExposeSpm("allphoto.ditem").addArg("show_id", PictureViewPagerFragment.getPictureId(PictureViewPagerFragment.this)).expose();
             } else {
-                mZoomImageView.getAllPhotoView().setVisibility(8);
+                mZoomImageView.getAllPhotoView().setVisibility(View.GONE);
             }
             String str = items.get(i).originalUrl;
             // The per-image flag is used only when imageAttrs lines up one to one with the

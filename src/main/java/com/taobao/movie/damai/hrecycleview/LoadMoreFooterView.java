@@ -96,24 +96,24 @@ public class LoadMoreFooterView extends FrameLayout {
             // 0 is View.VISIBLE and 8 is View.GONE.
             switch (this.status) {
                 case GONE:
-                    this.loadingView.setVisibility(8);
-                    this.errorView.setVisibility(8);
-                    this.theEndView.setVisibility(8);
+                    this.loadingView.setVisibility(View.GONE);
+                    this.errorView.setVisibility(View.GONE);
+                    this.theEndView.setVisibility(View.GONE);
                     return;
                 case LOADING:
-                    this.loadingView.setVisibility(0);
-                    this.errorView.setVisibility(8);
-                    this.theEndView.setVisibility(8);
+                    this.loadingView.setVisibility(View.VISIBLE);
+                    this.errorView.setVisibility(View.GONE);
+                    this.theEndView.setVisibility(View.GONE);
                     return;
                 case ERROR:
-                    this.loadingView.setVisibility(8);
-                    this.errorView.setVisibility(0);
-                    this.theEndView.setVisibility(8);
+                    this.loadingView.setVisibility(View.GONE);
+                    this.errorView.setVisibility(View.VISIBLE);
+                    this.theEndView.setVisibility(View.GONE);
                     return;
                 case THE_END:
-                    this.loadingView.setVisibility(8);
-                    this.errorView.setVisibility(8);
-                    this.theEndView.setVisibility(0);
+                    this.loadingView.setVisibility(View.GONE);
+                    this.errorView.setVisibility(View.GONE);
+                    this.theEndView.setVisibility(View.VISIBLE);
                     return;
                 default:
                     return;

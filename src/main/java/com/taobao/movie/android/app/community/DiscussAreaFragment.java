@@ -561,7 +561,7 @@ public class DiscussAreaFragment extends LceeFragment<DiscussAreaPresenter> impl
         // arrow (VISIBLE), while other types hide it (GONE).
         this.discussAreaTxt.setText(this.discussAreaMo.discussionSummary.type == 2 ? "#" + this.discussAreaMo.discussionSummary.title : this.discussAreaMo.discussionSummary.title);
         this.typeTxt.setText(this.discussAreaMo.discussionSummary.type == 1 ? this.discussAreaMo.discussionSummary.content + "    查看详情" : this.discussAreaMo.discussionSummary.content);
-        this.rightArrowTxt.setVisibility(this.discussAreaMo.discussionSummary.type == 1 ? 0 : 8);
+        this.rightArrowTxt.setVisibility(this.discussAreaMo.discussionSummary.type == 1 ? View.VISIBLE : View.GONE);
         this.communityDiscussHeadSelectView.setData(this.discussAreaMo.count);
         this.communityDiscussHeadSelectView.setTabList(this.discussAreaMo.tabList);
         if (!CollectionUtil.isEmpty(this.discussAreaMo.discussionSummary.userList)) {
@@ -616,7 +616,7 @@ public class DiscussAreaFragment extends LceeFragment<DiscussAreaPresenter> impl
             this.discussPagerAdapter.notifyDataSetChanged();
         }
         // The publish button is shown only after content loads. showError hides it again.
-        this.sendDiscussBtn.setVisibility(0);
+        this.sendDiscussBtn.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -630,7 +630,7 @@ public class DiscussAreaFragment extends LceeFragment<DiscussAreaPresenter> impl
         StateInfo stateInfo = new StateInfo("ExceptionState");
         stateInfo.message = ResourceUtils.getString(R.string.error_system_failure);
         stateHelper.showState(stateInfo);
-        this.sendDiscussBtn.setVisibility(8);
+        this.sendDiscussBtn.setVisibility(View.GONE);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class SearchResultVideoItem extends RecyclerExtDataItem {
                 textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // A cut-off text is hidden; once the time is hidden, the comment count is checked the same way
                 if (!(textView.getLayout() == null || textView.getLayout().getEllipsisCount(1) <= 0)) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     // The chain stops after one step: the count view never equals the time view,
                     // so it does not cascade further.
                     if (textView.equals(viewHolder.time)) {
@@ -169,15 +169,15 @@ public class SearchResultVideoItem extends RecyclerExtDataItem {
         // A zero duration hides the duration badge. Otherwise DateUtil.formatDuration supplies the
         // text.
         if (((FeedInfoModel) this.data).duration == 0) {
-            holder.videoDuration.setVisibility(8);
+            holder.videoDuration.setVisibility(View.GONE);
         } else {
-            holder.videoDuration.setVisibility(0);
+            holder.videoDuration.setVisibility(View.VISIBLE);
             holder.videoDuration.setText(DateUtil.formatDuration(((FeedInfoModel) this.data).duration));
         }
         // publishTime is divided by 1000 with integer truncation before formatting, as in the
         // topic row.
         holder.time.setText(DateUtil.formatTime(((FeedInfoModel) this.data).publishTime / 1000));
-        holder.time.setVisibility(0);
+        holder.time.setVisibility(View.VISIBLE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 

@@ -626,7 +626,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         this.commentReplySendBtn = view.findViewById(R.id.comment_reply_send_btn);
         this.commentEmptyView = view.findViewById(R.id.comment_empty_view);
         // 0 is View.VISIBLE, 4 is View.INVISIBLE and 8 is View.GONE throughout this class.
-        this.commentReplyContainer.setVisibility(0);
+        this.commentReplyContainer.setVisibility(View.VISIBLE);
         this.commentReplySendBtn.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -716,7 +716,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         // The mask is shown only while the input is focused. Tapping it moves focus to the list,
         // which hides the mask and the keyboard through the focus listener.
         this.replayMask.setFocusable(true);
-        this.replayMask.setVisibility(8);
+        this.replayMask.setVisibility(View.GONE);
         this.replayMask.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -739,7 +739,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                 if (InstrumentAPI.support(surgeon, "1")) {
                     surgeon.surgeon$dispatch("1", new Object[]{this, arg0, arg1});
                 } else if (arg1) {
-                    replayMask.setVisibility(0);
+                    replayMask.setVisibility(View.VISIBLE);
                     showOrHideSoftKeyboard(true);
                     if (getPresenter() != null) {
                         String showId = getPresenter().getShowId();
@@ -749,7 +749,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                     }
                     return;
                 } else {
-                    replayMask.setVisibility(8);
+                    replayMask.setVisibility(View.GONE);
                     showOrHideSoftKeyboard(false);
                 }
             }
@@ -1434,7 +1434,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                         ("《"), showVideoMo.show.showName, "》视频", this.floatTitle);
             } else {
                 // Invisible rather than gone, so the float's layout keeps its size.
-                this.floatTitle.setVisibility(4);
+                this.floatTitle.setVisibility(View.INVISIBLE);
             }
             this.videoFloat.setOnClickListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
@@ -1465,7 +1465,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             this.mVerticalVideoListData = showVideoMo.videos;
             // An empty video list leaves the float unchanged and hidden from this path.
             if (!CollectionUtils6.isEmpty(this.mVerticalVideoListData)) {
-                this.videoFloat.setVisibility(0);
+                this.videoFloat.setVisibility(View.VISIBLE);
                 EventBus.getDefault().post(new IntHolder2(this.videoFloat.getVisibility()));
                 this.verticalAdapter.clearItems();
                 for (SmartVideoMo data : this.mVerticalVideoListData) {
@@ -1505,7 +1505,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                 TextViewAppender2.appendAndSetText(StringBuilderUtil2.createBuilder
                         ("《"), showVideoMo.show.showName, "》视频", this.floatTitle);
             } else {
-                this.floatTitle.setVisibility(4);
+                this.floatTitle.setVisibility(View.INVISIBLE);
             }
             this.videoFloat.setOnClickListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
@@ -1535,7 +1535,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             ViewUtils4.expandToParent(this.floatClose, 10);
             this.mVerticalLongVideoListData = showVideoMo.longVideos;
             if (!CollectionUtils6.isEmpty(this.mVerticalLongVideoListData)) {
-                this.videoFloat.setVisibility(0);
+                this.videoFloat.setVisibility(View.VISIBLE);
                 EventBus.getDefault().post(new IntHolder2(this.videoFloat.getVisibility()));
                 this.verticalAdapter.clearItems();
                 for (SmartVideoMo data : this.mVerticalLongVideoListData) {
@@ -2226,9 +2226,9 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             surgeon.surgeon$dispatch("31", new Object[]{this});
             return;
         }
-        this.commentReplyContainer.setVisibility(0);
+        this.commentReplyContainer.setVisibility(View.VISIBLE);
         // Invisible rather than gone, so the float keeps its size for the next slide-in.
-        this.videoFloat.setVisibility(4);
+        this.videoFloat.setVisibility(View.INVISIBLE);
         EventBus.getDefault().post(new IntHolder2(this.videoFloat.getVisibility()));
         showCore();
     }
@@ -2239,7 +2239,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         if (InstrumentAPI.support(surgeon, "33")) {
             surgeon.surgeon$dispatch("33", new Object[]{this});
         } else if (!CollectionUtils6.isEmpty(this.mVerticalVideoListData)) {
-            this.videoFloat.setVisibility(0);
+            this.videoFloat.setVisibility(View.VISIBLE);
             EventBus.getDefault().post(new IntHolder2(this.videoFloat.getVisibility()));
             Animator animator = ObjectAnimator.ofFloat(this.videoFloat, "translationY", new float[]{(float) this.videoFloat.getHeight(), 0.0f}).setDuration(300L);
             animator.addListener(new AnimatorListenerAdapter() {
@@ -2266,7 +2266,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
         if (InstrumentAPI.support(surgeon, "32")) {
             surgeon.surgeon$dispatch("32", new Object[]{this});
         } else if (!CollectionUtils6.isEmpty(this.mVerticalLongVideoListData)) {
-            this.videoFloat.setVisibility(0);
+            this.videoFloat.setVisibility(View.VISIBLE);
             EventBus.getDefault().post(new IntHolder2(this.videoFloat.getVisibility()));
             Animator animator = ObjectAnimator.ofFloat(this.videoFloat, "translationY", new float[]{(float) this.videoFloat.getHeight(), 0.0f}).setDuration(300L);
             animator.addListener(new AnimatorListenerAdapter() {

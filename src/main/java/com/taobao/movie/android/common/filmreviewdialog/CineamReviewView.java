@@ -97,9 +97,9 @@ public class CineamReviewView extends FrameLayout {
                 this.questionNameText.setText(questionVO.content);
             }
             if (TextUtils.isEmpty(questionVO.description)) {
-                this.descriptionText.setVisibility(8);
+                this.descriptionText.setVisibility(View.GONE);
             } else {
-                this.descriptionText.setVisibility(0);
+                this.descriptionText.setVisibility(View.VISIBLE);
                 this.descriptionText.setText(questionVO.description);
             }
             // options is only replaced when the list is non-empty. changeColor indexes it by

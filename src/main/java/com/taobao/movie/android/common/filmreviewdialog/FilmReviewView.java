@@ -168,8 +168,8 @@ public class FilmReviewView extends LinearLayout implements RatingBar.OnRatingBa
         if (ipChange != null && (ipChange instanceof IpChange)) {
             ipChange.ipc$dispatch("bindCineamEvaluate.(Lcom/taobao/movie/android/integration/cineamappraise/EvaluateQuestionVO;Lcom/taobao/movie/android/common/filmreviewdialog/CineamReviewView$a;)V", new Object[]{this, questionVO, selectListener});
         } else if (TextUtils.equals("CINEMA", questionVO.evaluateType)) {
-            this.cineamEvaluateView.setVisibility(0);
-            this.showContainView.setVisibility(8);
+            this.cineamEvaluateView.setVisibility(View.VISIBLE);
+            this.showContainView.setVisibility(View.GONE);
             this.cineamEvaluateView.bindData(questionVO, selectListener);
         } else if (TextUtils.equals("SHOW", questionVO.evaluateType)) {
             // The show section appears only once a rating exists. With a rating already set, it is
@@ -178,9 +178,9 @@ public class FilmReviewView extends LinearLayout implements RatingBar.OnRatingBa
             if (this.ratingBar.getRating() > 0.0f) {
                 this.showQuestionView.setLoadFinish(new ShowListLoadFinishListener(this));
             } else {
-                this.showContainView.setVisibility(8);
+                this.showContainView.setVisibility(View.GONE);
             }
-            this.cineamEvaluateView.setVisibility(8);
+            this.cineamEvaluateView.setVisibility(View.GONE);
             this.showTitleText.setText(questionVO.content);
             // null means no show option starts out selected.
             this.showQuestionView.bindData(questionVO.optionList, selectListener::selectedQuestion, null);
@@ -193,8 +193,8 @@ public class FilmReviewView extends LinearLayout implements RatingBar.OnRatingBa
     public void hideCineamEvaluate() {
         IpChange ipChange = $ipChange;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
-            this.cineamEvaluateView.setVisibility(8);
-            this.showContainView.setVisibility(8);
+            this.cineamEvaluateView.setVisibility(View.GONE);
+            this.showContainView.setVisibility(View.GONE);
             return;
         }
         ipChange.ipc$dispatch("hideCineamEvaluate.()V", new Object[]{this});

@@ -296,9 +296,9 @@ public class BirthdayNewDialog extends PopupBaseDialog<MemberChangeResultVO> {
         vo_desc.setText(vo.desc);
         TextView vo_ex_desc = this.layoutView.findViewById(R.id.vo_ex_desc);
         if (TextUtils.isEmpty(vo.extDesc)) {
-            vo_ex_desc.setVisibility(8);
+            vo_ex_desc.setVisibility(View.GONE);
         } else {
-            vo_ex_desc.setVisibility(0);
+            vo_ex_desc.setVisibility(View.VISIBLE);
             vo_ex_desc.setText(vo.extDesc);
         }
         this.firstAnimationView = this.layoutView.findViewById(R.id.lottie_first_view);
@@ -323,9 +323,9 @@ public class BirthdayNewDialog extends PopupBaseDialog<MemberChangeResultVO> {
                 super.onAnimationEnd(animation);
                 // The loop view is shown and started before the first view is hidden, so one of
                 // them is always visible during the swap.
-                loopAnimationView.setVisibility(0);
+                loopAnimationView.setVisibility(View.VISIBLE);
                 loopAnimationView.playAnimation();
-                firstAnimationView.setVisibility(8);
+                firstAnimationView.setVisibility(View.GONE);
             }
 
             @Override

@@ -57,7 +57,7 @@ public class SmartVideoWatermarkOrangeUtil {
                 int leftMargin = -((int) (((float) width) * gap));
                 int topMargin = -((int) (((float) height) * gap));
                 if (smallRectView != null) {
-                    smallRectView.setVisibility(0);
+                    smallRectView.setVisibility(View.VISIBLE);
                 }
                 ViewGroup.LayoutParams origParams = adjustView.getLayoutParams();
                 ViewGroup.MarginLayoutParams p = origParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) origParams : new ViewGroup.MarginLayoutParams(origParams);

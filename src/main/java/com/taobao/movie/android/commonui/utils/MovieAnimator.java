@@ -32,7 +32,7 @@ public class MovieAnimator {
             alpha.setAnimationListener(null);
             v.startAnimation(alpha);
             // 0 is View.VISIBLE.
-            v.setVisibility(0);
+            v.setVisibility(View.VISIBLE);
         }
     }
 
@@ -52,7 +52,7 @@ public class MovieAnimator {
             alpha.setAnimationListener(null);
             v.startAnimation(alpha);
             // 4 is View.INVISIBLE, so the view keeps its layout space.
-            v.setVisibility(4);
+            v.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -68,7 +68,7 @@ public class MovieAnimator {
         translate.setDuration(400);
         v.startAnimation(translate);
         // 8 is View.GONE. Without fill-after the translation is not held.
-        v.setVisibility(8);
+        v.setVisibility(View.GONE);
     }
 
     public static void slideOutDownWithListener(View v, Animation.AnimationListener animationListener) {
@@ -83,7 +83,7 @@ public class MovieAnimator {
         translate.setFillAfter(true);
         translate.setAnimationListener(animationListener);
         v.startAnimation(translate);
-        v.setVisibility(8);
+        v.setVisibility(View.GONE);
     }
 
     public static void slideInUp(View v) {
@@ -96,7 +96,7 @@ public class MovieAnimator {
         TranslateAnimation translate = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 1.0f, 1, 0.0f);
         translate.setDuration(400);
         v.startAnimation(translate);
-        v.setVisibility(0);
+        v.setVisibility(View.VISIBLE);
     }
 
     public static void slideInUpWithListener(View v, Animation.AnimationListener animationListener) {
@@ -110,6 +110,6 @@ public class MovieAnimator {
         translate.setFillAfter(true);
         translate.setAnimationListener(animationListener);
         v.startAnimation(translate);
-        v.setVisibility(0);
+        v.setVisibility(View.VISIBLE);
     }
 }

@@ -325,10 +325,10 @@ public class MSearchToolBar extends MToolBar {
             $surgeonFlag.surgeon$dispatch("30", new Object[]{this});
             return;
         }
-        this.rightButton.setVisibility(0);
-        this.right2ComboButton.setVisibility(0);
-        this.rightButton3.setVisibility(0);
-        this.searchView.setVisibility(4);
+        this.rightButton.setVisibility(View.VISIBLE);
+        this.right2ComboButton.setVisibility(View.VISIBLE);
+        this.rightButton3.setVisibility(View.VISIBLE);
+        this.searchView.setVisibility(View.INVISIBLE);
         // Stops a reveal that is still running on the now hidden view.
         this.searchView.clearAnimation();
     }
@@ -339,12 +339,12 @@ public class MSearchToolBar extends MToolBar {
             return;
         }
         // GONE (8) frees the buttons' space for the search view.
-        this.rightButton.setVisibility(8);
-        this.right2ComboButton.setVisibility(8);
-        this.rightButton3.setVisibility(8);
+        this.rightButton.setVisibility(View.GONE);
+        this.right2ComboButton.setVisibility(View.GONE);
+        this.rightButton3.setVisibility(View.GONE);
         // Alpha is reset to fully opaque so a value set elsewhere cannot keep the view hidden.
         this.searchView.setAlpha(1.0f);
-        this.searchView.setVisibility(0);
+        this.searchView.setVisibility(View.VISIBLE);
         // Restarts the reveal on every call, even when the view is already shown.
         this.searchView.startAnimation(this.searchViewAnimation);
     }

@@ -112,7 +112,7 @@ public class MoviePopWindow extends RelativeLayout {
             lp.setMargins(x, y - this.parentDy, 0, 0);
         }
         this.holderView.setLayoutParams(lp);
-        this.popWindow.setVisibility(0);
+        this.popWindow.setVisibility(View.VISIBLE);
         this.contentGroup.addView(this.popWindow);
         return true;
     }
@@ -125,7 +125,7 @@ public class MoviePopWindow extends RelativeLayout {
         }
         // The layer is made invisible and then detached. The listener fires on every dismissal,
         // including repeated ones.
-        this.popWindow.setVisibility(4);
+        this.popWindow.setVisibility(View.INVISIBLE);
         clearWindow();
     }
 

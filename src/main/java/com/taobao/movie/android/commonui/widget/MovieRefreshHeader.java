@@ -153,9 +153,9 @@ public final class MovieRefreshHeader extends InternalAbstract implements IRefre
         // 0.2) only the animation shows and the text is gone.
         this.animView.setProgress(percent);
         if (((double) percent) < 0.25d) {
-            this.title.setVisibility(8);
+            this.title.setVisibility(View.GONE);
         } else {
-            this.title.setVisibility(0);
+            this.title.setVisibility(View.VISIBLE);
         }
         super.onMoving(isDragging, percent, offset, height, maxDragHeight);
     }

@@ -68,9 +68,9 @@ public class PullUpDialogDefault extends AlertDialog {
         // View.GONE.
         if (!TextUtils.isEmpty(this.mTitle)) {
             this.messageView.setText(this.mTitle);
-            this.messageView.setVisibility(0);
+            this.messageView.setVisibility(View.VISIBLE);
         } else {
-            this.messageView.setVisibility(8);
+            this.messageView.setVisibility(View.GONE);
         }
         TextView textView2 = inflate.findViewById(R.id.confirm);
         this.mOkView = textView2;

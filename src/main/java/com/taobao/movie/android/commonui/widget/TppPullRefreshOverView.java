@@ -87,7 +87,7 @@ public class TppPullRefreshOverView extends OverView {
             iSurgeon.surgeon$dispatch("12", new Object[]{this});
         } else {
             // Only the pull view is hidden; the refresh views keep their state.
-            this.pullAnimationView.setVisibility(8);
+            this.pullAnimationView.setVisibility(View.GONE);
         }
     }
 
@@ -122,16 +122,16 @@ public class TppPullRefreshOverView extends OverView {
                 }
                 // When the release animation ends, the refresh animation is shown from 5% progress
                 // and the release view is hidden.
-                TppPullRefreshOverView.getRefreshAnimationView(TppPullRefreshOverView.this).setVisibility(0);
+                TppPullRefreshOverView.getRefreshAnimationView(TppPullRefreshOverView.this).setVisibility(View.VISIBLE);
                 TppPullRefreshOverView.getRefreshAnimationView(TppPullRefreshOverView.this).setProgress(0.05f);
                 TppPullRefreshOverView.getRefreshAnimationView(TppPullRefreshOverView.this).playAnimation();
-                TppPullRefreshOverView.getRefreshStartAnimationView(TppPullRefreshOverView.this).setVisibility(8);
+                TppPullRefreshOverView.getRefreshStartAnimationView(TppPullRefreshOverView.this).setVisibility(View.GONE);
             }
         });
-        this.refreshStartAnimationView.setVisibility(0);
+        this.refreshStartAnimationView.setVisibility(View.VISIBLE);
         this.refreshStartAnimationView.setProgress(0.0f);
         this.refreshStartAnimationView.playAnimation();
-        this.pullAnimationView.setVisibility(8);
+        this.pullAnimationView.setVisibility(View.GONE);
     }
 
     @Override // com.taobao.movie.android.commonui.widget.OverView
@@ -143,9 +143,9 @@ public class TppPullRefreshOverView extends OverView {
         }
         // While this is true, onScroll drives the pull animation.
         this.isPullStatues = true;
-        this.pullAnimationView.setVisibility(0);
-        this.refreshStartAnimationView.setVisibility(8);
-        this.refreshAnimationView.setVisibility(8);
+        this.pullAnimationView.setVisibility(View.VISIBLE);
+        this.refreshStartAnimationView.setVisibility(View.GONE);
+        this.refreshAnimationView.setVisibility(View.GONE);
     }
 
     @Override // com.taobao.movie.android.commonui.widget.OverView

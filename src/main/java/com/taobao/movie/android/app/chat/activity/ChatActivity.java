@@ -114,7 +114,7 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
         simpleDraweeViewArr[4] = (SimpleDraweeView) this.avatorLayout.findViewById(R.id.user_icon5);
         // All five icons start hidden, so any icon not filled below stays gone.
         for (int i2 = 0; i2 < 5; i2++) {
-            simpleDraweeViewArr[i2].setVisibility(8);
+            simpleDraweeViewArr[i2].setVisibility(View.GONE);
         }
         // With five or more members, four avatars are shown plus the fifth icon, which gets no URL
         // here. For example, 7 members gives strArr of length 4, icons 0–3 filled and icon 4
@@ -123,22 +123,22 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
             for (int i3 = 0; i3 < 4; i3++) {
                 if (strArr != null && strArr[i3] != null && !TextEmptyChecker.isNullOrEmpty(strArr[i3])) {
                     simpleDraweeViewArr[i3].setUrl(strArr[i3]);
-                    simpleDraweeViewArr[i3].setVisibility(0);
+                    simpleDraweeViewArr[i3].setVisibility(View.VISIBLE);
                 } else {
                     simpleDraweeViewArr[i3].setImageResource(R.drawable.header_place_holder);
-                    simpleDraweeViewArr[i3].setVisibility(0);
+                    simpleDraweeViewArr[i3].setVisibility(View.VISIBLE);
                 }
             }
-            simpleDraweeViewArr[4].setVisibility(0);
+            simpleDraweeViewArr[4].setVisibility(View.VISIBLE);
         } else if (strArr != null) {
             int length = strArr.length;
             for (int i4 = 0; i4 < length; i4++) {
                 if (strArr[i4] != null && !TextEmptyChecker.isNullOrEmpty(strArr[i4])) {
                     simpleDraweeViewArr[i4].setUrl(strArr[i4]);
-                    simpleDraweeViewArr[i4].setVisibility(0);
+                    simpleDraweeViewArr[i4].setVisibility(View.VISIBLE);
                 } else {
                     simpleDraweeViewArr[i4].setImageResource(R.drawable.header_place_holder);
-                    simpleDraweeViewArr[i4].setVisibility(0);
+                    simpleDraweeViewArr[i4].setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -428,9 +428,9 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
                             // The cinema header is hidden only when title, start time and poster
                             // are all absent.
                             if (messageData.title == null && messageData.startTime == 0 && messageData.posterUrl == null) {
-                                ChatActivity.this.findViewById(R.id.chatCinemaRoot).setVisibility(8);
+                                ChatActivity.this.findViewById(R.id.chatCinemaRoot).setVisibility(View.GONE);
                             } else {
-                                ChatActivity.this.findViewById(R.id.chatCinemaRoot).setVisibility(0);
+                                ChatActivity.this.findViewById(R.id.chatCinemaRoot).setVisibility(View.VISIBLE);
                                 // The rating button depends on the server clock against endTime in
                                 // milliseconds. Before the end it is hidden. After the end it is
                                 // shown and clickable if not yet commented, or shown with the
@@ -442,17 +442,17 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
                                         if (TimeSyncer.currentServerTime() > j) {
                                             Boolean bool2 = messageData.commented;
                                             if (bool2 == null || !bool2.booleanValue()) {
-                                                ChatActivity.this.btnPinglun.setVisibility(8);
+                                                ChatActivity.this.btnPinglun.setVisibility(View.GONE);
                                             } else {
                                                 ChatActivity.this.btnPinglun.setText("已评价");
-                                                ChatActivity.this.btnPinglun.setVisibility(0);
+                                                ChatActivity.this.btnPinglun.setVisibility(View.VISIBLE);
                                                 ChatActivity.this.btnPinglun.setEnabled(false);
                                             }
                                         } else {
-                                            ChatActivity.this.btnPinglun.setVisibility(8);
+                                            ChatActivity.this.btnPinglun.setVisibility(View.GONE);
                                         }
                                     } else {
-                                        ChatActivity.this.btnPinglun.setVisibility(0);
+                                        ChatActivity.this.btnPinglun.setVisibility(View.VISIBLE);
                                     }
                                 }
                             }
@@ -477,8 +477,8 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
                                 if (InstrumentAPI.support(surgeon3, "1")) {
                                     surgeon3.surgeon$dispatch("1", new Object[]{this});
                                 } else if (UiUtils.isActivityAlive(ChatActivity.this)) {
-                                    ChatActivity.this.findViewById(R.id.chatCinemaRoot).setVisibility(8);
-                                    ChatActivity.this.chatCinemaLayout.setVisibility(8);
+                                    ChatActivity.this.findViewById(R.id.chatCinemaRoot).setVisibility(View.GONE);
+                                    ChatActivity.this.chatCinemaLayout.setVisibility(View.GONE);
                                     // Only these two codes show the alert, whose button then
                                     // leaves the chat.
                                     if (i == ChatActivity.OUT_CODE || i == ChatActivity.CLOSE_CODE) {
@@ -524,7 +524,7 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
             surgeon.surgeon$dispatch("2", new Object[]{this, commentPostedEvent});
         } else if (UiUtils.isActivityAlive(this) && this.btnPinglun != null) {
             this.btnPinglun.setText("已评价");
-            this.btnPinglun.setVisibility(0);
+            this.btnPinglun.setVisibility(View.VISIBLE);
             this.btnPinglun.setEnabled(false);
         }
     }

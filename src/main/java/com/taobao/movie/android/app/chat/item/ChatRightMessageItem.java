@@ -67,12 +67,12 @@ public class ChatRightMessageItem extends RecyclerDataItem {
             int i2 = textParamsBean.height;
             if (i2 != 0) {
                 if (i2 == 2) {
-                    holder.progressBar.setVisibility(8);
-                    ViewHolder.getStateErrorLayout(holder).setVisibility(0);
+                    holder.progressBar.setVisibility(View.GONE);
+                    ViewHolder.getStateErrorLayout(holder).setVisibility(View.VISIBLE);
                 }
             } else {
-                holder.progressBar.setVisibility(8);
-                ViewHolder.getStateErrorLayout(holder).setVisibility(8);
+                holder.progressBar.setVisibility(View.GONE);
+                ViewHolder.getStateErrorLayout(holder).setVisibility(View.GONE);
             }
             holder.userImg.setOnClickListener(new RightAvatarClickListener(this, holder));
         }

@@ -62,9 +62,9 @@ public class PoiResultItem extends RecyclerExtDataItem<PoiResultItem.ViewHolder,
         // An empty title or snippet hides its TextView (8 is View.GONE) so no blank line is left.
         // A value of 0 shows it.
         if (TextUtils.isEmpty(this.data.getTitle())) {
-            viewHolder.name.setVisibility(8);
+            viewHolder.name.setVisibility(View.GONE);
         } else {
-            viewHolder.name.setVisibility(0);
+            viewHolder.name.setVisibility(View.VISIBLE);
             viewHolder.name.setText(this.data.getTitle());
         }
         Resources resources = viewHolder.itemView.getContext().getResources();
@@ -73,11 +73,11 @@ public class PoiResultItem extends RecyclerExtDataItem<PoiResultItem.ViewHolder,
         } else {
             viewHolder.name.setTextColor(resources.getColor(R.color.color_tpp_primary_main_title));
         }
-        viewHolder.current.setVisibility(isSelected() ? 0 : 8);
+        viewHolder.current.setVisibility(isSelected() ? View.VISIBLE : View.GONE);
         if (TextUtils.isEmpty(this.data.getSnippet())) {
-            viewHolder.address.setVisibility(8);
+            viewHolder.address.setVisibility(View.GONE);
         } else {
-            viewHolder.address.setVisibility(0);
+            viewHolder.address.setVisibility(View.VISIBLE);
             viewHolder.address.setText(this.data.getSnippet());
         }
         // The listener is re-set on every bind because holders are recycled. It logs the row

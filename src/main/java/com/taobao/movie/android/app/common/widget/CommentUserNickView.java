@@ -197,7 +197,7 @@ public class CommentUserNickView extends LinearLayout implements View.OnClickLis
             this.userNick.setTextSize(1, 15.0f);
             this.userNick.setTypeface(Typeface.DEFAULT_BOLD);
             this.bottomSpace.getLayoutParams().height = DensityUtil4.dp2px(12.0f);
-            this.bottomSpace.setVisibility(0);
+            this.bottomSpace.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.userNickLayout.getLayoutParams();
             // -2 is WRAP_CONTENT, which lets the nick row grow with the larger 15dp bold text.
             layoutParams.height = -2;
@@ -298,28 +298,28 @@ public class CommentUserNickView extends LinearLayout implements View.OnClickLis
             // Zero or a negative score hides the whole score row, so callers pass -1 to mean "no
             // score".
             if (score <= 0.0f) {
-                this.scoreInfoView.setVisibility(8);
+                this.scoreInfoView.setVisibility(View.GONE);
             } else {
-                this.scoreInfoView.setVisibility(0);
+                this.scoreInfoView.setVisibility(View.VISIBLE);
                 this.userScore.setRating(score);
                 this.commentRemark.setText(CollectionUtils6.getRemarkText(remarkCount));
             }
             if (!TextUtils.isEmpty(prescheduleTag)) {
-                this.preschedule.setVisibility(0);
+                this.preschedule.setVisibility(View.VISIBLE);
                 this.preschedule.setText(prescheduleTag);
             } else {
-                this.preschedule.setVisibility(8);
+                this.preschedule.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(featureTag)) {
-                this.userFeature.setVisibility(8);
+                this.userFeature.setVisibility(View.GONE);
             } else {
-                this.userFeature.setVisibility(0);
+                this.userFeature.setVisibility(View.VISIBLE);
                 this.userFeature.setText(featureTag);
             }
             // This method only makes the container visible; it never hides it. A container shown
             // by an earlier bind stays visible even when all three tags are now gone.
             if (this.userFeature.getVisibility() == 0 || this.scoreInfoView.getVisibility() == 0 || this.preschedule.getVisibility() == 0) {
-                this.bottomTagContainer.setVisibility(0);
+                this.bottomTagContainer.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -547,60 +547,60 @@ public class CommentUserNickView extends LinearLayout implements View.OnClickLis
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "11")) {
             this.userIcon.setUrl(iconUrl);
-            this.userLevelIcon.setVisibility(0);
+            this.userLevelIcon.setVisibility(View.VISIBLE);
             VipBadgeStyler.applyUserLevelIcon(levelNum, this.userLevelIcon, UserInfoScene.USER_INFO_SCENE_DEFAULT);
             if (!TextUtils.isEmpty(masterTag)) {
-                this.masterIcon.setVisibility(0);
+                this.masterIcon.setVisibility(View.VISIBLE);
             } else {
-                this.masterIcon.setVisibility(8);
+                this.masterIcon.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(authorTag)) {
                 this.authorTagView.setText(authorTag);
-                this.authorTagView.setVisibility(0);
+                this.authorTagView.setVisibility(View.VISIBLE);
             } else {
-                this.authorTagView.setVisibility(8);
+                this.authorTagView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(lzTag)) {
                 this.lzTagView.setText(lzTag);
-                this.lzTagView.setVisibility(0);
+                this.lzTagView.setVisibility(View.VISIBLE);
             } else {
-                this.lzTagView.setVisibility(8);
+                this.lzTagView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(topAgreeTag)) {
                 this.battleAgreeTagView.setText(topAgreeTag);
-                this.battleAgreeTagView.setVisibility(0);
+                this.battleAgreeTagView.setVisibility(View.VISIBLE);
             } else {
-                this.battleAgreeTagView.setVisibility(8);
+                this.battleAgreeTagView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(topDisagreeTag)) {
                 this.battleDisagreeTagView.setText(topDisagreeTag);
-                this.battleDisagreeTagView.setVisibility(0);
+                this.battleDisagreeTagView.setVisibility(View.VISIBLE);
             } else {
-                this.battleDisagreeTagView.setVisibility(8);
+                this.battleDisagreeTagView.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(rolString)) {
-                this.userRole.setVisibility(8);
+                this.userRole.setVisibility(View.GONE);
             } else {
-                this.userRole.setVisibility(0);
+                this.userRole.setVisibility(View.VISIBLE);
                 this.userRole.setText(rolString);
             }
             this.userNick.setText(nickName);
             // A rating of zero or less hides both the stars and the remark count. The short
             // overloads pass -1 for this reason.
             if (avgRating > 0.0f) {
-                this.userScore.setVisibility(0);
-                this.commentRemark.setVisibility(0);
+                this.userScore.setVisibility(View.VISIBLE);
+                this.commentRemark.setVisibility(View.VISIBLE);
                 this.userScore.setRating(avgRating);
                 this.commentRemark.setText(CollectionUtils6.getRemarkText(remarkCount));
             } else {
-                this.userScore.setVisibility(8);
-                this.commentRemark.setVisibility(8);
+                this.userScore.setVisibility(View.GONE);
+                this.commentRemark.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(friendTag)) {
-                this.friendTagView.setVisibility(8);
+                this.friendTagView.setVisibility(View.GONE);
             } else {
                 this.friendTagView.setText(friendTag);
-                this.friendTagView.setVisibility(0);
+                this.friendTagView.setVisibility(View.VISIBLE);
             }
             // Only styles 1 and 3 restyle the view. Style 2 and any other value keep the layout's
             // own sizes and colours.

@@ -174,10 +174,10 @@ public class AddDiscussFragment extends LceeFragment<CompositePresenter> impleme
         // A null count hides the counter (GONE). Any other value shows it (VISIBLE) with that
         // text.
         if (count == null) {
-            this.remainCountView.setVisibility(8);
+            this.remainCountView.setVisibility(View.GONE);
             return;
         }
-        this.remainCountView.setVisibility(0);
+        this.remainCountView.setVisibility(View.VISIBLE);
         this.remainCountView.setText(count);
     }
 

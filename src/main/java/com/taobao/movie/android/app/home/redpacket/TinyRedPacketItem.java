@@ -123,16 +123,16 @@ public class TinyRedPacketItem extends RecyclerExtDataItem<TinyRedPacketItem.Vie
         viewHolder2.binding.title.setText(this.data.drawDesc);
         // INVISIBLE (4) rather than GONE keeps the subtitle's space in the layout.
         if (TextUtils.isEmpty(this.data.subTitle)) {
-            viewHolder2.binding.subTitle.setVisibility(4);
+            viewHolder2.binding.subTitle.setVisibility(View.INVISIBLE);
         } else {
-            viewHolder2.binding.subTitle.setVisibility(0);
+            viewHolder2.binding.subTitle.setVisibility(View.VISIBLE);
             viewHolder2.binding.subTitle.setText(this.data.subTitle);
         }
         // A drawable packet shows the server's expireTime text as is. Otherwise a label is derived
         // from expireMillisecond.
-        viewHolder2.binding.timerCountdown.setVisibility(8);
+        viewHolder2.binding.timerCountdown.setVisibility(View.GONE);
         if (this.data.canDraw) {
-            viewHolder2.binding.period.setVisibility(0);
+            viewHolder2.binding.period.setVisibility(View.VISIBLE);
             viewHolder2.binding.period.setText(this.data.expireTime);
         } else {
             String expiryLabel = OrderViewHelper.getExpiryLabel(this.data.expireMillisecond);
@@ -140,12 +140,12 @@ public class TinyRedPacketItem extends RecyclerExtDataItem<TinyRedPacketItem.Vie
                 // Same-day expiry swaps the static text for a live countdown of the remaining
                 // time. For example, 90 minutes left starts the timer at 5,400,000 ms.
                 if ("当天过期".equals(expiryLabel)) {
-                    viewHolder2.binding.timerCountdown.setVisibility(0);
-                    viewHolder2.binding.period.setVisibility(8);
+                    viewHolder2.binding.timerCountdown.setVisibility(View.VISIBLE);
+                    viewHolder2.binding.period.setVisibility(View.GONE);
                     viewHolder2.binding.timerCountdown.startTimerByHourMinSec(this.data.expireMillisecond - System.currentTimeMillis());
                 } else {
                     viewHolder2.binding.period.setText(expiryLabel);
-                    viewHolder2.binding.period.setVisibility(0);
+                    viewHolder2.binding.period.setVisibility(View.VISIBLE);
                 }
                 // Labels mentioning today, tomorrow or the day after are shown in red, and all
                 // others in the assist colour.
@@ -156,7 +156,7 @@ public class TinyRedPacketItem extends RecyclerExtDataItem<TinyRedPacketItem.Vie
                 }
             } else {
                 // An empty label hides the period line entirely.
-                viewHolder2.binding.period.setVisibility(8);
+                viewHolder2.binding.period.setVisibility(View.GONE);
             }
         }
         // The loading state hides all three action views, whatever canDraw is.

@@ -75,16 +75,16 @@ public class TabButton extends RelativeLayout {
         // 0 is VISIBLE and 8 is GONE. The large animation takes the place of the title, icon and
         // small animation.
         if (paramBoolean) {
-            this.tabNameView.setVisibility(8);
-            this.tabIconView.setVisibility(8);
-            this.lottieAnimationView.setVisibility(8);
-            this.bigLottieAnimationView.setVisibility(0);
+            this.tabNameView.setVisibility(View.GONE);
+            this.tabIconView.setVisibility(View.GONE);
+            this.lottieAnimationView.setVisibility(View.GONE);
+            this.bigLottieAnimationView.setVisibility(View.VISIBLE);
             return;
         }
-        this.tabNameView.setVisibility(0);
-        this.tabIconView.setVisibility(0);
-        this.lottieAnimationView.setVisibility(0);
-        this.bigLottieAnimationView.setVisibility(8);
+        this.tabNameView.setVisibility(View.VISIBLE);
+        this.tabIconView.setVisibility(View.VISIBLE);
+        this.lottieAnimationView.setVisibility(View.VISIBLE);
+        this.bigLottieAnimationView.setVisibility(View.GONE);
         // Cancelled when hidden, so it does not keep running while out of sight.
         this.bigLottieAnimationView.cancelAnimation();
     }
@@ -129,14 +129,14 @@ public class TabButton extends RelativeLayout {
         Bitmap bitmap = paramTabInfo3.normalBitmap;
         if (bitmap != null) {
             this.tabImageView.setImageBitmap(bitmap);
-            this.tabImageView.setVisibility(0);
-            this.lottieAnimationView.setVisibility(8);
-            this.tabIconView.setVisibility(8);
+            this.tabImageView.setVisibility(View.VISIBLE);
+            this.lottieAnimationView.setVisibility(View.GONE);
+            this.tabIconView.setVisibility(View.GONE);
         } else {
-            this.tabImageView.setVisibility(8);
+            this.tabImageView.setVisibility(View.GONE);
             try {
                 this.lottieAnimationView.setLottieStatisticScene("main_tab_button");
-                this.lottieAnimationView.setVisibility(0);
+                this.lottieAnimationView.setVisibility(View.VISIBLE);
                 // Here the theme animation is used only for type 0, while update also uses it for
                 // type 5.
                 if (paramTabInfo3.type != 0 || paramTabInfo3.themeLottieAnimation == null) {
@@ -153,7 +153,7 @@ public class TabButton extends RelativeLayout {
                 this.bigLottieAnimationView.setAnimation(paramTabInfo3.bigLottieAnimation);
             }
             this.tabIconView.setText((CharSequence) null);
-            this.tabIconView.setVisibility(0);
+            this.tabIconView.setVisibility(View.VISIBLE);
         }
         this.tabNameView.setText(paramTabInfo3.title);
         // The badge is wired and registered only when a widget ID is given.
@@ -205,21 +205,21 @@ public class TabButton extends RelativeLayout {
                         // A selected bitmap replaces the animations, but the title stays visible.
                         if (paramTabInfo3.selectedBitmap != null) {
                             this.tabImageView.setImageBitmap(paramTabInfo3.selectedBitmap);
-                            this.tabImageView.setVisibility(0);
-                            this.lottieAnimationView.setVisibility(8);
-                            this.tabNameView.setVisibility(0);
-                            this.tabIconView.setVisibility(8);
-                            this.bigLottieAnimationView.setVisibility(8);
+                            this.tabImageView.setVisibility(View.VISIBLE);
+                            this.lottieAnimationView.setVisibility(View.GONE);
+                            this.tabNameView.setVisibility(View.VISIBLE);
+                            this.tabIconView.setVisibility(View.GONE);
+                            this.bigLottieAnimationView.setVisibility(View.GONE);
                         } else {
-                            this.tabImageView.setVisibility(8);
-                            this.lottieAnimationView.setVisibility(0);
+                            this.tabImageView.setVisibility(View.GONE);
+                            this.lottieAnimationView.setVisibility(View.VISIBLE);
                             // Reset to the first frame so that every selection plays from the
                             // start.
                             this.lottieAnimationView.setProgress(0.0f);
                             this.lottieAnimationView.playAnimation();
                             this.tabIconView.setText((CharSequence) null);
                             this.tabIconView.setTextColor(getResources().getColor(R.color.common_tab_btn_select_color));
-                            this.tabIconView.setVisibility(0);
+                            this.tabIconView.setVisibility(View.VISIBLE);
                             // The large animation is shown only when scrolled and one is
                             // configured.
                             showOrHideBigLottie(paramBoolean2 && !TextUtils.isEmpty(paramTabInfo3.bigLottieAnimation));
@@ -253,18 +253,18 @@ public class TabButton extends RelativeLayout {
                                 layoutParams.setMargins(0, 0, 0, DensityUtil4.dpToPx(4.0f));
                                 layoutParams.removeRule(15);
                                 this.lottieAnimationView.setLayoutParams(layoutParams);
-                                this.tabNameView.setVisibility(0);
+                                this.tabNameView.setVisibility(View.VISIBLE);
                             }
                         }
                         if (paramTabInfo3.normalBitmap != null) {
                             this.tabImageView.setImageBitmap(paramTabInfo3.normalBitmap);
-                            this.tabImageView.setVisibility(0);
-                            this.lottieAnimationView.setVisibility(8);
-                            this.tabIconView.setVisibility(8);
-                            this.bigLottieAnimationView.setVisibility(8);
+                            this.tabImageView.setVisibility(View.VISIBLE);
+                            this.lottieAnimationView.setVisibility(View.GONE);
+                            this.tabIconView.setVisibility(View.GONE);
+                            this.bigLottieAnimationView.setVisibility(View.GONE);
                         } else {
-                            this.tabImageView.setVisibility(8);
-                            this.lottieAnimationView.setVisibility(0);
+                            this.tabImageView.setVisibility(View.GONE);
+                            this.lottieAnimationView.setVisibility(View.VISIBLE);
                             // Cancelled and reset so that the unselected tab rests on the first
                             // frame.
                             this.lottieAnimationView.cancelAnimation();
@@ -279,7 +279,7 @@ public class TabButton extends RelativeLayout {
                             } else {
                                 this.tabIconView.setTextColor(getResources().getColor(R.color.common_tab_def_color));
                             }
-                            this.tabIconView.setVisibility(0);
+                            this.tabIconView.setVisibility(View.VISIBLE);
                             showOrHideBigLottie(false);
                         }
                     } catch (Throwable th2) {

@@ -190,16 +190,16 @@ public class MemberRankingActivity extends BaseToolBarActivity implements View.O
                     // The row shows only for ranks 1..1000, so "0" or "1001" hide it. A
                     // non-numeric value throws inside the try, leaving visibility as it was.
                     if (nationRankInt > 1000 || nationRankInt < 1) {
-                        llNationRank.setVisibility(8);
+                        llNationRank.setVisibility(View.GONE);
                     } else {
-                        llNationRank.setVisibility(0);
+                        llNationRank.setVisibility(View.VISIBLE);
                         nationRank.setText(this.rankMo.nationRank);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                llNationRank.setVisibility(8);
+                llNationRank.setVisibility(View.GONE);
             }
             TextView lineContent = (TextView) this.viewFinder.findView(R.id.line_content, this);
             TextView showName = (TextView) this.viewFinder.findView(R.id.show_name, this);
@@ -343,12 +343,12 @@ public class MemberRankingActivity extends BaseToolBarActivity implements View.O
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             // The error and content layouts are shown exclusively: one visible, the other gone.
             if (isError) {
-                ((View) this.viewFinder.findView(R.id.error_layout, this)).setVisibility(0);
-                ((View) this.viewFinder.findView(R.id.content_layout, this)).setVisibility(8);
+                ((View) this.viewFinder.findView(R.id.error_layout, this)).setVisibility(View.VISIBLE);
+                ((View) this.viewFinder.findView(R.id.content_layout, this)).setVisibility(View.GONE);
                 return;
             }
-            ((View) this.viewFinder.findView(R.id.error_layout, this)).setVisibility(8);
-            ((View) this.viewFinder.findView(R.id.content_layout, this)).setVisibility(0);
+            ((View) this.viewFinder.findView(R.id.error_layout, this)).setVisibility(View.GONE);
+            ((View) this.viewFinder.findView(R.id.content_layout, this)).setVisibility(View.VISIBLE);
             return;
         }
         ipChange.ipc$dispatch("a.(Z)V", new Object[]{this, new Boolean(isError)});

@@ -177,7 +177,7 @@ public class OffSingleBaseDialog extends PopupBaseDialog<OffSingleInfo> {
             this.descTv = this.layoutView.findViewById(R.id.desc_tv);
             // 0 is View.VISIBLE and 8 is View.GONE.
             if (!TextUtils.isEmpty(offSingleInfo.highlight)) {
-                this.descTv.setVisibility(0);
+                this.descTv.setVisibility(View.VISIBLE);
                 this.descTv.setText(offSingleInfo.highlight);
             }
             this.sexIcon = this.layoutView.findViewById(R.id.sex_icon);
@@ -185,8 +185,8 @@ public class OffSingleBaseDialog extends PopupBaseDialog<OffSingleInfo> {
             // With a gender, sexDesc is hidden and the icon is chosen from it. Without one, both
             // views keep their current state.
             if (!TextUtils.isEmpty(offSingleInfo.gender)) {
-                this.sexIcon.setVisibility(0);
-                this.sexDesc.setVisibility(8);
+                this.sexIcon.setVisibility(View.VISIBLE);
+                this.sexDesc.setVisibility(View.GONE);
                 // Any value starting with "m", after lowercasing, takes the boy icon and returns
                 // early. Every other non-empty value takes the girl icon.
                 if (offSingleInfo.gender.toLowerCase().startsWith("m")) {

@@ -180,18 +180,18 @@ public class OffSingleOthersDialog extends OffSingleBaseDialog {
             // The base bindView only ever makes these views visible. Hiding them here keeps a
             // rebind with empty fields from leaving stale values on screen.
             if (TextUtils.isEmpty(offSingleInfo.highlight)) {
-                this.descTv.setVisibility(8);
+                this.descTv.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(offSingleInfo.gender)) {
-                this.sexIcon.setVisibility(8);
-                this.sexDesc.setVisibility(8);
+                this.sexIcon.setVisibility(View.GONE);
+                this.sexDesc.setVisibility(View.GONE);
             }
             // Controls that belong to the own-profile variant are hidden in the shared layout.
-            this.layoutView.findViewById(R.id.desc_non).setVisibility(8);
-            this.layoutView.findViewById(R.id.seat_number_layout).setVisibility(8);
-            this.layoutView.findViewById(R.id.modify_tv).setVisibility(8);
+            this.layoutView.findViewById(R.id.desc_non).setVisibility(View.GONE);
+            this.layoutView.findViewById(R.id.seat_number_layout).setVisibility(View.GONE);
+            this.layoutView.findViewById(R.id.modify_tv).setVisibility(View.GONE);
             this.followTv = this.layoutView.findViewById(R.id.follow_tv);
-            this.followTv.setVisibility(0);
+            this.followTv.setVisibility(View.VISIBLE);
             this.followTv.setOnClickListener(this);
             // The button text and background come from the model's follow flag on every bind.
             initFocusState(offSingleInfo.follow);

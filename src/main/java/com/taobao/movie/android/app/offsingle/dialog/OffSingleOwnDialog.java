@@ -178,24 +178,24 @@ public class OffSingleOwnDialog extends OffSingleBaseDialog {
             }
             // An empty gender swaps the icon for sexDesc with a fixed placeholder.
             if (TextUtils.isEmpty(offSingleInfo.gender)) {
-                this.sexIcon.setVisibility(8);
-                this.sexDesc.setVisibility(0);
+                this.sexIcon.setVisibility(View.GONE);
+                this.sexDesc.setVisibility(View.VISIBLE);
                 this.sexDesc.setText("\u6027\u522b\uff1a\u672a\u77e5");
             }
             // desc_non is shown while either gender or userIcon is still empty.
             if (TextUtils.isEmpty(offSingleInfo.gender) || TextUtils.isEmpty(offSingleInfo.userIcon)) {
-                this.layoutView.findViewById(R.id.desc_non).setVisibility(0);
+                this.layoutView.findViewById(R.id.desc_non).setVisibility(View.VISIBLE);
             } else {
-                this.layoutView.findViewById(R.id.desc_non).setVisibility(8);
+                this.layoutView.findViewById(R.id.desc_non).setVisibility(View.GONE);
             }
-            this.layoutView.findViewById(R.id.seat_number_layout).setVisibility(0);
-            this.layoutView.findViewById(R.id.follow_tv).setVisibility(8);
+            this.layoutView.findViewById(R.id.seat_number_layout).setVisibility(View.VISIBLE);
+            this.layoutView.findViewById(R.id.follow_tv).setVisibility(View.GONE);
             ((TextView) this.layoutView.findViewById(R.id.seat_number)).setText(this.seat);
             // The seat is copied into the bound model, so the model passed to onUserProfileChange
             // carries it.
             offSingleInfo.seat = this.seat;
             TextView textView = this.layoutView.findViewById(R.id.modify_tv);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setOnClickListener(this);
         }
     }

@@ -260,7 +260,7 @@ public class EditorUserDescActivity extends BaseToolBarActivity {
             this.editText.setText(this.currentDesc);
             // The cursor is placed after the existing text.
             this.editText.setSelection(this.currentDesc.length());
-            this.editText.setVisibility(0);
+            this.editText.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -396,7 +396,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
             onUserBirthdayInit(memberChangeResultVO);
         } else {
             this.userBirthDayView.setText("请选择生日");
-            this.userBirthDayArrowView.setVisibility(0);
+            this.userBirthDayArrowView.setVisibility(View.VISIBLE);
             this.birthdayContainerView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -409,17 +409,17 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
         boolean booleanExtra = getIntent().getBooleanExtra("hide_taobao_alipay", false);
         this.fromOffSingle = booleanExtra;
         if (booleanExtra) {
-            this.birthdayContainerView.setVisibility(8);
-            this.taobaoBindInfoView.setVisibility(8);
-            findViewById(R.id.between_taobo_alipay).setVisibility(8);
-            findViewById(R.id.between_desc_taobao).setVisibility(8);
-            findViewById(R.id.modify_userinfo_tips).setVisibility(0);
+            this.birthdayContainerView.setVisibility(View.GONE);
+            this.taobaoBindInfoView.setVisibility(View.GONE);
+            findViewById(R.id.between_taobo_alipay).setVisibility(View.GONE);
+            findViewById(R.id.between_desc_taobao).setVisibility(View.GONE);
+            findViewById(R.id.modify_userinfo_tips).setVisibility(View.VISIBLE);
         }
         this.youkuSateTxt = findViewById(R.id.user_youku_account_stat);
         this.youkuAccount = findViewById(R.id.user_youku_account);
         // Only the exact config value "true" shows the Youku row, and "true" is the default.
         boolean showYouku = ConfigUtil.getConfigCenterString("youkuShowAccount", "true").equals("true");
-        findViewById(R.id.my_youku_container).setVisibility(showYouku ? 0 : 8);
+        findViewById(R.id.my_youku_container).setVisibility(showYouku ? View.VISIBLE : View.GONE);
         findViewById(R.id.my_youku_container).setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -441,10 +441,10 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
     private void onUserBirthdayInit(MemberChangeResultVO memberChangeResultvo) {
         if (memberChangeResultvo == null) {
             this.userBirthDayView.setText("");
-            this.userBirthDayArrowView.setVisibility(8);
+            this.userBirthDayArrowView.setVisibility(View.GONE);
         } else if (memberChangeResultvo.updBirthdayStatus) {
             this.userBirthDayView.setText(getFormatBirthDay(memberChangeResultvo.birthday));
-            this.userBirthDayArrowView.setVisibility(8);
+            this.userBirthDayArrowView.setVisibility(View.GONE);
             this.birthdayContainerView.setOnClickListener(null);
         } else {
             if (!TextUtils.isEmpty(memberChangeResultvo.birthday)) {
@@ -452,7 +452,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
             } else {
                 this.userBirthDayView.setText("请选择生日");
             }
-            this.userBirthDayArrowView.setVisibility(0);
+            this.userBirthDayArrowView.setVisibility(View.VISIBLE);
             this.birthdayContainerView.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -797,7 +797,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
             } else {
                 this.userBirthDayView.setText("");
             }
-            this.userBirthDayArrowView.setVisibility(8);
+            this.userBirthDayArrowView.setVisibility(View.GONE);
             this.birthdayContainerView.setOnClickListener(null);
             if (TextUtils.equals(this.needGoBackAfterBirthday, "true")) {
                 onBackPressed();
@@ -845,15 +845,15 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
             }
             if (TextUtils.isEmpty(userProfile.youkuDisplayName)) {
                 this.youkuSateTxt.setText("");
-                this.youkuSateTxt.setVisibility(8);
+                this.youkuSateTxt.setVisibility(View.GONE);
             } else {
                 this.youkuSateTxt.setText("点击换绑其他账号");
-                this.youkuSateTxt.setVisibility(0);
+                this.youkuSateTxt.setVisibility(View.VISIBLE);
             }
             this.youkuAccount.setText(TextUtils.isEmpty(userProfile.youkuDisplayName) ? "点击绑定" : userProfile.youkuDisplayName);
             if (!TextUtils.isEmpty(userProfile.taobaoUserPhone)) {
                 this.taobaoBindPhone.setText(userProfile.taobaoUserPhone);
-                this.taobaoBindPhone.setVisibility(0);
+                this.taobaoBindPhone.setVisibility(View.VISIBLE);
             }
             String str = "";
             if (!TextUtils.isEmpty(userProfile.gender)) {
@@ -861,14 +861,14 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
             }
             this.genderView.setText(str);
             if (!TextUtils.isEmpty(userProfile.userPageTip)) {
-                this.userInfoTips.setVisibility(0);
+                this.userInfoTips.setVisibility(View.VISIBLE);
                 this.userInfoTips.setText(userProfile.userPageTip);
             } else {
-                this.userInfoTips.setVisibility(8);
+                this.userInfoTips.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(userProfile.userPhone)) {
                 String str2 = userProfile.userPhone;
-                this.orderPhoneContainerView.setVisibility(0);
+                this.orderPhoneContainerView.setVisibility(View.VISIBLE);
                 this.orderPhoneNumberTextView.setText(str2);
                 // The listener captures the phone shown now; a later update rebinds it.
                 this.orderPhoneContainerView.setOnClickListener(v -> SeatUiUtil.openEditUserPhoneAndLoad(this, str2, "UserProfileActivity", REQUEST_MODIFY_ORDER_PHONE, false));
@@ -876,7 +876,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
                 // phone.
                 return;
             }
-            this.orderPhoneContainerView.setVisibility(8);
+            this.orderPhoneContainerView.setVisibility(View.GONE);
         }
     }
 

@@ -165,16 +165,16 @@ public class UserPrivacySettingsFragment extends LceeFragment<PrivacySettingsPre
             // state is queried. Logged out: those rows are hidden and feed recommend falls back to
             // the local setting.
             if (LoginHelper.isLoggedIn()) {
-                this.mContainerWantWatch.setVisibility(0);
-                this.mContainerMovieSeen.setVisibility(0);
-                this.mContainerComment.setVisibility(0);
-                this.mContainerYouku.setVisibility(0);
-                this.mContainerFeedRecommend.setVisibility(0);
-                this.mLineMovieSeen.setVisibility(0);
-                this.mLineComment.setVisibility(0);
-                this.mLineYouku.setVisibility(0);
-                this.mLineFeedRecommend.setVisibility(0);
-                this.mLineAdRecommend.setVisibility(0);
+                this.mContainerWantWatch.setVisibility(View.VISIBLE);
+                this.mContainerMovieSeen.setVisibility(View.VISIBLE);
+                this.mContainerComment.setVisibility(View.VISIBLE);
+                this.mContainerYouku.setVisibility(View.VISIBLE);
+                this.mContainerFeedRecommend.setVisibility(View.VISIBLE);
+                this.mLineMovieSeen.setVisibility(View.VISIBLE);
+                this.mLineComment.setVisibility(View.VISIBLE);
+                this.mLineYouku.setVisibility(View.VISIBLE);
+                this.mLineFeedRecommend.setVisibility(View.VISIBLE);
+                this.mLineAdRecommend.setVisibility(View.VISIBLE);
                 this.want_watch.setOnClickListener(this);
                 this.movie_seen.setOnClickListener(this);
                 this.comment.setOnClickListener(this);
@@ -185,14 +185,14 @@ public class UserPrivacySettingsFragment extends LceeFragment<PrivacySettingsPre
                 this.feedRecommand.setOnClickListener(this);
                 ((PrivacySettingsPresenter) this.presenter).queryStatus();
             } else {
-                this.mContainerWantWatch.setVisibility(8);
-                this.mContainerMovieSeen.setVisibility(8);
-                this.mContainerComment.setVisibility(8);
-                this.mContainerYouku.setVisibility(8);
-                this.mLineMovieSeen.setVisibility(8);
-                this.mLineComment.setVisibility(8);
-                this.mLineYouku.setVisibility(8);
-                this.mLineFeedRecommend.setVisibility(8);
+                this.mContainerWantWatch.setVisibility(View.GONE);
+                this.mContainerMovieSeen.setVisibility(View.GONE);
+                this.mContainerComment.setVisibility(View.GONE);
+                this.mContainerYouku.setVisibility(View.GONE);
+                this.mLineMovieSeen.setVisibility(View.GONE);
+                this.mLineComment.setVisibility(View.GONE);
+                this.mLineYouku.setVisibility(View.GONE);
+                this.mLineFeedRecommend.setVisibility(View.GONE);
                 initFeedRecommend();
             }
             // Ad recommend and interactive ad are local-only in both login states.

@@ -50,11 +50,11 @@ public class AccountActivity extends BaseToolBarActivity {
         // Exactly one of the two status views is visible at a time: 8 is View.GONE and 0 is
         // View.VISIBLE.
         if (certified) {
-            this.userUnCertifyStatus.setVisibility(8);
-            this.userCertifyStatus.setVisibility(0);
+            this.userUnCertifyStatus.setVisibility(View.GONE);
+            this.userCertifyStatus.setVisibility(View.VISIBLE);
         } else {
-            this.userUnCertifyStatus.setVisibility(0);
-            this.userCertifyStatus.setVisibility(8);
+            this.userUnCertifyStatus.setVisibility(View.VISIBLE);
+            this.userCertifyStatus.setVisibility(View.GONE);
         }
     }
 
@@ -147,7 +147,7 @@ public class AccountActivity extends BaseToolBarActivity {
         handleUserCertifyStatus();
         // The certify row is visible only when the notify group reports the switch as expected
         // "on". Otherwise it is GONE, although its status views are still filled in.
-        this.userCertifyItem.setVisibility(!AppEntry.getNotifyGroups().isExpected("config_account_user_certify_switch", "on", true) ? 8 : 0);
+        this.userCertifyItem.setVisibility(!AppEntry.getNotifyGroups().isExpected("config_account_user_certify_switch", "on", true) ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -180,7 +180,7 @@ public class ArticleMagicCommentShareActivity extends BaseShareActivity {
         commentItem.loadData(new ArticleMagicCommentItem.ViewHolder(view));
         // Set to GONE so the item's own share menu is not part of the screenshot taken in
         // getShareInfo.
-        view.findViewById(R.id.article_share_menu).setVisibility(8);
+        view.findViewById(R.id.article_share_menu).setVisibility(View.GONE);
         this.magicCommentContainer.addView(view, 0, new LinearLayout.LayoutParams(-1, -2));
         // Width 0 is passed straight to the QR encoder.
         this.downQrCode.setImageBitmap(this.getShareDownloadQrCode(this.getAppDownloadUrl(), 0));

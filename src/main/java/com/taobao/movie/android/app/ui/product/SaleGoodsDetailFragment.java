@@ -242,10 +242,10 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         }
         this.topBgAtmosphereView.setBackground(null);
         // 8 is View.GONE, so the hidden views take no space.
-        this.topBgAtmosphereView.setVisibility(8);
+        this.topBgAtmosphereView.setVisibility(View.GONE);
         this.topLevelIcon.setBackground(null);
         this.topLevelIcon.setImageDrawable(null);
-        this.topLevelIcon.setVisibility(8);
+        this.topLevelIcon.setVisibility(View.GONE);
     }
 
     private void updateThemeByMemberLevel(SaleGoodsDetailMo saleGoodsDetailMo) {
@@ -722,7 +722,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
             }
         });
         // The delete button starts hidden. showContentView shows it only when deleteFlag is 1.
-        this.titleBar.getRightButton().setVisibility(8);
+        this.titleBar.getRightButton().setVisibility(View.GONE);
         this.titleBar.getRightButtonView().setText(getString(R.string.iconf_delete_comment));
         this.titleBar.setRightButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
@@ -1100,9 +1100,9 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         } else {
             if (z) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                this.titleBar.getRightButton().setVisibility(0);
+                this.titleBar.getRightButton().setVisibility(View.VISIBLE);
             } else {
-                this.titleBar.getRightButton().setVisibility(8);
+                this.titleBar.getRightButton().setVisibility(View.GONE);
             }
         }
     }

@@ -530,7 +530,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
                     return;
                 }
                 if (TicketDetailBaseFragment.this.foodsNotifyView != null) {
-                    TicketDetailBaseFragment.this.foodsNotifyView.setVisibility(8);
+                    TicketDetailBaseFragment.this.foodsNotifyView.setVisibility(View.GONE);
                 }
             }
         });
@@ -1010,7 +1010,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
                 addBlockByOrder(this.content, this.saleGoodsTipBlock);
                 this.foodsNotifyView.init(ticketDetailMo.saleBuyGuildItem);
                 this.foodsNotifyView.setOnClickListener(v -> scrollToSaleGoodsTip());
-                this.foodsNotifyView.setVisibility(0);
+                this.foodsNotifyView.setVisibility(View.VISIBLE);
             }
             this.saleGoodsTipBlock.bindView(ticketDetailMo);
             onUTButtonClick("TicketDetailSaleGoodsBuyShow");
@@ -2080,13 +2080,13 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
         } else if (!UiUtils.isFragmentAttached(this) || this.topBackgroundView == null) {
         } else {
             if (TextUtils.isEmpty(url)) {
-                this.topBackgroundSkinMask.setVisibility(8);
+                this.topBackgroundSkinMask.setVisibility(View.GONE);
                 this.topBackgroundView.setImageDrawable(null);
                 setFilmSkinStatus(false, -1.0f);
                 showVipBg(this.ticketDetailMo);
                 return;
             }
-            this.topBackgroundSkinMask.setVisibility(0);
+            this.topBackgroundSkinMask.setVisibility(View.VISIBLE);
             this.topBackgroundSkinMask.setBackground(ShapeBuilder.create().linearGradient(GradientDrawable.Orientation.BOTTOM_TOP, ResourceUtils.getColor(R.color.tpp_gray_6), ResourceUtils.getColor(R.color.transparent)).build());
             getFilmSkinThemeColor(url);
         }
@@ -2103,7 +2103,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
             surgeon.surgeon$dispatch("73", new Object[]{this});
         } else if (!UiUtils.isFragmentAttached(this) || this.topBackgroundView == null) {
         } else {
-            this.topBackgroundSkinMask.setVisibility(8);
+            this.topBackgroundSkinMask.setVisibility(View.GONE);
             this.topBackgroundView.setImageDrawable(null);
             setFilmSkinStatus(false, -1.0f);
             showVipBg(this.ticketDetailMo);

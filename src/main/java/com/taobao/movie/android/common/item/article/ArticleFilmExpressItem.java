@@ -99,7 +99,7 @@ public class ArticleFilmExpressItem extends RecyclerExtDataItem implements View.
             viewHolder2.adapter.clearItems();
             // filmExpress takes priority over topicContentList when both are present.
             if (!CollectionUtils.isEmpty(((TopicContentConfigResult) this.data).filmExpress)) {
-                viewHolder2.mediaImage.setVisibility(8);
+                viewHolder2.mediaImage.setVisibility(View.GONE);
                 TextView textView = viewHolder2.titleView;
                 textView.setText(textView.getContext().getString(R.string.oscar_article_film_express_title));
                 for (ArticleResult articleResult : ((TopicContentConfigResult) this.data).filmExpress) {
@@ -111,7 +111,7 @@ public class ArticleFilmExpressItem extends RecyclerExtDataItem implements View.
                 }
             } else {
                 viewHolder2.titleView.setText(((TopicContentConfigResult) this.data).topicName);
-                viewHolder2.mediaImage.setVisibility(0);
+                viewHolder2.mediaImage.setVisibility(View.VISIBLE);
                 viewHolder2.mediaImage.setUrl(((TopicContentConfigResult) this.data).topicImage);
                 for (TopicContentResult topicContentResult : ((TopicContentConfigResult) this.data).topicContentList) {
                     FilmExpressItem filmExpressItem2 = new FilmExpressItem(topicContentResult, this.eventListener);
@@ -130,7 +130,7 @@ public class ArticleFilmExpressItem extends RecyclerExtDataItem implements View.
             viewHolder2.adapter.clearItems();
             viewHolder2.adapter.notifyDataSetChanged();
             viewHolder2.titleView.setText("");
-            viewHolder2.mediaImage.setVisibility(8);
+            viewHolder2.mediaImage.setVisibility(View.GONE);
         }
     }
 

@@ -85,9 +85,9 @@ public class ArticleImageItem extends ArticleBaseItem {
         viewHolder2.articleImage.setUrl(((ArticleResult) this.data).specialImage);
         viewHolder2.articleImage.getHierarchy().setActualImageScaleType(MoImageView.GScaleType.CENTER_CROP);
         if (!TextUtils.isEmpty(((ArticleResult) this.data).referId)) {
-            viewHolder2.referDetailBtn.setVisibility(0);
+            viewHolder2.referDetailBtn.setVisibility(View.VISIBLE);
         } else {
-            viewHolder2.referDetailBtn.setVisibility(8);
+            viewHolder2.referDetailBtn.setVisibility(View.GONE);
         }
         // detailClickListener is inherited; it is set on every bind, even while the button is
         // hidden.
@@ -96,12 +96,12 @@ public class ArticleImageItem extends ArticleBaseItem {
         // Both the row and the image have listeners. Taps on the image reach the image listener,
         // not the row's.
         viewHolder2.itemView.setOnClickListener(this.itemClickListener);
-        viewHolder2.shareMenu.setVisibility(0);
+        viewHolder2.shareMenu.setVisibility(View.VISIBLE);
         // The audio tag shows only when the article has an audio URL.
         if (!TextUtils.isEmpty(((ArticleResult) this.data).audioUrl)) {
-            viewHolder2.audioTag.setVisibility(0);
+            viewHolder2.audioTag.setVisibility(View.VISIBLE);
         } else {
-            viewHolder2.audioTag.setVisibility(8);
+            viewHolder2.audioTag.setVisibility(View.GONE);
         }
     }
 }

@@ -159,23 +159,23 @@ public class FeedBigImageItem extends FeedBaseItem {
                 // the first title image is shown and the GIF tag is hidden.
                 if (!shouldShowArticleGif() || getAniView() == null) {
                     viewHolder2.articleImage.setUrl(((FeedInfoModel) this.data).fetchFirstTitleImage());
-                    viewHolder2.articleGifTag.setVisibility(8);
+                    viewHolder2.articleGifTag.setVisibility(View.GONE);
                 } else {
                     getAniView().setUrl(new ImageSpec(((FeedInfoModel) this.data).fetchGifCoverImage(), MoImageView.ImageViewType.WEBPANI));
-                    viewHolder2.articleGifTag.setVisibility(0);
+                    viewHolder2.articleGifTag.setVisibility(View.VISIBLE);
                     // This item receives the animated image's load callbacks.
                     getAniView().setloadListener(this);
                 }
                 // A null or empty title hides the title view.
-                viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? 8 : 0);
+                viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? View.GONE : View.VISIBLE);
                 viewHolder2.title.setText(((FeedInfoModel) this.data).title);
                 viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(R.color.color_tpp_primary_main_title));
-                viewHolder2.articleShareBtn.setVisibility(8);
-                viewHolder2.referDetailBtn.setVisibility(8);
-                viewHolder2.fillView.setVisibility(8);
+                viewHolder2.articleShareBtn.setVisibility(View.GONE);
+                viewHolder2.referDetailBtn.setVisibility(View.GONE);
+                viewHolder2.fillView.setVisibility(View.GONE);
                 viewHolder2.bottomMediaInfoView.bindData((FeedInfoModel) this.data);
                 viewHolder2.bottomMediaInfoView.setOnViewBlockClickListener(this);
-                viewHolder2.shareMenu.setVisibility(8);
+                viewHolder2.shareMenu.setVisibility(View.GONE);
                 viewHolder2.itemView.setOnClickListener(this.clickListener);
                 if (viewHolder2.bottomMediaInfoView != null) {
                     // Widens the feedback close button's hit area inside itemView by twice

@@ -120,13 +120,13 @@ public class FeedImageSetBigImageItem extends FeedBaseItem {
             viewHolder2.bigImageContainer.setLayoutParams(layoutParams);
         }
         viewHolder2.articleImage.setUrl(((FeedInfoModel) this.data).fetchFirstTitleImage());
-        viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? 8 : 0);
+        viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? View.GONE : View.VISIBLE);
         viewHolder2.title.setText(((FeedInfoModel) this.data).title);
         viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(R.color.color_tpp_primary_main_title));
-        viewHolder2.articleShareBtn.setVisibility(8);
-        viewHolder2.referDetailBtn.setVisibility(8);
-        viewHolder2.fillView.setVisibility(8);
-        viewHolder2.shareMenu.setVisibility(8);
+        viewHolder2.articleShareBtn.setVisibility(View.GONE);
+        viewHolder2.referDetailBtn.setVisibility(View.GONE);
+        viewHolder2.fillView.setVisibility(View.GONE);
+        viewHolder2.shareMenu.setVisibility(View.GONE);
         viewHolder2.bottomMediaInfoView.bindData((FeedInfoModel) this.data);
         // Hidden after bindData, so binding the bottom info cannot make the close button visible
         // again on this card.

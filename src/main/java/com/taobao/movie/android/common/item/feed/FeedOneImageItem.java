@@ -100,24 +100,24 @@ public class FeedOneImageItem extends FeedBaseItem {
             // shown and the gif tag is hidden.
             if (!shouldShowArticleGif() || getAniView() == null) {
                 viewHolder.articleImage.setUrl(((FeedInfoModel) this.data).fetchFirstTitleImage());
-                viewHolder.articleGifTag.setVisibility(8);
+                viewHolder.articleGifTag.setVisibility(View.GONE);
             } else {
                 getAniView().setUrl(new ImageSpec(((FeedInfoModel) this.data).fetchGifCoverImage(), MoImageView.ImageViewType.WEBPANI));
-                viewHolder.articleGifTag.setVisibility(0);
+                viewHolder.articleGifTag.setVisibility(View.VISIBLE);
                 // The item listens to the animated image's loading.
                 getAniView().setloadListener(this);
             }
             viewHolder.title.setMaxLines(3);
             // An empty title hides the title view (0 is View.VISIBLE, 8 is View.GONE).
-            viewHolder.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? 8 : 0);
+            viewHolder.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? View.GONE : View.VISIBLE);
             viewHolder.title.setText(((FeedInfoModel) this.data).title);
             viewHolder.title.setTextColor(viewHolder.title.getResources().getColor(R.color.color_tpp_primary_main_title));
-            viewHolder.articleShareBtn.setVisibility(8);
-            viewHolder.referDetailBtn.setVisibility(8);
-            viewHolder.fillView.setVisibility(8);
+            viewHolder.articleShareBtn.setVisibility(View.GONE);
+            viewHolder.referDetailBtn.setVisibility(View.GONE);
+            viewHolder.fillView.setVisibility(View.GONE);
             viewHolder.bottomMediaInfoView.bindData((FeedInfoModel) this.data);
             viewHolder.bottomMediaInfoView.setOnViewBlockClickListener(this);
-            viewHolder.shareMenu.setVisibility(8);
+            viewHolder.shareMenu.setVisibility(View.GONE);
             viewHolder.itemView.setOnClickListener(this.clickListener);
             if (viewHolder.bottomMediaInfoView != null) {
                 // The feedback close button's touch area is widened by passing twice expandPadding

@@ -108,24 +108,24 @@ public class FeedThreeImageItem extends FeedBaseItem implements View.OnClickList
         // show a GIF tag.
         if (shouldShowArticleGif() && getAniView() != null) {
             getAniView().setUrl(new ImageSpec(((FeedInfoModel) this.data).fetchGifCoverImage(), MoImageView.ImageViewType.WEBPANI));
-            viewHolder2.oneArticleGifTag.setVisibility(0);
+            viewHolder2.oneArticleGifTag.setVisibility(View.VISIBLE);
             getAniView().setloadListener(this);
         } else {
             viewHolder2.oneArticleImage.setUrl(str3);
-            viewHolder2.oneArticleGifTag.setVisibility(8);
+            viewHolder2.oneArticleGifTag.setVisibility(View.GONE);
         }
         viewHolder2.twoArticleImage.setUrl(str2);
-        viewHolder2.twoArticleGifTag.setVisibility(8);
+        viewHolder2.twoArticleGifTag.setVisibility(View.GONE);
         viewHolder2.threeArticleImage.setUrl(str);
-        viewHolder2.threeArticleGifTag.setVisibility(8);
+        viewHolder2.threeArticleGifTag.setVisibility(View.GONE);
         // An empty title hides the view but still sets its text, so a recycled holder never shows
         // an older title.
-        viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? 8 : 0);
+        viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? View.GONE : View.VISIBLE);
         viewHolder2.title.setText(((FeedInfoModel) this.data).title);
         viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(R.color.color_tpp_primary_main_title));
-        viewHolder2.articleShareBtn.setVisibility(8);
-        viewHolder2.referDetailBtn.setVisibility(8);
-        viewHolder2.fillView.setVisibility(8);
+        viewHolder2.articleShareBtn.setVisibility(View.GONE);
+        viewHolder2.referDetailBtn.setVisibility(View.GONE);
+        viewHolder2.fillView.setVisibility(View.GONE);
         viewHolder2.bottomMediaInfoView.bindData((FeedInfoModel) this.data);
         // The listener is set again on every bind because holders are recycled between items. It
         // opens the feedback dialog for the item bound now.
@@ -135,7 +135,7 @@ public class FeedThreeImageItem extends FeedBaseItem implements View.OnClickList
                 FeedThreeImageItem.this.onFeedBackClick(view);
             }
         });
-        viewHolder2.shareMenu.setVisibility(8);
+        viewHolder2.shareMenu.setVisibility(View.GONE);
         viewHolder2.itemView.setOnClickListener(this.itemClickListener);
         if (viewHolder2.bottomMediaInfoView != null) {
             // Widens the feedback close button's touch area inside the item view, by twice

@@ -388,9 +388,9 @@ public class MMediaController extends FrameLayout {
         ImageButton imageButton = this.mNextButton;
         if (imageButton != null) {
             if (b) {
-                imageButton.setVisibility(0);
+                imageButton.setVisibility(View.VISIBLE);
             } else {
-                imageButton.setVisibility(8);
+                imageButton.setVisibility(View.GONE);
             }
         }
     }
@@ -403,9 +403,9 @@ public class MMediaController extends FrameLayout {
             // The next button shows only in full screen and only when allowed by
             // setNextButtonVisiable.
             if (this.isFullScreen && this.nextButtonVisiable) {
-                this.mNextButton.setVisibility(0);
+                this.mNextButton.setVisibility(View.VISIBLE);
             } else {
-                this.mNextButton.setVisibility(8);
+                this.mNextButton.setVisibility(View.GONE);
             }
         }
     }
@@ -580,7 +580,7 @@ public class MMediaController extends FrameLayout {
         if (InstrumentAPI.support(surgeon, "11")) {
             surgeon.surgeon$dispatch("11", new Object[]{this});
         } else if (this.mShowing) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             try {
                 // Only the refresh loop is cancelled. A pending hide message may still arrive and
                 // finds mShowing false.
@@ -610,7 +610,7 @@ public class MMediaController extends FrameLayout {
                 imageButton.requestFocus();
             }
             disableUnsupportedButtons();
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             this.mShowing = true;
             DisplayListener displayListener = this.displayListener;
             if (displayListener != null) {

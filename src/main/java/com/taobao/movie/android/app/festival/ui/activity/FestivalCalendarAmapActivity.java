@@ -387,10 +387,10 @@ public class FestivalCalendarAmapActivity extends CinemaAmapBaseActivity impleme
         TextViewAppender2.appendAndSetText(StringBuilderUtil2.createBuilder("距离下个影院 ").append(this.infoDistance).append("公里 最快"), this.infoTime, "到达", this.amapInfo);
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (this.showTipes) {
-            this.amapTips.setVisibility(0);
+            this.amapTips.setVisibility(View.VISIBLE);
             this.amapTips.setText(" 时间紧张");
         } else {
-            this.amapTips.setVisibility(8);
+            this.amapTips.setVisibility(View.GONE);
         }
         this.amapTime.setText(StringBuilderUtil2.createBuilder("两场间隔 ").append(this.tipsTime).toString());
         initTitle(getTitleBar());

@@ -439,7 +439,7 @@ public class FestivalCalendarFragment extends StickySwipeListFragment implements
         int tipHeightPx = 0;
         if (!TextUtils.isEmpty(data.notice)) {
             this.tipsView.setText(data.notice);
-            this.tipsView.setVisibility(0);
+            this.tipsView.setVisibility(View.VISIBLE);
             this.tipsView.setOnClickListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 
@@ -458,7 +458,7 @@ public class FestivalCalendarFragment extends StickySwipeListFragment implements
             // The tip bar's 30dp is subtracted from the padding height below.
             tipHeightPx = (int) DensityUtil4.dpToPx(30.0f);
         } else {
-            this.tipsView.setVisibility(8);
+            this.tipsView.setVisibility(View.GONE);
         }
         int timeGroupHeight = 0;
         int groupHeightPx = 0;

@@ -66,7 +66,7 @@ public class FcRouteItem extends FcBaseItem<FestivalCalendarInfo> {
             surgeon.surgeon$dispatch("2", new Object[]{this, holder});
             return;
         }
-        holder.findViewById(R.id.arrow).setVisibility(4);
+        holder.findViewById(R.id.arrow).setVisibility(View.INVISIBLE);
         TextView diff_time = (TextView) holder.findViewById(R.id.diff_time);
         TextView tips = (TextView) holder.findViewById(R.id.tips);
         // minutes between the end of this show and the start of the next one
@@ -74,9 +74,9 @@ public class FcRouteItem extends FcBaseItem<FestivalCalendarInfo> {
         // Gaps of 30 minutes or less, including overlaps, show the tips view. Longer gaps remove
         // it from layout.
         if (diffTime <= 30) {
-            tips.setVisibility(0);
+            tips.setVisibility(View.VISIBLE);
         } else {
-            tips.setVisibility(8);
+            tips.setVisibility(View.GONE);
         }
         this.diffTimeText = FestivalCalendarUtil.formatDuration(diffTime);
         DateRangeText.setText(StringBuilderFactory.create("两场间隔"), this.diffTimeText, diff_time);
@@ -132,7 +132,7 @@ public class FcRouteItem extends FcBaseItem<FestivalCalendarInfo> {
         TextView tv_diff_info = (TextView) holder.findViewById(R.id.diff_info);
         MIconfontTextView arrow = (MIconfontTextView) holder.findViewById(R.id.arrow);
         arrow.setText(R.string.iconf_right_arrow);
-        arrow.setVisibility(0);
+        arrow.setVisibility(View.VISIBLE);
         float distanceFromPrevious = 0.0f;
         // Up to two decimals, with trailing zeros dropped. Example: 2500 gives "2.5", and 1234
         // gives "1.23".

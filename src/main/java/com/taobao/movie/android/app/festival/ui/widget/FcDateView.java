@@ -94,7 +94,7 @@ public class FcDateView extends LinearLayout implements FcTabSelectedAble {
 			this.ovalRedDrawable.setColor(-45724);
 		}
 		WidgetUtil.setBackgroundOnMainThread(this.bgView, this.colorDrawable);
-		this.dotView.setVisibility(0);
+		this.dotView.setVisibility(View.VISIBLE);
 		WidgetUtil.setBackgroundOnMainThread(this.dotView, this.ovalRedDrawable);
 	}
 
@@ -114,9 +114,9 @@ public class FcDateView extends LinearLayout implements FcTabSelectedAble {
 		WidgetUtil.setBackgroundOnMainThread(this.bgView, this.ovalRedDrawable);
 		this.dateView.setTextColor(-1);
 		if (hasCalendar) {
-			this.dotView.setVisibility(0);
+			this.dotView.setVisibility(View.VISIBLE);
 		} else {
-			this.dotView.setVisibility(4);
+			this.dotView.setVisibility(View.INVISIBLE);
 		}
 		WidgetUtil.setBackgroundOnMainThread(this.dotView, this.ovalWhiteDrawable);
 	}
@@ -140,7 +140,7 @@ public class FcDateView extends LinearLayout implements FcTabSelectedAble {
 			this.dateView.setTextColor(-7698786);
 		}
 		WidgetUtil.setBackgroundOnMainThread(this.bgView, this.colorDrawable);
-		this.dotView.setVisibility(4);
+		this.dotView.setVisibility(View.INVISIBLE);
 	}
 
 	public void setText(String week, String date) {

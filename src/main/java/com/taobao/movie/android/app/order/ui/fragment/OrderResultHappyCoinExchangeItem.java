@@ -135,7 +135,7 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
                 // hidden.
                 View view = viewHolder.twoView;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 // showStyle goes into the exposure args below. With no welfares it keeps its
                 // previous value, which is null on the first bind.
@@ -144,7 +144,7 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
                 bindTwoView(viewHolder);
                 View view2 = viewHolder.oneView;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 this.showStyle = "2";
             }
@@ -171,27 +171,27 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         TextView textView = viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_title);
         TextView textView2 = viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_coin);
         TextView textView3 = viewHolder.oneView.findViewById(R.id.tv_order_result_exchange_one_old_coin);
-        viewHolder.oneView.setVisibility(0);
+        viewHolder.oneView.setVisibility(View.VISIBLE);
         viewHolder.oneView.setTag(welfareBannerVO);
         textView.setText(welfareBannerVO.name);
         // The activity price wins over the original price for the main coin text.
         if (welfareBannerVO.activityHappyCoin != null) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setText(welfareBannerVO.activityHappyCoin + ResourceUtil.getString(R.string.member_score));
         } else if (welfareBannerVO.oriHappyCoin != null) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setText(welfareBannerVO.oriHappyCoin + ResourceUtil.getString(R.string.member_score));
         } else {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         // The original price is shown struck through only when both prices exist. Example:
         // activity 80 and original 100 show 80 and a struck 100, each followed by the member_score
         // string.
         if (welfareBannerVO.activityHappyCoin == null || welfareBannerVO.oriHappyCoin == null) {
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
         } else {
             textView3.setText(welfareBannerVO.oriHappyCoin + ResourceUtil.getString(R.string.member_score));
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             // 17 is Paint.STRIKE_THRU_TEXT_FLAG (16) plus ANTI_ALIAS_FLAG (1); setFlags replaces
             // all other paint flags.
             textView3.getPaint().setFlags(17);
@@ -203,20 +203,20 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         // The description row is hidden when there is no tag text, then shown again by the member
         // label below if needed, so these two blocks must stay in this order.
         if (!TextUtils.isEmpty(welfareBannerVO.tagDesc)) {
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
             textView4.setText(welfareBannerVO.tagDesc);
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
         } else {
-            findViewById.setVisibility(8);
-            textView4.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
+            textView4.setVisibility(View.GONE);
         }
         // The member label needs displayMemberTag to be true and supportLevels to be non-empty; a
         // null flag counts as false.
         if (welfareBannerVO.displayMemberTag == null || !welfareBannerVO.displayMemberTag.booleanValue() || CollectionUtils.isEmpty(welfareBannerVO.supportLevels)) {
-            textView5.setVisibility(8);
+            textView5.setVisibility(View.GONE);
         } else {
-            findViewById.setVisibility(0);
-            textView5.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
+            textView5.setVisibility(View.VISIBLE);
             textView5.setText(getLevelLabel(welfareBannerVO) + "专享");
         }
         UtTracker.setExposeTag(viewHolder.oneView, "ExchangeModuleProfitExpose.2");
@@ -235,7 +235,7 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         if (viewHolder.twoView == null) {
             viewHolder.twoView = viewHolder.twoStub.inflate();
         }
-        viewHolder.twoView.setVisibility(0);
+        viewHolder.twoView.setVisibility(View.VISIBLE);
         MoImageView moImageView = viewHolder.twoView.findViewById(R.id.iv_order_result_exchange_one);
         TextView textView = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_title);
         TextView textView2 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_coin);
@@ -247,19 +247,19 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         findViewById.setTag(welfareBannerVO);
         textView.setText(welfareBannerVO.name);
         if (welfareBannerVO.activityHappyCoin != null) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setText(welfareBannerVO.activityHappyCoin + ResourceUtil.getString(R.string.member_score));
         } else if (welfareBannerVO.oriHappyCoin != null) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setText(welfareBannerVO.oriHappyCoin + ResourceUtil.getString(R.string.member_score));
         } else {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         if (welfareBannerVO.activityHappyCoin == null || welfareBannerVO.oriHappyCoin == null) {
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
         } else {
             textView3.setText(welfareBannerVO.oriHappyCoin + ResourceUtil.getString(R.string.member_score));
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
             textView3.getPaint().setFlags(17);
         }
         moImageView.setUrl(welfareBannerVO.pic);
@@ -271,18 +271,18 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         TextView textView4 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_tag);
         TextView textView5 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_one_desc);
         if (!TextUtils.isEmpty(welfareBannerVO.tagDesc)) {
-            findViewById2.setVisibility(0);
+            findViewById2.setVisibility(View.VISIBLE);
             textView4.setText(welfareBannerVO.tagDesc);
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
         } else {
-            findViewById2.setVisibility(8);
-            textView4.setVisibility(8);
+            findViewById2.setVisibility(View.GONE);
+            textView4.setVisibility(View.GONE);
         }
         if (welfareBannerVO.displayMemberTag == null || !welfareBannerVO.displayMemberTag.booleanValue() || CollectionUtils.isEmpty(welfareBannerVO.supportLevels)) {
-            textView5.setVisibility(8);
+            textView5.setVisibility(View.GONE);
         } else {
-            findViewById2.setVisibility(0);
-            textView5.setVisibility(0);
+            findViewById2.setVisibility(View.VISIBLE);
+            textView5.setVisibility(View.VISIBLE);
             textView5.setText(getLevelLabel(welfareBannerVO) + "专享");
         }
         // The second slot repeats the same price and label rules with the _two views; welfares
@@ -294,19 +294,19 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         TextView textView8 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_two_old_coin);
         textView6.setText(welfareBannerVO2.name);
         if (welfareBannerVO2.activityHappyCoin != null) {
-            textView7.setVisibility(0);
+            textView7.setVisibility(View.VISIBLE);
             textView7.setText(welfareBannerVO2.activityHappyCoin + ResourceUtil.getString(R.string.member_score));
         } else if (welfareBannerVO2.oriHappyCoin != null) {
-            textView7.setVisibility(0);
+            textView7.setVisibility(View.VISIBLE);
             textView7.setText(welfareBannerVO2.oriHappyCoin + ResourceUtil.getString(R.string.member_score));
         } else {
-            textView7.setVisibility(8);
+            textView7.setVisibility(View.GONE);
         }
         if (welfareBannerVO2.activityHappyCoin == null || welfareBannerVO2.oriHappyCoin == null) {
-            textView8.setVisibility(8);
+            textView8.setVisibility(View.GONE);
         } else {
             textView8.setText(welfareBannerVO2.oriHappyCoin + ResourceUtil.getString(R.string.member_score));
-            textView8.setVisibility(0);
+            textView8.setVisibility(View.VISIBLE);
             textView8.getPaint().setFlags(17);
         }
         moImageView2.setUrl(welfareBannerVO2.pic);
@@ -317,18 +317,18 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         TextView textView9 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_two_tag);
         TextView textView10 = viewHolder.twoView.findViewById(R.id.tv_order_result_exchange_two_desc);
         if (!TextUtils.isEmpty(welfareBannerVO2.tagDesc)) {
-            findViewById4.setVisibility(0);
+            findViewById4.setVisibility(View.VISIBLE);
             textView9.setText(welfareBannerVO2.tagDesc);
-            textView9.setVisibility(0);
+            textView9.setVisibility(View.VISIBLE);
         } else {
-            findViewById4.setVisibility(8);
-            textView9.setVisibility(8);
+            findViewById4.setVisibility(View.GONE);
+            textView9.setVisibility(View.GONE);
         }
         if (welfareBannerVO2.displayMemberTag == null || !welfareBannerVO2.displayMemberTag.booleanValue() || CollectionUtils.isEmpty(welfareBannerVO2.supportLevels)) {
-            textView10.setVisibility(8);
+            textView10.setVisibility(View.GONE);
         } else {
-            findViewById4.setVisibility(0);
-            textView10.setVisibility(0);
+            findViewById4.setVisibility(View.VISIBLE);
+            textView10.setVisibility(View.VISIBLE);
             textView10.setText(getLevelLabel(welfareBannerVO2) + "专享");
         }
         UtTracker.setExposeTag(findViewById3, "ExchangeModuleProfitExpose.4");

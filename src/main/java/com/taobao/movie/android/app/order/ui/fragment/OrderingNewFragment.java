@@ -4585,7 +4585,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 if (timerView != null) {
                     // In float mode the countdown timer stays hidden (GONE) and no timeout
                     // listener is attached.
-                    timerView.setVisibility(8);
+                    timerView.setVisibility(View.GONE);
                 }
             } else {
                 toolbar.setType(2);
@@ -4771,7 +4771,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
             this.orderingTimer73View = timerView;
             timerView.addTimeOutListener(this);
             OrderBarUiUtils.updateBarAlpha(getBaseActivity(), this.titleBar, this.toolBar, this.orderingTimer73View, 100.0f);
-            this.orderingTimer73View.setVisibility(8);
+            this.orderingTimer73View.setVisibility(View.GONE);
         }
         // Both receivers are registered with LocalBroadcastManager. Only in-process broadcasts
         // with these exact action strings reach them, and the manager holds the receivers until

@@ -243,7 +243,7 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
          if (item != null) {
             EndorseFeeVO feeItem = vo.endorseFeeItem;
             // 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
-            this.refundItem.setVisibility(0);
+            this.refundItem.setVisibility(View.VISIBLE);
             // A row is tappable and shows its arrow only when there is a non-empty URL to send
             // with event 15. With no URL the arrow becomes INVISIBLE, so it keeps its space.
             if (feeItem != null && !TextUtils.isEmpty(feeItem.url)) {
@@ -264,23 +264,23 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
                   }
                });
                this.itemView.setClickable(true);
-               this.arrowView.setVisibility(0);
+               this.arrowView.setVisibility(View.VISIBLE);
             } else {
                this.refundItem.setOnClickListener(null);
                this.itemView.setClickable(false);
-               this.arrowView.setVisibility(4);
+               this.arrowView.setVisibility(View.INVISIBLE);
             }
 
             // An empty title clears the text but leaves visibility unchanged.
             if (!TextUtils.isEmpty(module.moduleTitle)) {
-               this.title.setVisibility(0);
+               this.title.setVisibility(View.VISIBLE);
                this.title.setText(module.moduleTitle);
             } else {
                this.title.setText("");
             }
 
             if (!TextUtils.isEmpty(module.moduleSubTitle)) {
-               this.subTitle.setVisibility(0);
+               this.subTitle.setVisibility(View.VISIBLE);
                this.subTitle.setText(module.moduleSubTitle);
             } else {
                this.subTitle.setText("");
@@ -288,21 +288,21 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
 
             // The price row is removed entirely (GONE) when there is no discount.
             if (module.moduleDiscount != null) {
-               this.llPrice.setVisibility(0);
+               this.llPrice.setVisibility(View.VISIBLE);
                this.pricePrefix.setText(module.pricePrefix);
                this.price.setText(OrderViewHelper.buildPriceText(module.moduleDiscount));
             } else {
-               this.llPrice.setVisibility(8);
+               this.llPrice.setVisibility(View.GONE);
             }
          } else {
-            this.refundItem.setVisibility(8);
+            this.refundItem.setVisibility(View.GONE);
          }
 
          RefundEndorse950VO endorseRefundItem = vo.endorseRefundItem;
          if (endorseRefundItem != null) {
             EndorseRefundEquityVO equity = endorseRefundItem.endorseRefundEquity;
             if (equity != null) {
-               this.flRefundEndorse.setVisibility(0);
+               this.flRefundEndorse.setVisibility(View.VISIBLE);
                UtTracker.INSTANCE.exposure(this.flRefundEndorse).controlName("HeizuanVIPFree").spm("heizuanvip.ditem").send();
                ((TextView)this.itemView.findViewById(R.id.tv_equity_title)).setText(equity.title);
                ((TextView)this.itemView.findViewById(R.id.tv_equity_subtitle)).setText(Html.fromHtml(equity.desc));
@@ -312,9 +312,9 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
                // When the equity can't be applied, the mask is shown and a tap shows equity.tips
                // instead of sending the event.
                if (!equity.canApply) {
-                  this.itemView.findViewById(R.id.view_mask).setVisibility(0);
+                  this.itemView.findViewById(R.id.view_mask).setVisibility(View.VISIBLE);
                } else {
-                  this.itemView.findViewById(R.id.view_mask).setVisibility(8);
+                  this.itemView.findViewById(R.id.view_mask).setVisibility(View.GONE);
                }
 
                // Uses the color chosen in renderEquityStyle above.
@@ -338,7 +338,7 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
          }
 
          // Reached when there is no refund item or it has no equity.
-         this.flRefundEndorse.setVisibility(8);
+         this.flRefundEndorse.setVisibility(View.GONE);
       }
    }
 }

@@ -48,7 +48,7 @@ public class OrderingEndorseSaleHolder extends CustomRecyclerViewHolder {
          // The null check must come first, because comparing the Integer with 1 unboxes it and
          // would throw on null.
          if (mo.saleFlag != null && mo.saleFlag == 1) {
-            this.mPrice.setVisibility(8);
+            this.mPrice.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(mo.description)) {
                // Leading and trailing whitespace is trimmed from the description.
                this.mDetail.setText(mo.description.trim());
@@ -73,29 +73,29 @@ public class OrderingEndorseSaleHolder extends CustomRecyclerViewHolder {
                this.mImage.setUrl(mo.image);
             }
 
-            // The second setVisibility(0) repeats this one. An empty tag makes the flag INVISIBLE,
+            // The second setVisibility(View.VISIBLE) repeats this one. An empty tag makes the flag INVISIBLE,
             // so it still takes its space.
-            this.mActivityFlag.setVisibility(0);
+            this.mActivityFlag.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(mo.activityTag)) {
                this.mActivityFlag.setText(mo.activityTag);
-               this.mActivityFlag.setVisibility(0);
+               this.mActivityFlag.setVisibility(View.VISIBLE);
             } else {
-               this.mActivityFlag.setVisibility(4);
+               this.mActivityFlag.setVisibility(View.INVISIBLE);
             }
          }
 
          // Flag 3 shows the price and hides both the activity flag and the person tag. Flag 1
          // hides the price and never touches the person tag.
          if (mo.saleFlag != null && mo.saleFlag == 3) {
-            this.mActivityFlag.setVisibility(8);
-            this.mPrice.setVisibility(0);
+            this.mActivityFlag.setVisibility(View.GONE);
+            this.mPrice.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(mo.description)) {
                this.mDetail.setText(mo.description.trim());
             } else {
                this.mDetail.setText("");
             }
 
-            this.mPersonTagView.setVisibility(8);
+            this.mPersonTagView.setVisibility(View.GONE);
             if (mo.price != null) {
                String textSizes = "11,16";
                // intValue() drops any fractional part of the price before it is formatted.

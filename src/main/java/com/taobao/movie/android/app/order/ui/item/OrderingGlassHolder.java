@@ -36,10 +36,10 @@ public class OrderingGlassHolder extends CustomRecyclerViewHolder {
          // An empty message removes the text view (GONE) rather than leaving blank space.
          if (!TextUtils.isEmpty(vo.message)) {
             this.glassDescView.setText(vo.message);
-            this.glassDescView.setVisibility(0);
+            this.glassDescView.setVisibility(View.VISIBLE);
          } else {
             this.glassDescView.setText("");
-            this.glassDescView.setVisibility(8);
+            this.glassDescView.setVisibility(View.GONE);
          }
 
          // An empty icon clears the image URL so a recycled row shows no stale icon.

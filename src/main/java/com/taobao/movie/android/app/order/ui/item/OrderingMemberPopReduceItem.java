@@ -73,7 +73,7 @@ public class OrderingMemberPopReduceItem extends StickyItem<ReducePayTool> {
             iconView.setUrl(this.payTool.icon);
             // 4 is View.INVISIBLE, so the title keeps its space without showing. Its color is
             // still set below.
-            titleView.setVisibility(4);
+            titleView.setVisibility(View.INVISIBLE);
             Integer num = this.payTool.disableStatus;
             // Only disableStatus 1 disables the tool; null or any other value leaves it enabled.
             boolean unabled = num != null && num.intValue() == 1;
@@ -97,7 +97,7 @@ public class OrderingMemberPopReduceItem extends StickyItem<ReducePayTool> {
                 }
             }
             // 0 is View.VISIBLE.
-            checkView.setVisibility(0);
+            checkView.setVisibility(View.VISIBLE);
             // Same rule as toggleSelection: only a selectFlag of 1 counts as checked.
             if (this.payTool.selectFlag.intValue() == 1) {
                 checkView.setText(R.string.icon_font_checked);

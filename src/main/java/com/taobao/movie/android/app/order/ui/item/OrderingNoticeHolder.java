@@ -51,11 +51,11 @@ public class OrderingNoticeHolder extends CustomRecyclerViewHolder {
         }
         if (!TextUtils.isEmpty(noticeItemVO.title)) {
             this.noticeTitle.setText(noticeItemVO.title);
-            this.noticeTitle.setVisibility(0);
+            this.noticeTitle.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE (4), not GONE, so the heading's space stays reserved when there is no
             // title.
-            this.noticeTitle.setVisibility(4);
+            this.noticeTitle.setVisibility(View.INVISIBLE);
         }
         LayoutInflater from = LayoutInflater.from(this.noticeDescContainer.getContext());
         // Returning here leaves the container empty and the arrow's visibility as it was.
@@ -98,6 +98,6 @@ public class OrderingNoticeHolder extends CustomRecyclerViewHolder {
             }
         }
         // Reached only after a full render; the early returns above leave the arrow untouched.
-        this.iconfontTextView.setVisibility(8);
+        this.iconfontTextView.setVisibility(View.GONE);
     }
 }

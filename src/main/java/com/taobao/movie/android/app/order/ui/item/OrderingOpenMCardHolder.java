@@ -59,8 +59,8 @@ public class OrderingOpenMCardHolder extends CustomRecyclerViewHolder {
             this.title.setText("影城卡");
             Integer num = mCardItemVO.itemStatus;
             if (num != null && num.intValue() == 1) {
-                this.rightArea.setVisibility(0);
-                this.rightButton.setVisibility(8);
+                this.rightArea.setVisibility(View.VISIBLE);
+                this.rightButton.setVisibility(View.GONE);
                 this.itemView.setEnabled(true);
                 this.itemView.setOnClickListener(new View.OnClickListener() {
                     private static transient ISurgeon $surgeonFlag;
@@ -84,8 +84,8 @@ public class OrderingOpenMCardHolder extends CustomRecyclerViewHolder {
             }
             Integer num2 = mCardItemVO.itemStatus;
             if (num2 != null && num2.intValue() == 2) {
-                this.rightArea.setVisibility(0);
-                this.rightButton.setVisibility(8);
+                this.rightArea.setVisibility(View.VISIBLE);
+                this.rightButton.setVisibility(View.GONE);
                 this.itemView.setEnabled(true);
                 this.itemView.setOnClickListener(new View.OnClickListener() {
                     private static transient ISurgeon $surgeonFlag;
@@ -109,8 +109,8 @@ public class OrderingOpenMCardHolder extends CustomRecyclerViewHolder {
             }
             Integer num3 = mCardItemVO.itemStatus;
             if (num3 != null && num3.intValue() == 7) {
-                this.rightArea.setVisibility(0);
-                this.rightButton.setVisibility(8);
+                this.rightArea.setVisibility(View.VISIBLE);
+                this.rightButton.setVisibility(View.GONE);
                 this.itemView.setEnabled(true);
                 this.itemView.setOnClickListener(new View.OnClickListener() {
                     private static transient ISurgeon $surgeonFlag;
@@ -135,8 +135,8 @@ public class OrderingOpenMCardHolder extends CustomRecyclerViewHolder {
             Integer num4 = mCardItemVO.itemStatus;
             if (num4 != null && num4.intValue() == 3) {
                 this.title.setText("影城卡");
-                this.rightArea.setVisibility(0);
-                this.rightButton.setVisibility(8);
+                this.rightArea.setVisibility(View.VISIBLE);
+                this.rightButton.setVisibility(View.GONE);
                 this.itemView.setEnabled(true);
                 this.itemView.setOnClickListener(new View.OnClickListener() {
                     private static transient ISurgeon $surgeonFlag;
@@ -160,8 +160,8 @@ public class OrderingOpenMCardHolder extends CustomRecyclerViewHolder {
             }
             Integer num5 = mCardItemVO.itemStatus;
             if (num5 != null && num5.intValue() == 4) {
-                this.rightArea.setVisibility(8);
-                this.rightButton.setVisibility(8);
+                this.rightArea.setVisibility(View.GONE);
+                this.rightButton.setVisibility(View.GONE);
                 // The row listener from an earlier bind stays attached; disabling itemView is what
                 // keeps taps from reaching it.
                 this.itemView.setEnabled(false);
@@ -171,8 +171,8 @@ public class OrderingOpenMCardHolder extends CustomRecyclerViewHolder {
             }
             Integer num6 = mCardItemVO.itemStatus;
             if (num6 != null && num6.intValue() == 5) {
-                this.rightArea.setVisibility(8);
-                this.rightButton.setVisibility(0);
+                this.rightArea.setVisibility(View.GONE);
+                this.rightButton.setVisibility(View.VISIBLE);
                 // An empty actionButtonTitle falls back to the fixed button label.
                 if (!TextUtils.isEmpty(mCardItemVO.actionButtonTitle)) {
                     this.rightButton.setText(mCardItemVO.actionButtonTitle);
@@ -205,8 +205,8 @@ public class OrderingOpenMCardHolder extends CustomRecyclerViewHolder {
             if (num7 != null && num7.intValue() == 6) {
                 // The only status that replaces the title set at the top.
                 this.title.setText("影城卡已过期");
-                this.rightArea.setVisibility(8);
-                this.rightButton.setVisibility(0);
+                this.rightArea.setVisibility(View.GONE);
+                this.rightButton.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(mCardItemVO.actionButtonTitle)) {
                     this.rightButton.setText(mCardItemVO.actionButtonTitle);
                 } else {
@@ -235,8 +235,8 @@ public class OrderingOpenMCardHolder extends CustomRecyclerViewHolder {
             }
             Integer num8 = mCardItemVO.itemStatus;
             if (num8 != null && num8.intValue() == 8) {
-                this.rightArea.setVisibility(8);
-                this.rightButton.setVisibility(8);
+                this.rightArea.setVisibility(View.GONE);
+                this.rightButton.setVisibility(View.GONE);
                 // Like status 4: disabled and grey, with the earlier listeners left attached but
                 // unreachable.
                 this.itemView.setEnabled(false);
@@ -245,8 +245,8 @@ public class OrderingOpenMCardHolder extends CustomRecyclerViewHolder {
                 return;
             }
             // Fallback for a null itemStatus and for any value not listed above.
-            this.rightArea.setVisibility(8);
-            this.rightButton.setVisibility(0);
+            this.rightArea.setVisibility(View.GONE);
+            this.rightButton.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(mCardItemVO.actionButtonTitle)) {
                 this.rightButton.setText(mCardItemVO.actionButtonTitle);
             } else {

@@ -43,19 +43,19 @@ public class OrderingPhoneHolder extends CustomRecyclerViewHolder {
             // The arrow may not be found in the layout; then only the arrow step is skipped.
             if (view != null) {
                 if (userPhoneVO.judgeCanModifyPhone()) {
-                    this.arrow.setVisibility(0);
+                    this.arrow.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the arrow's space so the phone text does not shift.
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
             }
             if (!TextUtils.isEmpty(userPhoneVO.title)) {
                 this.phoneDescView.setText(userPhoneVO.title);
-                this.phoneDescView.setVisibility(0);
+                this.phoneDescView.setVisibility(View.VISIBLE);
             } else {
                 // The text is cleared as well as hidden so a reused holder shows no stale title.
                 this.phoneDescView.setText("");
-                this.phoneDescView.setVisibility(8);
+                this.phoneDescView.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(userPhoneVO.phone)) {
                 this.phoneValueView.setText(userPhoneVO.phone);

@@ -63,10 +63,10 @@ public class OrderingPresaleHolder extends CustomRecyclerViewHolder {
                 // A listener set by an earlier bind is not removed; disabling itemView is what
                 // keeps it from firing.
                 this.itemView.setEnabled(false);
-                this.arrowView.setVisibility(8);
+                this.arrowView.setVisibility(View.GONE);
             } else {
                 this.itemView.setEnabled(true);
-                this.arrowView.setVisibility(0);
+                this.arrowView.setVisibility(View.VISIBLE);
                 this.itemView.setOnClickListener(new View.OnClickListener() {
                     private static transient ISurgeon $surgeonFlag;
 
@@ -86,35 +86,35 @@ public class OrderingPresaleHolder extends CustomRecyclerViewHolder {
                 });
             }
             if (TextUtils.isEmpty(orderingPromotionModuleVO.moduleTitle)) {
-                this.title.setVisibility(8);
+                this.title.setVisibility(View.GONE);
             } else {
-                this.title.setVisibility(0);
+                this.title.setVisibility(View.VISIBLE);
                 this.title.setText(orderingPromotionModuleVO.moduleTitle);
             }
             if (TextUtils.isEmpty(orderingPromotionModuleVO.moduleSubTitle)) {
-                this.amountView.setVisibility(8);
+                this.amountView.setVisibility(View.GONE);
             } else {
-                this.amountView.setVisibility(0);
+                this.amountView.setVisibility(View.VISIBLE);
                 this.amountView.setText(orderingPromotionModuleVO.moduleSubTitle);
             }
             OrderingGuideVO orderingGuideVO = orderingPromotionModuleVO.strongGuide;
             // The badge needs both a strongGuide object and non-empty guideText.
             if (orderingGuideVO == null || TextUtils.isEmpty(orderingGuideVO.guideText)) {
-                this.strongGuideView.setVisibility(8);
+                this.strongGuideView.setVisibility(View.GONE);
             } else {
-                this.strongGuideView.setVisibility(0);
+                this.strongGuideView.setVisibility(View.VISIBLE);
                 this.strongGuideView.setText(orderingPromotionModuleVO.strongGuide.guideText);
             }
             // The price block shows only when moduleDiscount is non-null. pricePrefix is set as
             // is, even when empty or null.
             if (orderingPromotionModuleVO.moduleDiscount != null) {
-                this.llPrice.setVisibility(0);
+                this.llPrice.setVisibility(View.VISIBLE);
                 this.pricePrefix.setText(orderingPromotionModuleVO.pricePrefix);
                 this.price.setText(OrderViewHelper.buildPriceText(orderingPromotionModuleVO.moduleDiscount));
                 // Returning here skips the hide below, which runs only when there is no discount.
                 return;
             }
-            this.llPrice.setVisibility(8);
+            this.llPrice.setVisibility(View.GONE);
         }
     }
 }

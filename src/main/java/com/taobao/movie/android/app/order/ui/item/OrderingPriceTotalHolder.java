@@ -78,7 +78,7 @@ public class OrderingPriceTotalHolder extends CustomRecyclerViewHolder {
                 this.totalAmount.setText(CollectionUtils6.formatPrice(displayTotalPrice.intValue()));
             }
             // desc is always GONE (8) in this row.
-            this.desc.setVisibility(8);
+            this.desc.setVisibility(View.GONE);
             BestPaymentItemVo bestPaymentItemVo = paymentSolutionCacVO.bestPaymentItem;
             // bestPaymentItem wins over preOrderOriAmount. If it is present but its text is empty,
             // the line is hidden and there is no fall-back to the original amount.
@@ -111,28 +111,28 @@ public class OrderingPriceTotalHolder extends CustomRecyclerViewHolder {
                             }
                         });
                     }
-                    this.tvSaveSchedule.setVisibility(0);
+                    this.tvSaveSchedule.setVisibility(View.VISIBLE);
                 } else {
-                    this.tvSaveSchedule.setVisibility(8);
+                    this.tvSaveSchedule.setVisibility(View.GONE);
                 }
             } else if (!TextUtils.isEmpty(paymentSolutionCacVO.preOrderOriAmount)) {
-                this.tvSaveSchedule.setVisibility(0);
+                this.tvSaveSchedule.setVisibility(View.VISIBLE);
                 // No click action on the original-amount line.
                 this.tvSaveSchedule.setOnClickListener(null);
                 StringBuilder builder = StringBuilderUtil2.newBuilder("原订单金额");
                 CodeTextFormatter.appendAndSetText(builder, paymentSolutionCacVO.preOrderOriAmount, this.tvSaveSchedule);
             } else {
-                this.tvSaveSchedule.setVisibility(8);
+                this.tvSaveSchedule.setVisibility(View.GONE);
             }
             Integer virtualTotalPrice = paymentSolutionCacVO.virtualTotalPrice;
             // The member-card line is the resource prefix followed by the formatted virtual price.
             // It is GONE when the price is null.
             if (virtualTotalPrice != null) {
                 this.totalMcardAmount.setText(this.itemView.getContext().getString(R.string.ordering_selector_mcard_price) + CollectionUtils6.formatPrice(paymentSolutionCacVO.virtualTotalPrice.intValue()));
-                this.totalMcardAmount.setVisibility(0);
+                this.totalMcardAmount.setVisibility(View.VISIBLE);
                 return;
             }
-            this.totalMcardAmount.setVisibility(8);
+            this.totalMcardAmount.setVisibility(View.GONE);
         }
     }
 }

@@ -52,9 +52,9 @@ public class OrderingSaleActivityHolder extends CustomRecyclerViewHolder {
             this.mPrice.setText(TextSpanUtils.createSizedSpannable("11,16", "¥", "0"));
             if (!TextUtils.isEmpty(sale69Mo.freeSaleActivityTag)) {
                 this.mActivityTag.setText(sale69Mo.freeSaleActivityTag);
-                this.mActivityTag.setVisibility(0);
+                this.mActivityTag.setVisibility(View.VISIBLE);
             } else {
-                this.mActivityTag.setVisibility(8);
+                this.mActivityTag.setVisibility(View.GONE);
             }
             Integer count = sale69Mo.count;
             // A null count shows "0".

@@ -43,18 +43,18 @@ public class OrderingSaleHeaderHolder extends CustomRecyclerViewHolder {
             // and returns early.
             if (mode == 1) {
                 this.titleView.setText("已选小食和商品");
-                this.tvHint.setVisibility(0);
+                this.tvHint.setVisibility(View.VISIBLE);
                 this.tvHint.setText(saleItemVO.endorseTitle);
-                this.allBtnTv.setVisibility(8);
-                this.allBtnTvArrow.setVisibility(8);
+                this.allBtnTv.setVisibility(View.GONE);
+                this.allBtnTvArrow.setVisibility(View.GONE);
                 return;
             }
             if (TextUtils.isEmpty(saleItemVO.expireTimeDesc)) {
                 // INVISIBLE (4) keeps the hint's space in the layout, unlike GONE.
-                this.tvHint.setVisibility(4);
+                this.tvHint.setVisibility(View.INVISIBLE);
                 this.tvHint.setText("");
             } else {
-                this.tvHint.setVisibility(0);
+                this.tvHint.setVisibility(View.VISIBLE);
                 this.tvHint.setText(this.itemView.getContext().getResources().getString(R.string.sale_goods_exchange_time_formater_v1, saleItemVO.expireTimeDesc));
             }
             SalePromotionModel salePromotionModel = saleItemVO.saleModule;
@@ -66,12 +66,12 @@ public class OrderingSaleHeaderHolder extends CustomRecyclerViewHolder {
             }
             // The button appears only while the list is collapsed and moreSaleItem exists.
             if (showingAll || saleItemVO.moreSaleItem == null) {
-                this.allBtnTv.setVisibility(8);
-                this.allBtnTvArrow.setVisibility(8);
+                this.allBtnTv.setVisibility(View.GONE);
+                this.allBtnTvArrow.setVisibility(View.GONE);
                 return;
             }
-            this.allBtnTv.setVisibility(0);
-            this.allBtnTvArrow.setVisibility(0);
+            this.allBtnTv.setVisibility(View.VISIBLE);
+            this.allBtnTvArrow.setVisibility(View.VISIBLE);
             this.allBtnTv.setText("全部小食");
             this.allBtnTv.setOnClickListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;

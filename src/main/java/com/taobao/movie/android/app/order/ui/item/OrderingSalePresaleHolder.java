@@ -71,7 +71,7 @@ public class OrderingSalePresaleHolder extends CustomRecyclerViewHolder {
             // Tappable unless moduleStatus is 0 or mode is 1. For example, status null with mode 0
             // is tappable, and status 0 with any mode is not.
             if ((moduleStatus == null || moduleStatus.intValue() != 0) && mode != 1) {
-                this.arrowView.setVisibility(0);
+                this.arrowView.setVisibility(View.VISIBLE);
                 this.itemView.setEnabled(true);
                 this.itemView.setOnClickListener(new View.OnClickListener() {
                     private static transient ISurgeon $surgeonFlag;
@@ -92,40 +92,40 @@ public class OrderingSalePresaleHolder extends CustomRecyclerViewHolder {
                     }
                 });
             } else {
-                this.arrowView.setVisibility(8);
+                this.arrowView.setVisibility(View.GONE);
                 // A listener from an earlier bind stays attached, but a disabled view does not
                 // deliver clicks.
                 this.itemView.setEnabled(false);
             }
             if (TextUtils.isEmpty(orderingPromotionModuleVO.moduleTitle)) {
-                this.title.setVisibility(8);
+                this.title.setVisibility(View.GONE);
             } else {
-                this.title.setVisibility(0);
+                this.title.setVisibility(View.VISIBLE);
                 this.title.setText(orderingPromotionModuleVO.moduleTitle);
             }
             if (TextUtils.isEmpty(orderingPromotionModuleVO.moduleSubTitle)) {
-                this.amountView.setVisibility(8);
+                this.amountView.setVisibility(View.GONE);
             } else {
-                this.amountView.setVisibility(0);
+                this.amountView.setVisibility(View.VISIBLE);
                 this.amountView.setText(orderingPromotionModuleVO.moduleSubTitle);
             }
             OrderingGuideVO orderingGuideVO = orderingPromotionModuleVO.strongGuide;
             // The guide shows only when it has non-empty text.
             if (orderingGuideVO == null || TextUtils.isEmpty(orderingGuideVO.guideText)) {
-                this.strongGuideView.setVisibility(8);
+                this.strongGuideView.setVisibility(View.GONE);
             } else {
-                this.strongGuideView.setVisibility(0);
+                this.strongGuideView.setVisibility(View.VISIBLE);
                 this.strongGuideView.setText(orderingPromotionModuleVO.strongGuide.guideText);
             }
             // The price row appears only with a discount. pricePrefix is set as given and may be
             // null.
             if (orderingPromotionModuleVO.moduleDiscount != null) {
-                this.llPrice.setVisibility(0);
+                this.llPrice.setVisibility(View.VISIBLE);
                 this.pricePrefix.setText(orderingPromotionModuleVO.pricePrefix);
                 this.price.setText(OrderViewHelper.buildPriceText(orderingPromotionModuleVO.moduleDiscount));
                 return;
             }
-            this.llPrice.setVisibility(8);
+            this.llPrice.setVisibility(View.GONE);
         }
     }
 }

@@ -59,9 +59,9 @@ public class OrderingSalePriceHolder extends CustomRecyclerViewHolder {
                 // The member-card total is the resource prefix plus the formatted virtual amount.
                 // It is GONE when that amount is null.
                 this.mcardTotalAmountView.setText(this.itemView.getContext().getString(R.string.ordering_selector_mcard_price) + CollectionUtils6.formatPrice(saleItemVO.virtualAmout.intValue()));
-                this.mcardTotalAmountView.setVisibility(0);
+                this.mcardTotalAmountView.setVisibility(View.VISIBLE);
             } else {
-                this.mcardTotalAmountView.setVisibility(8);
+                this.mcardTotalAmountView.setVisibility(View.GONE);
             }
             // counts of items with saleFlag 1 (regular) and saleFlag 2 or 3 (special)
             int regularCount = 0;

@@ -75,7 +75,7 @@ public class SalesOrderGoodHolder extends CustomRecyclerViewHolder {
             } else {
                 this.mDetail.setText("");
             }
-            this.mPersonTagView.setVisibility(8);
+            this.mPersonTagView.setVisibility(View.GONE);
         } else {
             // On any failure while building the span, fall back to the plain description and hide
             // and clear the tag view.
@@ -87,10 +87,10 @@ public class SalesOrderGoodHolder extends CustomRecyclerViewHolder {
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(0), 0, sale69Mo.saleNumberTag.length(), 17);
                 this.mDetail.setText(spannableStringBuilder);
                 this.mPersonTagView.setText(sale69Mo.saleNumberTag);
-                this.mPersonTagView.setVisibility(0);
+                this.mPersonTagView.setVisibility(View.VISIBLE);
             } catch (Exception unused) {
                 this.mDetail.setText(sale69Mo.description);
-                this.mPersonTagView.setVisibility(8);
+                this.mPersonTagView.setVisibility(View.GONE);
                 this.mPersonTagView.setText("");
             }
         }
@@ -121,15 +121,15 @@ public class SalesOrderGoodHolder extends CustomRecyclerViewHolder {
         // Hot wins over new: with hotTag "Y" the new badge stays hidden even when newProductTag is
         // set.
         if ("Y".equals(sale69Mo.hotTag)) {
-            this.mHotView.setVisibility(0);
-            this.mNewView.setVisibility(8);
+            this.mHotView.setVisibility(View.VISIBLE);
+            this.mNewView.setVisibility(View.GONE);
         } else {
-            this.mHotView.setVisibility(8);
+            this.mHotView.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(sale69Mo.newProductTag)) {
                 this.mNewView.setText(sale69Mo.newProductTag);
-                this.mNewView.setVisibility(0);
+                this.mNewView.setVisibility(View.VISIBLE);
             } else {
-                this.mNewView.setVisibility(8);
+                this.mNewView.setVisibility(View.GONE);
             }
         }
         // Holders are reused, so old price rows must be removed first or they pile up on every
@@ -143,9 +143,9 @@ public class SalesOrderGoodHolder extends CustomRecyclerViewHolder {
                 TextView textView2 = inflate.findViewById(R.id.order_sale_item_price_desc);
                 if (!TextUtils.isEmpty(salePayPrice2.activityTag)) {
                     textView2.setText(salePayPrice2.activityTag);
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 } else {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 TextView textView3 = inflate.findViewById(R.id.order_sale_item_price);
                 textView3.setTextColor(ColorTheme.primaryColor());
@@ -183,8 +183,8 @@ public class SalesOrderGoodHolder extends CustomRecyclerViewHolder {
                 // ever visible.
                 if (saleActivityTag != null) {
                     textView4.setText(saleActivityTag.activityTag);
-                    textView4.setVisibility(0);
-                    textView5.setVisibility(8);
+                    textView4.setVisibility(View.VISIBLE);
+                    textView5.setVisibility(View.GONE);
                 } else {
                     Integer num2 = salePayPrice2.stdPrice;
                     // The old price shows only when stdPrice is strictly greater than price. For
@@ -194,11 +194,11 @@ public class SalesOrderGoodHolder extends CustomRecyclerViewHolder {
                         // Flag 16 is STRIKE_THRU_TEXT_FLAG.
                         textView5.getPaint().setFlags(textView5.getPaint().getFlags() | 16);
                         textView5.setText(CollectionUtils.formatPrice(salePayPrice2.stdPrice.intValue()));
-                        textView5.setVisibility(0);
-                        textView4.setVisibility(8);
+                        textView5.setVisibility(View.VISIBLE);
+                        textView4.setVisibility(View.GONE);
                     } else {
-                        textView5.setVisibility(8);
-                        textView4.setVisibility(8);
+                        textView5.setVisibility(View.GONE);
+                        textView4.setVisibility(View.GONE);
                     }
                 }
                 ((TextView) inflate.findViewById(R.id.order_ordering_common_sale_amount)).setText(String.valueOf(salePayPrice2.getFormatCount() + "份"));
@@ -210,10 +210,10 @@ public class SalesOrderGoodHolder extends CustomRecyclerViewHolder {
         if (cornerTagTextView != null) {
             // Only tags of one or two characters are shown. Empty or longer tags hide the view.
             if (TextUtils.isEmpty(sale69Mo.saleTag) || sale69Mo.saleTag.length() > 2) {
-                this.cornerTagTextView.setVisibility(8);
+                this.cornerTagTextView.setVisibility(View.GONE);
             } else {
                 this.cornerTagTextView.setText(sale69Mo.saleTag);
-                this.cornerTagTextView.setVisibility(0);
+                this.cornerTagTextView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -40,8 +40,8 @@ public class SalesOrderMCardHolder extends CustomRecyclerViewHolder {
             surgeon.surgeon$dispatch("1", new Object[]{this, mCardItemVO, orderEvent});
         } else if (mCardItemVO != null) {
             this.title.setText("影城卡");
-            this.rightArea.setVisibility(8);
-            this.rightButton.setVisibility(8);
+            this.rightArea.setVisibility(View.GONE);
+            this.rightButton.setVisibility(View.GONE);
             this.desc.setText(mCardItemVO.description);
             Integer num = mCardItemVO.itemStatus;
             // The description is gray only when itemStatus is exactly 8. Null or any other status

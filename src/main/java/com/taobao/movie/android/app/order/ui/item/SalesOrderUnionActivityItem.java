@@ -67,7 +67,7 @@ public class SalesOrderUnionActivityItem extends RecyclerExtDataItem implements 
         // OrderEvent variant: hides the divider and uses 12dp side padding with no vertical
         // padding.
         if (!this.showDivider) {
-            viewHolder.itemView.findViewById(R.id.divider).setVisibility(8);
+            viewHolder.itemView.findViewById(R.id.divider).setVisibility(View.GONE);
             viewHolder.itemView.setPadding(DensityUtil.dpToPx(12.0f), 0, DensityUtil.dpToPx(12.0f), 0);
         }
     }

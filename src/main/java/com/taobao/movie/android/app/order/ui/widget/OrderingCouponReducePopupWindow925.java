@@ -362,7 +362,7 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
         }
         // With the block open, the label reads as a collapse action. Folded, it shows the count of
         // unusable coupons.
-        viewGroup.setVisibility(z ? 0 : 8);
+        viewGroup.setVisibility(z ? View.VISIBLE : View.GONE);
         iconFontTextView.setText(z ? ResourceUtils.getString(R.string.icon_font_up_small) : ResourceUtils.getString(R.string.icon_font_down_small));
         textView.setText(z ? "收起" : StringConcat.concat(i, "张券不可用"));
     }
@@ -641,8 +641,8 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
         }
         ((FrameLayout.LayoutParams) this.recyclerView.getLayoutParams()).bottomMargin = DensityUtil4.dpToPx(85.0f);
         view.findViewById(R.id.blank_white).setBackgroundColor(ResourceUtils.getColor(R.color.color_tpp_primary_bg));
-        view.findViewById(R.id.tv_finish).setVisibility(8);
-        view.findViewById(R.id.rl_finish).setVisibility(0);
+        view.findViewById(R.id.tv_finish).setVisibility(View.GONE);
+        view.findViewById(R.id.rl_finish).setVisibility(View.VISIBLE);
         view.findViewById(R.id.rl_finish).setBackgroundColor(ResourceUtils.getColor(R.color.color_tpp_primary_bg));
         this.tvTotalPrice = view.findViewById(R.id.tv_price);
         this.tvTotalPrice.setText(String.valueOf(this.reduceCouponItemVO.totalDiscount / 100.0f));
@@ -756,8 +756,8 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
             }
             // 0 is View.VISIBLE and 8 is View.GONE. The group body follows needExpandse, and the
             // arrow glyph is up when open and down when closed.
-            containerLayout.setVisibility(couponItemVO.needExpandse ? 0 : 8);
-            arrowView.setVisibility(0);
+            containerLayout.setVisibility(couponItemVO.needExpandse ? View.VISIBLE : View.GONE);
+            arrowView.setVisibility(View.VISIBLE);
             arrowView.setText(couponItemVO.needExpandse ? ResourceUtils.getString(R.string.icon_font_up_small) : ResourceUtils.getString(R.string.icon_font_down_small));
             rightZone.setOnClickListener(v -> {
                 if (couponItemVO.needExpandse) {
@@ -807,7 +807,7 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
                     descView.setTextColor(outerWindow().colorRed);
                     descView.setText("-￥" + CollectionUtils6.formatPrice(reduceItemVO.activityDiscountAmount.intValue()));
                 } else {
-                    descView.setVisibility(8);
+                    descView.setVisibility(View.GONE);
                 }
             } else if (itemStatus != null && itemStatus.intValue() == 3) {
                 descView.setTextColor(outerWindow().colorGray);
@@ -847,9 +847,9 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
                 checkIcon.setTextColor(outerWindow().colorGray);
             });
             checkView.findViewById(R.id.select_zone).setOnClickListener(v -> outerWindow().onSelectedReduce(reduceItemVO));
-            arrowView.setVisibility(0);
+            arrowView.setVisibility(View.VISIBLE);
             arrowView.setText(reduceItemVO.needExpandse ? ResourceUtils.getString(R.string.icon_font_up_small) : ResourceUtils.getString(R.string.icon_font_down_small));
-            containerLayout.setVisibility(!reduceItemVO.needExpandse ? 8 : 0);
+            containerLayout.setVisibility(!reduceItemVO.needExpandse ? View.GONE : View.VISIBLE);
             rightZone.setOnClickListener(v -> {
                 if (reduceItemVO.needExpandse) {
                     collapseReduceItem(this, reduceItemVO, containerLayout);

@@ -186,7 +186,7 @@ public class OrderingSelectorPopupWindowBankReduce extends OrderingBasePopupWind
             }
             holder.rootView.setOnClickListener(this);
             // 8 is View.GONE and 0 is View.VISIBLE throughout this file.
-            holder.rootView.findViewById(R.id.view_bottom).setVisibility(8);
+            holder.rootView.findViewById(R.id.view_bottom).setVisibility(View.GONE);
             SimpleDraweeView icon = (SimpleDraweeView) holder.findViewById(R.id.bank_icon);
             TextView title = (TextView) holder.findViewById(R.id.bank_selector_item_title);
             TextView subTitle = (TextView) holder.findViewById(R.id.bank_selector_item_sub_desc);
@@ -197,10 +197,10 @@ public class OrderingSelectorPopupWindowBankReduce extends OrderingBasePopupWind
             ReducePayTool payTool = (ReducePayTool) getData();
             if (payTool != null) {
                 if (!(payTool.activityBrand == null || TextUtils.isEmpty(payTool.activityBrand.url))) {
-                    icon.setVisibility(0);
+                    icon.setVisibility(View.VISIBLE);
                     icon.setUrl(payTool.activityBrand.url);
                 } else {
-                    icon.setVisibility(8);
+                    icon.setVisibility(View.GONE);
                 }
                 title.setText(payTool.title);
                 // An empty subTitle clears the TextView's existing text.
@@ -227,8 +227,8 @@ public class OrderingSelectorPopupWindowBankReduce extends OrderingBasePopupWind
                     time.setTextColor(ContextCompat.getColor(OrderingSelectorPopupWindowBankReduce.this.context, R.color.color_tpp_primary_assist));
                     icon.setAlpha(1.0f);
                     this.selectable = true;
-                    reason.setVisibility(8);
-                    reasonIcon.setVisibility(8);
+                    reason.setVisibility(View.GONE);
+                    reasonIcon.setVisibility(View.GONE);
                     return;
                 }
                 title.setTextColor(ContextCompat.getColor(OrderingSelectorPopupWindowBankReduce.this.context, R.color.common_color_1006));
@@ -236,8 +236,8 @@ public class OrderingSelectorPopupWindowBankReduce extends OrderingBasePopupWind
                 time.setTextColor(ContextCompat.getColor(OrderingSelectorPopupWindowBankReduce.this.context, R.color.common_color_1006));
                 icon.setAlpha(0.3f);
                 this.selectable = false;
-                reason.setVisibility(0);
-                reasonIcon.setVisibility(0);
+                reason.setVisibility(View.VISIBLE);
+                reasonIcon.setVisibility(View.VISIBLE);
                 reason.setText(payTool.reason);
                 // A disabled row keeps the checked or unchecked glyph chosen above and only greys
                 // it out.
@@ -289,7 +289,7 @@ public class OrderingSelectorPopupWindowBankReduce extends OrderingBasePopupWind
                 return;
             }
             holder.rootView.setOnClickListener(this);
-            holder.rootView.findViewById(R.id.view_bottom).setVisibility(8);
+            holder.rootView.findViewById(R.id.view_bottom).setVisibility(View.GONE);
             TextView checkTextView = (TextView) holder.findViewById(R.id.ordering_selector_item_check);
             TextView titleTextView = (TextView) holder.findViewById(R.id.ordering_selector_item_title);
             titleTextView.setText(holder.rootView.getContext().getString(R.string.ordering_selector_bank_not_use));
@@ -403,7 +403,7 @@ public class OrderingSelectorPopupWindowBankReduce extends OrderingBasePopupWind
                 }
             }
             View topBottomOverlay = mainView.findViewById(R.id.view_bottom);
-            topBottomOverlay.setVisibility(0);
+            topBottomOverlay.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             Logger4.d("OrderingSelectorPopupWindowBankReduce", e);
         }

@@ -79,23 +79,23 @@ public class RecommentedPerformsView extends LinearLayout {
             // 0 is VISIBLE and 8 is GONE. The seat icon shows only for performs that support seat
             // choice.
             if (perform.supportSeat) {
-                type.setVisibility(0);
+                type.setVisibility(View.VISIBLE);
             } else {
-                type.setVisibility(8);
+                type.setVisibility(View.GONE);
             }
             TextView name = container.findViewById(R.id.perform_desc);
             // An empty name or time hides its line rather than leaving a blank gap.
             if (TextUtils.isEmpty(perform.performName)) {
-                name.setVisibility(8);
+                name.setVisibility(View.GONE);
             } else {
-                name.setVisibility(0);
+                name.setVisibility(View.VISIBLE);
                 name.setText(perform.performName);
             }
             TextView date = container.findViewById(R.id.perform_date);
             if (TextUtils.isEmpty(perform.showTime)) {
-                date.setVisibility(8);
+                date.setVisibility(View.GONE);
             } else {
-                date.setVisibility(0);
+                date.setVisibility(View.VISIBLE);
                 date.setText(perform.showTime);
             }
         } catch (Exception e) {
@@ -213,7 +213,7 @@ public class RecommentedPerformsView extends LinearLayout {
             return;
         }
         if (CollectionUtils6.isEmpty(performlist)) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         // The copy keeps later changes to the caller's list from affecting the rows built below.
@@ -222,7 +222,7 @@ public class RecommentedPerformsView extends LinearLayout {
         removeAllViews();
         showTag(tagName);
         showPerformList();
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     public RecommentedPerformsView(Context context, AttributeSet attrs) {

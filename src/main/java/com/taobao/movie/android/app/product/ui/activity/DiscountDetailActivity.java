@@ -324,9 +324,9 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
         FCodeLabel label = bizCouponsMo.fCodeLabel;
         int type = this.bizCouponsMo.qualificationType;
         if (type == 1) {
-            this.mDsPricePre.setVisibility(0);
-            this.dsPrice.setVisibility(0);
-            this.mDsPriceSuf.setVisibility(8);
+            this.mDsPricePre.setVisibility(View.VISIBLE);
+            this.dsPrice.setVisibility(View.VISIBLE);
+            this.mDsPriceSuf.setVisibility(View.GONE);
             this.mDsPricePre.setText("¥");
             // The first character of typeDesc is dropped because the "¥" prefix view already shows
             // it. For example, "¥20" displays as "20". Texts of length 1 or less leave the old
@@ -335,18 +335,18 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
                 this.dsPrice.setText(this.bizCouponsMo.fCodeLabel.typeDesc.substring(1, label.typeDesc.length()));
             }
         } else if (type == 2) {
-            this.mDsPricePre.setVisibility(0);
-            this.dsPrice.setVisibility(0);
-            this.mDsPriceSuf.setVisibility(0);
+            this.mDsPricePre.setVisibility(View.VISIBLE);
+            this.dsPrice.setVisibility(View.VISIBLE);
+            this.mDsPriceSuf.setVisibility(View.VISIBLE);
             this.mDsPricePre.setText("¥");
             if (label != null && !TextUtils.isEmpty(label.typeDesc) && label.typeDesc.length() > 1) {
                 this.dsPrice.setText(this.bizCouponsMo.fCodeLabel.typeDesc.substring(1, label.typeDesc.length()));
             }
             this.mDsPriceSuf.setText("兑");
         } else if (type == 11) {
-            this.mDsPriceSuf.setVisibility(8);
-            this.mDsPricePre.setVisibility(8);
-            this.dsPrice.setVisibility(0);
+            this.mDsPriceSuf.setVisibility(View.GONE);
+            this.mDsPricePre.setVisibility(View.GONE);
+            this.dsPrice.setVisibility(View.VISIBLE);
             this.dsPrice.setTextSize(1, 18.0f);
             if (this.bizCouponsMo.fCodeLabel != null) {
                 this.dsPrice.setText(this.bizCouponsMo.fCodeLabel.typeDesc);
@@ -366,18 +366,18 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
         }
         switch (lockCinemaStatus) {
             case 1:
-                this.suitCinemaDashedLine.setVisibility(0);
-                this.layoutSuitCinemaNotice.setVisibility(0);
+                this.suitCinemaDashedLine.setVisibility(View.VISIBLE);
+                this.layoutSuitCinemaNotice.setVisibility(View.VISIBLE);
                 this.tvSuitCinemaNotice.setText(getTextWithRightArrow("该券包为影院特供券包，仅可绑定一家适用影院，首次使用后即自动锁定所选影院，不可更换。 规则"));
                 break;
             case 2:
-                this.suitCinemaDashedLine.setVisibility(0);
-                this.layoutSuitCinemaNotice.setVisibility(0);
+                this.suitCinemaDashedLine.setVisibility(View.VISIBLE);
+                this.layoutSuitCinemaNotice.setVisibility(View.VISIBLE);
                 this.tvSuitCinemaNotice.setText(getTextWithRightArrow("该券包为影院特供券包，仅可绑定一家适用影院。当前已绑定一家影院，剩余券仅可在该影院使用。 规则"));
                 break;
             default:
-                this.suitCinemaDashedLine.setVisibility(8);
-                this.layoutSuitCinemaNotice.setVisibility(8);
+                this.suitCinemaDashedLine.setVisibility(View.GONE);
+                this.layoutSuitCinemaNotice.setVisibility(View.GONE);
                 break;
         }
         // Attached even when the notice is hidden; a hidden view receives no clicks.
@@ -579,7 +579,7 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
             // A label without a click action is shown disabled, so status text such as "no
             // schedule" is visible but not clickable.
             if (!TextUtils.isEmpty(btnDesc)) {
-                this.discountBtnContainer.setVisibility(0);
+                this.discountBtnContainer.setVisibility(View.VISIBLE);
                 this.discountBtn.setText(btnDesc);
                 if (listener != null) {
                     this.discountBtn.setEnabled(true);
@@ -588,18 +588,18 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
                     this.discountBtn.setEnabled(false);
                 }
             } else {
-                this.discountBtnContainer.setVisibility(8);
+                this.discountBtnContainer.setVisibility(View.GONE);
             }
         } else if (this.tabType == TabType.TYPE_PERFORM.type || this.tabType == TabType.TYPE_PRIVILEGE.type) {
             String btnDesc2 = getString(R.string.discount_button_coupon_use_rightnow);
             View.OnClickListener btnClickListener = this::onUseClickWithAlert;
             if (!TextUtils.isEmpty(btnDesc2) && !TextUtils.isEmpty(this.bizCouponsMo.url) && TextUtils.equals(this.bizCouponsMo.status, "NORMAL")) {
-                this.discountBtnContainer.setVisibility(0);
+                this.discountBtnContainer.setVisibility(View.VISIBLE);
                 this.discountBtn.setText(btnDesc2);
                 this.discountBtn.setOnClickListener(btnClickListener);
                 return;
             }
-            this.discountBtnContainer.setVisibility(8);
+            this.discountBtnContainer.setVisibility(View.GONE);
         }
     }
 
@@ -612,7 +612,7 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
         if (InstrumentAPI.support(iSurgeon, "9")) {
             iSurgeon.surgeon$dispatch("9", new Object[]{this});
         } else if (this.bizCouponsMo.type == 1 && !TextUtils.isEmpty(this.bizCouponsMo.code)) {
-            this.mExchangeCodeArea.setVisibility(0);
+            this.mExchangeCodeArea.setVisibility(View.VISIBLE);
             try {
                 String maskCode = CollectionUtils6.maskCode(this.bizCouponsMo.code);
                 if (!ProductUtil.isCouponUsable(this.bizCouponsMo.status)) {
@@ -626,10 +626,10 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
                 }
             } catch (Exception e) {
                 Logger4.error("DiscountDetailActivity", e.toString());
-                this.mExchangeCodeArea.setVisibility(8);
+                this.mExchangeCodeArea.setVisibility(View.GONE);
             }
         } else {
-            this.mExchangeCodeArea.setVisibility(8);
+            this.mExchangeCodeArea.setVisibility(View.GONE);
         }
     }
 
@@ -646,32 +646,32 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
         FCodeLabel label = this.bizCouponsMo.fCodeLabel;
         if (label != null) {
             if (TextUtils.isEmpty(label.startFee)) {
-                this.mLimitAmount.setVisibility(8);
+                this.mLimitAmount.setVisibility(View.GONE);
             } else {
                 this.mLimitAmount.setText(this.bizCouponsMo.fCodeLabel.startFee);
-                this.mLimitAmount.setVisibility(0);
+                this.mLimitAmount.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(label.startTicket)) {
-                this.mLimitTicketNum.setVisibility(8);
+                this.mLimitTicketNum.setVisibility(View.GONE);
             } else {
                 this.mLimitTicketNum.setText(this.bizCouponsMo.fCodeLabel.startTicket);
-                this.mLimitTicketNum.setVisibility(0);
+                this.mLimitTicketNum.setVisibility(View.VISIBLE);
             }
             // The seat-discount text applies only when applyDimension is 1.
             if (this.bizCouponsMo.applyDimension == 1) {
                 if (TextUtils.isEmpty(label.discountSeatDesc)) {
-                    this.mLimitdiscountSeatDesc.setVisibility(8);
+                    this.mLimitdiscountSeatDesc.setVisibility(View.GONE);
                 } else {
                     this.mLimitdiscountSeatDesc.setText(this.bizCouponsMo.fCodeLabel.getDiscountSeatDesc());
-                    this.mLimitdiscountSeatDesc.setVisibility(0);
+                    this.mLimitdiscountSeatDesc.setVisibility(View.VISIBLE);
                 }
             } else {
-                this.mLimitdiscountSeatDesc.setVisibility(8);
+                this.mLimitdiscountSeatDesc.setVisibility(View.GONE);
             }
             // Cleared first so that repeated updateView calls do not stack duplicate tags.
             this.layoutTagContainer.removeAllViews();
             if (!DataUtils.isNullOrEmpty(this.bizCouponsMo.fCodeLabel.supportLabels)) {
-                this.layoutTagContainer.setVisibility(0);
+                this.layoutTagContainer.setVisibility(View.VISIBLE);
                 for (String supportLabel : this.bizCouponsMo.fCodeLabel.supportLabels) {
                     if (!TextUtils.isEmpty(supportLabel)) {
                         View contentView = LayoutInflater.from(this).inflate(com.taobao.movie.android.trade.R.layout.view_coupon_tag, this.layoutTagContainer, false);
@@ -692,12 +692,12 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
                 }
                 return;
             }
-            this.layoutTagContainer.setVisibility(8);
+            this.layoutTagContainer.setVisibility(View.GONE);
             return;
         }
-        this.mLimitAmount.setVisibility(8);
-        this.mLimitTicketNum.setVisibility(8);
-        this.mLimitdiscountSeatDesc.setVisibility(8);
+        this.mLimitAmount.setVisibility(View.GONE);
+        this.mLimitTicketNum.setVisibility(View.GONE);
+        this.mLimitdiscountSeatDesc.setVisibility(View.GONE);
     }
 
     /**
@@ -711,10 +711,10 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
         } else if (this.tabType == TabType.TYPE_FILM.type) {
             // Coupon batches (type 12) show no price at all.
             if (this.bizCouponsMo.type == 12) {
-                this.mDsPricePre.setVisibility(8);
-                this.dsPrice.setVisibility(8);
-                this.mDsPriceSuf.setVisibility(8);
-                this.mPriceZonePrice.setVisibility(8);
+                this.mDsPricePre.setVisibility(View.GONE);
+                this.dsPrice.setVisibility(View.GONE);
+                this.mDsPriceSuf.setVisibility(View.GONE);
+                this.mPriceZonePrice.setVisibility(View.GONE);
                 return;
             }
             // Unusable coupons get muted colors, but the layout is still filled in below.
@@ -724,29 +724,29 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
                 this.mDsPriceSuf.setTextColor(getResources().getColor(R.color.common_text_color11));
             }
             if (this.bizCouponsMo.type == 1) {
-                this.mDsPricePre.setVisibility(8);
-                this.mDsPriceSuf.setVisibility(8);
+                this.mDsPricePre.setVisibility(View.GONE);
+                this.mDsPriceSuf.setVisibility(View.GONE);
                 if (this.bizCouponsMo.fCodeLabel != null && !TextUtils.isEmpty(this.bizCouponsMo.fCodeLabel.typeDesc)) {
-                    this.dsPrice.setVisibility(0);
+                    this.dsPrice.setVisibility(View.VISIBLE);
                     this.dsPrice.setTextSize(1, 18.0f);
                     // For a "¥"-prefixed typeDesc, every "¥" is removed from the number and the
                     // prefix view is made visible instead. For example, "¥9.9" displays "9.9".
                     if (this.bizCouponsMo.qualificationType == 2 && this.bizCouponsMo.type == 1 && this.bizCouponsMo.fCodeLabel.typeDesc.startsWith("¥")) {
                         String replace = this.bizCouponsMo.fCodeLabel.typeDesc.replace("¥", "");
-                        this.mDsPricePre.setVisibility(0);
+                        this.mDsPricePre.setVisibility(View.VISIBLE);
                         this.dsPrice.setText(replace);
                         return;
                     }
                     this.dsPrice.setText(this.bizCouponsMo.fCodeLabel.typeDesc);
                     return;
                 }
-                this.dsPrice.setVisibility(8);
+                this.dsPrice.setVisibility(View.GONE);
             } else if (this.bizCouponsMo.type == 2) {
                 int type = this.bizCouponsMo.qualificationType;
                 if (type == 2) {
-                    this.mDsPricePre.setVisibility(0);
-                    this.dsPrice.setVisibility(0);
-                    this.mDsPriceSuf.setVisibility(8);
+                    this.mDsPricePre.setVisibility(View.VISIBLE);
+                    this.dsPrice.setVisibility(View.VISIBLE);
+                    this.mDsPriceSuf.setVisibility(View.GONE);
                     // costPrice is in cents. 3550 gives "35.5", which is longer than 3 characters
                     // and so uses 24dip; 900 gives "9.0", which uses 30dip.
                     String text = "" + this.bizCouponsMo.costPrice / 100.0f;
@@ -763,27 +763,27 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
                     spanText.setSpan(new AbsoluteSizeSpan(13, true), 3, 4, 17);
                     this.mDsPricePre.setText(spanText);
                 } else if (type == 3) {
-                    this.mDsPricePre.setVisibility(8);
-                    this.dsPrice.setVisibility(0);
-                    this.mDsPriceSuf.setVisibility(0);
+                    this.mDsPricePre.setVisibility(View.GONE);
+                    this.dsPrice.setVisibility(View.VISIBLE);
+                    this.mDsPriceSuf.setVisibility(View.VISIBLE);
                     // costPrice is in tenths of a discount. For example, 85 displays "8.5"
                     // followed by the discount suffix.
                     float discount = this.bizCouponsMo.costPrice / 10.0f;
                     this.dsPrice.setText(discount + "");
                     this.mDsPriceSuf.setText("折");
                 } else if (type == 11) {
-                    this.mDsPricePre.setVisibility(8);
+                    this.mDsPricePre.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(this.bizCouponsMo.fCodeLabel.typeDesc)) {
                         this.dsPrice.setText(this.bizCouponsMo.fCodeLabel.typeDesc);
                         this.dsPrice.setTextSize(1, 18.0f);
                     } else {
-                        this.dsPrice.setVisibility(8);
+                        this.dsPrice.setVisibility(View.GONE);
                     }
-                    this.mDsPriceSuf.setVisibility(8);
+                    this.mDsPriceSuf.setVisibility(View.GONE);
                 } else {
-                    this.mDsPricePre.setVisibility(0);
-                    this.dsPrice.setVisibility(0);
-                    this.mDsPriceSuf.setVisibility(8);
+                    this.mDsPricePre.setVisibility(View.VISIBLE);
+                    this.dsPrice.setVisibility(View.VISIBLE);
+                    this.mDsPriceSuf.setVisibility(View.GONE);
                     this.mDsPricePre.setText("¥");
                     // Any other qualification type shows "¥" plus costPrice formatted by
                     // formatPrice.
@@ -813,38 +813,38 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
         }
         // NORMAL and CAN_SEAT show no badge but keep the countdown.
         if (TextUtils.equals(this.bizCouponsMo.status, "NORMAL") || TextUtils.equals(this.bizCouponsMo.status, "CAN_SEAT")) {
-            this.dsStatus.setVisibility(8);
+            this.dsStatus.setVisibility(View.GONE);
             handleExpireTime(this.bizCouponsMo, this.timerTextView);
         } else if (TextUtils.equals(this.bizCouponsMo.status, "LOCKED") || TextUtils.equals(this.bizCouponsMo.status, ProductFullStatus.LOCKING.status)) {
-            this.dsStatus.setVisibility(0);
+            this.dsStatus.setVisibility(View.VISIBLE);
             this.dsStatus.setText(R.string.icon_font_status_using);
             handleExpireTime(this.bizCouponsMo, this.timerTextView);
         } else if (!TextUtils.equals(this.bizCouponsMo.status, "EXPIRE") && !TextUtils.equals(this.bizCouponsMo.status, "EXPIRED")) {
             if (TextUtils.equals(this.bizCouponsMo.status, "USED")) {
-                this.dsStatus.setVisibility(0);
+                this.dsStatus.setVisibility(View.VISIBLE);
                 this.dsStatus.setText(R.string.icon_font_status_exchanged);
             } else if (TextUtils.equals(this.bizCouponsMo.status, "APPROVED")) {
-                this.dsStatus.setVisibility(0);
+                this.dsStatus.setVisibility(View.VISIBLE);
                 if (this.bizCouponsMo.type == 12) {
                     this.dsStatus.setText(R.string.icon_font_status_exchanged);
                 } else {
                     this.dsStatus.setText(R.string.icon_font_status_used);
                 }
             } else if (TextUtils.equals(this.bizCouponsMo.status, "INVALID")) {
-                this.dsStatus.setVisibility(0);
+                this.dsStatus.setVisibility(View.VISIBLE);
                 this.dsStatus.setText(R.string.icon_font_status_invalided);
             } else if (this.bizCouponsMo.type == 12 && TextUtils.equals(this.bizCouponsMo.status, "NOT_OPEN")) {
-                this.dsStatus.setVisibility(0);
+                this.dsStatus.setVisibility(View.VISIBLE);
                 this.dsStatus.setTextSize(1, 14.0f);
                 this.dsStatus.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_assist));
                 this.dsStatus.setText(R.string.coupon_batch_to_be_activated);
             } else {
-                this.dsStatus.setVisibility(8);
+                this.dsStatus.setVisibility(View.GONE);
             }
             // Non-live statuses never start a countdown.
             OrderViewHelper.bindExpiryStatus(this.timerTextView, endTime, false);
         } else {
-            this.dsStatus.setVisibility(0);
+            this.dsStatus.setVisibility(View.VISIBLE);
             this.dsStatus.setText(R.string.icon_font_status_expire);
             OrderViewHelper.bindExpiryStatus(this.timerTextView, endTime, false);
         }
@@ -861,16 +861,16 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
         }
         // Reset first so that a notice from an earlier render does not remain. Only the
         // cinema-name path below shows it again.
-        this.layoutSuitCinemaNotice.setVisibility(8);
-        this.suitCinemaDashedLine.setVisibility(8);
+        this.layoutSuitCinemaNotice.setVisibility(View.GONE);
+        this.suitCinemaDashedLine.setVisibility(View.GONE);
         // Targets other than 0 and 2 turn the row into a "view" link to the coupon URL, and only
         // when that URL exists.
         if (this.bizCouponsMo.target != 0 && this.bizCouponsMo.target != 2) {
             if (TextUtils.isEmpty(this.bizCouponsMo.url)) {
-                this.suitCinemaView.setVisibility(8);
+                this.suitCinemaView.setVisibility(View.GONE);
                 return false;
             }
-            this.suitCinemaView.setVisibility(0);
+            this.suitCinemaView.setVisibility(View.VISIBLE);
             this.suitTitle.setText(R.string.product_detail_suit_mcard);
             this.suitCinema.setText("查看");
             this.suitCinemaView.setOnClickListener(this);
@@ -878,14 +878,14 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
         }
         // A cinema name is required, plus either a URL or an activity id to open from onClick.
         if (!TextUtils.isEmpty(this.bizCouponsMo.cinemaName) && (!TextUtils.isEmpty(this.bizCouponsMo.url) || !TextUtils.isEmpty(this.bizCouponsMo.activityId))) {
-            this.suitCinemaView.setVisibility(0);
+            this.suitCinemaView.setVisibility(View.VISIBLE);
             this.suitTitle.setText(R.string.product_detail_suit_cinemas);
             this.suitCinema.setText(this.bizCouponsMo.cinemaName);
             this.suitCinemaView.setOnClickListener(this);
             handleSpecialPackage(this.bizCouponsMo.lockCinemaStatus);
             return true;
         }
-        this.suitCinemaView.setVisibility(8);
+        this.suitCinemaView.setVisibility(View.GONE);
         return false;
     }
 
@@ -899,14 +899,14 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
             return ((Boolean) iSurgeon.surgeon$dispatch("10", new Object[]{this})).booleanValue();
         }
         if (this.bizCouponsMo.showIds != null && this.bizCouponsMo.showIds.size() > 0 && !TextUtils.isEmpty(this.bizCouponsMo.showName) && !TextUtils.isEmpty(this.bizCouponsMo.activityId)) {
-            this.suitFilmView.setVisibility(0);
-            this.suitFilmLine.setVisibility(0);
+            this.suitFilmView.setVisibility(View.VISIBLE);
+            this.suitFilmLine.setVisibility(View.VISIBLE);
             this.suitFilm.setText(this.bizCouponsMo.showName);
             this.suitFilmView.setOnClickListener(this);
             return true;
         }
-        this.suitFilmView.setVisibility(8);
-        this.suitFilmLine.setVisibility(8);
+        this.suitFilmView.setVisibility(View.GONE);
+        this.suitFilmLine.setVisibility(View.GONE);
         return false;
     }
 
@@ -930,24 +930,24 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
         String text = !TextUtils.isEmpty(this.bizCouponsMo.title) ? this.bizCouponsMo.title : getResources().getString(R.string.coupon_item_title);
         this.dsName.setText(text);
         if (this.bizCouponsMo.type == 12 && !TextUtils.isEmpty(this.bizCouponsMo.logoUrl)) {
-            this.mIvCouponBatchLogo.setVisibility(0);
+            this.mIvCouponBatchLogo.setVisibility(View.VISIBLE);
             this.mIvCouponBatchLogo.setUseOriginalUrl(true);
             this.mIvCouponBatchLogo.setUrl(this.bizCouponsMo.logoUrl);
         } else {
-            this.mIvCouponBatchLogo.setVisibility(8);
+            this.mIvCouponBatchLogo.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(this.bizCouponsMo.ruleTitle) && !TextUtils.isEmpty(this.bizCouponsMo.ruleUrl)) {
-            this.discountNoticeBlock.setVisibility(0);
+            this.discountNoticeBlock.setVisibility(View.VISIBLE);
             this.discountNoticeBlockEntryName.setText(this.bizCouponsMo.ruleTitle);
             this.discountNoticeBlock.setOnClickListener(this::openRuleUrl);
         } else {
-            this.discountNoticeBlock.setVisibility(8);
+            this.discountNoticeBlock.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(this.bizCouponsMo.description)) {
-            this.dsMemo.setVisibility(8);
+            this.dsMemo.setVisibility(View.GONE);
         } else {
             this.dsMemo.setText(this.bizCouponsMo.description);
-            this.dsMemo.setVisibility(0);
+            this.dsMemo.setVisibility(View.VISIBLE);
         }
         updateLimitTagView();
         updatePriceView();
@@ -955,32 +955,32 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
         // Must run after updatePriceView and updateStatusView, because it reads the visibility
         // they just set. The zone is hidden only when both the price and the status are hidden.
         if (this.dsPrice.getVisibility() == 8 && this.dsStatus.getVisibility() == 8) {
-            this.priceZone.setVisibility(8);
+            this.priceZone.setVisibility(View.GONE);
         } else {
-            this.priceZone.setVisibility(0);
+            this.priceZone.setVisibility(View.VISIBLE);
         }
         updateExchangeCodeView();
         boolean isShowSuitableFilm = updateSuitableFilmView();
         boolean isShowSuitableCinema = updateSuitableCinemaView();
         // The area is only hidden in this method, never shown again.
         if (!isShowSuitableFilm && !isShowSuitableCinema) {
-            findViewById(R.id.ll_suitable_area).setVisibility(8);
+            findViewById(R.id.ll_suitable_area).setVisibility(View.GONE);
         }
         updateBottomView();
         if (this.tabType == TabType.TYPE_PRIVILEGE.type) {
-            this.mPriceZonePrice.setVisibility(8);
+            this.mPriceZonePrice.setVisibility(View.GONE);
         }
         if (this.tabType == TabType.TYPE_PERFORM.type) {
-            this.tvPerformCode.setVisibility(0);
+            this.tvPerformCode.setVisibility(View.VISIBLE);
             CodeTextFormatter.setCodeText(new StringBuilder("优惠券号码 "), this.bizCouponsMo.code, this.tvPerformCode);
         }
         // Applied last so these tab rules override whatever the section updates above made
         // visible.
         if (this.tabType == TabType.TYPE_PERFORM.type || this.tabType == TabType.TYPE_PRIVILEGE.type) {
-            this.discountNoticeBlock.setVisibility(8);
-            findViewById(R.id.ll_suitable_area).setVisibility(8);
-            this.mExchangeCodeArea.setVisibility(8);
-            this.tppSecretary.setVisibility(8);
+            this.discountNoticeBlock.setVisibility(View.GONE);
+            findViewById(R.id.ll_suitable_area).setVisibility(View.GONE);
+            this.mExchangeCodeArea.setVisibility(View.GONE);
+            this.tppSecretary.setVisibility(View.GONE);
         }
     }
 
@@ -1038,7 +1038,7 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
                 }
             }
         });
-        titleBar.getRightButton().setVisibility(8);
+        titleBar.getRightButton().setVisibility(View.GONE);
         titleBar.getRightButtonView().setText(getString(R.string.icon_font_delete));
         titleBar.setRightButtonListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
@@ -1426,9 +1426,9 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
         } else if (this.mTitleBar == null) {
         } else {
             if (visible) {
-                this.mTitleBar.getRightButton().setVisibility(0);
+                this.mTitleBar.getRightButton().setVisibility(View.VISIBLE);
             } else {
-                this.mTitleBar.getRightButton().setVisibility(8);
+                this.mTitleBar.getRightButton().setVisibility(View.GONE);
             }
         }
     }

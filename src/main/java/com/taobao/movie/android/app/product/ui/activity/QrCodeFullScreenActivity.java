@@ -103,8 +103,8 @@ public class QrCodeFullScreenActivity extends BaseActivity {
                   }
                }
 
-               qrCodeView.setVisibility(0);
-               barCodeContent.setVisibility(8);
+               qrCodeView.setVisibility(View.VISIBLE);
+               barCodeContent.setVisibility(View.GONE);
             } else if (codeType == 1) {
                ViewGroup.LayoutParams layoutParams = barCodeContent.getLayoutParams();
                // The bar code area takes the full screen height and the screen width less the
@@ -124,8 +124,8 @@ public class QrCodeFullScreenActivity extends BaseActivity {
                }
 
                barCodeNum.setText(CollectionUtils6.formatCode(code));
-               qrCodeView.setVisibility(8);
-               barCodeContent.setVisibility(0);
+               qrCodeView.setVisibility(View.GONE);
+               barCodeContent.setVisibility(View.VISIBLE);
             }
 
             this.findViewById(android.R.id.content).setOnClickListener(new View.OnClickListener() {

@@ -502,26 +502,26 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
             // 8 is GONE and 0 is VISIBLE. An empty or null text removes the line instead of
             // leaving a blank one.
             if (TextUtils.isEmpty(this.amountWarningDesc)) {
-                AmountViewHolder.getAmountWarningDesc(amountViewHolder).setVisibility(8);
+                AmountViewHolder.getAmountWarningDesc(amountViewHolder).setVisibility(View.GONE);
             } else {
-                AmountViewHolder.getAmountWarningDesc(amountViewHolder).setVisibility(0);
+                AmountViewHolder.getAmountWarningDesc(amountViewHolder).setVisibility(View.VISIBLE);
                 AmountViewHolder.getAmountWarningDesc(amountViewHolder).setText(this.amountWarningDesc);
             }
             if (TextUtils.isEmpty(this.amountDesc)) {
-                AmountViewHolder.getAmountDesc(amountViewHolder).setVisibility(8);
+                AmountViewHolder.getAmountDesc(amountViewHolder).setVisibility(View.GONE);
             } else {
-                AmountViewHolder.getAmountDesc(amountViewHolder).setVisibility(0);
+                AmountViewHolder.getAmountDesc(amountViewHolder).setVisibility(View.VISIBLE);
                 String formatDesc = ProductUtil.stripLeadingWord(this.amountDesc);
                 AmountViewHolder.getAmountDesc(amountViewHolder).setText(formatDesc);
             }
             // The return ends the amount branch once tips are shown, so the GONE below runs only
             // for empty tips.
             if (!TextUtils.isEmpty(this.refundTips)) {
-                AmountViewHolder.getRefundTips(amountViewHolder).setVisibility(0);
+                AmountViewHolder.getRefundTips(amountViewHolder).setVisibility(View.VISIBLE);
                 AmountViewHolder.getRefundTips(amountViewHolder).setText(this.refundTips);
                 return;
             }
-            AmountViewHolder.getRefundTips(amountViewHolder).setVisibility(8);
+            AmountViewHolder.getRefundTips(amountViewHolder).setVisibility(View.GONE);
         } else if (1 == itemViewType) {
             AmountTipViewHolder amountTipViewHolder = (AmountTipViewHolder) viewHolder;
             RebateInstruction rebateInstruction = this.rebateInstruction;
@@ -531,36 +531,36 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
                     AmountTipViewHolder.getRefundOfferTitle(amountTipViewHolder).setText(this.rebateInstruction.totalTitle);
                 }
                 if (this.rebateInstruction.barTitle != null) {
-                    AmountTipViewHolder.getReturnRuleTitle(amountTipViewHolder).setVisibility(0);
+                    AmountTipViewHolder.getReturnRuleTitle(amountTipViewHolder).setVisibility(View.VISIBLE);
                     AmountTipViewHolder.getReturnRuleTitle(amountTipViewHolder).setText(this.rebateInstruction.barTitle);
                 }
                 if (this.rebateInstruction.validModule != null) {
-                    AmountTipViewHolder.getCanReturnTitle(amountTipViewHolder).setVisibility(0);
-                    AmountTipViewHolder.getCanReturnDesc(amountTipViewHolder).setVisibility(0);
+                    AmountTipViewHolder.getCanReturnTitle(amountTipViewHolder).setVisibility(View.VISIBLE);
+                    AmountTipViewHolder.getCanReturnDesc(amountTipViewHolder).setVisibility(View.VISIBLE);
                     AmountTipViewHolder.getCanReturnTitle(amountTipViewHolder).setText(GoodsStatusHelper.getModuleValue(this.rebateInstruction.validModule, "validTitle"));
                     AmountTipViewHolder.getCanReturnDesc(amountTipViewHolder).setText(Html.fromHtml(GoodsStatusHelper.getModuleValue(this.rebateInstruction.validModule, "validDiscountDesc")));
                 } else {
-                    AmountTipViewHolder.getCanReturnTitle(amountTipViewHolder).setVisibility(8);
-                    AmountTipViewHolder.getCanReturnDesc(amountTipViewHolder).setVisibility(8);
+                    AmountTipViewHolder.getCanReturnTitle(amountTipViewHolder).setVisibility(View.GONE);
+                    AmountTipViewHolder.getCanReturnDesc(amountTipViewHolder).setVisibility(View.GONE);
                 }
                 if (this.rebateInstruction.invalidModule != null) {
-                    AmountTipViewHolder.getInvalidationReturnTitle(amountTipViewHolder).setVisibility(0);
-                    AmountTipViewHolder.getInvalidationReturnDesc(amountTipViewHolder).setVisibility(0);
+                    AmountTipViewHolder.getInvalidationReturnTitle(amountTipViewHolder).setVisibility(View.VISIBLE);
+                    AmountTipViewHolder.getInvalidationReturnDesc(amountTipViewHolder).setVisibility(View.VISIBLE);
                     AmountTipViewHolder.getInvalidationReturnTitle(amountTipViewHolder).setText(GoodsStatusHelper.getModuleValue(this.rebateInstruction.invalidModule, "invalidTitle"));
                     AmountTipViewHolder.getInvalidationReturnDesc(amountTipViewHolder).setText(Html.fromHtml(GoodsStatusHelper.getModuleValue(this.rebateInstruction.invalidModule, "invalidDiscountDesc")));
                 } else {
-                    AmountTipViewHolder.getInvalidationReturnTitle(amountTipViewHolder).setVisibility(8);
-                    AmountTipViewHolder.getInvalidationReturnDesc(amountTipViewHolder).setVisibility(8);
+                    AmountTipViewHolder.getInvalidationReturnTitle(amountTipViewHolder).setVisibility(View.GONE);
+                    AmountTipViewHolder.getInvalidationReturnDesc(amountTipViewHolder).setVisibility(View.GONE);
                 }
                 // This check runs after the validModule branch, so a default description replaces
                 // validDiscountDesc. It also makes the description visible even when validModule
                 // is null, while the valid title stays hidden.
                 if (!TextUtils.isEmpty(this.rebateInstruction.defaultDiscountDesc)) {
-                    AmountTipViewHolder.getCanReturnDesc(amountTipViewHolder).setVisibility(0);
+                    AmountTipViewHolder.getCanReturnDesc(amountTipViewHolder).setVisibility(View.VISIBLE);
                     AmountTipViewHolder.getCanReturnDesc(amountTipViewHolder).setText(Html.fromHtml(this.rebateInstruction.defaultDiscountDesc));
                 }
                 if (this.rebateInstruction.rebateRuleModule != null) {
-                    AmountTipViewHolder.getIcon(amountTipViewHolder).setVisibility(0);
+                    AmountTipViewHolder.getIcon(amountTipViewHolder).setVisibility(View.VISIBLE);
                     AmountTipViewHolder.getReturnRuleLayout(amountTipViewHolder).setOnClickListener(new View.OnClickListener() {
                         private static transient ISurgeon $surgeonFlag;
 
@@ -583,17 +583,17 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
                         }
                     });
                 } else {
-                    AmountTipViewHolder.getIcon(amountTipViewHolder).setVisibility(8);
-                    AmountTipViewHolder.getReturnRuleTitle(amountTipViewHolder).setVisibility(8);
+                    AmountTipViewHolder.getIcon(amountTipViewHolder).setVisibility(View.GONE);
+                    AmountTipViewHolder.getReturnRuleTitle(amountTipViewHolder).setVisibility(View.GONE);
                     AmountTipViewHolder.getReturnRuleLayout(amountTipViewHolder).setOnClickListener(null);
                 }
             } else {
                 // Without an instruction the row falls back to fixed resource strings and keeps
                 // only the offer title, the rule title and the rule tip.
                 AmountTipViewHolder.getRefundOfferTitle(amountTipViewHolder).setText(ResourceUtils.getString(R.string.refund_offer_return_description));
-                AmountTipViewHolder.getCanReturnTitle(amountTipViewHolder).setVisibility(8);
-                AmountTipViewHolder.getInvalidationReturnTitle(amountTipViewHolder).setVisibility(8);
-                AmountTipViewHolder.getInvalidationReturnDesc(amountTipViewHolder).setVisibility(8);
+                AmountTipViewHolder.getCanReturnTitle(amountTipViewHolder).setVisibility(View.GONE);
+                AmountTipViewHolder.getInvalidationReturnTitle(amountTipViewHolder).setVisibility(View.GONE);
+                AmountTipViewHolder.getInvalidationReturnDesc(amountTipViewHolder).setVisibility(View.GONE);
                 AmountTipViewHolder.getReturnRuleTitle(amountTipViewHolder).setText(ResourceUtils.getString(R.string.refund_return_rule));
                 AmountTipViewHolder.getCanReturnDesc(amountTipViewHolder).setText(ResourceUtils.getString(R.string.refund_return_rule_tip));
             }
@@ -676,15 +676,15 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
                         // Bottom padding is 9dp when no counter is shown. The other branches use
                         // 25dp to leave room for the counter under the text.
                         ReasonViewHolder.getEditText(reasonViewHolder).setPadding(DensityUtil4.dpToPx(12.0f), DensityUtil4.dpToPx(9.0f), DensityUtil4.dpToPx(12.0f), DensityUtil4.dpToPx(9.0f));
-                        ReasonViewHolder.getTvCount(reasonViewHolder).setVisibility(8);
+                        ReasonViewHolder.getTvCount(reasonViewHolder).setVisibility(View.GONE);
                     } else if (length > 500) {
                         ReasonViewHolder.getEditText(reasonViewHolder).setPadding(DensityUtil4.dpToPx(12.0f), DensityUtil4.dpToPx(9.0f), DensityUtil4.dpToPx(12.0f), DensityUtil4.dpToPx(25.0f));
-                        ReasonViewHolder.getTvCount(reasonViewHolder).setVisibility(0);
+                        ReasonViewHolder.getTvCount(reasonViewHolder).setVisibility(View.VISIBLE);
                         SpannableStringBuilder buildHighlightText = UiUtils.buildHighlightText(String.format(ResourceUtils.getString(R.string.refund_advice_count_left), "<b>", Integer.valueOf(length), "</b>"), DensityUtil4.dpToPx(10.0f), ResourceUtils.getColor(R.color.tpp_primary_red));
                         ReasonViewHolder.getTvCount(reasonViewHolder).setText(buildHighlightText);
                     } else {
                         ReasonViewHolder.getEditText(reasonViewHolder).setPadding(DensityUtil4.dpToPx(12.0f), DensityUtil4.dpToPx(9.0f), DensityUtil4.dpToPx(12.0f), DensityUtil4.dpToPx(25.0f));
-                        ReasonViewHolder.getTvCount(reasonViewHolder).setVisibility(0);
+                        ReasonViewHolder.getTvCount(reasonViewHolder).setVisibility(View.VISIBLE);
                         // Up to 500 characters the same format string gets empty strings around
                         // the count, so it shows as plain text.
                         ReasonViewHolder.getTvCount(reasonViewHolder).setText(String.format(ResourceUtils.getString(R.string.refund_advice_count_left), "", Integer.valueOf(length), ""));

@@ -235,13 +235,13 @@ public class CouponCodeBindingFragment extends StateManagerFragment implements P
             if (z) {
                 this.btnConfirm.setEnabled(false);
                 this.btnConfirm.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_50_white));
-                this.actionIcon.setVisibility(8);
+                this.actionIcon.setVisibility(View.GONE);
                 return;
             }
             this.btnConfirm.setEnabled(true);
             this.actionIcon.setText(getString(R.string.iconf_error));
             this.btnConfirm.setTextColor(ResourceUtils.getColor(R.color.white));
-            this.actionIcon.setVisibility(0);
+            this.actionIcon.setVisibility(View.VISIBLE);
         }
     }
 

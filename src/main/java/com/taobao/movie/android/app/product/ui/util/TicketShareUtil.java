@@ -63,21 +63,21 @@ public class TicketShareUtil {
                 // New-style levels use the top icon and hide the bottom band. Older levels show
                 // the band and a downloaded level image.
                 if (VipBadgeStyler.isNewVipStyle(ticketDetailMo.unionMemberLevel)) {
-                    saleBg.setVisibility(8);
+                    saleBg.setVisibility(View.GONE);
                     VipBadgeStyler.applyUserLevelIcon(ticketDetailMo.unionMemberLevel, topLevelIcon, UserInfoScene.USER_INFO_SCENE_TICKET_SHARE);
                     VipBadgeStyler.setTicketBackground(ticketDetailMo.unionMemberLevel, saleImg, UserInfoScene.USER_INFO_SCENE_TICKET_SHARE);
                 } else {
-                    topLevelIcon.setVisibility(8);
-                    saleBg.setVisibility(0);
+                    topLevelIcon.setVisibility(View.GONE);
+                    saleBg.setVisibility(View.VISIBLE);
                     VipBadgeStyler.setTicketBackground(ticketDetailMo.unionMemberLevel, saleBg, UserInfoScene.USER_INFO_SCENE_TICKET_SHARE_PAGE_BG);
                     // This lookup only hits when getMemberLevelIconUrl returns the same string
                     // that was queued for download. For levels other than 1 and 10 the key is null
                     // and the image stays hidden.
                     ImageMemoryCacheDownLoader.CachedImage image = mediaMap.get(getMemberLevelIconUrl(ticketDetailMo.unionMemberLevel));
                     if (image == null || image.bitmap == null) {
-                        saleImg.setVisibility(8);
+                        saleImg.setVisibility(View.GONE);
                     } else {
-                        saleImg.setVisibility(0);
+                        saleImg.setVisibility(View.VISIBLE);
                         saleImg.setImageBitmap(image.bitmap);
                     }
                 }
@@ -98,9 +98,9 @@ public class TicketShareUtil {
                 // The goods codes show only when the flag is set and the list has at least one
                 // entry.
                 if (!ticketDetailMo.isShowOnlineSaleQrCodes || ticketDetailMo.onlineSaleBuys == null || ticketDetailMo.onlineSaleBuys.size() <= 0) {
-                    goodsCodeView.setVisibility(8);
+                    goodsCodeView.setVisibility(View.GONE);
                 } else {
-                    goodsCodeView.setVisibility(0);
+                    goodsCodeView.setVisibility(View.VISIBLE);
                     goodsCodeView.updateSalesCode(ticketDetailMo);
                 }
             }
@@ -119,9 +119,9 @@ public class TicketShareUtil {
                 i = 0;
             }
             if (i != 0) {
-                mGoodsTip.setVisibility(0);
+                mGoodsTip.setVisibility(View.VISIBLE);
             } else {
-                mGoodsTip.setVisibility(8);
+                mGoodsTip.setVisibility(View.GONE);
             }
         }
         return ticketTemplate;

@@ -167,7 +167,7 @@ public abstract class MovieSearchBaseFragment extends SearchBaseFragment {
                     TextView textView2 = inflate.findViewById(R.id.statemanager_subhint);
                     textView2.setText(R.string.film_search_empty_desc);
                     // 0 is View.VISIBLE; the subhint stays hidden in the layout unless shown here.
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     return new IStateView() {
                         private static transient ISurgeon $surgeonFlag;
 

@@ -4170,7 +4170,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
     public void updateSeatPricePanel(String str, List<FlagSeatMo> list, SeatPriceResult seatPriceResult) {
         boolean hasActivity;
         this.priceContainer.removeAllViews();
-        this.priceContainerView.setVisibility(8);
+        this.priceContainerView.setVisibility(View.GONE);
         if (!CollectionUtils6.isEmptyList(list)) {
             SeatPageMo seatPageMo = this.seatPageMo;
             if (seatPageMo != null) {
@@ -4240,22 +4240,22 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
                 this.buyTicketTxt.setText(getString(R.string.tickets_confirm));
                 SeatPageMo seatPageMo3 = this.seatPageMo;
                 if (seatPageMo3 == null || seatPageMo3.userRightTip == null || TextUtils.isEmpty(seatPageMo3.userRightTip.actionTitle)) {
-                    this.actionTitle.setVisibility(8);
+                    this.actionTitle.setVisibility(View.GONE);
                 } else {
                     this.actionTitle.setText(this.seatPageMo.userRightTip.actionTitle);
-                    this.actionTitle.setVisibility(0);
+                    this.actionTitle.setVisibility(View.VISIBLE);
                 }
             } else if (isVipSpecial()) {
                 this.buyTicketTxt.setText(getString(R.string.seat_buy_confirm, CollectionUtils6.formatPrice(this.seatPriceInfo.totalPriceValue)));
                 if (this.seatPageMo.userRightTip == null || TextUtils.isEmpty(this.seatPageMo.userRightTip.actionTitle)) {
-                    this.actionTitle.setVisibility(8);
+                    this.actionTitle.setVisibility(View.GONE);
                 } else {
-                    this.actionTitle.setVisibility(0);
+                    this.actionTitle.setVisibility(View.VISIBLE);
                     this.actionTitle.setText(this.seatPageMo.userRightTip.actionTitle);
                 }
             } else if (isPresaleProcess()) {
                 this.buyTicketTxt.setText(getString(R.string.seat_buy_confirm, ""));
-                this.actionTitle.setVisibility(8);
+                this.actionTitle.setVisibility(View.GONE);
             } else {
                 SeatPriceInfo seatPriceInfo3 = this.seatPriceInfo;
                 // A total of zero or less shows the confirm text with an empty price.
@@ -4269,15 +4269,15 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
                     }
                     if (!TextUtils.isEmpty(discountText)) {
                         this.actionTitle.setText(getString(R.string.city_pass_discount_desc, discountText));
-                        this.actionTitle.setVisibility(0);
+                        this.actionTitle.setVisibility(View.VISIBLE);
                         onUTButtonClick("CityPassDiscountPriceShow", "cardId", getCityPassId(), "cityCode", getCityCode(), "cinemaId", getCinemaId());
                     } else {
-                        this.actionTitle.setVisibility(8);
+                        this.actionTitle.setVisibility(View.GONE);
                     }
                     this.buyTicketTxt.setText(getString(R.string.seat_buy_confirm, CollectionUtils6.formatPrice(this.seatPriceInfo.totalPriceValue)));
                 } else {
                     this.buyTicketTxt.setText(getString(R.string.seat_buy_confirm, ""));
-                    this.actionTitle.setVisibility(8);
+                    this.actionTitle.setVisibility(View.GONE);
                 }
             }
             // Second chance for actionTitle, used only when no branch above left it visible. In
@@ -4287,17 +4287,17 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             if (this.actionTitle.getVisibility() == 8) {
                 if (needCacPrice()) {
                     if (seatPriceResult == null || TextUtils.isEmpty(seatPriceResult.cardDiscountTag)) {
-                        this.actionTitle.setVisibility(8);
+                        this.actionTitle.setVisibility(View.GONE);
                         return;
                     }
-                    this.actionTitle.setVisibility(0);
+                    this.actionTitle.setVisibility(View.VISIBLE);
                     this.actionTitle.setText(seatPriceResult.cardDiscountTag);
                 } else if (this.mCardDiscountTags == null || size <= 0 || this.mCardDiscountTags.size() < size) {
                     if (size <= 0) {
-                        this.actionTitle.setVisibility(8);
+                        this.actionTitle.setVisibility(View.GONE);
                     }
                 } else if (!TextUtils.isEmpty(this.mCardDiscountTags.get(size - 1))) {
-                    this.actionTitle.setVisibility(0);
+                    this.actionTitle.setVisibility(View.VISIBLE);
                     this.actionTitle.setText(this.mCardDiscountTags.get(size - 1));
                 }
             }
@@ -4374,14 +4374,14 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
         TextView textView = inflate.findViewById(R.id.indicator_txt_prefix);
         ((TextView) inflate.findViewById(R.id.indicator_txt)).setText(charSequence);
         if (TextUtils.isEmpty(str)) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(str);
         }
         if (drawable2 != null) {
             ImageView imageView = inflate.findViewById(R.id.indicator_img2);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageDrawable(drawable2);
         }
         this.indicatorContainer.addView(inflate);

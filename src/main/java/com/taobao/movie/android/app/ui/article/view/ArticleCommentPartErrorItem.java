@@ -56,7 +56,7 @@ public class ArticleCommentPartErrorItem extends ExceptionItem2 {
         ViewHolder viewHolder = (ViewHolder) getBoundHolder();
         if (viewHolder != null) {
             // 8 is View.GONE.
-            viewHolder.msgFrame.setVisibility(8);
+            viewHolder.msgFrame.setVisibility(View.GONE);
         }
     }
 
@@ -98,7 +98,7 @@ public class ArticleCommentPartErrorItem extends ExceptionItem2 {
         ViewHolder viewHolder = (ViewHolder) getBoundHolder();
         if (viewHolder != null) {
             // 0 is View.VISIBLE.
-            viewHolder.msgFrame.setVisibility(0);
+            viewHolder.msgFrame.setVisibility(View.VISIBLE);
         }
     }
 

@@ -243,7 +243,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                 }
             } else if (i == 7) {
                 CinemasBaseFragment.this.showToast("");
-                CinemasBaseFragment.this.locationView.setVisibility(8);
+                CinemasBaseFragment.this.locationView.setVisibility(View.GONE);
                 CinemasBaseFragment.this.cinemasPresenter.setLocated(false);
             } else if (i == 6) {
                 LocationInfo2 locationInfo2 = (LocationInfo2) obj2;
@@ -802,7 +802,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             boolean isLocationPermissionGranted = HkMovieHelper.isLocationPermissionGranted();
             if (locationEnabled && isReminderSheetShown && isLocationPermissionGranted) {
                 this.adapter.removeItemsOfType(CinemaLocaitonTipHkmoItem.class, true);
-                this.locationView.setVisibility(0);
+                this.locationView.setVisibility(View.VISIBLE);
             } else {
                 if (!CollectionUtils6.isEmpty(this.adapter.getItemsOfType(CinemaLocaitonTipItem.class))) {
                     this.adapter.removeItemsOfType(CinemaLocaitonTipItem.class, true);
@@ -814,7 +814,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                     ((CinemaLocaitonTipHkmoItem) itemsOfType.get(0)).setData(LocationPermission.isLocationEnabled(getActivity()));
                     ((CinemaLocaitonTipHkmoItem) itemsOfType.get(0)).refreshItem();
                 }
-                this.locationView.setVisibility(8);
+                this.locationView.setVisibility(View.GONE);
             }
         } else {
             if (!CollectionUtils6.isEmpty(this.adapter.getItemsOfType(CinemaLocaitonTipHkmoItem.class))) {
@@ -828,10 +828,10 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                     ((CinemaLocaitonTipItem) itemsOfType2.get(0)).setData(LocationPermission.isLocationEnabled(getActivity()));
                     ((CinemaLocaitonTipItem) itemsOfType2.get(0)).refreshItem();
                 }
-                this.locationView.setVisibility(8);
+                this.locationView.setVisibility(View.GONE);
             } else {
                 this.adapter.removeItemsOfType(CinemaLocaitonTipItem.class, true);
-                this.locationView.setVisibility(0);
+                this.locationView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1012,9 +1012,9 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                     boolean firstSticky = firstHolder instanceof StickViewHolder;
                     // show the sticky shadow only while a sticky header is on top
                     if (firstSticky && !(secondHolder instanceof StickViewHolder)) {
-                        ((RecyclerView.ViewHolder) ((StickViewHolder) firstHolder).shadowHolder).itemView.setVisibility(0);
+                        ((RecyclerView.ViewHolder) ((StickViewHolder) firstHolder).shadowHolder).itemView.setVisibility(View.VISIBLE);
                     } else if (!firstSticky && secondHolder instanceof StickViewHolder) {
-                        ((RecyclerView.ViewHolder) ((StickViewHolder) secondHolder).shadowHolder).itemView.setVisibility(8);
+                        ((RecyclerView.ViewHolder) ((StickViewHolder) secondHolder).shadowHolder).itemView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -1449,7 +1449,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         }
         int i = 0;
         if (cinemasPageFilter != null && !CollectionUtils6.isEmpty(cinemasPageFilter.dateFilters)) {
-            specialScheduleMaterialTabLayout.setVisibility(0);
+            specialScheduleMaterialTabLayout.setVisibility(View.VISIBLE);
             List list = (List) specialScheduleMaterialTabLayout.getTag();
             if (!OscarUtilV2.INSTANCE.isSameSupportDates(list, cinemasPageFilter.supportDates)) {
                 specialScheduleMaterialTabLayout.setTag(cinemasPageFilter.supportDates);
@@ -1464,8 +1464,8 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                     scheduleDateWithPreSchedule.getDay().setText(dateFilterMo.day);
                     scheduleDateWithPreSchedule.setIndex(i2);
                     i2++;
-                    scheduleDateWithPreSchedule.getTagView().setVisibility(dateFilterMo.hasPreSchedule ? 0 : 8);
-                    scheduleDateWithPreSchedule.getSpecialTagView().setVisibility(dateFilterMo.hasSpecialSchedule ? 0 : 8);
+                    scheduleDateWithPreSchedule.getTagView().setVisibility(dateFilterMo.hasPreSchedule ? View.VISIBLE : View.GONE);
+                    scheduleDateWithPreSchedule.getSpecialTagView().setVisibility(dateFilterMo.hasSpecialSchedule ? View.VISIBLE : View.GONE);
                     scheduleDateWithPreSchedule.getSpecialTagView().setLocalDrawable(ColorTheme.chooseInt(R.drawable.special_schedule, R.drawable.special_schedule_dm));
                     specialScheduleMaterialTabLayout.addTab(newTab);
                 }
@@ -1479,7 +1479,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                 }
             }
         } else {
-            specialScheduleMaterialTabLayout.setVisibility(8);
+            specialScheduleMaterialTabLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1488,9 +1488,9 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         if (InstrumentAPI.support(surgeon, "12")) {
             surgeon.surgeon$dispatch("12", new Object[]{this, cinemasPageFilter});
         } else if (cinemasPageFilter == null || CollectionUtils6.isEmpty(cinemasPageFilter.fastFilters) || getContext() == null) {
-            this.fastFilter.setVisibility(8);
+            this.fastFilter.setVisibility(View.GONE);
         } else {
-            this.fastFilter.setVisibility(0);
+            this.fastFilter.setVisibility(View.VISIBLE);
             this.fastFilter.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             FastFilterAdapter fastFilterAdapter = new FastFilterAdapter(getContext(), cinemasPageFilter, list -> applyFastFilterList(list));
             this.fastFilterAdapter = fastFilterAdapter;
@@ -1797,9 +1797,9 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         if (InstrumentAPI.support(surgeon, "38")) {
             surgeon.surgeon$dispatch("38", new Object[]{this, cinemasPageFilter});
         } else if (cinemasPageFilter == null) {
-            this.filterView.setVisibility(8);
+            this.filterView.setVisibility(View.GONE);
         } else {
-            this.filterView.setVisibility(0);
+            this.filterView.setVisibility(View.VISIBLE);
             if (!CollectionUtils6.isEmpty(cinemasPageFilter.dateFilters)) {
                 inflateTimeFilter();
                 resetTimeFilter(this.timeFilter, cinemasPageFilter);
@@ -1893,9 +1893,9 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
                 });
             }
             if (CollectionUtils6.isEmpty(cinemasPageFilter.fastFilters)) {
-                this.fastFilter.setVisibility(8);
+                this.fastFilter.setVisibility(View.GONE);
             } else {
-                this.fastFilter.setVisibility(0);
+                this.fastFilter.setVisibility(View.VISIBLE);
                 setFastFilter(cinemasPageFilter);
             }
         }
@@ -1931,9 +1931,9 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             case LOADING_ALL: {
                 HorizontalScrollView timeFilter = this.timeFilter;
                 if (timeFilter != null) {
-                    timeFilter.setVisibility(8);
+                    timeFilter.setVisibility(View.GONE);
                 }
-                this.filterView.setVisibility(8);
+                this.filterView.setVisibility(View.GONE);
                 this.childStateLayout.showState("LoadingState");
                 break;
             }
@@ -1964,7 +1964,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         if (TextUtils.isEmpty(str)) {
             RelativeLayout commonLoginView = this.loginView;
             if (commonLoginView != null) {
-                commonLoginView.setVisibility(8);
+                commonLoginView.setVisibility(View.GONE);
             }
             return;
         }
@@ -1974,10 +1974,10 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         }
         if (!TextUtils.isEmpty(str)) {
             this.loginView.setTip(str);
-            this.loginView.setVisibility(0);
+            this.loginView.setVisibility(View.VISIBLE);
             return;
         }
-        this.loginView.setVisibility(8);
+        this.loginView.setVisibility(View.GONE);
     }
 
     @Override
@@ -2019,10 +2019,10 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             return;
         }
         if (TextUtils.isEmpty(str)) {
-            this.warningTips.setVisibility(8);
+            this.warningTips.setVisibility(View.GONE);
             return;
         }
-        this.warningTips.setVisibility(0);
+        this.warningTips.setVisibility(View.VISIBLE);
         this.warningTips.setText(str);
     }
 
@@ -2119,8 +2119,8 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
             stateInfo.title = "\u5f53\u524d\u65e5\u671f\u4e0b\u6682\u6ca1\u6709\u573a\u6b21";
             stateInfo.subTitle = "\u8981\u4e0d\u6362\u4e2a\u65e5\u671f\u518d\u8bd5\u8bd5\u770b";
         } else {
-            this.fastFilter.setVisibility(8);
-            this.filterView.setVisibility(8);
+            this.fastFilter.setVisibility(View.GONE);
+            this.filterView.setVisibility(View.GONE);
             stateInfo.buttonText = "";
             stateInfo.buttonListener = new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;

@@ -107,87 +107,87 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
         // skipped then.
         if (viewHolder.recommentTag != null) {
             if (!CollectionUtils6.isEmpty(this.data.recommendTags)) {
-                viewHolder.recommentTag.setVisibility(8);
+                viewHolder.recommentTag.setVisibility(View.GONE);
                 Iterator<ActivityTagVO> it = this.data.recommendTags.iterator();
                 // Only the first non-empty tag is shown
                 while (it.hasNext()) {
                     ActivityTagVO next = it.next();
                     if (!TextUtils.isEmpty(next.tag)) {
                         viewHolder.recommentTag.setText(next.tag);
-                        viewHolder.recommentTag.setVisibility(0);
+                        viewHolder.recommentTag.setVisibility(View.VISIBLE);
                         break;
                     }
                 }
             } else {
-                viewHolder.recommentTag.setVisibility(8);
+                viewHolder.recommentTag.setVisibility(View.GONE);
             }
         }
         if (this.data.alwaysGO) {
-            viewHolder.cinemaListVisitIcon.setVisibility(0);
+            viewHolder.cinemaListVisitIcon.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.cinemaListVisitIcon.setVisibility(8);
+            viewHolder.cinemaListVisitIcon.setVisibility(View.GONE);
         }
         // Null or negative distance shows "--km". Over 100 shows "> 100km". Otherwise one decimal
         // is shown, so 3.456 gives "3.5km". Exactly 0 leaves the view visible with empty text.
         if (this.data.distance == null || this.data.distance.doubleValue() < 0.0d) {
-            viewHolder.cinemaDistance.setVisibility(0);
+            viewHolder.cinemaDistance.setVisibility(View.VISIBLE);
             viewHolder.cinemaDistance.setText("--km");
         } else {
             String distanceText = this.data.distance.doubleValue() > 0.0d ? this.data.distance.doubleValue() > 100.0d ? "> 100km" : String.format("%1$.1f", this.data.distance) + "km" : "";
-            viewHolder.cinemaDistance.setVisibility(0);
+            viewHolder.cinemaDistance.setVisibility(View.VISIBLE);
             viewHolder.cinemaDistance.setText(distanceText);
         }
         // Station text wins over mall text when both are present, for both the icon and the
         // description. The row is hidden only when both are empty.
         if (viewHolder.cinemaDistanceMallMetroContainer != null) {
             if (TextUtils.isEmpty(this.data.stationDistanceDoc) && TextUtils.isEmpty(this.data.mallDistanceDoc)) {
-                viewHolder.cinemaDistanceMallMetroContainer.setVisibility(8);
+                viewHolder.cinemaDistanceMallMetroContainer.setVisibility(View.GONE);
             } else {
-                viewHolder.cinemaDistanceMallMetroContainer.setVisibility(0);
+                viewHolder.cinemaDistanceMallMetroContainer.setVisibility(View.VISIBLE);
                 viewHolder.cinemaDistanceMallMetroIcon.setText(ResourceUtils.getString4(!TextUtils.isEmpty(this.data.stationDistanceDoc) ? R.string.iconf_station : R.string.iconf_mall));
                 ViewHolder.getCinemaDistanceMallMetroDes(viewHolder).setText(!TextUtils.isEmpty(this.data.stationDistanceDoc) ? this.data.stationDistanceDoc : this.data.mallDistanceDoc);
             }
         }
         if (viewHolder.cinemaAppraise == null || viewHolder.cinemaAppraiseNoScoreView == null) {
-            viewHolder.cinemaAppraiseTagBlock.setVisibility(8);
+            viewHolder.cinemaAppraiseTagBlock.setVisibility(View.GONE);
             if (viewHolder.cinemaAppraiseNoScoreView != null) {
-                viewHolder.cinemaAppraiseNoScoreView.setVisibility(8);
+                viewHolder.cinemaAppraiseNoScoreView.setVisibility(View.GONE);
             }
         } else if (this.data.remarkStatus == 1) {
-            viewHolder.cinemaAppraiseTagBlock.setVisibility(8);
-            viewHolder.cinemaAppraiseNoScoreView.setVisibility(0);
+            viewHolder.cinemaAppraiseTagBlock.setVisibility(View.GONE);
+            viewHolder.cinemaAppraiseNoScoreView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(this.data.remarkTag)) {
                 viewHolder.cinemaAppraiseNoScoreView.setText(this.data.remarkTag);
             }
         } else if (this.data.remarkStatus != 2 || TextUtils.isEmpty(this.data.remarkTag)) {
-            viewHolder.cinemaAppraiseTagBlock.setVisibility(8);
-            viewHolder.cinemaAppraiseNoScoreView.setVisibility(8);
+            viewHolder.cinemaAppraiseTagBlock.setVisibility(View.GONE);
+            viewHolder.cinemaAppraiseNoScoreView.setVisibility(View.GONE);
         } else {
-            viewHolder.cinemaAppraiseTagBlock.setVisibility(0);
+            viewHolder.cinemaAppraiseTagBlock.setVisibility(View.VISIBLE);
             CodeTextFormatter.appendAndSetText(StringBuilderUtil2.createBuilder("好评度"), this.data.remarkTag, viewHolder.cinemaAppraise);
-            viewHolder.cinemaAppraiseNoScoreView.setVisibility(8);
+            viewHolder.cinemaAppraiseNoScoreView.setVisibility(View.GONE);
         }
         // The price is hidden if minPrice is missing or negative, if specialRemind is set, or if
         // bizStatus is known and not 3. A null bizStatus does not hide it by itself.
         if (this.data.minPrice == null || this.data.minPrice.intValue() < 0 || !TextUtils.isEmpty(this.data.specialRemind) || (this.data.bizStatus != null && this.data.bizStatus.intValue() != 3)) {
-            viewHolder.cinemaPrice.setVisibility(8);
-            viewHolder.cinemaPriceYuan.setVisibility(8);
+            viewHolder.cinemaPrice.setVisibility(View.GONE);
+            viewHolder.cinemaPriceYuan.setVisibility(View.GONE);
         } else if (this.data.scheduleCount == null || this.data.scheduleCount.intValue() != 0) {
-            viewHolder.cinemaPrice.setVisibility(0);
-            viewHolder.cinemaPriceYuan.setVisibility(0);
+            viewHolder.cinemaPrice.setVisibility(View.VISIBLE);
+            viewHolder.cinemaPriceYuan.setVisibility(View.VISIBLE);
             // minPrice is in hundredths and "0.##" drops trailing zeros. So 3550 gives "¥35.5",
             // 3000 gives "¥30", and 3599 gives "¥35.99".
             viewHolder.cinemaPrice.setText(Html.fromHtml(StringBuilderUtil2.createBuilder("&yen;").append(new DecimalFormat("0.##").format(this.data.minPrice.intValue() / 100.0f)).toString()));
         } else {
-            viewHolder.cinemaPrice.setVisibility(8);
-            viewHolder.cinemaPriceYuan.setVisibility(8);
+            viewHolder.cinemaPrice.setVisibility(View.GONE);
+            viewHolder.cinemaPriceYuan.setVisibility(View.GONE);
         }
         // bizStatus 3 with an explicit scheduleCount of 0 shows "暂无场次". Codes 4 and 5 share the
         // paused text, and 6 shows the stopped text.
         if (this.data.bizStatus == null) {
-            viewHolder.offLineView.setVisibility(8);
+            viewHolder.offLineView.setVisibility(View.GONE);
         } else if (3 != this.data.bizStatus.intValue()) {
-            viewHolder.offLineView.setVisibility(0);
+            viewHolder.offLineView.setVisibility(View.VISIBLE);
             if (this.data.bizStatus.intValue() == 4 || this.data.bizStatus.intValue() == 5) {
                 viewHolder.offLineView.setText("暂停营业");
                 viewHolder.offLineView.setTextColor(Color.parseColor("#FF4D64"));
@@ -195,20 +195,20 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
                 viewHolder.offLineView.setText("停止营业");
                 viewHolder.offLineView.setTextColor(Color.parseColor("#FF4D64"));
             } else {
-                viewHolder.offLineView.setVisibility(8);
+                viewHolder.offLineView.setVisibility(View.GONE);
             }
         } else if (this.data.scheduleCount == null || this.data.scheduleCount.intValue() != 0) {
-            viewHolder.offLineView.setVisibility(8);
+            viewHolder.offLineView.setVisibility(View.GONE);
         } else {
-            viewHolder.offLineView.setVisibility(0);
+            viewHolder.offLineView.setVisibility(View.VISIBLE);
             viewHolder.offLineView.setText("暂无场次");
             viewHolder.offLineView.setTextColor(ResourceUtils.getColor(R.color.tpp_gray_3));
         }
-        viewHolder.cinemaFeatureContainer.setVisibility(0);
+        viewHolder.cinemaFeatureContainer.setVisibility(View.VISIBLE);
         if (CollectionUtils6.isEmpty(this.data.activityTags) || !TextUtils.isEmpty(this.data.specialRemind)) {
-            viewHolder.cinemaActivityTagContainer.setVisibility(8);
+            viewHolder.cinemaActivityTagContainer.setVisibility(View.GONE);
         } else {
-            viewHolder.cinemaActivityTagContainer.setVisibility(0);
+            viewHolder.cinemaActivityTagContainer.setVisibility(View.VISIBLE);
             // The holder is reused across binds, so old tags are cleared first. Without this, tags
             // from earlier cinemas would pile up.
             viewHolder.cinemaActivityTagContainer.removeAllViews();
@@ -242,9 +242,9 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
         // The container is shown when there are display supports or the cinema supports the card.
         // supportBOGO alone does not make it visible.
         if (CollectionUtils6.isEmpty(this.data.displaySupports) && !this.data.supportMcard) {
-            viewHolder.cinemaFunctionTagContainer.setVisibility(8);
+            viewHolder.cinemaFunctionTagContainer.setVisibility(View.GONE);
         } else {
-            viewHolder.cinemaFunctionTagContainer.setVisibility(0);
+            viewHolder.cinemaFunctionTagContainer.setVisibility(View.VISIBLE);
             ViewGroup viewGroup = viewHolder.cinemaFunctionTagContainer;
             ISurgeon functionTagSurgeon = $surgeonFlag;
             if (InstrumentAPI.support(functionTagSurgeon, "3")) {
@@ -312,15 +312,15 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
         // The schedule area needs no specialRemind and at least one of showTimeStr or schedules.
         // Each of the two children is then shown only if its own data is present.
         if (TextUtils.isEmpty(this.data.specialRemind) && (!TextUtils.isEmpty(this.data.showTimeStr) || !CollectionUtils6.isEmpty(this.data.schedules))) {
-            viewHolder.cinemaScheContainer.setVisibility(0);
+            viewHolder.cinemaScheContainer.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(this.data.showTimeStr)) {
-                viewHolder.cinemaScheIntro.setVisibility(0);
+                viewHolder.cinemaScheIntro.setVisibility(View.VISIBLE);
                 viewHolder.cinemaScheIntro.setText(this.data.showTimeStr);
             } else {
-                viewHolder.cinemaScheIntro.setVisibility(8);
+                viewHolder.cinemaScheIntro.setVisibility(View.GONE);
             }
             if (!CollectionUtils6.isEmpty(this.data.schedules)) {
-                viewHolder.cinemaSchedules.setVisibility(0);
+                viewHolder.cinemaSchedules.setVisibility(View.VISIBLE);
                 FastSelectScheduleView fastSelectScheduleView = viewHolder.cinemaSchedules;
                 ISurgeon scheduleSurgeon = $surgeonFlag;
                 if (InstrumentAPI.support(scheduleSurgeon, "2")) {
@@ -329,16 +329,16 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
                     fastSelectScheduleView.addFastSelectSchedule(this.data, 7, getPosition(), this.eventListener);
                 }
             } else {
-                viewHolder.cinemaSchedules.setVisibility(8);
+                viewHolder.cinemaSchedules.setVisibility(View.GONE);
             }
         } else {
-            viewHolder.cinemaScheContainer.setVisibility(8);
+            viewHolder.cinemaScheContainer.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(this.data.specialRemind)) {
-            viewHolder.cinemaStatus.setVisibility(0);
+            viewHolder.cinemaStatus.setVisibility(View.VISIBLE);
             viewHolder.cinemaStatus.setText(this.data.specialRemind);
         } else {
-            viewHolder.cinemaStatus.setVisibility(8);
+            viewHolder.cinemaStatus.setVisibility(View.GONE);
         }
         // The click listener is attached only when an event listener exists. The remind check runs
         // at click time against this item's data.
@@ -401,7 +401,7 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
             this.cinemaScheIntro = view.findViewById(R.id.oscar_cinemalist_cinema_schedules_intro);
             this.cinemaSchedules = view.findViewById(R.id.oscar_cinemalist_cinema_schedules);
             // Starts hidden. Bind makes it visible only when the cinema has schedules.
-            this.cinemaSchedules.setVisibility(8);
+            this.cinemaSchedules.setVisibility(View.GONE);
             this.cinemaStatus = view.findViewById(R.id.oscar_cinemalist_cinema_status);
             this.cinemaDistanceMallMetroContainer = view.findViewById(R.id.cinema_distance_mall_metro_des_container);
             this.cinemaDistanceMallMetroIcon = view.findViewById(R.id.cinema_distance_mall_metro_des_icon);

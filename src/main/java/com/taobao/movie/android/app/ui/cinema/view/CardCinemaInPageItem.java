@@ -30,9 +30,9 @@ public class CardCinemaInPageItem extends CinemaInPageItem {
             // This view is null-checked before hiding, and hiding happens after the base bind so
             // it overrides anything that bind showed.
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
-            viewHolder.recommentTag.setVisibility(8);
+            viewHolder.recommentTag.setVisibility(View.GONE);
             // Only the bottom padding is set, to 4dp converted to pixels. Start, top and end
             // become 0.
             viewHolder.rootView.setPaddingRelative(0, 0, 0, this.bottomPadding);

@@ -29,9 +29,9 @@ public class CinemaAmapItem extends CinemaInPageItem {
         View view = viewHolder.cinemaScheContainer;
         if (view != null) {
             // Hidden after the base bind so it wins over whatever that bind set. 8 is View.GONE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
-        viewHolder.recommentTag.setVisibility(8);
+        viewHolder.recommentTag.setVisibility(View.GONE);
         View view2 = viewHolder.rootView;
         // Also resets start, top and end padding to 0.
         view2.setPaddingRelative(0, 0, 0, this.bottomPadding);

@@ -122,13 +122,13 @@ public class CinemaHkMoInPageItem extends RecyclerExtDataItem<CinemaHkMoInPageIt
             String sb2 = sb.toString();
             textView2.setText(sb2);
             // The address line is hidden only when both region and address are null or empty.
-            textView2.setVisibility(TextUtils.isEmpty(sb2) ? 8 : 0);
+            textView2.setVisibility(TextUtils.isEmpty(sb2) ? View.GONE : View.VISIBLE);
             String price = formatPrice(((CinemaHkMoMo) this.data).filmPrice);
             // The whole container is hidden so the currency is never shown without an amount.
             if (TextUtils.isEmpty(price)) {
-                viewHolder.cinemaPriceContainer.setVisibility(8);
+                viewHolder.cinemaPriceContainer.setVisibility(View.GONE);
             } else {
-                viewHolder.cinemaPriceContainer.setVisibility(0);
+                viewHolder.cinemaPriceContainer.setVisibility(View.VISIBLE);
                 TextView textView3 = viewHolder.cinemaCurrency;
                 String str4 = ((CinemaHkMoMo) this.data).filmCurrency;
                 if (str4 == null) {
@@ -141,7 +141,7 @@ public class CinemaHkMoInPageItem extends RecyclerExtDataItem<CinemaHkMoInPageIt
             String str5 = ((CinemaHkMoMo) this.data).distanceStr;
             textView4.setText(str5 != null ? str5 : "");
             // Visibility follows the raw distanceStr, so null and "" both hide the view.
-            viewHolder.cinemaDistance.setVisibility(TextUtils.isEmpty(((CinemaHkMoMo) this.data).distanceStr) ? 8 : 0);
+            viewHolder.cinemaDistance.setVisibility(TextUtils.isEmpty(((CinemaHkMoMo) this.data).distanceStr) ? View.GONE : View.VISIBLE);
             UtTracker.INSTANCE.expose(viewHolder.itemView).pageName(this.pageName).spmParts(this.pageName, "cinema", "cinemadetails").property("type", this.typeFlag ? "1" : "0").report();
             // The listener is set on every bind so a recycled holder acts on the item now bound.
             viewHolder.itemView.setOnClickListener(v -> onItemClick(this, v));

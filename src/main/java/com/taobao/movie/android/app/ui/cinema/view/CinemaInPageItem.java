@@ -105,7 +105,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             if (InstrumentAPI.support(surgeon, "1")) {
                 surgeon.surgeon$dispatch("1", new Object[]{this, view});
             } else if (view.getId() == R.id.cinema_item_favorite_cover) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else if (view.getId() == R.id.cinema_item_favorite_view) {
                 CinemaInPageItem cinemaInPageItem = CinemaInPageItem.this;
                 cinemaInPageItem.dispatchEvent(CinemaInPageItem.FAVORITE_CLICK_EVENT, cinemaInPageItem.data);
@@ -249,7 +249,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
         } else if (this.data == null || CollectionUtils6.isEmpty(((PageCinameMo) this.data).scheduleList)) {
             LinearLayout linearLayout = viewHolder.rollTipItem;
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
         } else {
             ISurgeon surgeon1 = $surgeonFlag;
@@ -267,10 +267,10 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 return;
             }
             if (this.data == null || CollectionUtils6.isEmpty(((PageCinameMo) this.data).scheduleList)) {
-                viewHolder.rollTipItem.setVisibility(8);
+                viewHolder.rollTipItem.setVisibility(View.GONE);
                 return;
             }
-            viewHolder.rollTipItem.setVisibility(0);
+            viewHolder.rollTipItem.setVisibility(View.VISIBLE);
             TextView textView = viewHolder.rollTipItem.findViewById(R.id.roll_tip_item_title);
             ViewFlipper viewFlipper = viewHolder.rollTipItem.findViewById(R.id.tip_wheel_container);
             // Falls back to the default title when the server title is empty.
@@ -366,7 +366,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
         } else if (TextUtils.isEmpty(((PageCinameMo) this.data).stationDistanceDoc)) {
             LinearLayout linearLayout = viewHolder.cinemaDistanceMallMetroContainer;
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
         } else {
             ISurgeon surgeon1 = $surgeonFlag;
@@ -384,7 +384,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             }
             LinearLayout linearLayout3 = viewHolder.cinemaDistanceMallMetroContainer;
             if (linearLayout3 != null) {
-                linearLayout3.setVisibility(0);
+                linearLayout3.setVisibility(View.VISIBLE);
                 viewHolder.cinemaDistanceMallMetroIcon.setText(ResourceUtils.getString(!TextUtils.isEmpty(((PageCinameMo) this.data).stationDistanceDoc) ? R.string.iconf_station : R.string.iconf_mall));
                 ViewHolder.getCinemaDistanceMallMetroDes(viewHolder).setText(!TextUtils.isEmpty(((PageCinameMo) this.data).stationDistanceDoc) ? ((PageCinameMo) this.data).stationDistanceDoc : ((PageCinameMo) this.data).mallDistanceDoc);
             }
@@ -402,7 +402,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
         } else if (!TextUtils.isEmpty(((PageCinameMo) this.data).specialRemind) || (TextUtils.isEmpty(((PageCinameMo) this.data).showTimeStr) && CollectionUtils6.isEmpty(((PageCinameMo) this.data).schedules))) {
             View view = viewHolder.cinemaScheContainer;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else {
             ISurgeon surgeon1 = $surgeonFlag;
@@ -423,17 +423,17 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 // The intro line and the schedule list are toggled independently, so either one
                 // can appear alone.
                 if (!TextUtils.isEmpty(((PageCinameMo) this.data).showTimeStr)) {
-                    viewHolder.cinemaScheIntro.setVisibility(0);
+                    viewHolder.cinemaScheIntro.setVisibility(View.VISIBLE);
                     viewHolder.cinemaScheIntro.setText(formatShowTime());
                 } else {
-                    viewHolder.cinemaScheIntro.setVisibility(8);
+                    viewHolder.cinemaScheIntro.setVisibility(View.GONE);
                 }
                 if (!CollectionUtils6.isEmpty(((PageCinameMo) this.data).schedules)) {
-                    viewHolder.cinemaSchedules.setVisibility(0);
+                    viewHolder.cinemaSchedules.setVisibility(View.VISIBLE);
                     addSchedules(viewHolder.cinemaSchedules);
                     return;
                 }
-                viewHolder.cinemaSchedules.setVisibility(8);
+                viewHolder.cinemaSchedules.setVisibility(View.GONE);
             }
         }
     }
@@ -449,9 +449,9 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             return;
         }
         if (z) {
-            viewHolder.cinemaListVisitIcon.setVisibility(0);
+            viewHolder.cinemaListVisitIcon.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.cinemaListVisitIcon.setVisibility(8);
+            viewHolder.cinemaListVisitIcon.setVisibility(View.GONE);
             z = false;
         }
         TMTextView tMTextView = viewHolder.favoriteView;
@@ -746,9 +746,9 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             }
             // The spec tag appears only on search recommendation cards with a non-empty specTag.
             if (!isSearchRecommendCard || TextUtils.isEmpty(((PageCinameMo) this.data).specTag)) {
-                viewHolder.specTag.setVisibility(8);
+                viewHolder.specTag.setVisibility(View.GONE);
             } else {
-                viewHolder.specTag.setVisibility(0);
+                viewHolder.specTag.setVisibility(View.VISIBLE);
                 viewHolder.specTag.setText(((PageCinameMo) this.data).specTag);
             }
             ViewGroup.LayoutParams layoutParams2 = viewHolder.itemView.getLayoutParams();
@@ -769,7 +769,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 viewHolder.itemView.setBackground(null);
                 View view = viewHolder.itemBuyOneGiveOneDecorate;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             } else {
                 ISurgeon surgeon4 = $surgeonFlag;
@@ -806,7 +806,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                         }
                     }
                     ShapeBuilder.create().radius(DisplayHelper.instance.dpToPx(9.0f)).stroke(2, ResourceUtils.parseColor(str2)).solid(ResourceUtils.parseColor(str3)).into(viewHolder.itemView);
-                    viewHolder.itemBuyOneGiveOneDecorate.setVisibility(0);
+                    viewHolder.itemBuyOneGiveOneDecorate.setVisibility(View.VISIBLE);
                     String titleUrl = ((PageCinameMo) this.data).outerFrame.getTitleUrl();
                     String title = ((PageCinameMo) this.data).outerFrame.getTitle();
                     MoImageView moImageView = viewHolder.itemBuyOneGiveOneTag;
@@ -821,22 +821,22 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                         TextView textView = viewHolder.itemBuyOneGiveOneTagTv;
                         if (textView != null) {
                             textView.setText(title);
-                            viewHolder.itemBuyOneGiveOneTagTv.setVisibility(0);
+                            viewHolder.itemBuyOneGiveOneTagTv.setVisibility(View.VISIBLE);
                         }
                         ImageView imageView = viewHolder.itemBuyOneGiveOneTag;
                         if (imageView != null) {
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                         }
                     } else {
                         TextView textView2 = viewHolder.itemBuyOneGiveOneTagTv;
                         if (textView2 != null) {
-                            textView2.setVisibility(8);
+                            textView2.setVisibility(View.GONE);
                         }
                         if (viewHolder.itemBuyOneGiveOneTag != null) {
                             if (!TextUtils.isEmpty(titleUrl)) {
                                 viewHolder.itemBuyOneGiveOneTag.setUrl(titleUrl);
                             }
-                            viewHolder.itemBuyOneGiveOneTag.setVisibility(0);
+                            viewHolder.itemBuyOneGiveOneTag.setVisibility(View.VISIBLE);
                         }
                     }
                     TextView textView3 = viewHolder.itemBuyOneGiveOneTip;
@@ -935,17 +935,17 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             if (((PageCinameMo) this.data).distance > 0.0d) {
                 str14 = ((PageCinameMo) this.data).distance > 100.0d ? "> 100km" : String.format("%1$.1f", ((PageCinameMo) this.data).distance) + "km";
             }
-            viewHolder.cinemasAddressTagDivider.setVisibility(0);
-            viewHolder.cinemaDistance.setVisibility(0);
+            viewHolder.cinemasAddressTagDivider.setVisibility(View.VISIBLE);
+            viewHolder.cinemaDistance.setVisibility(View.VISIBLE);
             viewHolder.cinemaDistance.setText(str14);
         } else if (this.hideDistance) {
             // INVISIBLE rather than GONE keeps the space of the distance and divider, so the
             // address row does not shift.
-            viewHolder.cinemaDistance.setVisibility(4);
-            viewHolder.cinemasAddressTagDivider.setVisibility(4);
+            viewHolder.cinemaDistance.setVisibility(View.INVISIBLE);
+            viewHolder.cinemasAddressTagDivider.setVisibility(View.INVISIBLE);
         } else {
-            viewHolder.cinemasAddressTagDivider.setVisibility(0);
-            viewHolder.cinemaDistance.setVisibility(0);
+            viewHolder.cinemasAddressTagDivider.setVisibility(View.VISIBLE);
+            viewHolder.cinemaDistance.setVisibility(View.VISIBLE);
             viewHolder.cinemaDistance.setText("--km");
         }
         bindDistanceMallMetro(viewHolder);
@@ -957,19 +957,19 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
         // schedule count is known to be 0. The offline label below uses the same status-3 and
         // zero-count rules.
         if (((PageCinameMo) this.data).minPrice == null || ((PageCinameMo) this.data).minPrice.intValue() < 0 || !TextUtils.isEmpty(((PageCinameMo) this.data).specialRemind) || (((PageCinameMo) this.data).bizStatus != null && ((PageCinameMo) this.data).bizStatus.intValue() != 3) || (((PageCinameMo) this.data).scheduleCount != null && ((PageCinameMo) this.data).scheduleCount.intValue() == 0)) {
-            viewHolder.cinemaPriceStuff.setVisibility(8);
-            viewHolder.cinemaPrice.setVisibility(8);
-            viewHolder.cinemaPriceYuan.setVisibility(8);
-            viewHolder.cinemaPriceView.setVisibility(8);
-            viewHolder.vipPriceTextView.setVisibility(8);
-            viewHolder.oriPriceTxt.setVisibility(8);
-            viewHolder.newcommerTxt.setVisibility(8);
+            viewHolder.cinemaPriceStuff.setVisibility(View.GONE);
+            viewHolder.cinemaPrice.setVisibility(View.GONE);
+            viewHolder.cinemaPriceYuan.setVisibility(View.GONE);
+            viewHolder.cinemaPriceView.setVisibility(View.GONE);
+            viewHolder.vipPriceTextView.setVisibility(View.GONE);
+            viewHolder.oriPriceTxt.setVisibility(View.GONE);
+            viewHolder.newcommerTxt.setVisibility(View.GONE);
         } else {
-            viewHolder.cinemaPriceView.setVisibility(0);
-            viewHolder.cinemaPriceStuff.setVisibility(0);
-            viewHolder.cinemaPrice.setVisibility(0);
-            viewHolder.cinemaPriceYuan.setVisibility(0);
-            viewHolder.newcommerTxt.setVisibility(8);
+            viewHolder.cinemaPriceView.setVisibility(View.VISIBLE);
+            viewHolder.cinemaPriceStuff.setVisibility(View.VISIBLE);
+            viewHolder.cinemaPrice.setVisibility(View.VISIBLE);
+            viewHolder.cinemaPriceYuan.setVisibility(View.VISIBLE);
+            viewHolder.newcommerTxt.setVisibility(View.GONE);
             // The first special tag of type 1 supplies the badge text. The member branches below
             // may overwrite it with a grade name.
             if (!CollectionUtils6.isEmpty(((PageCinameMo) this.data).specialTagList)) {
@@ -977,7 +977,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 while (it.hasNext()) {
                     TagVO next = it.next();
                     if (next != null && next.tagType != null && next.tagType.intValue() == 1) {
-                        viewHolder.newcommerTxt.setVisibility(0);
+                        viewHolder.newcommerTxt.setVisibility(View.VISIBLE);
                         viewHolder.newcommerTxt.setText(next.getTagName());
                         break;
                     }
@@ -993,50 +993,50 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 // price and the regular minimum is shown struck through. For example, minPrice
                 // 4500 appears as "¥45起".
                 if (((PageCinameMo) this.data).memberPriceDisplay.reached && ((PageCinameMo) this.data).memberPriceActivated == 1) {
-                    viewHolder.newcommerTxt.setVisibility(0);
+                    viewHolder.newcommerTxt.setVisibility(View.VISIBLE);
                     viewHolder.newcommerTxt.setText(((PageCinameMo) this.data).memberPriceDisplay.gradeName);
                     viewHolder.cinemaPrice.setText(formatPrice(((PageCinameMo) this.data).vipPrice));
-                    viewHolder.vipPriceTextView.setVisibility(8);
+                    viewHolder.vipPriceTextView.setVisibility(View.GONE);
                     if (((PageCinameMo) this.data).minPrice != null) {
-                        viewHolder.oriPriceTxt.setVisibility(0);
+                        viewHolder.oriPriceTxt.setVisibility(View.VISIBLE);
                         viewHolder.oriPriceTxt.setText("¥" + new DecimalFormat("0.##").format(((PageCinameMo) this.data).minPrice.intValue() / 100.0f) + "起");
                         TextView textView4 = viewHolder.oriPriceTxt;
                         textView4.setPaintFlags(textView4.getPaintFlags() | 16);
                     } else {
-                        viewHolder.oriPriceTxt.setVisibility(8);
+                        viewHolder.oriPriceTxt.setVisibility(View.GONE);
                     }
                 } else {
                     viewHolder.cinemaPrice.setText(formatPrice(((PageCinameMo) this.data).minPrice));
                     viewHolder.vipPriceTextView.setText(Html.fromHtml(((PageCinameMo) this.data).memberPriceDisplay.gradeName + "&yen;" + new DecimalFormat("0.##").format(((PageCinameMo) this.data).vipPrice.intValue() / 100.0f) + "起"));
-                    viewHolder.vipPriceTextView.setVisibility(0);
-                    viewHolder.oriPriceTxt.setVisibility(8);
+                    viewHolder.vipPriceTextView.setVisibility(View.VISIBLE);
+                    viewHolder.oriPriceTxt.setVisibility(View.GONE);
                 }
             } else if (isNewVip2 || ((PageCinameMo) this.data).vipPrice == null) {
-                viewHolder.vipPriceTextView.setVisibility(8);
-                viewHolder.oriPriceTxt.setVisibility(8);
+                viewHolder.vipPriceTextView.setVisibility(View.GONE);
+                viewHolder.oriPriceTxt.setVisibility(View.GONE);
                 viewHolder.cinemaPrice.setText(formatPrice(((PageCinameMo) this.data).minPrice));
             } else if (UserLevel.isGalveMexMember(((PageCinameMo) this.data).memberFlag) && ((PageCinameMo) this.data).memberPriceActivated == 1) {
-                viewHolder.newcommerTxt.setVisibility(0);
+                viewHolder.newcommerTxt.setVisibility(View.VISIBLE);
                 viewHolder.newcommerTxt.setText("星河VIP");
                 viewHolder.cinemaPrice.setText(formatPrice(((PageCinameMo) this.data).vipPrice));
-                viewHolder.vipPriceTextView.setVisibility(8);
+                viewHolder.vipPriceTextView.setVisibility(View.GONE);
                 if (((PageCinameMo) this.data).minPrice != null) {
-                    viewHolder.oriPriceTxt.setVisibility(0);
+                    viewHolder.oriPriceTxt.setVisibility(View.VISIBLE);
                     viewHolder.oriPriceTxt.setText(Html.fromHtml("非星河VIP&yen;" + new DecimalFormat("0.##").format(((PageCinameMo) this.data).minPrice.intValue() / 100.0f) + "起"));
                 } else {
-                    viewHolder.oriPriceTxt.setVisibility(8);
+                    viewHolder.oriPriceTxt.setVisibility(View.GONE);
                 }
             } else {
                 viewHolder.cinemaPrice.setText(formatPrice(((PageCinameMo) this.data).minPrice));
                 viewHolder.vipPriceTextView.setText(Html.fromHtml("星河VIP&yen;" + new DecimalFormat("0.##").format(((PageCinameMo) this.data).vipPrice.intValue() / 100.0f) + "起"));
-                viewHolder.vipPriceTextView.setVisibility(0);
-                viewHolder.oriPriceTxt.setVisibility(8);
+                viewHolder.vipPriceTextView.setVisibility(View.VISIBLE);
+                viewHolder.oriPriceTxt.setVisibility(View.GONE);
             }
         }
         // The first tag of type 5, 2 or 3 wins and stops the scan. Type 5 uses a filled
         // background; types 2 and 3 use a grey outline.
         if (viewHolder.recommentTag != null) {
-            viewHolder.recommentTag.setVisibility(8);
+            viewHolder.recommentTag.setVisibility(View.GONE);
             if (!CollectionUtils6.isEmpty(((PageCinameMo) this.data).specialTagList)) {
                 Iterator<TagVO> it2 = ((PageCinameMo) this.data).specialTagList.iterator();
                 while (true) {
@@ -1045,13 +1045,13 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                     }
                     TagVO next2 = it2.next();
                     if (next2 != null && next2.tagType != null && next2.tagType.intValue() == 5) {
-                        viewHolder.recommentTag.setVisibility(0);
+                        viewHolder.recommentTag.setVisibility(View.VISIBLE);
                         viewHolder.recommentTag.setText(next2.getTagName());
                         viewHolder.recommentTag.setBackgroundResource(R.drawable.cineamlist_recomment_tag_bg_v2);
                         viewHolder.recommentTag.setTextColor(ResourceUtils.parseColor("#1C1C1C"));
                         break;
                     } else if (next2 != null && next2.tagType != null && (next2.tagType.intValue() == 2 || next2.tagType.intValue() == 3)) {
-                        viewHolder.recommentTag.setVisibility(0);
+                        viewHolder.recommentTag.setVisibility(View.VISIBLE);
                         viewHolder.recommentTag.setText(next2.getTagName());
                         ShapeBuilder.create().stroke(1, 1720227505).radius(DisplayHelper.instance.dpToPx(3.0f)).into(viewHolder.recommentTag);
                         viewHolder.recommentTag.setTextColor(ResourceUtils.parseColor("#8896b1"));
@@ -1064,9 +1064,9 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
         // red; other statuses hide it. Status 3 shows the label only when the schedule count is
         // exactly 0.
         if (((PageCinameMo) this.data).bizStatus == null) {
-            viewHolder.offLineView.setVisibility(8);
+            viewHolder.offLineView.setVisibility(View.GONE);
         } else if (((PageCinameMo) this.data).bizStatus.intValue() != 3) {
-            viewHolder.offLineView.setVisibility(0);
+            viewHolder.offLineView.setVisibility(View.VISIBLE);
             if (((PageCinameMo) this.data).bizStatus.intValue() == 4 || ((PageCinameMo) this.data).bizStatus.intValue() == 5) {
                 viewHolder.offLineView.setText("暂停营业");
                 viewHolder.offLineView.setTextColor(Color.parseColor("#FF4D64"));
@@ -1074,23 +1074,23 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                 viewHolder.offLineView.setText("停止营业");
                 viewHolder.offLineView.setTextColor(Color.parseColor("#FF4D64"));
             } else {
-                viewHolder.offLineView.setVisibility(8);
+                viewHolder.offLineView.setVisibility(View.GONE);
             }
         } else if (((PageCinameMo) this.data).scheduleCount == null || ((PageCinameMo) this.data).scheduleCount.intValue() != 0) {
-            viewHolder.offLineView.setVisibility(8);
+            viewHolder.offLineView.setVisibility(View.GONE);
         } else {
-            viewHolder.offLineView.setVisibility(0);
+            viewHolder.offLineView.setVisibility(View.VISIBLE);
             viewHolder.offLineView.setText("暂无场次");
             viewHolder.offLineView.setTextColor(ResourceUtils.getColor(R.color.tpp_gray_3));
         }
         // Function tags are hidden and cleared when there is no support list or when a special
         // remind is present.
         if (CollectionUtils6.isEmpty(((PageCinameMo) this.data).supportList) || !TextUtils.isEmpty(((PageCinameMo) this.data).specialRemind)) {
-            viewHolder.cinemaFunctionTagContainer.setVisibility(8);
+            viewHolder.cinemaFunctionTagContainer.setVisibility(View.GONE);
             viewHolder.cinemaFunctionTagContainer.removeAllViews();
-            viewHolder.collapsedIcon.setVisibility(8);
+            viewHolder.collapsedIcon.setVisibility(View.GONE);
         } else {
-            viewHolder.cinemaFunctionTagContainer.setVisibility(0);
+            viewHolder.cinemaFunctionTagContainer.setVisibility(View.VISIBLE);
             ExFlowLayout exFlowLayout = viewHolder.cinemaFunctionTagContainer;
             boolean z3 = !TextUtils.isEmpty(((PageCinameMo) this.data).specialRemind);
             ISurgeon surgeon2 = $surgeonFlag;
@@ -1106,17 +1106,17 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                     exFlowLayout.setExpanded(!exFlowLayout.isExpanded());
                     viewHolder.collapsedIcon.animate().rotation(exFlowLayout.isExpanded() ? 180 : 0).setDuration(150).start();
                 });
-                exFlowLayout.setFoldLineCallback(isFoldable -> viewHolder.collapsedIcon.setVisibility(isFoldable ? 0 : 4));
+                exFlowLayout.setFoldLineCallback(isFoldable -> viewHolder.collapsedIcon.setVisibility(isFoldable ? View.VISIBLE : View.INVISIBLE));
                 Opt.from(((PageCinameMo) this.data).supportList).filter(tagVO -> tagVO.tagType != null).doOnNext(tagVO -> addFunctionTag(this, exFlowLayout, z3, tagVO)).doOnError(Throwable::printStackTrace).doOnComplete(new ViewAction(exFlowLayout, viewHolder)).subscribe();
             }
         }
         updateRollTip(viewHolder);
         bindSchedules(viewHolder);
         if (!TextUtils.isEmpty(((PageCinameMo) this.data).specialRemind)) {
-            viewHolder.cinemaStatus.setVisibility(0);
+            viewHolder.cinemaStatus.setVisibility(View.VISIBLE);
             viewHolder.cinemaStatus.setText(((PageCinameMo) this.data).specialRemind);
         } else {
-            viewHolder.cinemaStatus.setVisibility(8);
+            viewHolder.cinemaStatus.setVisibility(View.GONE);
         }
         // Row clicks are wired only when a listener exists and isClickable allows it.
         if (this.eventListener != null && isClickable()) {
@@ -1158,7 +1158,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
         }
         ViewHolder viewHolder = (ViewHolder) this.boundHolder;
         if (viewHolder != null && viewHolder.favoriteCover != null && viewHolder.favoriteCover.getVisibility() == 0) {
-            viewHolder.favoriteCover.setVisibility(8);
+            viewHolder.favoriteCover.setVisibility(View.GONE);
         }
     }
 

@@ -31,7 +31,7 @@ public class CinemaInPageLongClickListener implements View.OnLongClickListener {
             CinemaInPageItem.inflateFavoriteCover(this.item, this.holder);
             CinemaInPageItem cinemaInPageItem = this.item;
             CinemaInPageItem.setFavoriteState(cinemaInPageItem, this.holder, ((PageCinameMo) cinemaInPageItem.data).alwaysGO);
-            this.holder.favoriteCover.setVisibility(0);
+            this.holder.favoriteCover.setVisibility(View.VISIBLE);
             this.holder.favoriteCover.setOnClickListener(this.item.clickListener);
             this.holder.favoriteView.setOnClickListener(this.item.clickListener);
             UtTracker.INSTANCE.newClick().setControlName("CinemaItemLongClick").send();

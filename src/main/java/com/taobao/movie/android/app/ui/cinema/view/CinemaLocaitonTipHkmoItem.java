@@ -154,12 +154,12 @@ public class CinemaLocaitonTipHkmoItem extends RecyclerExtDataItem<CinemaLocaito
             // current permissions.
             this.data = bool;
             if (((Boolean) bool).booleanValue()) {
-                viewHolder.tvFreshLocation.setVisibility(0);
-                viewHolder.tvOpenLocation.setVisibility(8);
+                viewHolder.tvFreshLocation.setVisibility(View.VISIBLE);
+                viewHolder.tvOpenLocation.setVisibility(View.GONE);
                 viewHolder.tvFreshLocation.setOnClickListener(new LocationTipClickListener(this, viewHolder, 0));
             } else {
-                viewHolder.tvFreshLocation.setVisibility(8);
-                viewHolder.tvOpenLocation.setVisibility(0);
+                viewHolder.tvFreshLocation.setVisibility(View.GONE);
+                viewHolder.tvOpenLocation.setVisibility(View.VISIBLE);
                 // In this state the listener goes on the whole row, not only on tvOpenLocation.
                 viewHolder.itemView.setOnClickListener(new LocationTipClickListener(this, viewHolder, 1));
             }

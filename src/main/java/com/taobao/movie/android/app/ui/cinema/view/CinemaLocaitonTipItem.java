@@ -112,13 +112,13 @@ public class CinemaLocaitonTipItem extends RecyclerExtDataItem<CinemaLocaitonTip
             iSurgeon.surgeon$dispatch("1", new Object[]{this, viewHolder});
         } else if (this.data != null) {
             if (((Boolean) this.data).booleanValue()) {
-                viewHolder.tvFreshLocation.setVisibility(0);
-                viewHolder.tvOpenLocation.setVisibility(8);
+                viewHolder.tvFreshLocation.setVisibility(View.VISIBLE);
+                viewHolder.tvOpenLocation.setVisibility(View.GONE);
                 viewHolder.tvFreshLocation.setOnClickListener(view -> onRefreshClick(this, viewHolder, view));
                 viewHolder.itemView.setOnClickListener(null);
             } else {
-                viewHolder.tvFreshLocation.setVisibility(8);
-                viewHolder.tvOpenLocation.setVisibility(0);
+                viewHolder.tvFreshLocation.setVisibility(View.GONE);
+                viewHolder.tvOpenLocation.setVisibility(View.VISIBLE);
                 // The false state puts the listener on the whole row, not only on tvOpenLocation.
                 viewHolder.itemView.setOnClickListener(v -> onDismissClick(this, v));
             }

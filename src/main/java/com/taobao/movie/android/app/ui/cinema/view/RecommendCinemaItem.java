@@ -99,7 +99,7 @@ public class RecommendCinemaItem extends RecyclerExtDataItem<RecommendCinemaItem
             // Null or negative distance hides the text but keeps its space (INVISIBLE). Exactly 0
             // shows the view with empty text.
             if (((RecommendCinemaVo) this.data).distance == null || ((RecommendCinemaVo) this.data).distance.doubleValue() < 0.0d) {
-                viewHolder.cinemaDistance.setVisibility(4);
+                viewHolder.cinemaDistance.setVisibility(View.INVISIBLE);
             } else {
                 String distanceText = "";
                 // Values above 100 are capped at "> 100km". Otherwise one decimal is used, so 2.34
@@ -111,31 +111,31 @@ public class RecommendCinemaItem extends RecyclerExtDataItem<RecommendCinemaItem
                         distanceText = String.format("%1$.1f", ((RecommendCinemaVo) this.data).distance) + "km";
                     }
                 }
-                viewHolder.cinemaDistance.setVisibility(0);
+                viewHolder.cinemaDistance.setVisibility(View.VISIBLE);
                 viewHolder.cinemaDistance.setText(distanceText);
             }
             // minprice is divided by 100 and shown with at most two decimals. 3550 becomes ¥35.5,
             // 4000 becomes ¥40, and 0 becomes ¥0. A null or negative price hides both the price
             // and its tag.
             if (((RecommendCinemaVo) this.data).minprice == null || ((RecommendCinemaVo) this.data).minprice.intValue() < 0) {
-                viewHolder.cinemaPrice.setVisibility(4);
-                viewHolder.cinemaPriceTag.setVisibility(4);
+                viewHolder.cinemaPrice.setVisibility(View.INVISIBLE);
+                viewHolder.cinemaPriceTag.setVisibility(View.INVISIBLE);
             } else {
-                viewHolder.cinemaPrice.setVisibility(0);
+                viewHolder.cinemaPrice.setVisibility(View.VISIBLE);
                 StringBuilder priceBuilder = StringBuilderUtil2.createBuilder("&yen;");
                 priceBuilder.append(new DecimalFormat("0.##").format(((RecommendCinemaVo) this.data).minprice.intValue() / 100.0f));
                 // Html.fromHtml is needed so the "&yen;" entity renders as the currency sign.
                 viewHolder.cinemaPrice.setText(Html.fromHtml(priceBuilder.toString()));
-                viewHolder.cinemaPriceTag.setVisibility(0);
+                viewHolder.cinemaPriceTag.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(((RecommendCinemaVo) this.data).showTimeStr)) {
-                viewHolder.cinemaSchedules.setVisibility(4);
+                viewHolder.cinemaSchedules.setVisibility(View.INVISIBLE);
             } else {
                 // Bold markers in showTimeStr are rewritten as colored font tags before HTML
                 // parsing. Any other markup is passed through unchanged.
                 String replaceAll = ((RecommendCinemaVo) this.data).showTimeStr.replaceAll("<b>", "<font color=\"#FF9C1C\">").replaceAll("</b>", "</font>");
                 viewHolder.cinemaSchedules.setText(Html.fromHtml(replaceAll));
-                viewHolder.cinemaSchedules.setVisibility(0);
+                viewHolder.cinemaSchedules.setVisibility(View.VISIBLE);
             }
             // Stretch the background to the measured height of the recommend block
             ViewGroup.LayoutParams layoutParams = viewHolder.blockBg.getLayoutParams();

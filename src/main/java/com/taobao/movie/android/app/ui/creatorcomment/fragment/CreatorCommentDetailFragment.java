@@ -259,7 +259,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
         View findViewById2 = view.findViewById(R.id.comment_reply_container);
         this.commentReplyEditText = view.findViewById(R.id.comment_reply_edit);
         this.commentReplySendBtn = view.findViewById(R.id.comment_reply_send_btn);
-        findViewById2.setVisibility(0);
+        findViewById2.setVisibility(View.VISIBLE);
         this.commentReplySendBtn.setOnClickListener(this);
         // -1 is opaque white. -592138 is the ARGB value 0xFFF6F6F6, a light grey shared by the
         // reply bar and the send button.

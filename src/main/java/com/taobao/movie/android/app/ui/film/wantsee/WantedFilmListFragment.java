@@ -200,7 +200,7 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
                 // Mark-time order (pageIndex 1) has no date headers, so the floating header copy
                 // stays hidden while scrolling.
                 if (WantedFilmListFragment.this.presenter != null && 1 == ((WantedFilmListPresenter) WantedFilmListFragment.this.presenter).pageIndex) {
-                    WantedFilmListFragment.this.fakeView.setVisibility(8);
+                    WantedFilmListFragment.this.fakeView.setVisibility(View.GONE);
                 }
             }
         });
@@ -233,7 +233,7 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
             }
         });
         if (1 == ((WantedFilmListPresenter) this.presenter).pageIndex) {
-            this.fakeView.setVisibility(8);
+            this.fakeView.setVisibility(View.GONE);
         }
         this.broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intent = new IntentFilter("KEY_ACTION_UPDATE_MYCOMMENT");
@@ -266,13 +266,13 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
      */
     private void dismissCanBuy() {
         this.switchButton.setChecked(false);
-        this.switchButton.setVisibility(8);
+        this.switchButton.setVisibility(View.GONE);
     }
 
     private void showCanBuy() {
-        this.switchButton.setVisibility(0);
-        this.line.setVisibility(0);
-        this.canBuyTxt.setVisibility(0);
+        this.switchButton.setVisibility(View.VISIBLE);
+        this.line.setVisibility(View.VISIBLE);
+        this.canBuyTxt.setVisibility(View.VISIBLE);
         // An exposure event is sent every time the switch is shown, that is on each response with
         // a purchasable count above zero.
         UtTracker.instance.view(this.switchButton).event("BuySelectExpose").spm(StringBuilderUtil2.createBuilder("BuySelectExpose.").append(this.switchButton.getId()).toString()).send();
@@ -336,7 +336,7 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
             this.adapter.removeItem(TagListItem.class);
             this.adapter.removeItem(ExceptionItem2.class);
         }
-        this.filmInfo.setVisibility(0);
+        this.filmInfo.setVisibility(View.VISIBLE);
         this.filmCount.setText(StringBuilderUtil2.createBuilder("共").append(filmListInfo.count).append("部").toString());
         if (filmListInfo.soldCount > 0) {
             TextViewAppender.appendAndShow(new StringBuilder(), filmListInfo.soldCount, "部可购票", this.canBuyTxt);
@@ -413,7 +413,7 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
         // The empty state shows only when no film is listed. Otherwise the end of paging is shown
         // as a toast.
         if (this.adapter.getCount(WantedListItem.class) <= 0) {
-            this.filmInfo.setVisibility(8);
+            this.filmInfo.setVisibility(View.GONE);
             // An empty or matching owner id means the user's own list. Other users' lists get a
             // different empty text.
             if (TextUtils.isEmpty(((WantedFilmListPresenter) this.presenter).userId) || ((WantedFilmListPresenter) this.presenter).userId.equals(this.localUserId)) {
@@ -487,7 +487,7 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
     private void setSelectedType(int type) {
         ((WantedFilmListPresenter) this.presenter).setPageIndex(type);
         if (1 == type) {
-            this.fakeView.setVisibility(8);
+            this.fakeView.setVisibility(View.GONE);
         }
     }
 
@@ -739,7 +739,7 @@ public class WantedFilmListFragment extends LceeItemListFragment<WantedFilmListP
             if (UiUtils.isActivityAlive(getActivity())) {
                 UtTracker2.clickEvent("BuySelectClick", "status", isChecked ? "1" : "0");
                 this.needRemoveAllItem = true;
-                this.fakeView.setVisibility(8);
+                this.fakeView.setVisibility(View.GONE);
                 if (getActivity() instanceof MovieActivityResponsible) {
                     ((MovieActivityResponsible) getActivity()).showProgressDialog("", false);
                 }

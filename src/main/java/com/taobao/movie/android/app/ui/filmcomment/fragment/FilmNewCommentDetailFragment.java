@@ -609,7 +609,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
         this.commentReplySendBtn = v.findViewById(R.id.comment_reply_send_btn);
         this.commentEmptyView = v.findViewById(R.id.comment_empty_view);
         // 0 is View.VISIBLE, so the reply bar is always shown on this screen.
-        this.commentReplyContainer.setVisibility(0);
+        this.commentReplyContainer.setVisibility(View.VISIBLE);
         this.commentReplySendBtn.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 

@@ -75,16 +75,16 @@ public class CommentKeyWordTextView extends LinearLayout implements View.OnClick
         // An empty or null title hides the whole chip (GONE). The subtitle is hidden independently
         // when empty.
         if (TextUtils.isEmpty(tabInfo.title)) {
-            setVisibility(8);
+            setVisibility(View.GONE);
         } else {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
         }
         this.tv_title.setText(tabInfo.title);
         if (TextUtils.isEmpty(tabInfo.subTitle)) {
-            this.tv_subtitle.setVisibility(8);
+            this.tv_subtitle.setVisibility(View.GONE);
             return;
         }
-        this.tv_subtitle.setVisibility(0);
+        this.tv_subtitle.setVisibility(View.VISIBLE);
         this.tv_subtitle.setText(tabInfo.subTitle);
     }
 

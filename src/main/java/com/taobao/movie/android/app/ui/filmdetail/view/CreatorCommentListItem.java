@@ -118,11 +118,11 @@ public class CreatorCommentListItem extends RecyclerExtDataItem implements View.
             // Type 1 shows the comment view in place of the image; any other type shows the image.
             // 0 and 8 are View.VISIBLE and View.GONE.
             if (((ShowCreatorDetailMo) this.data).type == 1) {
-                findViewById2.setVisibility(0);
-                simpleDraweeView.setVisibility(8);
+                findViewById2.setVisibility(View.VISIBLE);
+                simpleDraweeView.setVisibility(View.GONE);
             } else {
-                findViewById2.setVisibility(8);
-                simpleDraweeView.setVisibility(0);
+                findViewById2.setVisibility(View.GONE);
+                simpleDraweeView.setVisibility(View.VISIBLE);
             }
             textView.setText(((ShowCreatorDetailMo) this.data).artisteName);
             textView.getPaint().setFakeBoldText(true);

@@ -54,9 +54,9 @@ public class SaleGoodsSingleBlock extends TbmovieBaseBlock {
                     this.expireView.setText(saleOrderDetail.expireDesc);
                 }
                 if (TextUtils.isEmpty(saleGoodsDetailMo.expireTimeDesc)) {
-                    this.exchangeTimeView.setVisibility(8);
+                    this.exchangeTimeView.setVisibility(View.GONE);
                 } else {
-                    this.exchangeTimeView.setVisibility(0);
+                    this.exchangeTimeView.setVisibility(View.VISIBLE);
                     this.exchangeTimeView.setText(this.rootView.getContext().getResources().getString(R.string.sale_goods_exchange_time_formater, saleGoodsDetailMo.expireTimeDesc));
                 }
                 this.goodsImage.setUrl(saleOrderDetail.saleImageUrl);
@@ -68,7 +68,7 @@ public class SaleGoodsSingleBlock extends TbmovieBaseBlock {
                     SaleGoodsView saleGoodsView = new SaleGoodsView(this.rootView.getContext());
                     saleGoodsView.updateCode(true, null, 0, false, saleOrderDetail.code);
                     this.qrContainer.addView(saleGoodsView);
-                    this.qrContainer.setVisibility(0);
+                    this.qrContainer.setVisibility(View.VISIBLE);
                     return;
                 }
                 try {
@@ -79,14 +79,14 @@ public class SaleGoodsSingleBlock extends TbmovieBaseBlock {
                         SaleGoodsView saleGoodsView2 = new SaleGoodsView(this.rootView.getContext());
                         saleGoodsView2.updateCode(true, null, ProductUtil.getExchangeStatusIconId(status), ProductUtil.isRefundOrUsedStatus(status), saleOrderDetail.code);
                         this.qrContainer.addView(saleGoodsView2);
-                        this.qrContainer.setVisibility(0);
+                        this.qrContainer.setVisibility(View.VISIBLE);
                         return;
                     }
                     // A known status that is not settled hides the code area completely.
-                    this.qrContainer.setVisibility(8);
+                    this.qrContainer.setVisibility(View.GONE);
                 } catch (Exception ignored) {
                     this.qrContainer.removeAllViews();
-                    this.qrContainer.setVisibility(8);
+                    this.qrContainer.setVisibility(View.GONE);
                 }
             }
         }

@@ -59,10 +59,10 @@ public class SaleGoodsTipBlock extends ViewBlock {
             // The link depends on saleCount, not the list size. For example, saleCount 4 with 3
             // listed items shows it. The exposure event is logged on every bind that shows it.
             if (saleBuyGuildItem.saleCount > 3) {
-                this.moreFoodView.setVisibility(0);
+                this.moreFoodView.setVisibility(View.VISIBLE);
                 DogCat.INSTANCE.view(this.moreFoodView).eventName("MoreGoodsExpose").params("MoreGoodsExpose." + this.moreFoodView.getId()).commit();
             } else {
-                this.moreFoodView.setVisibility(8);
+                this.moreFoodView.setVisibility(View.GONE);
             }
             // The listener is set even when the link is hidden. A tap asks the page to open the
             // buy guide's url (event 36869 carries a url).

@@ -35,7 +35,7 @@ public class SaleGoodsUnpayBlock extends ViewBlock implements View.OnClickListen
             return;
         }
         this.tv_status_title.setText(saleGoodsDetailMo.saleStatusTitle);
-        this.textContainer.setVisibility(0);
+        this.textContainer.setVisibility(View.VISIBLE);
         // Any running countdown is stopped first. If either time is missing, it stays stopped.
         this.countdownView.stopTimer();
         Long payEndTime = saleGoodsDetailMo.payEndTime;

@@ -134,28 +134,28 @@ public abstract class OrderBaseItem extends RecyclerExtDataItem implements View.
         // A count of 0 or less hides the ticket count instead of showing zero tickets.
         if (((BizOrdersMo) this.data).count > 0) {
             viewHolder.ticketNum.setText(viewHolder.itemView.getResources().getString(R.string.ticket_amount, Integer.valueOf(((BizOrdersMo) this.data).count)));
-            viewHolder.ticketNum.setVisibility(0);
+            viewHolder.ticketNum.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.ticketNum.setVisibility(8);
+            viewHolder.ticketNum.setVisibility(View.GONE);
         }
         if (((BizOrdersMo) this.data).endorse) {
-            viewHolder.endorseTag.setVisibility(0);
+            viewHolder.endorseTag.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.endorseTag.setVisibility(8);
+            viewHolder.endorseTag.setVisibility(View.GONE);
         }
         viewHolder.cinemaName.setText(((BizOrdersMo) this.data).cinemaName);
         viewHolder.openDate.setText(((BizOrdersMo) this.data).dateStr);
         // The tag is shown when either saleGoods text is present or hasOnlineSales is set. It is
         // hidden only when both are absent.
         if (TextUtils.isEmpty(((BizOrdersMo) this.data).saleGoods) && !((BizOrdersMo) this.data).hasOnlineSales) {
-            viewHolder.saleGoods.setVisibility(8);
+            viewHolder.saleGoods.setVisibility(View.GONE);
         } else {
-            viewHolder.saleGoods.setVisibility(0);
+            viewHolder.saleGoods.setVisibility(View.VISIBLE);
         }
         // The film comment button needs non-empty button text and a USED ticket status. The
         // listener is set again on each bind because the holder may be reused.
         if (!TextUtils.isEmpty(((BizOrdersMo) this.data).commentBtnText) && ProductFullStatus.USED.status.equals(((BizOrdersMo) this.data).fullTicketStatus)) {
-            viewHolder.filmComment.setVisibility(0);
+            viewHolder.filmComment.setVisibility(View.VISIBLE);
             viewHolder.filmComment.setText(((BizOrdersMo) this.data).commentBtnText);
             viewHolder.filmComment.setOnClickListener(this);
             if (((BizOrdersMo) this.data).commentId != null) {
@@ -164,12 +164,12 @@ public abstract class OrderBaseItem extends RecyclerExtDataItem implements View.
                 applyTextAndStrokeColor(viewHolder.filmComment, this.appraiseColor);
             }
         } else {
-            viewHolder.filmComment.setVisibility(8);
+            viewHolder.filmComment.setVisibility(View.GONE);
         }
         // The null check must come before intValue(), or an order without a cinema status would
         // throw. Only statuses 1 and 2 show the button; any other value hides it.
         if (!TextUtils.isEmpty(((BizOrdersMo) this.data).cinemaEvaluateBtnText) && ProductFullStatus.USED.status.equals(((BizOrdersMo) this.data).fullTicketStatus) && ((BizOrdersMo) this.data).cinemaEvaluateStatus != null && (((BizOrdersMo) this.data).cinemaEvaluateStatus.intValue() == 2 || ((BizOrdersMo) this.data).cinemaEvaluateStatus.intValue() == 1)) {
-            viewHolder.cinemaComment.setVisibility(0);
+            viewHolder.cinemaComment.setVisibility(View.VISIBLE);
             viewHolder.cinemaComment.setText(((BizOrdersMo) this.data).cinemaEvaluateBtnText);
             viewHolder.cinemaComment.setOnClickListener(this);
             // Status 1 uses the appraise colour and status 2 the subtitle colour, matching the
@@ -180,7 +180,7 @@ public abstract class OrderBaseItem extends RecyclerExtDataItem implements View.
                 applyTextAndStrokeColor(viewHolder.cinemaComment, this.subtitleColor);
             }
         } else {
-            viewHolder.cinemaComment.setVisibility(8);
+            viewHolder.cinemaComment.setVisibility(View.GONE);
         }
     }
 

@@ -764,7 +764,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             materialTabLayout.addTab(setTabCustomView(tab2, "\u4e70\u5c0f\u98df"));
         }
         materialTabLayout.addOnTabSelectedListener(this.scheduleAndFoodSelectListener);
-        materialTabLayout.setVisibility(0);
+        materialTabLayout.setVisibility(View.VISIBLE);
     }
 
     private boolean isShowScheduleSpecialGuide() {
@@ -817,11 +817,11 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         if (this.showScheduleAndFoodTab) {
             // Show the pinned copy of the schedule/food tab once the real one scrolls under the appbar
             if (parentScrollY >= this.scheduleAndFoodTabLayout.getY() - this.appbar.getHeight()) {
-                this.fakeScheduleAndFoodTabLayout.setVisibility(0);
-                this.fakeScheduleAndFoodTab.setVisibility(0);
+                this.fakeScheduleAndFoodTabLayout.setVisibility(View.VISIBLE);
+                this.fakeScheduleAndFoodTab.setVisibility(View.VISIBLE);
             } else {
-                this.fakeScheduleAndFoodTab.setVisibility(8);
-                this.fakeScheduleAndFoodTabLayout.setVisibility(8);
+                this.fakeScheduleAndFoodTab.setVisibility(View.GONE);
+                this.fakeScheduleAndFoodTabLayout.setVisibility(View.GONE);
             }
         }
         // In the simplified host the title stays opaque (see showCinemaName), so there only the
@@ -997,7 +997,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
     }
 
     private void onFastSeatViewClick(View view) {
-        this.fastSeatView.setVisibility(8);
+        this.fastSeatView.setVisibility(View.GONE);
     }
 
     private void scrollToFoodTab() {
@@ -1616,7 +1616,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         if (view == null || view.getVisibility() != 0) {
             return false;
         }
-        this.fastSeatView.setVisibility(8);
+        this.fastSeatView.setVisibility(View.GONE);
         return true;
     }
 
@@ -1778,7 +1778,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         }
         // A null bitmap hides the preview.
         if (bitmap == null) {
-            this.fastSeatView.setVisibility(8);
+            this.fastSeatView.setVisibility(View.GONE);
             return;
         }
         this.fastSeatImage.setImageBitmap(bitmap);
@@ -1787,21 +1787,21 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         // wide gets 200. The width must be a pixel size, not MATCH_PARENT or WRAP_CONTENT.
         layoutParams.height = (bitmap.getHeight() * layoutParams.width) / bitmap.getWidth();
         this.fastSeatImage.setLayoutParams(layoutParams);
-        this.fastSeatView.setVisibility(0);
+        this.fastSeatView.setVisibility(View.VISIBLE);
         this.fastSeatView.setOnClickListener(view -> onFastSeatViewClick(view));
         // i2 of 0 or less shows the first warning text, and 1 to 2 shows the second, both without
         // the button. 3 or more hides the warning and shows the button.
         if (i2 <= 0) {
-            this.seatWarningTv.setVisibility(0);
+            this.seatWarningTv.setVisibility(View.VISIBLE);
             this.seatWarningTv.setText("\u8be5\u573a\u6b21\u5df2\u6ee1\u5ea7\uff0c\u6362\u4e2a\u573a\u6b21\u5427");
-            this.fastSeatButton.setVisibility(8);
+            this.fastSeatButton.setVisibility(View.GONE);
         } else if (i2 <= 2) {
-            this.seatWarningTv.setVisibility(0);
+            this.seatWarningTv.setVisibility(View.VISIBLE);
             this.seatWarningTv.setText("\u5269\u4f59\u5ea7\u4f4d\u4e0d\u591a\u4e86\uff0c\u6362\u4e2a\u573a\u6b21\u5427");
-            this.fastSeatButton.setVisibility(8);
+            this.fastSeatButton.setVisibility(View.GONE);
         } else {
-            this.seatWarningTv.setVisibility(8);
-            this.fastSeatButton.setVisibility(0);
+            this.seatWarningTv.setVisibility(View.GONE);
+            this.fastSeatButton.setVisibility(View.VISIBLE);
             this.fastSeatButton.setOnClickListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;
 
@@ -1812,7 +1812,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                         surgeon2.surgeon$dispatch("1", new Object[]{this, view});
                         return;
                     }
-                    SchedulePageFragment.this.fastSeatView.setVisibility(8);
+                    SchedulePageFragment.this.fastSeatView.setVisibility(View.GONE);
                     SchedulePageFragment.this.fastSeatHelper.requestSeatPage(new MtopResultSimpleListener() {
                         private static transient ISurgeon $surgeonFlag;
 
@@ -2123,29 +2123,29 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         // false. A null count is treated as having schedules.
         if (num != null && (num.intValue() == 4 || schedulePageCinemaViewMo.bizStatus.intValue() == 5 || schedulePageCinemaViewMo.bizStatus.intValue() == 6)) {
             this.emptyContainer.setViewInfo(schedulePageCinemaViewMo);
-            this.emptyContainer.setVisibility(0);
-            this.scheduleAndFoodTabLayout.setVisibility(8);
-            this.filmGallery.setVisibility(8);
-            this.filmInfoContainer.setVisibility(8);
-            this.scheduleDailyPager.setVisibility(8);
+            this.emptyContainer.setVisibility(View.VISIBLE);
+            this.scheduleAndFoodTabLayout.setVisibility(View.GONE);
+            this.filmGallery.setVisibility(View.GONE);
+            this.filmInfoContainer.setVisibility(View.GONE);
+            this.scheduleDailyPager.setVisibility(View.GONE);
             this.header.setNestedScrollingEnabled(false);
             return false;
         }
         Integer num2 = schedulePageCinemaViewMo.scheduleCount;
         if (num2 == null || num2.intValue() > 0) {
-            this.emptyContainer.setVisibility(8);
-            this.filmGallery.setVisibility(0);
-            this.filmInfoContainer.setVisibility(0);
-            this.scheduleDailyPager.setVisibility(0);
+            this.emptyContainer.setVisibility(View.GONE);
+            this.filmGallery.setVisibility(View.VISIBLE);
+            this.filmInfoContainer.setVisibility(View.VISIBLE);
+            this.scheduleDailyPager.setVisibility(View.VISIBLE);
             this.header.setNestedScrollingEnabled(true);
             return true;
         }
         this.emptyContainer.setViewInfo(schedulePageCinemaViewMo);
-        this.emptyContainer.setVisibility(0);
-        this.scheduleAndFoodTabLayout.setVisibility(8);
-        this.filmGallery.setVisibility(8);
-        this.filmInfoContainer.setVisibility(8);
-        this.scheduleDailyPager.setVisibility(8);
+        this.emptyContainer.setVisibility(View.VISIBLE);
+        this.scheduleAndFoodTabLayout.setVisibility(View.GONE);
+        this.filmGallery.setVisibility(View.GONE);
+        this.filmInfoContainer.setVisibility(View.GONE);
+        this.scheduleDailyPager.setVisibility(View.GONE);
         this.header.setNestedScrollingEnabled(false);
         return false;
     }
@@ -2297,9 +2297,9 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         }
         // Undoes the empty layout from showCinemaInfo so the pager and the schedule/food tabs
         // show.
-        this.emptyContainer.setVisibility(8);
-        this.scheduleDailyPager.setVisibility(0);
-        this.scheduleAndFoodTabLayout.setVisibility(0);
+        this.emptyContainer.setVisibility(View.GONE);
+        this.scheduleDailyPager.setVisibility(View.VISIBLE);
+        this.scheduleAndFoodTabLayout.setVisibility(View.VISIBLE);
         this.header.setNestedScrollingEnabled(true);
     }
 
@@ -2389,7 +2389,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             onUTAction("LoginTipShow");
             this.memberCardBannerInfo.setLoginTipsInfo(i2, str, this.noLoginTipsListener, getUTPageName());
         } else {
-            this.memberCardBannerInfo.setVisibility(8);
+            this.memberCardBannerInfo.setVisibility(View.GONE);
         }
     }
 
@@ -2413,9 +2413,9 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         // Without a sale list, the film info becomes the sticky view and both tab bars are hidden.
         if (scheduleSaleItem == null || CollectionUtils6.isEmpty(scheduleSaleItem.saleList)) {
             this.behavior.setStickyView(this.filmInfoContainer);
-            this.fakeScheduleAndFoodTabLayout.setVisibility(8);
-            this.scheduleAndFoodTabLayout.setVisibility(8);
-            this.scheduleAndFoodTab.setVisibility(8);
+            this.fakeScheduleAndFoodTabLayout.setVisibility(View.GONE);
+            this.scheduleAndFoodTabLayout.setVisibility(View.GONE);
+            this.scheduleAndFoodTab.setVisibility(View.GONE);
             this.showScheduleAndFoodTab = false;
         } else {
             // Tabs are built only the first time, while the bar is still GONE; later calls only
@@ -2423,9 +2423,9 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             if (this.scheduleAndFoodTab.getVisibility() == 8) {
                 initTab(this.scheduleAndFoodTab, this.scheduleTab, this.foodTab);
                 initTab(this.fakeScheduleAndFoodTab, this.fakeScheduleTab, this.fakeFoodTab);
-                this.scheduleAndFoodTabLayout.setVisibility(0);
-                this.fakeScheduleAndFoodTab.setVisibility(8);
-                this.fakeScheduleAndFoodTabLayout.setVisibility(8);
+                this.scheduleAndFoodTabLayout.setVisibility(View.VISIBLE);
+                this.fakeScheduleAndFoodTab.setVisibility(View.GONE);
+                this.fakeScheduleAndFoodTabLayout.setVisibility(View.GONE);
                 this.showFakeTabHeight = (int) this.scheduleAndFoodTab.getY();
                 this.behavior.setStickyView(null);
             }
@@ -2434,26 +2434,26 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             if (scheduleSaleItem.maxCouponDiscount == null) {
                 if (scheduleSaleItem.minSalePrice != null) {
                     this.hasMinPrice = true;
-                    this.minSalePriceBubble.setVisibility(0);
-                    this.minSalePriceTxt.setVisibility(0);
-                    this.minSalePriceTxtFake.setVisibility(0);
-                    this.minSalePriceBubbleFake.setVisibility(0);
+                    this.minSalePriceBubble.setVisibility(View.VISIBLE);
+                    this.minSalePriceTxt.setVisibility(View.VISIBLE);
+                    this.minSalePriceTxtFake.setVisibility(View.VISIBLE);
+                    this.minSalePriceBubbleFake.setVisibility(View.VISIBLE);
                     String formatPrice = CollectionUtils6.formatPrice(scheduleSaleItem.minSalePrice.intValue());
                     this.minSalePriceTxt.setText("\u00a5" + formatPrice + "\u8d77");
                     this.minSalePriceTxtFake.setText("\u00a5" + formatPrice + "\u8d77");
                 } else {
-                    this.minSalePriceBubble.setVisibility(8);
-                    this.minSalePriceTxt.setVisibility(8);
-                    this.minSalePriceTxtFake.setVisibility(8);
-                    this.minSalePriceBubbleFake.setVisibility(8);
+                    this.minSalePriceBubble.setVisibility(View.GONE);
+                    this.minSalePriceTxt.setVisibility(View.GONE);
+                    this.minSalePriceTxtFake.setVisibility(View.GONE);
+                    this.minSalePriceBubbleFake.setVisibility(View.GONE);
                     this.hasMinPrice = false;
                 }
             } else {
                 this.hasMinPrice = true;
-                this.minSalePriceBubble.setVisibility(0);
-                this.minSalePriceTxt.setVisibility(0);
-                this.minSalePriceTxtFake.setVisibility(0);
-                this.minSalePriceBubbleFake.setVisibility(0);
+                this.minSalePriceBubble.setVisibility(View.VISIBLE);
+                this.minSalePriceTxt.setVisibility(View.VISIBLE);
+                this.minSalePriceTxtFake.setVisibility(View.VISIBLE);
+                this.minSalePriceBubbleFake.setVisibility(View.VISIBLE);
                 String formatPrice2 = CollectionUtils6.formatPrice(scheduleSaleItem.maxCouponDiscount.intValue());
                 TextViewHelper.setTextConcat(formatPrice2, "\u5143\u5238", this.minSalePriceTxt);
                 TextViewHelper.setTextConcat(formatPrice2, "\u5143\u5238", this.minSalePriceTxtFake);
@@ -2502,7 +2502,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         // null hides the preview; otherwise the seat image is loaded and comes back through
         // onSeatBitmapGet.
         if (schedulePageScheduleViewMo == null) {
-            this.fastSeatView.setVisibility(8);
+            this.fastSeatView.setVisibility(View.GONE);
         } else {
             this.fastSeatHelper.loadSchedule(schedulePageScheduleViewMo.scheduleId);
         }
@@ -2539,7 +2539,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                 }
                 this.surpriseRedCouponView = (SurpriseRedCouponView) findViewById(R.id.surprise_red_packet);
                 // Kept hidden until fully configured; show() makes it appear.
-                this.surpriseRedCouponView.setVisibility(8);
+                this.surpriseRedCouponView.setVisibility(View.GONE);
                 this.surpriseRedCouponView.setTopOffsetHeight(DensityUtil4.getStatusBarHeight());
                 this.surpriseRedCouponView.setFragmentAndViewModel(this);
                 this.surpriseRedCouponView.setSourceSqm(this.surpriseRedPacketViewModel.getSourceSqm());
@@ -2590,12 +2590,12 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         if (InstrumentAPI.support(surgeon, "18")) {
             surgeon.surgeon$dispatch("18", new Object[]{this, i2});
         } else if (i2 != 1) {
-            this.filmGallery.setVisibility(0);
-            this.filmDetail.setVisibility(0);
+            this.filmGallery.setVisibility(View.VISIBLE);
+            this.filmDetail.setVisibility(View.VISIBLE);
             this.filmDetail.setViewType(0);
         } else {
-            this.filmGallery.setVisibility(8);
-            this.filmDetail.setVisibility(8);
+            this.filmGallery.setVisibility(View.GONE);
+            this.filmDetail.setVisibility(View.GONE);
         }
     }
 
@@ -2605,7 +2605,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
         if (InstrumentAPI.support(surgeon, "22")) {
             surgeon.surgeon$dispatch("22", new Object[]{this, list});
         } else if (CollectionUtils6.isEmpty(list) || this.presenter == null) {
-            this.warningTipsView.setVisibility(8);
+            this.warningTipsView.setVisibility(View.GONE);
         } else {
             String str = "";
             // Non-empty titles are joined by newlines: "A", "", "B" gives "A\nB". With no titles
@@ -2620,10 +2620,10 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                 }
             }
             if (TextUtils.isEmpty(str)) {
-                this.warningTipsView.setVisibility(8);
+                this.warningTipsView.setVisibility(View.GONE);
                 return;
             }
-            this.warningTipsView.setVisibility(0);
+            this.warningTipsView.setVisibility(View.VISIBLE);
             String url = list.get(0).url;
             this.warningTipsView.setText(str);
             ShapeBuilder.create().solidColor(Color.parseColor(ColorTheme.isDarkMode() ? "#FFEDE5" : "#fff3ea")).radius(DisplayHelper.instance.dpToPx(9.0f)).applyTo(this.warningTipsView);

@@ -226,9 +226,9 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
         if (InstrumentAPI.support(surgeon, "14")) {
             surgeon.surgeon$dispatch("14", new Object[]{this, textView, str});
         } else if (TextUtils.isEmpty(str)) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(str);
         }
     }
@@ -319,22 +319,22 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
         // Only the first banner is used. A missing list, an empty list or a null first entry hides
         // the whole banner row.
         if (!CollectionUtils6.isNotEmpty(((SchedulePageScheduleViewMo) this.data).scheduleActivityBanners) || ((SchedulePageScheduleViewMo) this.data).scheduleActivityBanners.get(0) == null) {
-            holder.activityLL.setVisibility(8);
+            holder.activityLL.setVisibility(View.GONE);
         } else {
             ScheduleActivityBannerMo scheduleActivityBannerMo = ((SchedulePageScheduleViewMo) this.data).scheduleActivityBanners.get(0);
             // Description and image are both required. The URL is optional and controls only the
             // arrow icon and the click target.
             if (TextUtils.isEmpty(scheduleActivityBannerMo.activityDesc) || TextUtils.isEmpty(scheduleActivityBannerMo.activityImage)) {
-                holder.activityLL.setVisibility(8);
+                holder.activityLL.setVisibility(View.GONE);
             } else {
-                holder.activityLL.setVisibility(0);
+                holder.activityLL.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(scheduleActivityBannerMo.activityUrl)) {
-                    holder.expandableIconf.setVisibility(8);
+                    holder.expandableIconf.setVisibility(View.GONE);
                     // Cleared explicitly so a recycled row does not keep the previous banner's
                     // link.
                     holder.activityLL.setOnClickListener(null);
                 } else {
-                    holder.expandableIconf.setVisibility(0);
+                    holder.expandableIconf.setVisibility(View.VISIBLE);
                     holder.activityLL.setOnClickListener(view -> NavigatorProxy.INSTANCE.handleUrl(view.getContext(), scheduleActivityBannerMo.activityUrl));
                 }
                 MoImageFitHelper.loadFitWidthView(holder.activityImage, DensityUtil4.dip2px(15.0f), scheduleActivityBannerMo.activityImage);
@@ -346,7 +346,7 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
                     public void onGlobalLayout() {
                         holder.activityContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         // the expand control only makes sense once the description wraps
-                        holder.expandableView.setVisibility(holder.activityContent.getLineCount() > 1 ? 0 : 8);
+                        holder.expandableView.setVisibility(holder.activityContent.getLineCount() > 1 ? View.VISIBLE : View.GONE);
                     }
                 });
             }
@@ -356,42 +356,42 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.contentZone.getLayoutParams();
         // While the zero-schedule badge is shown, the content's 6dp top margin is dropped.
         if (((SchedulePageScheduleViewMo) this.data).zeroSchedule) {
-            holder.zeroSchedule.setVisibility(0);
+            holder.zeroSchedule.setVisibility(View.VISIBLE);
             layoutParams.topMargin = 0;
         } else {
-            holder.zeroSchedule.setVisibility(8);
+            holder.zeroSchedule.setVisibility(View.GONE);
             layoutParams.topMargin = DensityUtil4.dip2px(6.0f);
         }
         holder.contentZone.setLayoutParams(layoutParams);
         // A row is unsellable whenever sellDate or sellTip is set. In that case the buy zone is
         // replaced by the sale-start info.
         if (isSellable((SchedulePageScheduleViewMo) this.data)) {
-            holder.buyZone.setVisibility(0);
-            holder.startContainer.setVisibility(8);
+            holder.buyZone.setVisibility(View.VISIBLE);
+            holder.startContainer.setVisibility(View.GONE);
         } else {
-            holder.buyZone.setVisibility(8);
-            holder.startContainer.setVisibility(0);
+            holder.buyZone.setVisibility(View.GONE);
+            holder.startContainer.setVisibility(View.VISIBLE);
             // Sale-start combinations: date only shows the date and hides tip and divider. Tip
             // only shows the tip and hides date and divider. Both show date, divider and tip.
             // Neither hides the whole container.
             if (TextUtils.isEmpty(((SchedulePageScheduleViewMo) this.data).sellDate)) {
                 if (TextUtils.isEmpty(((SchedulePageScheduleViewMo) this.data).sellTip)) {
-                    holder.startContainer.setVisibility(8);
+                    holder.startContainer.setVisibility(View.GONE);
                 } else {
-                    holder.startDate.setVisibility(8);
-                    holder.startDivider.setVisibility(8);
-                    holder.startTime.setVisibility(0);
+                    holder.startDate.setVisibility(View.GONE);
+                    holder.startDivider.setVisibility(View.GONE);
+                    holder.startTime.setVisibility(View.VISIBLE);
                     holder.startTime.setText(((SchedulePageScheduleViewMo) this.data).sellTip);
                 }
             } else {
-                holder.startDate.setVisibility(0);
+                holder.startDate.setVisibility(View.VISIBLE);
                 holder.startDate.setText(((SchedulePageScheduleViewMo) this.data).sellDate);
                 if (TextUtils.isEmpty(((SchedulePageScheduleViewMo) this.data).sellTip)) {
-                    holder.startTime.setVisibility(8);
-                    holder.startDivider.setVisibility(8);
+                    holder.startTime.setVisibility(View.GONE);
+                    holder.startDivider.setVisibility(View.GONE);
                 } else {
-                    holder.startTime.setVisibility(0);
-                    holder.startDivider.setVisibility(0);
+                    holder.startTime.setVisibility(View.VISIBLE);
+                    holder.startDivider.setVisibility(View.VISIBLE);
                     holder.startTime.setText(((SchedulePageScheduleViewMo) this.data).sellTip);
                 }
             }
@@ -401,9 +401,9 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
         // The red-packet icon shows only for a specialActivityTagVO of type 1. A missing tag or
         // any other type hides it.
         if (scheduleTag == null || (specialActivityTagViewMo = scheduleTag.specialActivityTagVO) == null || specialActivityTagViewMo.type != 1) {
-            holder.redPacketView.setVisibility(8);
+            holder.redPacketView.setVisibility(View.GONE);
         } else {
-            holder.redPacketView.setVisibility(0);
+            holder.redPacketView.setVisibility(View.VISIBLE);
         }
         SchedulePageTagViewMo scheduleTag1 = ((SchedulePageScheduleViewMo) this.data).scheduleTag;
         String saleActivityTag;
@@ -431,30 +431,30 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
             String specialPriceTag = scheduleTag2.specialPriceTag;
             this.specialTag = scheduleTag2.specialScheduleTag;
             if (scheduleTag2.wanda88VipTag != null) {
-                holder.tv88Vip.setVisibility(0);
+                holder.tv88Vip.setVisibility(View.VISIBLE);
                 holder.tv88Vip.setText(((SchedulePageScheduleViewMo) this.data).scheduleTag.wanda88VipTag);
                 this.hasVipTag = true;
             } else {
-                holder.tv88Vip.setVisibility(8);
+                holder.tv88Vip.setVisibility(View.GONE);
                 this.hasVipTag = false;
             }
             // The special-buyer tag wins over the 88VIP tag. Both set hasVipTag, but only one of
             // the two views stays visible.
             if (((SchedulePageScheduleViewMo) this.data).scheduleTag.specialBuyerTag != null) {
-                holder.specialBuyerTag.setVisibility(0);
+                holder.specialBuyerTag.setVisibility(View.VISIBLE);
                 holder.specialBuyerTag.setText(((SchedulePageScheduleViewMo) this.data).scheduleTag.specialBuyerTag);
                 if (holder.tv88Vip.getVisibility() == 0) {
-                    holder.tv88Vip.setVisibility(8);
+                    holder.tv88Vip.setVisibility(View.GONE);
                 }
                 this.hasVipTag = true;
             } else {
-                holder.specialBuyerTag.setVisibility(8);
+                holder.specialBuyerTag.setVisibility(View.GONE);
             }
         } else {
             // Without a tag object every text tag is null. addTextTag then adds nothing for them,
             // and the promotion text is hidden.
-            holder.tv88Vip.setVisibility(8);
-            holder.specialBuyerTag.setVisibility(8);
+            holder.tv88Vip.setVisibility(View.GONE);
+            holder.specialBuyerTag.setVisibility(View.GONE);
             activityTag = null;
             exhibitionTag = null;
             buyOneAndGetOneFreeTag = null;
@@ -463,15 +463,15 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
             preScheduleTag = null;
             festivalTag = null;
         }
-        holder.tvNotEnough.setVisibility(8);
+        holder.tvNotEnough.setVisibility(View.GONE);
         int mode = this.displayMode;
         // Mode 1 hides every price view and the contrast layout, so the sale button carries only a
         // label.
         if (mode == 1) {
             setTagsVisible(false);
-            holder.promotionCash.setVisibility(8);
-            holder.realValue.setVisibility(8);
-            holder.priceUnit.setVisibility(8);
+            holder.promotionCash.setVisibility(View.GONE);
+            holder.realValue.setVisibility(View.GONE);
+            holder.priceUnit.setVisibility(View.GONE);
             // The holder is reused, so old tag views are removed before new ones are added. Each
             // holder tag field is reassigned and left null when its tag is not added, and the
             // recoloring below null-checks them for that reason. Flow order: special image,
@@ -496,7 +496,7 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
                 holder.scheduleSaleBtn.setText("选座兑换");
                 setViewVisibleUnless(holder.tvNotEnough, ((SchedulePageScheduleViewMo) this.data).sellFlag == 1);
             }
-            holder.contrastPriceLayout.setVisibility(8);
+            holder.contrastPriceLayout.setVisibility(View.GONE);
         } else if (mode == 2 || mode == 3) {
             setTagsVisible(true);
             if (holder.exFlowLayout != null) {
@@ -525,7 +525,7 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
             }
             holder.realValue.setText(SizeSpanUtil.buildSizedText("12,18,12", " ¥ ", formatTradePrice, decimalPart));
             // Both the price unit and the member-price suffix depend on hasArea.
-            holder.priceUnit.setVisibility(((SchedulePageScheduleViewMo) this.data).hasArea ? 0 : 8);
+            holder.priceUnit.setVisibility(((SchedulePageScheduleViewMo) this.data).hasArea ? View.VISIBLE : View.GONE);
             if (((SchedulePageScheduleViewMo) this.data).sellFlag == 2) {
                 holder.scheduleSaleBtn.setText("满座");
             } else {
@@ -535,9 +535,9 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
             String memberPriceText = getMemberPriceText((SchedulePageScheduleViewMo) this.data);
             // Without a memberTradePrice there is no contrast price layout.
             if (TextUtils.isEmpty(memberPriceText)) {
-                holder.contrastPriceLayout.setVisibility(8);
+                holder.contrastPriceLayout.setVisibility(View.GONE);
             } else {
-                holder.contrastPriceLayout.setVisibility(0);
+                holder.contrastPriceLayout.setVisibility(View.VISIBLE);
                 // A non-empty cardActivityTag replaces the default suffix label.
                 holder.memberCardPriceSuffix.setText(((SchedulePageScheduleViewMo) this.data).scheduleTag != null && !TextUtils.isEmpty(((SchedulePageScheduleViewMo) this.data).scheduleTag.cardActivityTag)
                         ? ((SchedulePageScheduleViewMo) this.data).scheduleTag.cardActivityTag
@@ -569,7 +569,7 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
                 decimalPart = "";
             }
             holder.realValue.setText(SizeSpanUtil.buildSizedText("12,18,12", " ¥ ", formatTradePrice, decimalPart));
-            holder.priceUnit.setVisibility(((SchedulePageScheduleViewMo) this.data).hasArea ? 0 : 8);
+            holder.priceUnit.setVisibility(((SchedulePageScheduleViewMo) this.data).hasArea ? View.VISIBLE : View.GONE);
             SchedulePageScheduleViewMo scheduleMo = (SchedulePageScheduleViewMo) this.data;
             if (scheduleMo.sellFlag == 2) {
                 holder.scheduleSaleBtn.setText("满座");
@@ -585,9 +585,9 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
             }
             String memberPriceText = getMemberPriceText((SchedulePageScheduleViewMo) this.data);
             if (TextUtils.isEmpty(memberPriceText)) {
-                holder.contrastPriceLayout.setVisibility(8);
+                holder.contrastPriceLayout.setVisibility(View.GONE);
             } else {
-                holder.contrastPriceLayout.setVisibility(0);
+                holder.contrastPriceLayout.setVisibility(View.VISIBLE);
                 holder.memberCardPriceSuffix.setText(((SchedulePageScheduleViewMo) this.data).scheduleTag != null && !TextUtils.isEmpty(((SchedulePageScheduleViewMo) this.data).scheduleTag.cardActivityTag)
                         ? ((SchedulePageScheduleViewMo) this.data).scheduleTag.cardActivityTag
                         : "影城卡价");
@@ -606,32 +606,32 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
         // explainTxt is shown only when a price breakdown exists, and it is hidden whenever there
         // is no card discount.
         if (hasCardDiscount()) {
-            holder.mEquityDeductionLayout.setVisibility(0);
-            holder.mEquityDeductonView.setVisibility(0);
+            holder.mEquityDeductionLayout.setVisibility(View.VISIBLE);
+            holder.mEquityDeductonView.setVisibility(View.VISIBLE);
             holder.mEquityDeductonView.setText(((SchedulePageScheduleViewMo) this.data).scheduleTag.cardDiscountTag);
             if (!CollectionUtils6.isEmpty(((SchedulePageScheduleViewMo) this.data).itemDetails)) {
-                holder.explainTxt.setVisibility(0);
+                holder.explainTxt.setVisibility(View.VISIBLE);
             } else {
-                holder.explainTxt.setVisibility(8);
+                holder.explainTxt.setVisibility(View.GONE);
             }
         } else {
-            holder.mEquityDeductonView.setVisibility(8);
-            holder.explainTxt.setVisibility(8);
-            holder.mEquityDeductionLayout.setVisibility(8);
+            holder.mEquityDeductonView.setVisibility(View.GONE);
+            holder.explainTxt.setVisibility(View.GONE);
+            holder.mEquityDeductionLayout.setVisibility(View.GONE);
         }
         // The closed state runs after everything else and overrides it. It hides the VIP tags,
         // not-enough hint, card discount, contrast price, promotion text and red packet, and turns
         // all texts and tags grey.
         if (isClosed()) {
-            holder.tv88Vip.setVisibility(8);
-            holder.specialBuyerTag.setVisibility(8);
+            holder.tv88Vip.setVisibility(View.GONE);
+            holder.specialBuyerTag.setVisibility(View.GONE);
             // Reset before setViewVisibleUnless. Passing false hides tvNotEnough either way.
             this.hasVipTag = false;
             setViewVisibleUnless(holder.tvNotEnough, false);
             holder.scheduleSaleBtn.setText("停售");
-            holder.mEquityDeductonView.setVisibility(8);
-            holder.explainTxt.setVisibility(8);
-            holder.mEquityDeductionLayout.setVisibility(8);
+            holder.mEquityDeductonView.setVisibility(View.GONE);
+            holder.explainTxt.setVisibility(View.GONE);
+            holder.mEquityDeductionLayout.setVisibility(View.GONE);
             // Listeners on the price views stay attached; only clickability is switched off here.
             // The else branch switches it back on for recycled holders.
             holder.contrastPriceLayout.setClickable(false);
@@ -675,11 +675,11 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
             }
             // The special image tag is hidden rather than greyed.
             if (holder.realSpecialSchedule != null) {
-                holder.realSpecialSchedule.setVisibility(8);
+                holder.realSpecialSchedule.setVisibility(View.GONE);
             }
-            holder.promotionCash.setVisibility(8);
-            holder.contrastPriceLayout.setVisibility(8);
-            holder.redPacketView.setVisibility(8);
+            holder.promotionCash.setVisibility(View.GONE);
+            holder.contrastPriceLayout.setVisibility(View.GONE);
+            holder.redPacketView.setVisibility(View.GONE);
             // <b> segments in showVersion and hallName are rendered through Html.fromHtml. They
             // get a grey font color here and an accent color in the open state.
             String showVersionHtml = ((SchedulePageScheduleViewMo) this.data).showVersion.replaceAll("<b>", "<font color=\"#CED1D6\">").replaceAll("</b>", "</font>");

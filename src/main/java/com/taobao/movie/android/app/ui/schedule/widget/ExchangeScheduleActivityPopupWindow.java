@@ -308,7 +308,7 @@ public class ExchangeScheduleActivityPopupWindow extends OrderingBasePopupWindow
         }
         // 4 is View.INVISIBLE, set before the fade-out starts. showAnimation reverses this with 0
         // (View.VISIBLE).
-        this.blank.setVisibility(4);
+        this.blank.setVisibility(View.INVISIBLE);
         ViewAnimations.fadeOut(this.blank);
         // Passing this as the listener lets the popup react when the slide-down ends.
         ViewAnimations.hideSlideDownWithListener(this.content, this);
@@ -384,7 +384,7 @@ public class ExchangeScheduleActivityPopupWindow extends OrderingBasePopupWindow
             surgeon.surgeon$dispatch("17", new Object[]{this});
             return;
         }
-        this.blank.setVisibility(0);
+        this.blank.setVisibility(View.VISIBLE);
         ViewAnimations.fadeIn(this.blank);
         ViewAnimations.showSlideUpWithListener(this.content, this);
     }

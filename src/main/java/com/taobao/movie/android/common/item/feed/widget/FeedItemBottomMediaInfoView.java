@@ -120,9 +120,9 @@ public class FeedItemBottomMediaInfoView extends FrameLayout implements View.OnC
                 // The feedback button needs a non-null negative feedback list, and is never shown
                 // when the parent inner type is 15.
                 if (feedInfoModel.negativeFeedbackItemList != null && feedInfoModel.local_parentInnertype != 15) {
-                    this.feedbackClose.setVisibility(0);
+                    this.feedbackClose.setVisibility(View.VISIBLE);
                 } else {
-                    this.feedbackClose.setVisibility(8);
+                    this.feedbackClose.setVisibility(View.GONE);
                 }
             } else {
                 if (TextUtils.isEmpty(feedInfoModel.mediaName)) {
@@ -144,7 +144,7 @@ public class FeedItemBottomMediaInfoView extends FrameLayout implements View.OnC
                 if (feedInfoModel.Local_Is_Top_Data || feedInfoModel.local_parentInnertype == 15) {
                     UiUtils.setVisibility2(this.feedbackClose, 8);
                 } else {
-                    this.feedbackClose.setVisibility(feedInfoModel.negativeFeedbackItemList != null ? 0 : 8);
+                    this.feedbackClose.setVisibility(feedInfoModel.negativeFeedbackItemList != null ? View.VISIBLE : View.GONE);
                 }
             }
             // The listener is set even while the button is hidden, so showing it on a later bind

@@ -81,7 +81,7 @@ public class CinemasInCityAmapActivity extends CinemaAmapBaseActivity implements
                 // therefore move the whole panel.
                 this.infoView = getLayoutInflater().inflate(this.cinemaItem.getLayoutId(), (ViewGroup) findViewById(R.id.oscar_cinema_list_map_info), true);
                 // 8 is View.GONE.
-                this.infoView.findViewById(R.id.padding_View).setVisibility(8);
+                this.infoView.findViewById(R.id.padding_View).setVisibility(View.GONE);
                 this.viewHolder = new CinemaInPageItem.ViewHolder(this.infoView);
                 this.infoView.setOnClickListener(new DebounceClickListener() {
                     private static transient ISurgeon $surgeonFlag;
@@ -205,7 +205,7 @@ public class CinemasInCityAmapActivity extends CinemaAmapBaseActivity implements
                     CinemasInCityAmapActivity.this.infoViewAnimator = null;
                     // INVISIBLE (4) keeps the layout size, so getHeight stays valid for the next
                     // hide.
-                    CinemasInCityAmapActivity.this.infoView.setVisibility(4);
+                    CinemasInCityAmapActivity.this.infoView.setVisibility(View.INVISIBLE);
                 }
             });
             this.infoViewAnimator.start();
@@ -231,7 +231,7 @@ public class CinemasInCityAmapActivity extends CinemaAmapBaseActivity implements
             }
             // Must follow the cancel above. A cancelled hide's end listener sets the view
             // INVISIBLE, and this line overrides that.
-            this.infoView.setVisibility(0);
+            this.infoView.setVisibility(View.VISIBLE);
             this.infoViewAnimator = ObjectAnimator.ofFloat(this.infoView.getTranslationY(), 0.0f);
             this.infoViewAnimator.setDuration(200L);
             this.infoViewAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -152,7 +152,7 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
             hasFeatures = hasStatisticFeature();
         }
         if (!hasFeatures) {
-            this.cinemaFeatures.setVisibility(8);
+            this.cinemaFeatures.setVisibility(View.GONE);
             return;
         }
         ArrayList arrayList = new ArrayList();
@@ -165,7 +165,7 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
                 }
             }
         }
-        this.cinemaFeatures.setVisibility(0);
+        this.cinemaFeatures.setVisibility(View.VISIBLE);
         this.cinemaFeatures.removeAllViews();
         View view = null;
         CinemaEvaluateMo cinemaEvaluateMo = this.cinemaMo.evaluateStatisticInfo;
@@ -202,7 +202,7 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
         // Every feature view must contain tab_line. The last one hides its divider so no trailing
         // separator shows.
         if (linearLayout.getChildCount() > 0) {
-            linearLayout.getChildAt(linearLayout.getChildCount() - 1).findViewById(R.id.tab_line).setVisibility(8);
+            linearLayout.getChildAt(linearLayout.getChildCount() - 1).findViewById(R.id.tab_line).setVisibility(View.GONE);
         }
     }
 
@@ -213,7 +213,7 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
             return;
         }
         if (isValidAddress()) {
-            this.locationTxt.setVisibility(0);
+            this.locationTxt.setVisibility(View.VISIBLE);
             SchedulePageCinemaViewMo schedulePageCinemaViewMo = this.cinemaMo;
             // A distance that is missing, unparsable (read as 0) or not positive shows the " ·
             // --km" placeholder instead.
@@ -230,14 +230,14 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
                 this.locationTxt.setOnClickListener(createCinemaAddressListener);
             }
         } else {
-            this.locationTxt.setVisibility(8);
+            this.locationTxt.setVisibility(View.GONE);
         }
         // An empty name hides the whole header and skips the feature fill, so the old tags stay in
         // the hidden view.
         if (TextUtils.isEmpty(this.cinemaName)) {
-            this.cinemaInfoItem.setVisibility(8);
+            this.cinemaInfoItem.setVisibility(View.GONE);
         } else {
-            this.cinemaInfoItem.setVisibility(0);
+            this.cinemaInfoItem.setVisibility(View.VISIBLE);
             this.cinemaNameTxt.setText(this.cinemaName);
             doFillCinemaFeatureView();
         }
@@ -287,7 +287,7 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
                 marginLayoutParams.setMargins(marginLayoutParams.leftMargin, dpToPx2 < dpToPx ? (int) dpToPx2 : (int) dpToPx, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
                 this.cinemaBackgroundImageCover.setLayoutParams(marginLayoutParams);
             }
-            this.cinemaBackgroundImageCover.setVisibility(0);
+            this.cinemaBackgroundImageCover.setVisibility(View.VISIBLE);
         }
     }
 
@@ -403,10 +403,10 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
         if (InstrumentAPI.support(iSurgeon, "4")) {
             iSurgeon.surgeon$dispatch("4", new Object[]{this, list});
         } else if (list == null || list.size() <= 0) {
-            this.cinemaCardView.setVisibility(8);
+            this.cinemaCardView.setVisibility(View.GONE);
         } else {
             this.cinemaCardView.initData(list);
-            this.cinemaCardView.setVisibility(0);
+            this.cinemaCardView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -425,7 +425,7 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
             return;
         }
         this.cinemaMo = cinemaMo;
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = this.cinemaBackgroundImage.getLayoutParams();
         BorderShapeBuilder backgroundBuilder = BorderShapeBuilder.create();
         DisplayHelper displayHelper = DisplayHelper.instance;

@@ -78,9 +78,9 @@ public class SchedulePromotionItemImageStyleSmall extends LinearLayout implement
         // After the expire tag is cleared, the activity tag shows only if the last setDetail had
         // non-empty activityText.
         if (this.mcardHasPromote) {
-            this.activityTag.setVisibility(0);
+            this.activityTag.setVisibility(View.VISIBLE);
         } else {
-            this.activityTag.setVisibility(4);
+            this.activityTag.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -110,9 +110,9 @@ public class SchedulePromotionItemImageStyleSmall extends LinearLayout implement
         // the activity tag only shows when there is no expire tag
         if (TextUtils.isEmpty(expireText) && !TextUtils.isEmpty(activityText)) {
             this.activityTag.setText(activityText);
-            this.activityTag.setVisibility(0);
+            this.activityTag.setVisibility(View.VISIBLE);
         } else {
-            this.activityTag.setVisibility(4);
+            this.activityTag.setVisibility(View.INVISIBLE);
         }
         this.mcardHasPromote = !TextUtils.isEmpty(activityText);
     }

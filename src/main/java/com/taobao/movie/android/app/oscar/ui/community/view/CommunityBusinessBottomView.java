@@ -84,10 +84,10 @@ public class CommunityBusinessBottomView extends LinearLayout implements View.On
         // A missing showVO or an empty showName hides the row (8 is GONE). Otherwise the row is
         // shown (0) with that name.
         if (feedInfoModel.showVO == null || TextUtils.isEmpty(feedInfoModel.showVO.showName)) {
-            this.community_relative_film_layout.setVisibility(8);
+            this.community_relative_film_layout.setVisibility(View.GONE);
             return;
         }
-        this.community_relative_film_layout.setVisibility(0);
+        this.community_relative_film_layout.setVisibility(View.VISIBLE);
         this.tv_tips_title.setText(feedInfoModel.showVO.showName);
     }
 }

@@ -66,7 +66,7 @@ public class CommunityBusinessHeadView extends LinearLayout implements View.OnCl
         this.community_media_verify.setOnClickListener(this);
         this.community_media_name.setOnClickListener(this);
         this.community_meida_desc.setOnClickListener(this);
-        this.community_media_verify.setVisibility(0);
+        this.community_media_verify.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CommunityBusinessHeadView extends LinearLayout implements View.OnCl
             if (mediaMo != null && feedInfoModel.isBusinessFeedInfo()) {
                 this.mFeedInfoModel = feedInfoModel;
                 this.mOnItemEventListener = onItemEventListener;
-                setVisibility(0);
+                setVisibility(View.VISIBLE);
                 // An empty avatar passes null, so a reused view does not keep an earlier image.
                 if (!TextUtils.isEmpty(mediaMo.avatar)) {
                     this.community_media_icon.setUrl(mediaMo.avatar);
@@ -108,10 +108,10 @@ public class CommunityBusinessHeadView extends LinearLayout implements View.OnCl
                     this.community_media_icon.setUrl(null);
                 }
                 if (!TextUtils.isEmpty(mediaMo.author)) {
-                    this.community_media_name.setVisibility(0);
+                    this.community_media_name.setVisibility(View.VISIBLE);
                     this.community_media_name.setText(feedInfoModel.media.author);
                 } else {
-                    this.community_media_name.setVisibility(8);
+                    this.community_media_name.setVisibility(View.GONE);
                 }
                 // publishTime is divided by 1000 before formatSecondsToDate, so it is treated as
                 // milliseconds: 1,500,000 becomes 1,500 seconds. innerType 1 or 7 gets one fixed
@@ -134,6 +134,6 @@ public class CommunityBusinessHeadView extends LinearLayout implements View.OnCl
                 }
             }
         }
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 }

@@ -148,7 +148,7 @@ public class CineamEvaluateReplyFragment extends LceeFragment<CineamEvaluateRepl
         super.showContentView(z, obj);
         // 8 is View.GONE; the loading view is hidden before binding. obj must be an
         // EvaluateReplyVo.
-        this.loadingView.setVisibility(8);
+        this.loadingView.setVisibility(View.GONE);
         bindData((EvaluateReplyVo) obj);
     }
 

@@ -701,7 +701,7 @@ public class FilmListModeFragment extends StateManagerFragment implements ISurpr
       if (this.surpriseRedCouponView != null) {
          // The coupon view is GONE (8) and configured from the view model before show is called.
          if (this.enableShow()) {
-            this.surpriseRedCouponView.setVisibility(8);
+            this.surpriseRedCouponView.setVisibility(View.GONE);
             this.surpriseRedCouponView.setTopOffsetHeight(DensityUtil4.getTopOffsetHeight());
             this.surpriseRedCouponView.setFragmentAndViewModel(this);
             this.surpriseRedCouponView.setSourceSqm(this.surpriseRedPacketViewModel.getSourceSqm());

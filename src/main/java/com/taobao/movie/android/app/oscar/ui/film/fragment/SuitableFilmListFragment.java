@@ -147,7 +147,7 @@ public class SuitableFilmListFragment extends FilmListBaseFragment {
                     }
                     final UpcomingFilmListAdapter.ViewHolder holder = super.onCreateViewHolder(parent, viewType);
                     // 8 is View.GONE, so this list never shows the want-count title.
-                    holder.wantCountTitle.setVisibility(8);
+                    holder.wantCountTitle.setVisibility(View.GONE);
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         private static transient ISurgeon $surgeonFlag;
 

@@ -81,10 +81,10 @@ public class CommonShareView extends LinearLayout {
         if (AndroidInstantRuntime.support(ipChange, "19818")) {
             ipChange.ipc$dispatch("19818", new Object[]{this, number});
         } else if (TextUtils.isEmpty(number)) {
-            this.numberViewPanel.setVisibility(8);
+            this.numberViewPanel.setVisibility(View.GONE);
         } else {
             this.numberView.setText(number);
-            this.numberViewPanel.setVisibility(0);
+            this.numberViewPanel.setVisibility(View.VISIBLE);
         }
     }
 
@@ -132,28 +132,28 @@ public class CommonShareView extends LinearLayout {
                 isShowRemark = false;
             }
             if (isShowRemark) {
-                this.shareMovieRemarkIndicator.setVisibility(0);
-                this.shareMovieRemark.setVisibility(0);
+                this.shareMovieRemarkIndicator.setVisibility(View.VISIBLE);
+                this.shareMovieRemark.setVisibility(View.VISIBLE);
                 String remark = new DecimalFormat("0.0").format(data.remark);
                 // The score is halved for the star bar. For example, remark 8 shows 4 stars and
                 // the text "8.0".
                 this.shareMovieRemarkIndicator.setRating(((float) data.remark) / 2.0f);
                 this.shareMovieRemark.setText(remark);
             } else {
-                this.shareMovieRemarkIndicator.setVisibility(8);
-                this.shareMovieRemark.setVisibility(8);
+                this.shareMovieRemarkIndicator.setVisibility(View.GONE);
+                this.shareMovieRemark.setVisibility(View.GONE);
             }
             boolean needShowPreSchedule = needShowPreScheduleTag(data);
             TextView textView = this.preView;
             if (!needShowPreSchedule) {
                 showPreTag = false;
             }
-            textView.setVisibility(showPreTag ? 0 : 8);
+            textView.setVisibility(showPreTag ? View.VISIBLE : View.GONE);
             String content = TextUtils.isEmpty(data.content) ? "" : data.content;
             if (TextUtils.isEmpty(data.content)) {
-                this.shareMovieContent.setVisibility(8);
+                this.shareMovieContent.setVisibility(View.GONE);
             } else {
-                this.shareMovieContent.setVisibility(0);
+                this.shareMovieContent.setVisibility(View.VISIBLE);
                 this.shareMovieContent.setText(content);
             }
             SimpleDateFormat sdf = DateStringUtil.getDateFormat("yyyy年MM月dd日");
@@ -171,7 +171,7 @@ public class CommonShareView extends LinearLayout {
             String time = sdf.format(new Date(data.commentTime * 1000L));
             UserLevelRenderer.renderLevel(data.unionMemberLevel, this.authorLevel, UserInfoScene.USER_INFO_SCENE_DEFAULT);
             ImageView imageView = this.authorMaster;
-            imageView.setVisibility(showMasterTag(data) ? 0 : 8);
+            imageView.setVisibility(showMasterTag(data) ? View.VISIBLE : View.GONE);
             TextView textView2 = this.authorView;
             textView2.setText(nickName + " ");
             this.timeView.setText(time);

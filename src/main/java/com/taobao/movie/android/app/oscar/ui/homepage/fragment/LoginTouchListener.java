@@ -44,7 +44,7 @@ public class LoginTouchListener implements View.OnTouchListener {
         // GONE) and drops the fragment's reference to it.
         loginTouchListener.loginPending = false;
         if (i2 == 0 && HomePageListFragment.getPopLogin(loginTouchListener.bottomTipListener.homeFragment) != null) {
-            HomePageListFragment.getPopLogin(loginTouchListener.bottomTipListener.homeFragment).setVisibility(8);
+            HomePageListFragment.getPopLogin(loginTouchListener.bottomTipListener.homeFragment).setVisibility(View.GONE);
             HomePageListFragment.setPopLogin(loginTouchListener.bottomTipListener.homeFragment, (View) null);
         }
     }

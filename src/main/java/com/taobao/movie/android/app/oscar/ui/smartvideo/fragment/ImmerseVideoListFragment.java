@@ -978,16 +978,16 @@ public class ImmerseVideoListFragment extends LceeListFragment<CompositePresente
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                     if (findFirstVisibleItemPosition > 0) {
-                        ImmerseVideoListFragment.this.titleBar.getTitleTextView().setVisibility(0);
+                        ImmerseVideoListFragment.this.titleBar.getTitleTextView().setVisibility(View.VISIBLE);
                         return;
                     }
                     View findViewByPosition = linearLayoutManager.findViewByPosition(findFirstVisibleItemPosition);
                     // The title stays hidden until the header is scrolled up by more than 38/80 of
                     // its height. For a 400 px header, the top must pass -190.
                     if (findViewByPosition.getTop() >= (-((findViewByPosition.getHeight() * 38) / 80))) {
-                        ImmerseVideoListFragment.this.titleBar.getTitleTextView().setVisibility(4);
+                        ImmerseVideoListFragment.this.titleBar.getTitleTextView().setVisibility(View.INVISIBLE);
                     } else {
-                        ImmerseVideoListFragment.this.titleBar.getTitleTextView().setVisibility(0);
+                        ImmerseVideoListFragment.this.titleBar.getTitleTextView().setVisibility(View.VISIBLE);
                     }
                 }
             });

@@ -302,7 +302,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
             }
             RelativeLayout relativeLayout = this.mRlTypeChooseFlow;
             if (relativeLayout != null && relativeLayout.getVisibility() == 0) {
-                this.mRlTypeChooseFlow.setVisibility(8);
+                this.mRlTypeChooseFlow.setVisibility(View.GONE);
             }
         }
         CustomRecyclerAdapter customRecyclerAdapter = this.adapter;
@@ -351,7 +351,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
                     showTypeChooseFlow();
                 }
             } else if (this.adapter.indexOfRecycleItem(this.loadingViewItem) <= 0 || findFirstCompletelyVisibleItemPosition != -1) {
-                this.mRlTypeChooseFlow.setVisibility(8);
+                this.mRlTypeChooseFlow.setVisibility(View.GONE);
                 revertTypeChooseView();
             } else {
                 showTypeChooseFlow();
@@ -595,7 +595,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
             // row still exists to take the view back.
             if (linearLayout != null && linearLayout.getChildCount() != 0 && (indexOfItem = customRecyclerAdapter.indexOfItem(SmartVideoTypeChooseItem.class)) >= 0) {
                 ((SmartVideoTypeChooseItem) this.adapter.getItem(indexOfItem)).attachChooseView();
-                this.mLlTypeChooseFlow.setVisibility(8);
+                this.mLlTypeChooseFlow.setVisibility(View.GONE);
             }
         }
     }
@@ -612,7 +612,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
         // pinned filter is also returned to its row. The return value says whether the bar is
         // still visible.
         if (!z || this.adapter.getCount(NaughtyVideoItem.class) <= 6) {
-            this.mRlTypeChooseFlow.setVisibility(8);
+            this.mRlTypeChooseFlow.setVisibility(View.GONE);
         }
         if (z && this.mLlTypeChooseFlow != null) {
             revertTypeChooseView();
@@ -699,7 +699,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
             View typeChooseView = getTypeChooseView();
             if (typeChooseView != null) {
                 this.mLlTypeChooseFlow.addView(typeChooseView, layoutParams);
-                this.mLlTypeChooseFlow.setVisibility(0);
+                this.mLlTypeChooseFlow.setVisibility(View.VISIBLE);
             }
         }
         // The exposure is recorded on every call, including when the pinned view was already

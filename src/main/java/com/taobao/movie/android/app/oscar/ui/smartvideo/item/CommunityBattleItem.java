@@ -149,16 +149,16 @@ public class CommunityBattleItem extends RecyclerExtDataItem {
         // A comment count of 0 shows the plain label "评论" instead of "0条讨论".
         holder.discussCountTxt.setText(((CommunityBattleModuleMo) this.data).commentCount == 0 ? "评论" : formatCount(((CommunityBattleModuleMo) this.data).commentCount) + "条讨论");
         holder.title.setText(((CommunityBattleModuleMo) this.data).content);
-        holder.title.setVisibility(TextUtils.isEmpty(((CommunityBattleModuleMo) this.data).content) ? 8 : 0);
+        holder.title.setVisibility(TextUtils.isEmpty(((CommunityBattleModuleMo) this.data).content) ? View.GONE : View.VISIBLE);
         holder.filmName.setText(((CommunityBattleModuleMo) this.data).showName);
         holder.columeName.setText(((CommunityBattleModuleMo) this.data).columnName);
-        holder.columeName.setVisibility(TextUtils.isEmpty(((CommunityBattleModuleMo) this.data).columnName) ? 8 : 0);
-        holder.filmName.setVisibility(TextUtils.isEmpty(((CommunityBattleModuleMo) this.data).showName) ? 8 : 0);
+        holder.columeName.setVisibility(TextUtils.isEmpty(((CommunityBattleModuleMo) this.data).columnName) ? View.GONE : View.VISIBLE);
+        holder.filmName.setVisibility(TextUtils.isEmpty(((CommunityBattleModuleMo) this.data).showName) ? View.GONE : View.VISIBLE);
         holder.battleVoteView.initView((CommunityBattleModuleMo) this.data);
         holder.battleVoteView.setOnVoteClickListener(() -> {
-            holder.talkYouReasonBtn.setVisibility(0);
-            holder.headIconLayout.setVisibility(8);
-            holder.voteCountTxt.setVisibility(8);
+            holder.talkYouReasonBtn.setVisibility(View.VISIBLE);
+            holder.headIconLayout.setVisibility(View.GONE);
+            holder.voteCountTxt.setVisibility(View.GONE);
             holder.discussCountTxt.setPadding(0, (int) TypedValue.applyDimension(1, 10.0f, DensityUtil4.getDisplayMetrics()), 0, 0);
             holder.arrowTxt.setPadding(0, (int) TypedValue.applyDimension(1, 10.0f, DensityUtil4.getDisplayMetrics()), 0, 0);
         });
@@ -171,23 +171,23 @@ public class CommunityBattleItem extends RecyclerExtDataItem {
         // discuss text and arrow gain 10dp top padding. The else branch restores every one of
         // these, so recycled holders do not keep the voted layout.
         if (!CollectionUtils6.isEmpty(((CommunityBattleModuleMo) this.data).battleList) && ((CommunityBattleModuleMo) this.data).battleList.size() > 1 && (((CommunityBattleModuleMo) this.data).battleList.get(0).userSelected || ((CommunityBattleModuleMo) this.data).battleList.get(1).userSelected)) {
-            holder.talkYouReasonBtn.setVisibility(0);
-            holder.headIconLayout.setVisibility(8);
-            holder.voteCountTxt.setVisibility(8);
+            holder.talkYouReasonBtn.setVisibility(View.VISIBLE);
+            holder.headIconLayout.setVisibility(View.GONE);
+            holder.voteCountTxt.setVisibility(View.GONE);
             holder.discussCountTxt.setPadding(0, (int) TypedValue.applyDimension(1, 10.0f, DensityUtil4.getDisplayMetrics()), 0, 0);
             holder.arrowTxt.setPadding(0, (int) TypedValue.applyDimension(1, 10.0f, DensityUtil4.getDisplayMetrics()), 0, 0);
         } else {
             holder.discussCountTxt.setPadding(0, 0, 0, 0);
             holder.arrowTxt.setPadding(0, 0, 0, 0);
-            holder.talkYouReasonBtn.setVisibility(8);
-            holder.headIconLayout.setVisibility(0);
-            holder.voteCountTxt.setVisibility(0);
+            holder.talkYouReasonBtn.setVisibility(View.GONE);
+            holder.headIconLayout.setVisibility(View.VISIBLE);
+            holder.voteCountTxt.setVisibility(View.VISIBLE);
         }
         // On the detail page itself the arrow and discuss entry are hidden and 24dp vertical
         // padding is added.
         if (holder.itemView.getContext() instanceof CommunityBattleDetailActivity) {
-            holder.arrowTxt.setVisibility(8);
-            holder.discussCountTxt.setVisibility(8);
+            holder.arrowTxt.setVisibility(View.GONE);
+            holder.discussCountTxt.setVisibility(View.GONE);
             holder.itemView.setPadding(0, this.verticalPadding, 0, this.verticalPadding);
         }
         // Runs after the voted/unvoted block, so an empty userList hides the avatars even when the
@@ -203,7 +203,7 @@ public class CommunityBattleItem extends RecyclerExtDataItem {
                 holder.headIconLayout.setUrls(headIconList);
             }
         } else {
-            holder.headIconLayout.setVisibility(8);
+            holder.headIconLayout.setVisibility(View.GONE);
         }
         // Exposure is keyed by the battle id. Its "type" is fixed at "1", while click events send
         // columnType.

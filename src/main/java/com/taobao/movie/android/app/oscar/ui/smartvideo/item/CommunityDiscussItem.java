@@ -83,19 +83,19 @@ public class CommunityDiscussItem extends BaseShareFavorCommentItem implements V
             holder.community_item_head_view.setData((DiscussionMo) getData(), this.eventListener3);
             holder.community_txt_all_txt.setOnClickListener(this);
             // Reset to GONE on every bind so a recycled holder does not keep it visible.
-            holder.community_txt_all_txt.setVisibility(8);
+            holder.community_txt_all_txt.setVisibility(View.GONE);
             // The second argument is the negation of localNeedShowAllTxt.
             holder.community_txt_content.setText(((DiscussionMo) getData()).content, !((DiscussionMo) getData()).localNeedShowAllTxt, new CommunityDiscussExpandCallback(this, holder));
             if (TextUtils.isEmpty(((DiscussionMo) getData()).content)) {
-                holder.community_txt_layout.setVisibility(8);
+                holder.community_txt_layout.setVisibility(View.GONE);
             } else {
-                holder.community_txt_layout.setVisibility(0);
+                holder.community_txt_layout.setVisibility(View.VISIBLE);
             }
             // The picture grid is hidden and not given data when imageList is empty.
             if (CollectionUtils6.isEmpty(((DiscussionMo) getData()).imageList)) {
-                holder.community_nine_pic_view.setVisibility(8);
+                holder.community_nine_pic_view.setVisibility(View.GONE);
             } else {
-                holder.community_nine_pic_view.setVisibility(0);
+                holder.community_nine_pic_view.setVisibility(View.VISIBLE);
                 holder.community_nine_pic_view.setData(this.recycledViewPool, (DiscussionMo) getData(), this.eventListener3);
             }
             holder.community_bottom_layout.setData((DiscussionMo) getData(), this.eventListener3);

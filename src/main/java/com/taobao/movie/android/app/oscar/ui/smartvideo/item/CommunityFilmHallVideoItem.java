@@ -62,11 +62,11 @@ public class CommunityFilmHallVideoItem extends RecyclerExtDataItem<CommunityFil
         // View.GONE.
         if (duration > 0) {
             holder.mItemDuration.setText(TimeFormatter.instance.formatDuration(duration));
-            holder.mItemDuration.setVisibility(0);
-            holder.durationIconfont.setVisibility(0);
+            holder.mItemDuration.setVisibility(View.VISIBLE);
+            holder.durationIconfont.setVisibility(View.VISIBLE);
         } else {
-            holder.mItemDuration.setVisibility(8);
-            holder.durationIconfont.setVisibility(8);
+            holder.mItemDuration.setVisibility(View.GONE);
+            holder.durationIconfont.setVisibility(View.GONE);
         }
         holder.mItemCover.setUrl(((SmartVideoMo) data).coverUrl);
         holder.mItemTitle.setText(((SmartVideoMo) data).showName);

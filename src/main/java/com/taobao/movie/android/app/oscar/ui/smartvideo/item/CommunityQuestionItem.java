@@ -87,22 +87,22 @@ public class CommunityQuestionItem extends BaseShareFavorCommentItem<CommunityQu
             holder.community_txt_all_txt.setOnClickListener(this);
             // Hidden on every bind so a recycled view does not keep the label from an earlier
             // item; the expand callback gets the holder and may show it.
-            holder.community_txt_all_txt.setVisibility(8);
+            holder.community_txt_all_txt.setVisibility(View.GONE);
             // The text is collapsed unless the model has localNeedShowAllTxt set.
             holder.community_txt_content.setText(((DiscussionMo) getData()).content, !((DiscussionMo) getData()).localNeedShowAllTxt, new CommunityQuestionExpandCallback(this, holder));
             holder.community_txt_content.requestLayout();
             // Empty or null content hides the whole text block, not just the text view.
             if (TextUtils.isEmpty(((DiscussionMo) getData()).content)) {
-                holder.community_txt_layout.setVisibility(8);
+                holder.community_txt_layout.setVisibility(View.GONE);
             } else {
-                holder.community_txt_layout.setVisibility(0);
+                holder.community_txt_layout.setVisibility(View.VISIBLE);
             }
             // The grid is bound only when there are images, so an empty list never reaches
             // setData.
             if (CollectionUtils6.isEmpty(((DiscussionMo) getData()).imageList)) {
-                holder.community_nine_pic_view.setVisibility(8);
+                holder.community_nine_pic_view.setVisibility(View.GONE);
             } else {
-                holder.community_nine_pic_view.setVisibility(0);
+                holder.community_nine_pic_view.setVisibility(View.VISIBLE);
                 holder.community_nine_pic_view.setData(this.recycledViewPool, (DiscussionMo) getData(), this.itemEventListener);
             }
             holder.community_bottom_layout.setData((DiscussionMo) getData(), this.itemEventListener);

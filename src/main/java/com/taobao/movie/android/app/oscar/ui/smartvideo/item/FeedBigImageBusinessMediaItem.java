@@ -116,14 +116,14 @@ public class FeedBigImageBusinessMediaItem extends FeedBaseItem implements View.
                 // the gif tag is hidden (8 is View.GONE).
                 if (!shouldShowArticleGif() || getAniView() == null) {
                     holder.articleImage.setUrl(((FeedInfoModel) this.data).fetchFirstTitleImage());
-                    holder.articleGifTag.setVisibility(8);
+                    holder.articleGifTag.setVisibility(View.GONE);
                 } else {
                     getAniView().setUrl(new ImageSpec(((FeedInfoModel) this.data).fetchGifCoverImage(), MoImageView.ImageViewType.WEBPANI));
-                    holder.articleGifTag.setVisibility(0);
+                    holder.articleGifTag.setVisibility(View.VISIBLE);
                     getAniView().setloadListener(this);
                 }
                 // An empty or null title removes the title view, not just its text.
-                holder.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? 8 : 0);
+                holder.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? View.GONE : View.VISIBLE);
                 holder.title.setText(((FeedInfoModel) this.data).title);
                 TextView textView = holder.title;
                 // The colour is set on every bind, so a recycled holder always starts from the
@@ -131,12 +131,12 @@ public class FeedBigImageBusinessMediaItem extends FeedBaseItem implements View.
                 textView.setTextColor(textView.getResources().getColor(R.color.color_tpp_primary_main_title));
                 // Share, refer-detail, fill view and share menu are always hidden for this card
                 // type.
-                holder.articleShareBtn.setVisibility(8);
-                holder.referDetailBtn.setVisibility(8);
-                holder.fillView.setVisibility(8);
+                holder.articleShareBtn.setVisibility(View.GONE);
+                holder.referDetailBtn.setVisibility(View.GONE);
+                holder.fillView.setVisibility(View.GONE);
                 holder.bottomMediaInfoView.bindData((FeedInfoModel) this.data);
                 holder.bottomMediaInfoView.setOnViewBlockClickListener(this::onClick);
-                holder.shareMenu.setVisibility(8);
+                holder.shareMenu.setVisibility(View.GONE);
                 holder.itemView.setOnClickListener(this.readClickListener);
                 FeedItemBottomMediaInfoView feedItemBottomMediaInfoView = holder.bottomMediaInfoView;
                 if (feedItemBottomMediaInfoView != null) {
@@ -200,7 +200,7 @@ public class FeedBigImageBusinessMediaItem extends FeedBaseItem implements View.
             this.feedBusinessMediaFavorItemHolder = new FavorItemHolder();
             this.feedBusinessMediaFavorItemHolder.initView(view);
             // The video tag is always made visible for this holder (0 is View.VISIBLE).
-            view.findViewById(R.id.article_video_tag).setVisibility(0);
+            view.findViewById(R.id.article_video_tag).setVisibility(View.VISIBLE);
         }
     }
 

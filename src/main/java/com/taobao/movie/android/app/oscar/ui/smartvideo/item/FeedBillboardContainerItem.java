@@ -92,9 +92,9 @@ public class FeedBillboardContainerItem extends RecyclerExtDataItem implements V
                 }
                 holder.contentBgCover.setImageDrawable(cachedDrawable);
                 if (TextUtils.isEmpty(((FeedBillBoardMo) this.data).showListTitleImage)) {
-                    holder.titleEmoji.setVisibility(8);
+                    holder.titleEmoji.setVisibility(View.GONE);
                 } else {
-                    holder.titleEmoji.setVisibility(0);
+                    holder.titleEmoji.setVisibility(View.VISIBLE);
                     holder.titleEmoji.setUrl(((FeedBillBoardMo) this.data).showListTitleImage);
                 }
                 // An empty or null showListTitle falls back to a fixed title string.

@@ -62,7 +62,7 @@ public class FeedBusinessMediaFavorItemHolder {
         TextView textView2 = itemView.findViewById(R.id.mediaaccount_item_addfavor_des);
         AnimInconfontTextView animInconfontTextView = itemView.findViewById(R.id.mediaaccount_item_loading_icon);
         // 8 is View.GONE, so the favor area stays hidden until something else shows it.
-        this.favorArea.setVisibility(8);
+        this.favorArea.setVisibility(View.GONE);
     }
 
     /**

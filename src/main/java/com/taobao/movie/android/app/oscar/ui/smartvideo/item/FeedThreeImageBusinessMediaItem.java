@@ -105,27 +105,27 @@ public class FeedThreeImageBusinessMediaItem extends FeedBaseItem {
             // GIF cover, and this item listens for its loading.
             if (shouldShowArticleGif() && getAniView() != null) {
                 getAniView().setUrl(new ImageSpec(((FeedInfoModel) this.data).fetchGifCoverImage(), MoImageView.ImageViewType.WEBPANI));
-                viewHolder2.oneArticleGifTag.setVisibility(0);
+                viewHolder2.oneArticleGifTag.setVisibility(View.VISIBLE);
                 getAniView().setloadListener(this);
             } else {
                 viewHolder2.oneArticleImage.setUrl(str);
-                viewHolder2.oneArticleGifTag.setVisibility(8);
+                viewHolder2.oneArticleGifTag.setVisibility(View.GONE);
             }
             viewHolder2.twoArticleImage.setUrl(str3);
-            viewHolder2.twoArticleGifTag.setVisibility(8);
+            viewHolder2.twoArticleGifTag.setVisibility(View.GONE);
             viewHolder2.threeArticleImage.setUrl(str2);
-            viewHolder2.threeArticleGifTag.setVisibility(8);
+            viewHolder2.threeArticleGifTag.setVisibility(View.GONE);
             // The title is hidden for a null or empty title but is still set, so recycled text is
             // overwritten.
-            viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? 8 : 0);
+            viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? View.GONE : View.VISIBLE);
             viewHolder2.title.setText(((FeedInfoModel) this.data).title);
             viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(com.taobao.movie.android.home.R.color.color_tpp_primary_main_title));
-            viewHolder2.articleShareBtn.setVisibility(8);
-            viewHolder2.referDetailBtn.setVisibility(8);
-            viewHolder2.fillView.setVisibility(8);
+            viewHolder2.articleShareBtn.setVisibility(View.GONE);
+            viewHolder2.referDetailBtn.setVisibility(View.GONE);
+            viewHolder2.fillView.setVisibility(View.GONE);
             viewHolder2.bottomMediaInfoView.bindData((FeedInfoModel) this.data);
             viewHolder2.bottomMediaInfoView.setOnViewBlockClickListener(this::onFeedBackClick);
-            viewHolder2.shareMenu.setVisibility(8);
+            viewHolder2.shareMenu.setVisibility(View.GONE);
             viewHolder2.itemView.setOnClickListener(this.itemClickListener);
             View view = viewHolder2.itemView;
             FeedItemBottomMediaInfoView feedItemBottomMediaInfoView = viewHolder2.bottomMediaInfoView;

@@ -75,7 +75,7 @@ public class FeedTop100VideoMediaItem extends FeedBaseVideoItem implements View.
             SmartVideoMo smartVideoMo = ((FeedInfoModel) getData()).convertToArticleMode().video;
             // Without a video the player view is hidden, but the rest of the card is still bound.
             if (smartVideoMo == null) {
-                viewHolder2.mMuteYoukuViewController.getVideoView().setVisibility(8);
+                viewHolder2.mMuteYoukuViewController.getVideoView().setVisibility(View.GONE);
             } else {
                 ViewGroup.LayoutParams layoutParams = viewHolder2.mVideoContainer.getLayoutParams();
                 // A container without layout params ends binding here. Title, media info, click
@@ -85,7 +85,7 @@ public class FeedTop100VideoMediaItem extends FeedBaseVideoItem implements View.
                 }
                 layoutParams.width = 0;
                 layoutParams.height = 0;
-                viewHolder2.mMuteYoukuViewController.getVideoView().setVisibility(0);
+                viewHolder2.mMuteYoukuViewController.getVideoView().setVisibility(View.VISIBLE);
                 // The player is bound outside full screen and with no mobile-network listener, as
                 // FeedImmerseVideoItem binds it.
                 viewHolder2.mMuteYoukuViewController.doFullScreen(false);
@@ -93,18 +93,18 @@ public class FeedTop100VideoMediaItem extends FeedBaseVideoItem implements View.
                 viewHolder2.mMuteYoukuViewController.setItemEventListener(eventListener);
                 viewHolder2.mMuteYoukuViewController.setMobileResolutionListener(null);
             }
-            viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? 8 : 0);
+            viewHolder2.title.setVisibility(TextUtils.isEmpty(((FeedInfoModel) this.data).title) ? View.GONE : View.VISIBLE);
             viewHolder2.title.setText(((FeedInfoModel) this.data).title);
             viewHolder2.title.setTextColor(viewHolder2.title.getResources().getColor(R.color.color_tpp_primary_main_title));
-            viewHolder2.articleShareBtn.setVisibility(8);
-            viewHolder2.referDetailBtn.setVisibility(8);
-            viewHolder2.fillView.setVisibility(8);
+            viewHolder2.articleShareBtn.setVisibility(View.GONE);
+            viewHolder2.referDetailBtn.setVisibility(View.GONE);
+            viewHolder2.fillView.setVisibility(View.GONE);
             viewHolder2.bottomMediaInfoView.bindData((FeedInfoModel) this.data);
             // Feedback close and media name are hidden on this card even though the media info
             // view is bound.
             UiUtils.setVisibilityAll(8, viewHolder2.bottomMediaInfoView.feedbackClose);
             UiUtils.setVisibilityAll(8, viewHolder2.bottomMediaInfoView.mediaName);
-            viewHolder2.shareMenu.setVisibility(8);
+            viewHolder2.shareMenu.setVisibility(View.GONE);
             // The item view's click listener is cleared so a recycled holder keeps no earlier
             // card's handler.
             viewHolder2.itemView.setOnClickListener(null);

@@ -71,11 +71,11 @@ public class FilmRankDescribeItem extends RecyclerExtDataItem {
         if (!TextUtils.isEmpty(describe)) {
             // The description view is shown only when there is text and hidden otherwise, so stale
             // text never stays visible.
-            holder.rankDescribe.setVisibility(0);
+            holder.rankDescribe.setVisibility(View.VISIBLE);
             holder.rankDescribe.setText(describe);
             return;
         }
-        holder.rankDescribe.setVisibility(8);
+        holder.rankDescribe.setVisibility(View.GONE);
     }
 
     public static class ViewHolder extends com.taobao.listitem.recycle.CustomRecyclerViewHolder {

@@ -236,21 +236,21 @@ public class FilmRankItem extends RecyclerExtDataItem {
                 this.poster.setIconVisible(false);
             }
             if (TextUtils.isEmpty(show.uiDirectorStr)) {
-                this.director.setVisibility(8);
+                this.director.setVisibility(View.GONE);
             } else {
-                this.director.setVisibility(0);
+                this.director.setVisibility(View.VISIBLE);
                 this.director.setText(show.uiDirectorStr);
             }
             if (TextUtils.isEmpty(show.uiLeadingRoleStr)) {
-                this.leadingRole.setVisibility(8);
+                this.leadingRole.setVisibility(View.GONE);
             } else {
-                this.leadingRole.setVisibility(0);
+                this.leadingRole.setVisibility(View.VISIBLE);
                 this.leadingRole.setText(show.uiLeadingRoleStr);
             }
             // By default the change icon is visible and the "new" label is hidden. The branches
             // below override this.
-            this.rankIconView.setVisibility(0);
-            this.rankNew.setVisibility(8);
+            this.rankIconView.setVisibility(View.VISIBLE);
+            this.rankNew.setVisibility(View.GONE);
             // An unparseable rank falls back to -1. A rank of zero or below leaves rankNumView
             // unchanged. Single digits get a "0" prefix, so 7 shows as "07" and 12 shows as "12".
             int rankCount = CollectionUtils6.parseInt(show.rank, -1);
@@ -274,20 +274,20 @@ public class FilmRankItem extends RecyclerExtDataItem {
                     this.rankIconView.setText(R.string.iconf_rank_watched_down);
                     this.rankIconView.setTextColor(context.getResources().getColor(R.color.rank_down));
                 } else if (rankChangeType == 3) {
-                    this.rankIconView.setVisibility(8);
-                    this.rankNew.setVisibility(0);
+                    this.rankIconView.setVisibility(View.GONE);
+                    this.rankNew.setVisibility(View.VISIBLE);
                 } else if (rankChangeType != 4) {
-                    this.rankIconView.setVisibility(8);
+                    this.rankIconView.setVisibility(View.GONE);
                 } else {
                     this.rankIconView.setText(R.string.iconf_rank_watched_hold);
                     this.rankIconView.setTextColor(context.getResources().getColor(R.color.color_tpp_primary_assist));
                 }
             } else {
-                this.rankIconView.setVisibility(8);
+                this.rankIconView.setVisibility(View.GONE);
             }
-            this.wantSeeBtn.setVisibility(0);
+            this.wantSeeBtn.setVisibility(View.VISIBLE);
             this.wantSeeBtn.setOnClickListener(clickListener);
-            this.hasSeeImg.setVisibility(8);
+            this.hasSeeImg.setVisibility(View.GONE);
             this.movieContainer.setOnClickListener(clickListener);
             // userShowStatus must be non-null here. Status 0 shows the want-see image, 1 shows the
             // already-wanted image, and 2 replaces the button with the has-seen icon. Any other
@@ -297,10 +297,10 @@ public class FilmRankItem extends RecyclerExtDataItem {
             } else if (show.userShowStatus.intValue() == 1) {
                 this.wantSeeBtn.setImageResource(R.drawable.want_see_already);
             } else if (show.userShowStatus.intValue() == 2) {
-                this.wantSeeBtn.setVisibility(8);
-                this.hasSeeImg.setVisibility(0);
+                this.wantSeeBtn.setVisibility(View.GONE);
+                this.hasSeeImg.setVisibility(View.VISIBLE);
             }
-            this.buyBtn.setVisibility(0);
+            this.buyBtn.setVisibility(View.VISIBLE);
             this.buyBtn.setOnClickListener(clickListener);
             // PRE gets the pre-sale style, while NORMAL and VOD both get the buy style with
             // different labels. Unknown sold types hide the button, matching the click handler.
@@ -316,38 +316,38 @@ public class FilmRankItem extends RecyclerExtDataItem {
                 ButtonStyleHelper.applyButtonStyleAutoWidth(this.buyBtn, ButtonStyleHelper.ButtonStyleType.TYPE_BUY, true);
                 this.buyBtn.setText(btnStr2);
             } else {
-                this.buyBtn.setVisibility(8);
+                this.buyBtn.setVisibility(View.GONE);
             }
             // All score, want-count and date views start hidden, so at most one branch below
             // reveals its views.
-            this.wantcount.setVisibility(8);
-            this.wantCountTitle.setVisibility(8);
-            this.remark.setVisibility(8);
-            this.remarkTitle.setVisibility(8);
-            this.date.setVisibility(8);
+            this.wantcount.setVisibility(View.GONE);
+            this.wantCountTitle.setVisibility(View.GONE);
+            this.remark.setVisibility(View.GONE);
+            this.remarkTitle.setVisibility(View.GONE);
+            this.date.setVisibility(View.GONE);
             // The score block needs the score object, its value and its name all present. The
             // value is written only when above 0, clamped and shown with one decimal, so 7.56
             // shows as "7.6". A score of 0 leaves remark visible with its previous text.
             if ((show.scoreAndFavor == null || show.scoreAndFavor.score == null || show.scoreAndFavor.score.score == null || show.scoreAndFavor.score.scoreName == null) ? false : true) {
-                this.remark.setVisibility(0);
-                this.remarkTitle.setVisibility(0);
+                this.remark.setVisibility(View.VISIBLE);
+                this.remarkTitle.setVisibility(View.VISIBLE);
                 this.remarkTitle.setText(show.scoreAndFavor.score.scoreName);
                 if (show.scoreAndFavor.score.score != null && show.scoreAndFavor.score.score.doubleValue() > 0.0d) {
                     DecimalFormat format = new DecimalFormat("0.0");
                     this.remark.setText(format.format(ScoreUtil.clampScore(show.scoreAndFavor.score.score.doubleValue())));
                 }
             } else if (!DateUtils.isDateAfterOrNull(show.getOpenDay(), TimeSyncer.currentServerTime())) {
-                this.remarkTitle.setVisibility(0);
+                this.remarkTitle.setVisibility(View.VISIBLE);
                 this.remarkTitle.setText("暂无评分");
             } else if (show.scoreAndFavor != null && show.scoreAndFavor.favorCount != null && show.scoreAndFavor.favorCount.intValue() > 0) {
-                this.wantcount.setVisibility(0);
-                this.wantCountTitle.setVisibility(0);
+                this.wantcount.setVisibility(View.VISIBLE);
+                this.wantCountTitle.setVisibility(View.VISIBLE);
                 this.wantcount.setText(StringBuilderUtil.createBuilder("").append(show.scoreAndFavor.favorCount).toString());
             }
             // The date row uses the same date check and also needs a non-empty openDay. It
             // displays uiDateStr, not openDay itself.
             if (DateUtils.isDateAfterOrNull(show.getOpenDay(), TimeSyncer.currentServerTime()) && !TextUtils.isEmpty(show.openDay)) {
-                this.date.setVisibility(0);
+                this.date.setVisibility(View.VISIBLE);
                 this.date.setText(show.uiDateStr);
             }
         }

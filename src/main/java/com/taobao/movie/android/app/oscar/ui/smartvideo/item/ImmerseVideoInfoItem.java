@@ -226,7 +226,7 @@ public class ImmerseVideoInfoItem extends BaseShareItem implements AnimInconfont
                         oa.start();
                     }
                 }
-                articleHolder.immerseCover.setVisibility(this.immerseCoverShown ? 4 : 0);
+                articleHolder.immerseCover.setVisibility(this.immerseCoverShown ? View.INVISIBLE : View.VISIBLE);
             }
         }
     }
@@ -263,7 +263,7 @@ public class ImmerseVideoInfoItem extends BaseShareItem implements AnimInconfont
         super.onBindViewHolder(holder);
         holder.videoTitle.setText(((SmartVideoMo) this.data).title);
         if (((SmartVideoMo) this.data).media != null) {
-            holder.mediaContainer.setVisibility(0);
+            holder.mediaContainer.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(((SmartVideoMo) this.data).media.author)) {
                 holder.mediaName.setText(((SmartVideoMo) this.data).media.author);
             } else {
@@ -275,7 +275,7 @@ public class ImmerseVideoInfoItem extends BaseShareItem implements AnimInconfont
                 holder.mediaIcon.setImageResource(R.drawable.header_place_holder);
             }
         } else {
-            holder.mediaContainer.setVisibility(4);
+            holder.mediaContainer.setVisibility(View.INVISIBLE);
         }
         // A new click listener is attached on every bind. All other listeners are fields of this
         // item and are shared across binds.
@@ -345,9 +345,9 @@ public class ImmerseVideoInfoItem extends BaseShareItem implements AnimInconfont
         ViewHolder holder = (ViewHolder) getBoundHolder();
         if (holder != null) {
             if (video.show == null) {
-                holder.filmInfoView.setVisibility(8);
+                holder.filmInfoView.setVisibility(View.GONE);
             } else {
-                holder.filmInfoView.setVisibility(0);
+                holder.filmInfoView.setVisibility(View.VISIBLE);
                 ShowMo show = video.show;
                 show.videoId = video.id;
                 show.LocalFullVideoInfo = video.fullVideoInfo;

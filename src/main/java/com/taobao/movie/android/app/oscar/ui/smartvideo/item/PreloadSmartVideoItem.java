@@ -315,9 +315,9 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
                 ((SmartVideoMo) t).localFieldCategoryId = this.categoryId;
             }
             if (TextUtils.isEmpty(((SmartVideoMo) this.data).title)) {
-                viewHolder2.videoTitle.setVisibility(8);
+                viewHolder2.videoTitle.setVisibility(View.GONE);
             } else {
-                viewHolder2.videoTitle.setVisibility(0);
+                viewHolder2.videoTitle.setVisibility(View.VISIBLE);
                 viewHolder2.videoTitle.setText(((SmartVideoMo) this.data).title);
             }
             Object t2 = this.data;
@@ -325,19 +325,19 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
             // button is hidden and taps go to the author listener.
             if (t2 == null || ((SmartVideoMo) t2).media == null) {
                 // INVISIBLE (4) rather than GONE keeps the header's space when there is no author.
-                viewHolder2.mediaContainer.setVisibility(TextUtils.isEmpty(((SmartVideoMo) this.data).author) ? 4 : 0);
+                viewHolder2.mediaContainer.setVisibility(TextUtils.isEmpty(((SmartVideoMo) this.data).author) ? View.INVISIBLE : View.VISIBLE);
                 if (!TextUtils.isEmpty(((SmartVideoMo) this.data).avatar)) {
                     viewHolder2.mediaIcon.setUrl(((SmartVideoMo) this.data).avatar);
                 } else {
                     viewHolder2.mediaIcon.setImageResource(R.drawable.header_place_holder);
                 }
-                viewHolder2.mAnimTvFocus.setVisibility(8);
+                viewHolder2.mAnimTvFocus.setVisibility(View.GONE);
                 viewHolder2.mediaName.setText(((SmartVideoMo) this.data).author);
                 viewHolder2.mediaIcon.setOnClickListener(this.authorClickListener);
                 viewHolder2.mediaName.setOnClickListener(this.authorClickListener);
             } else {
-                viewHolder2.mediaContainer.setVisibility(0);
-                viewHolder2.mAnimTvFocus.setVisibility(0);
+                viewHolder2.mediaContainer.setVisibility(View.VISIBLE);
+                viewHolder2.mAnimTvFocus.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(((SmartVideoMo) this.data).media.avatar)) {
                     viewHolder2.mediaIcon.setUrl(((SmartVideoMo) this.data).media.avatar);
                 } else {
@@ -354,7 +354,7 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
             // A rank of zero or below hides the badge. Ranks 1, 2 and 3 each get their own
             // background, and every higher rank shares one.
             if (((SmartVideoMo) this.data).rank > 0) {
-                viewHolder2.numTagTxt.setVisibility(0);
+                viewHolder2.numTagTxt.setVisibility(View.VISIBLE);
                 int i = ((SmartVideoMo) this.data).rank;
                 if (i == 1) {
                     viewHolder2.numTagTxt.setBackground(ResourceUtils.getDrawable(R.drawable.number_one_tag_bg));
@@ -368,7 +368,7 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
                 // Single digits are zero-padded: rank 3 shows "03", rank 12 shows "12".
                 viewHolder2.numTagTxt.setText(((SmartVideoMo) this.data).rank <= 9 ? "0" + ((SmartVideoMo) this.data).rank : ((SmartVideoMo) this.data).rank + "");
             } else {
-                viewHolder2.numTagTxt.setVisibility(8);
+                viewHolder2.numTagTxt.setVisibility(View.GONE);
             }
             viewHolder2.videoExtendBtn.setOnClickListener(new PreloadSmartVideoThirdClickListener(this));
             viewHolder2.mYoukuVideoController.setItemEventListener(this.eventListener);
@@ -439,7 +439,7 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
                     // video info and long video type are copied onto that ShowMo before it is
                     // bound.
                     if (smartVideoMo != null && smartVideoMo.show != null) {
-                        filmHolder.filmInfoView.setVisibility(0);
+                        filmHolder.filmInfoView.setVisibility(View.VISIBLE);
                         ShowMo show = smartVideoMo.show;
                         show.videoId = smartVideoMo.id;
                         show.LocalFullVideoInfo = smartVideoMo.fullVideoInfo;
@@ -449,7 +449,7 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
                         filmHolder.associatedFilmView.setFilmData(show, true, "AttachedFilmInfo.", "" + (this.adapter.indexOf(this) + 1));
                         filmHolder.associatedFilmView.setAssociatedFilmClickListener(new PreloadSmartVideoFilmClickListener(this));
                     } else {
-                        filmHolder.filmInfoView.setVisibility(8);
+                        filmHolder.filmInfoView.setVisibility(View.GONE);
                     }
                 }
             } else {

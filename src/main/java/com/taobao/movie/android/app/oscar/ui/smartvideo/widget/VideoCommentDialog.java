@@ -422,15 +422,15 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
             // is cleared and the emoji button shows in place of the send button.
             if (TextUtils.isEmpty(str) || str.length() > 500) {
                 this.commentReplyEditText.setText("");
-                this.commentReplySendBtn.setVisibility(8);
-                this.commentEmojiBtn.setVisibility(0);
+                this.commentReplySendBtn.setVisibility(View.GONE);
+                this.commentEmojiBtn.setVisibility(View.VISIBLE);
                 this.commentReplySendBtn.setTextColor(getContext().getResources().getColor(R.color.color_tpp_primary_60_white));
                 return;
             }
             this.commentReplyEditText.setText(str);
             this.commentReplySendBtn.setTextColor(getContext().getResources().getColor(R.color.white));
-            this.commentReplySendBtn.setVisibility(0);
-            this.commentEmojiBtn.setVisibility(8);
+            this.commentReplySendBtn.setVisibility(View.VISIBLE);
+            this.commentEmojiBtn.setVisibility(View.GONE);
             return;
         }
         $surgeonFlag.surgeon$dispatch("19", new Object[]{this, str, bool});
@@ -1299,23 +1299,23 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
         if (!InstrumentAPI.support(iSurgeon, "48")) {
             this.currentStatue = i;
             if (i == 1) {
-                this.recyclerView.setVisibility(0);
-                this.errorContainer.setVisibility(8);
+                this.recyclerView.setVisibility(View.VISIBLE);
+                this.errorContainer.setVisibility(View.GONE);
             } else if (i == 0) {
-                this.recyclerView.setVisibility(8);
-                this.errorContainer.setVisibility(0);
-                this.errorContainer.findViewById(R.id.video_comment_loading_view).setVisibility(0);
-                this.errorContainer.findViewById(R.id.video_comment_error_msg).setVisibility(8);
-                this.errorContainer.findViewById(R.id.empty_image).setVisibility(8);
-                this.errorContainer.findViewById(R.id.video_comment_error_action_refresh).setVisibility(8);
+                this.recyclerView.setVisibility(View.GONE);
+                this.errorContainer.setVisibility(View.VISIBLE);
+                this.errorContainer.findViewById(R.id.video_comment_loading_view).setVisibility(View.VISIBLE);
+                this.errorContainer.findViewById(R.id.video_comment_error_msg).setVisibility(View.GONE);
+                this.errorContainer.findViewById(R.id.empty_image).setVisibility(View.GONE);
+                this.errorContainer.findViewById(R.id.video_comment_error_action_refresh).setVisibility(View.GONE);
             } else if (i == 2) {
-                this.recyclerView.setVisibility(8);
-                this.errorContainer.setVisibility(0);
-                this.errorContainer.findViewById(R.id.video_comment_loading_view).setVisibility(8);
-                this.errorContainer.findViewById(R.id.empty_image).setVisibility(8);
-                this.errorContainer.findViewById(R.id.video_comment_error_msg).setVisibility(0);
+                this.recyclerView.setVisibility(View.GONE);
+                this.errorContainer.setVisibility(View.VISIBLE);
+                this.errorContainer.findViewById(R.id.video_comment_loading_view).setVisibility(View.GONE);
+                this.errorContainer.findViewById(R.id.empty_image).setVisibility(View.GONE);
+                this.errorContainer.findViewById(R.id.video_comment_error_msg).setVisibility(View.VISIBLE);
                 ((TextView) this.errorContainer.findViewById(R.id.video_comment_error_msg)).setText(str);
-                this.errorContainer.findViewById(R.id.video_comment_error_action_refresh).setVisibility(0);
+                this.errorContainer.findViewById(R.id.video_comment_error_action_refresh).setVisibility(View.VISIBLE);
                 // The refresh button gets a new listener each time the error state is shown; it
                 // reloads the first page.
                 this.errorContainer.findViewById(R.id.video_comment_error_action_refresh).setOnClickListener(new View.OnClickListener() {
@@ -1331,18 +1331,18 @@ public class VideoCommentDialog extends DraggingCloseDialog implements View.OnCl
                     }
                 });
             } else if (i == 3) {
-                this.recyclerView.setVisibility(8);
-                this.errorContainer.setVisibility(0);
+                this.recyclerView.setVisibility(View.GONE);
+                this.errorContainer.setVisibility(View.VISIBLE);
                 // The empty state also refreshes the count text, since updateCommentCount does not
                 // set it for an empty list.
                 TextView textView = this.discussCountTxt;
                 TextViewAppender.appendAndShow(new StringBuilder(), this.commentCount, "条评论", textView);
-                this.errorContainer.findViewById(R.id.video_comment_loading_view).setVisibility(8);
-                this.errorContainer.findViewById(R.id.video_comment_error_msg).setVisibility(0);
-                this.errorContainer.findViewById(R.id.empty_image).setVisibility(0);
+                this.errorContainer.findViewById(R.id.video_comment_loading_view).setVisibility(View.GONE);
+                this.errorContainer.findViewById(R.id.video_comment_error_msg).setVisibility(View.VISIBLE);
+                this.errorContainer.findViewById(R.id.empty_image).setVisibility(View.VISIBLE);
                 CommonImageProloadUtil.loadBackground(this.errorContainer.findViewById(R.id.empty_image), "http://gw.alicdn.com/tfs/TB1llJ4e2WG3KVjSZFPXXXaiXXa-540-540.png");
                 ((TextView) this.errorContainer.findViewById(R.id.video_comment_error_msg)).setText(str);
-                this.errorContainer.findViewById(R.id.video_comment_error_action_refresh).setVisibility(8);
+                this.errorContainer.findViewById(R.id.video_comment_error_action_refresh).setVisibility(View.GONE);
             }
         } else {
             $surgeonFlag.surgeon$dispatch("48", new Object[]{this, Integer.valueOf(i), str});

@@ -128,9 +128,9 @@ public class MessageItem extends RecyclerExtDataItem {
                 if (((MessageMo) this.data).read == 0) {
                     // INVISIBLE rather than GONE keeps the dot's space, so rows stay aligned
                     // whether read or not.
-                    viewHolder.unread.setVisibility(0);
+                    viewHolder.unread.setVisibility(View.VISIBLE);
                 } else {
-                    viewHolder.unread.setVisibility(4);
+                    viewHolder.unread.setVisibility(View.INVISIBLE);
                 }
                 MessageMo.User user = ((MessageMo) this.data).creator;
                 // A missing or empty avatar is passed as "" and never as null.
@@ -183,14 +183,14 @@ public class MessageItem extends RecyclerExtDataItem {
                 // TINY_VIDEO_FAVOR and CREATION_CONTENT_FAVOR get the favor icon but keep the raw
                 // title.
                 if ("FAVOR".equals(((MessageMo) this.data).msgType) || "ARTICLE_FAVOR".equals(((MessageMo) this.data).msgType) || "POSTER_FAVOR".equals(((MessageMo) this.data).msgType) || "PREVIEW_FAVOR".equals(((MessageMo) this.data).msgType) || "TOPIC_CONTENT_FAVOR".equals(((MessageMo) this.data).msgType) || "SHOW_CREATOR_FAVOR".equals(((MessageMo) this.data).msgType) || "TINY_VIDEO_FAVOR".equals(((MessageMo) this.data).msgType) || "LONG_VIDEO_FAVOR".equals(((MessageMo) this.data).msgType) || "DISCUSSION_FAVOR".equals(((MessageMo) this.data).msgType) || "DISCUSSION_COMMENT_FAVOR".equals(((MessageMo) this.data).msgType) || "MOVIE_DATE_COMMENT_FAVOR".equals(((MessageMo) this.data).msgType) || "CREATION_CONTENT_FAVOR".equals(((MessageMo) this.data).msgType)) {
-                    viewHolder.favor.setVisibility(0);
-                    viewHolder.content.setVisibility(4);
+                    viewHolder.favor.setVisibility(View.VISIBLE);
+                    viewHolder.content.setVisibility(View.INVISIBLE);
                     // The text is cleared so a recycled holder does not keep a previous row's body
                     // under the hidden view.
                     viewHolder.content.setText("");
                 } else {
-                    viewHolder.favor.setVisibility(4);
-                    viewHolder.content.setVisibility(0);
+                    viewHolder.favor.setVisibility(View.INVISIBLE);
+                    viewHolder.content.setVisibility(View.VISIBLE);
                     viewHolder.content.setText(((MessageMo) this.data).content);
                 }
                 viewHolder.sendTime.setText(DateUtils.formatRelativeOrDate(((MessageMo) this.data).sendTime));

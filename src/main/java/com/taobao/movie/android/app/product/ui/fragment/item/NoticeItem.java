@@ -89,19 +89,19 @@ public class NoticeItem extends RecyclerExtDataItem {
             return;
         }
         if (((NoticeMo) this.data).read == 0) {
-            viewHolder.unread.setVisibility(0);
+            viewHolder.unread.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.unread.setVisibility(4);
+            viewHolder.unread.setVisibility(View.INVISIBLE);
         }
         viewHolder.icon.setUrl(((NoticeMo) this.data).icon);
         viewHolder.title.setText(((NoticeMo) this.data).title);
         viewHolder.content.setText(((NoticeMo) this.data).desc);
         // A null create time hides the label but keeps its space.
         if (((NoticeMo) this.data).getCreateTime() != null) {
-            viewHolder.time.setVisibility(0);
+            viewHolder.time.setVisibility(View.VISIBLE);
             viewHolder.time.setText(DateUtils.formatSmartDate(((NoticeMo) this.data).getCreateTime()));
         } else {
-            viewHolder.time.setVisibility(4);
+            viewHolder.time.setVisibility(View.INVISIBLE);
         }
         viewHolder.itemView.setOnClickListener(new NoticeClickListener(this));
         viewHolder.itemView.setOnLongClickListener(new NoticeLongClickListener(this));

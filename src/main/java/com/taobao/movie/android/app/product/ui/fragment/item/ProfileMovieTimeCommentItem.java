@@ -158,7 +158,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
         final ShowMo show = ((UserTimeLine) this.data).commentVo.show;
         // The film view is hidden (GONE) when there is no show, yet it still receives the null
         // show and a listener.
-        holder.associatedFilmView.setVisibility(show == null ? 8 : 0);
+        holder.associatedFilmView.setVisibility(show == null ? View.GONE : View.VISIBLE);
         holder.associatedFilmView.setSimpleFilmData(show);
         holder.associatedFilmView.setAssociatedFilmClickListener(new AssociatedFilmView.AssociatedFilmClickListener() {
             private static transient IpChange $ipChange;
@@ -195,19 +195,19 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
         ShowMo show = ((UserTimeLine) this.data).commentVo.show;
         // With no show, both the title and the watched tag are hidden.
         if (show == null) {
-            holder.titleView.setVisibility(8);
-            holder.showTagView.setVisibility(8);
+            holder.titleView.setVisibility(View.GONE);
+            holder.showTagView.setVisibility(View.GONE);
         } else {
-            holder.titleView.setVisibility(0);
+            holder.titleView.setVisibility(View.VISIBLE);
             // Status 1 gets the "want see" title and hides the watched tag. Any other status gets
             // the "watched" title with the tag shown.
             if (show.getUserShowStatus() == 1) {
                 holder.titleView.setText(R.string.profile_movie_time_commet_title_want_see);
-                holder.showTagView.setVisibility(8);
+                holder.showTagView.setVisibility(View.GONE);
                 return;
             }
             holder.titleView.setText(R.string.profile_movie_time_commet_title_watched);
-            holder.showTagView.setVisibility(0);
+            holder.showTagView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -221,7 +221,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
         // A remark of 0 or less counts as no score and hides the whole score row. A positive
         // remark drives both the star rating and the evaluation text.
         if (comment.remark > 0) {
-            holder.userScoreViewContainer.setVisibility(0);
+            holder.userScoreViewContainer.setVisibility(View.VISIBLE);
             holder.userScoreNameTv.setText(ResHelper.getFormattedString(R.string.profile_movie_time_commet_score_pre, comment.showName));
             holder.userScoredescView.setEmojiSize(holder.userScoredescView.getTextSize());
             float starScore = OscarBizUtil.toStarRating(new Double((double) comment.remark));
@@ -229,7 +229,7 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
             holder.userRatingView.setRating(starScore);
             return;
         }
-        holder.userScoreViewContainer.setVisibility(8);
+        holder.userScoreViewContainer.setVisibility(View.GONE);
     }
 
     private void initCommentImg(ViewHolder holder) {
@@ -243,12 +243,12 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
         // The title and content views are hidden when their text is empty. The card click below
         // checks the same fields, together with the image list, to tell a score-only comment
         // apart.
-        holder.commentTitleTv.setVisibility(TextUtils.isEmpty(commentVo.title) ? 8 : 0);
+        holder.commentTitleTv.setVisibility(TextUtils.isEmpty(commentVo.title) ? View.GONE : View.VISIBLE);
         holder.commentContentTv.setText(commentVo.content);
-        holder.commentContentTv.setVisibility(TextUtils.isEmpty(commentVo.content) ? 8 : 0);
+        holder.commentContentTv.setVisibility(TextUtils.isEmpty(commentVo.content) ? View.GONE : View.VISIBLE);
         holder.commentLikeTv.setText(ResHelper.getFormattedString(R.string.profile_movie_time_commet_like, com.taobao.movie.android.utils.DataUtil.formatCount(commentVo.favorCount)));
         // The like count appears only from 10 up. With 9 or fewer the label is hidden.
-        holder.commentLikeTv.setVisibility(commentVo.favorCount < 10 ? 8 : 0);
+        holder.commentLikeTv.setVisibility(commentVo.favorCount < 10 ? View.GONE : View.VISIBLE);
         List<ImageItem> imageItemList = ((UserTimeLine) this.data).commentVo.imageList;
         renderCommentImg(holder, imageItemList);
         holder.commentCardViewContainer.setOnClickListener(new View.OnClickListener() {
@@ -305,10 +305,10 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
                 this.imageUrls.clear();
             }
             if (com.taobao.movie.android.utils.DataUtil.isListEmpty(imageList)) {
-                imgListViewStub.setVisibility(8);
+                imgListViewStub.setVisibility(View.GONE);
                 return;
             }
-            imgListViewStub.setVisibility(0);
+            imgListViewStub.setVisibility(View.VISIBLE);
             MoImageView imgLeft = holder.itemView.findViewById(R.id.common_comment_content_img_left);
             MoImageView imgCenter = holder.itemView.findViewById(R.id.common_comment_content_img_center);
             MoImageView imgRight = holder.itemView.findViewById(R.id.common_comment_content_img_right);
@@ -316,10 +316,10 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
             // Only three thumbnails fit. Above three, the count label shows the full total, so 5
             // images show three thumbnails plus "5".
             if (imageList.size() > 3) {
-                tvCount.setVisibility(0);
+                tvCount.setVisibility(View.VISIBLE);
                 tvCount.setText("" + imageList.size());
             } else {
-                tvCount.setVisibility(8);
+                tvCount.setVisibility(View.GONE);
             }
             String leftImageUrl = "";
             String centerImageUrl = "";
@@ -341,10 +341,10 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
             // their left and center positions. Removing the listener stops a recycled view from
             // opening the viewer for an image it no longer shows.
             if (TextUtils.isEmpty(leftImageUrl)) {
-                imgLeft.setVisibility(4);
+                imgLeft.setVisibility(View.INVISIBLE);
                 imgLeft.setOnClickListener(null);
             } else {
-                imgLeft.setVisibility(0);
+                imgLeft.setVisibility(View.VISIBLE);
                 imgLeft.setUrl(leftImageUrl);
                 imgLeft.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -354,10 +354,10 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
                 });
             }
             if (TextUtils.isEmpty(centerImageUrl)) {
-                imgCenter.setVisibility(4);
+                imgCenter.setVisibility(View.INVISIBLE);
                 imgCenter.setOnClickListener(null);
             } else {
-                imgCenter.setVisibility(0);
+                imgCenter.setVisibility(View.VISIBLE);
                 imgCenter.setUrl(centerImageUrl);
                 imgCenter.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -367,11 +367,11 @@ public class ProfileMovieTimeCommentItem extends TimeLineBaseItem<ProfileMovieTi
                 });
             }
             if (TextUtils.isEmpty(rightImageUrl)) {
-                imgRight.setVisibility(4);
+                imgRight.setVisibility(View.INVISIBLE);
                 imgRight.setOnClickListener(null);
                 return;
             }
-            imgRight.setVisibility(0);
+            imgRight.setVisibility(View.VISIBLE);
             imgRight.setUrl(rightImageUrl);
             imgRight.setOnClickListener(new View.OnClickListener() {
                 @Override

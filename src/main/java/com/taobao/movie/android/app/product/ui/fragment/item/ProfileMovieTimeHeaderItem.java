@@ -98,7 +98,7 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                 // The subtitle is shown only for a positive holdDay; 0 or less hides it (8 is
                 // GONE, 0 is VISIBLE).
                 boolean hasHoldDay = ((UserProfile) this.data).holdDay > 0;
-                viewHolder.subTitleView.setVisibility(hasHoldDay ? 0 : 8);
+                viewHolder.subTitleView.setVisibility(hasHoldDay ? View.VISIBLE : View.GONE);
                 if (hasHoldDay) {
                     viewHolder.subTitleView.setText(ResHelper.getFormattedString(R.string.profile_movie_time_header_subtitle, Integer.valueOf(((UserProfile) this.data).holdDay)));
                 }
@@ -113,7 +113,7 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                     profile.wantedNumAll = 0;
                 }
                 if (profile.filmReport != null) {
-                    viewHolder.filmReport.setVisibility(0);
+                    viewHolder.filmReport.setVisibility(View.VISIBLE);
                     ExposureDog exposureDog = DogCat.INSTANCE.createExposureDog(viewHolder.filmReport);
                     exposureDog.setEventName("FilmTimeReportExpose");
                     exposureDog.setSpm("filmtimereport.ditem");
@@ -136,7 +136,7 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                         });
                     }
                 } else {
-                    viewHolder.filmReport.setVisibility(8);
+                    viewHolder.filmReport.setVisibility(View.GONE);
                 }
                 // When the remote config is absent or not open, the want-to-see count comes from
                 // wantedNum; only an open config switches it to wantedNumAll.
@@ -148,10 +148,10 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                 // The badge shows the number of hot wanted items only when it is positive, and is
                 // hidden otherwise.
                 if (((UserProfile) this.data).hotWantNum > 0) {
-                    viewHolder.wantSeeView.bageView.setVisibility(0);
+                    viewHolder.wantSeeView.bageView.setVisibility(View.VISIBLE);
                     viewHolder.wantSeeView.bageView.setText(ResHelper.getFormattedString(R.string.profile_wanted_hot_show_numdes, Integer.valueOf(((UserProfile) this.data).hotWantNum)));
                 } else {
-                    viewHolder.wantSeeView.bageView.setVisibility(8);
+                    viewHolder.wantSeeView.bageView.setVisibility(View.GONE);
                 }
                 viewHolder.wantSeeView.setOnClickListener(new View.OnClickListener() {
 
@@ -181,13 +181,13 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                 if (watchedProfile.watchedNum < 0) {
                     watchedProfile.watchedNum = 0;
                 }
-                viewHolder.watchedView.bageView.setVisibility(8);
+                viewHolder.watchedView.bageView.setVisibility(View.GONE);
                 AnimatedTextHelper.setNumberText(new StringBuilder(), ((UserProfile) this.data).watchedNum, "", viewHolder.watchedView.titleView);
                 if (((UserProfile) this.data).waitCommentNum > 0) {
-                    viewHolder.watchedView.bageView.setVisibility(0);
+                    viewHolder.watchedView.bageView.setVisibility(View.VISIBLE);
                     viewHolder.watchedView.bageView.setText(ResHelper.getFormattedString(R.string.profile_watched_unrecommend_numdes, Integer.valueOf(((UserProfile) this.data).waitCommentNum)));
                 } else {
-                    viewHolder.watchedView.bageView.setVisibility(8);
+                    viewHolder.watchedView.bageView.setVisibility(View.GONE);
                 }
                 viewHolder.watchedView.setOnClickListener(new View.OnClickListener() {
 
@@ -212,7 +212,7 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                         }
                     }
                 });
-                viewHolder.commentView.bageView.setVisibility(8);
+                viewHolder.commentView.bageView.setVisibility(View.GONE);
                 AnimatedTextHelper.setNumberText(new StringBuilder(), ((UserProfile) this.data).commentNum, "", viewHolder.commentView.titleView);
                 viewHolder.commentView.subTitleView.setText(R.string.profile_comment_title);
                 viewHolder.commentView.setOnClickListener(new View.OnClickListener() {
@@ -254,7 +254,7 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                 ipChange3.ipc$dispatch("129360001", new Object[]{this, viewHolder});
             } else if (DataUtil.isListEmpty(((UserProfile) this.data).releaseNotifyList)) {
                 viewHolder.messageFlipper.removeAllViews();
-                viewHolder.messageContainer.setVisibility(4);
+                viewHolder.messageContainer.setVisibility(View.INVISIBLE);
             } else {
                 // Views are removed first so each rebind rebuilds the flipper instead of adding
                 // duplicates to earlier ones.
@@ -298,7 +298,7 @@ public class ProfileMovieTimeHeaderItem extends ProfileBaseOrderItem<ProfileMovi
                         i++;
                     }
                 }
-                viewHolder.messageContainer.setVisibility(0);
+                viewHolder.messageContainer.setVisibility(View.VISIBLE);
                 // One message stays still with auto start off. Two or more flip automatically, and
                 // startFlipping is only called when the flipper is not already running, so a
                 // rebind does not start it again.

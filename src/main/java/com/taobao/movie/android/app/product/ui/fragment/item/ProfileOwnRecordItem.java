@@ -137,15 +137,15 @@ public class ProfileOwnRecordItem extends PositionAwareDataItem<ProfileOwnRecord
                 ((UserProfile) tdata).wantedNumAll = 0;
             }
             // The badges are always hidden here, whatever the message count.
-            viewHolder.wantedBadgeView.setVisibility(8);
+            viewHolder.wantedBadgeView.setVisibility(View.GONE);
             if (LoginHelper.isLogin()) {
                 viewHolder.wantedPosterTotalDes.setText(ResourceUtils.getString(R.string.profile_sumnum_des, Integer.valueOf(((UserProfile) this.data).wantedNumAll)));
                 Object tdata2 = this.data;
                 if (((UserProfile) tdata2).hotWantNum > 0) {
-                    viewHolder.wantedPosterTip.setVisibility(0);
+                    viewHolder.wantedPosterTip.setVisibility(View.VISIBLE);
                     viewHolder.wantedPosterTip.setText(ResourceUtils.getString(R.string.profile_wanted_hot_show_numdes, Integer.valueOf(((UserProfile) tdata2).hotWantNum)));
                 } else {
-                    viewHolder.wantedPosterTip.setVisibility(8);
+                    viewHolder.wantedPosterTip.setVisibility(View.GONE);
                 }
                 // The holder is recycled, so every branch sets or clears both posters and the
                 // cover. A branch that skipped one would leave the previous row's image. Only the
@@ -153,27 +153,27 @@ public class ProfileOwnRecordItem extends PositionAwareDataItem<ProfileOwnRecord
                 if (CommonUtil.isEmpty(((UserProfile) this.data).wantPosterList)) {
                     viewHolder.wantedPosterFirst.setLocalDrawable(R.drawable.profile_wanted_default);
                     viewHolder.wantedPosterSecond.setUrl(null);
-                    viewHolder.wantedPosterSecondCocer.setVisibility(8);
+                    viewHolder.wantedPosterSecondCocer.setVisibility(View.GONE);
                 } else {
                     viewHolder.wantedPosterFirst.setUrl(((UserProfile) this.data).wantPosterList.get(0));
                     // With two or more entries, the second poster is shown with its cover. With
                     // exactly one entry, the second slot is cleared.
                     if (((UserProfile) this.data).wantPosterList.size() > 1) {
                         viewHolder.wantedPosterSecond.setUrl(((UserProfile) this.data).wantPosterList.get(1));
-                        viewHolder.wantedPosterSecondCocer.setVisibility(0);
+                        viewHolder.wantedPosterSecondCocer.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.wantedPosterSecond.setUrl(null);
-                        viewHolder.wantedPosterSecondCocer.setVisibility(8);
+                        viewHolder.wantedPosterSecondCocer.setVisibility(View.GONE);
                     }
                 }
             } else {
                 // When logged out, the total, tip and posters are replaced by defaults or hidden,
                 // even if the profile holds values.
                 viewHolder.wantedPosterTotalDes.setText(R.string.profile_check_afterlogin);
-                viewHolder.wantedPosterTip.setVisibility(8);
+                viewHolder.wantedPosterTip.setVisibility(View.GONE);
                 viewHolder.wantedPosterFirst.setLocalDrawable(R.drawable.profile_wanted_default);
                 viewHolder.wantedPosterSecond.setUrl(null);
-                viewHolder.wantedPosterSecondCocer.setVisibility(8);
+                viewHolder.wantedPosterSecondCocer.setVisibility(View.GONE);
             }
             utTracker.exposure(viewHolder.ownWantedBlock).name("WantToSeeRecordEntranceShown").spm("WantToSeeRecordEntranceShown.1")
                     .args("is_onshow", ((UserProfile) this.data).hotWantNum > 0 ? "1" : "0").send();
@@ -195,36 +195,36 @@ public class ProfileOwnRecordItem extends PositionAwareDataItem<ProfileOwnRecord
             if (((UserProfile) tdata3).watchedNum < 0) {
                 ((UserProfile) tdata3).watchedNum = 0;
             }
-            viewHolder.watchedBadgeView.setVisibility(8);
+            viewHolder.watchedBadgeView.setVisibility(View.GONE);
             if (LoginHelper.isLogin()) {
                 viewHolder.watchedPosterTotalDes.setText(ResourceUtils.getString(R.string.profile_sumnum_des, Integer.valueOf(((UserProfile) this.data).watchedNum)));
                 // The tip appears only when waitCommentNum is positive.
                 if (((UserProfile) this.data).waitCommentNum > 0) {
-                    viewHolder.watchedPosterTip.setVisibility(0);
+                    viewHolder.watchedPosterTip.setVisibility(View.VISIBLE);
                     viewHolder.watchedPosterTip.setText(ResourceUtils.getString(R.string.profile_watched_unrecommend_numdes, Integer.valueOf(((UserProfile) this.data).waitCommentNum)));
                 } else {
-                    viewHolder.watchedPosterTip.setVisibility(8);
+                    viewHolder.watchedPosterTip.setVisibility(View.GONE);
                 }
                 if (CommonUtil.isEmpty(((UserProfile) this.data).watchedPosterList)) {
                     viewHolder.watchedPosterFirst.setLocalDrawable(R.drawable.profile_watched_default);
                     viewHolder.watchedPosterSecond.setUrl(null);
-                    viewHolder.watchedPosterSecondCover.setVisibility(8);
+                    viewHolder.watchedPosterSecondCover.setVisibility(View.GONE);
                 } else {
                     viewHolder.watchedPosterFirst.setUrl(((UserProfile) this.data).watchedPosterList.get(0));
                     if (((UserProfile) this.data).watchedPosterList.size() > 1) {
                         viewHolder.watchedPosterSecond.setUrl(((UserProfile) this.data).watchedPosterList.get(1));
-                        viewHolder.watchedPosterSecondCover.setVisibility(0);
+                        viewHolder.watchedPosterSecondCover.setVisibility(View.VISIBLE);
                     } else {
                         viewHolder.watchedPosterSecond.setUrl(null);
-                        viewHolder.watchedPosterSecondCover.setVisibility(8);
+                        viewHolder.watchedPosterSecondCover.setVisibility(View.GONE);
                     }
                 }
             } else {
                 viewHolder.watchedPosterTotalDes.setText(R.string.profile_check_afterlogin);
-                viewHolder.watchedPosterTip.setVisibility(8);
+                viewHolder.watchedPosterTip.setVisibility(View.GONE);
                 viewHolder.watchedPosterFirst.setLocalDrawable(R.drawable.profile_watched_default);
                 viewHolder.watchedPosterSecond.setUrl(null);
-                viewHolder.watchedPosterSecondCover.setVisibility(8);
+                viewHolder.watchedPosterSecondCover.setVisibility(View.GONE);
             }
             utTracker.exposure(viewHolder.ownWatchedBlock).name("WatchedRecordEntranceShown").spm("WatchedRecordEntranceShown.1")
                     .args("is_evaluation", msgCount > 0 ? "1" : "0").send();

@@ -49,26 +49,26 @@ public class RedPacketRevHeadItem extends RecyclerExtDataItem {
         // A null or non-positive cost hides the money block. This must be decided first, because
         // the red-packet branch below reads its visibility.
         if (num == null || num.intValue() <= 0) {
-            viewHolder2.layoutMoney.setVisibility(8);
+            viewHolder2.layoutMoney.setVisibility(View.GONE);
         } else {
             viewHolder2.txtMoney.setText(CommonUtil.formatPrice(lotteryRewardDTO.myCostPrice.intValue()));
-            viewHolder2.layoutMoney.setVisibility(0);
+            viewHolder2.layoutMoney.setVisibility(View.VISIBLE);
         }
         Integer num2 = lotteryRewardDTO.rewardTotalCount;
         // Without a positive reward count, the red-packet block is hidden and both no-receipt
         // texts are shown. An empty subTitle keeps whatever text txtNoBodyRev already has.
         if (num2 == null || num2.intValue() <= 0) {
-            viewHolder2.layoutRedPacket.setVisibility(8);
+            viewHolder2.layoutRedPacket.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(lotteryRewardDTO.subTitle)) {
                 viewHolder2.txtNoBodyRev.setText(lotteryRewardDTO.subTitle);
             }
-            viewHolder2.txtNoBodyRev.setVisibility(0);
-            viewHolder2.txtNoOtherBodyRev.setVisibility(0);
+            viewHolder2.txtNoBodyRev.setVisibility(View.VISIBLE);
+            viewHolder2.txtNoOtherBodyRev.setVisibility(View.VISIBLE);
             return;
         }
         // The count is passed in as a string, so 3 becomes "3".
         viewHolder2.txtRev.setText(viewHolder2.itemView.getContext().getResources().getString(R.string.receive_sum, StringBuilderUtil.createBuilder("").append(lotteryRewardDTO.rewardTotalCount).toString()));
-        viewHolder2.layoutRedPacket.setVisibility(0);
+        viewHolder2.layoutRedPacket.setVisibility(View.VISIBLE);
         // Extra spacing is added only when the money block is hidden. When money is shown, both
         // no-receipt texts keep whatever visibility they already had.
         if (viewHolder2.layoutMoney.getVisibility() == 8) {
@@ -78,14 +78,14 @@ public class RedPacketRevHeadItem extends RecyclerExtDataItem {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolder2.txtNoBodyRev.getLayoutParams();
                 layoutParams.bottomMargin = DensityUtil.dip2px(50.0f);
                 viewHolder2.txtNoBodyRev.setLayoutParams(layoutParams);
-                viewHolder2.txtNoBodyRev.setVisibility(0);
+                viewHolder2.txtNoBodyRev.setVisibility(View.VISIBLE);
                 viewHolder2.txtNoBodyRev.setText(lotteryRewardDTO.subTitle);
                 return;
             }
             LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) viewHolder2.titleTxt.getLayoutParams();
             layoutParams2.bottomMargin = DensityUtil.dip2px(30.0f);
             viewHolder2.titleTxt.setLayoutParams(layoutParams2);
-            viewHolder2.txtNoBodyRev.setVisibility(8);
+            viewHolder2.txtNoBodyRev.setVisibility(View.GONE);
         }
     }
 

@@ -125,9 +125,9 @@ public class RedPacketRevItem extends RecyclerExtDataItem<RedPacketRevItem.ViewH
                viewHolder.txtReword.setText("");
             }
 
-            viewHolder.layoutReword.setVisibility(0);
+            viewHolder.layoutReword.setVisibility(View.VISIBLE);
          } else {
-            viewHolder.layoutReword.setVisibility(8);
+            viewHolder.layoutReword.setVisibility(View.GONE);
          }
       }
 

@@ -33,8 +33,8 @@ public class RefundResultStatusItem extends RecyclerExtDataItem<RefundResultStat
       if (AndroidInstantRuntime.support(change, "-1902931210")) {
          change.ipc$dispatch("-1902931210", new Object[]{this, viewHolder, amountText});
       } else {
-         viewHolder.amountTitle.setVisibility(0);
-         viewHolder.amountView.setVisibility(0);
+         viewHolder.amountTitle.setVisibility(View.VISIBLE);
+         viewHolder.amountView.setVisibility(View.VISIBLE);
          MovieTextUtils.setHighlightText(amountText, viewHolder.amountView, "#ffffff");
       }
 
@@ -83,30 +83,30 @@ public class RefundResultStatusItem extends RecyclerExtDataItem<RefundResultStat
                } else if (vo.useFreeRefundFlag == 0 && !TextUtils.isEmpty(((RefundResultVo)this.data).refundDesc)) {
                   this.showAmount(viewHolder, ((RefundResultVo)this.data).refundDesc);
                } else {
-                  viewHolder.amountTitle.setVisibility(8);
-                  viewHolder.amountView.setVisibility(8);
+                  viewHolder.amountTitle.setVisibility(View.GONE);
+                  viewHolder.amountView.setVisibility(View.GONE);
                }
 
                // The date row appears only when refundDate is non-empty.
                if (!TextUtils.isEmpty(((RefundResultVo)this.data).refundDate)) {
-                  viewHolder.dateTitle.setVisibility(0);
-                  viewHolder.dateView.setVisibility(0);
+                  viewHolder.dateTitle.setVisibility(View.VISIBLE);
+                  viewHolder.dateView.setVisibility(View.VISIBLE);
                   MovieTextUtils.setHighlightText(((RefundResultVo)this.data).refundDate, viewHolder.dateView, "#ffffff");
                } else {
-                  viewHolder.dateTitle.setVisibility(8);
-                  viewHolder.dateView.setVisibility(8);
+                  viewHolder.dateTitle.setVisibility(View.GONE);
+                  viewHolder.dateView.setVisibility(View.GONE);
                }
 
-               viewHolder.refundInfo.setVisibility(8);
+               viewHolder.refundInfo.setVisibility(View.GONE);
             } else {
                // On failure all amount and date views are hidden and refundDesc is shown as the
                // message. refundDesc therefore serves as the amount text on success with flag 0,
                // and as the error text on failure.
-               viewHolder.amountTitle.setVisibility(8);
-               viewHolder.dateTitle.setVisibility(8);
-               viewHolder.amountView.setVisibility(8);
-               viewHolder.dateView.setVisibility(8);
-               viewHolder.refundInfo.setVisibility(0);
+               viewHolder.amountTitle.setVisibility(View.GONE);
+               viewHolder.dateTitle.setVisibility(View.GONE);
+               viewHolder.amountView.setVisibility(View.GONE);
+               viewHolder.dateView.setVisibility(View.GONE);
+               viewHolder.refundInfo.setVisibility(View.VISIBLE);
                viewHolder.refundInfo.setText(vo.refundDesc);
             }
 

@@ -119,11 +119,11 @@ public class MyBenefitItem extends PositionAwareDataItem<MyBenefitItem.ViewHolde
             // The list is stored even when it is empty, so a later bind sees the same data.
             this.banners = list;
             if (CollectionUtils6.isEmpty(list) && youkuAdvertiseItem == null) {
-                getBoundHolder().banner.setVisibility(8);
-                getBoundHolder().youkuBenefitView.setVisibility(8);
+                getBoundHolder().banner.setVisibility(View.GONE);
+                getBoundHolder().youkuBenefitView.setVisibility(View.GONE);
             } else if (!CollectionUtils6.isEmpty(list)) {
-                getBoundHolder().banner.setVisibility(0);
-                getBoundHolder().youkuBenefitView.setVisibility(8);
+                getBoundHolder().banner.setVisibility(View.VISIBLE);
+                getBoundHolder().youkuBenefitView.setVisibility(View.GONE);
                 // The banner fill has its own patch hook "6"
                 ISurgeon iSurgeon2 = $surgeonFlag;
                 // When hook "6" is patched, it replaces only the banner fill; the visibility
@@ -134,11 +134,11 @@ public class MyBenefitItem extends PositionAwareDataItem<MyBenefitItem.ViewHolde
                 } else {
                     final ViewHolder boundHolder = getBoundHolder();
                     if (CollectionUtils6.isEmpty(list)) {
-                        boundHolder.banner.setVisibility(8);
+                        boundHolder.banner.setVisibility(View.GONE);
                         return;
                     }
                     int size = list.size();
-                    boundHolder.banner.setVisibility(0);
+                    boundHolder.banner.setVisibility(View.VISIBLE);
                     ArrayList<BannerView.BannerInfo> arrayList = new ArrayList<>();
                     for (int i = 0; i < size; i++) {
                         BannerView.BannerInfo bannerInfo = new BannerView.BannerInfo();
@@ -162,8 +162,8 @@ public class MyBenefitItem extends PositionAwareDataItem<MyBenefitItem.ViewHolde
                 // The exposure event is sent on every bind that shows the Youku card, not once per
                 // item.
                 UtTracker.INSTANCE.withView(getBoundHolder().youkuBenefitView).setEventName("YoukuBannerExpose").setSpm("task.task").addArg("YoukuGiftType", youkuAdvertiseItem.code).send();
-                getBoundHolder().banner.setVisibility(8);
-                getBoundHolder().youkuBenefitView.setVisibility(0);
+                getBoundHolder().banner.setVisibility(View.GONE);
+                getBoundHolder().youkuBenefitView.setVisibility(View.VISIBLE);
                 getBoundHolder().youkuBenefitView.updateYoukuBenefit(youkuAdvertiseItem, this.youkuBenefitListener);
             }
         }

@@ -99,10 +99,10 @@ public class ProfileUnitView extends RelativeLayout {
             }
             if (!profileItemInfo.visible) {
                 // A hidden item hides the whole row; a later visible item shows it again.
-                setVisibility(8);
+                setVisibility(View.GONE);
                 return;
             }
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             int i = this.itemInfo.iconRes;
             // An iconRes of 0 or below keeps whatever icon was shown before.
             if (i > 0) {
@@ -111,13 +111,13 @@ public class ProfileUnitView extends RelativeLayout {
             this.titleView.setText(this.itemInfo.title);
             if (!TextUtils.isEmpty(profileItemInfo.subDesc)) {
                 this.tvNum.setText(profileItemInfo.subDesc);
-                this.tvNum.setVisibility(0);
+                this.tvNum.setVisibility(View.VISIBLE);
                 return;
             }
             // A null or empty subDesc clears the old count and hides it, so a reused row shows no
             // stale number.
             this.tvNum.setText("");
-            this.tvNum.setVisibility(8);
+            this.tvNum.setVisibility(View.GONE);
             return;
         }
         iSurgeon.surgeon$dispatch("2", new Object[]{this, profileItemInfo, baseActivity2});

@@ -43,8 +43,8 @@ public class CinemaFilterChildItem extends CinemaFilterLinearItem {
         // The divider and check view are hidden after super binds, so these settings override
         // whatever the base binding set.
         super.onBindViewHolder(viewHolder);
-        viewHolder.divider.setVisibility(8);
-        viewHolder.checkView.setVisibility(8);
+        viewHolder.divider.setVisibility(View.GONE);
+        viewHolder.checkView.setVisibility(View.GONE);
         // The exposure event records whether the row was selected when shown.
         this.binder.trackItemShow(viewHolder.itemView, this.data, getPosition(), isSelected());
     }

@@ -59,10 +59,10 @@ public class MallAndSubwayGroupItem extends RecyclerExtDataItem {
         viewHolder.name.setText(((CinemaFilterMo) this.data).title);
         // The count is shown only when positive; zero or a negative value hides the view.
         if (((CinemaFilterMo) this.data).count > 0) {
-            viewHolder.count.setVisibility(0);
+            viewHolder.count.setVisibility(View.VISIBLE);
             TextViewAppender.appendAndShow(new StringBuilder(), ((CinemaFilterMo) this.data).count, "", viewHolder.count);
         } else {
-            viewHolder.count.setVisibility(8);
+            viewHolder.count.setVisibility(View.GONE);
         }
         // A new listener is attached on every bind, so it always refers to this item.
         viewHolder.itemView.setOnClickListener(new MallAndSubwayGroupClickListener(this));

@@ -88,14 +88,14 @@ public class SubWayAndMallTabViw extends LinearLayout {
         if (InstrumentAPI.support(surgeon, "5")) {
             surgeon.surgeon$dispatch("5", new Object[]{this, Boolean.valueOf(z)});
         } else if (z) {
-            this.indicator.setVisibility(0);
+            this.indicator.setVisibility(View.VISIBLE);
             Typeface create = Typeface.create(Typeface.DEFAULT_BOLD, 1);
             this.filterValue.setTypeface(create);
             this.filterValue.setTextColor(getContext().getResources().getColor(R.color.tpp_gray_1));
         } else {
             // INVISIBLE (4) rather than GONE keeps the indicator's space, so the tab does not
             // change height when selection toggles.
-            this.indicator.setVisibility(4);
+            this.indicator.setVisibility(View.INVISIBLE);
             Typeface create2 = Typeface.create(Typeface.DEFAULT, 0);
             this.filterValue.setTypeface(create2);
             this.filterValue.setTextColor(getContext().getResources().getColor(R.color.tpp_gray_3));

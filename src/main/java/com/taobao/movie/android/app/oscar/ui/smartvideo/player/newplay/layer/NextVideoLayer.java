@@ -164,28 +164,28 @@ public class NextVideoLayer extends VideoCompleteLayer implements TimerPlayView.
                 // is no next video.
                 if (this.mVideoController.getPlaySelectVideoListener().hasNext()) {
                     if (this.isPipMode) {
-                        this.nextVideoLayout.setVisibility(0);
-                        this.timerNextIcon.setVisibility(8);
+                        this.nextVideoLayout.setVisibility(View.VISIBLE);
+                        this.timerNextIcon.setVisibility(View.GONE);
                         int i = 0;
                         while (i < this.nextVideoLayout.getChildCount()) {
                             View childAt = this.nextVideoLayout.getChildAt(i);
                             if (childAt == this.nextTimerLayout) {
-                                childAt.setVisibility(0);
+                                childAt.setVisibility(View.VISIBLE);
                             } else {
-                                childAt.setVisibility(8);
+                                childAt.setVisibility(View.GONE);
                             }
                             i++;
                         }
-                        this.replayVideoLayout.setVisibility(8);
-                        this.replayLayout.setVisibility(8);
+                        this.replayVideoLayout.setVisibility(View.GONE);
+                        this.replayLayout.setVisibility(View.GONE);
                     } else {
-                        this.nextVideoLayout.setVisibility(0);
-                        this.timerNextIcon.setVisibility(0);
-                        this.replayVideoLayout.setVisibility(0);
+                        this.nextVideoLayout.setVisibility(View.VISIBLE);
+                        this.timerNextIcon.setVisibility(View.VISIBLE);
+                        this.replayVideoLayout.setVisibility(View.VISIBLE);
                         for (int i2 = 0; i2 < this.nextVideoLayout.getChildCount(); i2++) {
-                            this.nextVideoLayout.getChildAt(i2).setVisibility(0);
+                            this.nextVideoLayout.getChildAt(i2).setVisibility(View.VISIBLE);
                         }
-                        this.replayLayout.setVisibility(8);
+                        this.replayLayout.setVisibility(View.GONE);
                     }
                     // The countdown ring is reset to 0 before each countdown, which runs 5000 ms,
                     // or 5 s.
@@ -222,9 +222,9 @@ public class NextVideoLayer extends VideoCompleteLayer implements TimerPlayView.
                     return;
                 }
                 // With no next video, only the plain replay button is left.
-                this.nextVideoLayout.setVisibility(8);
-                this.replayVideoLayout.setVisibility(8);
-                this.replayLayout.setVisibility(0);
+                this.nextVideoLayout.setVisibility(View.GONE);
+                this.replayVideoLayout.setVisibility(View.GONE);
+                this.replayLayout.setVisibility(View.VISIBLE);
                 return;
             }
             // Any state other than play complete, while the layer is active, stops the countdown

@@ -177,9 +177,9 @@ public class ResolutionLayer extends BaseLayer implements View.OnClickListener {
                 TextView textView = this.mCurrentView.findViewById(intValue);
                 // Buttons for definitions this video lacks are set to GONE; the rest are VISIBLE.
                 if (videoDefinitionMo == null || !videoDefinitionMo.containsDefinition(key)) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 } else {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
                 // The current definition gets the switch background and #ffff4d64 text. Every
                 // other button loses its background and gets white text, since -1 is 0xFFFFFFFF.
