@@ -70,11 +70,11 @@ public class AlertDialogImpl extends AlertDialog implements DialogInterface {
 
    private void setupTitle() {
       if(TextUtils.isEmpty(this.params.title)) {
-         this.titleView.setVisibility(8);
-         this.dividerView.setVisibility(8);
+         this.titleView.setVisibility(View.GONE);
+         this.dividerView.setVisibility(View.GONE);
       } else {
-         this.titleView.setVisibility(0);
-         this.dividerView.setVisibility(0);
+         this.titleView.setVisibility(View.VISIBLE);
+         this.dividerView.setVisibility(View.VISIBLE);
          if(this.params.icon != null) {
             this.titleView.setCompoundDrawablesWithIntrinsicBounds(this.params.icon, (Drawable)null, (Drawable)null, (Drawable)null);
          }
@@ -94,10 +94,10 @@ public class AlertDialogImpl extends AlertDialog implements DialogInterface {
       }
 
       if(showMessage) {
-         this.messageView.setVisibility(0);
+         this.messageView.setVisibility(View.VISIBLE);
          this.messageView.setText(this.params.message);
       } else {
-         this.messageView.setVisibility(8);
+         this.messageView.setVisibility(View.GONE);
       }
 
    }
@@ -129,10 +129,10 @@ public class AlertDialogImpl extends AlertDialog implements DialogInterface {
 
       // A button is shown only when its text is non-empty, and buttonCount ends up as 0, 1 or 2.
       if(TextUtils.isEmpty(this.params.positiveButtonText)) {
-         positiveButton.setVisibility(8);
+         positiveButton.setVisibility(View.GONE);
          buttonCount = 0;
       } else {
-         positiveButton.setVisibility(0);
+         positiveButton.setVisibility(View.VISIBLE);
          positiveButton.setText(this.params.positiveButtonText);
          positiveButton.setOnClickListener(this.buttonClickListener);
          // The tag carries the click Message that ButtonClickListener sends. A null tag means the
@@ -142,9 +142,9 @@ public class AlertDialogImpl extends AlertDialog implements DialogInterface {
       }
 
       if(TextUtils.isEmpty(this.params.negativeButtonText)) {
-         negativeButton.setVisibility(8);
+         negativeButton.setVisibility(View.GONE);
       } else {
-         negativeButton.setVisibility(0);
+         negativeButton.setVisibility(View.VISIBLE);
          negativeButton.setText(this.params.negativeButtonText);
          negativeButton.setOnClickListener(this.buttonClickListener);
          negativeButton.setTag(this.params.negativeButtonMessage);
@@ -152,9 +152,9 @@ public class AlertDialogImpl extends AlertDialog implements DialogInterface {
       }
 
       // The split line is only needed between two buttons.
-      this.splitView.setVisibility(buttonCount > 1 ? 0 : 8);
+      this.splitView.setVisibility(buttonCount > 1 ? View.VISIBLE : View.GONE);
       // The whole button row is hidden when neither button has text.
-      this.buttonGroup.setVisibility(buttonCount != 0 ? 0 : 8);
+      this.buttonGroup.setVisibility(buttonCount != 0 ? View.VISIBLE : View.GONE);
 
       return buttonCount != 0;
    }

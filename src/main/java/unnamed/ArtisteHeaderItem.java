@@ -61,28 +61,28 @@ public class ArtisteHeaderItem extends BaseCouponItem<ArtisteMo> implements View
             // englishName. If both are empty, both views are hidden (8 is GONE, 0 is VISIBLE).
             if (TextUtils.isEmpty(((ArtisteMo) this.data).artisteName)) {
                 if (TextUtils.isEmpty(((ArtisteMo) this.data).artisteNameEn)) {
-                    realName.setVisibility(8);
-                    englishName.setVisibility(8);
+                    realName.setVisibility(View.GONE);
+                    englishName.setVisibility(View.GONE);
                 } else {
                     realName.setText(((ArtisteMo) this.data).artisteNameEn);
-                    realName.setVisibility(0);
-                    englishName.setVisibility(8);
+                    realName.setVisibility(View.VISIBLE);
+                    englishName.setVisibility(View.GONE);
                 }
             } else {
                 realName.setText(((ArtisteMo) this.data).artisteName);
-                realName.setVisibility(0);
+                realName.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(((ArtisteMo) this.data).artisteNameEn)) {
-                    englishName.setVisibility(8);
+                    englishName.setVisibility(View.GONE);
                 } else {
                     englishName.setText(((ArtisteMo) this.data).artisteNameEn);
-                    englishName.setVisibility(0);
+                    englishName.setVisibility(View.VISIBLE);
                 }
             }
 
             TextView birthday = (TextView) viewHolder.findViewById(R.id.borthday);
             // With no bornDay the whole line is hidden, so a deadDay on its own is never shown.
             if (TextUtils.isEmpty(((ArtisteMo) this.data).bornDay)) {
-                birthday.setVisibility(8);
+                birthday.setVisibility(View.GONE);
             } else {
                 // With both dates set, the text reads as "bornDay ~ deadDay".
                 if (!TextUtils.isEmpty(((ArtisteMo) this.data).deadDay)) {
@@ -91,24 +91,24 @@ public class ArtisteHeaderItem extends BaseCouponItem<ArtisteMo> implements View
                     birthday.setText(((ArtisteMo) this.data).bornDay);
                 }
 
-                birthday.setVisibility(0);
+                birthday.setVisibility(View.VISIBLE);
             }
 
             TextView country = (TextView) viewHolder.findViewById(R.id.country);
             if (TextUtils.isEmpty(((ArtisteMo) this.data).bornPlace)) {
-                country.setVisibility(8);
+                country.setVisibility(View.GONE);
             } else {
                 country.setText(((ArtisteMo) this.data).bornPlace);
-                country.setVisibility(0);
+                country.setVisibility(View.VISIBLE);
             }
 
             TextView actor = (TextView) viewHolder.findViewById(R.id.profession);
             if (TextUtils.isEmpty(((ArtisteMo) this.data).profession)) {
-                actor.setVisibility(8);
+                actor.setVisibility(View.GONE);
             } else {
                 // A "|" separator becomes a space, for example "a|b" shows as "a b".
                 actor.setText(((ArtisteMo) this.data).profession.replace("|", " "));
-                actor.setVisibility(0);
+                actor.setVisibility(View.VISIBLE);
             }
 
         }

@@ -37,33 +37,33 @@ public class ArtisteItem extends BaseCouponItem<ArtisteMo> implements View.OnCli
         }
         MoImageView moImageView2 = (MoImageView) itemViewHolder.findViewById(R.id.staff_role_img);
         if (TextUtils.isEmpty(((ArtisteMo) this.data).roleHeadImg)) {
-            moImageView2.setVisibility(8);
+            moImageView2.setVisibility(View.GONE);
             moImageView2.setUrl("");
         } else {
-            moImageView2.setVisibility(0);
+            moImageView2.setVisibility(View.VISIBLE);
             moImageView2.setUrl(((ArtisteMo) this.data).roleHeadImg);
         }
         TextView textView = (TextView) itemViewHolder.findViewById(R.id.role_name);
         TextView textView2 = (TextView) itemViewHolder.findViewById(R.id.role_english_name);
         if (TextUtils.isEmpty(((ArtisteMo) this.data).artisteName)) {
             textView.setText(((ArtisteMo) this.data).artisteNameEn);
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
             textView.setText(((ArtisteMo) this.data).artisteName);
             if (TextUtils.isEmpty(((ArtisteMo) this.data).artisteNameEn)) {
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             } else {
                 textView2.setText(((ArtisteMo) this.data).artisteNameEn);
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
         }
         TextView textView3 = (TextView) itemViewHolder.findViewById(R.id.role_des);
         if (TextUtils.isEmpty(((ArtisteMo) this.data).roleName)) {
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
             return;
         }
         textView3.setText(StringBuilderUtil2.createBuilder("饰 ").append(((ArtisteMo) this.data).roleName).toString());
-        textView3.setVisibility(0);
+        textView3.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -55,10 +55,10 @@ public class CouponLuckItem extends BaseCouponItem<ExchangableCouponMo> implemen
         // The tag shows only when fCodeLabel exists and has a non-empty luckyMultipleDesc.
         // Otherwise it is set to GONE (8), so it takes no space in the row.
         if (couponMo.fCodeLabel != null && !TextUtils.isEmpty(couponMo.fCodeLabel.luckyMultipleDesc)) {
-            tagText.setVisibility(0);
+            tagText.setVisibility(View.VISIBLE);
             tagText.setText(((ExchangableCouponMo) this.data).fCodeLabel.luckyMultipleDesc);
         } else {
-            tagText.setVisibility(8);
+            tagText.setVisibility(View.GONE);
         }
         // The listener goes on the root view rather than the button text, so the whole row reacts
         // to taps.

@@ -32,20 +32,20 @@ public class ExceptionItemHolder extends BaseCouponItem<ExceptionItemHolder.Exce
         // 0 is View.VISIBLE and 8 is View.GONE. An empty title hides the hint.
         if (!TextUtils.isEmpty(((ExceptionInfo) this.data).title)) {
             textView.setText(((ExceptionInfo) this.data).title);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         // With showButton set but empty buttonText, the button is neither shown nor hidden here. 8
         // is View.GONE.
         if (((ExceptionInfo) this.data).showButton) {
             if (!TextUtils.isEmpty(((ExceptionInfo) this.data).buttonText)) {
                 button.setText(((ExceptionInfo) this.data).buttonText);
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 button.setOnClickListener(((ExceptionInfo) this.data).buttonListener);
             }
         } else {
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
     }
 

@@ -110,11 +110,11 @@ public class NewbieGuideDialog extends Dialog implements View.OnClickListener {
             if (!TextUtils.isEmpty((CharSequence)this.guide.buttonText)) {
                 // Visibility 0 is VISIBLE and 8 is GONE, so the button shows only when buttonText
                 // is non-empty.
-                this.buttonView.setVisibility(0);
+                this.buttonView.setVisibility(View.VISIBLE);
                 this.buttonView.setText((CharSequence)this.guide.buttonText);
             }
             else {
-                this.buttonView.setVisibility(8);
+                this.buttonView.setVisibility(View.GONE);
             }
             this.tipView.setText((CharSequence)this.guide.bottomTips);
             if (!TextUtils.isEmpty((CharSequence)this.guide.text)) {

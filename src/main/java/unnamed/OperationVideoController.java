@@ -168,8 +168,8 @@ public class OperationVideoController implements INewYoukuPlayer.OnYoukuPlayerIn
         if (NetWorkHelper.isWifi() && !this.videoPlayerView.isPlaying()) {
             // 0 is View.VISIBLE and 8 is View.GONE. The progress view stays visible until onStart
             // hides it.
-            this.progressLayout.setVisibility(0);
-            this.playButton.setVisibility(8);
+            this.progressLayout.setVisibility(View.VISIBLE);
+            this.playButton.setVisibility(View.GONE);
             this.videoPlayerView.start();
         }
     }
@@ -253,8 +253,8 @@ public class OperationVideoController implements INewYoukuPlayer.OnYoukuPlayerIn
             surgeon.surgeon$dispatch("5", new Object[]{this});
         } else if (this.videoPlayerView.isRelease()) {
         } else {
-            this.coverView.setVisibility(0);
-            this.playButton.setVisibility(0);
+            this.coverView.setVisibility(View.VISIBLE);
+            this.playButton.setVisibility(View.VISIBLE);
             reportPlay(ReportPlayMo.ReportReason.ReportLeave.reason);
             this.videoPlayerView.stop(true);
             PlayStatsHelper.onPlayStop();
@@ -272,8 +272,8 @@ public class OperationVideoController implements INewYoukuPlayer.OnYoukuPlayerIn
             return;
         }
         this.videoPlayerView.stop(true);
-        this.coverView.setVisibility(0);
-        this.playButton.setVisibility(0);
+        this.coverView.setVisibility(View.VISIBLE);
+        this.playButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -351,9 +351,9 @@ public class OperationVideoController implements INewYoukuPlayer.OnYoukuPlayerIn
             surgeon.surgeon$dispatch("8", new Object[]{this, iNewMVMediaPlayer});
             return;
         }
-        this.progressLayout.setVisibility(8);
-        this.coverView.setVisibility(8);
-        this.playButton.setVisibility(8);
+        this.progressLayout.setVisibility(View.GONE);
+        this.coverView.setVisibility(View.GONE);
+        this.playButton.setVisibility(View.GONE);
     }
 
     @Override

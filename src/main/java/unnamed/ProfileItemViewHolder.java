@@ -46,11 +46,11 @@ public class ProfileItemViewHolder extends RecyclerView.ViewHolder {
             // Only rows with hasArrow show the badge (0 is VISIBLE) and register it against
             // targetUrl; otherwise it goes INVISIBLE (4) and keeps its space.
             if (this.action.hasArrow) {
-                this.badge.setVisibility(0);
+                this.badge.setVisibility(View.VISIBLE);
                 this.badge.setText(this.action.iconCode);
                 BadgeUtils.registerBadge(this.badge, this.action.targetUrl);
             } else {
-                this.badge.setVisibility(4);
+                this.badge.setVisibility(View.INVISIBLE);
             }
             this.text.setText(this.action.subtitle);
             this.icon.setText(this.action.title);

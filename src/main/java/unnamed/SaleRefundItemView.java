@@ -55,9 +55,9 @@ public class SaleRefundItemView extends ViewBlock<SaleGoodsDetailMo> implements 
                 if (!TextUtils.isEmpty(saleGoodsDetailMo.saleRefundItem.refundButtonStr)) {
                     button.setText(saleGoodsDetailMo.saleRefundItem.refundButtonStr);
                     button.setOnClickListener(this);
-                    button.setVisibility(0);
+                    button.setVisibility(View.VISIBLE);
                 } else {
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                 }
                     if (!TextUtils.isEmpty(saleGoodsDetailMo.saleRefundItem.refundTips)) {
                         String tips = saleGoodsDetailMo.saleRefundItem.refundTips;
@@ -69,9 +69,9 @@ public class SaleRefundItemView extends ViewBlock<SaleGoodsDetailMo> implements 
                             mIconfontTextView.setTag(saleGoodsDetailMo.saleRefundItem.refundHelpUrl);
                         }
                         mIconfontTextView.setText(tips);
-                        mIconfontTextView.setVisibility(0);
+                        mIconfontTextView.setVisibility(View.VISIBLE);
                     } else {
-                        mIconfontTextView.setVisibility(8);
+                        mIconfontTextView.setVisibility(View.GONE);
                     }
             }
         } else {

@@ -90,7 +90,7 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
         // A null or empty list hides the banner (8 is View.GONE). The list is stored only with
         // the pages it shows, so a click reads the banner on the tapped page.
         if (this.viewHolder != null && (list == null || list.size() == 0)) {
-            this.viewHolder.findViewById(R.id.bannerview).setVisibility(8);
+            this.viewHolder.findViewById(R.id.bannerview).setVisibility(View.GONE);
         } else if (this.bannerRefreshed && !CollectionUtils6.isEmpty(list) && this.viewHolder != null) {
             this.bannerList = list;
             int size = list.size();
@@ -104,7 +104,7 @@ public class SoonShowGuideItem extends BaseCouponItem<Object> implements BannerV
                 arrayList.add(bannerInfo);
             }
             // 0 is View.VISIBLE, which undoes an earlier hide from an empty list.
-            this.viewHolder.findViewById(R.id.bannerview).setVisibility(0);
+            this.viewHolder.findViewById(R.id.bannerview).setVisibility(View.VISIBLE);
             ((BannerView) this.viewHolder.findViewById(R.id.bannerview)).setBannerInfo(arrayList, this);
             // After new data is set, a banner that is not started is stopped, so it stays still
             // until setBannerStarted(true).

@@ -118,8 +118,8 @@ public class StickyLoadItem extends BaseCouponItem<String> implements View.OnCli
         }
         // INVISIBLE keeps the container's space, so the row keeps its height when switching
         // between the two views.
-        this.loadingContainer.setVisibility(4);
-        this.desText.setVisibility(0);
+        this.loadingContainer.setVisibility(View.INVISIBLE);
+        this.desText.setVisibility(View.VISIBLE);
     }
 
     protected void showProgress() {
@@ -128,7 +128,7 @@ public class StickyLoadItem extends BaseCouponItem<String> implements View.OnCli
             surgeon.surgeon$dispatch("3", new Object[]{this});
             return;
         }
-        this.loadingContainer.setVisibility(0);
-        this.desText.setVisibility(4);
+        this.loadingContainer.setVisibility(View.VISIBLE);
+        this.desText.setVisibility(View.INVISIBLE);
     }
 }

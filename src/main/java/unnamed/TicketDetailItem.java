@@ -138,7 +138,7 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
     private void collapseCodeBlock() {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "3")) {
-            TicketViewHolder.getMaskView(this.viewHolder).setVisibility(8);
+            TicketViewHolder.getMaskView(this.viewHolder).setVisibility(View.GONE);
             TicketViewHolder.getCodeContainer(this.viewHolder).getLayoutParams().height = -2;
             TicketViewHolder.getTicketCodeView(this.viewHolder).getLayoutParams().height = -2;
             // Changing layout params alone does not re-measure. requestLayout makes the new
@@ -167,8 +167,8 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
             } catch (Exception unused) {
             }
             if (TextUtils.equals(str, "qr_ticket")) {
-                TicketViewHolder.getTicketCodeView(this.viewHolder).setVisibility(0);
-                TicketViewHolder.getGbCodeBlock(this.viewHolder).setVisibility(8);
+                TicketViewHolder.getTicketCodeView(this.viewHolder).setVisibility(View.VISIBLE);
+                TicketViewHolder.getGbCodeBlock(this.viewHolder).setVisibility(View.GONE);
                 int i = 2;
                 // The expiry text appears only when three things hold: the online-sale QR mode is
                 // off, onlineSaleBuys or activities is non-empty, and expireTimeDesc is non-empty.
@@ -194,8 +194,8 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
             } else if (TextUtils.equals(str, "qr_gb")) {
                 // The gb tab always hides the expiry text, whatever the model holds.
                 TicketViewHolder.getExpireText(this.viewHolder).setVisibility(8);
-                TicketViewHolder.getTicketCodeView(this.viewHolder).setVisibility(8);
-                TicketViewHolder.getGbCodeBlock(this.viewHolder).setVisibility(0);
+                TicketViewHolder.getTicketCodeView(this.viewHolder).setVisibility(View.GONE);
+                TicketViewHolder.getGbCodeBlock(this.viewHolder).setVisibility(View.VISIBLE);
                 TicketViewHolder.getGbCodeBlock(this.viewHolder).setCodeStatus(productFullStatus);
                 TicketViewHolder.getGbCodeBlock(this.viewHolder).setData(ticketDetailMo.standardCodeList);
                 TicketViewHolder.getGbCodeBlock(this.viewHolder).setTip("如该影院是“扫码入场”试点影院，出示下方二维码入场");
@@ -215,21 +215,21 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
         } else if (this.data != null) {
             if (TextUtils.equals(str, "qr_ticket")) {
                 if (TextUtils.isEmpty(((TicketDetailMo) this.data).machineDesc) && TextUtils.isEmpty(((TicketDetailMo) this.data).machinePicUrl)) {
-                    TicketViewHolder.getGuideText(this.viewHolder).setVisibility(8);
-                    TicketViewHolder.getGuideArrow(this.viewHolder).setVisibility(8);
+                    TicketViewHolder.getGuideText(this.viewHolder).setVisibility(View.GONE);
+                    TicketViewHolder.getGuideArrow(this.viewHolder).setVisibility(View.GONE);
                     return;
                 }
-                TicketViewHolder.getGuideText(this.viewHolder).setVisibility(0);
-                TicketViewHolder.getGuideArrow(this.viewHolder).setVisibility(0);
+                TicketViewHolder.getGuideText(this.viewHolder).setVisibility(View.VISIBLE);
+                TicketViewHolder.getGuideArrow(this.viewHolder).setVisibility(View.VISIBLE);
                 TicketViewHolder.getGuideText(this.viewHolder).setText("如何取票");
             } else if (TextUtils.equals(str, "qr_gb")) {
                 if (!CollectionUtils6.isEmpty(((TicketDetailMo) this.data).guideResourcesList)) {
-                    TicketViewHolder.getGuideText(this.viewHolder).setVisibility(0);
-                    TicketViewHolder.getGuideArrow(this.viewHolder).setVisibility(0);
+                    TicketViewHolder.getGuideText(this.viewHolder).setVisibility(View.VISIBLE);
+                    TicketViewHolder.getGuideArrow(this.viewHolder).setVisibility(View.VISIBLE);
                     TicketViewHolder.getGuideText(this.viewHolder).setText("如何扫码入场");
                 } else {
-                    TicketViewHolder.getGuideText(this.viewHolder).setVisibility(8);
-                    TicketViewHolder.getGuideArrow(this.viewHolder).setVisibility(8);
+                    TicketViewHolder.getGuideText(this.viewHolder).setVisibility(View.GONE);
+                    TicketViewHolder.getGuideArrow(this.viewHolder).setVisibility(View.GONE);
                 }
             }
         }
@@ -342,7 +342,7 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
             // 250dp code view. A tap on the mask uses listener type 1.
             if (ProductUtil.isUnusableStatusName(ticketDetailMo.fullTicketStatus)) {
                 TicketViewHolder.getExpandText(this.viewHolder).setText(StringBuilderUtil2.createBuilder("展开取票码").append(ResourceUtils.getString(R.string.icon_font_arrow_normal_down)).toString());
-                TicketViewHolder.getMaskView(this.viewHolder).setVisibility(0);
+                TicketViewHolder.getMaskView(this.viewHolder).setVisibility(View.VISIBLE);
                 TicketViewHolder.getMaskView(this.viewHolder).setOnClickListener(v -> onExpandClick(this, v));
                 TicketViewHolder.getCodeContainer(this.viewHolder).getLayoutParams().height = DisplayHelper.instance.dpToPxInt(78.0f);
                 TicketViewHolder.getTicketCodeView(this.viewHolder).getLayoutParams().height = DisplayHelper.instance.dpToPxInt(250.0f);

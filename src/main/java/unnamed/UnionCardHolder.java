@@ -85,7 +85,7 @@ public class UnionCardHolder extends BaseCouponItem<UnionCardItemVO> {
          TextView tvUseTip = (TextView)holder.findViewById(R.id.tv_union_use_tip);
          TextView tvReceive = (TextView)holder.findViewById(R.id.tv_union_receive);
          this.vipReceiveView = (OneKeyReceive88VipView)holder.findViewById(R.id.receive_88vip);
-         this.vipReceiveView.setVisibility(8);
+         this.vipReceiveView.setVisibility(View.GONE);
          this.cardTagView = (TextView)holder.findViewById(R.id.iv_card_tag);
          tvDesc.setTextColor(ColorTheme.primaryColor());
          MoImageView cardIcon = (MoImageView)holder.findViewById(R.id.iv_card_union_icon);
@@ -93,30 +93,30 @@ public class UnionCardHolder extends BaseCouponItem<UnionCardItemVO> {
          tvTitle.setText(this.cardItem.name);
          if (this.cardTagView != null) {
             // Throughout, 8 is View.GONE and 0 is View.VISIBLE.
-            this.cardTagView.setVisibility(8);
+            this.cardTagView.setVisibility(View.GONE);
          }
 
          // Any cardExistType other than 1 shows the selectable layout; 1 shows the receive row
          // with a right-arrow icon.
          if (((UnionCardItemVO)this.data).cardExistType != 1) {
-            tvReceive.setVisibility(8);
+            tvReceive.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(((UnionCardItemVO)this.data).desc)) {
                tvDesc.setText(((UnionCardItemVO)this.data).desc);
-               tvDesc.setVisibility(0);
+               tvDesc.setVisibility(View.VISIBLE);
             } else {
-               tvDesc.setVisibility(8);
+               tvDesc.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(((UnionCardItemVO)this.data).useTip)) {
                tvUseTip.setText(((UnionCardItemVO)this.data).useTip);
-               tvUseTip.setVisibility(0);
+               tvUseTip.setVisibility(View.VISIBLE);
             } else {
-               tvUseTip.setVisibility(8);
+               tvUseTip.setVisibility(View.GONE);
             }
 
             // Every branch sets title colour, title size, tip colour and icon alpha, so no branch
             // keeps styling left by an earlier bind of the same views.
-            iftCheck.setVisibility(0);
+            iftCheck.setVisibility(View.VISIBLE);
             tvTitle.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_black));
             // Unit 1 is dp, so the title is 15dp here and 12dp in the receive row.
             tvTitle.setTextSize(1, 15.0F);
@@ -152,22 +152,22 @@ public class UnionCardHolder extends BaseCouponItem<UnionCardItemVO> {
             layoutParams.bottomToBottom = 0;
             cardIcon.setLayoutParams(layoutParams);
             tvTitle.setTextSize(1, 12.0F);
-            tvReceive.setVisibility(0);
-            iftCheck.setVisibility(0);
-            tvUseTip.setVisibility(8);
+            tvReceive.setVisibility(View.VISIBLE);
+            iftCheck.setVisibility(View.VISIBLE);
+            tvUseTip.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(((UnionCardItemVO)this.data).desc)) {
                tvReceive.setText(((UnionCardItemVO)this.data).desc);
-               tvReceive.setVisibility(0);
+               tvReceive.setVisibility(View.VISIBLE);
                // For 88VIP cards the dedicated view replaces the plain receive text, and an
                // exposure is logged on every bind.
                if (((UnionCardItemVO)this.data).is88VipCardType()) {
-                  this.vipReceiveView.setVisibility(0);
-                  tvReceive.setVisibility(8);
+                  this.vipReceiveView.setVisibility(View.VISIBLE);
+                  tvReceive.setVisibility(View.GONE);
                   this.vipReceiveView.render(((UnionCardItemVO)this.data).desc);
                   this.vipReceiveView.exposureDogCat(OneKeyReceive88VipEvent.ReceiveBizType.ORDER_PAGE_DIALOG, holder.rootView);
                }
             } else {
-               tvReceive.setVisibility(8);
+               tvReceive.setVisibility(View.GONE);
             }
 
             // The tap is wired for every card in this row, but receive88Vip ignores cards that are

@@ -32,7 +32,7 @@ public class ViewAnimations {
             alphaAnimation.setFillAfter(true);
             alphaAnimation.setAnimationListener(null);
             view.startAnimation(alphaAnimation);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -53,7 +53,7 @@ public class ViewAnimations {
             view.startAnimation(alphaAnimation);
             // INVISIBLE keeps the view's layout space, unlike the GONE used by the slide-down
             // methods.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -69,7 +69,7 @@ public class ViewAnimations {
         translateAnimation.setDuration(400);
         // Without setFillAfter, the transform is dropped when the animation ends.
         view.startAnimation(translateAnimation);
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static void hideSlideDownWithListener(View view, Animation.AnimationListener animationListener) {
@@ -84,7 +84,7 @@ public class ViewAnimations {
         translateAnimation.setFillAfter(true);
         translateAnimation.setAnimationListener(animationListener);
         view.startAnimation(translateAnimation);
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static void showSlideUp(View view) {
@@ -98,7 +98,7 @@ public class ViewAnimations {
         TranslateAnimation translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 1.0f, 1, 0.0f);
         translateAnimation.setDuration(400);
         view.startAnimation(translateAnimation);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public static void showSlideUpWithListener(View view, Animation.AnimationListener animationListener) {
@@ -112,6 +112,6 @@ public class ViewAnimations {
         translateAnimation.setFillAfter(true);
         translateAnimation.setAnimationListener(animationListener);
         view.startAnimation(translateAnimation);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 }

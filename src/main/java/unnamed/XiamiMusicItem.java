@@ -45,7 +45,7 @@ public class XiamiMusicItem extends BaseItem2<XiamiMusicItem.XiamiMusicData> {
         // A new adapter on every bind. Click listeners read songs through the item's adapter
         // field, so they see the latest bind.
         this.adapter = new MusicSongsAdapter(arrayList, str);
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         // Trims surplus children from the end. With 5 children and 3 songs, indexes 4 and then 3
         // are removed.
         for (int count = linearLayout.getChildCount() - 1; this.adapter.getCount() + -1 < count; count--) {

@@ -53,14 +53,14 @@ public class ProjectSupportServiceViewSheetHolder extends RecyclerView.ViewHolde
             } else {
                 this.mContainer.setBackgroundColor(this.mContext.getResources().getColor(R.color.color_F4F5F6));
             }
-            this.mLastPadding.setVisibility(showLastPadding ? 0 : 8);
+            this.mLastPadding.setVisibility(showLastPadding ? View.VISIBLE : View.GONE);
             if (TextUtils.isEmpty(title)) {
-                this.mTitle.setVisibility(8);
+                this.mTitle.setVisibility(View.GONE);
                 this.mRecyclerView.setBackground(AppCompatResources.getDrawable(this.mContext, R.drawable.service_notice_dialog_content_no_title_bg));
                 return;
             }
             this.mTitle.setText(title);
-            this.mTitle.setVisibility(0);
+            this.mTitle.setVisibility(View.VISIBLE);
             this.mRecyclerView.setBackground(AppCompatResources.getDrawable(this.mContext, R.drawable.service_notice_dialog_content_bg));
             return;
         }

@@ -103,20 +103,20 @@ public class CustomerListAdapter extends RecyclerView.Adapter {
                 customerViewHolder.deleteView.setOnClickListener(new DeleteClickListener(this, bean));
                 // Edit is visible (0) only for invalidated entries, and only then gets a listener.
                 if (bean.isInvalidate()) {
-                    customerViewHolder.editView.setVisibility(0);
+                    customerViewHolder.editView.setVisibility(View.VISIBLE);
                     customerViewHolder.editView.setOnClickListener(new EditClickListener(this, bean));
                 } else {
-                    customerViewHolder.editView.setVisibility(8);
+                    customerViewHolder.editView.setVisibility(View.GONE);
                 }
                 // The reason text and its divider are shown or hidden together, based on whether
                 // tips are present.
                 if (!TextUtils.isEmpty(bean.getTips())) {
-                    customerViewHolder.reasonView.setVisibility(0);
-                    customerViewHolder.reasonDivView.setVisibility(0);
+                    customerViewHolder.reasonView.setVisibility(View.VISIBLE);
+                    customerViewHolder.reasonDivView.setVisibility(View.VISIBLE);
                     customerViewHolder.reasonView.setText(bean.getTips());
                 } else {
-                    customerViewHolder.reasonDivView.setVisibility(8);
-                    customerViewHolder.reasonView.setVisibility(8);
+                    customerViewHolder.reasonDivView.setVisibility(View.GONE);
+                    customerViewHolder.reasonView.setVisibility(View.GONE);
                 }
                 // Reason text and icon always share one color, picked by the pioneer flag.
                 if (AppEnvironment.instance.getAppConfigProvider().getIsPioneerOpen()) {
@@ -132,9 +132,9 @@ public class CustomerListAdapter extends RecyclerView.Adapter {
             // The last row keeps its bottom line's space but hides it (4, INVISIBLE); other rows
             // show it.
             if (position == getItemCount() - 1) {
-                customerViewHolder.bottomLineView.setVisibility(4);
+                customerViewHolder.bottomLineView.setVisibility(View.INVISIBLE);
             } else {
-                customerViewHolder.bottomLineView.setVisibility(0);
+                customerViewHolder.bottomLineView.setVisibility(View.VISIBLE);
             }
         } else {
             $surgeonFlag.surgeon$dispatch("6", new Object[]{this, customerViewHolder, Integer.valueOf(position)});

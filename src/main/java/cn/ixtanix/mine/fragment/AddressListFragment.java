@@ -153,7 +153,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
         mTvPromptContent = mLvInvalidPromptLayout.findViewById(R.id.mine_address_invalid_prompt_content_tv);
         mTvPromptClose = mLvInvalidPromptLayout.findViewById(R.id.mine_address_invalid_close_prompt_tv);
         // 8 is GONE. The prompt stays hidden until updateInvalidAddressPrompt receives text.
-        mRvInvalidPrompt.setVisibility(8);
+        mRvInvalidPrompt.setVisibility(View.GONE);
         mTvPromptClose.setOnClickListener(new View.OnClickListener() {
             private static transient ISurgeon $surgeonFlag;
 
@@ -166,7 +166,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
                     // The close is saved in prefs, so the prompt stays hidden on all later loads,
                     // whatever text the server sends.
                     SharedPrefsStore.setAddressPromptClosed(true);
-                    mRvInvalidPrompt.setVisibility(8);
+                    mRvInvalidPrompt.setVisibility(View.GONE);
                 }
             }
         });
@@ -186,7 +186,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
         mAddressRecyclerView.setRefreshEnabled(false);
         mAddressRecyclerView.setIsAutoToDefault(false);
         mAddressRecyclerView.setLoadMoreEnabled(false);
-        mAddressRecyclerView.getLoadMoreFooterView().setVisibility(8);
+        mAddressRecyclerView.getLoadMoreFooterView().setVisibility(View.GONE);
         AddressListAdapter addressListAdapter = new AddressListAdapter(view.getContext(), this);
         mAddressListAdapter = addressListAdapter;
         addressListAdapter.setType(this.type);
@@ -349,10 +349,10 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
         // A closed prompt wins over any new text. Empty text also hides it.
         boolean isClosed = SharedPrefsStore.isAddressPromptClosed();
         if (TextUtils.isEmpty(prompt) || isClosed) {
-            mRvInvalidPrompt.setVisibility(8);
+            mRvInvalidPrompt.setVisibility(View.GONE);
             return;
         }
-        mRvInvalidPrompt.setVisibility(0);
+        mRvInvalidPrompt.setVisibility(View.VISIBLE);
         mTvPromptContent.setText(prompt);
     }
 

@@ -92,16 +92,16 @@ public class EvaluateExcerptViewHolder extends RecyclerView.ViewHolder {
         // animation are gone. Running this on bind keeps a recycled holder from showing an earlier
         // item's state.
         this.likeLay.setBackgroundResource(R.drawable.bg_evaluate_like_lay);
-        this.dislikeDivider.setVisibility(0);
-        this.dislikeIcon.setVisibility(0);
-        this.like.setVisibility(0);
-        this.likeLottieView.setVisibility(8);
+        this.dislikeDivider.setVisibility(View.VISIBLE);
+        this.dislikeIcon.setVisibility(View.VISIBLE);
+        this.like.setVisibility(View.VISIBLE);
+        this.likeLottieView.setVisibility(View.GONE);
         this.like.setTextColor(ColorUtil.parseColorSafely("#5F6672"));
-        this.likeIcon.setVisibility(0);
+        this.likeIcon.setVisibility(View.VISIBLE);
         this.likeIcon.setImageResource(R.drawable.ic_evaluate_excerpt_like);
-        this.dislikeIcon.setVisibility(0);
+        this.dislikeIcon.setVisibility(View.VISIBLE);
         this.dislikeIcon.setImageResource(R.drawable.ic_evaluate_excerpt_dislike);
-        this.dislike.setVisibility(8);
+        this.dislike.setVisibility(View.GONE);
     }
 
     public void showDislikeStatus() {
@@ -113,13 +113,13 @@ public class EvaluateExcerptViewHolder extends RecyclerView.ViewHolder {
         // Disliked look: the like text, like icon, animation and divider are gone, leaving only
         // the pressed dislike icon and the dislike text.
         this.likeLay.setBackgroundResource(R.drawable.bg_evaluate_like_lay_pressed);
-        this.like.setVisibility(8);
-        this.likeLottieView.setVisibility(8);
-        this.likeIcon.setVisibility(8);
-        this.dislikeDivider.setVisibility(8);
+        this.like.setVisibility(View.GONE);
+        this.likeLottieView.setVisibility(View.GONE);
+        this.likeIcon.setVisibility(View.GONE);
+        this.dislikeDivider.setVisibility(View.GONE);
         this.dislikeIcon.setImageResource(R.drawable.ic_evaluate_excerpt_dislike_pressed);
-        this.dislikeIcon.setVisibility(0);
-        this.dislike.setVisibility(0);
+        this.dislikeIcon.setVisibility(View.VISIBLE);
+        this.dislike.setVisibility(View.VISIBLE);
     }
 
     public void showLikeStatus() {
@@ -131,11 +131,11 @@ public class EvaluateExcerptViewHolder extends RecyclerView.ViewHolder {
         // Liked look. This method does not change the visibility of the like or dislike text.
         // Coming straight from showDislikeStatus, those two keep their disliked values.
         this.likeLay.setBackgroundResource(R.drawable.bg_evaluate_like_lay_pressed);
-        this.likeIcon.setVisibility(0);
-        this.likeLottieView.setVisibility(8);
+        this.likeIcon.setVisibility(View.VISIBLE);
+        this.likeLottieView.setVisibility(View.GONE);
         this.likeIcon.setImageResource(R.drawable.ic_evaluate_excerpt_like_pressed);
-        this.dislikeDivider.setVisibility(8);
-        this.dislikeIcon.setVisibility(8);
+        this.dislikeDivider.setVisibility(View.GONE);
+        this.dislikeIcon.setVisibility(View.GONE);
         this.like.setTextColor(ColorUtil.parseColorSafely("#FF4886"));
     }
 }

@@ -237,7 +237,7 @@ public class DmUltronPhoneCodeActivity extends DmPopWindowBaseActivity {
             return;
         }
         // 0 is View.VISIBLE.
-        this.mQuickAlphabetic.setVisibility(0);
+        this.mQuickAlphabetic.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -346,7 +346,7 @@ public class DmUltronPhoneCodeActivity extends DmPopWindowBaseActivity {
         // closes before initLetterSortBar has run, or in downgrade mode where it is never set up.
         TextView textView = this.mQuickAlphabetic;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         super.finishActivity();
     }
@@ -366,11 +366,11 @@ public class DmUltronPhoneCodeActivity extends DmPopWindowBaseActivity {
             surgeon.surgeon$dispatch("5", new Object[]{this});
             return;
         }
-        this.mLeftTitle.setVisibility(0);
+        this.mLeftTitle.setVisibility(View.VISIBLE);
         this.mLeftTitle.setText("选择国家和地区");
         TextPaint paint = this.mLeftTitle.getPaint();
         paint.setFakeBoldText(true);
-        this.mTitleText.setVisibility(8);
+        this.mTitleText.setVisibility(View.GONE);
         TextView textView = this.mLeftTitle;
         ColorResolver colorResolver = ColorResolver.instance;
         int i = colorResolver.parseColor("#333333");

@@ -127,9 +127,9 @@ public class ArtistSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // An empty subtitle hides the icon (GONE). Otherwise the icon is shown
                     // (VISIBLE), and tapping it shows the subtitle as a tip.
                     if (TextUtils.isEmpty(subTitle)) {
-                        textView2.setVisibility(8);
+                        textView2.setVisibility(View.GONE);
                     } else {
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                         textView2.setOnClickListener(view2 -> onSubTitleClick(textView2, subTitle, view2));
                     }
                 }

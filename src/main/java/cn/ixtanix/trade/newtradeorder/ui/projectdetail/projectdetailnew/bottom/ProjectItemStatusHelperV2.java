@@ -399,9 +399,9 @@ public class ProjectItemStatusHelperV2 {
             // Visibility 8 is GONE and 0 is VISIBLE. The button and avatars start hidden until a
             // status shows them.
             if (loopScrollAvatar != null) {
-                loopScrollAvatar.setVisibility(8);
+                loopScrollAvatar.setVisibility(View.GONE);
             }
-            this.mViewBottom.setVisibility(8);
+            this.mViewBottom.setVisibility(View.GONE);
             if (this.projectId != null) {
                 this.mViewBottom.setTag(this.projectId);
             }
@@ -448,11 +448,11 @@ public class ProjectItemStatusHelperV2 {
             str2 = this.bean.buyButton.tip;
         }
         if (!TextUtils.isEmpty(str2)) {
-            this.mViewBottomLeftSpecial.setVisibility(0);
+            this.mViewBottomLeftSpecial.setVisibility(View.VISIBLE);
             this.mViewBottomLeftSpecial.setText(str2);
             return;
         }
-        this.mViewBottomLeftSpecial.setVisibility(8);
+        this.mViewBottomLeftSpecial.setVisibility(View.GONE);
     }
 
     private void showClickableStatus(String str) {
@@ -468,11 +468,11 @@ public class ProjectItemStatusHelperV2 {
             str2 = this.bean.buyButton.tip;
         }
         if (!TextUtils.isEmpty(str2)) {
-            this.mViewBottomLeftSpecial.setVisibility(0);
+            this.mViewBottomLeftSpecial.setVisibility(View.VISIBLE);
             this.mViewBottomLeftSpecial.setText(str2);
             return;
         }
-        this.mViewBottomLeftSpecial.setVisibility(8);
+        this.mViewBottomLeftSpecial.setVisibility(View.GONE);
     }
 
     /**
@@ -576,9 +576,9 @@ public class ProjectItemStatusHelperV2 {
                 // and dropped so the button still renders.
                 if (CollectionUtils7.isEmpty(list)) {
                     this.mViewBottomLeftSub.stopLoop();
-                    this.mViewBottomLeftSub.setVisibility(8);
+                    this.mViewBottomLeftSub.setVisibility(View.GONE);
                 } else {
-                    this.mViewBottomLeftSub.setVisibility(0);
+                    this.mViewBottomLeftSub.setVisibility(View.VISIBLE);
                     this.mViewBottomLeftSub.stopLoop();
                     this.mViewBottomLeftSub.removeAllViews();
                     this.mViewBottomLeftSub.initLoopData(list, 500, 2000, 0.5f, DisplayHelper.instance.dpToPxInt(24.0f));
@@ -757,7 +757,7 @@ public class ProjectItemStatusHelperV2 {
             return;
         }
         this.mViewBottomLeftMain.setText(getTextOrDefault(str, str2));
-        this.mViewBottom.setVisibility(0);
+        this.mViewBottom.setVisibility(View.VISIBLE);
         this.mViewBottom.setBackgroundResource(getButtonBackground(z));
         this.mViewBottom.setOnClickListener(safeTouchListener);
         this.mViewBottom.setClickable(safeTouchListener != null);
@@ -765,12 +765,12 @@ public class ProjectItemStatusHelperV2 {
         String str4 = "";
         if (!isEmpty) {
             this.mViewBottomLeftSpecial.setText(str3);
-            this.mViewBottomLeftSpecial.setVisibility(0);
+            this.mViewBottomLeftSpecial.setVisibility(View.VISIBLE);
             return;
         }
         // An empty tip is cleared as well as hidden, so a later toggleSubText finds no stale text.
         this.mViewBottomLeftSpecial.setText(str4);
-        this.mViewBottomLeftSpecial.setVisibility(8);
+        this.mViewBottomLeftSpecial.setVisibility(View.GONE);
     }
 
     /**
@@ -783,8 +783,8 @@ public class ProjectItemStatusHelperV2 {
             return;
         }
         this.mViewBottomLeftMain.setText(str);
-        this.mViewBottomLeftSpecial.setVisibility(8);
-        this.mViewBottom.setVisibility(0);
+        this.mViewBottomLeftSpecial.setVisibility(View.GONE);
+        this.mViewBottom.setVisibility(View.VISIBLE);
         this.mViewBottom.setBackgroundResource(getButtonBackground(z));
         this.mViewBottom.setClickable(z);
     }

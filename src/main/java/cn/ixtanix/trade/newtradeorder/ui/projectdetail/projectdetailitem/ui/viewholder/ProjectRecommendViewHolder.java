@@ -73,9 +73,9 @@ public class ProjectRecommendViewHolder extends ProjectItemViewHolder {
             // The first item has no spacer above it. Every later item shows one (0 = VISIBLE, 8 =
             // GONE).
             if (position == 0) {
-                getSpaceView().setVisibility(8);
+                getSpaceView().setVisibility(View.GONE);
             } else {
-                getSpaceView().setVisibility(0);
+                getSpaceView().setVisibility(View.VISIBLE);
             }
             if (position == listSize - 1) {
                 View view = this.itemView;
@@ -165,23 +165,23 @@ public class ProjectRecommendViewHolder extends ProjectItemViewHolder {
         // score, the postfix shows only in pioneer mode, in the primary colour.
         if (score != -1.0d) {
             if (ExtensionsKt.isPioneerOpen()) {
-                this.mScoreLayoutPrefix.setVisibility(8);
-                this.mScoreLayoutPostFix.setVisibility(0);
+                this.mScoreLayoutPrefix.setVisibility(View.GONE);
+                this.mScoreLayoutPostFix.setVisibility(View.VISIBLE);
                 this.mScoreLayoutPostFix.setTextColor(ColorResolver.instance.getColor(R.color.color_pioneer_primary));
             } else {
-                this.mScoreLayoutPostFix.setVisibility(8);
+                this.mScoreLayoutPostFix.setVisibility(View.GONE);
             }
         } else {
-            this.mScoreLayoutPrefix.setVisibility(8);
-            this.mScoreLayout.setVisibility(8);
-            this.mScoreLayoutPostFix.setVisibility(8);
+            this.mScoreLayoutPrefix.setVisibility(View.GONE);
+            this.mScoreLayout.setVisibility(View.GONE);
+            this.mScoreLayoutPostFix.setVisibility(View.GONE);
         }
         // The divider's visibility follows the follow description as it stands after the parent
         // call.
         if (this.mProjectFollowDesc.getVisibility() == 0) {
-            this.mProjectFollowDescDivider.setVisibility(0);
+            this.mProjectFollowDescDivider.setVisibility(View.VISIBLE);
         } else {
-            this.mProjectFollowDescDivider.setVisibility(8);
+            this.mProjectFollowDescDivider.setVisibility(View.GONE);
         }
     }
 
@@ -245,7 +245,7 @@ public class ProjectRecommendViewHolder extends ProjectItemViewHolder {
         this.mOnRecommendItemClickListener = onRecommendItemClickListener;
         this.needCardStyle = needCardStyle;
         if (needCardStyle) {
-            getSpaceView().setVisibility(0);
+            getSpaceView().setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 ((ViewGroup.MarginLayoutParams) layoutParams).setMargins(DisplayHelper.instance.dpToPxInt(12.0f), 0, DisplayHelper.instance.dpToPxInt(12.0f), 0);

@@ -51,13 +51,13 @@ public class ProjectTitleViewHolder extends RecyclerView.ViewHolder {
         // Type 7 shows the line and sets padding to 9 dp left with top, right and bottom all 0. A
         // null context sends type 7 down the other path.
         if (projectDataHolder.getSectionTitleType() == 7 && this.mContext != null) {
-            this.mLineView.setVisibility(0);
+            this.mLineView.setVisibility(View.VISIBLE);
             this.itemView.setPadding(DisplayHelper.instance.dpToPxInt(9.0f), 0, 0, 0);
             return;
         }
         // Other types get 21 dp left padding and keep their current top, right and bottom. After a
         // type-7 bind on a recycled holder, those three therefore stay 0.
         this.itemView.setPadding(DisplayHelper.instance.dpToPxInt(21.0f), this.itemView.getPaddingTop(), this.itemView.getPaddingRight(), this.itemView.getPaddingBottom());
-        this.mLineView.setVisibility(8);
+        this.mLineView.setVisibility(View.GONE);
     }
 }
