@@ -68,13 +68,13 @@ public class CountDownGiftView extends GiftView implements CustomGiftInfoModel.O
         if (this.mCustomModel.mCurrentFreeGiftCount < 1) {
             this.mCustomModel.mCurrentFreeGiftCount = 0;
             this.countdownView.initTimer(60);
-            this.countdownView.setVisibility(0);
-            this.countView.setVisibility(8);
+            this.countdownView.setVisibility(View.VISIBLE);
+            this.countView.setVisibility(View.GONE);
             this.mCustomModel.selectable = false;
             return;
         }
-        this.countdownView.setVisibility(8);
-        this.countView.setVisibility(0);
+        this.countdownView.setVisibility(View.GONE);
+        this.countView.setVisibility(View.VISIBLE);
         this.mCustomModel.selectable = true;
     }
 

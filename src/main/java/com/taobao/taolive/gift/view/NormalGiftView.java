@@ -30,7 +30,7 @@ public class NormalGiftView extends GiftView {
         dex2jar.b(dex2jar.a() ? 1 : 0);
         // Null data hides the cell. Later non-null binds do not make it visible again.
         if (data == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         IImageStrategy liveConfig = LiveSdkContext.getInstance().getLiveConfig();

@@ -258,7 +258,7 @@ public abstract class BaseListFragment extends Fragment implements BaseListBusin
             this.mRefreshFeature.onDragRefreshComplete();
         }
         if (this.mLoadingView != null) {
-            this.mLoadingView.setVisibility(8);
+            this.mLoadingView.setVisibility(View.GONE);
         }
         toogleLittleLoadMore();
     }
@@ -281,7 +281,7 @@ public abstract class BaseListFragment extends Fragment implements BaseListBusin
             this.mRefreshFeature.onDragRefreshComplete();
         }
         if (this.mLoadingView != null) {
-            this.mLoadingView.setVisibility(8);
+            this.mLoadingView.setVisibility(View.GONE);
         }
         toogleLittleLoadMore();
     }
@@ -293,7 +293,7 @@ public abstract class BaseListFragment extends Fragment implements BaseListBusin
             this.mRefreshFeature.onDragRefreshComplete();
         }
         if (this.mLoadingView != null) {
-            this.mLoadingView.setVisibility(8);
+            this.mLoadingView.setVisibility(View.GONE);
         }
         if (this.mListAdapter != null && this.mListAdapter.getItemCount() == 0) {
             showErrorView(0);
@@ -319,7 +319,7 @@ public abstract class BaseListFragment extends Fragment implements BaseListBusin
         }
         onForceReload();
         if (this.mLoadingView != null) {
-            this.mLoadingView.setVisibility(0);
+            this.mLoadingView.setVisibility(View.VISIBLE);
         }
         hideErrorView();
     }
@@ -336,15 +336,15 @@ public abstract class BaseListFragment extends Fragment implements BaseListBusin
             this.mRecyclerView.addFooterView(this.mErrorView);
             View reloadView = this.mErrorView.findViewById(R.id.error_button);
             reloadView.setOnClickListener(new ReloadClickListener2(this));
-            reloadView.setVisibility(0);
+            reloadView.setVisibility(View.VISIBLE);
         }
         // An empty result (1) hides the retry button; an error (0) shows it.
         if (1 == reason) {
-            ((TextView) this.mErrorView.findViewById(R.id.error_button)).setVisibility(8);
+            ((TextView) this.mErrorView.findViewById(R.id.error_button)).setVisibility(View.GONE);
         } else {
-            ((TextView) this.mErrorView.findViewById(R.id.error_button)).setVisibility(0);
+            ((TextView) this.mErrorView.findViewById(R.id.error_button)).setVisibility(View.VISIBLE);
         }
-        this.mErrorView.setVisibility(0);
+        this.mErrorView.setVisibility(View.VISIBLE);
         this.mRefreshFeature.enableNegativeDrag(false);
         this.mRefreshFeature.enablePositiveDrag(false);
     }
@@ -354,7 +354,7 @@ public abstract class BaseListFragment extends Fragment implements BaseListBusin
         if (this.mErrorView != null) {
             // Drag is restored only if the error view was ever created; the positive side again
             // follows enablePullToRefresh.
-            this.mErrorView.setVisibility(8);
+            this.mErrorView.setVisibility(View.GONE);
             this.mRefreshFeature.enableNegativeDrag(true);
             this.mRefreshFeature.enablePositiveDrag(enablePullToRefresh());
         }

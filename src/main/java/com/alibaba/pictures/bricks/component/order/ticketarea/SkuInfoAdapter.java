@@ -207,11 +207,11 @@ public class SkuInfoAdapter extends RecyclerView.Adapter {
             // The ellipsis is VISIBLE (0) only on the last shown row when the original list had
             // more than four items. Otherwise it is GONE (8).
             if (skuCount <= 4 || position != allCount - 1) {
-                this.sku_ellipsis_tv.setVisibility(8);
+                this.sku_ellipsis_tv.setVisibility(View.GONE);
                 return;
             }
             this.sku_ellipsis_tv.setTypeface(typeface);
-            this.sku_ellipsis_tv.setVisibility(0);
+            this.sku_ellipsis_tv.setVisibility(View.VISIBLE);
         }
     }
 }
