@@ -32,7 +32,7 @@ public class FilmEnterItem extends RecyclerExtDataItem<FilmEnterItem.ViewHolder,
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder) {
-        final ViewHolder holder = (ViewHolder) viewHolder;
+        final ViewHolder holder = viewHolder;
 
         // Fires event 13 with the item view on every bind, even when there is no data.
         // eventListener must be non-null here.

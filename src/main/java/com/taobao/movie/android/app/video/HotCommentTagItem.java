@@ -21,7 +21,7 @@ public class HotCommentTagItem extends CommentTagItem{
 
     @Override
     public void onBindViewHolder(CommentTagItem.ViewHolder holder) {
-        CommentTagItem.ViewHolder holder1 = (CommentTagItem.ViewHolder) holder;
+        CommentTagItem.ViewHolder holder1 = holder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, holder1});

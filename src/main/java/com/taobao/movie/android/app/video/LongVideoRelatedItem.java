@@ -55,7 +55,7 @@ public class LongVideoRelatedItem extends RecyclerExtDataItem<LongVideoRelatedIt
 
     @Override
     public void onBindViewHolder(ViewHolder baseViewHolder) {
-        ViewHolder holder = (ViewHolder)baseViewHolder;
+        ViewHolder holder = baseViewHolder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "2")) {
             surgeon.surgeon$dispatch("2", new Object[]{this, holder});

@@ -42,7 +42,7 @@ public class ExceptionItem extends RecyclerDataItem<ExceptionItem.ViewHolder, Ex
 
     @Override
     public void onBindViewHolder(ViewHolder holder) {
-        ViewHolder vh = (ViewHolder) holder;
+        ViewHolder vh = holder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
 

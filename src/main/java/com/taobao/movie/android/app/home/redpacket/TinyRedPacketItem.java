@@ -118,7 +118,7 @@ public class TinyRedPacketItem extends RecyclerExtDataItem<TinyRedPacketItem.Vie
             iSurgeon.surgeon$dispatch("5", new Object[]{this, viewHolder});
             return;
         }
-        final ViewHolder viewHolder2 = (ViewHolder) viewHolder;
+        final ViewHolder viewHolder2 = viewHolder;
         viewHolder2.binding.costContainer.onBindData(this.data);
         viewHolder2.binding.title.setText(this.data.drawDesc);
         // INVISIBLE (4) rather than GONE keeps the subtitle's space in the layout.

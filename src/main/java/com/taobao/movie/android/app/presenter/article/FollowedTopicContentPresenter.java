@@ -79,7 +79,7 @@ public class FollowedTopicContentPresenter extends LceeDefaultPresenter<IFollowe
 
     @Override
     public void attachView(IFollowedTopicContentView view) {
-        IFollowedTopicContentView topicView = (IFollowedTopicContentView) view;
+        IFollowedTopicContentView topicView = view;
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "125266117")) {
             ipChange.ipc$dispatch("125266117", new Object[]{this, topicView});

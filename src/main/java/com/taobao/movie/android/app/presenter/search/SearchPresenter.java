@@ -57,11 +57,11 @@ public class SearchPresenter extends LceeDefaultPresenter<ICommonSearchView> {
 
     @Override
     public void attachView(ICommonSearchView view) {
-        super.attachView((ICommonSearchView) view);
+        super.attachView(view);
         oscarService = new ShawshankOscarExtService();
         cityCode = new RegionExtServiceImpl().getUserRegion().cityCode;
 
-        searchUseCase = new LceeStartPagedDefaultMtopUseCase<SearchResult>(((ICommonSearchView) view).getActivity()) {
+        searchUseCase = new LceeStartPagedDefaultMtopUseCase<SearchResult>(view.getActivity()) {
             @Override
             protected boolean hasMore(boolean useCache, SearchResult data) {
                 // With no result or no searchInfo, paging stops.

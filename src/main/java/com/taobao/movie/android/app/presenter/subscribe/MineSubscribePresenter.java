@@ -25,7 +25,7 @@ public class MineSubscribePresenter extends LceeDefaultPresenter<IMineSubscribeV
     }
 
     public void attachView(IMineSubscribeView mvpView) {
-        super.attachView((IMineSubscribeView) mvpView);
+        super.attachView(mvpView);
         oscarService = new ShawshankOscarExtService();
         // The use case is built only once and is kept across later attaches.
         if (listUseCase == null) {

@@ -41,7 +41,7 @@ public class ArticleRecommendItem extends ArticleBaseItem<ArticleRecommendItem.V
 
     @Override
     public void onBindViewHolder(ArticleRecommendItem.ViewHolder holder) {
-        ArticleRecommendItem.ViewHolder viewHolder = (ArticleRecommendItem.ViewHolder) holder;
+        ArticleRecommendItem.ViewHolder viewHolder = holder;
         if (InstrumentAPI.support($surgeonFlag, "1")) {
             $surgeonFlag.surgeon$dispatch("1", new Object[]{this, viewHolder});
             return;

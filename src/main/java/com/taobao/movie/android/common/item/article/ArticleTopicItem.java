@@ -36,7 +36,7 @@ public class ArticleTopicItem extends ArticleBaseItem<ArticleTopicItem.ViewHolde
 
     @Override
     public void onBindViewHolder(ArticleTopicItem.ViewHolder holder) {
-        ArticleTopicItem.ViewHolder viewHolder = (ArticleTopicItem.ViewHolder) holder;
+        ArticleTopicItem.ViewHolder viewHolder = holder;
         if (InstrumentAPI.support($surgeonFlag, "2")) {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, viewHolder});
             return;

@@ -115,7 +115,7 @@ public class DeepArticleItem extends RecyclerExtDataItem<DeepArticleItem.ViewHol
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder_) {
-        final ViewHolder viewHolder = (ViewHolder) viewHolder_;
+        final ViewHolder viewHolder = viewHolder_;
         updateFavorView(viewHolder, data.getFavorState(), data.favorCount);
         updateCommentCount(viewHolder, data.commentCount);
 

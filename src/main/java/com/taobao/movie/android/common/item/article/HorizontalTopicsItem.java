@@ -41,7 +41,7 @@ public class HorizontalTopicsItem extends RecyclerExtDataItem<HorizontalTopicsIt
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder) {
-        ViewHolder holder = (ViewHolder)viewHolder;
+        ViewHolder holder = viewHolder;
         holder.title.setText(getData().moduleName);
         // Both the adapter and topicItems are emptied before every bind. This stops a rebind from
         // duplicating children.

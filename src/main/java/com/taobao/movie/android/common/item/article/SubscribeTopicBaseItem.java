@@ -52,7 +52,7 @@ public class SubscribeTopicBaseItem<V extends SubscribeTopicBaseItem.ViewHolder>
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder_) {
-        ViewHolder viewHolder = (ViewHolder) viewHolder_;
+        ViewHolder viewHolder = viewHolder_;
         Resources res = viewHolder.itemView.getResources();
         viewHolder.icon.setUrl(data.image);
         viewHolder.name.setText(data.name);

@@ -26,7 +26,7 @@ public class TopicKindItem extends RecyclerExtDataItem<TopicKindItem.ViewHolder,
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder_) {
-        ViewHolder viewHolder = (ViewHolder) viewHolder_;
+        ViewHolder viewHolder = viewHolder_;
         viewHolder.title.setText(data);
     }
 

@@ -158,7 +158,7 @@ public class MessageSyncManager<T extends SyncableMsg> extends LceeDefaultPresen
 
     @Override
     public void attachView(MessageCenterView view) {
-        super.attachView((MessageCenterView) view);
+        super.attachView(view);
 
         messageUseCase = new LceeLastIdPagedDefaultMtopUseCase<List>(context){
 

@@ -29,7 +29,7 @@ public class PersonalHeaderItem extends RecyclerDataItem<PersonalViewHolder, Foc
 
     @Override
     public void onBindViewHolder(PersonalViewHolder holder) {
-        PersonalViewHolder viewHolder = (PersonalViewHolder) holder;
+        PersonalViewHolder viewHolder = holder;
         viewHolder.renderData((FocusedUserModel) getData(), sourceId);
         // The follow button reports to IFocusClick. The other four targets report to IItemClick
         // with a type code.

@@ -30,7 +30,7 @@ public class OrderingEndorseFeeItem extends RecyclerDataItem<OrderingEndorseFeeH
 
     @Override
     public void onBindViewHolder(OrderingEndorseFeeHolder holder) {
-        OrderingEndorseFeeHolder feeHolder = (OrderingEndorseFeeHolder) holder;
+        OrderingEndorseFeeHolder feeHolder = holder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, feeHolder});

@@ -27,7 +27,7 @@ public class OrderingEndorseSaleItem extends RecyclerDataItem<OrderingEndorseSal
 
     @Override
     public void onBindViewHolder(OrderingEndorseSaleHolder holder) {
-        OrderingEndorseSaleHolder medisHolder = (OrderingEndorseSaleHolder) holder;
+        OrderingEndorseSaleHolder medisHolder = holder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, medisHolder});

@@ -46,7 +46,7 @@ public class OrderingMCardUnionOpenItem extends RecyclerDataItem<OrderingMCardUn
 
     @Override
     public void onBindViewHolder(OrderingMCardUnionOpenHolder holder) {
-        OrderingMCardUnionOpenHolder unionOpenHolder = (OrderingMCardUnionOpenHolder) holder;
+        OrderingMCardUnionOpenHolder unionOpenHolder = holder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, unionOpenHolder});

@@ -30,7 +30,7 @@ public class OrderingMarketTitleItem extends RecyclerDataItem<MarketTitleltemHol
 
     @Override
     public void onBindViewHolder(MarketTitleltemHolder holder) {
-        MarketTitleltemHolder titleltemHolder = (MarketTitleltemHolder) holder;
+        MarketTitleltemHolder titleltemHolder = holder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, titleltemHolder});

@@ -39,7 +39,7 @@ public class OrderingNoticeItem extends RecyclerDataItem<OrderingNoticeHolder, N
             surgeon.surgeon$dispatch("1", new Object[] { this, holder });
             return;
         }
-        ((OrderingNoticeHolder)holder).renderData((NoticeItemVO)getData());
+        holder.renderData((NoticeItemVO)getData());
     }
 
     public OrderingNoticeItem(NoticeItemVO noticeItem, boolean saleStyle) {

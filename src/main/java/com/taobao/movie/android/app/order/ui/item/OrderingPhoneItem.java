@@ -43,7 +43,7 @@ public class OrderingPhoneItem extends RecyclerDataItem<OrderingPhoneHolder, Use
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});
             return;
         }
-        ((OrderingPhoneHolder)holder).renderData((UserPhoneVO)getData(), this);
+        holder.renderData((UserPhoneVO)getData(), this);
     }
 
     @Override

@@ -34,6 +34,6 @@ public class OrderingPriceTotalItem extends RecyclerDataItem<OrderingPriceTotalH
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});
             return;
         }
-        ((OrderingPriceTotalHolder)holder).renderData((OrderingPaymentState)getData());
+        holder.renderData((OrderingPaymentState)getData());
     }
 }

@@ -36,7 +36,7 @@ public class OrderingReduceCouponItem extends RecyclerDataItem<OrderingReduceCou
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});
             return;
         }
-        ((OrderingReduceCouponHolder)holder).renderData((OrderingPromotionModuleVO)getData(), this);
+        holder.renderData((OrderingPromotionModuleVO)getData(), this);
     }
 
     @Override

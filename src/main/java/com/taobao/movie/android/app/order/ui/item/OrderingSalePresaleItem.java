@@ -49,7 +49,7 @@ public class OrderingSalePresaleItem extends RecyclerDataItem<OrderingSalePresal
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});
             return;
         }
-        ((OrderingSalePresaleHolder) holder).renderData((OrderingPromotionModuleVO) getData(), this.position, this, this.selected, this.presaleCode);
+        holder.renderData((OrderingPromotionModuleVO) getData(), this.position, this, this.selected, this.presaleCode);
     }
 
     @Override // com.taobao.movie.android.app.order.ui.item.OrderEvent

@@ -38,7 +38,7 @@ public class OrderingSalePriceItem extends RecyclerDataItem<OrderingSalePriceHol
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});
         } else {
-            ((OrderingSalePriceHolder) holder).renderData((SaleItemVO) getData());
+            holder.renderData((SaleItemVO) getData());
         }
     }
 }

@@ -43,7 +43,7 @@ public class OrderingSaleReduceCouponItem extends RecyclerDataItem<OrderingSaleR
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});
         } else {
-            ((OrderingSaleReduceCouponHolder) holder).renderData((OrderingPromotionModuleVO) getData(), this, this.reduceCouponFlag);
+            holder.renderData((OrderingPromotionModuleVO) getData(), this, this.reduceCouponFlag);
         }
     }
 

@@ -83,7 +83,7 @@ public class OrderingSaleSelectedItem extends RecyclerDataItem<OrderingSaleSelec
             iSurgeon.surgeon$dispatch("2", new Object[]{this, holder});
             return;
         }
-        final OrderingSaleSelectedHolder orderingSaleSelectedHolder = (OrderingSaleSelectedHolder) holder;
+        final OrderingSaleSelectedHolder orderingSaleSelectedHolder = holder;
         // Schedule style builds a new ScheduleSaleItemView on every bind and is the only path that
         // uses showTime. The plain path always passes false.
         if (this.scheduleStyle) {

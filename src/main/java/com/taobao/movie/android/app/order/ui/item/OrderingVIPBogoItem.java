@@ -42,7 +42,7 @@ public class OrderingVIPBogoItem extends RecyclerDataItem<OrderingVIPBogoItemHol
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});
         } else {
-            ((OrderingVIPBogoItemHolder) holder).renderData((BogoItemVO) getData(), this);
+            holder.renderData((BogoItemVO) getData(), this);
         }
     }
 

@@ -41,7 +41,7 @@ public class OrderingVIPCouponItem extends RecyclerDataItem<OrderingVIPCouponHol
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});
         } else {
-            ((OrderingVIPCouponHolder) holder).renderData((CouponItemVO) getData(), this.eventListener);
+            holder.renderData((CouponItemVO) getData(), this.eventListener);
         }
     }
 

@@ -44,7 +44,7 @@ public class SaleActivityItem extends RecyclerDataItem<OrderingSaleActivityHolde
 
     @Override
     public void onBindViewHolder(OrderingSaleActivityHolder holder) {
-        OrderingSaleActivityHolder saleActivityHolder = (OrderingSaleActivityHolder) holder;
+        OrderingSaleActivityHolder saleActivityHolder = holder;
         // White background with the last two corner radii at 9dp and the first two at 0.
         if (highlight) {
             ShapeBuilder.create()

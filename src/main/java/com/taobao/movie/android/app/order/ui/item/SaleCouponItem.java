@@ -43,7 +43,7 @@ public class SaleCouponItem extends RecyclerDataItem<SaleCouponHolder, CouponIte
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});
         } else {
-            ((SaleCouponHolder) holder).renderData((CouponItemVO) getData(), this, null, null);
+            holder.renderData((CouponItemVO) getData(), this, null, null);
         }
     }
 

@@ -39,7 +39,7 @@ public class SalePriceItem extends RecyclerDataItem<SalePriceHolder, CinemaSales
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});
         } else {
-            ((SalePriceHolder) holder).renderData((CinemaSalesOrderVO) getData(), this);
+            holder.renderData((CinemaSalesOrderVO) getData(), this);
         }
     }
 

@@ -38,7 +38,7 @@ public class SalesListHeaderItem extends RecyclerDataItem<SalesListHeaderHolder,
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, holder});
         } else {
-            ((SalesListHeaderHolder) holder).renderData((CinemaSalesListVO) getData());
+            holder.renderData((CinemaSalesListVO) getData());
         }
     }
 }

@@ -40,7 +40,7 @@ public class CityPassExperienceItem extends RecyclerExtDataItem<CityPassExperien
 
     @Override
     public void onBindViewHolder(ViewHolder holder1) {
-        final ViewHolder viewHolder = (ViewHolder) holder1;
+        final ViewHolder viewHolder = holder1;
 
         // Exposure tracking is sent on every bind, tagged with the current city code and the
         // banner's status and id.

@@ -35,7 +35,7 @@ public class GroupItem extends RecyclerDataItem<GroupItem.ViewHolder, GroupItem.
 
     @Override
     public void onBindViewHolder(ViewHolder holder1) {
-        ViewHolder viewHolder = (ViewHolder) holder1;
+        ViewHolder viewHolder = holder1;
         viewHolder.groupName.setText(data.title);
     }
 

@@ -30,7 +30,7 @@ public class LoginItem extends RecyclerDataItem<LoginItem.ViewHolder, String> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder1) {
-        ViewHolder viewHolder = (ViewHolder) holder1;
+        ViewHolder viewHolder = holder1;
         // Null or empty text keeps the prompt text set in the layout.
         if (!TextUtils.isEmpty(data)) {
             viewHolder.docView.setText(data);

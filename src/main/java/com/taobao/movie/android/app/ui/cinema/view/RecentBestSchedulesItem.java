@@ -58,7 +58,7 @@ public class RecentBestSchedulesItem extends RecyclerExtDataItem<RecentBestSched
 
     @Override
     public void onBindViewHolder(ViewHolder holder1) {
-        ViewHolder viewHolder = (ViewHolder) holder1;
+        ViewHolder viewHolder = holder1;
         if (CollectionUtils6.isEmpty(data)) {
             return;
         }

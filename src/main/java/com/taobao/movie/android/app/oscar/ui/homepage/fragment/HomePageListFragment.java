@@ -1941,7 +1941,7 @@ public class HomePageListFragment extends PullRefreshListFragment<CompositePrese
                 // The bitmap is scaled so its width matches the screen width, with the height
                 // scaled by the same factor. A 750 px wide image on a 1080 px screen gets scale
                 // 1.44.
-                float scale = (float) newSize / bitmap.getWidth();
+                float scale = newSize / bitmap.getWidth();
                 Matrix matrix = MatrixUtils.createScaleMatrix(scale, scale);
                 Bitmap newBitmap = Bitmap.createBitmap(
                         bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);

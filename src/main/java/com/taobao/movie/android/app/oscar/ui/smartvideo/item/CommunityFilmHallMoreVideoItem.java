@@ -34,7 +34,7 @@ public class CommunityFilmHallMoreVideoItem extends RecyclerExtDataItem<Communit
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});
             return;
         }
-        ((ViewHolder) holder).moreTxt.setText((CharSequence) data);
+        holder.moreTxt.setText((CharSequence) data);
         // Every "more" item shares one listener instance, so each one opens the same film hall
         // page.
         holder.itemView.setOnClickListener(OpenFilmHallListener.INSTANCE);

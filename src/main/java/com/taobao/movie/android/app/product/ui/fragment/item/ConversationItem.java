@@ -58,7 +58,7 @@ public class ConversationItem extends RecyclerExtDataItem<ConversationItem.ViewH
             return;
         }
 
-        ViewHolder holder = (ViewHolder) viewHolder;
+        ViewHolder holder = viewHolder;
 
         // Returning early leaves a reused holder showing whatever it was last bound with.
         if (data == null || data.message == null) {
