@@ -22,7 +22,7 @@ public final class CardTypePriceFunction implements Function<CardTypePrice, List
     public List<String> apply(CardTypePrice cardTypePrice) {
         // The pipe is escaped because split takes a regex. "a|b|" gives [a, b], since trailing
         // empty strings are dropped. The returned list is fixed-size.
-        return Arrays.asList(((CardTypePrice) cardTypePrice).activityId.split("\\|"));
+        return Arrays.asList(cardTypePrice.activityId.split("\\|"));
     }
 
     @Override // com.annimon.stream.function.Predicate

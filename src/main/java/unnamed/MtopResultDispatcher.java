@@ -61,7 +61,7 @@ public final class MtopResultDispatcher implements HitCacheAction, StartAction {
                         suitableCinemaInfo.cinemaMap = suitableCinemaMap;
                     }
 
-                    mtopResultListener.hitCache(cached, (SuitableCinemaListInfo) suitableCinemaListInfo);
+                    mtopResultListener.hitCache(cached, suitableCinemaListInfo);
                     return;
                 }
                 return;
@@ -86,7 +86,7 @@ public final class MtopResultDispatcher implements HitCacheAction, StartAction {
                 }
 
                 if (mtopResultListener != null) {
-                    mtopResultListener.hitCache(cached, (CinemaDetailInfo) cinemaDetailInfo);
+                    mtopResultListener.hitCache(cached, cinemaDetailInfo);
                 }
                 return;
 
@@ -106,7 +106,7 @@ public final class MtopResultDispatcher implements HitCacheAction, StartAction {
                 mtopResultListener = listener;
                 if (mtopResultListener != null) {
                     ExtCouponInfo extCouponInfo = ((ExtCouponInfo) result);
-                    mtopResultListener.hitCache(cached, (ExtCouponInfo) extCouponInfo);
+                    mtopResultListener.hitCache(cached, extCouponInfo);
                     return;
                 }
                 return;

@@ -48,7 +48,7 @@ public class OrderSaleItem extends RecyclerDataItem<OrderingSaleHeaderHolder, Sa
             iSurgeon.surgeon$dispatch("1", new Object[]{this, viewHolder});
             return;
         }
-        ((OrderingSaleHeaderHolder) viewHolder).renderData((SaleItemVO) getData(), this.position, this.showTitle, this);
+        viewHolder.renderData((SaleItemVO) getData(), this.position, this.showTitle, this);
     }
 
     @Override

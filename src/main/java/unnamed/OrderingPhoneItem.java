@@ -38,7 +38,7 @@ public class OrderingPhoneItem extends RecyclerDataItem<OrderingPhoneHolder, Use
 
     @Override
     public void onBindViewHolder(OrderingPhoneHolder viewHolder) {
-        OrderingPhoneHolder holder = (OrderingPhoneHolder) viewHolder;
+        OrderingPhoneHolder holder = viewHolder;
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, holder});

@@ -43,7 +43,7 @@ public class OrderingSalePresaleItem extends RecyclerDataItem<OrderingSalePresal
 
     @Override
     public void onBindViewHolder(OrderingSalePresaleHolder viewHolder) {
-        OrderingSalePresaleHolder orderingSalePresaleHolder = (OrderingSalePresaleHolder) viewHolder;
+        OrderingSalePresaleHolder orderingSalePresaleHolder = viewHolder;
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "1")) {
             // Passing this rather than listener routes holder events through onEvent below, which

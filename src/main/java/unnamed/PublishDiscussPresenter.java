@@ -343,7 +343,7 @@ public class PublishDiscussPresenter extends AbstractLceePresenter implements Te
             public void onSuccess(@Nullable Long obj) {
                 // The result is the new discussion id. A null id is treated like a detached view:
                 // nothing is shown and the screen stays open.
-                Long discussionId = (Long) obj;
+                Long discussionId = obj;
                 ISurgeon surgeon = $surgeonFlag;
                 if (InstrumentAPI.support(surgeon, "2")) {
                     surgeon.surgeon$dispatch("2", new Object[]{this, discussionId});

@@ -320,7 +320,7 @@ public class SearchCinemaPresenter extends AbstractLceePresenter {
          */
         @Override
         protected boolean isDataEmpty(CinemasPageResult obj) {
-            CinemasPageResult cinemasPageResult = (CinemasPageResult) obj;
+            CinemasPageResult cinemasPageResult = obj;
             ISurgeon surgeon = $surgeonFlag;
             if (InstrumentAPI.support(surgeon, "5")) {
                 return ((Boolean) surgeon.surgeon$dispatch("5", new Object[]{this, cinemasPageResult})).booleanValue();

@@ -47,7 +47,7 @@ public final class SeatPreloadHolder {
             // Turning the switch off clears any earlier value.
             this.preloadExtra = null;
         } else if (bean instanceof ProjectDetailNewBean) {
-            SeatPreload seatPreload = ((ProjectDetailNewBean) bean).seatPreload;
+            SeatPreload seatPreload = bean.seatPreload;
             SeatPreloadExtra seatPreloadExtra = null;
             if (seatPreload != null) {
                 if (seatPreload.isValid()) {

@@ -429,7 +429,7 @@ public class ShowUtils {
         // ".0" from String.valueOf is dropped.
         float price = partnerMo != null ? partnerMo.tradePrice : -1;
         price = price > 0 ? price : 0;
-        String result = String.valueOf((float) price / 100);
+        String result = String.valueOf(price / 100);
         String[] strs = result.split("\\.");
         if (strs.length > 1 && strs[1] != null){
             if (strs[1].equals("0")) {

@@ -357,7 +357,7 @@ public abstract class TicketDetailPresenter<T extends ITicketDetailView> extends
          */
         @Override
         protected void onContent(boolean fromCache, TicketDetailMo data) {
-            TicketDetailMo mo = (TicketDetailMo) data;
+            TicketDetailMo mo = data;
             if (presenter.isViewAttached()) {
                 presenter.ticketDetailMo = mo;
                 // This is a static method called through an instance reference, and it returns
