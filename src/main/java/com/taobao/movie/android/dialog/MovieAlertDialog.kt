@@ -80,8 +80,8 @@ class MovieAlertDialog : BaseDialogFragment(), DialogInterface {
             if (titleStr != null) {
                 title.setText(titleStr)
             } else {
-                title.setVisibility(8)
-                titleLine.setVisibility(8)
+                title.setVisibility(View.GONE)
+                titleLine.setVisibility(View.GONE)
             }
             val msg = builder1.getMsg()
             if (msg != null) {
@@ -129,21 +129,21 @@ class MovieAlertDialog : BaseDialogFragment(), DialogInterface {
             }
             val positiveButtonText = builder1.getPositiveButtonText()
             if (positiveButtonText != null) {
-                confirm.setVisibility(0)
+                confirm.setVisibility(View.VISIBLE)
                 confirm.setText(positiveButtonText)
             } else {
                 // The divider is hidden whenever either button is missing, because it only
                 // separates two visible buttons.
-                divider.setVisibility(8)
-                confirm.setVisibility(8)
+                divider.setVisibility(View.GONE)
+                confirm.setVisibility(View.GONE)
             }
             val negativeButtonText = builder1.getNegativeButtonText()
             if (negativeButtonText != null) {
-                cancel.setVisibility(0)
+                cancel.setVisibility(View.VISIBLE)
                 cancel.setText(negativeButtonText)
             } else {
-                divider.setVisibility(8)
-                cancel.setVisibility(8)
+                divider.setVisibility(View.GONE)
+                cancel.setVisibility(View.GONE)
             }
             cancel.setOnClickListener { v -> onNegativeButtonClick(this, builder1, v) }
             confirm.setOnClickListener { v -> onPositiveButtonClick(builder1, this, v) }

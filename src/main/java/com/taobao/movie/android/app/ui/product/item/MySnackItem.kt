@@ -84,13 +84,13 @@ class MySnackItem(
         val poiTextView = viewHolder.snackCinemaName
         if (poiTextView != null) {
             if (item.cinemaName != null) {
-                viewHolder.snackCinemaNameIconf?.setVisibility(0)
-                poiTextView.setVisibility(0)
+                viewHolder.snackCinemaNameIconf?.setVisibility(View.VISIBLE)
+                poiTextView.setVisibility(View.VISIBLE)
                 poiTextView.setText(item.cinemaName)
                 poiTextView.setOnClickListener(SnackViewClickListener(this, poiTextView, 0))
             } else {
-                viewHolder.snackCinemaNameIconf?.setVisibility(8)
-                poiTextView.setVisibility(8)
+                viewHolder.snackCinemaNameIconf?.setVisibility(View.GONE)
+                poiTextView.setVisibility(View.GONE)
                 poiTextView.setOnClickListener(null)
             }
         }
@@ -108,9 +108,9 @@ class MySnackItem(
         if (snackNum != null) {
             // Zero or negative counts hide the field, and a count of 2 reads "共2份".
             if (item.count <= 0) {
-                snackNum.setVisibility(8)
+                snackNum.setVisibility(View.GONE)
             } else {
-                snackNum.setVisibility(0)
+                snackNum.setVisibility(View.VISIBLE)
                 snackNum.setText("共" + item.count + "份")
             }
         }
@@ -122,7 +122,7 @@ class MySnackItem(
         if (snackTime != null) {
             val stringBuilder = StringBuilder()
             if (item.expireTimeDesc.isNullOrEmpty()) {
-                snackTime.setVisibility(8)
+                snackTime.setVisibility(View.GONE)
             } else {
                 stringBuilder.append(item.expireTimeDesc)
                 if (!item.validPeriodDesc.isNullOrEmpty()) {
@@ -138,13 +138,13 @@ class MySnackItem(
                 } else {
                     snackTime.setText(stringBuilder.toString())
                 }
-                snackTime.setVisibility(0)
+                snackTime.setVisibility(View.VISIBLE)
             }
         }
         val snackPrice = viewHolder.snackPrice
         if (snackPrice != null) {
             snackPrice.setText(CollectionUtils6.formatAmount(item.amount.toLong()))
-            snackPrice.setVisibility(0)
+            snackPrice.setVisibility(View.VISIBLE)
         }
         // Sale statuses are only interpreted for POPCORN orders. Each status except the unpaid one
         // goes through bindStatusText.
@@ -153,7 +153,7 @@ class MySnackItem(
             // Unpaid orders get a countdown, pay and cancel actions, and no more button, because
             // deleting an unpaid order isn't offered.
             if (saleStatus == GoodsOrderStatus.ALL_WAIT_FOR_PAY.name) {
-                viewHolder.snackStatus?.setVisibility(8)
+                viewHolder.snackStatus?.setVisibility(View.GONE)
                 val snackTimer = viewHolder.snackTimer
                 if (snackTimer != null) {
                     // Both times are in seconds and come from the item, so only the elapsed part
@@ -180,14 +180,14 @@ class MySnackItem(
                     textView.setText("立即付款")
                     sendExposeTrack(DogCat.exposure(textView).controlName("SaleFoodUnpayExpose").spm(StringBuilderUtil.createBuilder("saleunpay.ditem_").append(this.position - 1).toString()))
                     textView.setOnClickListener(SnackItemClickListener(this, 0))
-                    textView.setVisibility(0)
+                    textView.setVisibility(View.VISIBLE)
                 }
                 val textView2 = viewHolder.snackRightBottomTwo
                 if (textView2 != null) {
                     textView2.setText("取消付款")
                     sendExposeTrack(DogCat.exposure(textView2).controlName("FoodCancelPayExpose").spm(StringBuilderUtil.createBuilder("cancelpay.ditem_").append(this.position - 1).toString()))
                     textView2.setOnClickListener(SnackItemClickListener(this, 1))
-                    textView2.setVisibility(0)
+                    textView2.setVisibility(View.VISIBLE)
                 }
                 // Hides the more button for unpaid orders. Recycled holders may still show it from
                 // a finished order.
@@ -227,14 +227,14 @@ class MySnackItem(
             // A zero mainGroupTbOrderId counts as having no group order. The tag is hidden then,
             // and for every non-POPCORN item.
             if (item.bizType == BizOrdersMo.BizType.POPCORN.type && item.mainGroupTbOrderId != 0L) {
-                snackTag.setVisibility(0)
+                snackTag.setVisibility(View.VISIBLE)
                 if (!item.showName.isNullOrEmpty()) {
                     TextViewAppender2.appendAndSetText(StringBuilderUtil.createBuilder("随《"), item.showName, "》购买", snackTag)
                 } else {
                     snackTag.setText("")
                 }
             } else {
-                snackTag.setVisibility(8)
+                snackTag.setVisibility(View.GONE)
             }
         }
     }
@@ -279,8 +279,8 @@ class MySnackItem(
             return
         }
         if ((boundHolder as ViewHolder).getBindItem() === this) {
-            (boundHolder as ViewHolder).snackTimer?.setVisibility(8)
-            (boundHolder as ViewHolder).snackStatus?.setVisibility(8)
+            (boundHolder as ViewHolder).snackTimer?.setVisibility(View.GONE)
+            (boundHolder as ViewHolder).snackStatus?.setVisibility(View.GONE)
         }
         dispatchEvent(12291, this)
     }
@@ -295,7 +295,7 @@ class MySnackItem(
             surgeon!!.`surgeon$dispatch`("2", arrayOf<Any?>(this, text, java.lang.Boolean.valueOf(showDelete)))
             return
         }
-        (boundHolder as ViewHolder).snackTimer?.setVisibility(8)
+        (boundHolder as ViewHolder).snackTimer?.setVisibility(View.GONE)
         val snackStatus = (boundHolder as ViewHolder).snackStatus
         if (snackStatus != null) {
             BooleanUtil.bindText(snackStatus, text, 0, 2)
@@ -303,12 +303,12 @@ class MySnackItem(
         val snackRightBottomOne = (boundHolder as ViewHolder).snackRightBottomOne
         if (snackRightBottomOne != null) {
             snackRightBottomOne.setOnClickListener(null)
-            snackRightBottomOne.setVisibility(8)
+            snackRightBottomOne.setVisibility(View.GONE)
         }
         val snackRightBottomTwo = (boundHolder as ViewHolder).snackRightBottomTwo
         if (snackRightBottomTwo != null) {
             snackRightBottomTwo.setOnClickListener(null)
-            snackRightBottomTwo.setVisibility(8)
+            snackRightBottomTwo.setVisibility(View.GONE)
         }
         bindMoreButton(showDelete, boundHolder as ViewHolder)
     }
@@ -327,12 +327,12 @@ class MySnackItem(
         if (snackMore != null) {
             if (showMore) {
                 TouchAreaHelper.expandTouchArea(snackMore, 10)
-                snackMore.setVisibility(0)
+                snackMore.setVisibility(View.VISIBLE)
                 snackMore.setOnClickListener(SnackViewClickListener(this, snackMore, 1))
                 sendExposeTrack(DogCat.exposure(snackMore).controlName("FoodMoreExpose").spm(StringBuilderUtil.createBuilder("morebutton.ditem_").append(this.position - 1).toString()))
                 return
             }
-            snackMore.setVisibility(8)
+            snackMore.setVisibility(View.GONE)
             snackMore.setOnClickListener(null)
         }
     }

@@ -27,9 +27,9 @@ class HeaderView(view: View) : GenericHeaderView(view)  {
             // A null or empty url hides the image, so a previously loaded image does not stay
             // visible.
             if (urlEmpty) {
-                titleRightImage.setVisibility(8)
+                titleRightImage.setVisibility(View.GONE)
             } else {
-                titleRightImage.setVisibility(0)
+                titleRightImage.setVisibility(View.VISIBLE)
                 Glide.with(view.context).load(url).into(titleRightImage)
             }
         }
