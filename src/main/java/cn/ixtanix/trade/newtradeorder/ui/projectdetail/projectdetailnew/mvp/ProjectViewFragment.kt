@@ -1329,7 +1329,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
         group3?.addView(this.posterView, params)
         // 4 is View.INVISIBLE. The poster stays hidden until onAnimationStart makes it visible (0
         // is View.VISIBLE), which happens after the start delay.
-        this.posterView?.setVisibility(4)
+        this.posterView?.setVisibility(View.INVISIBLE)
         // The animator and its listeners are built once and reused. Each call only refreshes the
         // positions and restarts the run. The 300 ms start delay plus the 600 ms duration means
         // the poster lands about 900 ms after the call.
@@ -1367,7 +1367,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
 
                 override fun onAnimationEnd(animation: Animator) {
                     if (!this@ProjectViewFragment.isFragmentInValid()) {
-                        this@ProjectViewFragment.posterView?.setVisibility(4)
+                        this@ProjectViewFragment.posterView?.setVisibility(View.INVISIBLE)
                         var rootView = this@ProjectViewFragment.getRealView()
                         var group = if (rootView is ViewGroup) rootView else null
                         group?.removeView(this@ProjectViewFragment.posterView)
@@ -1381,7 +1381,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
                     if (this@ProjectViewFragment.isFragmentInValid()) {
                         return
                     }
-                    this@ProjectViewFragment.posterView?.setVisibility(4)
+                    this@ProjectViewFragment.posterView?.setVisibility(View.INVISIBLE)
                     var rootView = this@ProjectViewFragment.getRealView()
                     var group = if (rootView is ViewGroup) rootView else null
                     group?.removeView(this@ProjectViewFragment.posterView)
@@ -1391,7 +1391,7 @@ class ProjectViewFragment : PicturesBaseFragment(), OnCompleteListener, Activity
                     if (this@ProjectViewFragment.isFragmentInValid()) {
                         return
                     }
-                    this@ProjectViewFragment.posterView?.setVisibility(0)
+                    this@ProjectViewFragment.posterView?.setVisibility(View.VISIBLE)
                 }
             })
             animator.setStartDelay(300)

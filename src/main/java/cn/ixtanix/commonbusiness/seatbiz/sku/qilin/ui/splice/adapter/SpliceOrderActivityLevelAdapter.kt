@@ -329,7 +329,7 @@ class SpliceOrderActivityLevelAdapter :
             val subTitle = this.subTitle
             if (subTitle != null) {
                 // Visibility 0 is View.VISIBLE, and it is set again on every bind.
-                subTitle.visibility = 0
+                subTitle.visibility = View.VISIBLE
             }
             val subTitle1 = this.subTitle
             if (subTitle1 != null) {
