@@ -80,7 +80,6 @@ public class LoadingHolder {
         }
         Button button = this.refreshButton;
         if (button != null) {
-            // 0 is View.VISIBLE.
             button.setVisibility(View.VISIBLE);
         }
     }

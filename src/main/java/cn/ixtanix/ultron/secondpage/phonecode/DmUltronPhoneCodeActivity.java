@@ -236,7 +236,6 @@ public class DmUltronPhoneCodeActivity extends DmPopWindowBaseActivity {
         if (isFinishing()) {
             return;
         }
-        // 0 is View.VISIBLE.
         this.mQuickAlphabetic.setVisibility(View.VISIBLE);
     }
 

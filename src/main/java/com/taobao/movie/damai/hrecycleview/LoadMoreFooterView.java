@@ -93,7 +93,6 @@ public class LoadMoreFooterView extends FrameLayout {
     private void updateViews() {
         IpChange ipChange = $ipChange;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
             switch (this.status) {
                 case GONE:
                     this.loadingView.setVisibility(View.GONE);

@@ -333,7 +333,6 @@ public class ShowQuestionView extends FrameLayout implements View.OnClickListene
             for (int i = 0; i < getChildCount(); i++) {
                 ViewGroup viewGroup = (ViewGroup) getChildAt(i);
                 SimpleDraweeView simpleDraweeView = viewGroup.findViewById(R.id.comment_evaluate_option_icon);
-                // 8 is View.GONE.
                 simpleDraweeView.setVisibility(View.GONE);
                 TextView textView = viewGroup.findViewById(R.id.comment_evaluate_option_content);
                 // Mirrors the right padding onto the left so the text sits evenly without the

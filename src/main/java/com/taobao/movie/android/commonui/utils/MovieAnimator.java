@@ -31,7 +31,6 @@ public class MovieAnimator {
             alpha.setFillAfter(true);
             alpha.setAnimationListener(null);
             v.startAnimation(alpha);
-            // 0 is View.VISIBLE.
             v.setVisibility(View.VISIBLE);
         }
     }

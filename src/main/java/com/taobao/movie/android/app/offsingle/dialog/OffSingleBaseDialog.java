@@ -175,7 +175,6 @@ public class OffSingleBaseDialog extends PopupBaseDialog<OffSingleInfo> {
                 textView.setText(offSingleInfo.nickName);
             }
             this.descTv = this.layoutView.findViewById(R.id.desc_tv);
-            // 0 is View.VISIBLE and 8 is View.GONE.
             if (!TextUtils.isEmpty(offSingleInfo.highlight)) {
                 this.descTv.setVisibility(View.VISIBLE);
                 this.descTv.setText(offSingleInfo.highlight);

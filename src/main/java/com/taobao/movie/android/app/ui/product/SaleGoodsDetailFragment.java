@@ -1099,7 +1099,6 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         } else if (this.titleBar == null || this.titleBar.getRightButton() == null) {
         } else {
             if (z) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 this.titleBar.getRightButton().setVisibility(View.VISIBLE);
             } else {
                 this.titleBar.getRightButton().setVisibility(View.GONE);

@@ -385,7 +385,6 @@ public class FestivalCalendarAmapActivity extends CinemaAmapBaseActivity impleme
         this.amapTips = findViewById(R.id.tips);
         this.amapInfo = findViewById(R.id.amap_info);
         TextViewAppender2.appendAndSetText(StringBuilderUtil2.createBuilder("距离下个影院 ").append(this.infoDistance).append("公里 最快"), this.infoTime, "到达", this.amapInfo);
-        // 0 is View.VISIBLE and 8 is View.GONE.
         if (this.showTipes) {
             this.amapTips.setVisibility(View.VISIBLE);
             this.amapTips.setText(" 时间紧张");

@@ -96,7 +96,6 @@ public class OrderingMemberPopReduceItem extends StickyItem<ReducePayTool> {
                     }
                 }
             }
-            // 0 is View.VISIBLE.
             checkView.setVisibility(View.VISIBLE);
             // Same rule as toggleSelection: only a selectFlag of 1 counts as checked.
             if (this.payTool.selectFlag.intValue() == 1) {

@@ -55,7 +55,6 @@ public class ArticleCommentPartErrorItem extends ExceptionItem2 {
         this.frameState = 1;
         ViewHolder viewHolder = (ViewHolder) getBoundHolder();
         if (viewHolder != null) {
-            // 8 is View.GONE.
             viewHolder.msgFrame.setVisibility(View.GONE);
         }
     }
@@ -97,7 +96,6 @@ public class ArticleCommentPartErrorItem extends ExceptionItem2 {
         this.frameState = 0;
         ViewHolder viewHolder = (ViewHolder) getBoundHolder();
         if (viewHolder != null) {
-            // 0 is View.VISIBLE.
             viewHolder.msgFrame.setVisibility(View.VISIBLE);
         }
     }

@@ -80,7 +80,6 @@ public class CinemasInCityAmapActivity extends CinemaAmapBaseActivity implements
                 // oscar_cinema_list_map_info container itself. Translation and visibility changes
                 // therefore move the whole panel.
                 this.infoView = getLayoutInflater().inflate(this.cinemaItem.getLayoutId(), (ViewGroup) findViewById(R.id.oscar_cinema_list_map_info), true);
-                // 8 is View.GONE.
                 this.infoView.findViewById(R.id.padding_View).setVisibility(View.GONE);
                 this.viewHolder = new CinemaInPageItem.ViewHolder(this.infoView);
                 this.infoView.setOnClickListener(new DebounceClickListener() {
