@@ -104,7 +104,7 @@ public class DMDialog extends TBaseDialog {
         updateContentWidth();
         setContentView(view);
 
-        setResponsiveAction(new DMDialog$1(this));
+        setResponsiveAction(new DMDialogResizeAction(this));
     }
 
 
@@ -177,7 +177,7 @@ public class DMDialog extends TBaseDialog {
                 buttonCount++;
             }
             if (negativeButton != null) {
-                negativeButton.setOnClickListener(new DMDialog$2(this, listener));
+                negativeButton.setOnClickListener(new DMDialogNegativeClickListener(this, listener));
             }
         }
         return this;
@@ -202,7 +202,7 @@ public class DMDialog extends TBaseDialog {
                 positiveCounted = true;
                 buttonCount++;
             }
-            positiveButton.setOnClickListener(new DMDialog$3(this, listener));
+            positiveButton.setOnClickListener(new DMDialogPositiveClickListener(this, listener));
         }
         return this;
     }

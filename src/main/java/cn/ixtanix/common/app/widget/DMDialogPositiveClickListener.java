@@ -7,15 +7,15 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 /**
- * Click handler for the negative button. It closes the dialog when autoDismiss is set, then
- * reports BUTTON_NEGATIVE.
+ * Click handler for the positive button. It closes the dialog when autoDismiss is set, then
+ * reports BUTTON_POSITIVE.
  */
-public class DMDialog$2 implements android.view.View.OnClickListener{
+public class DMDialogPositiveClickListener implements android.view.View.OnClickListener{
     private static transient  ISurgeon $surgeonFlag;
     final  DMDialog dialog;
     final  DialogInterface.OnClickListener listener;
 
-    DMDialog$2(DMDialog dialog, DialogInterface.OnClickListener listener) {
+    DMDialogPositiveClickListener(DMDialog dialog, DialogInterface.OnClickListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }
@@ -37,7 +37,7 @@ public class DMDialog$2 implements android.view.View.OnClickListener{
         }
         // A null listener is allowed; the click then only dismisses.
         if (listener != null) {
-            listener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+            listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         }
     }
 }

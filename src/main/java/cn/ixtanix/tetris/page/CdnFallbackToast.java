@@ -12,12 +12,12 @@ import unnamed.StringBuilderUtil2;
  * Runnable that shows a toast with a fixed prefix followed by the stored URL. The fetcher
  * reference is kept but not read here.
  */
-public class CdnRequestUtil$1 implements Runnable {
+public class CdnFallbackToast implements Runnable {
     private static transient ISurgeon $surgeonFlag;
     final CdnTextFetcher fetcher;
     final String cityUrl;
 
-    CdnRequestUtil$1(CdnTextFetcher cdnTextFetcher, String str) {
+    CdnFallbackToast(CdnTextFetcher cdnTextFetcher, String str) {
         this.fetcher = cdnTextFetcher;
         this.cityUrl = str;
     }

@@ -7,15 +7,15 @@ import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 
 /**
- * Click handler for the positive button. It closes the dialog when autoDismiss is set, then
- * reports BUTTON_POSITIVE.
+ * Click handler for the negative button. It closes the dialog when autoDismiss is set, then
+ * reports BUTTON_NEGATIVE.
  */
-public class DMDialog$3 implements android.view.View.OnClickListener{
+public class DMDialogNegativeClickListener implements android.view.View.OnClickListener{
     private static transient  ISurgeon $surgeonFlag;
     final  DMDialog dialog;
     final  DialogInterface.OnClickListener listener;
 
-    DMDialog$3(DMDialog dialog, DialogInterface.OnClickListener listener) {
+    DMDialogNegativeClickListener(DMDialog dialog, DialogInterface.OnClickListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }
@@ -37,7 +37,7 @@ public class DMDialog$3 implements android.view.View.OnClickListener{
         }
         // A null listener is allowed; the click then only dismisses.
         if (listener != null) {
-            listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+            listener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
         }
     }
 }

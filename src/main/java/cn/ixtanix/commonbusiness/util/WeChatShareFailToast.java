@@ -11,10 +11,10 @@ import unnamed.AppEntry;
  * Runnable that shows a toast saying sharing failed because the WeChat client must be installed
  * first. It uses the application context.
  */
-public class Utils$3 implements Runnable {
+public class WeChatShareFailToast implements Runnable {
     private static transient ISurgeon $surgeonFlag;
 
-    Utils$3() {
+    WeChatShareFailToast() {
     }
 
     @Override

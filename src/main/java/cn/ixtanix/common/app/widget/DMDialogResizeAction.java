@@ -8,11 +8,11 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
  * Resize action for the dialog that recomputes the content width whenever the base dialog reports
  * a screen width change.
  */
-public class DMDialog$1 implements TBaseDialog.ResponsiveDialogAction{
+public class DMDialogResizeAction implements TBaseDialog.ResponsiveDialogAction{
     private static transient  ISurgeon $surgeonFlag;
     final  DMDialog dialog;
 
-    DMDialog$1(DMDialog dialog) {
+    DMDialogResizeAction(DMDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -14,12 +14,12 @@ import unnamed.ErrorReporter3;
 /**
  * Reports an error code and a tracking event on "workerThread" at priority 50.
  */
-public final class SoLog$o$1 extends cn.ixtanix.common.util.PriorityTask {
+public final class SoLogTask extends cn.ixtanix.common.util.PriorityTask {
     private static transient ISurgeon $surgeonFlag;
     final String errorCode;
     final Long projectId;
 
-    SoLog$o$1(Long l, String str, Context context) {
+    SoLogTask(Long l, String str, Context context) {
         super("workerThread", context, 50);
         this.projectId = l;
         this.errorCode = str;
