@@ -100,7 +100,7 @@ public class NotificationUtil {
                 dialog.setTipContent(getNotificationTipText());
                 dialog.setTitleText("开启消息提醒");
                 dialog.setCancelButton("下次再说", null);
-                dialog.setConfirmButton("去开启", new NotificationUtil$1(activity));
+                dialog.setConfirmButton("去开启", new NotificationSettingsClickListener(activity));
                 // The expose event is sent just before show, so it counts dialogs opened, not
                 // button clicks.
                 DogCat.INSTANCE.exposeEventBuilder(null).setExposePageName("live")

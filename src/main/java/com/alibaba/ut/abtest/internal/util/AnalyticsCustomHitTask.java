@@ -11,12 +11,12 @@ import unnamed.EntryValueAppender;
  * Runnable that sends one custom UT hit. It records the captured type and, when given, the args
  * joined as text.
  */
-final class Analytics$1
+final class AnalyticsCustomHitTask
 implements Runnable {
     final /* synthetic */ String val$type;
     final /* synthetic */ Map<?, ?> val$args;
 
-    Analytics$1(String string, Map map) {
+    AnalyticsCustomHitTask(String string, Map map) {
         this.val$type = string;
         this.val$args = map;
     }

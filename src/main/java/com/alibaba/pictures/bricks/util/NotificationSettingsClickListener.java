@@ -14,7 +14,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 /**
  * 通知引导弹窗“去开启”按钮：跳转到通知设置页
  */
-public class NotificationUtil$1 implements DialogInterface.OnClickListener {
+public class NotificationSettingsClickListener implements DialogInterface.OnClickListener {
     /**
      * The activity is held so the settings page is opened from the same activity that showed the
      * dialog.
@@ -22,7 +22,7 @@ public class NotificationUtil$1 implements DialogInterface.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
     final Activity activity;
 
-    NotificationUtil$1(Activity activity) {
+    NotificationSettingsClickListener(Activity activity) {
         this.activity = activity;
     }
 

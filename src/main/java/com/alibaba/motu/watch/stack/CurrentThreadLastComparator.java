@@ -2,12 +2,12 @@ package com.alibaba.motu.watch.stack;
 
 import java.util.Comparator;
 
-final class ThreadMsg$1
+final class CurrentThreadLastComparator
   implements Comparator<Thread>
 {
   final Thread currentThread;
 
-  ThreadMsg$1(Thread thread)
+  CurrentThreadLastComparator(Thread thread)
   {
     currentThread = thread;
   }
