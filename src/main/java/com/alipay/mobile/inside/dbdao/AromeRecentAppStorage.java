@@ -43,7 +43,7 @@ public class AromeRecentAppStorage implements EntryRemovedListener {
     private int mRecentLaunchWidth = 375;
 
     // 按更新时间从小到大排序
-    private static final Comparator<AromeRecentAppBean> RECENT_APP_SORTER = new AromeRecentAppStorage$1();
+    private static final Comparator<AromeRecentAppBean> RECENT_APP_SORTER = new AromeRecentAppUpdateTimeComparator();
 
     public static AromeRecentAppStorage getInstance() {
         if (sAromeRecentAppDao == null) {
@@ -163,7 +163,7 @@ public class AromeRecentAppStorage implements EntryRemovedListener {
      */
     @Override
     public void onRemoved(final Object key) {
-        ExecutorUtils.execute(ExecutorType.IO, new AromeRecentAppStorage$2(this, key));
+        ExecutorUtils.execute(ExecutorType.IO, new AromeRecentAppDeleteTask(this, key));
 
     }
 

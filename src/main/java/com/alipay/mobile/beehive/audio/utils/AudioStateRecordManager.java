@@ -190,7 +190,7 @@ public class AudioStateRecordManager {
      * thread.
      */
     public void asyncQuery(final String url, final AudioRecordCallback callback){
-        mWorkHandler.post(new AudioStateRecordManager$3(this, url, callback));
+        mWorkHandler.post(new AudioStateQueryTask(this, url, callback));
     }
     
     /**

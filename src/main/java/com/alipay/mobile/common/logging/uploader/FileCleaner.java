@@ -44,7 +44,7 @@ public class FileCleaner {
     /** 
      * comparator of logfile 
      */
-    private static final Comparator<File> fileCreateTimeComparator = new FileCleaner$2();
+    private static final Comparator<File> fileCreateTimeComparator = new FileCreateTimeComparator();
 
 
 

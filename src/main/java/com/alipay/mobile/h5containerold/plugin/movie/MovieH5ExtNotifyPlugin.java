@@ -117,7 +117,7 @@ public class MovieH5ExtNotifyPlugin implements H5Plugin {
                 // The flag must be stored before registering, because the receiver looks it up on
                 // each delivery.
                 mBroadcastNameRemMap.put(broadcastName, bKeepalive);
-                BroadcastReceiver broadcastReceiver = new MovieH5ExtNotifyPlugin$1(this, broadcastName, intent);
+                BroadcastReceiver broadcastReceiver = new MovieH5ExtNotifyReceiver(this, broadcastName, intent);
                 // Listens on the raw name, while postNotify sends NOTIFY_PREFIX + name. A page
                 // posting "foo" is heard by a listener named "NEBULANOTIFY_foo".
                 mBroadcastManager.registerReceiver(broadcastReceiver, new IntentFilter(broadcastName));

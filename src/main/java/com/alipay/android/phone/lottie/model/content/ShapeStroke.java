@@ -1,7 +1,7 @@
 package com.alipay.android.phone.lottie.model.content;
 
 /**
- * A stroke of an animation shape; here only its line cap and line join kinds (ShapeStroke$1 maps
+ * A stroke of an animation shape; here only its line cap and line join kinds (ShapeStrokeSwitchMap maps
  * them to case numbers).
  */
 public class ShapeStroke {

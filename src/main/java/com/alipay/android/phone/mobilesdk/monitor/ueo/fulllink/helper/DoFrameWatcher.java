@@ -14,11 +14,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Watches the main thread's frames while a page (the scan page) starts: refresh() resets the
- * figures and starts a capture on the main thread (DoFrameWatcher$1); each frame that comes later
+ * figures and starts a capture on the main thread (DoFrameWatcherStartCapture); each frame that comes later
  * than one frame interval counts as a skip and its duration is kept; a long skip may ask for a
  * diagnosis (DiagnosePlan, plan A or B by the configured thresholds). The capture ends after
- * CAPTURE_MILLIS (DoFrameWatcher$2), the summary (skip count, average of the 10 longest skips) is
- * printed once (DoFrameWatcher$4), and the watch stops (DoFrameWatcher$3).
+ * CAPTURE_MILLIS (DoFrameWatcherEndCapture), the summary (skip count, average of the 10 longest skips) is
+ * printed once (DoFrameWatcherSummaryPrinter), and the watch stops (DoFrameWatcherStopWatch).
  */
 public class DoFrameWatcher implements Choreographer.FrameCallback {
 
@@ -48,7 +48,7 @@ public class DoFrameWatcher implements Choreographer.FrameCallback {
     /** Resets the figures and starts a new capture. */
     public static synchronized void refresh() {
         if (sWatcher != null) {
-            sWatcher.mMainHandler.post(new DoFrameWatcher$3(sWatcher));
+            sWatcher.mMainHandler.post(new DoFrameWatcherStopWatch(sWatcher));
         }
         synchronized (skipDurations) {
             skipDurations.clear();
@@ -57,8 +57,8 @@ public class DoFrameWatcher implements Choreographer.FrameCallback {
             summaryPrinted = false;
         }
         sWatcher = new DoFrameWatcher();
-        sWatcher.mMainHandler.post(new DoFrameWatcher$1(sWatcher));
-        sWatcher.mMainHandler.postDelayed(new DoFrameWatcher$2(sWatcher), CAPTURE_MILLIS);
+        sWatcher.mMainHandler.post(new DoFrameWatcherStartCapture(sWatcher));
+        sWatcher.mMainHandler.postDelayed(new DoFrameWatcherEndCapture(sWatcher), CAPTURE_MILLIS);
     }
 
     static synchronized Handler getWorkHandler() {
@@ -89,9 +89,9 @@ public class DoFrameWatcher implements Choreographer.FrameCallback {
         mCapturing = false;
         Choreographer.getInstance().removeFrameCallback(this);
         if (!summaryPrinted) {
-            getWorkHandler().post(new DoFrameWatcher$4(this));
+            getWorkHandler().post(new DoFrameWatcherSummaryPrinter(this));
         }
-        mMainHandler.post(new DoFrameWatcher$3(this));
+        mMainHandler.post(new DoFrameWatcherStopWatch(this));
     }
 
     /** Runs on the main thread: no more frames and no pending capture steps of this watcher. */
@@ -133,7 +133,7 @@ public class DoFrameWatcher implements Choreographer.FrameCallback {
 
         void onFrameSkipped(long skipTime) {
             if (diagnosing.compareAndSet(false, true)) {
-                getWorkHandler().post(new DoFrameWatcher$DiagnosePlan$2(this, skipTime));
+                getWorkHandler().post(new DiagnosePlanThresholdCheck(this, skipTime));
             }
         }
 
@@ -153,7 +153,7 @@ public class DoFrameWatcher implements Choreographer.FrameCallback {
     }
 
     /**
-     * The same diagnosis for callers that schedule it themselves (DoFrameWatcher$DiagnoseScheduler$2),
+     * The same diagnosis for callers that schedule it themselves (DiagnoseSchedulerThresholdCheck),
      * one pending at a time.
      */
     static class DiagnoseScheduler {
@@ -164,7 +164,7 @@ public class DoFrameWatcher implements Choreographer.FrameCallback {
 
         void schedule(long skipTime) {
             if (diagnosePending.compareAndSet(false, true)) {
-                getWorkHandler().post(new DoFrameWatcher$DiagnoseScheduler$2(this, skipTime));
+                getWorkHandler().post(new DiagnoseSchedulerThresholdCheck(this, skipTime));
             }
         }
 

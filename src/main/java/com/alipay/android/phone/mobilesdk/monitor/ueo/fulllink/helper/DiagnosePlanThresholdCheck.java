@@ -7,12 +7,12 @@ import com.alipay.tianyan.mobilesdk.TianyanLoggingStatus;
 
 import java.util.concurrent.TimeUnit;
 
-final class DoFrameWatcher$DiagnosePlan$2 implements Runnable {
+final class DiagnosePlanThresholdCheck implements Runnable {
     final DoFrameWatcher.DiagnosePlan owner;
 
     final long skipTime;
 
-    DoFrameWatcher$DiagnosePlan$2(DoFrameWatcher.DiagnosePlan diagnosePlan, long val) {
+    DiagnosePlanThresholdCheck(DoFrameWatcher.DiagnosePlan diagnosePlan, long val) {
         this.owner = diagnosePlan;
 
 

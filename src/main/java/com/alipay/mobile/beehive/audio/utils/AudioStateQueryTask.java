@@ -2,12 +2,12 @@ package com.alipay.mobile.beehive.audio.utils;
 
 import android.text.TextUtils;
 
-class AudioStateRecordManager$3 implements Runnable {
+class AudioStateQueryTask implements Runnable {
     final /* synthetic */ AudioStateRecordManager this$0;
     final /* synthetic */ AudioStateRecordManager.AudioRecordCallback val$callback;
     final /* synthetic */ String val$url;
 
-    AudioStateRecordManager$3(AudioStateRecordManager this$0, String str, AudioStateRecordManager.AudioRecordCallback audioRecordCallback) {
+    AudioStateQueryTask(AudioStateRecordManager this$0, String str, AudioStateRecordManager.AudioRecordCallback audioRecordCallback) {
         this.this$0 = this$0;
         this.val$url = str;
         this.val$callback = audioRecordCallback;

@@ -7,11 +7,11 @@ import com.alipay.mobile.nebulax.resource.storage.utils.DBUtils;
 
 import java.sql.SQLException;
 
-final class AromeRecentAppStorage$2 implements Runnable {
+final class AromeRecentAppDeleteTask implements Runnable {
     private final Object key;
     private final AromeRecentAppStorage storage;
 
-    AromeRecentAppStorage$2(AromeRecentAppStorage storage, Object key) {
+    AromeRecentAppDeleteTask(AromeRecentAppStorage storage, Object key) {
         this.storage = storage;
         this.key = key;
     }

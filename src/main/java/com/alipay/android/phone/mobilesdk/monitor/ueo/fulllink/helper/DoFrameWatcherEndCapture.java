@@ -1,9 +1,9 @@
 package com.alipay.android.phone.mobilesdk.monitor.ueo.fulllink.helper;
 
-final class DoFrameWatcher$2 implements Runnable {
+final class DoFrameWatcherEndCapture implements Runnable {
     final /* synthetic */ DoFrameWatcher watcher;
 
-    DoFrameWatcher$2(DoFrameWatcher doFrameWatcher) {
+    DoFrameWatcherEndCapture(DoFrameWatcher doFrameWatcher) {
         this.watcher = doFrameWatcher;
     }
 

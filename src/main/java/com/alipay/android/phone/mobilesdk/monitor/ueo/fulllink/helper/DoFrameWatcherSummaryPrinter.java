@@ -4,10 +4,10 @@ import com.alipay.mobile.common.logging.api.LoggerFactory;
 
 import java.util.Collections;
 
-final class DoFrameWatcher$4 implements Runnable {
+final class DoFrameWatcherSummaryPrinter implements Runnable {
     final DoFrameWatcher watcher;
     
-    DoFrameWatcher$4(DoFrameWatcher watcher) {
+    DoFrameWatcherSummaryPrinter(DoFrameWatcher watcher) {
         this.watcher = watcher;
     }
     

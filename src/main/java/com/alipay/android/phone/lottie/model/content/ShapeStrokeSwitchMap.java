@@ -1,6 +1,6 @@
 package com.alipay.android.phone.lottie.model.content;
 
-/* synthetic */ class ShapeStroke$1 {
+/* synthetic */ class ShapeStrokeSwitchMap {
     /**
      * Each table maps an enum constant's ordinal to a fixed case number, so switches on these
      * enums don't depend on ordinal order; entries not set stay 0.

@@ -9,7 +9,7 @@ import java.util.Comparator;
  * This orders files by FileUtil's creation-time string in ascending lexical order. The cleaners
  * delete from index 0, so whatever sorts first is removed first.
  */
-final class FileCleaner$2 implements Comparator {
+final class FileCreateTimeComparator implements Comparator {
 	@Override
 	public final int compare(Object paramObject1, Object paramObject2) {
 		return compareByCreateTime((File) paramObject1, (File) paramObject2);

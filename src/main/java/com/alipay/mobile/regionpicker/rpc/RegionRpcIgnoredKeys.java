@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Maps serializedSize and unknownFieldsSerializedSize to true, filled when the map is created.
  */
-final class RegionRpcPropertyFilter$1 extends HashMap<String, Object>
+final class RegionRpcIgnoredKeys extends HashMap<String, Object>
 {
     {
         this.put("serializedSize", true);

@@ -7,11 +7,11 @@ import com.alipay.tianyan.mobilesdk.TianyanLoggingStatus;
 
 import java.util.concurrent.TimeUnit;
 
-final class DoFrameWatcher$DiagnoseScheduler$2 implements Runnable {
+final class DiagnoseSchedulerThresholdCheck implements Runnable {
     final /* synthetic */ DoFrameWatcher.DiagnoseScheduler diagnoser;
     final /* synthetic */ long skipTime;
 
-    DoFrameWatcher$DiagnoseScheduler$2(DoFrameWatcher.DiagnoseScheduler diagnoseScheduler, long j) {
+    DiagnoseSchedulerThresholdCheck(DoFrameWatcher.DiagnoseScheduler diagnoseScheduler, long j) {
         this.diagnoser = diagnoseScheduler;
         this.skipTime = j;
     }

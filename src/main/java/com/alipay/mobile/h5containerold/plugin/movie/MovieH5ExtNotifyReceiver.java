@@ -13,12 +13,12 @@ import com.alipay.mobile.nebula.util.H5Log;
  * Listener for one broadcast name. It answers the page through the add-listener intent it was
  * created with.
  */
-class MovieH5ExtNotifyPlugin$1 extends BroadcastReceiver {
+class MovieH5ExtNotifyReceiver extends BroadcastReceiver {
     final MovieH5ExtNotifyPlugin plugin;
     final String broadcastName;
     final H5Intent intent;
 
-    MovieH5ExtNotifyPlugin$1(MovieH5ExtNotifyPlugin plugin, String broadcastName, H5Intent intent) {
+    MovieH5ExtNotifyReceiver(MovieH5ExtNotifyPlugin plugin, String broadcastName, H5Intent intent) {
         super();
         this.plugin = plugin;
         this.broadcastName = broadcastName;

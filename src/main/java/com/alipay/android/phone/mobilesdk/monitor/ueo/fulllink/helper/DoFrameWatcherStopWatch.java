@@ -1,9 +1,9 @@
 package com.alipay.android.phone.mobilesdk.monitor.ueo.fulllink.helper;
 
-final class DoFrameWatcher$3 implements Runnable {
+final class DoFrameWatcherStopWatch implements Runnable {
     final /* synthetic */ DoFrameWatcher watcher;
 
-    DoFrameWatcher$3(DoFrameWatcher doFrameWatcher) {
+    DoFrameWatcherStopWatch(DoFrameWatcher doFrameWatcher) {
         this.watcher = doFrameWatcher;
     }
 

@@ -5,7 +5,7 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 import java.util.HashSet;
 
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":mobile-nebulaintegration")
-final class EmptyMainResourcePackage$1 extends HashSet<String> {
+final class EmptyMainResourceAppIds extends HashSet<String> {
     {
         this.add("20000067");
         this.add("20000095");

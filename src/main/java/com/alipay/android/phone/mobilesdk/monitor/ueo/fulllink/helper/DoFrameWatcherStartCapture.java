@@ -1,9 +1,9 @@
 package com.alipay.android.phone.mobilesdk.monitor.ueo.fulllink.helper;
 
-final class DoFrameWatcher$1 implements Runnable {
+final class DoFrameWatcherStartCapture implements Runnable {
     final /* synthetic */ DoFrameWatcher watcher;
 
-    DoFrameWatcher$1(DoFrameWatcher doFrameWatcher) {
+    DoFrameWatcherStartCapture(DoFrameWatcher doFrameWatcher) {
         this.watcher = doFrameWatcher;
     }
 

@@ -8,10 +8,10 @@ import com.alipay.instantrun.ChangeQuickRedirect;
 import com.alipay.instantrun.PatchProxy;
 import com.alipay.mobile.nebula.util.H5Log;
 
-public final class SystemInfoProvider$1 extends BroadcastReceiver {
+public final class BatteryLevelReceiver extends BroadcastReceiver {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    SystemInfoProvider$1() {
+    BatteryLevelReceiver() {
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.alipay.mobile.nebulax.resource.storage.dbbean.AromeRecentAppBean;
 
 import java.util.Comparator;
 
-final class AromeRecentAppStorage$1 implements Comparator {
+final class AromeRecentAppUpdateTimeComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         return compareUpdateTime((AromeRecentAppBean) o1, (AromeRecentAppBean) o2);
