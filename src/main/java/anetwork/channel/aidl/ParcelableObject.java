@@ -3,7 +3,7 @@ package anetwork.channel.aidl;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 public class ParcelableObject implements Parcelable {
     /**
@@ -15,7 +15,7 @@ public class ParcelableObject implements Parcelable {
      */
     private Object object;
 
-    public Object getObject() {H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    public Object getObject() {H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return object;
     }
 
@@ -30,19 +30,19 @@ public class ParcelableObject implements Parcelable {
      * Zero: no file descriptors are flagged in the contents.
      */
     @Override
-    public int describeContents() {H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    public int describeContents() {H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return 0;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int flags) {H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    public void writeToParcel(Parcel parcel, int flags) {H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 
     ParcelableObject(Parcel parcel) {
         readFromParcel(parcel);
     }
 
-    ParcelableObject readFromParcel(Parcel parcel) {H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    ParcelableObject readFromParcel(Parcel parcel) {H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return new ParcelableObject();
     }
 }

@@ -1,6 +1,6 @@
 package anetwork.channel.aidl;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * Binder interface whose single call returns a retry URL, in-process or across processes.
@@ -17,7 +17,7 @@ public interface ParcelablePersistentRetryHandler extends android.os.IInterface 
 		 * Null binder gives null; a same-process binder is returned directly, skipping parcels;
 		 * otherwise calls go through a Proxy.
 		 */
-		public static ParcelablePersistentRetryHandler asInterface(android.os.IBinder obj) {H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		public static ParcelablePersistentRetryHandler asInterface(android.os.IBinder obj) {H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 			if ((obj == null)) {
 				return null;
 			}
@@ -34,7 +34,7 @@ public interface ParcelablePersistentRetryHandler extends android.os.IInterface 
 
 		@Override
 		public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
-				throws android.os.RemoteException {H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+				throws android.os.RemoteException {H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             switch(code) {
                 case INTERFACE_TRANSACTION: {
                     reply.writeString(DESCRIPTOR);
@@ -64,16 +64,16 @@ public interface ParcelablePersistentRetryHandler extends android.os.IInterface 
 				mRemote = remote;
 			}
 
-			public android.os.IBinder asBinder() {H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+			public android.os.IBinder asBinder() {H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 				return mRemote;
 			}
 
-			public java.lang.String getInterfaceDescriptor() {H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+			public java.lang.String getInterfaceDescriptor() {H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 				return Stub.DESCRIPTOR;
 			}
 
 			@Override
-			public String getRetryUrl() throws android.os.RemoteException {H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+			public String getRetryUrl() throws android.os.RemoteException {H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 				android.os.Parcel _data = android.os.Parcel.obtain();
 				android.os.Parcel _reply = android.os.Parcel.obtain();
                 String _result;

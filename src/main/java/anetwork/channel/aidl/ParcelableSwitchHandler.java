@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 public interface ParcelableSwitchHandler extends IInterface {
     String getSwitch(String first, String second, String third) throws RemoteException;
@@ -23,7 +23,7 @@ public interface ParcelableSwitchHandler extends IInterface {
         }
 
         public static ParcelableSwitchHandler asInterface(IBinder binder) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             if (binder == null) {
                 return null;
             }
@@ -40,7 +40,7 @@ public interface ParcelableSwitchHandler extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             switch (code) {
                 case 1:
                     // Throws SecurityException when the caller's interface token is not
@@ -72,18 +72,18 @@ public interface ParcelableSwitchHandler extends IInterface {
 
             @Override
             public IBinder asBinder() {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 return this.mRemote;
             }
 
             public String getInterfaceDescriptor() {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 return Stub.DESCRIPTOR;
             }
 
             @Override
             public String getSwitch(String first, String second, String third) throws RemoteException {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {

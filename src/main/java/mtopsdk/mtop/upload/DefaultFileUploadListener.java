@@ -1,6 +1,6 @@
 package mtopsdk.mtop.upload;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import mtopsdk.common.util.TBSdkLog;
 import mtopsdk.mtop.upload.domain.UploadFileInfo;
@@ -17,19 +17,19 @@ public class DefaultFileUploadListener implements FileUploadBaseListener {
 
     @Override
     public void onStart() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         TBSdkLog.d(TAG, "onStart");
     }
 
     @Override
     public void onProgress(int percentage) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         TBSdkLog.d(TAG, "onProgress (percentage=" + percentage + ")");
     }
 
     @Override
     public void onFinish(UploadFileInfo fileInfo, String fileUrl) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Forwards to the deprecated one-argument onFinish and drops fileInfo, so a subclass that
         // overrides only onFinish(String) still receives completions.
         onFinish(fileUrl);
@@ -37,7 +37,7 @@ public class DefaultFileUploadListener implements FileUploadBaseListener {
 
     @Override
     public void onError(String errType, String errCode, String errInfo) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Forwards to the deprecated two-argument onError and drops errType, so a subclass that
         // overrides only the old form still sees errors.
         onError(errCode, errInfo);
@@ -51,7 +51,7 @@ public class DefaultFileUploadListener implements FileUploadBaseListener {
     @Override
     @Deprecated
     public void onError(String errCode, String errMsg) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         TBSdkLog.d(TAG, "onError errCode=" + errCode + ";errMsg=" + errMsg);
     }
 
@@ -63,7 +63,7 @@ public class DefaultFileUploadListener implements FileUploadBaseListener {
     @Override
     @Deprecated
     public void onFinish(String fileUrl) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         TBSdkLog.d(TAG, "onFinish url=" + fileUrl);
     }
 }

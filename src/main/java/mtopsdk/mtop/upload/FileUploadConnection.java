@@ -1,6 +1,6 @@
 package mtopsdk.mtop.upload;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import mtopsdk.common.util.StringUtils;
 import mtopsdk.common.util.TBSdkLog;
@@ -47,7 +47,7 @@ public class FileUploadConnection implements Runnable {
     }
 
     public void upload() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Bad input is only logged. No callback fires, because the listener itself may be null
         // here.
         if (fileInfo == null || !fileInfo.isValid() || listener == null) {
@@ -69,7 +69,7 @@ public class FileUploadConnection implements Runnable {
 
     @Override
     public void run() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // 0.判断开关状态
         if (isCancelled()) {
             return;
@@ -164,7 +164,7 @@ public class FileUploadConnection implements Runnable {
      *            文件大小
      */
     private void notifyProgress(long offset, long len) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // len <= 0 is skipped to avoid dividing by zero.
         if (listener != null && len > 0) {
             // 计算进度
@@ -188,7 +188,7 @@ public class FileUploadConnection implements Runnable {
      */
     private void patchFileUntilFinish(UploadToken uploadToken, FileUploadBaseListener callback,
                                       UploadFileService fileUploadService, long checkPoint) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (callback == null || fileUploadService == null) {
             return;
         }
@@ -261,7 +261,7 @@ public class FileUploadConnection implements Runnable {
      * @return 网络错误时返回false,否则返回true
      */
     private boolean isConitueRetry(String errType, String errCode, UploadToken token) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Only NETWORK_ERROR with a non-blank code stops retrying. Any other type, or a blank
         // code, sends run into the resume-offset loop.
         if (!StringUtils.isBlank(errType) && !StringUtils.isBlank(errCode)
@@ -286,7 +286,7 @@ public class FileUploadConnection implements Runnable {
      */
     private void headFileOffsetUntilFinish(UploadFileService fileUploadService,
                                            UploadToken uploadToken, long uploadOffset) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean breakFlag = false;
         // Exits on cancel, on a successful offset query or on an invalid token.
         while (true) {
@@ -309,7 +309,7 @@ public class FileUploadConnection implements Runnable {
     }
 
     private boolean isCancelled() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Cancellation is read from the wrapper between steps only, so a request already in flight
         // runs to completion.
         if (listener.isCancelled()) {
@@ -326,7 +326,7 @@ public class FileUploadConnection implements Runnable {
      *            文件上传token
      */
     private void checkUploadToken(UploadToken uploadToken) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         long retryCount = uploadToken.getRetryCount();
         // A retry count outside 0..10 is forced to 10.
         if (retryCount < 0 || retryCount > 10) {
@@ -389,7 +389,7 @@ public class FileUploadConnection implements Runnable {
     }
 
     private UploadFileService getUploadFileServiceInstance() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return needLogin ? new UploadFileServiceImpl() : new AnonymousUploadFileSeviceImpl();
     }
 }

@@ -1,6 +1,6 @@
 package com.taobao.infsword.scan;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.infsword.util.ExceptionReporter;
 
 import java.util.ArrayList;
@@ -37,13 +37,13 @@ public class AppInfo2
 	 */
 	public List getJniSoMd5s()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 	    return jniSoMd5List;
 	}
 
 	public void addJniSoMd5(String jniSoMd5)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		jniSoMd5List.add(jniSoMd5);
 	}
 
@@ -53,55 +53,55 @@ public class AppInfo2
 	 */
 	public void setJniSoMd5s(List jniSoMd5s)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.jniSoMd5List = jniSoMd5s;
 	}
 
 	public String getDexMd5()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return dexMd5;
 	}
 
 	public void setDexMd5(String dexMd5)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.dexMd5 = dexMd5;
 	}
 
 	public String getApkMd5()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return apkMd5;
 	}
 
 	public void setApkMd5(String apkMd5)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.apkMd5 = apkMd5;
 	}
 
 	public String getAppName()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return appName;
 	}
 
 	public void setAppName(String appName)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.appName = appName;
 	}
 
 	public String getPkgName()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return pkgName;
 	}
 
 	public void setPkgName(String pkgName)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.pkgName = pkgName;
 	}
 
@@ -111,7 +111,7 @@ public class AppInfo2
 	 */
 	public JSONObject toHashJson()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		JSONObject js = new JSONObject();
 		try
 		{
@@ -139,7 +139,7 @@ public class AppInfo2
 	 */
 	public JSONObject toAppJson()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		JSONObject js = new JSONObject();
 		try
 		{

@@ -1,6 +1,6 @@
 package com.taobao.infsword.scan;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.infsword.util.ExceptionReporter;
 
 import java.util.Iterator;
@@ -33,145 +33,145 @@ public class DeviceReport
 
 	public int getType()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return type;
 	}
 
 	public void setType(int type)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.type = type;
 	}
 
 	public void setAppName(String appName)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.appName = appName;
 	}
 
 	public void setApps(List apps)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.apps = apps;
 	}
 
 	public void setUrls(Set urls)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.urls = urls;
 	}
 
 	public String getAppName()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return appName;
 	}
 
 	public void setTimes(List times)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.times = times;
 	}
 
 	public String getOs()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return os;
 	}
 
 	public void setOs(String os)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.os = os;
 	}
 
 	public String getImei()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return imei;
 	}
 
 	public void setImei(String imei)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.imei = imei;
 	}
 
 	public String getImsi()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return imsi;
 	}
 
 	public void setImsi(String imsi)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.imsi = imsi;
 	}
 
 	public String getSenderTbAccount()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return senderTbAccount;
 	}
 
 	public void setSenderTbAccount(String senderTbAccount)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.senderTbAccount = senderTbAccount;
 	}
 
 	public void setReceiverTbAccount(String receiverTbAccount)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.receiverTbAccount = receiverTbAccount;
 	}
 
 	public String getReceiverTbAccount()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return receiverTbAccount;
 	}
 
 	public void setUtdid(String utdid)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.utdid = utdid;
 	}
 
 	public String getUtdid()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return utdid;
 	}
 
 	public void setAppId(String appId)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.appId = appId;
 	}
 
 	public String getAppId()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return appId;
 	}
 
 	public List getApps()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return apps;
 	}
 
 	public Set getUrls()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return urls;
 	}
 
 	public List getTimes()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return times;
 	}
 
@@ -181,7 +181,7 @@ public class DeviceReport
 	 */
 	public JSONObject toJson()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		JSONObject js = new JSONObject();
 		try
 		{

@@ -1,6 +1,6 @@
 package com.taobao.infsword.scan;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.infsword.util.ExceptionReporter;
 
 import java.util.Iterator;
@@ -27,31 +27,31 @@ public class HashGroup
 
 	public String getType()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return type;
 	}
 
 	public void setType(String type)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.type = type;
 	}
 
 	public void setHashes(List hashes)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.hashes = hashes;
 	}
 
 	public List getHashes()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return hashes;
 	}
 
 	public JSONObject toJson()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		JSONObject js = new JSONObject();
 		try
 		{

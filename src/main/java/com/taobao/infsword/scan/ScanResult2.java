@@ -1,6 +1,6 @@
 package com.taobao.infsword.scan;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import org.json.JSONObject;
 
@@ -32,25 +32,25 @@ public class ScanResult2
 
 	public int getResultCode()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return resultCode;
 	}
 
 	public void setResultCode(int resultCode)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.resultCode = resultCode;
 	}
 
 	public void setData(JSONObject data)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.data = data;
 	}
 
 	public JSONObject getData()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return data;
 	}
 }

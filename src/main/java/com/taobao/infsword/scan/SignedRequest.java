@@ -1,6 +1,6 @@
 package com.taobao.infsword.scan;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.infsword.util.ExceptionReporter;
 
 import org.json.JSONException;
@@ -18,55 +18,55 @@ public class SignedRequest
 
 	public long getTimestamp()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return timestamp;
 	}
 
 	public void setTimestamp(long timestamp)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.timestamp = timestamp;
 	}
 
 	public void setSign(String sign)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.sign = sign;
 	}
 
 	public String getSign()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return sign;
 	}
 
 	public void setAppKey(String appKey)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.appKey = appKey;
 	}
 
 	public String getAppKey()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return appKey;
 	}
 
 	public void setContent(String content)
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.content = content;
 	}
 
 	public String getContent()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return content;
 	}
 
 	public JSONObject toJson()
 	{
-	    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		JSONObject js = new JSONObject();
 		try
 		{

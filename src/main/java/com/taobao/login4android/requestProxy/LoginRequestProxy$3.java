@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ali.user.mobile.app.dataprovider.DataProviderFactory;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.login4android.broadcast.LoginAction;
 import com.taobao.login4android.broadcast.LoginBroadcastHelper;
 import com.taobao.login4android.log.LoginTLogAdapter;
@@ -39,7 +39,7 @@ class LoginRequestProxy$3 extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if(intent != null) {
             String action = intent.getAction();
             LoginTLogAdapter.d("LoginRequestProxy", "Process=" + LoginThreadHelper.getCurProcessName(context) + ", onReceive| action : " + action);

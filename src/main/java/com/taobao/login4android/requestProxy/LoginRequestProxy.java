@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.ali.user.mobile.app.dataprovider.DataProviderFactory;
 import com.alibaba.fastjson.JSON;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.login4android.Login;
 import com.taobao.login4android.broadcast.LoginBroadcastHelper;
 import com.taobao.login4android.log.LoginTLogAdapter;
@@ -33,23 +33,23 @@ public class LoginRequestProxy {
      * Reruns the request path after a successful login broadcast.
      */
     public static void access$000(LoginRequestProxy proxy, IRemoteInvoker loginRemoteInvoker, IRemoteErrorCallback loginRemoteErrorCallback, long loginRemoteTimeStampOffset, long currentTime, boolean isLoginNotRefresh, Bundle loginOptions) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         proxy.innerInvoke(loginRemoteInvoker, loginRemoteErrorCallback, loginRemoteTimeStampOffset, currentTime, isLoginNotRefresh, loginOptions);
     }
 
     public static int access$100(LoginRequestProxy proxy) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return proxy.tryLoginTimes;
     }
 
     static int access$102(LoginRequestProxy proxy, int tryLoginTimes) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         proxy.tryLoginTimes = tryLoginTimes;
         return tryLoginTimes;
     }
 
     public static void access$200(LoginRequestProxy proxy, IRemoteInvoker loginRemoteInvoker, IRemoteErrorCallback loginRemoteErrorCallback, long loginRemoteTimeStampOffset, long currentTime, boolean isLoginNotRefresh, Bundle loginOptions, Object[] params) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         proxy.login(loginRemoteInvoker, loginRemoteErrorCallback, loginRemoteTimeStampOffset, currentTime, isLoginNotRefresh, loginOptions, params);
     }
 
@@ -57,7 +57,7 @@ public class LoginRequestProxy {
     }
 
     public static LoginRequestProxy newInstance() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return new LoginRequestProxy();
     }
 
@@ -97,7 +97,7 @@ public class LoginRequestProxy {
     }
 
     public IRemoteResponseProcessor getResponseProcessor() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return this.processor;
     }
 
@@ -112,7 +112,7 @@ public class LoginRequestProxy {
      * Builds the request as JSON. Every field except sign is part of the signed data.
      */
     private String getRemoteRequestParams(long timestamp) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         SessionManager loginContext = SessionManager.getInstance(DataProviderFactory.getApplicationContext());
         SecurityProvider sp = SDKConfig.getInstance().getGlobalSign();
         HashMap<String, String> dataMap = new HashMap<>();

@@ -3,7 +3,7 @@ package com.taobao.login4android.security;
 import android.content.ContextWrapper;
 
 import com.ali.user.mobile.app.dataprovider.DataProviderFactory;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.login4android.log.LoginTLogAdapter;
 import com.taobao.securityjni.StaticDataStore;
 import com.taobao.securityjni.tools.DataContext;
@@ -17,7 +17,7 @@ public final class LoginGetAppKeyFromSecurity {
      * then the built-in key.
      */
     public static String getAppKey(int keyIndex) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         DataContext dataContext = new DataContext(keyIndex, null);
         String appKey = new StaticDataStore((ContextWrapper) DataProviderFactory.getApplicationContext()).getAppKey(dataContext);
         if (appKey == null) {

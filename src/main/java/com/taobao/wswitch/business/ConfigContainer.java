@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.wswitch.model.Config;
 import com.taobao.wswitch.model.ConfigToken;
 import com.taobao.wswitch.model.ValidConfig;
@@ -175,7 +175,7 @@ public class ConfigContainer extends Observable {
 	private boolean isParamLegal(String mAppKey, String appVersion,
 			String mDeviceId, Context mGlobalContext, String[] groupNames,
 			Map<String, String> customziedMap) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 
 		if (StringUtils.isEmpty(mAppKey)) {
 			LogUtil.Loge("ConfigContainer", "init param appKey is null!");
@@ -204,7 +204,7 @@ public class ConfigContainer extends Observable {
 	 * 指定分组是否已加载
 	 */
 	private boolean isLoaded(String appKey, String groupName) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return localConfigMap.containsKey(appKey + "|" + groupName);
 	}
 
@@ -212,7 +212,7 @@ public class ConfigContainer extends Observable {
 	 * 将指定分组标记为已加载
 	 */
 	private boolean markAsLoaded(String appKey, String groupName) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// Only the presence of the "appKey|groupName" key matters. Returns false if the group was
 		// already marked.
 		return localConfigMap.putIfAbsent(appKey + "|" + groupName, groupName) == null;
@@ -223,7 +223,7 @@ public class ConfigContainer extends Observable {
 	 * 获取指定分组在缓存中是否缺失
 	 */
 	private boolean isAddedConfigGroupMiss(String appKey, String groupName){
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// Blank arguments are reported as missing.
 		if (StringUtils.isEmpty(appKey) || StringUtils.isEmpty(groupName)) {
 			return true;
@@ -254,7 +254,7 @@ public class ConfigContainer extends Observable {
 	 * 动态添加配置组并同步其配置内容
 	 */
 	public void addExtraGroup(String appKey, String groupName, boolean runInMainThread) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (StringUtils.isEmpty(appKey) || StringUtils.isEmpty(groupName)){
 			return;
 		}
@@ -272,7 +272,7 @@ public class ConfigContainer extends Observable {
 	 * token是否过期
 	 */
 	private boolean isLocalConfigTokenMiss(){
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// Expiry is decided from the token's last update time, the current time and its cache
 		// time.
 		return (mCfgToken == null) ? true : VersionUtil.isCurVersionMiss(
@@ -280,7 +280,7 @@ public class ConfigContainer extends Observable {
 	}
 	
 	private void loadConfigToken(){
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		String tokenJsonString = ConfigCache.getConfigToken(mGlobalContext);
 		if (!StringUtils.isEmpty(tokenJsonString)) {
 			try {
@@ -323,7 +323,7 @@ public class ConfigContainer extends Observable {
 	 * @param cfgToken
 	 */
 	public void setmCfgToken(ConfigToken cfgToken, String[] groupNames) {		
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// saveConfigToken ignores null, so a null cfgToken leaves the current token in place.
 		if (cfgToken != null || mCfgToken != null) {
 			saveConfigToken(cfgToken);
@@ -335,7 +335,7 @@ public class ConfigContainer extends Observable {
 	 * @param context
 	 */
 	private void loadLocalConfig(final Context context, final String appKey, CopyOnWriteArrayList<String> targetGroupNames) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if(context == null || StringUtils.isEmpty(appKey) || targetGroupNames == null){
 			LogUtil.Loge("ConfigContainer", "loadLocalConfig error:context|appKey|gNames is null!");
 			return;
@@ -413,7 +413,7 @@ public class ConfigContainer extends Observable {
 	 * @param requestGroupNames
 	 */
 	private String[] getMissedConfigGroupNames(String[] requestGroupNames) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// With an empty cache the input array comes back unchanged, blanks included. Otherwise
 		// blanks are skipped, and the HashSet removes duplicates and drops the input order.
 		if (mConfigMap == null || mConfigMap.isEmpty() || requestGroupNames == null
@@ -454,7 +454,7 @@ public class ConfigContainer extends Observable {
 	 * @param requestConfigGroups
 	 */
 	public void addIntentActionNameMapping(String[] requestConfigGroups) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (requestConfigGroups == null || requestConfigGroups.length <= 0)
 			return;
 
@@ -480,7 +480,7 @@ public class ConfigContainer extends Observable {
 	 * 获取默认的actionName
 	 */
 	private String getDefaultIActionName(String appKey) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (StringUtils.isBlank(appKey)) {
 			return EntityHelper.getIActionNameByAppKey(appKey);
 		}
@@ -528,7 +528,7 @@ public class ConfigContainer extends Observable {
 	 * @param cfgGroup
 	 */
 	public boolean isGroupEverRequested(String cfgGroup) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// Blank names count as already requested.
 		if (StringUtils.isBlank(cfgGroup)) {
 			return true;
@@ -545,7 +545,7 @@ public class ConfigContainer extends Observable {
 	 * @param cfgVersion
 	 */
 	public boolean isGroupCacheMiss(String groupName,long cfgID, long cfgVersion) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (StringUtils.isEmpty(groupName)) {
 			// An empty group name never reports a miss.
 			return false;
@@ -572,7 +572,7 @@ public class ConfigContainer extends Observable {
 	 * @return 返回ValidConfig对象
 	 */
 	public ValidConfig getValidConfigByGroupName(String groupName) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		ValidConfig ret = null;
 		if (!StringUtils.isEmpty(groupName)) {
 			String key = EntityHelper.getConfigNameKey(mAppKey, groupName); 
@@ -585,12 +585,12 @@ public class ConfigContainer extends Observable {
 	}
 
 	public Config getConfigByGroupName(String groupName) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return getConfigByGroupName(mAppKey, groupName);
 	}
 
 	public Config getConfigByGroupName(String mAppKey, String groupName) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (StringUtils.isEmpty(groupName)) {
 			return null;
 		}
@@ -616,7 +616,7 @@ public class ConfigContainer extends Observable {
 	 */
 	@Deprecated
 	public Config getConfig(String groupName) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return getConfigByGroupName(groupName);
 	}
 
@@ -627,7 +627,7 @@ public class ConfigContainer extends Observable {
 	 */
 	public Map<String, ValidConfig> getUpdatedConfigs(
 			Map<String, ValidConfig> retMap) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (retMap == null || retMap.isEmpty() || mConfigMap == null
 				|| mConfigMap.isEmpty()) {
 			// With an empty cache the caller's own map is returned, not a copy.
@@ -660,7 +660,7 @@ public class ConfigContainer extends Observable {
 	 * 添加自定义消息监听器
 	 */
 	private void addXcmdListener() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		try {
 			XcmdEventMgr.getInstance().addNewXcmdListener(WswitchXcmdExListener.getInstance());
 		} catch (Exception e) {
@@ -673,7 +673,7 @@ public class ConfigContainer extends Observable {
 	 * 取消监听器
 	 */
 	public void uninit() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		try {
 			XcmdEventMgr.getInstance().removeNewXcmdListener(WswitchXcmdExListener.getInstance());
 		} catch (Exception e) {
@@ -687,7 +687,7 @@ public class ConfigContainer extends Observable {
 	 * @param retMap
 	 */
 	public void setConfigs(final Map<String, ValidConfig> retMap) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (retMap == null || retMap.isEmpty()) {
 			return;
 		}
@@ -736,7 +736,7 @@ public class ConfigContainer extends Observable {
 	 * @param action
 	 */
 	private void sendBroadcastMsg(String action) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (mGlobalContext == null) {
 			return;
 		}
@@ -763,7 +763,7 @@ public class ConfigContainer extends Observable {
 
 	public <T> T getConfig(String mAppKey, String remoteRequestGroups, String key,
 						   T defaultValue) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (!isLoaded(mAppKey, remoteRequestGroups)) {
             // Same lazy init as getConfigByGroupName. It runs before the argument checks below, so
             // a blank group name still reaches init.
@@ -800,7 +800,7 @@ public class ConfigContainer extends Observable {
 	@Deprecated
 	public <T> T getConfig(final String remoteRequestGroups, String key,
 			T defaultValue) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return getConfig(mAppKey, remoteRequestGroups, key, defaultValue);
 	}
 
@@ -808,7 +808,7 @@ public class ConfigContainer extends Observable {
 	 * 获取外部请求原始app 分配的appKey
 	 */
 	public String getmAppKey() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return mAppKey;
 	}
 
@@ -816,7 +816,7 @@ public class ConfigContainer extends Observable {
 	 * 获取外部业务组获取的token
 	 */
 	public String getTokenValue() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return (mCfgToken == null) ? null : mCfgToken.getToken();
 	}
 
@@ -824,7 +824,7 @@ public class ConfigContainer extends Observable {
 	 * 获取分组对应的广播Action
 	 */
 	public String getIntentActionName(String remoteRequestGroup) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (StringUtils.isBlank(remoteRequestGroup)) {
 			return null;
 		}
@@ -840,7 +840,7 @@ public class ConfigContainer extends Observable {
 	 * 上报本地配置项
 	 */
 	public void reportLocalConfig() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		LogUtil.Logw("ConfigContainer", "ConfigContainer reportLocalConfig begin...");
 		try {
 			for (Map.Entry<String, ValidConfig> entry : mConfigMap.entrySet()) {
@@ -886,7 +886,7 @@ public class ConfigContainer extends Observable {
 
 	@Override
 	public String toString() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return "ConfigContainer [mConfigMap=" + mConfigMap + "]";
 	}
 	

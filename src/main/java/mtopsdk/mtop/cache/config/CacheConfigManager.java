@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import anetwork.network.cache.CacheBlockConfig;
 
 import com.alibaba.fastjson.JSON;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.wswitch.business.ConfigContainer;
 import com.taobao.wswitch.model.Config;
 
@@ -58,7 +58,7 @@ public class CacheConfigManager {
      * @param actionName intentfiter brocast's action name.
      */
     public void registerCacheConfigReceiver(Context context, String actionName){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if(context == null){
             TBSdkLog.e(TAG,"[registerCacheConfigReceiver] Context is null");
         }
@@ -85,7 +85,7 @@ public class CacheConfigManager {
      * @param context  上下文
      */
     public void unRegisterCacheConfigReceiver(Context context){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if(context == null){
             TBSdkLog.e(TAG,"[unRegisterCacheConfigReceiver] Context is null");
         }
@@ -111,7 +111,7 @@ public class CacheConfigManager {
      * @param blockConfig
      */
     public void addApiCacheBlockConfigToGroup(String blockName,ApiCacheBlockConfig blockConfig){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (!StringUtils.isBlank(blockName) && blockConfig != null) {
             apiCacheBlockConfigGroup.put(blockName, blockConfig);
         }
@@ -123,7 +123,7 @@ public class CacheConfigManager {
      * @param acd
      */
     public void addApiCacheDoToGroup(String apiName,ApiCacheDo acd){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (!StringUtils.isBlank(apiName) && acd != null) {
             apiCacheGroup.put(apiName, acd);
         }
@@ -134,7 +134,7 @@ public class CacheConfigManager {
      * 根据配置中心的缓存block信息,读取本地文件中保存的缓存配置信息,更新到内存中的api缓存信息
      */
     public void initLoaclCacheSetting() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 
         Map<String, ApiCacheBlockConfig> apiCacheBlockConfigMap = queryCacheBlockConfigFromConfigCenter();
         if (apiCacheBlockConfigMap == null || apiCacheBlockConfigMap.isEmpty()) {
@@ -157,7 +157,7 @@ public class CacheConfigManager {
      * 注册mtop api缓存广播接收器
      */
     public void initCacheConfigReceiverRegister() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         ConfigContainer.getInstance().addIntentActionNameMapping(new String[]{"mtopsdk_apicache_blockinfo"});
         String action = ConfigContainer.getInstance().getIntentActionName("mtopsdk_apicache_blockinfo");
         if (StringUtils.isNotBlank(action)) {
@@ -170,7 +170,7 @@ public class CacheConfigManager {
      * @param acdd
      */
     public void saveApiCacheDetail(ApiCacheDetailDo acdd) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (acdd == null || acdd.cacheBlock == null) {
             return;
         }
@@ -191,7 +191,7 @@ public class CacheConfigManager {
      * 设置某个block的参数配置
      */
     public void setCacheBlockConfig(ApiCacheBlockDo acbd){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if(acbd == null || StringUtils.isBlank(acbd.blockName)){
             return;
         }
@@ -209,7 +209,7 @@ public class CacheConfigManager {
      * @param blockName
      */
     public ApiCacheDetailDo queryApiCacheDetail(String blockName) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         String apiCacheDetailKey = blockName;
         ApiCacheDetailDo apiCacheDetailDo = null;
         if (!StringUtils.isBlank(apiCacheDetailKey)) {
@@ -234,7 +234,7 @@ public class CacheConfigManager {
      * 从配置中心获取所有的缓存block信息
      */
     public Map<String, ApiCacheBlockConfig> queryCacheBlockConfigFromConfigCenter() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Map<String, ApiCacheBlockConfig> apiCacheBlockConfigMap = null;
         Config apiCacheConfig = ConfigContainer.getInstance().getConfigByGroupName((SDKConfig.getInstance()
                 .getGlobalAppKey()), "mtopsdk_apicache_blockinfo");
@@ -281,7 +281,7 @@ public class CacheConfigManager {
      * @param blockConfig
      */
     public void updateRuntimeApiCache(String apiCacheBlockName, ApiCacheDetailDo acdd, ApiCacheBlockConfig blockConfig) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (StringUtils.isBlank(apiCacheBlockName) || acdd == null || blockConfig == null) {
             return;
         }
@@ -307,17 +307,17 @@ public class CacheConfigManager {
     }
     
     public ApiCacheDo getApiCacheDoByKey(String cacheKey){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return StringUtils.isBlank(cacheKey)? null:apiCacheGroup.get(cacheKey);
     }
     
     public ApiCacheDo getApiCacheDoByApiInfo(String apiAndVersion,String version){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return (!StringUtils.isBlank(apiAndVersion) && !StringUtils.isBlank(version))? getApiCacheDoByKey(StringUtils.concatStr2LowerCase(apiAndVersion,version)):null;
     }
     
     public ApiCacheBlockConfig getApiCacheBlockConfigByBlockName(String blockname){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return StringUtils.isBlank(blockname)? null:apiCacheBlockConfigGroup.get(blockname);
     }
 }

@@ -9,7 +9,7 @@ import anetwork.channel.entity.RequestImpl;
 import anetwork.channel.http.HttpNetwork;
 
 import com.alibaba.fastjson.JSON;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.wswitch.business.ConfigContainer;
 
 import java.net.URL;
@@ -32,7 +32,7 @@ public class CacheConfigReceiver extends BroadcastReceiver{
     
     @Override
     public void onReceive(Context context, Intent intent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if(intent != null){
             String action = intent.getAction();
             if(!StringUtils.isBlank(action) && action.equalsIgnoreCase(ConfigContainer.getInstance().getIntentActionName("mtopsdk_apicache_blockinfo"))){
@@ -46,12 +46,12 @@ public class CacheConfigReceiver extends BroadcastReceiver{
      * parse apicache config broadcast
      */
     private void parseCacheConfigBroadcast(){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         try {
             MtopSDKThreadPoolExecutorFactory.getDefaulThreadPoolExecutor().submit(new Runnable() {
                 @Override
                 public void run() {
-                    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                     Map<String, ApiCacheBlockConfig> updateCacheBlockMap = CacheConfigManager.getInstance().queryCacheBlockConfigFromConfigCenter();
                     if(updateCacheBlockMap != null && !updateCacheBlockMap.isEmpty()){
                         updateApiCacheDetail(updateCacheBlockMap);
@@ -70,7 +70,7 @@ public class CacheConfigReceiver extends BroadcastReceiver{
      * @param apiCacheBlockMap
      */
     final void updateApiCacheDetail(Map<String, ApiCacheBlockConfig> apiCacheBlockMap) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         ApiCacheDetailDo apiCacheDetailDoFromCDN = null;
         if (apiCacheBlockMap == null) {
             return;
@@ -106,7 +106,7 @@ public class CacheConfigReceiver extends BroadcastReceiver{
      * @param cdnUrl
      */
     private  ApiCacheDetailDo getApiCacheDetailFromCDN(String cdnUrl) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         ApiCacheDetailDo apiCacheDetailDo = null;
         if (StringUtils.isBlank(cdnUrl)) {
             TBSdkLog.e(TAG, "[getApiCacheDetailDoFromCDN] invalid cdn url");

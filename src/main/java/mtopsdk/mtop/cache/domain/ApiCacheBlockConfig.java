@@ -1,6 +1,6 @@
 package mtopsdk.mtop.cache.domain;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public class ApiCacheBlockConfig  implements Serializable {
 
     @Override
     public String toString() {
-	H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 	// String concatenation prints any null field as "null", so this never throws on a partly
 	// filled config.
 	return "ApiCacheBlockConfig [blockName=" + this.blockName + ", v="

@@ -1,6 +1,6 @@
 package mtopsdk.mtop.cache.domain;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import java.io.Serializable;
 
@@ -30,7 +30,7 @@ public class ApiCacheBlockDo  implements Serializable{
 
     @Override
     public String toString() {
-	H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 	return "ApiCacheBlock [blockName=" + this.blockName
 		+ ", blockSize=" + this.blockSize + ", isCompress="
 		+ this.isCompress + ", isEncrypt=" + this.isEncrypt

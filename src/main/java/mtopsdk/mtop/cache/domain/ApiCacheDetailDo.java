@@ -1,6 +1,6 @@
 package mtopsdk.mtop.cache.domain;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public class ApiCacheDetailDo {
 
     @Override
     public String toString() {
-	H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 	return "ApiCacheDetailDo [cacheBlock=" + this.cacheBlock + ", apiInfo=" + this.apiInfo + "]";
     }
 

@@ -1,6 +1,6 @@
 package mtopsdk.mtop.cache.domain;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import java.io.Serializable;
 import java.util.List;
@@ -25,7 +25,7 @@ public class ApiCacheDo  implements Serializable {
      * api+version组成缓存key
      */
     public String getKey() {
-	H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 	// Key is lowercase api, "$", lowercase v, with a null part left empty. For example, api
 	// "Mtop.Foo" and v "1.0" give "mtop.foo$1.0".
 	StringBuilder sb = new StringBuilder();
@@ -43,7 +43,7 @@ public class ApiCacheDo  implements Serializable {
 
     @Override
     public String toString() {
-	H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 	return "ApiCacheDo [api=" + this.api + ", v=" + this.v
 		+ ", scope=" + this.scope + ", blockName=" + this.blockName
 		+ ", excludeQueryList=" + this.excludeQueryList + ", offlineOp="

@@ -2,7 +2,7 @@ package mtopsdk.mtop.cache.handler;
 
 import anetwork.network.cache.RpcCache;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 public class CacheParserFactory {
 
@@ -11,7 +11,7 @@ public class CacheParserFactory {
      * other status gets EmptyCacheParser, which only logs.
      */
     public static ICacheParser createCacheParser(RpcCache.CacheStatus type) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         
         if (type == null) {
             return new EmptyCacheParser();

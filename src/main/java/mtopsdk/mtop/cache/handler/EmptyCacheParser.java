@@ -1,6 +1,6 @@
 package mtopsdk.mtop.cache.handler;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import mtopsdk.common.util.TBSdkLog;
 import mtopsdk.mtop.domain.ResponseSource;
@@ -15,7 +15,7 @@ public class EmptyCacheParser implements ICacheParser{
 
     @Override
     public void parse(ResponseSource responseSource) {
-	H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+	H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
    	
 	TBSdkLog.i(TAG, "[parse]EmptyCacheParser parse called");
     }

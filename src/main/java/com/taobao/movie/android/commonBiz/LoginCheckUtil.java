@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alipay.mobile.common.logging.LogCatLog;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.login4android.broadcast.LoginAction;
 import com.taobao.movie.android.app.home.MovieBaseApplication;
 import com.taobao.movie.appinfo.MovieAppInfo;
@@ -48,7 +48,7 @@ public class LoginCheckUtil {
         this.loginCallback = loginCallback;
     }
     public boolean isLoggedIn() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return LoginManager.getInstance().isSessionValid();
     }
     /**
@@ -56,7 +56,7 @@ public class LoginCheckUtil {
      */
     public void startLogin()
     {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         loginReceiver = new LoginBroadCastReceiver();
         // The receiver is registered before login starts. onReceive unregisters it after any
         // result, success or failure.
@@ -73,7 +73,7 @@ public class LoginCheckUtil {
      * starts login and, with finishOnLogin, finishes the activity.
      */
     public boolean checkNeedLogin() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean need = true;
         if (LoginManager.getInstance().isSessionValid()) {
             need = false;
@@ -97,7 +97,7 @@ public class LoginCheckUtil {
 
         @Override
         public void onReceive(Context c, Intent i) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // A missing result extra counts as a failure, so only an explicit success triggers the
             // callback and relaunch.
             int result = i.getIntExtra("ACTION_LOGIN_RESULT_KEY",LoginAction.NOTIFY_LOGIN_FAILED.ordinal());

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alipay.mobile.common.logging.LogCatLog;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.login4android.broadcast.LoginAction;
 
 import unnamed.LoginManager;
@@ -40,7 +40,7 @@ public class LoginCheckUtil2 {
      * Returns true when login was started instead.
      */
     public boolean launchOrLogin() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean isLogin = true;
         if (LoginManager.getInstance().isSessionValid()) {
             isLogin = false;
@@ -81,7 +81,7 @@ public class LoginCheckUtil2 {
 
         @Override
         public void onReceive(Context c, Intent i) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             int result = i.getIntExtra("ACTION_LOGIN_RESULT_KEY", LoginAction.NOTIFY_LOGIN_FAILED.ordinal());
             if (result == LoginAction.NOTIFY_LOGIN_SUCCESS.ordinal()) {
                 if(intent == null){

@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.alipay.mobile.common.logging.LogCatLog;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
@@ -91,7 +91,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
     private String shareUrl;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -150,7 +150,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void initViews() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         setContentView(R.layout.share_main_activity);
         buttonContainer = findViewById(R.id.button_container);
         shareRoot = findViewById(R.id.share_root);
@@ -238,7 +238,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      * subsampling happens.
      */
     public Bitmap convertToBitmap(String path, int w, int h) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
         opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -263,7 +263,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      * 720x1280 gives 720x1680. Returns null when bitmap1 is null.
      */
     private Bitmap mergeBitmaps(Bitmap bitmap1, Bitmap bitmap2) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Bitmap newBitmap = null;
         if (bitmap1 == null) {
             return newBitmap;
@@ -301,7 +301,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      * copy; null input gives null.
      */
     private Bitmap cropStatusBar(Bitmap bitmap) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Bitmap newBitmap = null;
         if (bitmap != null) {
             newBitmap = Bitmap.createBitmap(bitmap.getWidth(),
@@ -320,7 +320,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      * logged and yields 0.
      */
     public int getStatusBarHeight() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         int result = 0;
         try {
             Class<?> classType = Class.forName("com.android.internal.R$dimen");
@@ -340,7 +340,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      * file. Errors are only logged, and the Uri is set regardless.
      */
     private void saveBitmap(File file, Bitmap bitmap) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (file.exists()) {
             file.delete();
         }
@@ -374,7 +374,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void onResume() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onResume();
         // Film-mark mode opens and closes without the slide animation, matching finish().
         if (!filmMark) {
@@ -385,7 +385,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // With a url extra every button goes through ShareService; without one the WeChat buttons
         // send the local preview image directly. Each channel passed to shareToApp belongs
         // to one button.
@@ -430,7 +430,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      * and the screenshot is the fallback.
      */
     private void shareToApp(ShareChannel platform) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The app icon is decoded on every call but used as the image only when a url is shared
         // without imageUrl.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -487,12 +487,12 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
     }
 
     public boolean shareFriends(Uri path, String title) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return shareToWeChat(path, title, true);
     }
 
     public boolean shareTimeline(Uri path, String title) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return shareToWeChat(path, title, false);
     }
 
@@ -501,7 +501,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      * missing WeChat install.
      */
     private boolean shareToWeChat(Uri path, String title, boolean friends) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean result = false;
         boolean hasWeChat = isPackageInstalled("com.tencent.mm");
         if (this != null && path != null && hasWeChat) {
@@ -538,7 +538,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      * Scans the full installed-package list; false for an empty name or a null list.
      */
     private boolean isPackageInstalled(String packagename) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean result = false;
         if (!TextUtils.isEmpty(packagename)) {
             List<PackageInfo> pinfo = getPackageManager().getInstalledPackages(
@@ -558,7 +558,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void onSupportActionModeFinished(ActionMode mode) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onSupportActionModeFinished(mode);
     }
 
@@ -569,7 +569,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
      */
     @Override
     public void finish() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (filmMark) {
             super.finish();
             overridePendingTransition(0, 0);
@@ -580,17 +580,17 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 }
 
                 @Override
                 public void onAnimationRepeat(Animation animation) {
-                    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 }
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                     // Keeps the container from being drawn again after the animation ends and
                     // before the window closes.
                     buttonContainer.setVisibility(View.INVISIBLE);
@@ -606,7 +606,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void onDestroy() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onDestroy();
         // Recycled after super.onDestroy; screenBitmap may be the merged or cropped copy rather
         // than the decoded screenshot.

@@ -1,6 +1,6 @@
 package com.taobao.wswitch.api.model;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import java.util.Map;
 
@@ -60,7 +60,7 @@ public class Config {
 	 * two apart.
 	 */
 	public String getVal(String key) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (data != null) {
 			return data.get(key);
 		}
@@ -68,70 +68,70 @@ public class Config {
 	}
 
 	public String getConfigName() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return configName;
 	}
 
 	public void setConfigName(String configName) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.configName = configName;
 	}
 
 	public Map<String, String> getData() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// The map is returned as stored, not copied. Changing it changes equals and hashCode,
 		// which breaks lookups if this object is a hash key.
 		return data;
 	}
 
 	public void setData(Map<String, String> data) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.data = data;
 	}
 
 	public String getRefer() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return refer;
 	}
 
 	public void setRefer(String refer) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.refer = refer;
 	}
 
 	public long getVersion() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return version;
 	}
 
 	public void setVersion(long version) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.version = version;
 	}
 
 	public int getStatus() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return status;
 	}
 
 	public void setStatus(int status) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.status = status;
 	}
 
 	public long getLastUpdateTime() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return lastUpdateTime;
 	}
 
 	public void setLastUpdateTime(long lastUpdateTime) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.lastUpdateTime = lastUpdateTime;
 	}
 
 	@Override
 	public int hashCode() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + ((configName == null) ? 0 : configName.hashCode());
@@ -146,7 +146,7 @@ public class Config {
 
 	@Override
 	public boolean equals(Object obj) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (this == obj)
 			return true;
 		if (obj == null)
@@ -181,7 +181,7 @@ public class Config {
 
 	@Override
 	public String toString() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return "Config [configName=" + configName + ", data=" + data + ", refer=" + refer
 				+ ", version=" + version + ", status=" + status + "]";
 	}

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * Both Stub and Proxy must write and read the fields of each method in the same order, or values
@@ -37,7 +37,7 @@ public interface IConfigCenterService extends IInterface {
          */
         public static IConfigCenterService asInterface(IBinder obj)
         {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // A null binder yields null rather than a proxy.
             if (obj==null)
                 return null;
@@ -61,7 +61,7 @@ public interface IConfigCenterService extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply,
                 int flags) throws RemoteException
         {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             String resultStr;
             String resultStr1;
             String[] groupNames;
@@ -206,20 +206,20 @@ public interface IConfigCenterService extends IInterface {
             @Override
             public IBinder asBinder()
             {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 return mRemote;
             }
 
             public String getInterfaceDescriptor()
             {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 return DESCRIPTOR;
             }
 
             @Override
             public void init(String appKey, String userId, String deviceId, boolean isDebug, String[] indexs) throws RemoteException
             {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 // Parcels come from a shared pool. The finally block recycles them even when
                 // transact or readException throws, and nothing may touch them after that.
                 Parcel _data = Parcel.obtain();
@@ -243,7 +243,7 @@ public interface IConfigCenterService extends IInterface {
             @Override
             public void addExtraGroup(String key1, String key2, boolean b) throws RemoteException
             {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 final Parcel _data = Parcel.obtain();
                 final Parcel _reply = Parcel.obtain();
                 try {
@@ -262,7 +262,7 @@ public interface IConfigCenterService extends IInterface {
             @Override
             public String getConfigRecommend(String key1, String key2, String key3, String key4) throws RemoteException
             {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -284,7 +284,7 @@ public interface IConfigCenterService extends IInterface {
             @Override
             public String getConfig(String key1, String key2, String key3) throws RemoteException
             {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -304,7 +304,7 @@ public interface IConfigCenterService extends IInterface {
             @Override
             public String getConfigContent(String key) throws RemoteException
             {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -324,7 +324,7 @@ public interface IConfigCenterService extends IInterface {
             @Override
             public String getConfigContentRecommand(String key1, String key2) throws RemoteException
             {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -348,7 +348,7 @@ public interface IConfigCenterService extends IInterface {
             @Override
             public void addIntentActionGroupNames(String[] gorupActions) throws RemoteException
             {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -369,7 +369,7 @@ public interface IConfigCenterService extends IInterface {
             @Override
             public String getIntentActionNameByGroupName(String key1) throws RemoteException
             {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -389,7 +389,7 @@ public interface IConfigCenterService extends IInterface {
             @Override
             public void reportLocalConfig() throws RemoteException
             {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {

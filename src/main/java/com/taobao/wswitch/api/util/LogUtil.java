@@ -2,7 +2,7 @@ package com.taobao.wswitch.api.util;
 
 import android.util.Log;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 public class LogUtil {
     /**
@@ -11,12 +11,12 @@ public class LogUtil {
     private static boolean isRelease = true;
 
     public static void setIsRelease(boolean release) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         isRelease = release;
     }
 
     private static boolean isParamLegal(String Tag, String msg) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // A null, empty or whitespace-only tag or message drops the entry without any error.
         if (StringUtils.isBlank(Tag) || StringUtils.isBlank(msg)) {
             return false;
@@ -25,21 +25,21 @@ public class LogUtil {
     }
 
     public static void Logi(String Tag, String msg) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (!isRelease && isParamLegal(Tag, msg)) {
             Log.i(Tag, msg);
         }
     }
 
     public static void Logd(String Tag, String msg) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (!isRelease && isParamLegal(Tag, msg)) {
             Log.d(Tag, msg);
         }
     }
 
     public static void Logw(String Tag, String msg) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Warnings and errors ignore isRelease and are written in release builds too.
         if (isParamLegal(Tag, msg)) {
             Log.w(Tag, msg);
@@ -47,7 +47,7 @@ public class LogUtil {
     }
 
     public static void Loge(String Tag, String msg) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (isParamLegal(Tag, msg)) {
             Log.e(Tag, msg);
         }

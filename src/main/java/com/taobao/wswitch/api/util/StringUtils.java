@@ -1,13 +1,13 @@
 package com.taobao.wswitch.api.util;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 public class StringUtils {
     /**
      * True only for null or zero length; " " is not empty.
      */
     public static boolean isEmpty(String str) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (str == null || str.length() == 0) {
             return true;
         }
@@ -18,7 +18,7 @@ public class StringUtils {
      * Unlike isEmpty, whitespace-only text counts as blank: " \t" gives true, " a " gives false.
      */
     public static boolean isBlank(String str) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (str == null || str.length() == 0) {
             return true;
         }

@@ -14,7 +14,7 @@ import com.ali.user.mobile.security.ui.R;
 import com.ali.user.mobile.ui.widget.AUCheckCodeHorizontalView;
 import com.ali.user.mobile.ui.widget.SendResultCallback;
 import com.alipay.aliusergw.biz.shared.processer.sms.SmsGwRes;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.googlecode.androidannotations.api.BackgroundExecutor;
 
 public final class SMSBizActivity_
@@ -29,7 +29,7 @@ public final class SMSBizActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // super.onCreate runs before setContentView, so mClientSMSService exists when afterViews
         // triggers the first send.
         init_(savedInstanceState);
@@ -38,11 +38,11 @@ public final class SMSBizActivity_
     }
 
     private void init_(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 
     private void afterSetContentView_() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // All three fields are bound before afterViews, which uses every one of them.
         mCheckCodeView = ((AUCheckCodeHorizontalView) findViewById(R.id.checkCodeSend));
         mNextStep = ((Button) findViewById(R.id.nextStep));
@@ -52,7 +52,7 @@ public final class SMSBizActivity_
 
     @Override
     public void setContentView(int layoutResID) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.setContentView(layoutResID);
         // Every setContentView overload rebinds and reruns afterViews, so a second call would send
         // another SMS.
@@ -61,32 +61,32 @@ public final class SMSBizActivity_
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.setContentView(view, params);
         afterSetContentView_();
     }
 
     @Override
     public void setContentView(View view) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.setContentView(view);
         afterSetContentView_();
     }
 
     public static IntentBuilder_ intent(Context context) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return new IntentBuilder_(context);
     }
 
     @Override
     public void afterSendSms(final SmsGwRes res, final SendResultCallback callback) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         handler_.post(new Runnable() {
 
 
             @Override
             public void run() {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 // Runs the base method on the UI thread; res may be null.
                 SMSBizActivity_.super.afterSendSms(res, callback);
             }
@@ -95,13 +95,13 @@ public final class SMSBizActivity_
 
     @Override
     public void afterVerifySms(final SmsGwRes res) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         handler_.post(new Runnable() {
 
 
             @Override
             public void run() {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 SMSBizActivity_.super.afterVerifySms(res);
             }
         });
@@ -109,14 +109,14 @@ public final class SMSBizActivity_
 
     @Override
     public void verifySms(final String mobileNo, final String type) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The base verifySms blocks on the RPC, so it runs on the executor's thread.
         BackgroundExecutor.execute(new Runnable() {
 
 
             @Override
             public void run() {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 SMSBizActivity_.super.verifySms(mobileNo, type);
             }
         });
@@ -124,13 +124,13 @@ public final class SMSBizActivity_
 
     @Override
     public void sendSmsInBackground(final String mobileNo, final String type, final SendResultCallback callback) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         BackgroundExecutor.execute(new Runnable() {
 
 
             @Override
             public void run() {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 SMSBizActivity_.super.sendSmsInBackground(mobileNo, type, callback);
             }
         });
@@ -148,23 +148,23 @@ public final class SMSBizActivity_
         }
 
         public Intent get() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             return intent_;
         }
 
         public IntentBuilder_ flags(int flags) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             intent_.setFlags(flags);
             return this;
         }
 
         public void start() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             context_.startActivity(intent_);
         }
 
         public void startForResult(int requestCode) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // A plain Context has no result channel, so requestCode is dropped and a normal start
             // is used.
             if (context_ instanceof Activity) {

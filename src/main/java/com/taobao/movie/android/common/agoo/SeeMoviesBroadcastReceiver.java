@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alipay.mobile.common.utils.StringUtils;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import com.taobao.movie.android.common.scheme.MovieNavigator;
 
@@ -22,7 +22,7 @@ public class SeeMoviesBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         MessageBody bizData = (MessageBody)intent.getSerializableExtra("msg_body");
         if(intent.getAction() != null && intent.getAction().equals("com.taobao.ecinema.push.SeeMoviesBroadcastReceiver.SeeMovieAction")){
             AgooNotifier.showNotification(context,null,bizData);

@@ -3,7 +3,7 @@ package com.taobao.movie.android.common.download;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import unnamed.DownloadRequestCreator;
 
@@ -34,7 +34,7 @@ public class DownloadRequest implements Parcelable {
 
   @Override
   public int describeContents() {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     return 0;
   }
 
@@ -54,7 +54,7 @@ public class DownloadRequest implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flag) {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     out.writeString(this.url);
     out.writeString(this.savePath);
     out.writeString(this.fileName);
@@ -72,55 +72,55 @@ public class DownloadRequest implements Parcelable {
 
   public String getMd5()
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     return this.md5;
   }
 
   public String getUrl()
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     return this.url;
   }
 
   public void setUrl(String url)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     this.url = url;
   }
 
   public String getSavePath()
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     return this.savePath;
   }
 
   public void setSavePath(String savePath)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     this.savePath = savePath;
   }
 
   public void setFileName(String fileName)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     this.fileName = fileName;
   }
 
   public boolean isResumable()
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     return this.resumable;
   }
 
   public void setResumable(boolean resumable)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     this.resumable = resumable;
   }
 
   public void setTitle(String title)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     this.title = title;
   }
 }

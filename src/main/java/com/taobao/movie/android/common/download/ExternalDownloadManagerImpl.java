@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import com.alipay.mobile.common.logging.LogCatLog;
 import com.alipay.mobile.framework.AlipayApplication;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 public class ExternalDownloadManagerImpl extends ExternalDownloadManager
 {
   @Override
   public void download(DownloadRequest request, DownloadCallback callback)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     // A null request is dropped without notifying the callback.
     if (request == null)
     {
@@ -45,19 +45,19 @@ public class ExternalDownloadManagerImpl extends ExternalDownloadManager
 
   private void registerListener(String downloadUrl, DownloadCallback downloadCallback)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     ExternalDownloadStatusReceiver.addListener(downloadUrl, downloadCallback);
   }
 
   @Override
   protected void onCreate(Bundle params)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
   }
 
   @Override
   protected void onDestroy(Bundle params)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
   }
 }

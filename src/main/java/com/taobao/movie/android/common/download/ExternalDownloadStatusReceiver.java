@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ public class ExternalDownloadStatusReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         List<DownloadCallback> downloadCallbacks;
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         String downloadUrl = intent.getStringExtra("downloadUrl");
 
         // A broadcast with no URL, or with no listeners registered for it, is ignored.
@@ -75,7 +75,7 @@ public class ExternalDownloadStatusReceiver extends BroadcastReceiver {
     }
 
     private static void removeListeners(String downloadUrl) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         listenersByUrl.remove(downloadUrl);
     }
 
@@ -84,7 +84,7 @@ public class ExternalDownloadStatusReceiver extends BroadcastReceiver {
      * only one entry.
      */
     public static void addListener(String downloadUrl, DownloadCallback listener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if ((downloadUrl == null) || (listener == null)) {
             return;
         }

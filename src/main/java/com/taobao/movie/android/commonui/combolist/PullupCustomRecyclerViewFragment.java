@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.widget.TMSwipeRefreshLayout;
 
@@ -23,7 +23,7 @@ public abstract class PullupCustomRecyclerViewFragment extends BaseComboListFrag
 
     @Override
     public void initViewContent(View rootView, Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Super runs first because it creates the adapter that setAdapter below needs.
         super.initViewContent(rootView,savedInstanceState);
 
@@ -42,25 +42,25 @@ public abstract class PullupCustomRecyclerViewFragment extends BaseComboListFrag
 
     @Override
     public int getLayoutId() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return R.layout.pullup_customrecyler_fragment;
     }
 
     @Override
     public FilmDetailAdapter createAdatper() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return new FilmDetailAdapter(getActivity());
     }
 
     public void onPullDownToRefresh() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Set before onRefresh so the subclass can tell a pull-down from a pull-up.
         isPullDown = true;
         onRefresh();
     }
 
     public void onPullUpToRefresh() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         isPullDown = false;
         // The loading row is added before onLoadMore so it shows while the next page is requested.
         showLoadingItem();

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.alipay.mobile.common.logging.LogCatLog;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * A ViewPager whose swiping can be locked, and which logs some touch exceptions instead of
@@ -28,7 +28,7 @@ public class SafeViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean result = false;
         // While locked the pager never intercepts, so child views receive every touch.
         if (!locked) {
@@ -47,7 +47,7 @@ public class SafeViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // While locked the event is reported unhandled and the pager does not move.
         return !locked ? super.onTouchEvent(ev) : false;
     }
@@ -56,7 +56,7 @@ public class SafeViewPager extends ViewPager {
      * 切换锁定状态
      */
     public void toggleLock() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         locked = !locked;
     }
 
@@ -64,7 +64,7 @@ public class SafeViewPager extends ViewPager {
      * @param locked 是否锁定滚动
      */
     public void setLocked(boolean locked) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.locked = locked;
     }
 
@@ -72,7 +72,7 @@ public class SafeViewPager extends ViewPager {
      * @return 是否锁定滚动
      */
     public boolean isLocked() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return locked;
     }
 }

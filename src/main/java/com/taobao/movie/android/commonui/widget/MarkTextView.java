@@ -14,7 +14,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 
 /**
@@ -64,7 +64,7 @@ public class MarkTextView extends TextView {
 
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
         this.text = text;
         if (!TextUtils.isEmpty(markSource)) {
@@ -79,7 +79,7 @@ public class MarkTextView extends TextView {
      * text must be non-null because replace and splitMark read it.
      */
     public void setMark(String text) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         CharSequence body = this.text;
         this.markSource = text;
         if (!TextUtils.isEmpty(this.text)) {
@@ -107,7 +107,7 @@ public class MarkTextView extends TextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         canvas.save();
         markPaint.setTextSize(markTextSize);
         // The layout is rebuilt on every draw from the stripped text at content width. Its lines
@@ -142,7 +142,7 @@ public class MarkTextView extends TextView {
     int markX = 0, markY = 0;
 
     public void drawMark(Canvas canvas) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Mark text is drawn at markTextSize, the same size the span measures.
         markPaint.setTextSize(markTextSize);
         int lineHeight = getHeight() / getLineCount();
@@ -216,7 +216,7 @@ public class MarkTextView extends TextView {
     }
 
     private Layout buildLayout(CharSequence displayText) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Width is the content width, with line spacing 1x + 0 and includePad false.
         return new StaticLayout(
                 displayText,
@@ -233,7 +233,7 @@ public class MarkTextView extends TextView {
      * gives null, so it stays a single label.
      */
     private String[] splitMark(String mark) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (TextUtils.isEmpty(mark) || "2D".equalsIgnoreCase(mark.trim()) || "3D".equalsIgnoreCase(mark.trim()) || "4D".equalsIgnoreCase(mark.trim())) {
             return null;
         }

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 
 /**
@@ -94,7 +94,7 @@ public class MarkView extends View {
     }
 
     public void setText(String text) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.text = text;
         layout = null;
         requestLayout();
@@ -106,7 +106,7 @@ public class MarkView extends View {
      * @param markStr
      */
     public void setMark(String markStr) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // markStr must not be null, because replace runs before any check.
         this.markFullText = markStr.replace(" ", "");
         if(!TextUtils.isEmpty(text)){
@@ -137,7 +137,7 @@ public class MarkView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Before the first setText there is no text to lay out, so nothing is drawn.
         if (text == null) {
             return;
@@ -183,7 +183,7 @@ public class MarkView extends View {
      * 绘制mark的画布
      */
     public void drawMark(Canvas canvas) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Paint.FontMetrics fontMetrics = markPaint.getFontMetrics();
         // A mark that does not fit after the text wraps to the start of the next row. Box height
         // is the row height minus 2 × markOffsetY minus the bottom padding. For example, 30 − 2×5
@@ -274,7 +274,7 @@ public class MarkView extends View {
      * @return
      */
     private String[] splitMark(String mark) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Empty marks and a bare 2D/3D/4D (ignoring case) return null, so the caller shows them as
         // one box.
         if (TextUtils.isEmpty(mark) || "2D".equalsIgnoreCase(mark.trim()) || "3D".equalsIgnoreCase(mark.trim())
@@ -290,7 +290,7 @@ public class MarkView extends View {
     
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Width must be measured first, because measureHeight reads the lineCount that
         // measureWidth sets.
         int width = measureWidth(widthMeasureSpec);
@@ -299,7 +299,7 @@ public class MarkView extends View {
     }
 
     private int measureWidth(int measureSpec) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
         float result = 0;
@@ -357,7 +357,7 @@ public class MarkView extends View {
     }
 
     private int measureHeight(int measureSpec) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
         int result = 0;
@@ -377,20 +377,20 @@ public class MarkView extends View {
     }
     
     private Layout createLayout(CharSequence text){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The wrap width is the view width minus horizontal padding.
         return  new StaticLayout(text, textPaint, getWidth() - getPaddingLeft() - getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, spacingMultiplier, spacingExtra,false);
     }
 
     private Layout createLayoutWithWidth(CharSequence text,int lineWidth){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return  new StaticLayout(text, textPaint, lineWidth - getPaddingLeft() - getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, spacingMultiplier, spacingExtra,false);
     }
      /**
       * Returns the estimate from measureWidth, not the StaticLayout's own line count.
       */
      public int getLineCount(){
-         H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+         H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
          return lineCount;
      }
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.ScrollView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * Never intercepts touches itself. It only switches the linked CustomRecyclerView's intercept
@@ -42,20 +42,20 @@ public class NoEventScrollView extends ScrollView {
     }
 
     private void init(Context context) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         setOverScrollMode(ScrollView.OVER_SCROLL_NEVER);
         setVerticalScrollBarEnabled(false);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setRecyclerView(CustomRecyclerView recyclerView) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.recyclerView = recyclerView;
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // onTouchEvent runs for every event before normal dispatch, so the view scrolls even while
         // a child consumes the gesture. The same event can reach onTouchEvent twice.
         onTouchEvent(ev);
@@ -66,7 +66,7 @@ public class NoEventScrollView extends ScrollView {
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onScrollChanged(l, t, oldl, oldt);
         
         if (this.scrollListener != null) {
@@ -82,7 +82,7 @@ public class NoEventScrollView extends ScrollView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Adding 0.5 rounds non-negative coordinates to the nearest pixel.
         int x = (int) (event.getX() + 0.5f);
         int y = (int) (event.getY() + 0.5f);
@@ -116,12 +116,12 @@ public class NoEventScrollView extends ScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return super.onTouchEvent(ev);
     }
 
     public void setOnscrollListener(OnScrollListener listener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.scrollListener = listener;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 public class ScrollViewWithListener extends ScrollView {
 
@@ -18,7 +18,7 @@ public class ScrollViewWithListener extends ScrollView {
     private OnScrollListener scrollListener;
 
     public void setOnScrollListener(OnScrollListener listener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.scrollListener = listener;
     }
 
@@ -36,7 +36,7 @@ public class ScrollViewWithListener extends ScrollView {
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onScrollChanged(l, t, oldl, oldt);
         // Called after the base class has updated its scroll state, with the same new and old
         // offsets.

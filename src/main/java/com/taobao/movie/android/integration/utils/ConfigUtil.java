@@ -2,7 +2,7 @@ package com.taobao.movie.android.integration.utils;
 
 import com.alipay.mobile.common.logging.LogCatLog;
 import com.alipay.mobile.common.utils.StringUtils;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.integration.CommonConstants;
 import com.taobao.wswitch.api.business.ConfigContainerAdapter;
 
@@ -20,7 +20,7 @@ public class ConfigUtil {
      * 获取配置中心的配置项，未配置时返回 null
      */
     public static String getConfigCenterString(String key) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         String value = ConfigContainerAdapter.getInstance().getConfig(CommonConstants.CONFIG_APP_KEY, CommonConstants.GROUP_NAME_MOVIE, key, DEFAULT_CONFIG_VALUE);
         if (!DEFAULT_CONFIG_VALUE.equals(value)) {
             LogCatLog.d(TAG, "ConfigCenterStrings:" + value);
@@ -38,7 +38,7 @@ public class ConfigUtil {
      * 多项时，显示序号 <br>
      */
     public static String formatConfigCenterHelpInfo(String content) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (StringUtils.isEmpty(content)) {
             return "";
         } else {

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.alipay.mobile.common.logging.LogCatLog;
 import com.alipay.mobile.common.utils.StringUtils;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.integration.CommonConstants;
 import com.taobao.wswitch.api.business.ConfigContainerAdapter;
 
@@ -26,7 +26,7 @@ public class ScanUtils {
      * url. A non-empty configured list replaces the defaults entirely, and a null url gives false.
      */
     public static boolean inWhiteList(String url) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean flag = false;
         if (url != null) {
             String[] list = getConfigCenterStrings("urlWhiteList");
@@ -47,7 +47,7 @@ public class ScanUtils {
     }
 
     private static String[] getConfigCenterStrings(String key) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         String value = ConfigContainerAdapter.getInstance().getConfig(CommonConstants.CONFIG_APP_KEY, CommonConstants.GROUP_NAME_MOVIE, key, DEFAULT_CONFIG_VALUE);
         if (!DEFAULT_CONFIG_VALUE.equals(value)) {
             String[] result = null;
@@ -71,7 +71,7 @@ public class ScanUtils {
      * parameter.
      */
     public static boolean inBypassList(String url) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean flag = false;
         if (url != null) {
             String[] list = getConfigCenterStrings("urlBypassList");
@@ -93,7 +93,7 @@ public class ScanUtils {
      */
     public static String getBindFcode(String url) {
         // Never returns null: a null url, or a missing or empty "codes" parameter, gives "".
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         String bindFcode = "";
         Uri uri = url != null ? Uri.parse(url) : null;
         if (url != null && uri != null) {

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.integration.utils;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.integration.oscar.model.SeatMo;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public class SeatUtil {
      * gives "" and a null list throws.
      */
     public static   String getSelectedIds(List<SeatMo> list) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         StringBuffer sb = new StringBuffer();
         for(int i=0; i<list.size(); i++){
             SeatMo mo = list.get(i);
@@ -29,7 +29,7 @@ public class SeatUtil {
      * Same joining as getSelectedIds, but with names and "," as the separator.
      */
     public static String getSelectedNames(List<SeatMo> list) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         StringBuffer sb = new StringBuffer();
         for(int i=0; i<list.size(); i++){
             SeatMo mo = list.get(i);

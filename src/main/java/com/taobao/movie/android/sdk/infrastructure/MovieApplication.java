@@ -8,7 +8,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.alipay.mobile.common.info.AppInfo;
 import com.alipay.mobile.common.logging.LogCatLog;
 import com.alipay.mobile.framework.AlipayApplication;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.wswitch.api.business.ConfigContainerAdapter;
 
 import unnamed.ImagePipelines;
@@ -38,13 +38,13 @@ public class MovieApplication extends AlipayApplication {
      * Returns the instance stored in onCreate, so it is null if called before onCreate has run.
      */
     public static MovieApplication loadPackageProperties() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return sInstance;
     }
 
     @Override
     protected void attachBaseContext(Context base) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.attachBaseContext(base);
         // MultiDex must be installed here, before onCreate, so classes in secondary dex files can
         // load.
@@ -53,7 +53,7 @@ public class MovieApplication extends AlipayApplication {
 
     @Override
     public void onCreate() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         StartupTask startupTask = new StartupTask(this);
         startupTask.execute();
         // Set before initSdks because initConfigContainer and initServices read sInstance, not
@@ -73,7 +73,7 @@ public class MovieApplication extends AlipayApplication {
     }
 
     private void initSdks(){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         AppInfo.createInstance(getApplicationContext());
 
 
@@ -115,17 +115,17 @@ public class MovieApplication extends AlipayApplication {
     }
 
     public void initConfigContainer() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         ConfigContainerAdapter.getInstance().init(sInstance);
     }
 
     private void initServices() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         PushRegistrar.register(sInstance);
     }
 
     public void exitApp() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         LogCatLog.d("MovieApplication", "退出应用.....");
         TbsStatistics.uninit();
 

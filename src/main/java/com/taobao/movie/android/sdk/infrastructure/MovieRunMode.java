@@ -2,7 +2,7 @@ package com.taobao.movie.android.sdk.infrastructure;
 
 import android.text.TextUtils;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * Each mode holds a code, a display label, an app key and a base H5 URL.
@@ -29,7 +29,7 @@ public enum  MovieRunMode {
      * unknown labels, so callers must handle null.
      */
     public static MovieRunMode getMovieRunModeByDisplay(String display){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         MovieRunMode mode = null;
         if (!TextUtils.isEmpty(display)) {
             if (display.equalsIgnoreCase(DAILY.display)) {

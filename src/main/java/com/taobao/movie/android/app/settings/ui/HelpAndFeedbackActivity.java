@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import com.alipay.mobile.common.logging.LogCatLog;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.alipay.mobile.h5container.web.H5WebView;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonBiz.LoginCheckUtil;
@@ -46,18 +46,18 @@ public class HelpAndFeedbackActivity extends BaseActivity {
 
     // 供外部监听器访问的方法
     public static void requestLoadHelpOrError(HelpAndFeedbackActivity activity) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         activity.loadHelpOrError();
     }
 
     public static void requestShowDialDialog(HelpAndFeedbackActivity activity) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         activity.showDialDialog();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_help_feedback);
@@ -82,7 +82,7 @@ public class HelpAndFeedbackActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onResume();
 
         // Help is loaded only when checkNeedLogin() returns false. Otherwise the views are left as
@@ -97,7 +97,7 @@ public class HelpAndFeedbackActivity extends BaseActivity {
      * each time.
      */
     private void loadHelpOrError() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         String helpUrl = getHelpUrl();
         Log.e("jdoe", "HelpAndFeedbackActivity showH5orErr() helpUrl = " + helpUrl);
         Log.e("jdoe", "HelpAndFeedbackActivity showH5orErr() TextUtils.isEmpty(helpUrl) = " + TextUtils.isEmpty(helpUrl));
@@ -123,12 +123,12 @@ public class HelpAndFeedbackActivity extends BaseActivity {
     }
 
     private String getHelpUrl() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return ConfigUtil.getConfigCenterString("helpURL");
     }
 
     private void showDialDialog() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         // The layout is set only after show(), because AlertDialog replaces content installed
         // earlier. The ok and cancel views must exist in dialog_dial_telephone.
@@ -141,7 +141,7 @@ public class HelpAndFeedbackActivity extends BaseActivity {
 
     @Override
     public void initTitleBar(MTitleBar mtb) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         mtb.setTitle("帮助中心");
         mtb.setLeftButtonText(getString(R.string.iconf_back));
         mtb.setLeftButtonListener(new HelpBackClickListener(this));
@@ -149,7 +149,7 @@ public class HelpAndFeedbackActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.finish();
     }
 

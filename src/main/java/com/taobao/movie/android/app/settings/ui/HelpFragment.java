@@ -6,7 +6,7 @@ import com.alipay.mobile.common.logging.LogCatLog;
 import com.alipay.mobile.framework.app.AppLoadException;
 import com.alipay.mobile.h5container.api.H5LaunchParam;
 import com.alipay.mobile.h5container.env.H5Environment;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.commonui.component.BaseFragment;
 import com.taobao.movie.android.integration.MovieAppId;
 import com.taobao.movie.android.sdk.infrastructure.MovieApplication;
@@ -20,7 +20,7 @@ public class HelpFragment extends BaseFragment {
 
 	@Override
 	public void onCreate(Bundle bundle) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		super.onCreate(bundle);
 
 		//1.初始化，分配上下文对象

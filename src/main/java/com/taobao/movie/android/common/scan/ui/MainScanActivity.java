@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 
 import unnamed.ScanSdk;
@@ -15,7 +15,7 @@ public class MainScanActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.scan_portal);
 
@@ -32,7 +32,7 @@ public class MainScanActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only request code 0 with RESULT_OK is handled; cancelled or other requests are ignored.

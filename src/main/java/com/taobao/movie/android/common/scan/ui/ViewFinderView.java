@@ -14,7 +14,7 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 
 import unnamed.DensityUtil;
@@ -68,7 +68,7 @@ public class ViewFinderView extends View {
      * tag throws. qr_bar reuses the qr box.
      */
     public void setScanViewMode(String modeTag){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (modeTag.equalsIgnoreCase("tag_qr")) {
             // qr code scan
 
@@ -142,7 +142,7 @@ public class ViewFinderView extends View {
     private int barLeft, barRight, barTop, barBottom;
 
     private void initLayout(Context context) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.context = context;
         hintText=this.context.getString(R.string.txt_scan_hint);
         // 初始状态
@@ -184,13 +184,13 @@ public class ViewFinderView extends View {
      * 获取扫描区域，实景坐标
      */
     public Rect getFinder(){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Reflects the last drawn box, which lags the target until the next draw.
         return new Rect(finderLeft, finderTop, finderRight, finderBottom);
     }
 
     private void initDisplayMetrics(Context context) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display screen = wm.getDefaultDisplay();
         // Boxes are in display coordinates; they match the view only when it covers the display.
@@ -207,7 +207,7 @@ public class ViewFinderView extends View {
      * 加载扫描框的四角图片
      */
     private void loadCornerBitmaps(Context context) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Resources resources = context.getResources();
         cornerLeftTop = BitmapFactory.decodeResource(resources, R.drawable.kakalib_hud_aimingbox_lu);
         cornerRightTop = BitmapFactory.decodeResource(resources, R.drawable.kakalib_hud_aimingbox_ru);
@@ -216,14 +216,14 @@ public class ViewFinderView extends View {
     }
 
     private void initPaint() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         paint = new Paint();
         paint.setAntiAlias(true);
     }
 
     /* <!-- 对外暴露的 设置扫码取景框位置参数 --> */
     public void setTargetLocation(int left, int top, int right, int bottom) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // A change is taken only when it differs from the drawn box; prev then holds that drawn
         // box.
         if (finderLeft != left || finderRight != right || finderTop != top
@@ -250,7 +250,7 @@ public class ViewFinderView extends View {
 
     @Override
     public void draw(Canvas canvas) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Both branches end with finder equal to target, so a new box shows at once with no
         // animation.
         if (finderLeft == targetLeft && finderRight == targetRight
@@ -288,7 +288,7 @@ public class ViewFinderView extends View {
     }
 
     private void drawHint(Canvas canvas){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         int textSize = (int)(13*density);
         int marginBottom = (int)(16*density);
 
@@ -308,7 +308,7 @@ public class ViewFinderView extends View {
      * @param canvas
      */
     private void drawCorners(Canvas canvas) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Bitmaps shift outward by half the thickness horizontally; bottom ones shift down a full
         // thickness.
         canvas.drawBitmap(cornerLeftTop, (finderLeft - cornerThickness / 2), (finderTop - cornerThickness / 2),
@@ -334,7 +334,7 @@ public class ViewFinderView extends View {
      * @param canvas
      */
     private void drawMask(Canvas canvas) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         paint.setColor(Color.BLACK);
         // Set after setColor, which would reset alpha to the opaque black value.
         paint.setAlpha(maskAlpha);
@@ -351,7 +351,7 @@ public class ViewFinderView extends View {
      * @param canvas
      */
     private void drawEdges(Canvas canvas) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Opaque ARGB green.
         paint.setColor(0xff66ff00);
         paint.setStrokeWidth(cornerThickness);// 边线宽度
@@ -377,7 +377,7 @@ public class ViewFinderView extends View {
      * @param canvas
      */
     private void drawRegionOk(Canvas canvas) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (regionOk == true) {
             // Cleared here, so edges drawn later in this frame appear only if set again.
             drawLeftEdge = false;
@@ -409,18 +409,18 @@ public class ViewFinderView extends View {
     }
 
     public void setRegionOK(boolean isok) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         regionOk = isok;
     }
 
   public int getRectWidth(){
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       // Width of the target box, which the next draw will show.
       return targetRight-targetLeft;
   }
 
     public int getRectHeight(){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return targetBottom-targetTop;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 
 /**
@@ -31,14 +31,14 @@ public class PullToRefreshHorizontalRecyclerView extends PullToRefreshBase<Recyc
 
     @Override
     public final Orientation getPullToRefreshScrollDirection() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return Orientation.HORIZONTAL;
     }
 
 
     @Override
     protected RecyclerView createRefreshableView(Context context, AttributeSet attrs) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         RecyclerView recyclerview = new RecyclerView(context, attrs);
         // Uses the shared R.id.recyclerview id, so lookups by that id reach the inner list.
         recyclerview.setId(R.id.recyclerview);
@@ -47,7 +47,7 @@ public class PullToRefreshHorizontalRecyclerView extends PullToRefreshBase<Recyc
 
     @Override
     protected boolean isReadyForPullStart() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean result = false;
         // An empty list counts as being at both edges, so either pull can start.
         if (mRefreshableView.getChildCount() >= 1) {
@@ -63,7 +63,7 @@ public class PullToRefreshHorizontalRecyclerView extends PullToRefreshBase<Recyc
 
     @Override
     protected boolean isReadyForPullEnd() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean result = false;
         if (mRefreshableView.getChildCount() >= 1) {
             // The last visible child must be the final adapter item, and its right edge must not

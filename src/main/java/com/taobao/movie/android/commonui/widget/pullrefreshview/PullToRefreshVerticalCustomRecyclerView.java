@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.widget.CustomRecyclerView;
 
@@ -33,14 +33,14 @@ public class PullToRefreshVerticalCustomRecyclerView extends PullToRefreshBase<C
 
     @Override
     public final Orientation getPullToRefreshScrollDirection() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return Orientation.VERTICAL;
     }
 
 
     @Override
     protected CustomRecyclerView createRefreshableView(Context context, AttributeSet attrs) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         CustomRecyclerView recyclerview = new CustomRecyclerView(context, attrs);
         recyclerview.setId(R.id.recyclerview);
         recyclerview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -54,7 +54,7 @@ public class PullToRefreshVerticalCustomRecyclerView extends PullToRefreshBase<C
 
     @Override
     protected boolean isReadyForPullStart() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean result = false;
         // With no children the list counts as being at both edges, so either pull may start.
         if (mRefreshableView.getChildCount() >= 1) {
@@ -71,7 +71,7 @@ public class PullToRefreshVerticalCustomRecyclerView extends PullToRefreshBase<C
 
     @Override
     protected boolean isReadyForPullEnd() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean result = false;
         if (mRefreshableView.getChildCount() >= 1) {
             // Ready when the final adapter item is laid out and its bottom does not pass the

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.integration.common.errCode.MtopErrorCode;
@@ -46,26 +46,26 @@ public abstract class MtopResultDefaultListener<T> implements StateView.ButtonLi
      * onPreExecute reads them.
      */
     public MtopResultDefaultListener setNotUseCache(boolean need) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         notReadCache = need;
         return this;
     }
 
     public MtopResultDefaultListener setHasData(boolean has) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         hasData = has;
         return this;
     }
 
     public MtopResultDefaultListener setDoNotCareWhetherCache(boolean doNotCareWhetherCache) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.doNotCareWhetherCache = doNotCareWhetherCache;
         return this;
     }
 
     @Override
     public void onPreExecute() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         AppLogger.d(TAG, "onPreExecute hasData=" + hasData +",notReadCache="+notReadCache+",doNotCareWhetherCache="+ doNotCareWhetherCache);
         /**
          * 请求前需要重置一下返回码
@@ -83,7 +83,7 @@ public abstract class MtopResultDefaultListener<T> implements StateView.ButtonLi
 
     @Override
     public void hitCache(boolean firstRequest, T result) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // In this mode the first-request cache is held back and shown only if the request then
         // fails.
         if (doNotCareWhetherCache) {
@@ -103,13 +103,13 @@ public abstract class MtopResultDefaultListener<T> implements StateView.ButtonLi
 
     @Override
     public void onSuccess(T result) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         handleData(false, result);
     }
 
     @Override
     public void onFail(int resultCode, int returnCode, String message) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // With held-back cache, a failure shows the cache instead of an error. A network failure
         // also toasts, so the user sees the request failed.
         if (doNotCareWhetherCache && cacheData != null) {
@@ -131,12 +131,12 @@ public abstract class MtopResultDefaultListener<T> implements StateView.ButtonLi
      * overridden.
      */
     public boolean isDataEmpty(T result) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return false;
     }
 
     private void handleData(Boolean fromCache, T result) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (isDataEmpty(result)) {
             showEmptyState(fromCache, result);
         } else {
@@ -149,7 +149,7 @@ public abstract class MtopResultDefaultListener<T> implements StateView.ButtonLi
     }
 
     public EmptyDataState.EmptyDataStateInfo processEmpty() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return null;
     }
 
@@ -157,7 +157,7 @@ public abstract class MtopResultDefaultListener<T> implements StateView.ButtonLi
      * Every branch is clickable with the same button text. Only 70003 gets its own title.
      */
     public ExceptionStateView.ExceptionViewState processReturnCode(int returnCode) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         ExceptionStateView.ExceptionViewState viewState;
         switch (returnCode) {
             case 40000:
@@ -185,7 +185,7 @@ public abstract class MtopResultDefaultListener<T> implements StateView.ButtonLi
 
     @Override
     public void onEventListener(String eventType) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         onEventListener(eventType, mtopReturnCode);
     }
 
@@ -195,26 +195,26 @@ public abstract class MtopResultDefaultListener<T> implements StateView.ButtonLi
      * returnCode is ignored here; subclasses can override to react per code before refreshing.
      */
     public void onEventListener(String eventType, int returnCode) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         refresh();
     }
 
     protected void showLoadingState() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (stateChanger != null) {
             stateChanger.showViewWithState("LoadingViewState");
         }
     }
 
     protected void showCoreState() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (stateChanger != null) {
             stateChanger.showViewWithState("CoreViewState");
         }
     }
 
     protected void showEmptyState(Boolean fromCache, T result) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (stateChanger != null) {
             EmptyDataState.EmptyDataStateInfo emptyInfo = processEmpty();
             // A null from processEmpty selects the default empty view.
@@ -227,7 +227,7 @@ public abstract class MtopResultDefaultListener<T> implements StateView.ButtonLi
     }
 
     public void showExceptionState(int resultCode, int returnCode) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (stateChanger != null) {
             if (resultCode == MtopErrorCode.RESULT_CODE_NETWORK) {
                 if (hasData) {

@@ -2,7 +2,7 @@ package com.taobao.movie.android.integration.common.listener;
 
 import android.content.Context;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import unnamed.EmptyDataState;
 import unnamed.StateView;
@@ -17,20 +17,20 @@ public abstract class MtopResultExtendListener<T> extends MtopResultDefaultListe
     }
 
     public EmptyDataState.EmptyDataStateInfo processEmpty(T data) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return null;
     }
 
     @Override
     @Deprecated
     public final EmptyDataState.EmptyDataStateInfo processEmpty() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         throw new IllegalStateException("这个方法不使用");
     }
 
     @Override
     protected void showEmptyState(Boolean fromCache, T result) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (stateChanger != null) {
             EmptyDataState.EmptyDataStateInfo emptyInfo = processEmpty(result);
             // Unlike the base class, a null info leaves the current view as it is instead of

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.integration.oscar.model;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -23,7 +23,7 @@ public class ScheduleMo implements Serializable {
      * current time rather than null, so a bad value reads as "now".
      */
     public Date getShowTime() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Date date = null;
         try {
             date = DateUtil.parseDate(showTime, "yyyy-MM-dd HH:mm:ss");

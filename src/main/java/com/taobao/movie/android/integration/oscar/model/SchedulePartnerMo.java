@@ -1,6 +1,6 @@
 package com.taobao.movie.android.integration.oscar.model;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import java.io.Serializable;
 
@@ -25,7 +25,7 @@ public class SchedulePartnerMo implements Serializable {
      * 获取参与活动后的价格
      */
     public int getPayPrice() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // No activity: the plain price. REDUCE: price minus activityPrice, but 1 if that is zero
         // or less. Any other type: activityPrice is the price. For example, 3500 with REDUCE 500
         // gives 3000, and 300 gives 1.

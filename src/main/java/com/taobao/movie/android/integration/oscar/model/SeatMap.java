@@ -1,6 +1,6 @@
 package com.taobao.movie.android.integration.oscar.model;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public class SeatMap {
      * columns, or the get(1) calls below throw.
      */
     public void format() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (regular) {
             minLeftPx = (minColumn -1) * DEF_SEAT_WIDTH;
             maxLeftPx = (maxColumn -1) * DEF_SEAT_WIDTH;
@@ -96,7 +96,7 @@ public class SeatMap {
      * unpaired last seat, a non-lover seat or no match gives null.
      */
     public SeatMo getLover(SeatMo seatMo) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if(seatMo.isLover()) {
             for(int i=1; i<=loverSeats.size(); i++) {
                 SeatMo seat = loverSeats.get(i-1);

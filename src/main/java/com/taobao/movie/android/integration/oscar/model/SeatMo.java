@@ -1,6 +1,6 @@
 package com.taobao.movie.android.integration.oscar.model;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 public class SeatMo {
     //影厅中的行标号
@@ -31,7 +31,7 @@ public class SeatMo {
      * 是否是情侣座
      */
     public boolean isLover() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Any nonzero flag, negative included, marks a lover seat; SeatMap pairs these seats up.
         if (flag != 0) {
             return true;

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.integration.product.facade;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.integration.product.model.BizTicketMo;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class SeatTicketInfo {
      * status and code stay unset.
      */
     public static SeatTicketInfo convertFromBizTicket(BizTicketMo ticketMo) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (ticketMo == null) {
             return null;
         }

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.sdk.mtop.cache;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * Sorts by cacheTime, oldest first.
@@ -16,7 +16,7 @@ public class CacheObject implements Comparable {
      */
     @Override
     public int compareTo(Object o) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return this.compareTo((CacheObject) o);
     }
 
@@ -28,7 +28,7 @@ public class CacheObject implements Comparable {
     }
 
     public int compareTo(CacheObject obj) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Compares explicitly because subtracting two longs could overflow when cast to int.
         if (this.cacheTime > obj.cacheTime) {
             return 1;

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.sdk.mtop.cancel;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import java.util.Vector;
 
@@ -14,19 +14,19 @@ public class CancelTaskManagerImpl implements CancelTaskManager {
 
     @Override
     public void onTaskCreated(Cancelable cancelable) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         doingTask.add(cancelable);
     }
 
     @Override
     public void onTaskFinish(Cancelable cancelable) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         doingTask.remove(cancelable);
     }
 
     @Override
     public void onOwnerDestroy() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Tasks stay listed until they report onTaskFinish, so finished but unreported tasks are
         // cancelled again.
         for (Cancelable cancelable : doingTask) {

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.sdk.mtop.convert;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -16,7 +16,7 @@ public class GsonConverter implements JsonConverter {
     }
 
     public static GsonConverter getInstance() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Created lazily on the first call and reused afterwards.
         if (sInstance == null) {
             sInstance = new GsonConverter();
@@ -26,7 +26,7 @@ public class GsonConverter implements JsonConverter {
 
     @Override
     public <T> T fromJson(String value, Class<T> clazz) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return gson.fromJson(value, clazz);
     }
 }

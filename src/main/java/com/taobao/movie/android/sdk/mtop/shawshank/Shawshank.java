@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.app.home.MovieBaseApplication;
 import com.taobao.movie.android.sdk.mtop.cancel.CancelTaskManager;
 import com.taobao.movie.android.sdk.mtop.shawshank.time.TimeSyncer;
@@ -31,22 +31,22 @@ public class Shawshank {
 
 
     public Mtop getMtop() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return Mtop.instance(context, ttid);
     }
 
     public ShawshankCache getShawshankCache() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return cache;
     }
 
     public CancelTaskManager getCancelTaskManager() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return taskManager;
     }
 
     public void asyncRequest(ShawshankRequest request) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         asyncRequest(request, true);
     }
 
@@ -54,7 +54,7 @@ public class Shawshank {
      * 异步获取资源
      */
     public void asyncRequest(ShawshankRequest request, boolean autoTime) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 
         //初始化時间服务
         if (autoTime) {
@@ -87,7 +87,7 @@ public class Shawshank {
     }
 
     public void asyncHttpRequest(ShawshankHttpRequest request) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         AppLogger.d(TAG, "asyncRequest");
         if (request != null) {
             isCanceled = false;
@@ -107,7 +107,7 @@ public class Shawshank {
      * 同步获取
      */
     public ShawshankResponse syncRequest(ShawshankRequest request) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         AppLogger.d(TAG, "syncRequest");
         ShawshankResponse response;
         if (request == null) {
@@ -130,7 +130,7 @@ public class Shawshank {
      * 取消所有的网络请求
      */
     public void cancelAll() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         AppLogger.d(TAG, "cancelAll");
         // Only tasks whose request has isAutoCancel set are actually cancelled.
         isCanceled = true;
@@ -141,7 +141,7 @@ public class Shawshank {
      * 调用了cancel后会置为true
      */
     public boolean isCanceled() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return isCanceled;
     }
 }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.alipay.mobile.common.logging.LogCatLog;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.app.home.MovieBaseApplication;
 import com.taobao.movie.android.sdk.mtop.cancel.CancelTaskManager;
 import com.taobao.movie.android.sdk.mtop.cancel.Cancelable;
@@ -38,7 +38,7 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
     private ShawshankRequest request;
 
     public int getType() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return request.type;
     }
 
@@ -52,7 +52,7 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
 
     @Override
     protected void onPreExecute() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (request.listener != null) {
             request.listener.onPreExecute();
         }
@@ -64,7 +64,7 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
      * hit returns 32 or 48. The method returns null once the task is cancelled.
      */
     public ShawshankResponse syncRequest() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         ShawshankResponse response;
         // Only a task that was cancelled before running returns null here.
         if (isCancelled()) {
@@ -252,13 +252,13 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
     //异步
     @Override
     protected ShawshankResponse doInBackground(Void... voids) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return syncRequest();
     }
 
     @Override
     protected void onProgressUpdate(ShawshankResponse... values) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         AppLogger.d(TAG, getType() + ", " + this + " onProgressUpdate");
         // Progress delivered after cancellation is dropped.
         if (isCancelled()) {
@@ -276,7 +276,7 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
 
     @Override
     protected void onPostExecute(ShawshankResponse result) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         AppLogger.d(TAG, getType() + ", " + this + " onPostExecute");
         // The wrapper is notified before any listener callback.
         shawshankRequestWrapper.onFinished();
@@ -308,7 +308,7 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
 
     @Override
     protected void onCancelled(ShawshankResponse result) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         AppLogger.d(TAG, getType() + ", " + this + " onCancelled");
         // The listener gets no callback after cancellation. Only the wrapper and the task manager
         // are told.
@@ -320,7 +320,7 @@ public class ShawshankAsyncTask extends AsyncTask<Void, ShawshankResponse, Shaws
 
     @Override
     public void cancel() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Requests without isAutoCancel keep running through cancelAll. cancel(true) may interrupt
         // the worker thread.
         if (request.isAutoCancel) {

@@ -3,7 +3,7 @@ package com.taobao.movie.android.sdk.mtop.shawshank;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.sdk.mtop.cache.CacheManager;
 import com.taobao.movie.android.sdk.mtop.cache.SimpleCache;
 import com.taobao.movie.android.sdk.mtop.shawshank.time.ServerTime;
@@ -35,7 +35,7 @@ public interface ShawshankCache {
          * later calls are ignored.
          */
         public static ShawshankDefaultCache getInstance(Context context) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             if (sInstance == null) {
                 sInstance = new ShawshankDefaultCache(context);
             }
@@ -50,7 +50,7 @@ public interface ShawshankCache {
         @Override
         public void saveCache(ShawshankRequest request,
                               ShawshankResponse result) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // Nothing is stored without response bytes, a cache property and a non-empty cacheKey.
             if (result.response != null && result.response.getBytedata() != null && request.shawshankCacheProperty !=
                     null
@@ -88,7 +88,7 @@ public interface ShawshankCache {
          */
         @Override
         public ShawshankResponse getCache(ShawshankRequest request) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             ShawshankResponse result = new ShawshankResponse();
             // 16 means a miss: no key, an empty entry, or stored data that is not an API success.
             result.resultCode = 16;

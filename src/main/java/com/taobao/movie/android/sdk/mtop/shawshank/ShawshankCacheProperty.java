@@ -1,6 +1,6 @@
 package com.taobao.movie.android.sdk.mtop.shawshank;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * Cache settings for one request. Only the five-argument constructor sets needEncrypt, and neither
@@ -29,22 +29,22 @@ public class ShawshankCacheProperty {
    }
 
    public String getCacheKey() {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       return cacheKey;
    }
 
    public long getExpiredTime() {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       return expiredTime;
    }
 
    public boolean isShowExpiredCache() {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       return showExpiredCache;
    }
 
    public boolean isNeedRefresh() {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       return needRefresh;
    }
 }

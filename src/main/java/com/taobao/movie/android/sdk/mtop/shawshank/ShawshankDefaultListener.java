@@ -1,6 +1,6 @@
 package com.taobao.movie.android.sdk.mtop.shawshank;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import unnamed.AppLogger;
 
@@ -10,24 +10,24 @@ import unnamed.AppLogger;
 public class ShawshankDefaultListener<T> implements ShawshankListener<T> {
    private static final String TAG = ShawshankDefaultListener.class.getSimpleName();
    @Override public void onPreExecute() {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       AppLogger.debug(TAG,"onPreExecute");
    }
 
    @Override public void hitCache(boolean hitCache, ShawshankResponse<T> response) {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       // Reads response.resultCode directly, so a null response throws here. The same holds for
       // onSuccess and onFail.
       AppLogger.debug(TAG,"hitCache:"+hitCache+",response"+response.resultCode);
    }
 
    @Override public void onSuccess(ShawshankResponse<T> response) {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       AppLogger.debug(TAG,"onSuccess:"+response.resultCode);
    }
 
    @Override public void onFail(ShawshankResponse<T> response) {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       AppLogger.debug(TAG,"onFail:"+response.resultCode);
    }
 }

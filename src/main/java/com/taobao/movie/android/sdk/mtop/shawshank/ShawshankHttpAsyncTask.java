@@ -2,7 +2,7 @@ package com.taobao.movie.android.sdk.mtop.shawshank;
 
 import android.os.AsyncTask;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.app.home.MovieBaseApplication;
 import com.taobao.movie.android.sdk.mtop.cancel.CancelTaskManager;
 import com.taobao.movie.android.sdk.mtop.cancel.Cancelable;
@@ -19,22 +19,22 @@ import unnamed.AppLogger;
 public class ShawshankHttpAsyncTask extends AsyncTask implements Cancelable {
 
    @Override protected Object doInBackground(Object[] params) {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       return doInBackground((Void[]) params);
    }
 
    @Override protected void onCancelled(Object response) {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       onCancelled((ShawshankResponse) response);
    }
 
    @Override protected void onPostExecute(Object response) {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       onPostExecute((ShawshankResponse) response);
    }
 
    public int getType() {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       return request.type;
    }
 
@@ -52,7 +52,7 @@ public class ShawshankHttpAsyncTask extends AsyncTask implements Cancelable {
    }
 
    @Override protected void onPreExecute() {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       if (request.listener != null) {
          request.listener.onPreExecute();
       }
@@ -63,7 +63,7 @@ public class ShawshankHttpAsyncTask extends AsyncTask implements Cancelable {
     * read, 1 an IOException, 2 no network.
     */
    public ShawshankResponse syncRequest() {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       if (isCancelled()) {
          AppLogger.debug(TAG, getType() + ",isCancelled");
          return null;
@@ -110,12 +110,12 @@ public class ShawshankHttpAsyncTask extends AsyncTask implements Cancelable {
    }
 
    protected ShawshankResponse doInBackground(Void... params) {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       return syncRequest();
    }
 
    protected void onPostExecute(ShawshankResponse response) {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       AppLogger.debug(TAG, getType() + ",onPostExecute");
       // Removes the wrapper from the login waiting queue before the listener runs, so a later
       // login cannot retry this request.
@@ -139,7 +139,7 @@ public class ShawshankHttpAsyncTask extends AsyncTask implements Cancelable {
     * gets no result callback.
     */
    protected void onCancelled(ShawshankResponse response) {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       AppLogger.debug(TAG, getType() + ",onCancelled");
       shawshankRequestWrapper.onFinished();
       if (taskManager != null) {
@@ -148,7 +148,7 @@ public class ShawshankHttpAsyncTask extends AsyncTask implements Cancelable {
    }
 
    @Override public void cancel() {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       // A request with isAutoCancel false ignores cancel and runs to completion. cancel(true) also
       // interrupts the worker thread.
       if (request.isAutoCancel) {

@@ -2,7 +2,7 @@ package com.taobao.movie.android.sdk.mtop.shawshank;
 
 import android.text.TextUtils;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -37,7 +37,7 @@ public class ShawshankHttpUrlInvoker implements ShawshankHttpInvoker {
     }
 
     private HttpURLConnection openConnection(String httpRequest) throws IOException {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         URL url = new URL(httpRequest);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setConnectTimeout(timeoutMs);
@@ -53,7 +53,7 @@ public class ShawshankHttpUrlInvoker implements ShawshankHttpInvoker {
      * Reads to the end of the stream and always closes it, even when a read throws.
      */
     public static byte[] readInputStream(InputStream inputStream)throws IOException {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len = 0;
@@ -74,7 +74,7 @@ public class ShawshankHttpUrlInvoker implements ShawshankHttpInvoker {
 
     @Override
     public String performRequest(String httpRequest) throws IOException {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         HttpURLConnection connection = openConnection(httpRequest);
         try {
             connection.connect();

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.sdk.mtop.shawshank.login.Login;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class ShawshankLoginHandler extends Handler implements LoginListener {
 
     @Override
     public void handleMessage(Message msg) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         switch (msg.what) {
             case LOGIN_SUCCESS:
                 // Session info is registered before the retries so that retried requests use the
@@ -72,7 +72,7 @@ public class ShawshankLoginHandler extends Handler implements LoginListener {
     }
 
     private static void checkXStateSessionInfo() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         LoginUserInfo loginInfo = Login.getInstance().getLoginInfo();
         // Registers only when the login has a non-blank ecode that differs from the one
         // XStateLoader holds. Registration errors are swallowed so the retries still run.
@@ -90,7 +90,7 @@ public class ShawshankLoginHandler extends Handler implements LoginListener {
 
     @Override
     public void onLoginSuccess() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Login callbacks may arrive on any thread; sending a message moves the work to the main
         // looper.
         sendEmptyMessage(LOGIN_SUCCESS);
@@ -98,13 +98,13 @@ public class ShawshankLoginHandler extends Handler implements LoginListener {
 
     @Override
     public void onLoginFail() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         sendEmptyMessage(LOGIN_FAILED);
     }
 
     @Override
     public void onLoginCancel() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         sendEmptyMessage(LOGIN_CANCEL);
     }
 

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.sdk.mtop.shawshank;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 public class ShawshankNetCacheProperty {
     public String cacheUrl;
@@ -24,7 +24,7 @@ public class ShawshankNetCacheProperty {
 
         @Override
         public String convert(String result) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             if (result == null) {
                 return null;
             }
@@ -43,7 +43,7 @@ public class ShawshankNetCacheProperty {
     }
 
     public String getCacheUrl() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return cacheUrl;
     }
 

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.sdk.mtop.shawshank;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
@@ -46,61 +46,61 @@ public class ShawshankRequest<T> {
     }
 
     public void setUseWua(boolean isUseWua){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.isUseWua = isUseWua;
     }
     public boolean isUseWua(){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return isUseWua;
     }
 
     public void setShawshankInterceptor(ShawshankInterceptor shawshankInterceptor) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.shawshankInterceptor = shawshankInterceptor;
     }
 
     public void setType(int type) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.type = type;
     }
 
     public void setRequest(IMTOPDataObject request) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.request = request;
     }
 
     public void setClz(Class<T> clz) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.clz = clz;
     }
 
     public void setAutoCancel(boolean autoCancel) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         isAutoCancel = autoCancel;
     }
 
     public void setListener(ShawshankListener<T> listener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.listener = listener;
     }
 
     public void setShowLoginUI(boolean showLoginUI) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.showLoginUI = showLoginUI;
     }
 
     public void setMovieApi(boolean movieApi) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         isMovieApi = movieApi;
     }
 
     public void setShawshankCacheProperty(ShawshankCacheProperty shawshankCacheProperty) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.shawshankCacheProperty = shawshankCacheProperty;
     }
 
     public void setShawshankNetCacheProperty(ShawshankNetCacheProperty shawshankNetCacheProperty) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.shawshankNetCacheProperty = shawshankNetCacheProperty;
     }
 }

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.sdk.mtop.shawshank;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.sdk.mtop.shawshank.login.Login;
 
 import mtopsdk.mtop.domain.MtopResponse;
@@ -19,7 +19,7 @@ public class ShawshankRequestWrapper {
    }
 
    public void retryRequest() {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       // Nothing is sent if the owning Shawshank was cancelled.
       if (!shawshank.isCanceled()){
          shawshank.asyncRequest(request);
@@ -27,7 +27,7 @@ public class ShawshankRequestWrapper {
    }
 
    public void onSessionExpired() {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       if (!shawshank.isCanceled()) {
          if (request.listener != null) {
             ShawshankResponse shawshankResponse = new ShawshankResponse();
@@ -41,12 +41,12 @@ public class ShawshankRequestWrapper {
    }
 
    public boolean needLogin() {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       return needLogin(true);
    }
 
    public boolean needLogin(boolean checkValidity) {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       //是否需要ecode并且未登陆时需要发起登陆请求
       boolean needLogin = ShawshankUtil.isNeedEcode(request);
       // With checkValidity false, a request that needs an ecode always triggers login, even with a
@@ -64,7 +64,7 @@ public class ShawshankRequestWrapper {
     * later login.
     */
    public  void onFinished() {
-      H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+      H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
       ShawshankWaitingRequestQueue.removeFromQueue(this);
    }
 }

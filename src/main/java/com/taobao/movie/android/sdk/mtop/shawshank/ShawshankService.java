@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 
 import com.alipay.mobile.framework.service.ext.ExternalService;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * Shawshank管理实例，用来管理实例的创建和销毁
@@ -18,12 +18,12 @@ public class ShawshankService extends ExternalService {
 
     @Override
     public void onCreate(Bundle bundle) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 
     @Override
     public void onDestroy(Bundle bundle) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         shawshanks = null;
     }
 
@@ -32,7 +32,7 @@ public class ShawshankService extends ExternalService {
      * prepareShawshank call for the type builds a fresh instance.
      */
     public void cancel(int type) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Shawshank shawshank = shawshanks.get(type);
         if (shawshank != null) {
             shawshank.cancelAll();
@@ -45,7 +45,7 @@ public class ShawshankService extends ExternalService {
      * type share its requests.
      */
     public Shawshank prepareShawshank(int type) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Shawshank shawshank = shawshanks.get(type);
         if (shawshank == null) {
             shawshank = new Shawshank();

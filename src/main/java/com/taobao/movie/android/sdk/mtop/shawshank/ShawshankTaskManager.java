@@ -2,7 +2,7 @@ package com.taobao.movie.android.sdk.mtop.shawshank;
 
 import android.util.SparseArray;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.sdk.mtop.cancel.CancelTaskManager;
 import com.taobao.movie.android.sdk.mtop.cancel.Cancelable;
 
@@ -27,7 +27,7 @@ public class ShawshankTaskManager implements CancelTaskManager {
      */
     @Override
     public void onTaskCreated(Cancelable task) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (task instanceof ShawshankAsyncTask) {
             AppLogger.d(TAG, "onTaskCreated,task=" + task);
             ShawshankAsyncTask shawshankAsyncTask = (ShawshankAsyncTask) task;
@@ -59,7 +59,7 @@ public class ShawshankTaskManager implements CancelTaskManager {
      */
     @Override
     public void onTaskFinish(Cancelable task) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (task instanceof ShawshankAsyncTask) {
             AppLogger.d(TAG, "onTaskFinish,task=" + task);
             ShawshankAsyncTask shawshankAsyncTask = (ShawshankAsyncTask) task;
@@ -81,7 +81,7 @@ public class ShawshankTaskManager implements CancelTaskManager {
      */
     @Override
     public void onOwnerDestroy() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         AppLogger.d(TAG, "onOwnerDestroy size=" + tasks.size());
         for (int i = 0; i < tasks.size(); i++) {
             int key = tasks.keyAt(i);

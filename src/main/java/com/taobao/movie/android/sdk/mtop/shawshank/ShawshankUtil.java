@@ -3,7 +3,7 @@ package com.taobao.movie.android.sdk.mtop.shawshank;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.sdk.mtop.convert.ConverterFactory;
 
 import mtopsdk.mtop.domain.IMTOPDataObject;
@@ -19,7 +19,7 @@ public class ShawshankUtil {
      * request itself must be non-null.
      */
     public static boolean isNeedEcode(ShawshankRequest  shawshankRequest){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         IMTOPDataObject imtopDataObject = shawshankRequest.request;
         if(imtopDataObject == null){
             return false;
@@ -34,7 +34,7 @@ public class ShawshankUtil {
      * @return 解析结果，失败时为null
      */
     public static Object parseJson(String json,Class classz){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Object object = null ;
         // Fastjson is tried only when the converter throws. If the converter returns null without
         // throwing, null is returned with no retry.
@@ -59,7 +59,7 @@ public class ShawshankUtil {
      * @return 去掉前缀后的字符串
      */
     public static String tmsTrim(String raw){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         String trimmed = raw.trim();
         final String START = "<!--TMS:";
         final String END = "-->";

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.sdk.mtop.shawshank;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import java.util.ArrayList;
 
@@ -23,12 +23,12 @@ public class ShawshankWaitingRequestQueue {
      * removing from the queue.
      */
     public static ArrayList<ShawshankRequestWrapper> getRequestQueue() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return cloneQueue();
     }
 
     public static void addToQueue(ShawshankRequestWrapper request) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Null and any request already present, compared by equals, are ignored, so adding the
         // same request twice leaves one entry.
         if (request != null && !shawshankRequestQueue.contains(request)) {
@@ -38,7 +38,7 @@ public class ShawshankWaitingRequestQueue {
     }
 
     public static void removeFromQueue(ShawshankRequestWrapper request) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (request != null) {
             shawshankRequestQueue.remove(request);
             AppLogger.d(TAG, "removeFromQueue size=" + shawshankRequestQueue.size());
@@ -46,13 +46,13 @@ public class ShawshankWaitingRequestQueue {
     }
 
     public static void removeAll() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         AppLogger.d(TAG, "removeAll");
         shawshankRequestQueue.clear();
     }
 
     private static ArrayList<ShawshankRequestWrapper> cloneQueue() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         ArrayList<ShawshankRequestWrapper> requests = new ArrayList<>();
         for (int i = 0; i < shawshankRequestQueue.size(); i++) {
             ShawshankRequestWrapper request = shawshankRequestQueue.get(i);

@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.order.ui.service;
 
 import android.os.Bundle;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.integration.order.service.OrderingExtService;
 
 import unnamed.OrderingResultRouter;
@@ -15,18 +15,18 @@ public class OrderingExtServiceImpl extends OrderingExtService {
 
     @Override
     public void ordering(Bundle bundle, int flowType, OrderingResultCallback callback) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The bundle, flow type and callback are passed on unchanged.
         OrderingResultRouter.openOrderingPage(bundle, flowType, callback);
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 
     @Override
     protected void onDestroy(Bundle bundle) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.integration.order.model.OrderSeatsWithMarketingResponseMo;
 import com.taobao.movie.android.integration.oscar.model.CinemaTip;
 import com.taobao.movie.android.integration.oscar.model.ScheduleMo;
@@ -37,7 +37,7 @@ public class CinemaTipsUtil {
      * them. A parsed wrapper with a null list keeps the old rules.
      */
     public static void loadConfig(Context context) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         String value = ConfigUtil.getConfigCenterString("cinemaConfig");
         if (!TextUtils.isEmpty(value)) {
             try {
@@ -60,7 +60,7 @@ public class CinemaTipsUtil {
      * nothing applies. Config tips are added as the same objects held in cinemaTips.
      */
     public static List<CinemaTip> buildTips(ScheduleMo scheduleMo, OrderSeatsWithMarketingResponseMo mo) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         List<CinemaTip> tips = new ArrayList<CinemaTip>();
         // 先根据座位图估计是否已满
         if (mo != null && mo.mtopSeatMap != null) {
@@ -122,7 +122,7 @@ public class CinemaTipsUtil {
      * and case-sensitive.
      */
     private static boolean matchesCinema(CinemaTip tip, String cinemaID) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (TextUtils.equals(tip.cinemaID, "*")) {
             return true;
         }
@@ -141,7 +141,7 @@ public class CinemaTipsUtil {
      * Same matching rules as matchesCinema, applied to hall names.
      */
     private static boolean matchesHall(CinemaTip tip, String hallName) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (TextUtils.equals(tip.hallNames, "*")) {
             return true;
         }
@@ -158,7 +158,7 @@ public class CinemaTipsUtil {
      * Same matching rules as matchesCinema, applied to show versions.
      */
     private static boolean matchesShowVersion(CinemaTip tip, String showVersion) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (TextUtils.equals(tip.showVersions, "*")) {
             return true;
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.widget.HeadEllipsisLinearLayout;
 
@@ -39,7 +39,7 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
     }
 
     private void init(Context context) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         LayoutInflater.from(context).inflate(R.layout.oscar_title_mark_view, this);
         titleText = (TextView) findViewById(R.id.name_title);
         firstMark = (TextView) findViewById(R.id.name_mark1);
@@ -47,7 +47,7 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
     }
 
     public void setType(int type) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.type = type;
     }
 
@@ -55,7 +55,7 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
      * 按类型拆分标签信息后设置标题和标签
      */
     public final void setTitleAndMark(CharSequence title, String markInfo) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Cinema titles split marks with splitFilmVersions. Any other type uses
         // splitVersionTagsNo3D.
         setTitleAndMark(title, type == TYPE_CINEMA ? OscarShowHelper.splitFilmVersions(markInfo) : OscarShowHelper
@@ -63,7 +63,7 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
     }
 
     public final void setTitleAndMark(CharSequence title, String[] marks) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         titleText.setText(title);
         // At most two marks are shown. Any after marks[1] are ignored.
         if (marks == null || marks.length == 0) {
@@ -116,7 +116,7 @@ public class TitleMarkView extends HeadEllipsisLinearLayout {
     }
 
     public void setTitleColor(int color){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         titleText.setTextColor(color);
     }
 

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.product.motp.request;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.integration.common.mtop.request.BaseRequest;
 
 public class BindFcodeRequest extends BaseRequest
@@ -26,6 +26,6 @@ public class BindFcodeRequest extends BaseRequest
 
     public void init()
     {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 }

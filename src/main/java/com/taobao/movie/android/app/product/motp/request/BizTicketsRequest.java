@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.product.motp.request;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.integration.common.mtop.request.BaseRequest;
 
 public class BizTicketsRequest extends BaseRequest
@@ -31,7 +31,7 @@ public class BizTicketsRequest extends BaseRequest
      */
     public String getCacheKey(String s)
     {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 
         return (new StringBuilder()).append("key:").append(s).append("-").append(currentPage).append("-").append(pageSize).append("-").append(orderFlag).append("-").append(bizType).append("-").append(mark).append("-").append(field).append("-").append(statusFilter).toString();
     }

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.product.service.biz;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.app.product.motp.request.GroupBuyDetailRequest;
 import com.taobao.movie.android.app.product.motp.response.GroupBuyDetailResponse;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
@@ -20,7 +20,7 @@ public class GroupBuyBizService extends ShawshankService {
      * With a null listener nothing is sent, since no one would receive the result.
      */
     public void queryGroupBuyDetail(int requestId, int loadDataType, String orderId, final MtopResultListener<ItemDetail> listener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (listener != null) {
             Shawshank shawshank = prepareShawshank(loadDataType);
             // When no Shawshank is available for this loadDataType, the listener gets failure type

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.product.service.biz;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.app.product.motp.request.BindFcodeRequest;
 import com.taobao.movie.android.app.product.motp.request.GetFCodeDetailRequest;
 import com.taobao.movie.android.app.product.motp.request.UnbindFcodeRequest;
@@ -29,7 +29,7 @@ public class PresaleBizService extends ShawshankService {
      * PresaleListenerAdapter.
      */
     public void bindFcode(int requestId, int loadDataType, int bindtype, String fcode, final MtopMultiResultListener<PresaleBindResultMo> listener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Shawshank shawshank = prepareShawshank(loadDataType);
         // No Shawshank for this loadDataType: report failure type 4 with a null payload if a
         // listener is present, and send nothing.
@@ -50,7 +50,7 @@ public class PresaleBizService extends ShawshankService {
      * Unbinds fcode; the Boolean result arrives through PresaleUnBindFcodeListener.
      */
     public void unbindFcode(int requestId, int loadDataType, String fcode, final MtopResultListener<Boolean> listener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Shawshank shawshank = prepareShawshank(loadDataType);
         UnbindFcodeRequest request = new UnbindFcodeRequest();
         request.fcode = fcode;
@@ -62,7 +62,7 @@ public class PresaleBizService extends ShawshankService {
      * Looks up details for preSaleCode; the result arrives through PresaleFCodeDetailListener.
      */
     public void queryFCodeDetail(int requestId, int loadDataType, String preSaleCode, final MtopResultListener<FCodeDetailMo> listener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Shawshank shawshank = prepareShawshank(loadDataType);
 
         GetFCodeDetailRequest request = new GetFCodeDetailRequest();

@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.product.service.impl;
 
 import android.os.Bundle;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.app.product.service.biz.CouponBizService;
 import com.taobao.movie.android.app.product.service.biz.GroupBuyBizService;
 import com.taobao.movie.android.app.product.service.biz.PresaleBizService;
@@ -38,7 +38,7 @@ public class ProductExtServiceImpl extends ProductExtService {
      */
     @Override
     protected void onCreate(Bundle params) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         couponBizService = new CouponBizService();
         groupBuyBizService = new GroupBuyBizService();
         presaleBizService = new PresaleBizService();
@@ -47,7 +47,7 @@ public class ProductExtServiceImpl extends ProductExtService {
 
     @Override
     protected void onDestroy(Bundle params) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Clearing the references lets the services be collected; any facade call after this point
         // would dereference null.
         couponBizService = null;
@@ -58,18 +58,18 @@ public class ProductExtServiceImpl extends ProductExtService {
 
     @Override
     public List<SeatTicketInfo> querySeatTicketList(int requestId, boolean showValid, int currentPage, int pageSize) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return null;
     }
 
     @Override
     public void queryGroupBuyList(int requestId, String regionCode, long showId, Double showPrice, Double buyPrice, int currentPage, int pageSize, MtopResultListener<List<GroupBuyInfo>> listener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 
     @Override
     public void queryGroupBuyDetail(int loadDataType, String orderId, MtopResultListener<ItemDetail> listener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Fixed request ids per operation: 4 group-buy detail, 7 ticket list, 9 coupons, 10 bind,
         // 11 unbind, 12 delete, 13 F-code detail, 14 ticket detail. Callers pass these same ids to
         // cancel.
@@ -78,13 +78,13 @@ public class ProductExtServiceImpl extends ProductExtService {
 
     @Override
     public List<PresaleInfo> queryPresaleList(int requestId, boolean showValid, int currentPage, int pageSize) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return null;
     }
 
     @Override
     public PresaleInfo queryPresaleDetail(int requestId, String prsCode) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return null;
     }
 
@@ -104,13 +104,13 @@ public class ProductExtServiceImpl extends ProductExtService {
 
     @Override
     public void bindFcode(int loadDataType, int bindtype, String fcode, MtopMultiResultListener<PresaleBindResultMo> listener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         presaleBizService.bindFcode(10, loadDataType, bindtype, fcode, listener);
     }
 
     @Override
     public void unbindFcode(int loadDataType, String fcode, MtopResultListener<Boolean> listener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         presaleBizService.unbindFcode(11, loadDataType, fcode, listener);
     }
 
@@ -127,7 +127,7 @@ public class ProductExtServiceImpl extends ProductExtService {
 
     @Override
     public void queryFCodeDetail(int loadDataType, String preSaleCode, MtopResultListener<FCodeDetailMo> listener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         presaleBizService.queryFCodeDetail(13, loadDataType, preSaleCode, listener);
     }
 
@@ -137,7 +137,7 @@ public class ProductExtServiceImpl extends ProductExtService {
      */
     @Override
     public void cancel(int requestId) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         couponBizService.cancel(requestId);
         groupBuyBizService.cancel(requestId);
         presaleBizService.cancel(requestId);

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alipay.mobile.common.logging.LogCatLog;
 import com.alipay.mobile.common.utils.StringUtils;
 import com.alipay.mobile.framework.app.AppLoadException;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.alipay.mobile.mpass.badge.BadgeManager;
 import com.alipay.mobile.mpass.badge.ui.BadgeView;
 import com.alipay.mobile.mpass.badge.ui.WidgetInfo;
@@ -82,7 +82,7 @@ public class MyProfileFragment extends StateManagerFragment implements View.OnCl
     private BroadcastReceiver messageNumReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // A broadcast without the extra counts as 0, which sets the badge to zero instead of
             // leaving the old count.
             int unreadCount = intent.getIntExtra("KEY_UNREAD_MESSAGE_NUM", 0);
@@ -98,19 +98,19 @@ public class MyProfileFragment extends StateManagerFragment implements View.OnCl
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public int getLayoutId() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return R.layout.fragment_my_profile_main;
     }
 
     @Override
     public void initViewContent(View layoutView, Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         myHeaderView = layoutView.findViewById(R.id.my_header);
         myHeaderView.setOnClickListener(this);
         loginContainerView = (ViewGroup) layoutView.findViewById(R.id.login_container);
@@ -146,7 +146,7 @@ public class MyProfileFragment extends StateManagerFragment implements View.OnCl
      * alone.
      */
     private void updateLoginInfoUI() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (loginInfo == null) {
             userNameView.setText("");
             // Both the hierarchy and the view are reset so the previous user's avatar is not left
@@ -164,7 +164,7 @@ public class MyProfileFragment extends StateManagerFragment implements View.OnCl
      * 注册电影票和看过的角标
      */
     private void setupBadgeViews(View layoutView) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Without a context nothing is registered, and these badges then never update for this
         // view.
         if (layoutView == null || layoutView.getContext() == null) {
@@ -185,7 +185,7 @@ public class MyProfileFragment extends StateManagerFragment implements View.OnCl
      * optional.
      */
     private void setupDerivative(View layoutView) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (layoutView == null || layoutView.getContext() == null) {
             return;
         }
@@ -219,7 +219,7 @@ public class MyProfileFragment extends StateManagerFragment implements View.OnCl
 
     @Override
     public void onResume() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onResume();
         // Runs on every resume so a login or logout done on another screen is picked up here.
         checkCurrentUser();
@@ -229,7 +229,7 @@ public class MyProfileFragment extends StateManagerFragment implements View.OnCl
      * 比对当前用户信息，决定用户是否改变
      */
     public final void checkCurrentUser() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (!LoginManager.getInstance().isLogin()) {//退出登陆了
             if (loginInfo != null) {
                 onUserChanged(null);
@@ -246,7 +246,7 @@ public class MyProfileFragment extends StateManagerFragment implements View.OnCl
      * 用户改变了
      */
     private void onUserChanged(LoginUserInfo newUserInfo) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (newUserInfo == null) {
             loginInfo = null;
             loginContainerView.setVisibility(View.INVISIBLE);
@@ -261,7 +261,7 @@ public class MyProfileFragment extends StateManagerFragment implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (v.getId() == R.id.my_tickets) {
             Intent intent = new Intent();
             intent.setClass(getActivity(), MyTicketsActivity.class);
@@ -321,27 +321,27 @@ public class MyProfileFragment extends StateManagerFragment implements View.OnCl
 
     //登录
     public final void goLogin() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         LoginManager.getInstance().login(new MyProfileLoginCallback(this), true);
     }
 
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onHiddenChanged(hidden);
     }
 
     @Override
     public Bundle onSave(Bundle outState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Nothing is saved; the user state is rebuilt on resume by checkCurrentUser.
         return null;
     }
 
     @Override
     public MTitleBar getMTitleBar() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Built once and cached; later calls return the same bar with its listeners and badge
         // style.
         if (mTitleBar == null) {
@@ -365,7 +365,7 @@ public class MyProfileFragment extends StateManagerFragment implements View.OnCl
 
     @Override
     public void onDestroyView() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         LocalBroadcastManager.getInstance(getBaseActivity()).unregisterReceiver(this.messageNumReceiver);
         super.onDestroyView();
     }

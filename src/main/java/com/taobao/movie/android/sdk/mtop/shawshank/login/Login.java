@@ -1,6 +1,6 @@
 package com.taobao.movie.android.sdk.mtop.shawshank.login;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.sdk.mtop.shawshank.ShawshankLoginHandler;
 
 import unnamed.LoginHandler;
@@ -25,7 +25,7 @@ public class Login {
      * constructor.
      */
     public static Login getInstance() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (sInstance == null) {
             sInstance = new Login();
         }
@@ -36,7 +36,7 @@ public class Login {
      * 登录
      */
     public void login(boolean force) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The outcome is reported to the shared ShawshankLoginHandler instance, not to this
         // caller; force is passed through unchanged.
         loginManager.login(ShawshankLoginHandler.instance(), force);
@@ -46,7 +46,7 @@ public class Login {
      * 是否登录
      */
     public boolean isSessionValid() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return loginManager.isLoggedIn();
     }
 
@@ -54,7 +54,7 @@ public class Login {
      * 获取登录信息
      */
     public LoginUserInfo getLoginInfo() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return loginManager.getAccount();
     }
 }

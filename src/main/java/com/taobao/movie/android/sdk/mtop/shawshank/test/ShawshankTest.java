@@ -1,6 +1,6 @@
 package com.taobao.movie.android.sdk.mtop.shawshank.test;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.sdk.mtop.shawshank.Shawshank;
 import com.taobao.movie.android.sdk.mtop.shawshank.ShawshankCacheProperty;
 import com.taobao.movie.android.sdk.mtop.shawshank.ShawshankDefaultListener;
@@ -27,7 +27,7 @@ public class ShawshankTest {
      * 3.手动取消
      * */
     public static void testShawshankAutoCancel() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // A local instance shadows the static one, so cancelAll here touches only the requests
         // made in this test.
         Shawshank shawshank = new Shawshank();
@@ -55,7 +55,7 @@ public class ShawshankTest {
     * 只有相同类型的前一个任务才会被取消
     * */
     public static void testShawshankCancelPreTask() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Shawshank shawshank = new Shawshank();
 
         //任务一应该被任务三取消
@@ -77,7 +77,7 @@ public class ShawshankTest {
     * 2.无论登录成功与否，回调都会执行
     * */
     public static void testShawshankLogin() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         ShawshankRequest request1 = prepareLoginRequest(1);
         shawshank.asyncRequest(request1);
 
@@ -93,7 +93,7 @@ public class ShawshankTest {
     * 登录时销毁
     * */
     public static void testShawshankLoginDestory() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         shawshank.cancelAll();
     }
 
@@ -102,7 +102,7 @@ public class ShawshankTest {
     * 2.如果第一次失败，再次请求会取缓存
     * */
     public static void testShawshankCache() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Shawshank shawshank = new Shawshank();
 
         // Passes true for both readCache and writeCache.
@@ -115,7 +115,7 @@ public class ShawshankTest {
      * differ, so these tests exercise scheduling, cancelling and caching rather than payloads.
      */
     private static ShawshankRequest prepareRequest(boolean autoCancel, int type) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         ShawshankRequest<Response> request = new ShawshankRequest<>();
         request.setRequest(new Request());
         request.setClz(Response.class);
@@ -127,7 +127,7 @@ public class ShawshankTest {
     }
 
     private static ShawshankRequest prepareCacheRequest(int type, boolean readCache, boolean writeCache) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         ShawshankRequest<Response> request = new ShawshankRequest<>();
         request.setRequest(new Request());
         request.setClz(Response.class);
@@ -140,7 +140,7 @@ public class ShawshankTest {
     }
 
     private static ShawshankRequest prepareLoginRequest(int type) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         ShawshankRequest<Response> request = new ShawshankRequest<>();
         Request r = new Request();
         // Apart from autoCancel being fixed to true, setting NEED_ECODE on the data object is the

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.sdk.mtop.shawshank.time;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.sdk.mtop.shawshank.Shawshank;
 import com.taobao.movie.android.sdk.mtop.shawshank.ShawshankDefaultListener;
 import com.taobao.movie.android.sdk.mtop.shawshank.ShawshankRequest;
@@ -19,7 +19,7 @@ public class ServerTime {
     static long timeDiff=0;
 
     public static void asyncTime(){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         final long sendTime = System.currentTimeMillis();
         final Shawshank shawshank = new Shawshank();
         ShawshankRequest request = new ShawshankRequest<>();
@@ -31,7 +31,7 @@ public class ServerTime {
 
             @Override
             public void onSuccess(ShawshankResponse<Response> response) {
-                H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                 Date d = new Date();
                 TimeZone tz1 = TimeZone.getDefault();
                 TimeZone tz2 = TimeZone.getTimeZone("GMT+8");//获取东八区时间
@@ -58,7 +58,7 @@ public class ServerTime {
     }
 
     public static long getCurrentServerTime() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return System.currentTimeMillis() + timeDiff;
     }
 
@@ -66,7 +66,7 @@ public class ServerTime {
      * Undoes the offset added by getCurrentServerTime.
      */
     public static long serverTime2LocalTime(long time) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return time-timeDiff;
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 public class TimeSyncer {
 
@@ -17,7 +17,7 @@ public class TimeSyncer {
     private static boolean timeReceiverRegistered = false;
 
     public static void init(ContextWrapper application) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Each call made while unsynced starts another request; the receiver is registered only once.
         if (!isSynced) {
             ServerTime.asyncTime();
@@ -29,7 +29,7 @@ public class TimeSyncer {
     }
 
     private static void registerTimeReceiver(ContextWrapper application) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         IntentFilter i = new IntentFilter();
         i.addAction(Intent.ACTION_TIMEZONE_CHANGED);
         i.addAction(Intent.ACTION_DATE_CHANGED);
@@ -40,7 +40,7 @@ public class TimeSyncer {
     public static class AppTimeChangeReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // A clock, date or zone change on the device invalidates timeDiff, so mark unsynced
             // and request the server time again.
             isSynced = false;

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.alipay.mobile.common.logging.LogCatLog;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.IndicatorView;
@@ -41,17 +41,17 @@ public class ClassicLineActivity extends BaseActivity {
      * Returns the value it stores, so it can be used inside an expression.
      */
     public static boolean setLastestPage(ClassicLineActivity activity, boolean lastestPage) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         activity.lastestPage = lastestPage;
         return lastestPage;
     }
 
     public static View getShareIcon(ClassicLineActivity activity) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return activity.shareIcon;
     }
     public static IndicatorView getIndicator(ClassicLineActivity activity) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return activity.indicator;
     }
     private Button bottomButton;
@@ -70,7 +70,7 @@ public class ClassicLineActivity extends BaseActivity {
     };
 
     public static boolean isLastestPage(ClassicLineActivity activity) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return activity.lastestPage;
     }
 
@@ -82,22 +82,22 @@ public class ClassicLineActivity extends BaseActivity {
     };
 
     public static int[][] getShareImages(ClassicLineActivity activity) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return activity.shareImages;
     }
     public static Button getBottomButton(ClassicLineActivity activity) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return activity.bottomButton;
     }
 
     public static void openShareActivityFrom(ClassicLineActivity activity) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         activity.openShareActivity();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.protal_activity_classic_line);
         WalkThroughHelper.readToHomeExtra(getIntent());
@@ -113,7 +113,7 @@ public class ClassicLineActivity extends BaseActivity {
     }
 
     public void initViews() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         viewPager = findViewById(R.id.viewpager);
         indicator = findViewById(R.id.indicator);
         shareIcon = findViewById(R.id.share_icon);
@@ -135,7 +135,7 @@ public class ClassicLineActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Back leaves only from the first page; on any other page it steps back one page.
         if (viewPager.getCurrentItem() == 0) {
             super.onBackPressed();
@@ -174,26 +174,26 @@ public class ClassicLineActivity extends BaseActivity {
         }
 
         public static float getScale(LinePagerAdapter adapter) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             return adapter.scale;
         }
 
         @Override
         public int getCount() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             return lineImages.length;
         }
 
         @Override
         public boolean isViewFromObject(View view, Object o) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // Each page's key object is its root view, as returned by instantiateItem.
             return view != null && view.equals(o);
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             final View v = LayoutInflater.from(container.getContext())
                     .inflate(R.layout.protal_classic_line_item, null);
             final View lineVIew = v.findViewById(R.id.walk_through_line);
@@ -233,7 +233,7 @@ public class ClassicLineActivity extends BaseActivity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         }
     }
 
@@ -242,7 +242,7 @@ public class ClassicLineActivity extends BaseActivity {
      * icon and indicator are made visible only after the capture is appended.
      */
     private void openShareActivity() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Intent intent = new Intent(ClassicLineActivity.this, ShareActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("walkthrough_film_classic_line", true);

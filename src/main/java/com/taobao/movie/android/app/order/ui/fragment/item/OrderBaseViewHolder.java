@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.integration.product.model.BizOrdersMo;
@@ -32,7 +32,7 @@ public class OrderBaseViewHolder extends ItemViewHolder {
     }
 
     protected void initView() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     	headerInfo = itemView.findViewById(R.id.my_header_item_info);
         serration = itemView.findViewById(R.id.my_header_sawtooth);
         headView = itemView.findViewById(R.id.my_header_item);
@@ -41,7 +41,7 @@ public class OrderBaseViewHolder extends ItemViewHolder {
     }
 
     public void initHeader(BizOrdersMo bizOrdersMo) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // A null order or a FAILED status greys out the serration, the header and the brand flag.
         if (bizOrdersMo == null || ProductFullStatus.FAILED.status.equals(bizOrdersMo.fullTicketStatus)) {
             serration.setImageResource(R.drawable.disallow_item_serration);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.integration.product.model.BizOrdersMo;
 import com.taobao.movie.android.integration.product.model.ProductFullStatus;
@@ -18,7 +18,7 @@ public class OrderPresaleItem extends BaseItem implements View.OnClickListener{
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         bindPresaleHolder((OrderPresaleItem.ViewHolder) holder);
     }
 
@@ -30,7 +30,7 @@ public class OrderPresaleItem extends BaseItem implements View.OnClickListener{
      * Fills a presale or group-buy row. The header is styled before the text fields are set.
      */
     public void bindPresaleHolder(final OrderPresaleItem.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         holder.initHeader((BizOrdersMo) data);
         holder.title.setText(((BizOrdersMo) data).title);
         holder.title.setText(((BizOrdersMo) data).title);
@@ -67,12 +67,12 @@ public class OrderPresaleItem extends BaseItem implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Inflated with attachToRoot false so the parent adds the view itself. convertView is not
         // reused.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_presale_item, parent, false);
@@ -93,7 +93,7 @@ public class OrderPresaleItem extends BaseItem implements View.OnClickListener{
         }
 
         protected void initView() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // super.initView runs first so the header views in OrderBaseViewHolder are bound
             // before the row fields.
             super.initView();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.order.ui.fragment.OrderListFragment;
 import com.taobao.movie.android.integration.common.listener.MtopResultListener;
@@ -32,7 +32,7 @@ public class OrderPresaleUnpayItem extends BaseItem implements View.OnClickListe
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         onBindViewHolder((OrderPresaleUnpayItem.ViewHolder) holder);
     }
 
@@ -52,7 +52,7 @@ public class OrderPresaleUnpayItem extends BaseItem implements View.OnClickListe
     }
 
     public void onBindViewHolder(OrderPresaleUnpayItem.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         holder.initHeader((BizOrdersMo) data);
         holder.title.setText(((BizOrdersMo) data).title);
         String des = "";
@@ -74,7 +74,7 @@ public class OrderPresaleUnpayItem extends BaseItem implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Pay launches an intent scoped to this app's own package. It carries the order's
         // quickPayment string as order_info.
         if (v.getId() == R.id.order_item_pay) {
@@ -99,7 +99,7 @@ public class OrderPresaleUnpayItem extends BaseItem implements View.OnClickListe
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_presale_unpay_item, parent, false);
         return v;
     }
@@ -118,7 +118,7 @@ public class OrderPresaleUnpayItem extends BaseItem implements View.OnClickListe
         }
 
         protected void initView() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             super.initView();
             price = (TextView) itemView.findViewById(R.id.order_item_price);
             title = (TextView) itemView.findViewById(R.id.order_item_title);
@@ -131,17 +131,17 @@ public class OrderPresaleUnpayItem extends BaseItem implements View.OnClickListe
 
     @Override
     public void onPreExecute() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 
     @Override
     public void hitCache(boolean hasCache, Boolean data) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 
     @Override
     public void onSuccess(Boolean response) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Only a true response acts. A false response removes nothing and shows no toast.
         if (response) {
             // The item is removed only while the fragment is still attached. The toast text is
@@ -155,7 +155,7 @@ public class OrderPresaleUnpayItem extends BaseItem implements View.OnClickListe
 
     @Override
     public void onFail(int errorType, int errCode, String msg) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Every failure shows the same cancel-failed toast, whatever errorType, errCode or msg
         // says.
         ToastUtil.showToast(((ViewHolder)viewHolder).itemView.getContext().getString(R.string.order_item_cancle_fail_toast));

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.integration.product.model.BizOrdersMo;
@@ -24,7 +24,7 @@ public class OrderTicketItem extends BaseItem implements View.OnClickListener {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         bindTicketHolder((OrderTicketItem.ViewHolder) holder);
     }
 
@@ -33,7 +33,7 @@ public class OrderTicketItem extends BaseItem implements View.OnClickListener {
      * TicketItemViewHolder, then styles the header.
      */
     public void bindTicketHolder(final OrderTicketItem.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         holder.ticketCommonBiz.bindGreyedInfo(((BizOrdersMo) data).title, ((BizOrdersMo) data).cinemaName,
                 ((BizOrdersMo) data).hallName, ((BizOrdersMo) data).showTime, ((BizOrdersMo) data).version,
                 ((BizOrdersMo) data).saleGoods, ((BizOrdersMo) data).seatInfo);
@@ -60,12 +60,12 @@ public class OrderTicketItem extends BaseItem implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_ticket_item, parent, false);
         return v;
     }
@@ -84,7 +84,7 @@ public class OrderTicketItem extends BaseItem implements View.OnClickListener {
         }
 
         protected void initView() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             super.initView();
             // TicketItemViewHolder is built from the same itemView once the base header views are
             // bound.

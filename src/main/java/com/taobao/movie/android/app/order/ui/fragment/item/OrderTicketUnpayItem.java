@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.order.ui.fragment.OrderListFragment;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
@@ -61,7 +61,7 @@ public class OrderTicketUnpayItem extends BaseItem<BizOrdersMo, OrderTicketUnpay
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         viewHolder.ticketCommonBiz.bindWithSaleTag(data.title, data.cinemaName, data.hallName, data.showTime, data.version, data.saleGoods, data.seatInfo);
         viewHolder.initHeader(data);
 
@@ -90,7 +90,7 @@ public class OrderTicketUnpayItem extends BaseItem<BizOrdersMo, OrderTicketUnpay
 
     @Override
     public void onClick(View v) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (v.getId() == R.id.order_item_pay) { // 点击了确定购票按钮
             Intent intent = new Intent();
             intent.setPackage(MovieBaseApplication.getInstance().getPackageName());
@@ -119,7 +119,7 @@ public class OrderTicketUnpayItem extends BaseItem<BizOrdersMo, OrderTicketUnpay
 
     @Override
     public View getView(View parent, ViewGroup viewGroup) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.order_ticket_unpay_item, viewGroup, false);
         return view;
     }
@@ -142,7 +142,7 @@ public class OrderTicketUnpayItem extends BaseItem<BizOrdersMo, OrderTicketUnpay
 
         @Override
         protected void initView() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             super.initView();
             ticketCommonBiz = new TicketItemViewHolder(itemView);
             ticketInfo = (MIconfontTextView) itemView.findViewById(R.id.my_header_item_info);
@@ -164,17 +164,17 @@ public class OrderTicketUnpayItem extends BaseItem<BizOrdersMo, OrderTicketUnpay
 
     @Override
     public void onPreExecute() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 
     @Override
     public void hitCache(boolean fromCache, Boolean result) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 
     @Override
     public void onSuccess(Boolean result) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Only a true result removes the row and shows a toast. False is silent.
         if (result) {
             // The response can arrive after the fragment is detached. Removal is skipped then, but
@@ -188,14 +188,14 @@ public class OrderTicketUnpayItem extends BaseItem<BizOrdersMo, OrderTicketUnpay
 
     @Override
     public void onFail(int errorCode, int httpCode, String msgCode) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         ToastUtil.showToast(((ViewHolder) viewHolder).itemView.getContext().getString(R.string.order_item_cancle_fail_toast));
     }
 
 
     @Override
     public void onTimeout() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The countdown reached zero, so the order can no longer be paid and its row is dropped if
         // the fragment is still attached.
         if (orderListFragment != null && orderListFragment.isAdded()) {

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.oscar.biz.mtop.request;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 public abstract class BaseRequest extends com.taobao.movie.android.integration.common.mtop.request.BaseRequest {
     public BaseRequest() {
@@ -11,7 +11,7 @@ public abstract class BaseRequest extends com.taobao.movie.android.integration.c
 
 
     public void init() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         setApi();
         setV();
         setNeedEcode();
@@ -33,7 +33,7 @@ public abstract class BaseRequest extends com.taobao.movie.android.integration.c
      * Wall-clock milliseconds, read again on every call.
      */
     public long getT() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return System.currentTimeMillis();
     }
 }

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.oscar.biz.mtop.request;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * API_NAME:MtopCinemaAPI VERSION:5.0
@@ -23,28 +23,28 @@ public class CinemaDetailRequest extends BaseRequest {
 
     @Override
     public void setApi() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         API_NAME = "mtop.film.MtopCinemaAPI.getCinemaById";
     }
 
 
     @Override
     public void setV() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         VERSION = "5.0";
     }
 
 
     @Override
     public void setNeedEcode() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         NEED_ECODE = false;
     }
 
 
     @Override
     public void setNeedSid() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         NEED_SESSION = false;
     }
 }

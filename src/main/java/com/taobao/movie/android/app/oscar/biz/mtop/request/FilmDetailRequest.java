@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.oscar.biz.mtop.request;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.integration.common.interfaces.NetCacheAble;
 
 public class FilmDetailRequest extends BaseRequest implements NetCacheAble {
@@ -20,35 +20,35 @@ public class FilmDetailRequest extends BaseRequest implements NetCacheAble {
 
     @Override
     public void setApi() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         API_NAME = "mtop.film.MtopShowAPI.getShowByIdAndCity";
     }
 
 
     @Override
     public void setV() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         VERSION = "5.1";
     }
 
 
     @Override
     public void setNeedEcode() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         NEED_ECODE = false;
     }
 
 
     @Override
     public void setNeedSid() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         NEED_SESSION = true;
     }
 
 
     @Override
     public String getNetCacheUrl() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return null;
     }
 
@@ -58,7 +58,7 @@ public class FilmDetailRequest extends BaseRequest implements NetCacheAble {
      * "key:u-42-c1". A null cityCode gives "key:u-42-null".
      */
     public String getCacheKey(String baseUrl) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return "key:" + baseUrl + "-" + showid + "-" + cityCode;
     }
 }

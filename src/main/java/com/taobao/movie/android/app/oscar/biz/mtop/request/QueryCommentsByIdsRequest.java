@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.oscar.biz.mtop.request;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * 根据评论id获取评论
@@ -22,12 +22,12 @@ public class QueryCommentsByIdsRequest extends BaseRequest{
 	}
 	@Override
 	public void setApi() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		API_NAME = "com.taobao.film.wireless.api.MtopCommentAPI.queryCommentsByIds";
 	}
 	@Override
 	public void setV() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		VERSION = "5.0";
 	}
 	/**
@@ -36,12 +36,12 @@ public class QueryCommentsByIdsRequest extends BaseRequest{
 	@Override
 	public void setNeedEcode() {
 		// NEED_ECODE 由字段初始值设定
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 	}
 	@Override
 	public void setNeedSid() {
 		// NEED_SESSION 由字段初始值设定
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.oscar.biz.mtop.request;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * 根据评论排序规则获取评论列表
@@ -31,23 +31,23 @@ public class QueryCommentsByOptionRequest extends BaseRequest{
 	}
 	@Override
 	public void setApi() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		API_NAME = "mtop.film.MtopCommentAPI.queryCommentsByOption";
 	}
 	@Override
 	public void setV() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		VERSION = "5.0";
 	}
 	@Override
 	public void setNeedEcode() {
 		// NEED_ECODE 由字段初始值设定
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 	}
 	@Override
 	public void setNeedSid() {
 		// NEED_SESSION 由字段初始值设定
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 	}
 
 	/**
@@ -57,7 +57,7 @@ public class QueryCommentsByOptionRequest extends BaseRequest{
 		// Only showId and type vary the key. For example, suffix "list", showId 12 and type 1 give
 		// "key:list-12-1". lastId, orderBy and pageSize are not part of it, and a null suffix
 		// shows up as "null".
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return "key:" + suffix+"-"+showId+"-"+type;
 	}
 }

@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.oscar.biz.mtop.request;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * 获取热门及全部地区
@@ -23,46 +23,46 @@ public class RegionsRequest extends com.taobao.movie.android.integration.common.
 	public long platform = 4;
 
 	public String getAPI_NAME() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return API_NAME;
 	}
 
 	public String getVERSION() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return VERSION;
 	}
 
 	public boolean isNEED_ECODE() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return NEED_ECODE;
 	}
 	
 	public boolean isNEED_SESSION() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return NEED_SESSION;
 	}
 	
 	public void setNEED_ECODE(boolean nEED_ECODE) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		NEED_ECODE = nEED_ECODE;
 	}
 	public void setAPI_NAME(String aPI_NAME) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		API_NAME = aPI_NAME;
 	}
 
 	public void setVERSION(String vERSION) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		VERSION = vERSION;
 	}
 
 	public void setNEED_SESSION(boolean nEED_SESSION) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		NEED_SESSION = nEED_SESSION;
 	}
 
 	public long getPlatform() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return platform;
 	}
 
@@ -70,17 +70,17 @@ public class RegionsRequest extends com.taobao.movie.android.integration.common.
 	 * platform is also public, so callers can write it directly and skip this setter.
 	 */
 	public void setPlatform(long platform) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.platform = platform;
 	}
 
 	public long getActivityid() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return activityid;
 	}
 
 	public void setActivityid(long activityid) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.activityid = activityid;
 	}
 
@@ -90,12 +90,12 @@ public class RegionsRequest extends com.taobao.movie.android.integration.common.
 	private long activityid = 0;
 	
 	public void setItemid(long itemid){
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.itemid = itemid;
 	}
 	
 	public long getItemid() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return itemid;
 	}
 	

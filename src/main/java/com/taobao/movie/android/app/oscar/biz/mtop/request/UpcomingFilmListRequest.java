@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.oscar.biz.mtop.request;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.integration.common.interfaces.NetCacheAble;
 
 import mtopsdk.mtop.domain.IMTOPDataObject;
@@ -28,7 +28,7 @@ public class UpcomingFilmListRequest implements NetCacheAble, IMTOPDataObject {
      */
     @Override
     public String getNetCacheUrl() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return null;
     }
 

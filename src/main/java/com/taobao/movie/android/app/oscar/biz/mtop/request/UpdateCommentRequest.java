@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.oscar.biz.mtop.request;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * 修改评论
@@ -23,12 +23,12 @@ public class UpdateCommentRequest extends BaseRequest{
 	}
 	@Override
 	public void setApi() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		API_NAME = "mtop.film.MtopCommentAPI.updateComment";
 	}
 	@Override
 	public void setV() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		VERSION = "5.0";
 	}
 	/**
@@ -37,12 +37,12 @@ public class UpdateCommentRequest extends BaseRequest{
 	@Override
 	public void setNeedEcode() {
 		// NEED_ECODE 由字段初始值设定
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 	}
 	@Override
 	public void setNeedSid() {
 		// NEED_SESSION 由字段初始值设定
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 	}
 
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * A Linear layout that mimics ICS's auto-insertion of dividers between elements.
@@ -54,7 +54,7 @@ public class IcsLinearLayout extends LinearLayout {
 
     @Override
     public void setDividerDrawable(Drawable divider) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Setting the same drawable again skips a needless relayout.
         if (divider == this.divider) {
             return;
@@ -75,7 +75,7 @@ public class IcsLinearLayout extends LinearLayout {
     @Override
     protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed,
             int parentHeightMeasureSpec, int heightUsed) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         final int index = indexOfChild(child);
         final int orientation = getOrientation();
         final LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getLayoutParams();
@@ -106,7 +106,7 @@ public class IcsLinearLayout extends LinearLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Dividers are drawn before super.onDraw, in the margin gaps reserved during measurement.
         if (divider != null) {
             if (getOrientation() == VERTICAL) {
@@ -119,7 +119,7 @@ public class IcsLinearLayout extends LinearLayout {
     }
 
     private void drawDividersVertical(Canvas canvas) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         final int count = getChildCount();
         for (int i = 0; i < count; i++) {
             final View child = getChildAt(i);
@@ -148,7 +148,7 @@ public class IcsLinearLayout extends LinearLayout {
     }
 
     private void drawDividersHorizontal(Canvas canvas) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         final int count = getChildCount();
         for (int i = 0; i < count; i++) {
             final View child = getChildAt(i);
@@ -175,7 +175,7 @@ public class IcsLinearLayout extends LinearLayout {
     }
 
     private void drawHorizontalDivider(Canvas canvas, int top) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The divider is inset from both sides by the padding plus dividerPadding.
         divider.setBounds(getPaddingLeft() + dividerPadding, top,
                 getWidth() - getPaddingRight() - dividerPadding, top + dividerHeight);
@@ -183,7 +183,7 @@ public class IcsLinearLayout extends LinearLayout {
     }
 
     private void drawVerticalDivider(Canvas canvas, int left) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         divider.setBounds(left, getPaddingTop() + dividerPadding, left + dividerWidth,
                 getHeight() - getPaddingBottom() - dividerPadding);
         divider.draw(canvas);
@@ -196,7 +196,7 @@ public class IcsLinearLayout extends LinearLayout {
      * @return true if there should be a divider before the child at childIndex
      */
     private boolean hasDividerBefore(int childIndex) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         final int count = getChildCount();
         // Only SHOW_DIVIDER_MIDDLE is honoured. Index 0 and the end position never get a divider
         // here.

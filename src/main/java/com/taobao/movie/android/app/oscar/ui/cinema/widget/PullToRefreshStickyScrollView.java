@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.commonui.widget.pullrefreshview.PullToRefreshBase;
 
 /**
@@ -30,14 +30,14 @@ public class PullToRefreshStickyScrollView extends PullToRefreshBase<StickyScrol
 
     @Override
     public final Orientation getPullToRefreshScrollDirection() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return Orientation.VERTICAL;
     }
 
 
     @Override
     protected StickyScrollView createRefreshableView(Context context, AttributeSet attrs) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         StickyScrollView scrollView;
 		scrollView = new StickyScrollView(context, attrs);
         // Lets the content keep scrolling while a refresh is in progress.
@@ -51,14 +51,14 @@ public class PullToRefreshStickyScrollView extends PullToRefreshBase<StickyScrol
 
     @Override
     protected boolean isReadyForPullStart() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // A pull from the start is allowed only at the very top.
         return getRefreshableView().getScrollY() == 0;
     }
 
     @Override
     protected boolean isReadyForPullEnd() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     	View scrollViewChild = getRefreshableView().getChildAt(0);
         if (null != scrollViewChild) {
             // The view is at the end once scrollY covers the child's extra height. For example, a

@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alipay.mobile.common.logging.LogCatLog;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.stateview.StateManagerActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
@@ -60,25 +60,25 @@ public class EditorUserPhone extends StateManagerActivity
    */
   public static FilmDetailAdapter getAdapter(EditorUserPhone paramEditorUserPhone)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     return paramEditorUserPhone.adapter;
   }
 
   public static EditText getPhoneEdit(EditorUserPhone paramEditorUserPhone)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     return paramEditorUserPhone.phoneEdit;
   }
 
   public static void submitPhone(EditorUserPhone paramEditorUserPhone)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     paramEditorUserPhone.submit();
   }
 
   private void initViews()
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     this.doneButton = findViewById(R.id.oscar_edit_phone_done);
     this.hintView = ((TextView)findViewById(R.id.oscar_edit_phone_hint));
     this.phoneEdit = ((EditText)findViewById(R.id.oscar_edit_phone));
@@ -109,13 +109,13 @@ public class EditorUserPhone extends StateManagerActivity
    */
   private boolean isValidPhone(String paramString)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     return Pattern.compile("^1\\d{10}$").matcher(PhoneNumberUtil.digitsOnly(paramString)).matches();
   }
 
   private void showPhoneChoices(String paramString, ArrayList<String> paramArrayList)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     // No match shows a toast, one match fills the field directly, and several open a chooser. The
     // chooser shows formatted numbers, while its listener receives the unformatted list.
     if (paramArrayList.size() == 0)
@@ -152,7 +152,7 @@ public class EditorUserPhone extends StateManagerActivity
    */
   private void submit()
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     String str = this.phoneEdit.getText().toString();
     if (TextUtils.isEmpty(str))
     {
@@ -174,7 +174,7 @@ public class EditorUserPhone extends StateManagerActivity
   @Override
   public void initTitleBar(MTitleBar paramMTitleBar)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     paramMTitleBar.setTitle("输入手机号码");
     paramMTitleBar.setRightButtonVisable(4);
     paramMTitleBar.setLeftButtonText(getResources().getString(R.string.iconf_back));
@@ -183,14 +183,14 @@ public class EditorUserPhone extends StateManagerActivity
 
   public void loadUsedPhone()
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     this.profileService.getUserUsedPhone(hashCode(), new PhoneResultListener(this));
   }
 
   @Override
   public void onBackPressed()
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     super.onBackPressed();
     setResult(0);
   }
@@ -198,7 +198,7 @@ public class EditorUserPhone extends StateManagerActivity
   @Override
   protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     Cursor localCursor = null;
     super.onActivityResult(paramInt1, paramInt2, paramIntent);
     // Only RESULT_OK (-1) is handled. The intent data is the picked contact's URI.
@@ -245,7 +245,7 @@ public class EditorUserPhone extends StateManagerActivity
   @Override
   public void onCreate(Bundle paramBundle)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     super.onCreate(paramBundle);
     setContentView(R.layout.oscar_common_activity_editorphone);
     this.profileService = ((ProfileExtService)ServiceLocator.getService(ProfileExtService.class.getName()));
@@ -276,21 +276,21 @@ public class EditorUserPhone extends StateManagerActivity
   @Override
   public Bundle onRestore(Bundle paramBundle)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     return null;
   }
 
   @Override
   public Bundle onSave(Bundle paramBundle)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     return null;
   }
 
   @Override
   public void onPhoneSelected(String paramString)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     Intent localIntent = new Intent();
     // The caller receives digits only, with RESULT_OK (-1), and the screen then closes.
     localIntent.putExtra("KEY_USER_PHONE", PhoneNumberUtil.digitsOnly(paramString));

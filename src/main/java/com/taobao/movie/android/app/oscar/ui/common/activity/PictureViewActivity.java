@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.oscar.ui.common.activity;
 
 import android.os.Bundle;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.oscar.ui.common.fragment.PictureViewFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
@@ -18,7 +18,7 @@ public class PictureViewActivity extends BaseActivity
   @Override
   public void initTitleBar(MTitleBar paramMTitleBar)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     paramMTitleBar.setLeftButtonText(getString(R.string.iconf_back));
     paramMTitleBar.setLeftButtonListener(new PictureViewBackClickListener(this));
   }
@@ -26,7 +26,7 @@ public class PictureViewActivity extends BaseActivity
   @Override
   public void onBackPressed()
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     super.onBackPressed();
     // The tracking call runs after the default back handling.
     OscarHallTracker.logPresaleClick();
@@ -35,7 +35,7 @@ public class PictureViewActivity extends BaseActivity
   @Override
   public void onCreate(Bundle paramBundle)
   {
-    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     super.onCreate(paramBundle);
     setContentView(R.layout.oscar_activity_pictureview);
     // The position defaults to 0. imgUrls is null when the extra is missing, and it is passed on

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 
 import unnamed.ItemViewHolder;
@@ -28,7 +28,7 @@ public class UserPhoneItem extends BaseItem implements View.OnClickListener {
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         View layout = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.oscar_common_used_phone_item, null);
         return layout;
@@ -36,7 +36,7 @@ public class UserPhoneItem extends BaseItem implements View.OnClickListener {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         bindPhone((ViewHolder) viewHolder);
     }
 
@@ -45,14 +45,14 @@ public class UserPhoneItem extends BaseItem implements View.OnClickListener {
      * data string.
      */
     public void bindPhone(ViewHolder viewHolder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         viewHolder.phoneNum.setText(PhoneNumberUtil.formatPhoneNumber((String) data));
         viewHolder.phoneNum.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The click is logged first, then the stored string is passed on as is.
         PhoneTrackLogs.trackSrsjhm04();
         phoneListener.onPhoneSelected((String) data);

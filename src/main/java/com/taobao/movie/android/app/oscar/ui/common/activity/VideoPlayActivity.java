@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.VideoView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.oscar.ui.common.fragment.VideoPlayFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
@@ -23,7 +23,7 @@ public class VideoPlayActivity extends BaseActivity {
      * intent inside this app.
      */
     public static void start(Context ctx, String videoUrl) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Intent intent = new Intent(ctx, VideoPlayActivity.class);
         intent.putExtra("video_url", videoUrl);
         intent.setPackage(ctx.getPackageName());
@@ -32,7 +32,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Window features and flags must be set before the content view is created, so both come
         // before super.onCreate and setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -64,7 +64,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onConfigurationChanged(newConfig);
         Configuration mConfiguration = this.getResources().getConfiguration();
         int ori = mConfiguration.orientation;

@@ -19,7 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
@@ -62,7 +62,7 @@ public class PictureViewFragment extends Fragment {
      * fragment recreation.
      */
     public static PictureViewFragment newInstance(int position, ArrayList<String> imgUrls) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         PictureViewFragment fragment = new PictureViewFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(POSITION, position);
@@ -73,7 +73,7 @@ public class PictureViewFragment extends Fragment {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         // Without this, onOptionsItemSelected is never called for the home button.
         setHasOptionsMenu(true);
@@ -88,19 +88,19 @@ public class PictureViewFragment extends Fragment {
 
     @Override
     public void onResume() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onResume();
     }
 
 
     @Override
     public void onPause() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onPause();
     }
 
     public final void setTitlebarTitle(String title) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (titleBar != null) {
             titleBar.setTitle(title);
         }
@@ -108,7 +108,7 @@ public class PictureViewFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         final View view = inflater.inflate(R.layout.oscar_fragment_picview, null);
         ViewPager vpPics = (ViewPager) view.findViewById(R.id.vp_imgs);
         // Pages are 20dp apart, and the gap is filled with black.
@@ -143,18 +143,18 @@ public class PictureViewFragment extends Fragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean result = true;
         switch (item.getItemId()) {
             case android.R.id.home:
@@ -188,7 +188,7 @@ public class PictureViewFragment extends Fragment {
          */
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             final MZoomImageView image = new MZoomImageView(getActivity());
             PictureItem item = items.get(position);
             String url = item.url;
@@ -201,7 +201,7 @@ public class PictureViewFragment extends Fragment {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // instantiateItem always returns a View, so this removes the same view it added.
             if (object instanceof View) {
                 container.removeView((View) object);
@@ -210,7 +210,7 @@ public class PictureViewFragment extends Fragment {
 
         @Override
         public boolean isViewFromObject(final View view, Object o) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             return view == o;
         }
     }
@@ -220,7 +220,7 @@ public class PictureViewFragment extends Fragment {
      * source name given to the drawable.
      */
     private Drawable loadImageFromNetwork(String imageUrl, String drawableName) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Drawable drawable = null;
         try {
             drawable = Drawable.createFromStream(new URL(imageUrl).openStream(), drawableName + ".jpg");
@@ -236,7 +236,7 @@ public class PictureViewFragment extends Fragment {
      * name. The drawable must be a BitmapDrawable for the cast.
      */
     private void createExternalStoragePublicPicture(Drawable drawable, String name) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         File path = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES);
         File file = new File(path, name + ".jpg");
@@ -269,7 +269,7 @@ public class PictureViewFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.stateview.StateManagerFragment;
 
@@ -37,13 +37,13 @@ public class VideoPlayFragment extends StateManagerFragment {
 
     @Override
     public int getLayoutId() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return R.layout.videoplay_fragment;
     }
 
     @Override
     public void initViewContent(View view, Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Bundle bundle = getArguments();
         if (bundle != null) {
             videoUrl = bundle.getString("video_url");
@@ -65,19 +65,19 @@ public class VideoPlayFragment extends StateManagerFragment {
     }
 
     public final void exitVideoPlayer() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         getBaseActivity().alert(null, "使用其他播放器", getString(R.string.commonui_ok), new VideoOpenClickListener(this), null, null);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onResume() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onResume();
     }
 
@@ -88,7 +88,7 @@ public class VideoPlayFragment extends StateManagerFragment {
      */
     @Override
     public void onPause() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onPause();
         if (videoView != null) {
             if (videoView.isPlaying()) {
@@ -99,13 +99,13 @@ public class VideoPlayFragment extends StateManagerFragment {
 
     @Override
     public void onDestroy() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onDestroy();
     }
 
     @Override
     public Bundle onSave(Bundle outState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return null;
     }
 
@@ -115,7 +115,7 @@ public class VideoPlayFragment extends StateManagerFragment {
      */
     @Override
     public void onDestroyView() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (videoView != null) {
             if (videoView.isPlaying()) {
                 videoView.stopPlayback();
@@ -132,7 +132,7 @@ public class VideoPlayFragment extends StateManagerFragment {
      * started.
      */
     public boolean setVideoUrl(String url) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (videoView != null) {
             if (isPause) {
                 play();
@@ -147,7 +147,7 @@ public class VideoPlayFragment extends StateManagerFragment {
     }
 
     public void play() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (videoView != null) {
             isPause = false;
             videoView.start();
@@ -158,7 +158,7 @@ public class VideoPlayFragment extends StateManagerFragment {
      * isPause is only set when the VideoView reports it can pause.
      */
     public void pause() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (videoView != null && videoView.canPause()) {
             isPause = true;
             videoView.pause();
@@ -166,12 +166,12 @@ public class VideoPlayFragment extends StateManagerFragment {
     }
 
     public void setOnPlayStateListener(PlayStateListener stateListener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.stateListener = stateListener;
     }
 
     public VideoView getVideoView() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return videoView;
     }
 }

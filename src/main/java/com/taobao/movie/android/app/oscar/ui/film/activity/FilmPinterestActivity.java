@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.stateview.StateManagerActivity;
 import com.taobao.movie.android.commonui.widget.MTitleBar;
@@ -35,7 +35,7 @@ public class FilmPinterestActivity extends StateManagerActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.film_detail_pinterest);
         oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
@@ -80,14 +80,14 @@ public class FilmPinterestActivity extends StateManagerActivity {
     }
 
     private void setTitleText(String title) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (getTitleBar() != null) {
             getTitleBar().setTitle(title);
         }
     }
 
     public void loadFilmDetail() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         String cityCode = oscarExtService.getUserRegion().cityCode;
         // The same hashCode() key is used by onDestroy to cancel this request.
         oscarExtService.queryFilmDetailById(hashCode(), showMo.id, cityCode, null, true, new FilmPinterestListener());
@@ -95,20 +95,20 @@ public class FilmPinterestActivity extends StateManagerActivity {
 
     @Override
     public Bundle onSave(Bundle outState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Nothing is saved or restored here. onCreate rebuilds the screen from the intent.
         return null;
     }
 
     @Override
     public Bundle onRestore(Bundle localBundle) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return null;
     }
 
     @Override
     protected void onDestroy() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onDestroy();
         // Cancels pending queries under this activity's key after it is destroyed.
         oscarExtService.cancel(hashCode());
@@ -118,13 +118,13 @@ public class FilmPinterestActivity extends StateManagerActivity {
 
         @Override
         public void onPreExecute() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             showViewWithState("LoadingViewState");
         }
 
         @Override
         public void onFail(int taskId, int errCode, String msg) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // Only errCode 52001 shows a toast, naming the show when its name is known. Other
             // errors show no message.
             if (errCode == 52001) {
@@ -139,14 +139,14 @@ public class FilmPinterestActivity extends StateManagerActivity {
 
         @Override
         public void onSuccess(ShowMo o) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             bindShow(o);
             showViewWithState("CoreViewState");
         }
 
         @Override
         public void hitCache(boolean hasData, ShowMo o) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         }
     }
 
@@ -156,7 +156,7 @@ public class FilmPinterestActivity extends StateManagerActivity {
      * the first check.
      */
     private boolean hasTrailers(ShowMo showMo) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean result = true;
         if ((showMo.preview == null
                 && showMo.trailer == null)
@@ -173,7 +173,7 @@ public class FilmPinterestActivity extends StateManagerActivity {
     }
 
     protected void bindShow(ShowMo show) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // A null show leaves the title and the grid unchanged.
         if (show != null) {
             trailerData = new TrailerConverter(show);
@@ -191,7 +191,7 @@ public class FilmPinterestActivity extends StateManagerActivity {
 
     @Override
     public void initTitleBar(MTitleBar titleBar) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         titleBar.setType(2);
         titleBar.setLeftButtonText(getString(R.string.iconf_back));
         titleBar.setLeftButtonListener(new FilmPinterestBackClickListener(this));

@@ -2,7 +2,7 @@ package com.taobao.movie.android.app.oscar.ui.film.activity;
 
 import android.os.Bundle;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.component.BaseActivity;
 
@@ -15,7 +15,7 @@ public class FilmPosterGuideActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oscar_film_activity_poster_guide);
         // A tap anywhere on the root view goes to FilmPosterGuideClickListener, which receives

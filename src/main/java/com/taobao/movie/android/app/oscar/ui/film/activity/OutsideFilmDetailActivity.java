@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.alipay.mobile.common.logging.LogCatLog;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.oscar.ui.film.fragment.NowPlayingFilmDetailFragment;
 import com.taobao.movie.android.app.oscar.ui.film.fragment.UpcomingFilmDetailFragment;
@@ -29,7 +29,7 @@ public class OutsideFilmDetailActivity extends BaseActivity {
     @SuppressWarnings("ResourceType")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oscar_film_activity_detail);
         container = findViewById(R.id.container);
@@ -75,7 +75,7 @@ public class OutsideFilmDetailActivity extends BaseActivity {
      * false. action and activityid may be null.
      */
     private boolean parseIntent() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Intent intent = getIntent();
         boolean isValid = false;
         if (intent == null) {

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.stateview.StateManagerFragment;
 import com.taobao.movie.android.commonui.widget.CustomVideoView;
@@ -48,7 +48,7 @@ public class FilmDetailTrailorFragment extends StateManagerFragment implements M
     public static FilmDetailTrailorFragment getInstance(TrailerItem item
             , ShowMo mo
             , int position) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         FilmDetailTrailorFragment f = new FilmDetailTrailorFragment();
         Bundle bundle = new Bundle();
         // The TrailerItem is stored under "KEY_VIDEO_URL". onCreate reads the same key, so the two
@@ -62,7 +62,7 @@ public class FilmDetailTrailorFragment extends StateManagerFragment implements M
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -75,13 +75,13 @@ public class FilmDetailTrailorFragment extends StateManagerFragment implements M
 
     @Override
     public int getLayoutId() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return R.layout.oscar_film_detail_trailer_item;
     }
 
     @Override
     public void initViewContent(View v, Bundle bundle) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         layoutView = v;
         customVideoView = (CustomVideoView) v.findViewById(R.id.video_view);
         // 初始化播放器
@@ -97,12 +97,12 @@ public class FilmDetailTrailorFragment extends StateManagerFragment implements M
 
     @Override
     public Bundle onSave(Bundle outState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return null;
     }
 
     private void initVideoItem() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // 初始化view
         customVideoView.setOnErrorListener(this);
         customVideoView.setOnPreparedListener(this);
@@ -122,7 +122,7 @@ public class FilmDetailTrailorFragment extends StateManagerFragment implements M
     }
 
     private void initImageItem() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         layoutView.findViewById(R.id.icon_play).setVisibility(View.GONE);
         layoutView.findViewById(R.id.video_view).setVisibility(View.GONE);
         SimpleDraweeView nikeDraweeView = (SimpleDraweeView) layoutView.findViewById(R.id.trailer_item);
@@ -131,18 +131,18 @@ public class FilmDetailTrailorFragment extends StateManagerFragment implements M
     }
 
     public void setImages(ArrayList<String> images) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.images = images;
     }
 
 
     public void setOnplayListener(TrailorActionListener listener) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.listener = listener;
     }
 
     public void showDefault() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // This puts the item back in the same state as after completion: paused, poster and play
         // icon visible, video hidden.
         customVideoView.pause();
@@ -153,7 +153,7 @@ public class FilmDetailTrailorFragment extends StateManagerFragment implements M
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The listener is optional. It is null unless setOnplayListener was called.
         if (null != listener) {
             listener.onTrailorFinished();
@@ -165,7 +165,7 @@ public class FilmDetailTrailorFragment extends StateManagerFragment implements M
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (null != listener) {
             listener.onTrailorFinished();
         }
@@ -179,7 +179,7 @@ public class FilmDetailTrailorFragment extends StateManagerFragment implements M
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // INVISIBLE rather than GONE keeps the poster's space in the layout while the video plays.
         layoutView.findViewById(R.id.trailer_item).setVisibility(View.INVISIBLE);
         layoutView.findViewById(R.id.icon_play).setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class FilmDetailTrailorFragment extends StateManagerFragment implements M
 
     @Override
     public void onPause() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onPause();
         Log.d("FilmDetailTrailorFragment", "onPause");
         // On pause, video items go back to poster and play icon and stop playing. Image items show
@@ -209,7 +209,7 @@ public class FilmDetailTrailorFragment extends StateManagerFragment implements M
 
     @Override
     public void onDestroyView() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onDestroyView();
         Log.d("FilmDetailTrailorFragment", "onDestroyView");
         // customVideoView is set in initViewContent, so this relies on the view having been

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.component.BaseFragment;
 import com.taobao.movie.android.commonui.widget.MovieFragmentTabView;
@@ -37,7 +37,7 @@ public class FilmMainFragment extends BaseFragment implements View.OnClickListen
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		super.onCreate(savedInstanceState);
 		// Looked up here, so the field is null before onCreate.
 		oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
@@ -47,7 +47,7 @@ public class FilmMainFragment extends BaseFragment implements View.OnClickListen
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		viewPager = (MovieFragmentTabView) inflater.inflate(R.layout.oscar_film_frag_main, null);
 		viewPager.setAdapter(new MainPagerAdapter(getChildFragmentManager()));
 		// The stored preference picks the starting page: 1 is poster mode, 0 is list mode.
@@ -58,7 +58,7 @@ public class FilmMainFragment extends BaseFragment implements View.OnClickListen
 
 	@Override
 	public void onPageSelect(Bundle bundle) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (bundle != null && viewPager != null) {
 			// A missing key gives -1, and any index outside the adapter's range is ignored.
 			int tabIndex = bundle.getInt("KEY_MAIN_TAB_FILM", -1);
@@ -74,14 +74,14 @@ public class FilmMainFragment extends BaseFragment implements View.OnClickListen
 
 	@Override
 	public void onHiddenChanged(boolean hidden) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// No null check here, so this relies on onCreateView having run.
 		viewPager.onParentHiddenChanged(hidden);
 	}
 
 	@Override
 	public void onClick(View v) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		int index = viewPager.getCurrentItem();
 		if (index == 0) {
 			OrderTrackLogs.trackSylbms08();
@@ -115,7 +115,7 @@ public class FilmMainFragment extends BaseFragment implements View.OnClickListen
 
 		@Override
 		public Fragment getItem(int position) {
-			H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+			H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 			BaseFragment fragment = null;
 			if (position == 0) {
 				// Each page gets this fragment as its mode-change listener, so the page's toggle
@@ -132,7 +132,7 @@ public class FilmMainFragment extends BaseFragment implements View.OnClickListen
 
 		@Override
 		public int getCount() {
-			H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+			H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 			return 2;
 		}
 

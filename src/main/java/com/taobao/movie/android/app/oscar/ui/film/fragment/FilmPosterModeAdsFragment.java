@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 
 import unnamed.AndroidUtil;
@@ -30,7 +30,7 @@ public class FilmPosterModeAdsFragment extends FilmPosterModeBaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         mode = 0;
         Log.d("FILMDEV_PosterAdsFrag", "onCreate");
@@ -38,7 +38,7 @@ public class FilmPosterModeAdsFragment extends FilmPosterModeBaseFragment {
     
     @Override
     public void selectedItem(FilmShowcaseItem item) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("FILMDEV_PosterAdsFrag", "selectedItem");
         selectedShow = item;
         name.setText(selectedShow.getTitle());
@@ -62,7 +62,7 @@ public class FilmPosterModeAdsFragment extends FilmPosterModeBaseFragment {
     
     @Override
     public void initViewContent(View contentView, Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("FILMDEV_PosterAdsFrag", "initViewContent");
         super.initViewContent(contentView, savedInstanceState);
         // The first load happens before the receiver is registered, so a broadcast sent in between
@@ -72,7 +72,7 @@ public class FilmPosterModeAdsFragment extends FilmPosterModeBaseFragment {
     }
     
     private void reFetchFilmList() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("FILMDEV_PosterAdsFrag", "reFetchFilmList");
         // Reloads only after a network error, and only once the network is available again.
         boolean needRefresh = getState().equals("NetErrorViewState") && AndroidUtil.isNetworkAvailable(getActivity());
@@ -83,7 +83,7 @@ public class FilmPosterModeAdsFragment extends FilmPosterModeBaseFragment {
     
     @Override
     public void onResume() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("FILMDEV_PosterAdsFrag", "onResume");        
         super.onResume();
         // Holds the last value passed to onHiddenChanged and is combined with isHidden() before
@@ -96,7 +96,7 @@ public class FilmPosterModeAdsFragment extends FilmPosterModeBaseFragment {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("FILMDEV_PosterAdsFrag", "onHiddenChanged");        
         super.onHiddenChanged(hidden);
         rootIsHiddenOrSelfIsHidden = hidden;
@@ -108,20 +108,20 @@ public class FilmPosterModeAdsFragment extends FilmPosterModeBaseFragment {
     
     @Override
     public void onPause() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("FILMDEV_PosterAdsFrag", "onPause");
         super.onPause();
     }
     
     @Override
     public void onCityCodeChanged() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("FILMDEV_PosterAdsFrag", "onCityCodeChanged");
         doFetchFilmList(false);
     }
 
     private void doFetchFilmList(boolean isReload) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("FILMDEV_PosterAdsFrag", "doFetchFilmList");
         BannerManager bannerManager = BannerManager.getInstance();
         // Special list banners and index banners are merged into one item list. onDataReceived
@@ -141,7 +141,7 @@ public class FilmPosterModeAdsFragment extends FilmPosterModeBaseFragment {
 
     @Override
     public void onClick(View v) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if(selectedShow != null) {
             // A failure in tracking is swallowed so that routing still happens.
             try {
@@ -153,7 +153,7 @@ public class FilmPosterModeAdsFragment extends FilmPosterModeBaseFragment {
     
     @Override
     public void onDestroyView() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onDestroyView();
         // Paired with the registration in initViewContent, so each created view has exactly one
         // receiver.
@@ -161,7 +161,7 @@ public class FilmPosterModeAdsFragment extends FilmPosterModeBaseFragment {
     }    
 
     private void registerBannerDataReceiver() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         bannerDataReceiver = new BannerDataReceiver();
         // A local broadcast, so only senders inside this app reach it.
         IntentFilter intentFilter = new IntentFilter("BROADCAST_BANNER_DATA_CHANGED");
@@ -171,7 +171,7 @@ public class FilmPosterModeAdsFragment extends FilmPosterModeBaseFragment {
     }
     
     private void unregisterBannerDataReceiver() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         LocalBroadcastManager
                 .getInstance(getActivity())
                 .unregisterReceiver(bannerDataReceiver);
@@ -183,7 +183,7 @@ public class FilmPosterModeAdsFragment extends FilmPosterModeBaseFragment {
     public class BannerDataReceiver extends BroadcastReceiver {   
         @Override
         public void onReceive(Context context, Intent intent) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             Log.d("FILMDEV_PosterAdsFrag", "onReceive");
             doFetchFilmList(false);
         }

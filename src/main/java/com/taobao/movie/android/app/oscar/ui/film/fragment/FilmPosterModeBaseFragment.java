@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.oscar.ui.film.widget.wheel.MovieWheel;
 import com.taobao.movie.android.commonui.stateview.StateManagerFragment;
@@ -50,7 +50,7 @@ public abstract class FilmPosterModeBaseFragment extends StateManagerFragment im
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         oscarExtService = (OscarExtService) ServiceLocator.getService(OscarExtService.class.getName());
         handler = new Handler();
@@ -61,26 +61,26 @@ public abstract class FilmPosterModeBaseFragment extends StateManagerFragment im
 
     @Override
     public int getOverallLayoutId() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return R.layout.oscar_film_frag_poster_mode_item;
     }
 
     @Override
     public int getLayoutId() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return R.layout.oscar_film_frag_poster_mode_item_dummy_core;
     }
 
     @Override
     public Bundle onSave(Bundle bundle) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Nothing is saved. The list is fetched again after recreation.
         return null;
     }
 
     @Override
     public void initViewContent(View view, Bundle bundle) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("JDOE_PosterBaseFrag", "initViewContent");
         View stateview = getOverallView();
         coreView = view;
@@ -110,42 +110,42 @@ public abstract class FilmPosterModeBaseFragment extends StateManagerFragment im
      * Null items are allowed and clear both the wheel and list.
      */
     public void onDataReceived(ArrayList<FilmShowcaseItem> items) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("JDOE_PosterBaseFrag", "onDataReceived");
         list = items;
         movieWheel.setData(items);
     }
 
     public void setParentFragment(FilmPosterModeFragment frag) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         parentFragment = frag;
     }
 
 
     @Override
     public void switchStatus() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // setParentFragment must have been called before the wheel can fire this.
         parentFragment.switchStatus(mode);
     }
 
     @Override
     public void gotoItem() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Routes through onClick with a null view, so onClick must not read its argument.
         onClick(null);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("JDOE_PosterBaseFrag", "onHiddenChanged");
         movieWheel.onHiddenChanged(hidden);
     }
 
 
     public void hideBg() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Hides the mask 200 ms later on a new Handler bound to the calling thread's looper.
         new Handler().postDelayed(new FilmPosterModeBackgroundRunnable(this), 200);
     }
@@ -154,7 +154,7 @@ public abstract class FilmPosterModeBaseFragment extends StateManagerFragment im
      * Masks the poster and hides the text block and button. selectedItem makes them visible again.
      */
     public void showBg() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         backGroundView.setVisibility(View.VISIBLE);
         parent.findViewById(R.id.container_top).setVisibility(View.INVISIBLE);
         btn.setVisibility(View.INVISIBLE);

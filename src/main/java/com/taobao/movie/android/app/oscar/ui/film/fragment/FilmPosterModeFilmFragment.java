@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.oscar.ui.film.activity.FilmDetailActivity;
 import com.taobao.movie.android.integration.MovieAppId;
@@ -40,7 +40,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         // Set after super.onCreate but before initViewContent, which passes mode to the wheel.
         mode = 1;
@@ -53,7 +53,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
     @Override
     public void selectedItem(FilmShowcaseItem target) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("JDOE_PosterFilmFrag", "selectedItem");
         selectedShow = target;
         name.setText(selectedShow.getTitle());
@@ -88,7 +88,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
     @Override
     public void initViewContent(View view, Bundle bundle) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("JDOE_PosterFilmFrag", "initViewContent");
         super.initViewContent(view, bundle);
         doFetchFilmList(false);
@@ -96,7 +96,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
     @Override
     public void onClick(View v) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // 跳转详情页
         if (selectedShow != null) {
             try {
@@ -115,7 +115,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
 
     private void reFetchFilmList() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("JDOE_PosterFilmFrag", "reFetchFilmList");
         // 检查城市是否变化
         if (!cityCode.equals(oscarExtService.getUserRegion().cityCode)) {
@@ -129,7 +129,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
     @Override
     public void onResume() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("JDOE_PosterFilmFrag", "onResume");
         super.onResume();
         // Refreshes only when neither this fragment nor its root is hidden.
@@ -142,7 +142,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("JDOE_PosterFilmFrag", "onHiddenChanged");
         super.onHiddenChanged(hidden);
         // Remembered so onResume does not refresh while hidden.
@@ -154,14 +154,14 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
     @Override
     public void onPause() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("JDOE_PosterFilmFrag", "onPause");
         super.onPause();
     }
 
     @Override
     public void onCityCodeChanged() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("JDOE_PosterFilmFrag", "onCityCodeChanged");
         showBg();
         // Clears the old city's films and selection before the new request, so none of them stay
@@ -173,7 +173,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
     }
 
     private void doFetchFilmList(boolean nocache) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Log.d("JDOE_PosterFilmFrag", "doFetchFilmList");
         filmListInfoListener.setNotUseCache(nocache);
         // Recorded here, so reFetchFilmList compares against the city of the last request.
@@ -184,7 +184,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
 
     private void updateActivityTag() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Uses the city of the last list fetch, not the current region.
         oscarExtService.queryNowPlayingFilmActivityTagList(hashCode(), cityCode, "", true, true, filmListActivityTagListener);
     }
@@ -203,7 +203,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
         @Override
         public void onPreExecute() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             super.onPreExecute();
             // Drops results of the previous request so they are neither merged nor replayed.
             filmListActivityTag = null;
@@ -212,13 +212,13 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
         @Override
         public boolean isDataEmpty(FilmListInfo filmLists) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // Null, a null list and an empty list all count as empty and lead to processEmpty.
             return filmLists == null || filmLists.filmList == null || filmLists.filmList.size() == 0;
         }
 
         private void doDataReceived(FilmListInfo filmLists) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             getBaseActivity().dismissProgressDialog();
             // The full list also serves as the activity tag source until a tag query replaces it.
             filmListActivityTag = filmLists;
@@ -227,7 +227,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
         @Override
         public void onDataReceived(boolean fromCache, FilmListInfo filmLists) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             Log.d("JDOE_PosterFilmFrag", "onDataReceived 1");
             // Cached data is not shown at once. A progress dialog stays until the network answers,
             // or until a failure falls back to this cache.
@@ -243,7 +243,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
         @Override
         public void onFail(int errorCode, int errorCodeSub, String msg) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             super.onFail(errorCode, errorCodeSub, msg);
             if (cacheData != null) {
                 doDataReceived(cacheData);
@@ -265,7 +265,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
                     state = new ExceptionStateView.ExceptionViewState().setTitle(getString(R.string.film_list_error_message_56003)).setButtonText(getString(R.string.film_list_error_btn_52000_56003));
                     break;
                 default:
-                    H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+                    H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
                     state = super.processReturnCode(returnCode);
             }
             return state;
@@ -273,14 +273,14 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
         @Override
         public EmptyDataState.EmptyDataStateInfo processEmpty() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // An empty list uses the 56003 message.
             return new EmptyDataState.EmptyDataStateInfo().setTitle(getString(R.string.film_list_error_message_56003)).setButtonText(getString(R.string.film_list_error_btn_52000_56003));
         }
 
         @Override
         public void onEventListener(String event, int errorCode) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // The empty state and errors 52000/56003 send the user to pick a region. Any other
             // error retries without cache.
             if ("EmptyDataViewState".equals(event)) {
@@ -300,7 +300,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
         @Override
         public void refresh() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // Retries always bypass the cache.
             doFetchFilmList(true);
         }
@@ -311,25 +311,25 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
 
         @Override
         public void onPreExecute() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             filmListActivityTag = null;
         }
 
         @Override
         public void hitCache(boolean isFromCache, FilmListInfo filmLists) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         }
 
         @Override
         public void onSuccess(FilmListInfo filmLists) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             filmListActivityTag = filmLists;
             syncActivityTag();
         }
 
         @Override
         public void onFail(int errorCode, int errorCodeSub, String msg) {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         }
 
         /**
@@ -337,7 +337,7 @@ public class FilmPosterModeFilmFragment extends FilmPosterModeBaseFragment {
          * tag entries with no match are ignored.
          */
         private void syncActivityTag() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // Nothing to merge when either side is null or empty.
             if (filmListActivityTag == null || filmListActivityTag.filmList == null || filmListActivityTag.filmList.size() == 0 || list == null || list.size() == 0) {
                 return;

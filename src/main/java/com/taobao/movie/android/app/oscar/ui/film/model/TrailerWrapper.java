@@ -1,6 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.film.model;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.integration.oscar.model.ImageMeta;
 import com.taobao.movie.android.integration.oscar.model.TrailerItem;
 
@@ -29,19 +29,19 @@ public class TrailerWrapper implements TrailerItem {
 
     @Override
     public String getImageUrl() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return trailer;
     }
 
     @Override
     public String getVideoUrl() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return null;
     }
 
     @Override
     public float getRatio() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (imageMeta == null) {
             // Fixed fallback ratio used when no size metadata was given.
             return 1.5238096F;
@@ -53,7 +53,7 @@ public class TrailerWrapper implements TrailerItem {
 
     @Override
     public long getid() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return position;
     }
 }

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.oscar.ui.seat.fragment.SelectSeatFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
@@ -27,7 +27,7 @@ public class SelectSeatActivity extends BaseActivity{
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oscar_select_seat_activity);
         showScheduleInfo();
@@ -44,7 +44,7 @@ public class SelectSeatActivity extends BaseActivity{
     }
 
     public void showScheduleInfo(){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         TextView mPlayDateTimeVersion = (TextView) findViewById(R.id.play_date_time_version);
         TextView mCinemaName = (TextView) findViewById(R.id.cinema_name);
 
@@ -63,7 +63,7 @@ public class SelectSeatActivity extends BaseActivity{
 
     @Override
     public void initTitleBar(MTitleBar titleBar) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         //title
         String movieName = getIntent().getStringExtra("KEY_MOVIE_NAME");
         // Falls back to the generic buy-ticket title when no movie name was passed.
@@ -81,7 +81,7 @@ public class SelectSeatActivity extends BaseActivity{
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if(seatFragment != null){
             // Results are passed on to the fragment held in the field. super is not called.
             seatFragment.onActivityResult(requestCode,resultCode,data);
@@ -90,12 +90,12 @@ public class SelectSeatActivity extends BaseActivity{
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         //instance state is intentionally not saved
     }
 
     public void handleBack(){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The fragment decides what back does. The default back runs only when there is no
         // fragment.
         if(seatFragment != null){
@@ -107,7 +107,7 @@ public class SelectSeatActivity extends BaseActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Routes the back key through handleBack and consumes it there. Other keys go to super.
         if(KeyEvent.KEYCODE_BACK == keyCode){
             handleBack();

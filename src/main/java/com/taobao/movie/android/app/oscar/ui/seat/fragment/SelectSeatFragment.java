@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alipay.mobile.common.utils.CacheSet;
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.oscar.ui.widget.seat.SeatTable;
 import com.taobao.movie.android.commonui.stateview.StateManagerFragment;
@@ -116,7 +116,7 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onCreate(savedInstanceState);
         oscarExtService = (OscarExtService) MovieApplication.loadPackageProperties().getServiceManager().getService
                 (OscarExtService.class.getName());
@@ -129,7 +129,7 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
     }
 
     private void initParams() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         Bundle args = getArguments();
         if (args != null) {
             scheduMo = (ScheduleMo) args.getSerializable("KEY_OSCAR_CINEMA_SCHEDULE_MO");
@@ -153,13 +153,13 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
 
     @Override
     public int getLayoutId() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return R.layout.oscar_seats_table;
     }
 
     @Override
     public void initViewContent(View view, Bundle savedInstanceState) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         layoutView = view;
         seatTable = (SeatTable) view.findViewById(R.id.seat_table);
         seatTable.addListener(this);
@@ -203,7 +203,7 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
      * example, a limit of 2 with 3 seats tells the user that 1 ticket is outside the offer.
      */
     public final boolean needShowMarketingToolSolutionDialog() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (!popMarketingChangeWarn || !TextUtils.isEmpty(preSaleCode) || marketingResponseMo == null || marketingResponseMo.marketingToolSolution == null){
             return false;
         }
@@ -228,7 +228,7 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
 
     // true when the current selection and phone match the order that is already being placed
     public final boolean useOrderingTbOrder() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean sameSeats = false;
         if (orderingState != null
                 && orderingSeats != null
@@ -255,7 +255,7 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
 
     @Override
     public void onDestroyView() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (seatTable != null) {
             seatTable.onDestory();
         }
@@ -268,7 +268,7 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // A cancelled order screen returns its ordering state. Saving it together with the phone
         // shown at that moment lets useOrderingTbOrder and LockSeat reuse that order if the user
         // retries with the same seats and phone.
@@ -303,7 +303,7 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
 
     @Override
     public void onSeatStatusChange(List<SeatItem> selectedSeats, int selected) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.selectedSeats = selectedSeats;
         TicketActionTracker.logTicketClick();
 
@@ -403,7 +403,7 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
     }
 
     public void dataProcess(SeatMap seatmap) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         layoutView.findViewById(R.id.seat_table_area).setVisibility(View.VISIBLE);
         seatsUtil = new SeatLayoutBuilder(seatmap);
         SeatLayout seatsConfig = seatsUtil.build();
@@ -419,7 +419,7 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
     }
 
     public void requestData(String schedule, boolean force) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The seat map is requested only when the schedule changes, unless force is set. With
         // force, a null schedule still triggers a request.
         if ((schedule != null && !schedule.equals(this.scheduleId)) || force) {
@@ -431,7 +431,7 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
     }
 
     public final void initUserPhone() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The phone from the seat-map response wins. The locally cached phone is only a fallback.
         String phone = marketingResponseMo.mtopSeatMap.userPhone;
         if (TextUtils.isEmpty(phone)) {
@@ -451,13 +451,13 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
     }
 
     public void OrderingSeatsCheck(){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         getBaseActivity().showProgressDialog("正在检查座位...");
         orderExtService.getOrderingSeatsCheck(hashCode(), new OrderCheckListener(this));
     }
 
     public void LockSeat(final List<SeatMo> orderingSeats) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The progress dialog shows only on the first lock attempt, before an apply key exists.
         if (TextUtils.isEmpty(lockSeatApplyKey)) {
             getBaseActivity().showProgressDialog("正在锁座...");
@@ -481,7 +481,7 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
 
 
     public void saveSelected() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Snapshot of the current selection as a new list. The SeatItem objects themselves are
         // shared with selectedSeats.
         preSelectedSeats = new ArrayList<>();
@@ -491,23 +491,23 @@ public class SelectSeatFragment extends StateManagerFragment implements SeatTabl
     }
 
     public void closeOrder(long orderId) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         orderExtService.closeUnpayOrder(hashCode(), orderId, true, new CancelOrderListener(this));
     }
 
     public void queryMarketingTools() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         orderExtService.queryMarketingTools(hashCode(), scheduleId, preSaleCode,
                 new MarketingToolListener(this));
     }
 
     public void refreshSeat(){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         orderExtService.getSoldSeatIdsByScheduleId(hashCode(), scheduleId, new SeatMapListener(this));
     }
 
     public boolean tryDoBack() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         boolean back = true;
         if (getBaseActivity() != null) {
             final long orderId = OrderingUtils2.getTbOrderId(orderingState);

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.animation.Interpolator;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 import unnamed.AnimationStep;
 import unnamed.FloatHistory;
@@ -134,12 +134,12 @@ public class AAnimator {
     }
 
     public void setAnimatorListener(AnimatorListener listener){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.listener = listener;
     }
 
     public void setUpdateListener(UpdateListener listener){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.updateListener = listener;
     }
 
@@ -152,7 +152,7 @@ public class AAnimator {
      * @param duration The time of the animation progress.
      */
     public void setup(FloatHistory targetValue, float startValue, float endValue, long duration) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.startValue = startValue;
         this.endValue = endValue;
         this.duration = duration;
@@ -160,14 +160,14 @@ public class AAnimator {
     }
 
     private long currentTime() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return SystemClock.uptimeMillis();
     }
     /**
      * Starts the animation.
      */
     public void start() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Counters are reloaded from the configured values, so calling start() again restarts from
         // the first cycle.
         handler.removeCallbacksAndMessages(null);
@@ -192,7 +192,7 @@ public class AAnimator {
      * Stops the animation.
      */
     public void stop() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // onStop fires before running is cleared, and before the chained animator is stopped.
         notifyStop();
 
@@ -208,7 +208,7 @@ public class AAnimator {
      * supported. Used for bookkeeping of the animation when it starts or resumes.
      */
     protected void notifyStart() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (listener != null) {
             listener.onStart(this);
         }
@@ -219,7 +219,7 @@ public class AAnimator {
      * supported. Used for bookkeeping of the animation when it finishes.
      */
     protected void notifyEnd() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // running is already false when onEnd is delivered.
         running = false;
         if (listener != null) {
@@ -228,7 +228,7 @@ public class AAnimator {
     }
 
     protected void notifyUpdate(){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if(updateListener != null){
             updateListener.onUpdate(this);
         }
@@ -239,7 +239,7 @@ public class AAnimator {
      * supported. Used for bookkeeping of the animation when it is stopped.
      */
     protected void notifyStop() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (listener != null) {
             listener.onStop(this);
         }
@@ -251,7 +251,7 @@ public class AAnimator {
     }
 
     public void setNextAnimator(AAnimator nextAnimator) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.nextAnimator = nextAnimator;
     }
 
@@ -260,7 +260,7 @@ public class AAnimator {
      * interpolator are dereferenced here.
      */
     public void step(){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // While the repeat delay lasts, the cycle start is moved to now, so the fraction stays
         // near 0 and the cycle only begins advancing after delayCount steps.
         if(delayCount != 0){
@@ -332,7 +332,7 @@ public class AAnimator {
      * @return Current normalized time.
      */
     public float getNormalizedTime() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Elapsed ms over duration, for example started at 1000, now 1150 and duration 300 give
         // 0.5. A zero duration yields 0 instead of dividing by zero.
         return duration != 0 ? (float) (currentTime() - (timeOffset + startTime)) / duration : 0;
@@ -346,7 +346,7 @@ public class AAnimator {
      * @param interpolator Specify an interpolator to control the animation behavior.
      */
     public void setInterpolator(Interpolator interpolator){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.interpolator = interpolator;
     }
 

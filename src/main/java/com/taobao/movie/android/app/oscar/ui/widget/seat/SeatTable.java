@@ -22,7 +22,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Toast;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 
 import java.util.ArrayList;
@@ -176,7 +176,7 @@ public class SeatTable extends View {
 	}
 
 	private void initScaleRange() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		minSnapScale = 0.6f * defaultScale;
 		maxSnapScale = 1.0f * defaultScale;
 		minScale = 0.4f * defaultScale;
@@ -184,7 +184,7 @@ public class SeatTable extends View {
 	}
 
 	public void init(Context context) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		seatSaleBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.seat_sale);
 		seatSoldBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.seat_sold);
 		seatSelectedBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.seat_selected);
@@ -197,7 +197,7 @@ public class SeatTable extends View {
 	}
 
 	private void initAnimators() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		scaleValue = new FloatHistory();
 		scaleValue.setValue(0);
 		// 放大缩小动画
@@ -225,7 +225,7 @@ public class SeatTable extends View {
 
 
 	public void initPaint() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 
 		aisleDashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		aisleDashPaint.setStyle(Paint.Style.STROKE);
@@ -289,7 +289,7 @@ public class SeatTable extends View {
 	}
 
 	protected void initWithData(SeatLayout seatMap) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		matrix.reset();
 
 		// Ratio of the drawn seat pitch (bitmap width plus 8dp) to the layout's seat size. Example
@@ -312,7 +312,7 @@ public class SeatTable extends View {
 	 * 初始化缩略图
 	 */
 	protected void initSeatThumbnailBitmap() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (seatLayerBitmap != null && !seatLayerBitmap.isRecycled()) {
 			seatLayerBitmap.recycle();
 		}
@@ -408,7 +408,7 @@ public class SeatTable extends View {
 	}
 
 	public void redrawThumbnail() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// Rebuilds both thumbnail bitmaps when they were never made or were recycled, e.g. after
 		// onDestory.
 		if (thumbnailBitmap == null || thumbnailBitmap.isRecycled() || seatLayerBitmap == null || seatLayerBitmap.isRecycled()) {
@@ -447,7 +447,7 @@ public class SeatTable extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		Log.i("seat", "onDraw");
 		canvas.save();
 		canvas.concat(matrix);
@@ -460,12 +460,12 @@ public class SeatTable extends View {
 
 	@Override
 	public boolean isHardwareAccelerated() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return true;
 	}
 
 	public final void notifyThumbnailsChanged() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		thumbnailsDirty = true;
 		if(thumbnailBitmap == null || thumbnailBitmap.isRecycled()){
 			redrawThumbnail();
@@ -480,7 +480,7 @@ public class SeatTable extends View {
 	}
 
 	public boolean drawSeats(Canvas canvas) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// Draws nothing before a layout is set and the view is measured.
 		if (seatMap == null || viewWidth == 0 || viewHeight == 0) return false;
 		canvas.drawColor(Color.TRANSPARENT); // clear canvas
@@ -500,7 +500,7 @@ public class SeatTable extends View {
 	 * 绘制虚线和情侣座区域
 	 */
 	private void drawAisle(Canvas canvas, int rowNum) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// The aisle sits halfway between minX and maxX plus one seat size. The rowNum argument
 		// receives seatMap.seatSize.
 		float seatX = dp2px((seatMap.maxX + seatMap.minX + rowNum) * seatScale + 8) * 0.5f * zoomRatio;
@@ -528,7 +528,7 @@ public class SeatTable extends View {
 	 * 绘制一个座位
 	 */
 	public boolean drawOneSeat(final Canvas canvas, final SeatItem seat) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// Status -1 and 0 are drawn as sold, 1 as available and 2 as selected. Any other status is
 		// not drawn.
 		switch (seat.getStatus()) {
@@ -570,7 +570,7 @@ public class SeatTable extends View {
 	 * 为小图绘制座位
 	 */
 	private void drawSeatMarker(SeatItem seat) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		RectF dst;
 		int offset = dp2px(13);
 		if(seat.isLoverSeat()){
@@ -691,7 +691,7 @@ public class SeatTable extends View {
 	}
 
 	private void translateSeatMap(float tx, float ty) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		matrix.postTranslate(tx, ty);
 	}
 
@@ -703,7 +703,7 @@ public class SeatTable extends View {
 		// the same direction is ignored. A step that crosses a limit is pulled back to it exactly:
 		// at 0.45 with a step of 0.8 the scale reaches 0.36, and a second factor of 0.4 / 0.36 ≈
 		// 1.11 lands it on minScale.
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 
 		float[] array = new float[9];
 		matrix.getValues(array);
@@ -731,7 +731,7 @@ public class SeatTable extends View {
 	private ViewConfiguration viewConfiguration;
 
 	private void animateScale() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		float[] array = new float[9];
 		matrix.getValues(array);
 		float cursea = array[Matrix.MSCALE_X];
@@ -741,7 +741,7 @@ public class SeatTable extends View {
 	}
 
 	public void translateBitmapWithAnim(float startX, float endX, float startY, float endY) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		translateXValue.setValue(0);
 		translateYValue.setValue(0);
 		translateXAnimator.setup(translateXValue, startX, endX, 200);
@@ -755,7 +755,7 @@ public class SeatTable extends View {
 	 * the content back within the 4%/96% margins.
 	 */
 	private void constrainTranslation(float tx, float ty) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		translateSeatMap(tx, ty);
 		if (!multiTouchMode) {
 			float[] srcData = new float[9];
@@ -813,7 +813,7 @@ public class SeatTable extends View {
 	 * 放大缩小以后，吸附回[min,max]之间
 	 */
 	private void snapScale() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 
 		float[] array = new float[9];
 		matrix.getValues(array);
@@ -836,12 +836,12 @@ public class SeatTable extends View {
 	}
 
 	public void setTouchInterceptor(Validatable touchInterceptor) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.touchInterceptor = touchInterceptor;
 	}
 
 	public void setAddSeatInterceptor(AddSeatInterceptor addSeatInterceptor) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.addSeatInterceptor = addSeatInterceptor;
 	}
 
@@ -852,7 +852,7 @@ public class SeatTable extends View {
 	boolean isMoved = false;
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// 如果数据为空的话，不作出任何交互
 		if (seatMap == null || seatMap.seats == null) {
 			return false;
@@ -1053,7 +1053,7 @@ public class SeatTable extends View {
 	 * 锁座
 	 */
 	public void lockSeat(String name, boolean status) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (seatMap == null || seatMap.seats == null) {
 			return;
 		}
@@ -1084,7 +1084,7 @@ public class SeatTable extends View {
      * 新增座位选择
      */
     public void addSeat(SeatItem seatItem){
-    	H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    	H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Swaps in the seat object from the map with the same extId, so selectedSeats holds the
         // map's instances. With no match, the passed object is used as given.
         for(SeatItem seat : seatMap.seats) {
@@ -1113,7 +1113,7 @@ public class SeatTable extends View {
     }
 
 	private void notifySeatStatusChanged() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		int seatNum = getRealSelectSeatNum();
 		for (SeatStatusListener listener : seatStatusListeners) {
 			listener.onSeatStatusChange(selectedSeats, seatNum);
@@ -1121,7 +1121,7 @@ public class SeatTable extends View {
 	}
 
 	public int getRealSelectSeatNum() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// Sums getSeatCount(), so each lover seat counts as more than one seat.
 		int size = selectedSeats.size();
 		int realNum = 0;
@@ -1134,42 +1134,42 @@ public class SeatTable extends View {
 	
 
 	private void recordPinchCenter(MotionEvent event) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		pinchCenterX = (event.getX(0) + event.getX(1)) / 2;
 		pinchCenterY = (event.getY(0) + event.getY(1)) / 2;
 	}
 
 	private float distanceSquared(float p0x, float p0y, float p1x, float p1y) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		float dx = p0x - p1x;
 		float dy = p0y - p1y;
 		return dx * dx + dy * dy;
 	}
 
 	private float pinchSpan(MotionEvent event) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		float x = event.getX(0) - event.getX(1);
 		float y = event.getY(0) - event.getY(1);
 		return (float) Math.sqrt(x * x + y * y);
 	}
 
 	public int getSeatWidth(){
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return seatSaleBitmap.getWidth();
 	}
 
 	public int getSeatHeight(){
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return seatSaleBitmap.getHeight();
 	}
 
 	public int getLoverSeatWidth(){
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return loverSeatEmptyBitmap.getWidth();
 	}
 
 	public int getLoverSeatHeight(){
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		return loverSeatEmptyBitmap.getHeight();
 	}
 
@@ -1177,7 +1177,7 @@ public class SeatTable extends View {
 	private int viewHeight;
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		viewWidth = w;
 		viewHeight = h;
 		// The first layout (old size 0) and zero sizes only record the size.
@@ -1227,7 +1227,7 @@ public class SeatTable extends View {
 	 * 设置座位表数据
 	 */
 	public void setSeatsMap(SeatLayout seatMap) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// The selection is cleared after the new layout is measured, so listeners keep the old
 		// list until the next change.
 		this.seatMap = seatMap;
@@ -1242,7 +1242,7 @@ public class SeatTable extends View {
 	}
 
 	public void setSeatsMap(SeatLayout seatMap, boolean isRestore) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.seatMap = seatMap;
 		initWithData(seatMap);
 		if(selectedSeats != null) {
@@ -1264,7 +1264,7 @@ public class SeatTable extends View {
 	}
 
 	private boolean fitAndInvalidate() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		boolean ready = applyFitTransform();
 		if (ready) {
 			postInvalidate();
@@ -1273,7 +1273,7 @@ public class SeatTable extends View {
 	}
 
 	public void onDestory() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		// Recycled bitmaps are recreated by redrawThumbnail if the view is drawn again.
 		if(thumbnailBitmap != null && !thumbnailBitmap.isRecycled()){
 			thumbnailBitmap.recycle();
@@ -1290,7 +1290,7 @@ public class SeatTable extends View {
 	 * layout, when sizes are still 0.
 	 */
 	private boolean applyFitTransform() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if (contentWidth == 0 || contentHeight == 0 || viewWidth == 0 || viewHeight == 0) {
 			return false;
 		}
@@ -1304,14 +1304,14 @@ public class SeatTable extends View {
 	}
 	
 	public void scaleToDefaultWithAnimation(){
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		animateTargetScale = defaultScale;
 		pivotX = viewWidth / 2;
 		pivotY = viewHeight /2;
 		animateScale();
 	}
 	public void scaleToTargetWithAnimation(float x, float y){
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		animateTargetScale = defaultScale;
 		pivotX = x;
 		pivotY = y;
@@ -1319,7 +1319,7 @@ public class SeatTable extends View {
 	}
 
 	public void clearBitmap() {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		if(thumbnailBitmap != null && !thumbnailBitmap.isRecycled()){
 			thumbnailBitmap.eraseColor(Color.TRANSPARENT);
 		}
@@ -1330,7 +1330,7 @@ public class SeatTable extends View {
 	}
 
 	public void unAllSeatSelect(){
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		int num = selectedSeats.size();
 		for(int i=0; i<num; i++) {
 			// Selected seats go back to available. The list is emptied and listeners are told even
@@ -1350,7 +1350,7 @@ public class SeatTable extends View {
      * Rounds half up. Falls back to density 2 when no display metrics are available.
      */
     public int dp2px(float dp) {
-    	H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+    	H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         int var = (int) (dp * 2 + 0.5);
         if(getContext() != null){
             Resources resources = getContext().getResources();
@@ -1365,12 +1365,12 @@ public class SeatTable extends View {
     }
 	
 	public void addListener(SeatStatusListener listener) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		seatStatusListeners.add(listener);
 	}
 
 	public void setOnThumbnailsListener(ThumbnailsListener thumbnailsListener) {
-		H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+		H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 		this.thumbnailsListener = thumbnailsListener;
 	}
 

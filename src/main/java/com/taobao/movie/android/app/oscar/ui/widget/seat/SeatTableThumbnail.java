@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 
 /**
  * Shows the seat table's thumbnail bitmap at no more than half the screen width, resizing and
@@ -36,7 +36,7 @@ public class SeatTableThumbnail extends View implements SeatTable.ThumbnailsList
     }
 
     private void initSize(Context context) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         // The view starts as a square half the screen wide, so a 1080 px screen gives 540 x 540.
         // It is measured at once so a size exists before any layout pass.
@@ -49,13 +49,13 @@ public class SeatTableThumbnail extends View implements SeatTable.ThumbnailsList
 
     @Override
     protected void onFinishInflate() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onFinishInflate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // draw bitmap on canvas
         if (thumbnail != null && !thumbnail.isRecycled() && srcRect != null && dstRect != null){
             // The bitmap is scaled from the source rect into the destination rect.
@@ -66,7 +66,7 @@ public class SeatTableThumbnail extends View implements SeatTable.ThumbnailsList
     @Override
     public void thumbnailsChange(Bitmap bitmap, boolean visible) {
         // The bitmap must be non-null, since its width is read right away.
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // we need fix the size if bitmap is not according to our expect size
         if (bitmap.getWidth() != width || bitmap.getHeight() != height) {
             // limit the width to half of the screen width, keeping the bitmap's aspect ratio
@@ -106,7 +106,7 @@ public class SeatTableThumbnail extends View implements SeatTable.ThumbnailsList
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.product.ui.fragment.MyTicketsFragment;
 import com.taobao.movie.android.commonui.component.BaseActivity;
@@ -42,20 +42,20 @@ public class MyPresaleItemAllow extends BaseItem implements View.OnClickListener
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.common_presale_item_allow, parent, false);
         return view;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         fillViewHolder((ViewHolder) holder);
     }
 
 
     public void fillViewHolder(ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Non-null data makes the header pick its drawables by bizType.
         holder.initHeader((BizTicketMo) data);
         holder.title.setText(((BizTicketMo) data).title);
@@ -123,7 +123,7 @@ public class MyPresaleItemAllow extends BaseItem implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Acts only on the footer or the exchange button, and only when there is at least one show
         // and at least one code. Any other click does nothing.
         if ((v.getId() == R.id.common_presale_footer || v.getId() == R.id.presale_item_exchange) &&
@@ -163,7 +163,7 @@ public class MyPresaleItemAllow extends BaseItem implements View.OnClickListener
 
         @Override
         protected void initView() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             super.initView();
             title = (TextView) itemView.findViewById(R.id.presale_item_title);
             date = (TextView) itemView.findViewById(R.id.presale_item_date);

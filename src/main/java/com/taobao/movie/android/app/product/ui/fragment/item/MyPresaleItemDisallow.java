@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.integration.product.model.BizTicketMo;
@@ -28,20 +28,20 @@ public class MyPresaleItemDisallow extends BaseItem {
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.common_presale_item_disallow, parent, false);
         return view;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         fillViewHolder((ViewHolder) holder);
     }
 
 
     public void fillViewHolder(ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Passing null selects the greyed header drawables and hides the header info icon.
         holder.initHeader(null);
         holder.title.setText(((BizTicketMo) data).title);
@@ -115,7 +115,7 @@ public class MyPresaleItemDisallow extends BaseItem {
 
         @Override
         protected void initView() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             super.initView();
             title = (TextView) itemView.findViewById(R.id.presale_item_title);
             date = (TextView) itemView.findViewById(R.id.presale_item_date);

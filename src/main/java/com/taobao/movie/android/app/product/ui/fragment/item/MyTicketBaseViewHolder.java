@@ -3,7 +3,7 @@ package com.taobao.movie.android.app.product.ui.fragment.item;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.integration.product.model.BizTicketMo;
@@ -30,14 +30,14 @@ public class MyTicketBaseViewHolder extends ItemViewHolder {
     }
 
     protected void initView() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         headerInfo = itemView.findViewById(R.id.my_header_item_info);
         serration = itemView.findViewById(R.id.my_header_sawtooth);
         headView = itemView.findViewById(R.id.my_header_item);
     }
 
     public void initHeader(BizTicketMo data) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // null means the disallowed look, and only this branch hides the info icon.
         if (data == null) {
             serration.setImageResource(R.drawable.disallow_item_serration);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.product.ui.widget.TicketCodeView;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
@@ -36,20 +36,20 @@ public class MyTicketItemAllow extends BaseItem implements View.OnClickListener,
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.common_ticket_item_allow, parent, false);
         return view;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         fillViewHolder((ViewHolder) holder);
     }
 
 
     public void fillViewHolder(ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         holder.ticketCommonBiz.bindWithSaleTag(((BizTicketMo) data).showName, ((BizTicketMo) data).cinemaName, ((BizTicketMo) data).hallName, ((BizTicketMo) data).showTime, ((BizTicketMo) data).version, ((BizTicketMo) data).saleGoods, ((BizTicketMo) data).seatList);
         // Without codes the code view is hidden and the expanded flag is reset.
         if (((BizTicketMo) data).codes != null && ((BizTicketMo) data).codes.size() > 0) {
@@ -75,7 +75,7 @@ public class MyTicketItemAllow extends BaseItem implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Only the show_code button expands the panel; the click is tracked before expanding.
         if (v.getId() == R.id.show_code) {
             ProductTracker.trackShowCodeClick(((BizTicketMo) data).tbOrderId, ((BizTicketMo) data).bizType, ((BizTicketMo) data).fullTicketStatus);
@@ -85,7 +85,7 @@ public class MyTicketItemAllow extends BaseItem implements View.OnClickListener,
 
     @Override
     public void expand() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The flag is set before notifying, so the listener already sees this item as expanded.
         codeExpanded = true;
         // When viewHolder is null or bound to another item only the flag changes, and the next
@@ -101,7 +101,7 @@ public class MyTicketItemAllow extends BaseItem implements View.OnClickListener,
 
     @Override
     public void collapse() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         codeExpanded = false;
         if (viewHolder != null) {
             // The holder may since have been rebound to another item. Only this item's views are
@@ -137,7 +137,7 @@ public class MyTicketItemAllow extends BaseItem implements View.OnClickListener,
 
         @Override
         protected void initView() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             super.initView();
             ticketCommonBiz = new TicketItemViewHolder(itemView);
             codeContailer = (LinearLayout) itemView.findViewById(R.id.ticket_code_container);

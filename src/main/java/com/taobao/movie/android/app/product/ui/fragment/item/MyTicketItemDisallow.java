@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.widget.MIconfontTextView;
 import com.taobao.movie.android.integration.product.model.BizTicketMo;
@@ -27,7 +27,7 @@ public class MyTicketItemDisallow extends BaseItem<BizTicketMo> {
 
     @Override
     public View getView(View convertView, ViewGroup container) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Passing the container with attachToRoot false keeps the layout's root params; the
         // RecyclerView attaches the view itself.
         return LayoutInflater.from(container.getContext()).inflate(R.layout.common_ticket_item_disallow, container, false);
@@ -35,12 +35,12 @@ public class MyTicketItemDisallow extends BaseItem<BizTicketMo> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         bindHolder((ViewHolder) holder);
     }
 
     public void bindHolder(ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         holder.initHeader(null);
 
         //票的信息
@@ -87,7 +87,7 @@ public class MyTicketItemDisallow extends BaseItem<BizTicketMo> {
 
         @Override
         protected void initView() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             super.initView();
             ticketCommonBiz = new TicketItemViewHolder(itemView);
             status = (MIconfontTextView) itemView.findViewById(R.id.ticket_item_status);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 
 import unnamed.BaseItem;
@@ -16,12 +16,12 @@ public class DashLine extends BaseItem {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         bindDashLine((DashLineViewHolder) holder);
     }
 
     public void bindDashLine(DashLineViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         viewHolder.itemView.setBackgroundColor(viewHolder.itemView.getResources().getColor(R.color.white));
         // data must be a CharSequence. The constructor passes null, and TextView shows null as
         // empty text.
@@ -37,7 +37,7 @@ public class DashLine extends BaseItem {
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Passing the parent with attach false gives the row the parent's layout params, and
         // RecyclerView attaches the view itself.
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.dash_divide, parent, false);
@@ -53,7 +53,7 @@ public class DashLine extends BaseItem {
         }
 
         protected void initView() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             // Looked up once per holder, not on every bind.
             dashLineDesc = (TextView) itemView.findViewById(R.id.dash_line_desc);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 
 import unnamed.BaseItem;
@@ -19,7 +19,7 @@ import unnamed.ItemViewHolder;
 public class FilmBlankItem extends BaseItem {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         bindBlankView((FilmDetailBlankViewViewHolder) holder);
     }
 
@@ -29,12 +29,12 @@ public class FilmBlankItem extends BaseItem {
 
     public void bindBlankView(FilmDetailBlankViewViewHolder holder) {
         // Nothing to bind, since the layout is static.
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
     }
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.oscar_film_detail_blank_view, parent, false);
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.oscar.ui.film.activity.FilmPinterestActivity;
@@ -80,12 +80,12 @@ public class FilmDetailInfo extends BaseItem implements View.OnClickListener {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         bindDetail((FilmDetailInfoViewHolder) holder);
     }
 
     public void bindDetail(FilmDetailInfoViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // With null data nothing is rebound, so a recycled holder keeps whatever the previous item
         // left visible.
         if(data != null) {
@@ -135,7 +135,7 @@ public class FilmDetailInfo extends BaseItem implements View.OnClickListener {
     }
 
     public void bindTrailers() {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Draws only if the stored holder is still bound to this item. A holder recycled to
         // another item is left alone.
         if(viewHolder != null && ((FilmDetailInfoViewHolder)viewHolder).getBindItem() == this) {
@@ -203,7 +203,7 @@ public class FilmDetailInfo extends BaseItem implements View.OnClickListener {
      * or empty list hides the banner and its divider.
      */
     public void bindBanners(List<BannerMo> bannerList) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.bannerList = bannerList;
         if(viewHolder != null) {
             if(bannerList != null && bannerList.size() > 0) {
@@ -232,13 +232,13 @@ public class FilmDetailInfo extends BaseItem implements View.OnClickListener {
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.oscar_film_detail_info, parent, false);
     }
 
     @Override
     public void onClick(View v) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Only the "all trailers" row is handled here. Thumbnails have their own listeners.
         if(v.getId() == R.id.film_detail_all_trailers) {
             Intent intent = new Intent(v.getContext(), FilmPinterestActivity.class);
@@ -253,12 +253,12 @@ public class FilmDetailInfo extends BaseItem implements View.OnClickListener {
      * Returns null until bindDetail has run with non-null data.
      */
     public static TrailerConverter getTrailerInfo(FilmDetailInfo item) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return item.trailerInfo;
     }
 
     public static ItemViewHolder getViewHolder(FilmDetailInfo item) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return item.viewHolder;
     }
 
@@ -266,7 +266,7 @@ public class FilmDetailInfo extends BaseItem implements View.OnClickListener {
      * Returns the same field as getViewHolder.
      */
     public static ItemViewHolder getItemViewHolder(FilmDetailInfo item) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return item.viewHolder;
     }
 }

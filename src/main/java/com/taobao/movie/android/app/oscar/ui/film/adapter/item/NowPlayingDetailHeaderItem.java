@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.oscar.ui.common.activity.VideoPlayActivity;
 import com.taobao.movie.android.app.oscar.ui.film.widget.FilmImagePlay;
@@ -36,7 +36,7 @@ public class NowPlayingDetailHeaderItem extends BaseItem<ShowMo> implements View
      * given.
      */
     public static FilmImagePlay.OnLoadSuccessListener getListener(NowPlayingDetailHeaderItem it) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return it.listener;
     }
 
@@ -44,13 +44,13 @@ public class NowPlayingDetailHeaderItem extends BaseItem<ShowMo> implements View
      * Static accessor for the bound ShowMo, typed as Object; null until data is set.
      */
     public static Object getData(NowPlayingDetailHeaderItem it) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return it.data;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         bindHolder((FilmDetailHeaderItemViewHolder) holder);
     }
 
@@ -78,7 +78,7 @@ public class NowPlayingDetailHeaderItem extends BaseItem<ShowMo> implements View
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.oscar_film_detail_nowplaying_headeritem, parent, false);
         return contentView;
     }
@@ -90,7 +90,7 @@ public class NowPlayingDetailHeaderItem extends BaseItem<ShowMo> implements View
 
     // Binds through the item's stored view holder rather than the passed one
     public void bindHolder(FilmDetailHeaderItemViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // With no data, nothing is written and the views keep whatever they last showed.
         if (data != null) {
             if (TextUtils.isEmpty(data.showMark)) {
@@ -147,7 +147,7 @@ public class NowPlayingDetailHeaderItem extends BaseItem<ShowMo> implements View
 
     @Override
     public void onClick(View v) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Opens the player with the first trailer's URL. Setting the package keeps the intent
         // inside this app.
         Intent intent = new Intent(v.getContext(), VideoPlayActivity.class);
@@ -161,7 +161,7 @@ public class NowPlayingDetailHeaderItem extends BaseItem<ShowMo> implements View
      * no view is bound yet. This mutates the caller's ShowMo.
      */
     public void bindShow(ShowMo data) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.data = data;
         data.remark = OscarShowHelper.clampRating(data.remark);
         if (viewHolder == null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.widget.EllipsizingTextView;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
@@ -40,7 +40,7 @@ public class NowPlayingDetailInfoItem extends BaseItem<ShowMo> {
         }
 
         protected void initView() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
 
             filmOneWord = (TextView) itemView.findViewById(R.id.film_detail_one_word);
             filmDirector = (TextView) itemView.findViewById(R.id.film_detail_film_director);
@@ -56,13 +56,13 @@ public class NowPlayingDetailInfoItem extends BaseItem<ShowMo> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         bindHolder((NowPlayingDetailInfoViewHolder) holder);
     }
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.oscar_film_detail_nowplaying_filminfo, parent, false);
         return contentView;
     }
@@ -78,7 +78,7 @@ public class NowPlayingDetailInfoItem extends BaseItem<ShowMo> {
      * Unlike the header item, this writes through the holder passed in.
      */
     public void bindHolder(NowPlayingDetailInfoViewHolder viewHolder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (data != null) {
             // The background is forced to white on every bind, whatever the layout sets.
             viewHolder.itemView.setBackgroundColor(viewHolder.itemView.getResources().getColor(R.color.white));

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.app.oscar.ui.common.activity.VideoPlayActivity;
 import com.taobao.movie.android.app.oscar.ui.film.widget.FilmImagePlay;
@@ -33,7 +33,7 @@ public class UpcomingDetailHeaderItem extends BaseItem<ShowMo> implements View.O
      * be null.
      */
     public static FilmImagePlay.OnLoadSuccessListener getPosterListener(UpcomingDetailHeaderItem item) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return item.posterListener;
     }
 
@@ -41,7 +41,7 @@ public class UpcomingDetailHeaderItem extends BaseItem<ShowMo> implements View.O
      * Returns the current show data as an Object, or null if none is set.
      */
     public static Object getShowData(UpcomingDetailHeaderItem item) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return item.data;
     }
 
@@ -52,18 +52,18 @@ public class UpcomingDetailHeaderItem extends BaseItem<ShowMo> implements View.O
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         bindHeader((FilmDetailHeaderItemViewHolder)holder);
     }
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return (LayoutInflater.from(parent.getContext()).inflate(R.layout.oscar_film_detail_upcoming_headeritem, parent, false));
     }
 
     public void bindHeader(FilmDetailHeaderItemViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         if (data != null) {
             // binds the holder kept by this item, not the argument
             FilmDetailHeaderItemViewHolder viewHolder = (FilmDetailHeaderItemViewHolder) this.viewHolder;
@@ -124,7 +124,7 @@ public class UpcomingDetailHeaderItem extends BaseItem<ShowMo> implements View.O
 
     @Override
     public void onClick(View v) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Opens the player with the first preview's URL under "video_url". setPackage limits the
         // intent to this app's own package.
         Intent intent = new Intent(v.getContext(), VideoPlayActivity.class);
@@ -138,7 +138,7 @@ public class UpcomingDetailHeaderItem extends BaseItem<ShowMo> implements View.O
      * like_it_num format string.
      */
     public void setShowData(ShowMo data) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         this.data = data;
 
         if(viewHolder != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 import com.taobao.movie.android.commonui.widget.EllipsizingTextView;
 import com.taobao.movie.android.integration.oscar.model.ShowMo;
@@ -24,18 +24,18 @@ public class UpcomingDetailInfoItem extends BaseItem<ShowMo> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         bindInfo((UpcomingDetailInfoViewHolder)holder);
     }
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.oscar_film_detail_upcoming_filminfo, parent, false);
     }
 
     public void bindInfo(UpcomingDetailInfoViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // With no data the holder keeps whatever it showed before.
         if (data == null){
             return;
@@ -116,7 +116,7 @@ public class UpcomingDetailInfoItem extends BaseItem<ShowMo> {
          * each bind.
          */
         protected void initView() {
-            H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+            H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
             filmOneWord = (TextView) itemView.findViewById(R.id.film_detail_one_word);
             filmDirector = (TextView) itemView.findViewById(R.id.film_detail_film_director);
             filmLeadingrole = (TextView) itemView.findViewById(R.id.film_detail_film_leadingrole);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alipay.mobile.h5container.plugin.H5DownloadPlugin$n12;
+import com.alipay.mobile.h5container.plugin.H5DownloadPluginProbe;
 import com.taobao.movie.android.R;
 
 import unnamed.ItemViewHolder;
@@ -20,13 +20,13 @@ public class WantedFirstLineItem extends BaseItem<WantedFirstLineItem.WantedCoun
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         bindCount((ViewHolder)holder);
     }
 
     @Override
     public View getView(View convertView, ViewGroup parent) {
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // Inflated with a null parent, so the layout params of the XML root are not applied.
         return LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.oscar_film_frag_list_wanted_num_item, null);
@@ -37,7 +37,7 @@ public class WantedFirstLineItem extends BaseItem<WantedFirstLineItem.WantedCoun
     }
 
     public void bindCount(ViewHolder holder){
-        H5DownloadPlugin$n12.b(H5DownloadPlugin$n12.a() ? 1 : 0);
+        H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         // The raw count is placed in the template, so 3 gives "共3部影片" and 0 is shown as is.
         holder.wantedFilmNum.setText("共" + data.count + "部影片");
     }

@@ -5,10 +5,10 @@ package com.alipay.mobile.h5container.plugin;
  * reads the probe's flag and writes it back. The flag starts at 0 and nothing sets it otherwise,
  * so probing changes nothing.
  */
-public final class H5DownloadPlugin$n12 {
+public final class H5DownloadPluginProbe {
     private static volatile int flag;
 
-    private H5DownloadPlugin$n12() {
+    private H5DownloadPluginProbe() {
     }
 
     public static boolean a() {
