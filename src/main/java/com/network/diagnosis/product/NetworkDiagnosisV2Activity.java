@@ -156,31 +156,31 @@ public class NetworkDiagnosisV2Activity extends BaseActivity {
      */
     static void runStepOne(final NetworkDiagnosisV2Activity activity) {
         Objects.requireNonNull(activity);
-        activity.runOnStep(new NetworkDiagnosisV2Activity$2(activity), 1);
+        activity.runOnStep(new NetworkDiagnosisStepOneTask(activity), 1);
         throw null;
     }
 
     static void runStepTwo(final NetworkDiagnosisV2Activity activity) {
         Objects.requireNonNull(activity);
-        activity.runOnStep(new NetworkDiagnosisV2Activity$5(activity), 2);
+        activity.runOnStep(new NetworkDiagnosisStepTwoTask(activity), 2);
         throw null;
     }
 
     static void runStepThree(final NetworkDiagnosisV2Activity activity) {
         Objects.requireNonNull(activity);
-        activity.runOnStep(new NetworkDiagnosisV2Activity$8(activity), 3);
+        activity.runOnStep(new NetworkDiagnosisStepThreeTask(activity), 3);
         throw null;
     }
 
     static void runStepFour(final NetworkDiagnosisV2Activity activity) {
         Objects.requireNonNull(activity);
-        activity.runOnStep(new NetworkDiagnosisV2Activity$11(activity), 4);
+        activity.runOnStep(new NetworkDiagnosisStepFourTask(activity), 4);
         throw null;
     }
 
     static void runStepFive(final NetworkDiagnosisV2Activity activity) {
         Objects.requireNonNull(activity);
-        activity.runOnStep(new NetworkDiagnosisV2Activity$14(activity), 5);
+        activity.runOnStep(new NetworkDiagnosisStepFiveTask(activity), 5);
         throw null;
     }
 

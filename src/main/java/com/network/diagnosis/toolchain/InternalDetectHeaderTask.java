@@ -3,11 +3,11 @@ package com.network.diagnosis.toolchain;
 import java.util.Map;
 import java.util.Objects;
 
-class InternalDetectActivity$5 implements Runnable {
+class InternalDetectHeaderTask implements Runnable {
     final InternalDetectActivity this$0;
     final Map val$header;
 
-    InternalDetectActivity$5(InternalDetectActivity activity, Map header) {
+    InternalDetectHeaderTask(InternalDetectActivity activity, Map header) {
         this$0 = activity;
         val$header = header;
     }

@@ -4,15 +4,15 @@ import com.taobao.uikit.extend.material.TBCircularProgressDrawable;
 
 import java.util.Objects;
 
-class NetworkDiagnosisV2Activity$14 implements Runnable {
+class NetworkDiagnosisStepOneTask implements Runnable {
     final NetworkDiagnosisV2Activity this$0;
 
-    NetworkDiagnosisV2Activity$14(NetworkDiagnosisV2Activity networkdiagnosisv2activity) {
+    NetworkDiagnosisStepOneTask(NetworkDiagnosisV2Activity networkdiagnosisv2activity) {
         this$0 = networkdiagnosisv2activity;
     }
 
     /**
-     * Task for runStepFive, so through runOnStep it runs only while started and currentStep is 5.
+     * Task for runStepOne, so through runOnStep it runs only while started and currentStep is 1.
      */
     @Override
     public void run() {

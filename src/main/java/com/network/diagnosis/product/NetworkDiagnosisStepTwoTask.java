@@ -4,15 +4,15 @@ import com.taobao.uikit.extend.material.TBCircularProgressDrawable;
 
 import java.util.Objects;
 
-class NetworkDiagnosisV2Activity$11 implements Runnable {
+class NetworkDiagnosisStepTwoTask implements Runnable {
     final NetworkDiagnosisV2Activity this$0;
 
-    NetworkDiagnosisV2Activity$11(NetworkDiagnosisV2Activity networkdiagnosisv2activity) {
+    NetworkDiagnosisStepTwoTask(NetworkDiagnosisV2Activity networkdiagnosisv2activity) {
         this$0 = networkdiagnosisv2activity;
     }
 
     /**
-     * Task for runStepFour, so through runOnStep it runs only while started and currentStep is 4.
+     * Task for runStepTwo, so through runOnStep it runs only while started and currentStep is 2.
      */
     @Override
     public void run() {

@@ -2,14 +2,14 @@ package com.network.diagnosis.toolchain;
 
 import java.util.Objects;
 
-class InternalDetectActivity$4 implements Runnable {
+class InternalDetectErrorTask implements Runnable {
     final InternalDetectActivity this$0;
     final String val$error;
 
     /**
      * Captures the error text at creation; nothing here checks it for null.
      */
-    InternalDetectActivity$4(InternalDetectActivity activity, String error) {
+    InternalDetectErrorTask(InternalDetectActivity activity, String error) {
         this$0 = activity;
         val$error = error;
     }

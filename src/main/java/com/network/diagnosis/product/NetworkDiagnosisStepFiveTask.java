@@ -4,15 +4,15 @@ import com.taobao.uikit.extend.material.TBCircularProgressDrawable;
 
 import java.util.Objects;
 
-class NetworkDiagnosisV2Activity$5 implements Runnable {
+class NetworkDiagnosisStepFiveTask implements Runnable {
     final NetworkDiagnosisV2Activity this$0;
 
-    NetworkDiagnosisV2Activity$5(NetworkDiagnosisV2Activity networkdiagnosisv2activity) {
+    NetworkDiagnosisStepFiveTask(NetworkDiagnosisV2Activity networkdiagnosisv2activity) {
         this$0 = networkdiagnosisv2activity;
     }
 
     /**
-     * Task for runStepTwo, so through runOnStep it runs only while started and currentStep is 2.
+     * Task for runStepFive, so through runOnStep it runs only while started and currentStep is 5.
      */
     @Override
     public void run() {

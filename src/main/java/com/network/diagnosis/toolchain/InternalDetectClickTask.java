@@ -3,12 +3,12 @@ package com.network.diagnosis.toolchain;
 import java.util.Objects;
 
 /**
- * Keeps the enclosing listener InternalDetectActivity$1 in this$1.
+ * Keeps the enclosing listener InternalDetectClickListener in this$1.
  */
-class InternalDetectActivity$1$1 implements Runnable {
-    final InternalDetectActivity$1 this$1;
+class InternalDetectClickTask implements Runnable {
+    final InternalDetectClickListener this$1;
 
-    InternalDetectActivity$1$1(InternalDetectActivity$1 listener) {
+    InternalDetectClickTask(InternalDetectClickListener listener) {
         this$1 = listener;
     }
 

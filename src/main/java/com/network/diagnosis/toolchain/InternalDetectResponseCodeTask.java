@@ -2,7 +2,7 @@ package com.network.diagnosis.toolchain;
 
 import java.util.Objects;
 
-class InternalDetectActivity$3 implements Runnable {
+class InternalDetectResponseCodeTask implements Runnable {
     final InternalDetectActivity this$0;
     final int val$code;
     final long val$time;
@@ -10,7 +10,7 @@ class InternalDetectActivity$3 implements Runnable {
     /**
      * Captures the response code and time so they stay fixed after the caller returns.
      */
-    InternalDetectActivity$3(InternalDetectActivity activity, int code, long time) {
+    InternalDetectResponseCodeTask(InternalDetectActivity activity, int code, long time) {
         this$0 = activity;
         val$code = code;
         val$time = time;

@@ -4,10 +4,10 @@ import com.taobao.uikit.extend.material.TBCircularProgressDrawable;
 
 import java.util.Objects;
 
-class NetworkDiagnosisV2Activity$8 implements Runnable {
+class NetworkDiagnosisStepThreeTask implements Runnable {
     final NetworkDiagnosisV2Activity this$0;
 
-    NetworkDiagnosisV2Activity$8(NetworkDiagnosisV2Activity networkdiagnosisv2activity) {
+    NetworkDiagnosisStepThreeTask(NetworkDiagnosisV2Activity networkdiagnosisv2activity) {
         this$0 = networkdiagnosisv2activity;
     }
 

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Click listener for the detect screen; it holds no state of its own.
  */
-class InternalDetectActivity$1 implements View.OnClickListener {
+class InternalDetectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int state = InternalDetectActivity.STATE_IDLE;

@@ -4,15 +4,15 @@ import com.taobao.uikit.extend.material.TBCircularProgressDrawable;
 
 import java.util.Objects;
 
-class NetworkDiagnosisV2Activity$2 implements Runnable {
+class NetworkDiagnosisStepFourTask implements Runnable {
     final NetworkDiagnosisV2Activity this$0;
 
-    NetworkDiagnosisV2Activity$2(NetworkDiagnosisV2Activity networkdiagnosisv2activity) {
+    NetworkDiagnosisStepFourTask(NetworkDiagnosisV2Activity networkdiagnosisv2activity) {
         this$0 = networkdiagnosisv2activity;
     }
 
     /**
-     * Task for runStepOne, so through runOnStep it runs only while started and currentStep is 1.
+     * Task for runStepFour, so through runOnStep it runs only while started and currentStep is 4.
      */
     @Override
     public void run() {

@@ -2,11 +2,11 @@ package com.network.diagnosis.toolchain;
 
 import java.util.Objects;
 
-class InternalDetectActivity$6 implements Runnable {
+class InternalDetectDataTask implements Runnable {
     final InternalDetectActivity this$0;
     final byte[] val$data;
 
-    InternalDetectActivity$6(InternalDetectActivity activity, byte[] data) {
+    InternalDetectDataTask(InternalDetectActivity activity, byte[] data) {
         this$0 = activity;
         val$data = data;
     }
