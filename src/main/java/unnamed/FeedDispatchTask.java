@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.taobao.movie.android.app.presenter.feed.FeedBusinessPresenter$1;
-import com.taobao.movie.android.app.presenter.feed.FeedBusinessPresenter$2;
+import com.taobao.movie.android.app.presenter.feed.FavorFeedListUseCase;
+import com.taobao.movie.android.app.presenter.feed.MainFeedListUseCase;
 
 import java.util.ArrayList;
 
@@ -20,17 +20,17 @@ public final class FeedDispatchTask implements Runnable {
     }
 
     public final void run() {
-        // Mode 0 saves favour feeds (FeedBusinessPresenter$1), 1 the feed rows and any other value
-        // the top rows (FeedBusinessPresenter$2).
+        // Mode 0 saves favour feeds (FavorFeedListUseCase), 1 the feed rows and any other value
+        // the top rows (MainFeedListUseCase).
         switch (this.mode) {
             case 0:
-                FeedBusinessPresenter$1.saveFavorFeeds(this.items);
+                FavorFeedListUseCase.saveFavorFeeds(this.items);
                 break;
             case 1:
-                FeedBusinessPresenter$2.saveFeeds(this.items);
+                MainFeedListUseCase.saveFeeds(this.items);
                 break;
             default:
-                FeedBusinessPresenter$2.saveTopFeeds(this.items);
+                MainFeedListUseCase.saveTopFeeds(this.items);
                 break;
         }
     }

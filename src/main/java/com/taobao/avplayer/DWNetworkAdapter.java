@@ -25,7 +25,7 @@ public class DWNetworkAdapter implements IDWNetworkAdapter, IMTOPDataObject {
             return false;
         }
         MtopRequest mtopRequest = buildRequest(request);
-        RemoteBusiness business = RemoteBusiness.build(mtopRequest).registeListener(new DWNetworkAdapter$1(this, listener));
+        RemoteBusiness business = RemoteBusiness.build(mtopRequest).registeListener(new DWNetworkMtopListener(this, listener));
         // buildResponse parses the raw byte data itself rather than using a converted object.
         business.setJsonType(JsonTypeEnum.ORIGINALJSON);
         if (request.requestContext != null) {

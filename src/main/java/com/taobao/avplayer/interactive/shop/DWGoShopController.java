@@ -48,7 +48,7 @@ public class DWGoShopController {
         shopButton.setTextColor(Color.WHITE);
 
         // The listener reads shopUrl at tap time, so a URL set after construction still applies.
-        shopButton.setOnClickListener(new DWGoShopController$1(this));
+        shopButton.setOnClickListener(new DWGoShopClickListener(this));
     }
 
     @MainThread

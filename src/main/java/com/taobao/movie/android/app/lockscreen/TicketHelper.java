@@ -17,7 +17,7 @@ public class TicketHelper{
         if (productService == null) {
             productService = (ProductExtService) ServiceLocator.getService(ProductExtService.class.getName());
         }
-        productService.querySoonTickets(hashCode(), new TicketHelper$1(this, listener));
+        productService.querySoonTickets(hashCode(), new SoonTicketsResultListener(this, listener));
     }
 
     /**

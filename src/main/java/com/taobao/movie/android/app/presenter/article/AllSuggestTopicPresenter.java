@@ -48,7 +48,7 @@ public class AllSuggestTopicPresenter extends LceeDefaultPresenter {
         this.oscarService = new ShawshankOscarExtService();
         this.regionService = new RegionExtServiceImpl();
         // The cast fails with ClassCastException if the view is not an IAllSuggestTopicView.
-        this.topicUseCase = new AllSuggestTopicPresenter$1(this, ((IAllSuggestTopicView) mvpView).getActivity());
+        this.topicUseCase = new AllSuggestTopicUseCase(this, ((IAllSuggestTopicView) mvpView).getActivity());
     }
 
     private void loadAllTopics() {

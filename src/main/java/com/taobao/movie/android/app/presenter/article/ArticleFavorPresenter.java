@@ -45,7 +45,7 @@ public class ArticleFavorPresenter<T extends IAddFavorView, D extends FavorAndCo
             this.loginWithDialog();
         } else {
             // Sends 1 when getFavorState() is true, otherwise 0.
-            this.oscarService.changeArticleFavorStatus(this.hashCode(), mo.getAddFavorId(), mo.getFavorState() ? 1 : 0, new AddArticleFavorPresenter$1(this, mo));
+            this.oscarService.changeArticleFavorStatus(this.hashCode(), mo.getAddFavorId(), mo.getFavorState() ? 1 : 0, new ArticleFavorChangeListener(this, mo));
             changed = true;
         }
         return changed;

@@ -28,7 +28,7 @@ public class FilmExpressPresenter extends LceeDefaultPresenter {
         }
         super.attachView(mvpView);
         this.oscarService = new ShawshankOscarExtService();
-        LceeDefaultPresenter.LceeLastIdPagedDefaultMtopUseCase lceeLastIdPagedDefaultMtopUseCase = new FilmExpressPresenter$1(this, ((IFilmExpressView) mvpView).getActivity());
+        LceeDefaultPresenter.LceeLastIdPagedDefaultMtopUseCase lceeLastIdPagedDefaultMtopUseCase = new FilmExpressUseCase(this, ((IFilmExpressView) mvpView).getActivity());
         this.listUseCase = lceeLastIdPagedDefaultMtopUseCase;
         // Caching is off, so every refresh hits the server.
         lceeLastIdPagedDefaultMtopUseCase.setNotUseCache(true);

@@ -47,8 +47,8 @@ public class SubscribeTopicPresenter<T extends ILceeView> extends BaseLceePresen
                 if (InstrumentAPI.support($surgeonFlag, "6")) {
                     $surgeonFlag.surgeon$dispatch("6", new Object[]{this});
                 } else {
-                    // Shows a login dialog; its result goes to SubscribeTopicPresenter$3.
-                    this.loginService.preLoginWithDialog(((ILceeView) this.getView()).getActivity(), new SubscribeTopicPresenter$3(this));
+                    // Shows a login dialog; its result goes to SubscribeTopicLoginListener.
+                    this.loginService.preLoginWithDialog(((ILceeView) this.getView()).getActivity(), new SubscribeTopicLoginListener(this));
                 }
             }
 

@@ -42,7 +42,7 @@ public class TopicListPresenter extends LceeDefaultPresenter {
         }
         super.attachView(mvpView);
         this.oscarService = new ShawshankOscarExtService();
-        LceeDefaultPresenter<ITopicListView>.LceeLastIdPagedDefaultMtopUseCase<TopicModuleResult> lceeLastIdPagedDefaultMtopUseCase = new TopicListPresenter$1(this, ((ITopicListView) mvpView).getActivity());
+        LceeDefaultPresenter<ITopicListView>.LceeLastIdPagedDefaultMtopUseCase<TopicModuleResult> lceeLastIdPagedDefaultMtopUseCase = new TopicListUseCase(this, ((ITopicListView) mvpView).getActivity());
         this.topicListUseCase = lceeLastIdPagedDefaultMtopUseCase;
         // Caching is off for this use case, so each page comes from the server.
         lceeLastIdPagedDefaultMtopUseCase.setNotUseCache(true);

@@ -107,7 +107,7 @@ public class CreatorCommentDetailPresenter extends ReplyCommentPresenter<ICreato
             return;
         }
         // The listener stores the result in creatorDetail and then starts the list load.
-        oscarExtService.queryCreatorDetailById(this.hashCode(), aid, new CreatorCommentDetailPresenter$3(this));
+        oscarExtService.queryCreatorDetailById(this.hashCode(), aid, new CreatorDetailResultListener(this));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class FeedBusinessPresenter extends BaseLceePresenter<IFeedBusinessView> 
         return (String) surgeon.surgeon$dispatch("12", new Object[]{this});
     }
 
-    /** The presenter's state for its two use cases (FeedBusinessPresenter$1 and $2). */
+    /** The presenter's state for its two use cases (FavorFeedListUseCase and MainFeedListUseCase). */
     static String getLastAdId(FeedBusinessPresenter presenter) {
         return presenter.lastAdId;
     }
@@ -100,7 +100,7 @@ public class FeedBusinessPresenter extends BaseLceePresenter<IFeedBusinessView> 
         if (InstrumentAPI.support(surgeon, "10")) {
             return (LceeRequestTypeSimpleMtopUseCase) surgeon.surgeon$dispatch("10", new Object[]{this, view});
         }
-        LceeRequestTypeSimpleMtopUseCase useCase = new FeedBusinessPresenter$1(this, view.getActivity());
+        LceeRequestTypeSimpleMtopUseCase useCase = new FavorFeedListUseCase(this, view.getActivity());
         // Both use cases are configured identically; only requestType decides which one is used.
         useCase.setNotUseCache(true);
         useCase.setDoNotCareWhetherCache(false);
@@ -112,7 +112,7 @@ public class FeedBusinessPresenter extends BaseLceePresenter<IFeedBusinessView> 
         if (InstrumentAPI.support(surgeon, "11")) {
             return (LceeRequestTypeSimpleMtopUseCase) surgeon.surgeon$dispatch("11", new Object[]{this, view});
         }
-        LceeRequestTypeSimpleMtopUseCase useCase = new FeedBusinessPresenter$2(this, view.getActivity());
+        LceeRequestTypeSimpleMtopUseCase useCase = new MainFeedListUseCase(this, view.getActivity());
         useCase.setNotUseCache(true);
         useCase.setDoNotCareWhetherCache(false);
         return useCase;

@@ -131,7 +131,7 @@ public class CommunityFilmHallRecommendItem extends RecyclerExtDataItem {
             surgeon.surgeon$dispatch("2", new Object[]{this, imageView, group, mask});
             return;
         }
-        imageView.setRequestListener(new CommunityFilmHallRecommendItem$1(this, mask, group));
+        imageView.setRequestListener(new RecommendPosterRequestListener(this, mask, group));
     }
 
     /**

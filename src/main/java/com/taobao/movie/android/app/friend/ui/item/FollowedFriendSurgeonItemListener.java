@@ -7,13 +7,13 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.movie.android.integration.friend.model.SnsUserMo;
 
 /**
- * Follow-button listener for a FollowedFriendItem.
+ * Whole-row click listener for a FollowedFriendItem. It sends no tracking event.
  */
-public class FollowedFriendItem$1 implements View.OnClickListener {
+public class FollowedFriendSurgeonItemListener implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
     final FollowedFriendItem item;
 
-    FollowedFriendItem$1(FollowedFriendItem followedFriendItem) {
+    FollowedFriendSurgeonItemListener(FollowedFriendItem followedFriendItem) {
         this.item = followedFriendItem;
     }
 
@@ -23,9 +23,8 @@ public class FollowedFriendItem$1 implements View.OnClickListener {
         if (InstrumentAPI.support(surgeon, "1")) {
             surgeon.surgeon$dispatch("1", new Object[]{this, view});
         } else if (FollowedFriendItem.getFocusClick(this.item) != null && this.item.getData() != null) {
-            // Passes !isFocused as the requested state, for example false when the user is already
-            // followed.
-            FollowedFriendItem.getFocusClick(this.item).onClickFocus(((SnsUserMo) this.item.getData()).userId, ((SnsUserMo) this.item.getData()).mixUserId, !((SnsUserMo) this.item.getData()).isFocused, this.item);
+            // Hands both ids to the callback unchanged.
+            FollowedFriendItem.getFocusClick(this.item).onClickItem(((SnsUserMo) this.item.getData()).userId, ((SnsUserMo) this.item.getData()).mixUserId);
         }
     }
 }

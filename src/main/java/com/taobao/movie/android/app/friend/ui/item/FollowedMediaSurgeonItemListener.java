@@ -9,11 +9,11 @@ import com.taobao.movie.android.integration.friend.model.MediaMo;
 /**
  * Whole-row click listener. It does nothing itself beyond forwarding the media url.
  */
-public class FollowedMediaItem$2 implements View.OnClickListener {
+public class FollowedMediaSurgeonItemListener implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
     final FollowedMediaItem item;
 
-    FollowedMediaItem$2(FollowedMediaItem followedMediaItem) {
+    FollowedMediaSurgeonItemListener(FollowedMediaItem followedMediaItem) {
         this.item = followedMediaItem;
     }
 

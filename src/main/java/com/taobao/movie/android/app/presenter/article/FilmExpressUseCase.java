@@ -16,11 +16,11 @@ import unnamed.ListUtils;
 /**
  * Paged article use case; each page is requested with the id cursor taken from the previous page.
  */
-public class FilmExpressPresenter$1 extends LceeDefaultPresenter.LceeLastIdPagedDefaultMtopUseCase {
+public class FilmExpressUseCase extends LceeDefaultPresenter.LceeLastIdPagedDefaultMtopUseCase {
     private static transient ISurgeon $surgeonFlag;
     final FilmExpressPresenter this$0;
 
-    FilmExpressPresenter$1(FilmExpressPresenter presenter, Context context) {
+    FilmExpressUseCase(FilmExpressPresenter presenter, Context context) {
         presenter.super(context);
         this.this$0 = presenter;
     }

@@ -20,12 +20,12 @@ import unnamed.ShapeBuilder;
  * Runs on the background thread. It reads the poster's main colour, then posts view updates to the
  * main thread.
  */
-public class CommunityFilmHallRecommendItem$1$1 implements Runnable {
+public class RecommendPosterColorTask implements Runnable {
     private static transient ISurgeon $surgeonFlag;
-    final CommunityFilmHallRecommendItem$1 outer;
+    final RecommendPosterRequestListener outer;
     final Object picResource;
 
-    CommunityFilmHallRecommendItem$1$1(CommunityFilmHallRecommendItem$1 outer, Object picResource) {
+    RecommendPosterColorTask(RecommendPosterRequestListener outer, Object picResource) {
         this.outer = outer;
         this.picResource = picResource;
     }

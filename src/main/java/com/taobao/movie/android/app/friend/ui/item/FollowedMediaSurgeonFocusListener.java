@@ -9,11 +9,11 @@ import com.taobao.movie.android.integration.friend.model.MediaMo;
 /**
  * Follow-button listener for a FollowedMediaItem.
  */
-public class FollowedMediaItem$1 implements View.OnClickListener {
+public class FollowedMediaSurgeonFocusListener implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
     final FollowedMediaItem item;
 
-    FollowedMediaItem$1(FollowedMediaItem followedMediaItem) {
+    FollowedMediaSurgeonFocusListener(FollowedMediaItem followedMediaItem) {
         this.item = followedMediaItem;
     }
 

@@ -8,11 +8,11 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 /**
  * Avatar click listener for the personal header.
  */
-public class PersonalHeaderItem$2 implements View.OnClickListener {
+public class PersonalHeaderSurgeonIconListener implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
     final PersonalHeaderItem item;
 
-    PersonalHeaderItem$2(PersonalHeaderItem personalHeaderItem) {
+    PersonalHeaderSurgeonIconListener(PersonalHeaderItem personalHeaderItem) {
         this.item = personalHeaderItem;
     }
 

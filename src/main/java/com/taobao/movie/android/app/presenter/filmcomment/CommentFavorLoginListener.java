@@ -9,12 +9,12 @@ import unnamed.CommentFavorPresenter;
 /**
  * Login callback that holds the favor presenter which asked for login.
  */
-public class FilmCommentAddFavorPresenter$1 implements LoginExtService.OnLoginResultInterface {
+public class CommentFavorLoginListener implements LoginExtService.OnLoginResultInterface {
     private static transient ISurgeon $surgeonFlag;
 
     final CommentFavorPresenter presenter;
 
-    FilmCommentAddFavorPresenter$1(CommentFavorPresenter commentFavorPresenter) {
+    CommentFavorLoginListener(CommentFavorPresenter commentFavorPresenter) {
         this.presenter = commentFavorPresenter;
     }
 

@@ -8,10 +8,10 @@ import com.pnf.dex2jar2;
 import java.util.HashMap;
 import java.util.Map;
 
-class DWGoShopController$1 implements View.OnClickListener {
+class DWGoShopClickListener implements View.OnClickListener {
     final DWGoShopController controller;
 
-    DWGoShopController$1(DWGoShopController controller) {
+    DWGoShopClickListener(DWGoShopController controller) {
        this.controller = controller;
     }
 

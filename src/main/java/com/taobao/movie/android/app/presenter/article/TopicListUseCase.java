@@ -16,11 +16,11 @@ import unnamed.ListUtils;
 /**
  * Paged topic list use case; each request carries the id cursor taken from the previous page.
  */
-public class TopicListPresenter$1 extends LceeDefaultPresenter<ITopicListView>.LceeLastIdPagedDefaultMtopUseCase<TopicModuleResult> {
+public class TopicListUseCase extends LceeDefaultPresenter<ITopicListView>.LceeLastIdPagedDefaultMtopUseCase<TopicModuleResult> {
     private static transient ISurgeon $surgeonFlag;
     final TopicListPresenter this$0;
 
-    TopicListPresenter$1(TopicListPresenter presenter, Context context) {
+    TopicListUseCase(TopicListPresenter presenter, Context context) {
         presenter.super(context);
         this.this$0 = presenter;
     }

@@ -12,7 +12,7 @@ import unnamed.SurgeonFlagHolder;
  * Login result callback. When slot "1" is supported, the call goes to the installed patch with
  * this instance and the boxed status, and the local body is skipped.
  */
-public class CommentExtraEventHelper$6 implements LoginExtService.OnLoginResultInterface {
+public class CommentExtraSurgeonLoginListener6 implements LoginExtService.OnLoginResultInterface {
     private static transient ISurgeon $surgeonFlag;
     SurgeonFlagHolder holder;
 
@@ -27,6 +27,6 @@ public class CommentExtraEventHelper$6 implements LoginExtService.OnLoginResultI
         throw null;
     }
 
-    CommentExtraEventHelper$6(SurgeonFlagHolder surgeonFlagHolder) {
+    CommentExtraSurgeonLoginListener6(SurgeonFlagHolder surgeonFlagHolder) {
     }
 }

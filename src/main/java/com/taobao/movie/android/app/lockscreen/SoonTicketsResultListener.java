@@ -11,13 +11,13 @@ import java.util.Objects;
 /**
  * Network listener that passes a SoonTickets query outcome on to the given RefreshListener.
  */
-public class TicketHelper$1 
+public class SoonTicketsResultListener 
         implements MtopResultListener<SoonTickets> {
     private static transient ISurgeon $surgeonFlag;
     TicketHelper helper;
     final TicketHelper.RefreshListener listener;
     
-    TicketHelper$1(TicketHelper helper, TicketHelper.RefreshListener listener) {
+    SoonTicketsResultListener(TicketHelper helper, TicketHelper.RefreshListener listener) {
         this.listener = listener;
     }
 

@@ -8,11 +8,11 @@ import com.taobao.movie.android.integration.common.service.LoginExtService;
  * Login result callback used by toggleFollow. Apart from patch dispatch it ignores the status, so
  * nothing is retried from here.
  */
-public class SubscribeTopicPresenter$3 implements LoginExtService.OnLoginResultInterface {
+public class SubscribeTopicLoginListener implements LoginExtService.OnLoginResultInterface {
     private static transient ISurgeon $surgeonFlag;
     final SubscribeTopicPresenter this$0;
 
-    SubscribeTopicPresenter$3(SubscribeTopicPresenter presenter) {
+    SubscribeTopicLoginListener(SubscribeTopicPresenter presenter) {
         this.this$0 = presenter;
     }
 

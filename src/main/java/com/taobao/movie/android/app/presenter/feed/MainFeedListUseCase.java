@@ -23,12 +23,12 @@ import unnamed.FeedDispatchTask;
  * Use case for the main feed list, using view kind 0. type keeps the latest request type for the
  * callbacks.
  */
-public class FeedBusinessPresenter$2 extends LceeRequestTypeSimpleMtopUseCase<FeedInfoListResponse> {
+public class MainFeedListUseCase extends LceeRequestTypeSimpleMtopUseCase<FeedInfoListResponse> {
     private static transient ISurgeon $surgeonFlag;
     final FeedBusinessPresenter this$0;
     String type;
 
-    FeedBusinessPresenter$2(FeedBusinessPresenter feedBusinessPresenter, Context context) {
+    MainFeedListUseCase(FeedBusinessPresenter feedBusinessPresenter, Context context) {
         super(context);
         this.this$0 = feedBusinessPresenter;
     }

@@ -15,11 +15,11 @@ import unnamed.CollectionUtils;
  * Use case that loads every suggested topic for AllSuggestTopicPresenter and decides between
  * content and the empty state.
  */
-public class AllSuggestTopicPresenter$1 extends LceeDefaultPresenter<IAllSuggestTopicView>.LceeDefaultMtopUseCase<TopicAllResult> {
+public class AllSuggestTopicUseCase extends LceeDefaultPresenter<IAllSuggestTopicView>.LceeDefaultMtopUseCase<TopicAllResult> {
     private static transient ISurgeon $surgeonFlag;
     final AllSuggestTopicPresenter this$0;
 
-    AllSuggestTopicPresenter$1(AllSuggestTopicPresenter presenter, Context context) {
+    AllSuggestTopicUseCase(AllSuggestTopicPresenter presenter, Context context) {
         presenter.super(context);
         this.this$0 = presenter;
     }

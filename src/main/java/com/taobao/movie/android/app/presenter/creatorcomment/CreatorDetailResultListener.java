@@ -8,12 +8,12 @@ import com.taobao.movie.android.net.listener.MtopResultListener;
  * Creator detail callback. A successful load lets submitComment send top-level comments and starts
  * the reply list.
  */
-public class CreatorCommentDetailPresenter$3 implements MtopResultListener<ShowCreatorDetailMo> {
+public class CreatorDetailResultListener implements MtopResultListener<ShowCreatorDetailMo> {
     private transient static ISurgeon $surgeonFlag;
 
     final CreatorCommentDetailPresenter presenter;
 
-    CreatorCommentDetailPresenter$3(CreatorCommentDetailPresenter presenter) {
+    CreatorDetailResultListener(CreatorCommentDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -12,11 +12,11 @@ import unnamed.StringBuilderFactory;
 /**
  * Want-count click listener for the personal header.
  */
-public class PersonalHeaderItem$3 implements View.OnClickListener {
+public class PersonalHeaderSurgeonWantListener implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
     final PersonalHeaderItem item;
 
-    PersonalHeaderItem$3(PersonalHeaderItem personalHeaderItem) {
+    PersonalHeaderSurgeonWantListener(PersonalHeaderItem personalHeaderItem) {
         this.item = personalHeaderItem;
     }
 

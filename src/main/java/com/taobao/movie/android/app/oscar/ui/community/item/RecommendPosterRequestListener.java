@@ -18,12 +18,12 @@ import unnamed.EventBus2;
 /**
  * Load listener for a recommend poster. It keeps only mask and group, not the item passed in.
  */
-public class CommunityFilmHallRecommendItem$1 implements MoImageView.SimpleRequestListener {
+public class RecommendPosterRequestListener implements MoImageView.SimpleRequestListener {
     private static transient ISurgeon $surgeonFlag;
     final View mask;
     final ViewGroup group;
 
-    CommunityFilmHallRecommendItem$1(CommunityFilmHallRecommendItem item, View mask, ViewGroup group) {
+    RecommendPosterRequestListener(CommunityFilmHallRecommendItem item, View mask, ViewGroup group) {
         this.mask = mask;
         this.group = group;
     }
@@ -49,7 +49,7 @@ public class CommunityFilmHallRecommendItem$1 implements MoImageView.SimpleReque
             } else {
                 // Colour extraction is posted to a background thread. The view changes come back
                 // through postMain.
-                EventBus2.getInstance().postBackground(new CommunityFilmHallRecommendItem$1$1(this, picResource));
+                EventBus2.getInstance().postBackground(new RecommendPosterColorTask(this, picResource));
             }
         }
         return false;

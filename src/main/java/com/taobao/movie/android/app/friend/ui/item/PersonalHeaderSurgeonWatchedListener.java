@@ -10,13 +10,13 @@ import com.taobao.movie.android.sdk.infrastructure.usertrack.UTFacade;
 import unnamed.StringBuilderFactory;
 
 /**
- * Comment-count click listener for the personal header.
+ * Watched-count click listener for the personal header.
  */
-public class PersonalHeaderItem$5 implements View.OnClickListener {
+public class PersonalHeaderSurgeonWatchedListener implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
     final PersonalHeaderItem item;
 
-    PersonalHeaderItem$5(PersonalHeaderItem personalHeaderItem) {
+    PersonalHeaderSurgeonWatchedListener(PersonalHeaderItem personalHeaderItem) {
         this.item = personalHeaderItem;
     }
 
@@ -27,13 +27,13 @@ public class PersonalHeaderItem$5 implements View.OnClickListener {
             surgeon.surgeon$dispatch("1", new Object[]{this, view});
             return;
         }
-        String eventName = "HeadInfoCommentClick";
+        String eventName = "HeadInfoWatchedClick";
         // The event is sent before the callback and even when there is none. With no data, num is
-        // "0"; otherwise it is commentNum as text, so 3 gives "3".
-        UTFacade.click(eventName, "num", this.item.data == null ? "0" : StringBuilderFactory.newBuilder("").append(((FocusedUserModel) this.item.data).commentNum).toString());
+        // "0"; otherwise it is watchedNum as text, so 7 gives "7".
+        UTFacade.click(eventName, "num", this.item.data == null ? "0" : StringBuilderFactory.newBuilder("").append(((FocusedUserModel) this.item.data).watchedNum).toString());
         if (PersonalHeaderItem.getItemClick(this.item) != null) {
-            // Type 3 is CLICK_COMMENT. The model is passed on and may be null.
-            PersonalHeaderItem.getItemClick(this.item).onHeaderItemClick(3, this.item.getData());
+            // Type 2 is CLICK_WATCHED. The model is passed on and may be null.
+            PersonalHeaderItem.getItemClick(this.item).onHeaderItemClick(2, this.item.getData());
         }
     }
 }

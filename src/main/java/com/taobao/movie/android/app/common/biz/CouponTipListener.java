@@ -13,14 +13,14 @@ import java.util.Objects;
 /**
  * Turns a UserFCode reply into a CouponTipEvent.
  */
-public class CouponTipBiz$1 extends MtopResultSimpleListener<UserFCode> {
+public class CouponTipListener extends MtopResultSimpleListener<UserFCode> {
    private static transient IpChange $ipChange;
    CouponTipBiz this$0;
 
    /**
     * The argument is not stored, so this$0 stays null.
     */
-   CouponTipBiz$1(CouponTipBiz biz) {
+   CouponTipListener(CouponTipBiz biz) {
    }
 
    /**

@@ -18,15 +18,15 @@ import unnamed.FeedDispatchTask;
 
 /**
  * Use case for the favourite feed list. Its view callbacks pass 1 as the feed kind, where
- * FeedBusinessPresenter$2 passes 0. type holds the request type of the latest request, so later
+ * MainFeedListUseCase passes 0. type holds the request type of the latest request, so later
  * callbacks report that same type back to the view.
  */
-public class FeedBusinessPresenter$1 extends LceeRequestTypeSimpleMtopUseCase<FavorFeedInfoListResponse> {
+public class FavorFeedListUseCase extends LceeRequestTypeSimpleMtopUseCase<FavorFeedInfoListResponse> {
     private static transient ISurgeon $surgeonFlag;
     final FeedBusinessPresenter this$0;
     String type;
 
-    FeedBusinessPresenter$1(FeedBusinessPresenter feedBusinessPresenter, Context context) {
+    FavorFeedListUseCase(FeedBusinessPresenter feedBusinessPresenter, Context context) {
         super(context);
         this.this$0 = feedBusinessPresenter;
     }

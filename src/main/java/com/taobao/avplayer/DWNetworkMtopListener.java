@@ -12,11 +12,11 @@ import com.taobao.avplayer.common.IDWNetworkListener;
  * Maps the three mtop outcomes onto IDWNetworkListener; a system error is reported the same way as an
  * ordinary error.
  */
-class DWNetworkAdapter$1 implements IRemoteBaseListener {
+class DWNetworkMtopListener implements IRemoteBaseListener {
     final DWNetworkAdapter this$0;
     final IDWNetworkListener listener;
 
-    DWNetworkAdapter$1(DWNetworkAdapter adapter, IDWNetworkListener requestListener) {
+    DWNetworkMtopListener(DWNetworkAdapter adapter, IDWNetworkListener requestListener) {
         this.this$0 = adapter;
         this.listener = requestListener;
     }

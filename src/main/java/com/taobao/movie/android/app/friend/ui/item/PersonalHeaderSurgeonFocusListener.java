@@ -9,11 +9,11 @@ import com.taobao.movie.android.integration.friend.model.FocusedUserModel;
 /**
  * Follow-button listener for the personal header.
  */
-public class PersonalHeaderItem$1 implements View.OnClickListener {
+public class PersonalHeaderSurgeonFocusListener implements View.OnClickListener {
     private static transient ISurgeon $surgeonFlag;
     final PersonalHeaderItem item;
 
-    PersonalHeaderItem$1(PersonalHeaderItem personalHeaderItem) {
+    PersonalHeaderSurgeonFocusListener(PersonalHeaderItem personalHeaderItem) {
         this.item = personalHeaderItem;
     }
 

@@ -9,7 +9,7 @@ import com.taobao.movie.android.net.listener.MtopResultListener;
 /**
  * This class is an inner class for {@link ArticleFavorPresenter} (changeFavorStatus).
  */
-public class AddArticleFavorPresenter$1 implements MtopResultListener<Boolean> {
+public class ArticleFavorChangeListener implements MtopResultListener<Boolean> {
     /**
      * When the instrumentation supports a selector, the call is handed to it and the method body
      * below is skipped. The same check opens every method in this class.
@@ -24,7 +24,7 @@ public class AddArticleFavorPresenter$1 implements MtopResultListener<Boolean> {
     boolean isFavored;
     int favorCount;
 
-    AddArticleFavorPresenter$1(ArticleFavorPresenter articleFavorPresenter, FavorAndCommentMo favorAndCommentMo) {
+    ArticleFavorChangeListener(ArticleFavorPresenter articleFavorPresenter, FavorAndCommentMo favorAndCommentMo) {
         this.this$0 = articleFavorPresenter;
         this.val$data = favorAndCommentMo;
         this.isFavored = favorAndCommentMo.getFavorState();
