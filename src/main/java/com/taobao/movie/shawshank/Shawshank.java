@@ -122,7 +122,7 @@ public class Shawshank {
       task.executeOnExecutor(
           executor != null ? executor : AsyncTask.SERIAL_EXECUTOR);
     } else {
-      if (Build.VERSION.SDK_INT >= 11) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
         Executor executor = ShawshankSDK.getTaskExecutorProvider()
             .getTaskExecutor();
         task.executeOnExecutor(
@@ -147,7 +147,7 @@ public class Shawshank {
     }
     ShawshankAsyncTask task = new ShawshankCacheAsyncTask(requestWrapper);
     taskManager.onTaskCreated(task);
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
       Executor executor = ShawshankSDK.getTaskExecutorProvider()
           .getTaskExecutor();
       task.executeOnExecutor(
@@ -174,7 +174,7 @@ public class Shawshank {
 
     ShawshankXiaMiAsyncTask task = new ShawshankXiaMiAsyncTask(xiaMiBatchRequestWrapper);
     taskManager.onTaskCreated(task);
-    if (Build.VERSION.SDK_INT >= 11) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
       Executor executor = ShawshankSDK.getTaskExecutorProvider()
           .getTaskExecutor();
       task.executeOnExecutor(

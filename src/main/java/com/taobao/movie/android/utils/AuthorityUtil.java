@@ -94,7 +94,7 @@ public class AuthorityUtil {
             return ((Boolean) $ipChange.ipc$dispatch("-1404003907", new Object[]{context})).booleanValue();
         }
         // Below API 23 this is always false.
-        return Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(context);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(context);
     }
 
     public static void openNotificationSettings(Context context) {
@@ -103,7 +103,7 @@ public class AuthorityUtil {
         } else if (context != null) {
             Intent intent = new Intent();
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets a non-Activity
                     // context start the settings screen.
                     intent.addFlags(268435456);

@@ -78,7 +78,7 @@ public class DisplayCutoutSupport {
 		if (hasCutout) return true;
 		boolean ret = false;
 		try {
-			if (Build.VERSION.SDK_INT >= 27) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
 				Object cutout = null;
 				WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
 				if (windowInsets != null) {

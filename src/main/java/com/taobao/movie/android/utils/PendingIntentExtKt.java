@@ -12,6 +12,6 @@ public final class PendingIntentExtKt {
    */
   public static final int addImmutableFlag(int originFlag) {
     // FLAG_IMMUTABLE exists from API 23 on; older versions get the flags unchanged.
-    return Build.VERSION.SDK_INT >= 23 ? originFlag | PendingIntent.FLAG_IMMUTABLE : originFlag;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? originFlag | PendingIntent.FLAG_IMMUTABLE : originFlag;
   }
 }

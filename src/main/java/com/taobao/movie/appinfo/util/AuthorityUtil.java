@@ -29,13 +29,13 @@ public class AuthorityUtil {
         // The return codes differ by API level. On 19 and above this is the raw app-op mode from
         // checkOp. Below 19 it is 0 for granted, 1 for not granted or 4 for unknown. In both cases
         // 0 means allowed.
-        return Build.VERSION.SDK_INT >= 19 ? checkAppOp(context, APP_OP_CAMERA) : checkPermissionState(context, Manifest.permission.CAMERA);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? checkAppOp(context, APP_OP_CAMERA) : checkPermissionState(context, Manifest.permission.CAMERA);
     }
 
     public static boolean checkNotificationEnabled(@NonNull Context context) {
 
         // Below API 19 there is no app-op check, so notifications are assumed to be enabled.
-        return Build.VERSION.SDK_INT >= 19 ? isAppOpAllowed(context, APP_OP_POST_NOTIFICATION) : true;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? isAppOpAllowed(context, APP_OP_POST_NOTIFICATION) : true;
     }
 
     /**
@@ -65,7 +65,7 @@ public class AuthorityUtil {
 
     public static int checkAppOp(@NonNull Context context, int code) {
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             try {
                 AppOpsManager appOpsManager = (AppOpsManager)context.getSystemService(Context.APP_OPS_SERVICE);
@@ -92,7 +92,7 @@ public class AuthorityUtil {
     @TargetApi(19)
     public static boolean isAppOpAllowed(@NonNull Context context, int code) {
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             try {
                 AppOpsManager appOpsManager = (AppOpsManager)context.getSystemService(Context.APP_OPS_SERVICE);

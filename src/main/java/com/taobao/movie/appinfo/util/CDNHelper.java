@@ -17,7 +17,7 @@ public class CDNHelper {
     /**
      * WebP variants are requested by default only on API 18 and above.
      */
-    private static boolean webpSupported = Build.VERSION.SDK_INT >= 18;
+    private static boolean webpSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
     private static URLMonitor monitor;
     /**
      * The default fill for the placeholders is quality q60 on Wi-Fi and q30 otherwise, and

@@ -94,7 +94,7 @@ public class DisplayUtil {
         try {
             Display display = ((WindowManager)MovieAppInfo.getInstance().getApplication().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             // Android SDK 13
-            if (Build.VERSION.SDK_INT < 13) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                 screenWidth = display.getWidth();
             }
             // Android SDK 13
@@ -121,7 +121,7 @@ public class DisplayUtil {
 
             Display display = ((WindowManager)MovieAppInfo.getInstance().getApplication().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             // Android SDK 13
-            if (Build.VERSION.SDK_INT < 13) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                 screenHeight = display.getHeight();
             }
             // Android SDK 13

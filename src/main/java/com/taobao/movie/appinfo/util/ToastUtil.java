@@ -193,7 +193,7 @@ public class ToastUtil {
             showToastView(context, toast, isLong);
         } else if (isDeviceMatched(brandFilter)) {
             // API 28 and above use Toast.makeText; older versions use ToastDialog.
-            if (android.os.Build.VERSION.SDK_INT > 27) {
+            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.O_MR1) {
                 Toast.makeText(context, msg, isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
             } else {
                 ToastDialog.show(context, msg, isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);

@@ -56,7 +56,7 @@ public class Permission {
         }
 
         // Below API 23 permissions are granted at install time, so success is reported at once.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             EventBus.getDefault().unregister(instance);
             instance.listener.onPermissionGranted();
             return;

@@ -163,7 +163,7 @@ public class PermissionUtil {
             return ((Boolean) iSurgeon.surgeon$dispatch("19", new Object[]{context, strArr})).booleanValue();
         }
         // Below API 23, runtime permissions do not exist, so every permission counts as held.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         // A zero-length array returns true. The first permission not equal to 0

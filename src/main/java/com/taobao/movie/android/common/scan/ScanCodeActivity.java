@@ -1080,7 +1080,7 @@ public class ScanCodeActivity extends BaseActivity implements ScanHandler.ScanRe
 
     private static boolean isSkiaGlOpen() {
 
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false;
         }
 

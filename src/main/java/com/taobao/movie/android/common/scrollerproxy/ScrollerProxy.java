@@ -10,9 +10,9 @@ import android.os.Build;
 public abstract class ScrollerProxy {
 
     public static ScrollerProxy getScroller(Context context) {
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             return new PreGingerScroller(context);
-        } else if (Build.VERSION.SDK_INT < 14) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return new GingerScroller(context);
         } else {
             return new IcsScroller(context);

@@ -376,7 +376,7 @@ public class TabThemeHelper extends ThemeHelper {
         if (ipChange == null || !(ipChange instanceof IpChange)) {
             if (!this.usingCache && this.skinModel != null) {
                 ThemeImageTask task = new ThemeImageTask();
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     Executor executor = com.taobao.movie.shawshank.sdk.ShawshankSDK.getTaskExecutorProvider().getTaskExecutor();
                     // Falls back to AsyncTask.THREAD_POOL_EXECUTOR when the SDK gives no executor.
                     // The array order, url then id, is what decodeThemeImages reads.

@@ -142,7 +142,7 @@ public class ImmersionStatusBar {
         // The cutout mode is set only on API 28 and up and only when the cloud config check on
         // full_screen_opt_flag passes. A failure there is logged and the decor flags below are
         // still applied.
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             try {
                 if (Cornerstone.getCloudConfigProxy().isExpected("full_screen_opt_flag", "on", true)) {
                     WindowManager.LayoutParams params = w.getAttributes();
@@ -195,12 +195,12 @@ public class ImmersionStatusBar {
         } else if (window != null && activity != null) {
             window.clearFlags(67108864);
             // Below API 28 the 1024 flag is cleared only on devices that report a display cutout.
-            if (android.os.Build.VERSION.SDK_INT < 28 && DisplayCutoutSupport.hasNotch(activity)) {
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.P && DisplayCutoutSupport.hasNotch(activity)) {
                 window.clearFlags(1024);
             }
             window.addFlags(-2147483648);
             window.setStatusBarColor(0);
-            if (android.os.Build.VERSION.SDK_INT >= 28) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(params);
@@ -241,7 +241,7 @@ public class ImmersionStatusBar {
             // MIUI、Flyme或6.0及以上系统才能切换状态栏文字颜色
             boolean supportsDarkMode = InstrumentAPI.support(modeSurgeon, "16")
                     ? ((Boolean) modeSurgeon.surgeon$dispatch("16", new Object[0])).booleanValue()
-                    : OSUtils.isMiui() || OSUtils.isFlymeOs() || android.os.Build.VERSION.SDK_INT >= 23;
+                    : OSUtils.isMiui() || OSUtils.isFlymeOs() || android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M;
             // Without dark text support the bar gets the fixed color 855638016 instead, whatever
             // isDark asks for.
             if (!supportsDarkMode) {
@@ -253,7 +253,7 @@ public class ImmersionStatusBar {
                 } else if (window != null) {
                     // On MIUI at API 23 and up, the system bit is set as well as the MIUI extra
                     // flag below.
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
                         int nextVisibility = isDark ? systemUiVisibility | 0x2000 : systemUiVisibility & ~0x2000;
                         window.getDecorView().setSystemUiVisibility(nextVisibility);
@@ -280,7 +280,7 @@ public class ImmersionStatusBar {
                 }
             } else if (OSUtils.isFlymeOs()) {
                 FlymeStatusbarColorUtils.setStatusBarDarkIcon(activity, isDark);
-            } else if (android.os.Build.VERSION.SDK_INT >= 23) {
+            } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 // 系统大于6.0，使用系统自带api
                 final int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
                 int nextVisibility;

@@ -28,7 +28,7 @@ public class StatusBarManager {
         this.activity = activity;
         // statusBarView is created only here, on 19–20 and when translucent. setStatusBarColor
         // touches it only under the same conditions.
-        if (Build.VERSION.SDK_INT < 21 && Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             final Window window = activity.getWindow();
             final ViewGroup decor = (ViewGroup) window.getDecorView();
@@ -56,7 +56,7 @@ public class StatusBarManager {
      * Nonzero only on 19–20, where content draws beneath the translucent bar.
      */
     public static int getTranslucentStatusBarHeight() {
-        if (Build.VERSION.SDK_INT < 21 && Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return WidgetUtil.getStatusBarHeight();
         } else {
             return 0;
@@ -64,7 +64,7 @@ public class StatusBarManager {
     }
 
     public static int getStatusBarHeight() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return WidgetUtil.getStatusBarHeight();
         } else {
             return 0;
@@ -100,9 +100,9 @@ public class StatusBarManager {
     }
 
     public void setStatusBarColor(int colorResId) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setWindowStatusBarColor(activity, colorResId);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (translucent) {
                 statusBarView.setVisibility(View.VISIBLE);
                 statusBarView.setBackgroundColor(colorResId);
@@ -111,7 +111,7 @@ public class StatusBarManager {
     }
 
     public void enableFullscreenLayout() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On 21+ this lets content lay out behind the status bar.
             activity.getWindow().getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -31,7 +31,7 @@ public class CustomAlertDialog extends AlertDialog implements DialogInterface {
      * From SDK 11 on the positive button sits on the right and the negative on the left; before
      * that the sides are swapped.
      */
-    private boolean isHoneycombOrLater = Build.VERSION.SDK_INT >= 11;
+    private boolean isHoneycombOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 
     private Button leftButton;
     private Button rightButton;

@@ -89,7 +89,7 @@ public class RecyclerViewCornerRadius extends RecyclerView.ItemDecoration {
         // From API 28, clipPath with ops other than intersect or difference throws. Newer versions
         // therefore intersect with the clip rect. Older versions use REPLACE, which swaps the
         // current clip for the path.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             c.clipPath(this.path);
         } else {
             c.clipPath(this.path, Region.Op.REPLACE);

@@ -21,7 +21,7 @@ object FragmentStateFixer {
 
   fun fixSavedStateClassLoader(context: Context, bundle: Bundle?) {
     // Runs only on API 28 or 29, and only when the list is "all" or contains Build.MODEL.
-    if (bundle != null && (Build.VERSION.SDK_INT == 29 || Build.VERSION.SDK_INT == 28) &&
+    if (bundle != null && (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q || Build.VERSION.SDK_INT == Build.VERSION_CODES.P) &&
       if (modelListStr == "all") true else BooleanUtil.isTrue(modelListStr?.split(",")?.contains(Build.MODEL))
     ) {
       bundle.classLoader = context.javaClass.classLoader

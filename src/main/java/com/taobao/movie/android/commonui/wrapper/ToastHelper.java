@@ -84,9 +84,9 @@ public class ToastHelper {
         layoutParams.windowAnimations = R.style.movie_toast;
         // The window type depends on SDK level, with separate branches for 26 and up, below 25,
         // and exactly 25.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.mParams.type = 2038;
-        } else if (Build.VERSION.SDK_INT < 25) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             this.mParams.type = 2005;
         } else {
             this.mParams.type = 2002;

@@ -250,7 +250,7 @@ public class MediaService extends Service implements IConstants,MusicControl.Son
 
         // Notification.Builder.build() and bigContentView exist from API 16. Older versions get
         // only the small layout.
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             initRemoteViews(rv,bitmap,title,description,isPlaying);
             initRemoteViews(rv_small,bitmap,title,description,isPlaying);
 

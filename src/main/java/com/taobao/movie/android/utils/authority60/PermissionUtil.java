@@ -52,7 +52,7 @@ public class PermissionUtil {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "9")) {
             return (Boolean) surgeon.surgeon$dispatch("9", new Object[]{context, strArr});
-        } else if (Build.VERSION.SDK_INT < 23) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
             for (String str : strArr) {
@@ -79,7 +79,7 @@ public class PermissionUtil {
         }
         // On API 26+ an importance of 0 (IMPORTANCE_NONE) means notifications are blocked for the
         // app.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return NotificationManagerCompat.from(context).getImportance() != 0;
         }
         return NotificationManagerCompat.from(context).areNotificationsEnabled();

@@ -164,7 +164,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
             try {
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 File file = new File(AppDirUtils.getCacheDir(this), "__tmp_avatar.jpg");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.putExtra("output", FileProvider.getUriForFile(this, IntentConstants.FILE_PROVIDER_AUTHORITY, file));
                 } else {
                     intent.putExtra("output", Uri.fromFile(file));

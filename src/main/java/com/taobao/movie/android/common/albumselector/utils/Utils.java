@@ -132,7 +132,7 @@ public class Utils {
      * 特定的Intent，检查是否有APP能够Handler
      */
     public static boolean canHandleIntent(Context context, Intent intent) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33 及以上不做查询，直接认为可处理
             return true;
         }

@@ -59,7 +59,7 @@ public abstract class UpdateMode {
             intent.setFlags(268435456);
             File file = new File(apkPath);
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(MovieAppInfo.getInstance().getContext(),
                     IntentConstants.FILE_PROVIDER_AUTHORITY, file);
                 intent.addFlags(1);

@@ -148,7 +148,7 @@ public class MVideoView extends FrameLayout implements MediaPlayer.OnErrorListen
 
         // setOnInfoListener exists on VideoView only from API 17. Below that, buffering never
         // toggles the loading view.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             videoView.setOnInfoListener(this);
         }
 

@@ -61,7 +61,7 @@ public class ImportTipDialogFragment extends androidx.appcompat.app.AppCompatDia
             if(getActivity() instanceof FriendImportDialogActivity) {
                 // Contacts access is a runtime permission from API 23. Older devices hold it from
                 // install, so they go straight to step 1.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     ((FriendImportDialogActivity) getActivity()).showStep(1, null);
                 } else {
                     ((FriendImportDialogActivity) getActivity()).checkContactsPermission();

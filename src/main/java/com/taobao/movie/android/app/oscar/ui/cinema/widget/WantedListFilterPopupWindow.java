@@ -48,7 +48,7 @@ public abstract class WantedListFilterPopupWindow extends PopupWindow {
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Above API 24 the window wraps its content. On 24 and below it fills the height.
-        if(Build.VERSION.SDK_INT > 24) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }else{
             setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -109,7 +109,7 @@ public abstract class WantedListFilterPopupWindow extends PopupWindow {
     public void showAsDropDown(View anchor,int type) {
         // On API 24 only, the window is placed at the anchor's window y plus the anchor's height.
         // If that throws, the normal drop-down is used.
-        if(Build.VERSION.SDK_INT == 24){
+        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.N){
             try{
                 int[] location = new int[2];
                 anchor.getLocationInWindow(location);

@@ -57,7 +57,7 @@ public class CommunityExpandQuestionTextView extends AppCompatTextView {
         questionPicHeight = DensityUtil4.dp2px(15f);
         // Stops glyphs from fallback fonts from making lines taller. The method exists only from
         // API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             setFallbackLineSpacing(false);
         }
     }

@@ -38,7 +38,7 @@ public class CommunityExpandTextView extends AppCompatTextView {
         // Room kept free after the ellipsis at the end of the collapsed fifth line.
         allTxtWidth = DensityUtil4.dp2pxFloat(22f);
         // Stops fallback-font glyphs from making lines taller. Available from API 28.
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             setFallbackLineSpacing(false);
         }
     }

@@ -30,7 +30,7 @@ public class CommunityQuestionUserTextView extends AppCompatTextView {
     }
 
     private void init() {
-        if(Build.VERSION.SDK_INT >= 28) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             setFallbackLineSpacing(false);
         }
     }

@@ -514,7 +514,7 @@ public class NowPlayingFilmListFragment extends FilmListBaseFragment implements 
             AppEntry.getPreferences().putString("tpp_widget_hint_window", "true");
             // requestPinAppWidget exists from API 26. The callback PendingIntent is immutable, as
             // newer Android versions require a mutability flag.
-            if (Build.VERSION.SDK_INT >= 26 && getContext() != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getContext() != null) {
                 AppWidgetManager widgetManager = getContext().getSystemService(AppWidgetManager.class);
                 ComponentName provider = new ComponentName(getContext(), WidgetProvider.class);
                 if (widgetManager.isRequestPinAppWidgetSupported() && UiUtils.isFragmentAlive(this)) {

@@ -63,7 +63,7 @@ public abstract class WantedListFilterPopupWindow extends PopupWindow {
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Above API 24 the window wraps its content; on API 24 and lower it takes the full height.
-        if(Build.VERSION.SDK_INT > 24){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.N){
             setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }else{
             setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
