@@ -38,7 +38,7 @@ public class AlertDialogImpl extends AlertDialog implements DialogInterface {
    /**
     * On API 11 and up the positive button sits on the right. Below that it sits on the left.
     */
-   private boolean reverseButtons = Build.VERSION.SDK_INT >= 11 ? true : false;
+   private boolean reverseButtons = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? true : false;
    private View.OnClickListener buttonClickListener = new ButtonClickListener(this);
 
    public AlertDialogImpl(AlertDialogImpl.AlertParams params) {

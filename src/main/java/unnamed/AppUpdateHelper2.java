@@ -229,7 +229,7 @@ public class AppUpdateHelper2 {
      */
     public static boolean canInstallApks() {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 return MovieAppInfo.getInstance().getApplication().getPackageManager().canRequestPackageInstalls();
             }
             return true;
@@ -244,7 +244,7 @@ public class AppUpdateHelper2 {
      * without starting anything.
      */
     public static boolean openUnknownSourcesSettings(Context context) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false;
         }
         Uri uri = Uri.parse(StringBuilderUtil2.createBuilder("package:").append(context.getPackageName()).toString());

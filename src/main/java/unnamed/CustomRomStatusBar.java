@@ -39,7 +39,7 @@ public final class CustomRomStatusBar {
                 Logger4.logException(e);
             }
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int flags = window.getDecorView().getSystemUiVisibility();
             // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR: set for dark icons, cleared for light ones.
             window.getDecorView().setSystemUiVisibility(dark ? flags | 8192 : flags & -8193);

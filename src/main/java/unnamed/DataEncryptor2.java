@@ -48,7 +48,7 @@ public class DataEncryptor2 {
     }
 
     private static Key cacheKey(Context context) throws Exception {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 return storedKey();
             } catch (Exception e) {

@@ -70,7 +70,7 @@ public class DeviceInfo3 {
             Display display = wm.getDefaultDisplay();
             // Display.getSize exists only from API 13, so older releases use the deprecated
             // getWidth and getHeight.
-            if (Build.VERSION.SDK_INT < 13) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                 return display.getWidth();
             } else {
                 Point point = new Point();
@@ -91,7 +91,7 @@ public class DeviceInfo3 {
         try {
             WindowManager wm = (WindowManager) MovieSdk.getInstance().getContext().getSystemService(Context.WINDOW_SERVICE);
             Display display = wm.getDefaultDisplay();
-            if (Build.VERSION.SDK_INT < 13) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                 return display.getHeight();
             } else {
                 Point point = new Point();

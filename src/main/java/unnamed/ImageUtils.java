@@ -50,7 +50,7 @@ public class ImageUtils {
                     .booleanValue();
         } else {
             // Before Android Q, or inside the app's own directory, the file path can be read directly
-            isLowerThanAndroidQ = Build.VERSION.SDK_INT < 29
+            isLowerThanAndroidQ = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                     || path.substring(0, path.lastIndexOf("/")).contains(context.getPackageName());
         }
         if (isLowerThanAndroidQ) {

@@ -124,7 +124,7 @@ public class ImmersionStatusBar {
             }
             // Cutout mode exists only from API 28. A failure here is logged and the rest of the
             // setup continues.
-            if (android.os.Build.VERSION.SDK_INT >= 28) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 try {
                     if (AppEntry.getNotifyGroups().isExpected("full_screen_opt_flag", "on", true)) {
                         WindowManager.LayoutParams attributes = window.getAttributes();
@@ -185,12 +185,12 @@ public class ImmersionStatusBar {
             int i = android.os.Build.VERSION.SDK_INT;
             // Below API 28, a cutout device leaves fullscreen so content is not drawn into the
             // cutout.
-            if (i < 28 && DisplayCutoutSupport.hasCutout(activity)) {
+            if (i < android.os.Build.VERSION_CODES.P && DisplayCutoutSupport.hasCutout(activity)) {
                 window.clearFlags(1024);
             }
             window.addFlags(-2147483648);
             window.setStatusBarColor(0);
-            if (i >= 28) {
+            if (i >= android.os.Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(attributes);
@@ -253,7 +253,7 @@ public class ImmersionStatusBar {
                     if (InstrumentAPI.support(iSurgeon3, "15")) {
                         iSurgeon3.surgeon$dispatch("15", new Object[]{window, Boolean.valueOf(z)});
                     } else if (window != null) {
-                        if (android.os.Build.VERSION.SDK_INT >= 23) {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                             int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
                             // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. Dark icons set it, and
                             // light icons clear only that bit.
@@ -282,7 +282,7 @@ public class ImmersionStatusBar {
                     }
                 } else if (EmuiUtils.isCustomRom()) {
                     CustomRomStatusBar.setDarkMode(activity, z);
-                } else if (android.os.Build.VERSION.SDK_INT >= 23) {
+                } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     int systemUiVisibility2 = window.getDecorView().getSystemUiVisibility();
                     systemUiVisibility2 = z ? systemUiVisibility2 | 8192 : systemUiVisibility2 & -8193;
                     window.getDecorView().setSystemUiVisibility(systemUiVisibility2);

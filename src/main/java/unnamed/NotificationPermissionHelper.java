@@ -135,7 +135,7 @@ public class NotificationPermissionHelper {
 
         // API 26 and up use EXTRA_APP_PACKAGE; older versions send the same action with plain
         // app_package and app_uid extras. A null context yields an intent without extras.
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             if (context != null) {
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());

@@ -41,7 +41,7 @@ public class PatchInstaller {
       return false;
     }
 
-    if (Build.VERSION.SDK_INT >= 34 && patchFile.canWrite()) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && patchFile.canWrite()) {
       patchFile.setReadOnly();
     }
 

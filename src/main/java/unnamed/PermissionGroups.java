@@ -26,7 +26,7 @@ public class PermissionGroups {
     static {
         // Below API 23 all arrays are empty and the description map stays empty.
         // describePermissions then returns only " ".
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             calendarPermissions = new String[0];
             storagePermissions = new String[0];
             notificationPermissions = new String[0];
@@ -44,21 +44,21 @@ public class PermissionGroups {
             // AppEnvironment.instance must already hold the application when this class loads on
             // API 23 and above. Media read permissions need both the device and the target at 33
             // or higher. A device at 33 with a lower target falls into the next branch.
-            if (Build.VERSION.SDK_INT >= 33 && AppEnvironment.instance.getApplication().getApplicationInfo().targetSdkVersion >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppEnvironment.instance.getApplication().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
                 storagePermissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
-            } else if (Build.VERSION.SDK_INT >= 30) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
             } else {
                 storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
             }
             // Write storage is listed only when the media permissions do not apply. Otherwise it
             // is an empty array.
-            if (Build.VERSION.SDK_INT < 33 || AppEnvironment.instance.getApplication().getApplicationInfo().targetSdkVersion < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || AppEnvironment.instance.getApplication().getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.TIRAMISU) {
                 writeStoragePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
             } else {
                 writeStoragePermissions = new String[0];
             }
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 int targetSdkVersion = AppEnvironment.instance.getApplication().getApplicationInfo().targetSdkVersion;
             }
             // Later puts overwrite earlier ones for the same permission. WRITE_EXTERNAL_STORAGE

@@ -59,7 +59,7 @@ public class PermissionUtil {
         }
 
         // Below API 23 permissions are granted at install time, so everything counts as granted.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         // Every listed permission must be granted, and the first denial returns false. @Size is

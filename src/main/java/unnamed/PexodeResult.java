@@ -23,7 +23,7 @@ public class PexodeResult {
         result.bitmap = bitmap;
         // prepareToDraw is only called on API 24 and above, so the bitmap is readied for drawing
         // before first use.
-        if (Build.VERSION.SDK_INT > 23)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
         {
             result.bitmap.prepareToDraw();
         }

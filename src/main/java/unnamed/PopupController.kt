@@ -46,7 +46,7 @@ class PopupController(private val contentView: View, height: Int) {
             PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         //兼容不同系统的navigation bar高度
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             // Above API 21 the window may extend past screen bounds; older versions instead fix
             // its height to the screen height.
             popupWindow?.isClippingEnabled = false

@@ -101,7 +101,7 @@ public class RequestManager2 {
         LogcatLogger.logInfo(TAG, "execute: " + options);
         // API 11 and later run on the configured executor, or the shared AsyncTask pool when none
         // is given; older releases use plain execute().
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             Executor executor = ShawshankConfig.getExecutorProvider().getExecutor();
             if (executor == null) {
                 executor = AsyncTask.THREAD_POOL_EXECUTOR;
@@ -124,7 +124,7 @@ public class RequestManager2 {
         // Unlike asyncRequest, this sets no options back-link and runs no time sync.
         RequestTask2 request = new CacheOnlyTask(wrapper);
         dispatcher.onTaskCreated(request);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             Executor executor = ShawshankConfig.getExecutorProvider().getExecutor();
             if (executor == null) {
                 executor = AsyncTask.THREAD_POOL_EXECUTOR;
@@ -153,7 +153,7 @@ public class RequestManager2 {
         TaskBundle bundle = new TaskBundle(params, this);
         ShawshankTask task = new ShawshankTask(bundle);
         dispatcher.onTaskCreated(task);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             Executor executor = ShawshankConfig.getExecutorProvider().getExecutor();
             if (executor == null) {
                 executor = AsyncTask.THREAD_POOL_EXECUTOR;

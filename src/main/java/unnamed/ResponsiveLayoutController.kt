@@ -47,7 +47,7 @@ class ResponsiveLayoutController(
                 // isInMultiWindowMode needs API 24. In multi-window mode the configuration is
                 // overwritten with the measured size, so later reads of
                 // screenWidthDp/screenHeightDp see the window's values.
-                if (Build.VERSION.SDK_INT >= 24 && realActivity.isInMultiWindowMode()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && realActivity.isInMultiWindowMode()) {
                     realActivity.getResources().getConfiguration().screenWidthDp = screenWidthDp
                     realActivity.getResources().getConfiguration().screenHeightDp = screenHeightDp
                 }

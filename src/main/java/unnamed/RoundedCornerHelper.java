@@ -107,7 +107,7 @@ public class RoundedCornerHelper {
    }
 
    public boolean isOutlineSupported() {
-      return Build.VERSION.SDK_INT >= 22;
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1;
    }
 
    public boolean isClipApplied() {

@@ -19,7 +19,7 @@ public class ScanServiceFactory {
         }
         // Below API 26 no Camera2CharacteristicsCache is built. Both branches return a fresh
         // MPaasScanServiceImpl.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return new MPaasScanServiceImpl();
         }
         // The instance is discarded. Only what its constructor does matters here.

@@ -116,7 +116,7 @@ open class ShapeBuilder {
     private fun applyColors() {
         val c = colors ?: return
         val o = offsets
-        if (o != null && Build.VERSION.SDK_INT >= 29) {
+        if (o != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The range spreads the colours evenly between its two ends.
             val pos = FloatArray(c.size) { i -> if (c.size == 1) o[0] else o[0] + (o[1] - o[0]) * i / (c.size - 1) }
             drawable.setColors(c, pos)

@@ -50,7 +50,7 @@ public class SkinBitmapLoader {
 	 */
 	public void loadBitmaps(String sceneCode, BitmapsCallback callback, String... exceptKeys) {
 		LoadBitmapsTask task = new LoadBitmapsTask(exceptKeys, callback);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, sceneCode);
 		} else {
 			task.execute(sceneCode);

@@ -35,7 +35,7 @@ public class SkinDownloader {
         Exist.mark(Exist.check() ? 1 : 0);
         if (skinMO != null && !TextUtils.isEmpty(skinMO.android_url)) {
             this.downloadTask = new DownloadTask(callback);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 this.downloadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new SkinMo[]{skinMO});
             } else {
                 this.downloadTask.execute(new SkinMo[]{skinMO});

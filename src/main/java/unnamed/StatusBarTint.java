@@ -107,7 +107,7 @@ public class StatusBarTint {
     }
 
     public void hideStatusBar() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Lays content out behind the status bar. The call replaces any other system UI
             // visibility flags already set.
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

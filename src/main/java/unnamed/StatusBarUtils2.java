@@ -97,7 +97,7 @@ public class StatusBarUtils2 {
          $surgeonFlag.surgeon$dispatch("8", new Object[]{Boolean.valueOf(z), activity});
          return;
       }
-      if (android.os.Build.VERSION.SDK_INT >= 23) {
+      if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
          // Integer.MIN_VALUE is the top bit, which lets the window draw the status bar background
          // itself; setStatusBarColor needs this.
          activity.getWindow().addFlags(Integer.MIN_VALUE);
@@ -122,7 +122,7 @@ public class StatusBarUtils2 {
          $surgeonFlag.surgeon$dispatch("7", new Object[]{activity});
          return;
       }
-      if (android.os.Build.VERSION.SDK_INT >= 23) {
+      if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
          activity.getWindow().addFlags(Integer.MIN_VALUE);
          View decor = activity.getWindow().getDecorView();
          if (decor != null) {

@@ -46,7 +46,7 @@ final class ThreadPoolHelper {
             boolean allowCoreThreadTimeOut) {
         Exist.mark(Exist.check() ? 1 : 0);
         // 设置允许核心线程超时
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             poolExecutor.allowCoreThreadTimeOut(allowCoreThreadTimeOut);
         }
     }

@@ -48,7 +48,7 @@ public class ToastHelper {
         layoutParams.windowAnimations = R.style.movie_toast;
         // The window type depends on the API level: 26 and up use TYPE_APPLICATION_OVERLAY, below
         // 25 use TYPE_TOAST, and level 25 exactly uses TYPE_PHONE.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;// 8.0 之后需要使用 TYPE_APPLICATION_OVERLAY
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;

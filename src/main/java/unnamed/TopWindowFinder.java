@@ -21,7 +21,7 @@ public class TopWindowFinder {
         List<View> rootViews = null;
         try {
             int currentapiVersion = Build.VERSION.SDK_INT;
-            if (currentapiVersion >= 23) {
+            if (currentapiVersion >= Build.VERSION_CODES.M) {
                 final Class<?> windowMgrGolbalClazz = Class.forName("android.view.WindowManagerGlobal");
                 ReflectionAccessor windowGolbalImpl = ReflectionAccessor.on(windowMgrGolbalClazz);
                 rootViews = (List<View>) windowGolbalImpl.field("sDefaultWindowManager").field("mViews").get();
@@ -37,7 +37,7 @@ public class TopWindowFinder {
         Window window;
         // Above API 23 the window is read from the root's mWindow field; at exactly 23 from
         // this$0.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             window = (Window) reflectRootView.field("mWindow").get();
         } else {
             window = (Window) reflectRootView.field("this$0").get();

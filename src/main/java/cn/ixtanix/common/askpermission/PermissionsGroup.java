@@ -38,7 +38,7 @@ public class PermissionsGroup {
         permissionLabels = map;
         // Below API 23 every group is empty and no labels are filled, so mapToLabels always
         // returns the single-space placeholder there.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             calendarPermissions = new String[0];
             storageReadPermissions = new String[0];
             storageWritePermissions = new String[0];
@@ -57,9 +57,9 @@ public class PermissionsGroup {
             // Media read permissions need both the device and the app target at 33 or higher. From
             // API 30 only READ_EXTERNAL_STORAGE is asked; older versions also ask
             // WRITE_EXTERNAL_STORAGE.
-            if (Build.VERSION.SDK_INT >= 33 && AppInfoProxy.INSTANCE.getApplication().getApplicationInfo().targetSdkVersion >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppInfoProxy.INSTANCE.getApplication().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
                 strArr = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
-            } else if (Build.VERSION.SDK_INT >= 30) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 strArr = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
             } else {
                 strArr = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -67,13 +67,13 @@ public class PermissionsGroup {
             storageReadPermissions = strArr;
             // Same double check as the read group. Write is empty only when both device and target
             // are 33 or higher.
-            if (Build.VERSION.SDK_INT >= 33 && AppInfoProxy.INSTANCE.getApplication().getApplicationInfo().targetSdkVersion >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && AppInfoProxy.INSTANCE.getApplication().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
                 storageWritePermissions = new String[0];
             } else {
                 storageWritePermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
             }
             int i = Build.VERSION.SDK_INT;
-            if (i >= 33) {
+            if (i >= Build.VERSION_CODES.TIRAMISU) {
                 int targetSdkVersion = AppInfoProxy.INSTANCE.getApplication().getApplicationInfo().targetSdkVersion;
             }
             // A permission found in several groups keeps the label of the last fill.

@@ -127,7 +127,7 @@ public class ScreenFloatActivity extends Activity {
 
         View statusBarGap = findViewById(R.id.status_bar_gap);
         // Dark status bar text needs API 23, and the gap view is sized to the status bar height.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (statusBarGap != null) {
                 statusBarGap.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(this);
                 statusBarGap.setVisibility(View.VISIBLE);

@@ -45,7 +45,7 @@ public class DmServiceAndNoticeActivity extends PicturesBaseActivity {
 
     private void initStateBar() {
         View statebar = findViewById(R.id.status_bar);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (statebar != null) {
                 statebar.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(this);
                 statebar.setVisibility(View.VISIBLE);

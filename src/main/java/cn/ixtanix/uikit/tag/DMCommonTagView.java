@@ -134,7 +134,7 @@ public class DMCommonTagView extends LinearLayout {
 
     /** With auto size the text shrinks to fit the tag height. */
     public void setTagAutoTextSize(boolean autoSize) {
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             tagView.setAutoSizeTextTypeWithDefaults(autoSize ? TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM
                     : TextView.AUTO_SIZE_TEXT_TYPE_NONE);
         }
