@@ -252,7 +252,7 @@ public class NetworkStatusHelper {
         Exist.record(Exist.check() ? 1 : 0);
         Pair2<String, Integer> proxy = null;
         if (status == NetworkStatus.WIFI) {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     String host = System.getProperty("http.proxyHost");
                     if (!TextUtils.isEmpty(host)) {

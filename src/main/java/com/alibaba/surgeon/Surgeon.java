@@ -43,7 +43,7 @@ public class Surgeon {
             file.getPath();
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 34 && file.canWrite()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && file.canWrite()) {
             file.setReadOnly();
         }
         try {

@@ -20,7 +20,7 @@ public class AbsPlayerActivity extends FragmentActivity
   public boolean isInMultiWindowMode()
   {
     // Multi-window mode exists only from API 24, so older devices always report false.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       return super.isInMultiWindowMode();
     }
     return false;

@@ -138,12 +138,12 @@ public class GetSysInfo {
             int w,h;
             // On API 17 and up, getRealSize reports the full display, where getMetrics can leave
             // out areas used by system decorations.
-            if (Build.VERSION.SDK_INT>=17) {
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Point dpoint=new Point();
                 display.getRealSize(dpoint);
                 w=dpoint.x;
                 h=dpoint.y;
-            }else if(Build.VERSION.SDK_INT<17 && Build.VERSION.SDK_INT>=14){
+            }else if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN_MR1 && Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH){
                 Method method = Display.class.getMethod("getRawHeight");
                 Method method2 = Display.class.getMethod("getRawWidth");
                 w=(Integer)method2.invoke(display);

@@ -154,7 +154,7 @@ public class OfflineRequestStatistic {
             editor.putInt(STATISTIC_DATE, statisticDate);
             // apply() writes asynchronously and exists from API 9. Older devices fall back to the
             // blocking commit().
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 editor.apply();
             } else {
                 editor.commit();

@@ -28,7 +28,7 @@ object PhenixManager {
      */
     fun setup(application: Application) {
         // Android Pie 上打开这两个开关
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             // The check is an exact match, so every other API level leaves both flags as they are.
             Phenix.r = true
             Pexode.f = true

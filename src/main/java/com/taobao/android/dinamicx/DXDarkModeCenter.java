@@ -13,7 +13,7 @@ public class DXDarkModeCenter {
 
     public static void disableForceDark(View view) {
         // setForceDarkAllowed only exists from API 29; older versions skip the call.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             view.setForceDarkAllowed(false);
         }
     }

@@ -415,7 +415,7 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
         if (videoCacheEnabled && (configAdapter == null || (configAdapter != null && configAdapter.isFullScreenEnabled()))) {
             // The cache proxy is used on API levels above 19 or below 16. On 16 to 19 it is used
             // only when auto-play is enabled. Otherwise proxyUrl stays equal to the original url.
-            if (Build.VERSION.SDK_INT > 19 || Build.VERSION.SDK_INT < 16 || (configAdapter != null && configAdapter.isAutoPlayEnabled())) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN || (configAdapter != null && configAdapter.isAutoPlayEnabled())) {
                 proxyCacheServer = PlayerEnvironment.getProxy(context);
                 proxyUrl = proxyCacheServer.a(url);
             }
@@ -442,7 +442,7 @@ public class DWContainer extends FrameLayout implements Application.ActivityLife
         videoUrl = url;
         startTime = System.currentTimeMillis();
         if (videoCacheEnabled && (configAdapter == null || (configAdapter != null && configAdapter.isFullScreenEnabled()))) {
-            if (Build.VERSION.SDK_INT > 19 || Build.VERSION.SDK_INT < 16 || (configAdapter != null && configAdapter.isAutoPlayEnabled())) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT || Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN || (configAdapter != null && configAdapter.isAutoPlayEnabled())) {
                 proxyCacheServer = PlayerEnvironment.getProxy(context);
                 proxyUrl = proxyCacheServer.a(url);
             }

@@ -98,7 +98,7 @@ public class NetworkManager {
         boolean metered = false;
         try {
             // Platform call from API 16, support-library compat below it.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 metered = cm.isActiveNetworkMetered();
             } else {
                 metered = ConnectivityManagerCompat.isActiveNetworkMetered(cm);

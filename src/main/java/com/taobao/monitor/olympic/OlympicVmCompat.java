@@ -105,7 +105,7 @@ public final class OlympicVmCompat {
 
             static {
                 // Without a violation listener (API < 28) violations are captured by a hook instead
-                if (Build.VERSION.SDK_INT < 28) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     // Runs once, when BasePolicy is first loaded, not once per builder instance.
                     new com.taobao.monitor.olympic.plugins.strictmode.ViolationHook().install();
                 }
@@ -226,7 +226,7 @@ public final class OlympicVmCompat {
             public StrictMode.VmPolicy build() {
 
                 // penaltyListener and android.os.strictmode.Violation exist only from API 28.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     try {
                         StrictMode.OnVmViolationListener listener = new StrictMode.OnVmViolationListener() {
 
@@ -342,13 +342,13 @@ public final class OlympicVmCompat {
              * PolicyApi18.
              */
             public PolicyBuilder() {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     impl = new PolicyApi29();
-                } else if (Build.VERSION.SDK_INT >= 26) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     impl = new PolicyApi26();
-                } else if (Build.VERSION.SDK_INT >= 24) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     impl = new PolicyApi24();
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     impl = new PolicyApi23();
                 } else {
                     impl = new PolicyApi18();

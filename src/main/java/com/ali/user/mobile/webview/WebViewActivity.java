@@ -82,7 +82,7 @@ public class WebViewActivity extends BaseActivity {
 
     private void afterSetContentView() {
         mAPTitleBar = findViewById(R.id.titleBar);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mAPTitleBar.setRightButtonListener(new View.OnClickListener() {
 
                 @Override
@@ -163,7 +163,7 @@ public class WebViewActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setBuiltInZoomControls(false);
 
-        if (Build.VERSION.SDK_INT >= 7) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
             try {
                 Method setDomStorage = mWebView.getSettings().getClass()
                         .getMethod("setDomStorageEnabled", new Class[] { boolean.class });
@@ -176,7 +176,7 @@ public class WebViewActivity extends BaseActivity {
         }
         setWebChromClient();
         setWebViewClient();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mWebView.addJavascriptInterface(new HelperPageHandler(this), "HelperPageHandler");
         }
         try {
@@ -330,7 +330,7 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // 把页面中aliusersdkHelperURL的值传给HelperPageHandler
                 view.loadUrl("javascript:"
                         + "var hideUrlInput = document.getElementById('aliusersdkHelperURL'); "

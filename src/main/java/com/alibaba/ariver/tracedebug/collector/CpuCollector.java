@@ -40,7 +40,7 @@ public class CpuCollector{
             cpuEnabled = new AtomicBoolean();
             File statusFile = new File("/proc/stat");
             // This matches readSystemCpu, which reads nothing on SDK 26 and above.
-            if (statusFile.exists() && statusFile.canRead() && Build.VERSION.SDK_INT < 26) {
+            if (statusFile.exists() && statusFile.canRead() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 cpuEnabled.set(true);
             } else {
                 cpuEnabled.set(false);
@@ -240,7 +240,7 @@ public class CpuCollector{
     private void readSystemCpu(long now) {
         // On SDK 26 and above systemCpu never changes. The system delta is then 0 and
         // computeUsagePercent returns 0.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return;
         }
 

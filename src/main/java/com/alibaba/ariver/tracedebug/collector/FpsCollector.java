@@ -47,7 +47,7 @@ public class FpsCollector {
             } else {
                 sampleStartMillis = frameTimeMillis;
             }
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 try {
                     Choreographer.getInstance().postFrameCallback(this);
                 } catch(Throwable e){
@@ -74,7 +74,7 @@ public class FpsCollector {
         ExecutorUtils.runOnMain(new Runnable() {
             @Override
             public void run() {
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     try {
                         Choreographer.getInstance().postFrameCallback(frameCallback);
                     } catch(Throwable e){
@@ -95,7 +95,7 @@ public class FpsCollector {
                 // Clearing these makes the next enable start a fresh window.
                 sampleStartMillis = 0;
                 framesInSample = 0;
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     try {
                         Choreographer.getInstance().removeFrameCallback(frameCallback);
                     } catch(Throwable e){

@@ -127,7 +127,7 @@ open class DMHomePageBaseGuideBar @JvmOverloads constructor(
         val guideHeight = getHomeGuideHeightHeight(activity)
         // On API 23 and up, the spacer takes the status bar height and dark status bar mode is
         // set. Below that, the spacer is hidden.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mStatusBarSpace.layoutParams.height = StatusBarUtils2.getStatusBarHeight(activity)
             mStatusBarSpace.visibility = View.VISIBLE
             StatusBarUtils2.setStatusBarCompat(activity, true, R.color.black)

@@ -124,7 +124,7 @@ public class NotificationUtil {
         NotificationManager mNotifyMan = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // From API 24 the public NotificationManager call answers directly; older versions go
         // through the reflective AppOpsManager check below.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return mNotifyMan.areNotificationsEnabled();
         } else {
             try {

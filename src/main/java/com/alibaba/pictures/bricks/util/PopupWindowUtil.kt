@@ -38,7 +38,7 @@ class PopupWindowUtil(private val contentView: View, maxHeight: Int) {
         popupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Above API 21, clipping is turned off so the full-screen window may extend past screen
         // bounds. Otherwise the height is pinned to the screen height.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             popupWindow!!.isClippingEnabled = false
         } else {
             popupWindow!!.height = height

@@ -34,7 +34,7 @@ public class MediaUtil {
         boolean needHack;
         // On API 29+, a path whose directory part contains the package name is read directly as a
         // file.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String partPath = path.substring(0, path.lastIndexOf("/"));
             needHack = partPath.contains(context.getPackageName());
         } else {
@@ -43,7 +43,7 @@ public class MediaUtil {
 
         // Android 10 以下使用旧版本加载图片
         // 且使用ContentProvider无法解析的本地图片也需要使用传统方法解析
-        if (Build.VERSION.SDK_INT < 29 || needHack) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || needHack) {
             return BitmapFactory.decodeFile(path, options);
         }
         //Android 10 及其以上使用ContentProvider解析图片

@@ -355,7 +355,7 @@ class SystemMediaPlayerView : FrameLayout, MediaPlayer.OnBufferingUpdateListener
                 mPendingSeekto = -1
 
                 // Older API levels only offer the Int millisecond overload.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mMediaPlayer.seekTo(pendingSeekto, MediaPlayer.SEEK_CLOSEST)
                 } else {
                     mMediaPlayer.seekTo(pendingSeekto.toInt())

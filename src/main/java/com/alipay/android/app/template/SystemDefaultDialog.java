@@ -41,7 +41,7 @@ public class SystemDefaultDialog {
 		Dialog mAlertDialog = builder.create();
 		// On API 11 and up, the window background is made fully transparent (color 0), to go with
 		// the Holo theme chosen in createBuilder.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			mAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		}
 		mAlertDialog.setCanceledOnTouchOutside(false);
@@ -83,7 +83,7 @@ public class SystemDefaultDialog {
         Exist.mark(Exist.isPresent() ? 1 : 0);
         AlertDialog.Builder builder = null;
 		// Holo themes need API 11. Older devices fall back to the default builder theme.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			builder = new AlertDialog.Builder(context, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
 		} else {
 			builder = new AlertDialog.Builder(context);

@@ -126,7 +126,7 @@ public class TemplateWebActivity extends Activity
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         this.webView.setVerticalScrollbarOverlay(true);
         // If DOM storage cannot be enabled, the failure is only logged and the page still loads.
-        if (Build.VERSION.SDK_INT >= 7)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1)
         {
             try
             {

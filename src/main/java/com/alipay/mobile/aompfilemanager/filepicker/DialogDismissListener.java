@@ -25,7 +25,7 @@ public class DialogDismissListener {
     }
 
     public static DialogDismissListener forRead() {
-        return new DialogDismissListener(Build.VERSION.SDK_INT >= 16
+        return new DialogDismissListener(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

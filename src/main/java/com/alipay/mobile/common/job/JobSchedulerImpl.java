@@ -235,7 +235,7 @@ class JobSchedulerImpl extends JobScheduler {
             PendingIntent alarmIntent = PendingIntent.getBroadcast(ContextHolder.getContext(), 323332333 + jobId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             try {
                 alarmMgr.cancel(alarmIntent);
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     alarmMgr.setExact(AlarmManager.RTC_WAKEUP, timeInMillis, PendingIntent.getBroadcast(ContextHolder.getContext(), 323332333 + jobId, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 } else {
                     alarmMgr.set(AlarmManager.RTC_WAKEUP, timeInMillis, PendingIntent.getBroadcast(ContextHolder.getContext(), 323332333 + jobId, intent, PendingIntent.FLAG_UPDATE_CURRENT));
@@ -245,7 +245,7 @@ class JobSchedulerImpl extends JobScheduler {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final PersistableBundle persistableBundle = new PersistableBundle();
             persistableBundle.putString(KEY_UNIQUE_JOB_ID, uniqueJobId);
             persistableBundle.putInt(KEY_JOB_ID, jobId);
@@ -326,7 +326,7 @@ class JobSchedulerImpl extends JobScheduler {
                 PendingIntent alarmIntent = PendingIntent.getBroadcast(ContextHolder.getContext(), 323332333, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 try {
                     alarmMgr.cancel(alarmIntent);
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         alarmMgr.setExact(AlarmManager.RTC_WAKEUP, triggerAtMillis, PendingIntent.getBroadcast(ContextHolder.getContext(), 323332333, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                     } else {
                         alarmMgr.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, PendingIntent.getBroadcast(ContextHolder.getContext(), 323332333, intent, PendingIntent.FLAG_UPDATE_CURRENT));
@@ -336,7 +336,7 @@ class JobSchedulerImpl extends JobScheduler {
                 }
             }
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 android.app.job.JobInfo.Builder builder = new android.app.job.JobInfo.Builder(JobService.JOB_ID,
                         new ComponentName(ContextHolder.getContext().getPackageName(), JobService.class.getName()));
 

@@ -170,7 +170,7 @@ public class H5Fragment extends StateManagerFragment implements H5WebChromeClien
             h5Page.sendIntent("h5PageResume", null);
         }
         // WebView.onResume and onPause exist only from API level 11.
-        if (Build.VERSION.SDK_INT >= 11 && h5Page.getWebView() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && h5Page.getWebView() != null) {
             h5Page.getWebView().onResume();
         }
     }
@@ -179,7 +179,7 @@ public class H5Fragment extends StateManagerFragment implements H5WebChromeClien
     @Override
     public void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT >= 11 && h5Page != null && h5Page.getWebView() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && h5Page != null && h5Page.getWebView() != null) {
             h5Page.getWebView().onPause();
         }
     }

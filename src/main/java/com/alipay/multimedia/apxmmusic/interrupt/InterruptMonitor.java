@@ -123,7 +123,7 @@ public class InterruptMonitor implements IInterruptMonitor
         // broadcast receiver instead.
         switchMain(new Runnable() {
             public void run() {
-                if (Build.VERSION.SDK_INT < 8) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
                     phoneStateListener = new PhoneCallListener(InterruptMonitor.this);
                 }
             }
@@ -208,9 +208,9 @@ public class InterruptMonitor implements IInterruptMonitor
                 }
                 // Broadcasts are ignored at API 7 and below, where the phone listener applies.
                 // PHONE_STATE_CHANGED is also ignored below API 12.
-                if (Build.VERSION.SDK_INT > 7) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
                     if (action.equals(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                            && Build.VERSION.SDK_INT < 12) {
+                            && Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
                         return;
                     }
                     String state = intent

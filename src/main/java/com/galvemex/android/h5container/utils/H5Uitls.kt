@@ -8,7 +8,7 @@ object H5Uitls {
     /** The permissions that saving a picture to the gallery needs on this system; null when it needs none. */
     @JvmStatic
     fun getSaveImgPermissions(): Array<String>? =
-        if (Build.VERSION.SDK_INT >= 29) null else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) null else arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     /** Whether a page's document title is one to show: not empty, not the page's address, not a blank page. */
     @JvmStatic

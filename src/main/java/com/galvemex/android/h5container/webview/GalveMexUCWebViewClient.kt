@@ -70,7 +70,7 @@ open class GalveMexUCWebViewClient @JvmOverloads constructor(context: Context, v
         super.onReceivedHttpError(view, request, response)
 
         // On API levels below 23, HTTP errors are logged but not forwarded to webClientImpl.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             webClientImpl?.onPageError(view as? GalveMexUCWebView,response?.statusCode,response?.reasonPhrase,request?.url?.toString())
         }
 

@@ -69,7 +69,7 @@ open class GalveMexWebChromeClient(context: Context?) : WVWebChromeClient(contex
                 photoPickerDialog
                     .setOnDialogClickListener(object : PhotoPickerDialog.OnDialogClickListener {
                         override fun onAlbum() {
-                            if (Build.VERSION.SDK_INT >= 28) { // Android 9 及以上直接打开系统选择器
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { // Android 9 及以上直接打开系统选择器
                                 val intent = fileChooserParams.createIntent()
                                 val context = WVContextUtil.a(webView!!.context)
                                 if (context is Activity) {

@@ -211,7 +211,7 @@ public abstract class SsoRemoteRequest {
         try {
             boolean canSupportX509 = false;
             // The custom X509 trust manager is considered only from API level 9 upward.
-            if (Build.VERSION.SDK_INT > 8) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
                 canSupportX509 = true;
             }
 

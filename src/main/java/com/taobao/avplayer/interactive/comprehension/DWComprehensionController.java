@@ -152,7 +152,7 @@ public class DWComprehensionController extends DWInteractive implements
     }
 
     public static boolean isApiLevelSupported() {
-        return Build.VERSION.SDK_INT >= 17;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
     }
 
     public void showInteractive() {

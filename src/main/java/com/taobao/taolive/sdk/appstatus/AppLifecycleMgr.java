@@ -170,7 +170,7 @@ public class AppLifecycleMgr {
                 // API 18 and later read the static sCurrentActivityThread. Older levels read
                 // sThreadLocal, whose value belongs to the calling thread only, so it is null on
                 // any other thread.
-                if (Build.VERSION.SDK_INT >= 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     getActivitiesGte18();
                 } else {
                     getActivitiesLt18();

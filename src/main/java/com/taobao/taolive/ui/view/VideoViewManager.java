@@ -435,7 +435,7 @@ public class VideoViewManager {
                 // TYPE_SYSTEM_ALERT is chosen only when the permission is granted and the SDK is
                 // below 19. Every other case, including a missing method, falls back to
                 // TYPE_TOAST.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     ret = true;
                 }
             }

@@ -103,7 +103,7 @@ public final class UIUtils {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealMetrics(displayMetrics);
         } else {
             display.getMetrics(displayMetrics);
@@ -131,7 +131,7 @@ public final class UIUtils {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealMetrics(displayMetrics);
         } else {
             display.getMetrics(displayMetrics);
@@ -351,7 +351,7 @@ public final class UIUtils {
     private static Bitmap blurBitmap(Bitmap sentBitmap, Context context, float radius, int iteration,
                                      int radiusScale) {
         // ScriptIntrinsicBlur needs API 17, so older devices get the source bitmap back unblurred.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return sentBitmap;
         }
 
@@ -388,7 +388,7 @@ public final class UIUtils {
         // here. With iteration 0 this copies back the scaled bitmap unblurred.
         input.copyTo(bitmapScale);
         // On API 23+ this releases every RenderScript context in the process, not just rs.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RenderScript.releaseAllContexts();
         } else {
             rs.destroy();
@@ -403,7 +403,7 @@ public final class UIUtils {
     }
 
     public static Bitmap blurBitmap(Context context, Bitmap image, float scale, float radius) {
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return image;
         }
         // The scale shrinks the bitmap before blurring, e.g. 1000x500 at scale 0.25 gives a
@@ -553,7 +553,7 @@ public final class UIUtils {
                 // status bar bit, so content lays out under the status bar.
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     window.setStatusBarColor(Color.TRANSPARENT);
                 }
                 if (AppInfoProviderProxy.isDebuggable())
@@ -619,7 +619,7 @@ public final class UIUtils {
         GradientDrawable gradientDrawable =
                 new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0xFFFFFFFF, 0xFFFAFAFA});
         // setBackground only exists from API 16.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             toolbar.setBackgroundDrawable(gradientDrawable);
         } else {
             toolbar.setBackground(gradientDrawable);

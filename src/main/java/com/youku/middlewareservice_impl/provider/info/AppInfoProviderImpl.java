@@ -38,7 +38,7 @@ public class AppInfoProviderImpl implements AppInfoProvider {
 
     @Override
     public String getCurrentProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         try {

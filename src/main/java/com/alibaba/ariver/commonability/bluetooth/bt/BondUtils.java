@@ -17,7 +17,7 @@ public class BondUtils {
      */
     public static boolean setPin(BluetoothDevice device, byte[] pinCode) {
         boolean result = false;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             result = device.setPin(pinCode);
             RVLogger.e(TAG, "setPin:" + result);
         } else {
@@ -38,7 +38,7 @@ public class BondUtils {
      */
     public static boolean createBond(BluetoothDevice device) {
         boolean result = false;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             result = device.createBond();
             RVLogger.d(TAG, "createBond:" + result);
         } else {

@@ -80,7 +80,7 @@ public class LoggerFactory {
             if (app == null) {
                 return true;
             }
-            String name = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+            String name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
             return name == null || name.equals(app.getPackageName());
         }
 

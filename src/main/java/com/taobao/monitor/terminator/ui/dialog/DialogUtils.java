@@ -39,7 +39,7 @@ public class DialogUtils {
     private static Dialog findTopDialog() throws Throwable {
         List viewList = null;
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 /* >=6.0 */
                 ObjectInvoker managerClass = ObjectInvoker.forObject(
                         Class.forName("android.view.WindowManagerGlobal"));
@@ -56,7 +56,7 @@ public class DialogUtils {
         Window.Callback callback = null;
         // Only API 23 reaches the "this$0" branch, since lower versions have already returned. A
         // dialog's window callback is the Dialog itself.
-        if (Build.VERSION.SDK_INT > 23)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
             callback = ((Window) topView.getField("mWindow").getObject()).getCallback();
         else
             callback = ((Window) topView.getField("this$0").getObject()).getCallback();

@@ -82,7 +82,7 @@ object ResponsiveUtil {
         if (context is Activity) {
             // In multi-window mode the configuration's dp size is used instead of the default
             // display's metrics.
-            if (Build.VERSION.SDK_INT >= 24 && context.isInMultiWindowMode) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && context.isInMultiWindowMode) {
                return getScreenHeightByDensity(context);
             } else {
                 display = context.windowManager.defaultDisplay
@@ -106,7 +106,7 @@ object ResponsiveUtil {
 
         var display: Display? = null
         if (context is Activity) {
-            if (Build.VERSION.SDK_INT >= 24 && context.isInMultiWindowMode) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && context.isInMultiWindowMode) {
                 return getScreenWidthByDensity(context);
             } else {
                 display = context.windowManager.defaultDisplay

@@ -187,7 +187,7 @@ public class SkuInfoAdapter extends RecyclerView.Adapter {
                     SpannableString spannableString = new SpannableString(priceBuilder.toString());
                     // TypefaceSpan(Typeface) needs API 28. Older versions fall back to
                     // StyleSpan(1), which is bold.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         TypefaceSpan typefaceSpan = new TypefaceSpan(typeface);
                         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                         spannableString.setSpan(typefaceSpan, 0, this.endIndexTypefaceSpan, 33);

@@ -200,11 +200,11 @@ public class BraleTroWindowActivity extends AbsActivity {
 
 	@Override
 	public boolean shouldShowRequestPermissionRationale(String perm) {
-		return Build.VERSION.SDK_INT >= 23 ? super.shouldShowRequestPermissionRationale(perm) : false;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? super.shouldShowRequestPermissionRationale(perm) : false;
 	}
 
 	public void requestPermissionsCompat(final String[] quiredPermissions, final PermissionResultCallback callback) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			int identityHashCode = System.identityHashCode(callback);
 			pendingPermissionCallbacks.put(identityHashCode, callback);
 			requestPermissions(quiredPermissions, identityHashCode);

@@ -659,7 +659,7 @@ public class NebulaActivity extends NebulaBaseActivity implements INebulaActivit
 
     final void hideNavigatorBarIfLandscape() {
         Window window = getWindow();
-        if (window != null && Build.VERSION.SDK_INT >= 21) {
+        if (window != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String nowOrientation = H5DeviceHelper.getOrientation(NebulaActivity.this);
             if ("landscape".equals(nowOrientation)) {
                 RVLogger.d(TAG, "hide navigator bar !");
@@ -784,7 +784,7 @@ public class NebulaActivity extends NebulaBaseActivity implements INebulaActivit
         FrameLayout.LayoutParams lp;
         // Needs API 17 for getRealMetrics. The real width includes system decorations, while
         // getSize gives the app window, so a split or reduced window lowers the ratio.
-        if (display != null && nebulaxRootView != null && Build.VERSION.SDK_INT >= 17) {
+        if (display != null && nebulaxRootView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             display.getRealMetrics(metrics);
             int width = metrics.widthPixels;
             Point outSize = new Point();

@@ -13,9 +13,9 @@ public class TransferProxy implements ViolationErrorTransfer {
     static {
         // The delegate is fixed once when the class loads: API 28 and up, 23 to 27, or always null
         // below 23.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             delegate = new ViolationInfoTransfer28();
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             delegate = new ViolationInfoTransfer23();
         } else {
             delegate = new NullTransfer();

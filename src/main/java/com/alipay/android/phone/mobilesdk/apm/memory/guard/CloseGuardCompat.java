@@ -102,7 +102,7 @@ public class CloseGuardCompat {
             
             // Below API 29 the public setter is tried first. From 29 on, and whenever the setter
             // fails, the static field is written directly.
-            if (Build.VERSION.SDK_INT < 29) { // < ANDROID Q
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) { // < ANDROID Q
                 try {
                     final Method method = closeGuardClass.getMethod("setReporter", reporterClass);
                     method.invoke(null, reporter);
