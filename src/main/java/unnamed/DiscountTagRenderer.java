@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -131,7 +132,7 @@ public final class DiscountTagRenderer {
                     .applyTo(tv);
 
             // 17 is Gravity.CENTER, which centers both horizontally and vertically.
-            tv.setGravity(17);
+            tv.setGravity(Gravity.CENTER);
 
             // Every tag view shares the single tagLp instance.
             flowLayout.addView(tv, tagLp);

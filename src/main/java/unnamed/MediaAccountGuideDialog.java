@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -34,7 +35,7 @@ public class MediaAccountGuideDialog extends Dialog implements View.OnClickListe
         Window window = getWindow();
         // 17 is Gravity.CENTER; the transparent background leaves only the inflated layout
         // visible.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         window.setBackgroundDrawableResource(android.R.color.transparent);
         View findViewById = inflate.findViewById(R.id.dialog_myfavor_mediaaccount_guide_closebtn);
         CommonImageProloadUtil.loadImageSrc((ImageView) inflate.findViewById(R.id.dialog_myfavor_mediaaccount_guide_image), "https://img.cdn.example/imgextra/i1/O1CN01lOxfzJ1U5TVOZzVod_!!6000000002466-2-tps-614-650.png");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,7 +138,7 @@ public class TrackPopupWindow extends BasePopup implements PopupWindow.OnDismiss
       }
 
       // Gravity 0 makes x and y absolute screen coordinates. A further 5dp is added downward.
-      this.popupWindow.showAtLocation(anchor, 0, x, y + (int)DeviceInfo3.dipToPx(5.0F));
+      this.popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y + (int)DeviceInfo3.dipToPx(5.0F));
     }
 
   }

@@ -5,6 +5,7 @@ import android.taobao.windvane.jsbridge.WVCallBackContext
 import android.taobao.windvane.jsbridge.WVResult
 import android.taobao.windvane.jsbridge.utils.WVUtils
 import android.text.TextUtils
+import android.view.Gravity
 import android.widget.Toast
 import com.galvemex.android.h5container.api.base.GalveMexApiPlugin
 import com.taobao.movie.android.commonui.utils.ToastCompat
@@ -61,7 +62,7 @@ class TMToast : GalveMexApiPlugin() {
         } else {
             val toast =
                 Toast.makeText(this.mContext, message, (if (isLong) 1 else 0) as Int)
-            toast.setGravity(17, 0, 0)
+            toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
         }
 

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -1005,7 +1006,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                         // In the layout params, -1 means match-parent and -2 means wrap-content. A
                         // text color of -1 is opaque white.
                         PictureViewPagerFragment.getRightBottomView(PictureViewPagerFragment.this).setOrientation(1);
-                        PictureViewPagerFragment.getRightBottomView(PictureViewPagerFragment.this).setGravity(16);
+                        PictureViewPagerFragment.getRightBottomView(PictureViewPagerFragment.this).setGravity(Gravity.CENTER_VERTICAL);
                         PictureViewPagerFragment.getRightBottomView(PictureViewPagerFragment.this).setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                         PictureViewPagerFragment.getRightBottomView(PictureViewPagerFragment.this).setPadding(DensityUtil4.dp2px(10.0f), 0, 0, 0);
                         TextView textView = new TextView(PictureViewPagerFragment.this.getContext());

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -82,7 +83,7 @@ public class CountDownCircleView extends TextView {
 
     private void initView() {
         // 17 is Gravity.CENTER, so the seconds text sits in the middle of the ring.
-        setGravity(17);
+        setGravity(Gravity.CENTER);
     }
 
     public void setCircleColor(int circleColor2) {

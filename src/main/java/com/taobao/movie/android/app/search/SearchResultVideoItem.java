@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.search;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -136,7 +137,7 @@ public class SearchResultVideoItem extends RecyclerExtDataItem {
                     // blurred background made from the same OSS image.
                     layoutParams.width = DisplayUtil.dip2px(57.0f);
                     if (layoutParams instanceof FrameLayout.LayoutParams) {
-                        ((FrameLayout.LayoutParams) layoutParams).gravity = 1;
+                        ((FrameLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER_HORIZONTAL;
                     }
                     simpleDraweeView.setUrl(cutUrl);
                     moImageView.setUrl(blurUrl);

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -345,7 +346,7 @@ public class ShowQuestionView extends FrameLayout implements View.OnClickListene
                 if (layoutParams != null) {
                     // 17 is Gravity.CENTER, centring the text in the option now that the icon's
                     // space is gone.
-                    layoutParams.gravity = 17;
+                    layoutParams.gravity = Gravity.CENTER;
                     layoutParams.leftMargin = 0;
                     textView.setLayoutParams(layoutParams);
                 }

@@ -3,6 +3,7 @@ package com.taobao.movie.android.commonui.widget;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -56,7 +57,7 @@ public class MovieToastView extends LinearLayout {
         ISurgeon iSurgeon = $surgeonFlag;
         if (!InstrumentAPI.support(iSurgeon, "1")) {
             setOrientation(1);
-            setGravity(1);
+            setGravity(Gravity.CENTER_HORIZONTAL);
             // Inflating with attach set to true makes the layout's views children of this one, so
             // the findViewById calls below find them at once.
             LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.movie_toast_view, this, true);

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -118,7 +119,7 @@ public class PullUpDialog extends AlertDialog {
         attributes.width = DensityUtil4.getScreenWidth();
         window.setAttributes(attributes);
         // 80 is Gravity.BOTTOM.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.slide_in_out_bottom_anim);
     }
 

@@ -2,6 +2,7 @@ package com.taobao.movie.android.commonui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public class ScheduleCloseTipsView extends LinearLayout {
         // tips_text must exist in it, or setText throws.
         LayoutInflater.from(context).inflate(R.layout.common_close_tips, this, true);
         // 80 is Gravity.BOTTOM and 0 is HORIZONTAL.
-        setGravity(80);
+        setGravity(Gravity.BOTTOM);
         setOrientation(0);
         setBackgroundColor(getResources().getColor(R.color.white));
         this.msgView = findViewById(R.id.tips_text);

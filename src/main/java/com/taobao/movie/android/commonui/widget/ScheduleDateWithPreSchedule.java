@@ -3,6 +3,7 @@ package com.taobao.movie.android.commonui.widget;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class ScheduleDateWithPreSchedule extends LinearLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.common_schedule_pre_schedule_view, this, true);
         // 0 is HORIZONTAL and 16 is Gravity.CENTER_VERTICAL.
         setOrientation(0);
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
         this.date = findViewById(R.id.date);
         this.day = findViewById(R.id.day);
         this.tagView = findViewById(R.id.tag_view);

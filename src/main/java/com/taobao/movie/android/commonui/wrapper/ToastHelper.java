@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -94,7 +95,7 @@ public class ToastHelper {
         this.mParams.setTitle("Toast");
         WindowManager.LayoutParams layoutParams2 = this.mParams;
         layoutParams2.flags = 152;
-        layoutParams2.gravity = 1;
+        layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
     }
 
     static void hideToast(ToastHelper toastHelper) {

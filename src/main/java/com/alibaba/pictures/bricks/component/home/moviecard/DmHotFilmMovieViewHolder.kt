@@ -229,7 +229,7 @@ open class DmHotFilmMovieViewHolder(itemView: View) : BaseMovieViewHolder<MovieC
         textView.setTextColor(-0x1)
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9f)
         textView.paint.isFakeBoldText = true
-        textView.gravity = 17
+        textView.gravity = Gravity.CENTER
         textView.background = ColorResolver.palette.drawable(R.drawable.dm_common_red_round_radius_small_btn)
         textView.text = str ?: ""
         textView.maxLines = 1

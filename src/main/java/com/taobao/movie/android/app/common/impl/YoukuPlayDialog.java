@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.common.impl;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -77,7 +78,7 @@ public class YoukuPlayDialog extends AlertDialog implements View.OnClickListener
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = DensityUtil4.getScreenWidth();
         window.setAttributes(attributes);
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.slide_in_out_bottom_anim);
     }
 

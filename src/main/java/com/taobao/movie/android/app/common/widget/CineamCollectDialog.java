@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.common.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -50,7 +51,7 @@ public class CineamCollectDialog extends Dialog implements View.OnClickListener 
         lp.height = -1;// 高度
         dialogWindow.setAttributes(lp);
         // 17 is Gravity.CENTER.
-        dialogWindow.setGravity(17);
+        dialogWindow.setGravity(Gravity.CENTER);
         // No dim, so the page behind stays visible.
         dialogWindow.setDimAmount(0);
         dialogWindow.setWindowAnimations(

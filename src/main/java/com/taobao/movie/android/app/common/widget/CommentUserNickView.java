@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +118,7 @@ public class CommentUserNickView extends LinearLayout implements View.OnClickLis
             this.useShimmer = ConfigUtil.getConfigCenterString("comment_user_animate", "false").equals("true");
             LayoutInflater.from(context).inflate(R.layout.common_widget_user_nick, this);
             // 16 is Gravity.CENTER_VERTICAL for the horizontal row of icon and text.
-            setGravity(16);
+            setGravity(Gravity.CENTER_VERTICAL);
             this.userIconContainer = findViewById(R.id.user_icon_container);
             this.userNickLayout = findViewById(R.id.user_nick_layout);
             this.userIcon = findViewById(R.id.user_icon);
@@ -356,7 +357,7 @@ public class CommentUserNickView extends LinearLayout implements View.OnClickLis
                 // bottom.
                 params.width = DensityUtil4.getScreenWidth();
                 window.setAttributes(params);
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
                 window.setWindowAnimations(R.style.slide_in_out_bottom_anim);
                 return;
             }

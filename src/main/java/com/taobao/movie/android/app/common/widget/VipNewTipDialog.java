@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +101,7 @@ public class VipNewTipDialog extends Dialog implements View.OnClickListener {
         lp.width = -1;// 宽度
         lp.height = -1;// 高度
         dialogWindow.setAttributes(lp);
-        dialogWindow.setGravity(17);
+        dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setDimAmount(0);
 
         if (InstrumentAPI.support($surgeonFlag, "2")) {

@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.ui.fadeback;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -409,7 +410,7 @@ public class NegativeFeedBackPop {
         }
 
         // Gravity 0 places x and y from the top-left of the window.
-        popupWindow.showAtLocation(anchor, 0, location[0], location[1]);
+        popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0], location[1]);
     }
 
     public void setLoadingState(int state) {

@@ -328,7 +328,7 @@ public abstract class OrderingBasePopupWindow extends PopupWindow
 
     this.setBackgroundDrawable(new ColorDrawable(0));
     // Calls the superclass directly, because this class's own showAtLocation is a no-op.
-    super.showAtLocation((View) context.findViewById(android.R.id.content), 0, 0, 0);
+    super.showAtLocation((View) context.findViewById(android.R.id.content), Gravity.NO_GRAVITY, 0, 0);
     showAnimation();
   }
 

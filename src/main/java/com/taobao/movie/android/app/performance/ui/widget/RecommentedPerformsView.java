@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.performance.ui.widget;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -155,7 +156,7 @@ public class RecommentedPerformsView extends LinearLayout {
         }
         TextView tag = new TextView(getContext());
         // 16 is CENTER_VERTICAL. Text size unit 1 is dp.
-        tag.setGravity(16);
+        tag.setGravity(Gravity.CENTER_VERTICAL);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
         int i = this.childPaddingH;
         tag.setPadding(i, this.childPaddingV, 0, this.childPaddingV);

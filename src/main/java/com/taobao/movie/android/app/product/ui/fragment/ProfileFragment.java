@@ -346,7 +346,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
         badgeParams.rightMargin = DisplayUtil.dpToPxInt(4.0F);
         badgeParams.topMargin = DisplayUtil.dpToPxInt(10.0F);
         // 8388613 is Gravity.END.
-        badgeParams.gravity = 8388613;
+        badgeParams.gravity = Gravity.END;
         this.mTitleBar.getRightBadgeView().setLayoutParams(badgeParams);
         UTFacade.setSpm(this.mTitleBar.getRightButton(), "top.settings");
         this.mTitleBar.setRightButtonListener(new ViewOnClickListener() {

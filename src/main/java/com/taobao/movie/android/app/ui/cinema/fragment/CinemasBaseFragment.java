@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -406,7 +407,7 @@ public abstract class CinemasBaseFragment extends LceeListFragment<CompositePres
         if (InstrumentAPI.support(surgeon, "58")) {
             surgeon.surgeon$dispatch("58", new Object[]{this, view});
         } else if (view instanceof LinearLayout) {
-            ((LinearLayout) view).setGravity(17);
+            ((LinearLayout) view).setGravity(Gravity.CENTER);
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), 0);
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -273,7 +274,7 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
                         if (this.data.mcardOpen) {
                             mcardText = "影城卡已开通";
                         }
-                        mcardView.setGravity(17);
+                        mcardView.setGravity(Gravity.CENTER);
                         mcardView.setText(mcardText);
                         mcardView.setTextSize(0, (float) textSize);
                         mcardView.measure(0, 0);
@@ -285,7 +286,7 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
                         TextView bogoView = new TextView(context);
                         bogoView.setBackground(context.getResources().getDrawable(R.drawable.cinema_card_bogo));
                         bogoView.setTextColor(ContextCompat.getColor(context, R.color.common_color_1047));
-                        bogoView.setGravity(17);
+                        bogoView.setGravity(Gravity.CENTER);
                         bogoView.setText("会员买一赠一");
                         bogoView.setTextSize(0, (float) textSize);
                         bogoView.measure(0, 0);

@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ImageSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -491,7 +492,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             int padding = DensityUtil4.dpToPxInt(4.0f);
             IconFontTextView iconFontTextView = new IconFontTextView(context);
             iconFontTextView.setMaxLines(1);
-            iconFontTextView.setGravity(17);
+            iconFontTextView.setGravity(Gravity.CENTER);
             iconFontTextView.setEllipsize(TextUtils.TruncateAt.END);
             iconFontTextView.setPaddingRelative(padding, 0, padding, 0);
             GradientDrawable gradientDrawable = new GradientDrawable();
@@ -552,7 +553,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             int bottomPadding = DensityUtil4.dpToPxInt(1.0f);
             TextView textView = new TextView(context);
             textView.setMaxLines(1);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setPadding(horizontalPadding, topPadding, horizontalPadding, bottomPadding);
             Integer tagType = tagVO.tagType;
@@ -600,7 +601,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             int padding = DensityUtil4.dpToPxInt(4.0f);
             IconFontTextView iconFontTextView = new IconFontTextView(context);
             iconFontTextView.setMaxLines(1);
-            iconFontTextView.setGravity(17);
+            iconFontTextView.setGravity(Gravity.CENTER);
             iconFontTextView.setEllipsize(TextUtils.TruncateAt.END);
             iconFontTextView.setPaddingRelative(padding, 0, padding, 0);
             GradientDrawable gradientDrawable = new GradientDrawable();

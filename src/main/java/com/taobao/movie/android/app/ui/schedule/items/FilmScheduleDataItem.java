@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -927,7 +928,7 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, DensityUtil4.dip2px(15.0f));
         roundedTextView.setMaxLines(1);
         // 17 is Gravity.CENTER.
-        roundedTextView.setGravity(17);
+        roundedTextView.setGravity(Gravity.CENTER);
         roundedTextView.setEllipsize(TextUtils.TruncateAt.END);
         roundedTextView.setTextColor(i);
         roundedTextView.setTextSize(10.0f);

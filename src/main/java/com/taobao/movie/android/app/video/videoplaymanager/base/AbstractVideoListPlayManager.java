@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.video.videoplaymanager.base;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -221,7 +222,7 @@ public abstract class AbstractVideoListPlayManager<VideoController extends BaseY
                 }
                 // The view fills the content view and is centred in it.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 viewGroup.addView(this.playController.getVideoView(), layoutParams);
                 // The view is moved before the orientation is requested, then layout is requested
                 // for the new parent.

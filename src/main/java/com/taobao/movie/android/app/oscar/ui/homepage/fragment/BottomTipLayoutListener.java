@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.homepage.fragment;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
@@ -48,7 +49,7 @@ public class BottomTipLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
         if (this.homeFragment.stateLayout.indexOfChild(HomePageListFragment.getPopLogin(this.homeFragment)) < 0) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(this.homeFragment.getBaseActivity().getResources().getDisplayMetrics().widthPixels, DisplayUtil2.dpToPx(this.homeFragment.getBaseActivity(), 45.0f));
             // 80 is Gravity.BOTTOM: the bar sits at the bottom, 45 dp tall.
-            layoutParams.gravity = 80;
+            layoutParams.gravity = Gravity.BOTTOM;
             // Lifts the bar above the tab bar, e.g. a 100 px tall tab button gives a 90 px margin.
             layoutParams.bottomMargin = (int) (this.anchorView.getHeight() * 0.9);
             this.homeFragment.stateLayout.addView(HomePageListFragment.getPopLogin(this.homeFragment), layoutParams);

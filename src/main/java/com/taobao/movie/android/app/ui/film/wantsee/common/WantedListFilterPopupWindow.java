@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.ui.film.wantsee.common;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,7 +144,7 @@ public abstract class WantedListFilterPopupWindow extends PopupWindow {
             try {
                 int[] location = new int[2];
                 anchor.getLocationInWindow(location);
-                showAtLocation(anchor,0, 0, location[1] + anchor.getHeight());
+                showAtLocation(anchor,Gravity.NO_GRAVITY, 0, location[1] + anchor.getHeight());
             } catch (Exception e) {
                 super.showAsDropDown(anchor);
             }

@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.oscar.ui.cinema.widget.cinemafilter;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -46,7 +47,7 @@ public class SubWayAndMallTabViw extends LinearLayout {
         // findViewById calls below can find them.
         LayoutInflater.from(context).inflate(R.layout.cinema_filter_sub_type_item, this);
         // 1 is Gravity.CENTER_HORIZONTAL.
-        setGravity(1);
+        setGravity(Gravity.CENTER_HORIZONTAL);
         setBackgroundColor(getResources().getColor(R.color.white));
         this.filterValue = findViewById(R.id.filter_value);
         View findViewById = findViewById(R.id.indicator);
