@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -55,7 +56,7 @@ public class VideoProductLayer extends BaseLayer {
          FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
          int margin = DensityUtil4.dp2px(10.0F);
          params.setMargins(margin, margin, margin, margin);
-         params.gravity = 51;
+         params.gravity = Gravity.TOP | Gravity.LEFT;
          return params;
       }
    }

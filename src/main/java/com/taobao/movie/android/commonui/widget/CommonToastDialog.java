@@ -3,6 +3,7 @@ package com.taobao.movie.android.commonui.widget;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,7 +240,7 @@ public class CommonToastDialog extends MoThemeDialogFragment {
                 // from the top; setLocation(200) puts the toast 200 px down, centred horizontally.
                 if (this.location != 0) {
                     // Gravity.TOP | Gravity.CENTER_HORIZONTAL
-                    window.setGravity(49);
+                    window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                     attributes.y = this.location;
                 }
                 window.setAttributes(attributes);

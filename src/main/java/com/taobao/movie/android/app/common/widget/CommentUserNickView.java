@@ -180,7 +180,7 @@ public class CommentUserNickView extends LinearLayout implements View.OnClickLis
                 int yOff = (int) (location[1] - ((TypedValue.applyDimension(1, 35.0f, getResources().getDisplayMetrics()) / 2.0f) - (this.extraButton.getHeight() / 2))) - this.height;
                 // 53 is Gravity.TOP | Gravity.RIGHT (48 | 5). Both offsets above are computed for
                 // this anchoring and must change together with it.
-                popupWindow.showAtLocation(this.extraButton, 53, xOff, yOff);
+                popupWindow.showAtLocation(this.extraButton, Gravity.TOP | Gravity.RIGHT, xOff, yOff);
                 return;
             }
             return;

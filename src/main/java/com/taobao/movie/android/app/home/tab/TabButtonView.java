@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -193,7 +194,7 @@ public class TabButtonView extends LinearLayout implements TabMoProvider.TabMoCh
                 // the width, all 55dp high.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, b, 1.0f);
                 // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1).
-                layoutParams.gravity = 81;
+                layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 addView(tabView, layoutParams);
             }
             this.initDone = true;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -65,7 +66,7 @@ public class SinglePixelActivity extends AppCompatActivity {
         Window window = getWindow();
         if (window != null) {
             // 51 is Gravity.TOP | Gravity.LEFT (48 | 3), anchoring the 1x1 window at x = 0, y = 0.
-            window.setGravity(51);
+            window.setGravity(Gravity.TOP | Gravity.LEFT);
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.x = 0;
             attributes.y = 0;

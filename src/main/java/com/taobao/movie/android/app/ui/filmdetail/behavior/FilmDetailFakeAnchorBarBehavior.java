@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -107,7 +108,7 @@ public class FilmDetailFakeAnchorBarBehavior extends CoordinatorLayout.Behavior<
             if (AndroidInstantRuntime.support(ipChange2, "1264188083")) {
                 gravity = ((Integer) ipChange2.ipc$dispatch("1264188083", new Object[]{this, Integer.valueOf(gravity)})).intValue();
             } else if (gravity == 0) {
-                gravity = 8388659;
+                gravity = Gravity.TOP | Gravity.START;
             }
             // GravityCompat resolves start and end against layoutDirection, so the placement also
             // works for right-to-left layouts.
