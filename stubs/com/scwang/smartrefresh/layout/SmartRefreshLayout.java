@@ -114,7 +114,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 footer = (RefreshInternal) child;
                 footerInitialized = false;
                 ViewGroup.LayoutParams lp = child.getLayoutParams();
-                if (lp instanceof FrameLayout.LayoutParams && ((FrameLayout.LayoutParams) lp).gravity == -1) {
+                if (lp instanceof FrameLayout.LayoutParams && ((FrameLayout.LayoutParams) lp).gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
                     ((FrameLayout.LayoutParams) lp).gravity = Gravity.BOTTOM;
                 }
             } else if (content == null && (header == null || child != header.getView())
