@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public final class DiscountTagRenderer {
             }
 
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 10dp.
-            tv.setTextSize(1, 10.0f);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
 
             // Text color — type 9 and type 7 tags use a brown palette
             final int textColor =

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class EvaluateViewStyles {
         // This is an opaque ARGB color. setTextSize unit 1 is TypedValue.COMPLEX_UNIT_SP, so the
         // size is 14 sp.
         textView.setTextColor(Color.parseColor("#ff7C889C"));
-        textView.setTextSize(1, 14.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         // Without margin params the text keeps its old params, and setLayoutParams is not called.
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -119,7 +120,7 @@ public class UnionCardHolder extends BaseCouponItem<UnionCardItemVO> {
             iftCheck.setVisibility(View.VISIBLE);
             tvTitle.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_black));
             // Unit 1 is dp, so the title is 15dp here and 12dp in the receive row.
-            tvTitle.setTextSize(1, 15.0F);
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0F);
             tvUseTip.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_text_gray_66));
             cardIcon.setAlpha(1.0F);
             // Only codes "0" and "1" are selectable. The check icon is filled only when useFlag is
@@ -151,7 +152,7 @@ public class UnionCardHolder extends BaseCouponItem<UnionCardItemVO> {
             // 0 is ConstraintLayout's parent id, so this pins the icon's bottom to the parent.
             layoutParams.bottomToBottom = 0;
             cardIcon.setLayoutParams(layoutParams);
-            tvTitle.setTextSize(1, 12.0F);
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0F);
             tvReceive.setVisibility(View.VISIBLE);
             iftCheck.setVisibility(View.VISIBLE);
             tvUseTip.setVisibility(View.GONE);

@@ -55,7 +55,7 @@ public class ViewOffsetUtils {
             try {
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. Without metrics, f is returned unchanged
                 // as pixels.
-                return TypedValue.applyDimension(1, f, displayMetrics);
+                return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, displayMetrics);
             } catch (Exception unused2) {
                 return f;
             }

@@ -3,6 +3,7 @@ package cn.ixtanix.utils;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class PioneerUtil {
         }
         textView.setTextColor(Color.parseColor("#030B1A"));
         // Unit 2 is sp, so the title follows the user's font scale. Style 1 is bold.
-        textView.setTextSize(2, 16.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         textView.setTypeface(Typeface.defaultFromStyle(1));
         ViewGroup.LayoutParams lp = textView.getLayoutParams();
         // The top margin is applied only when the parent supplies margin-capable params. Otherwise
@@ -58,7 +59,7 @@ public class PioneerUtil {
         // Eight hex digits give an ARGB color with full alpha. Unit 1 is dp, so the subtitle does
         // not follow the font scale.
         textView.setTextColor(Color.parseColor("#ff7C889C"));
-        textView.setTextSize(1, 14.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         ViewGroup.LayoutParams lp = textView.getLayoutParams();
         if (lp instanceof ViewGroup.MarginLayoutParams) {
             ((ViewGroup.MarginLayoutParams) lp).setMargins(0, DensityUtil.dp2px(context, 12.0f), 0, 0);

@@ -124,7 +124,7 @@ public class SeatsUtil {
             return ((Float) ipChange.ipc$dispatch("-1781655915", new Object[]{Float.valueOf(f)})).floatValue();
         }
         try {
-            return TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics());
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, Resources.getSystem().getDisplayMetrics());
         } catch (Exception unused) {
             return f;
         }
@@ -139,7 +139,7 @@ public class SeatsUtil {
             return ((Integer) ipChange.ipc$dispatch("-1929059987", new Object[]{Float.valueOf(f)})).intValue();
         }
         try {
-            return (int) TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics());
+            return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, Resources.getSystem().getDisplayMetrics());
         } catch (Exception unused) {
             return (int) f;
         }

@@ -57,7 +57,7 @@ public class DisplayUtil {
             return ((Float) iSurgeon.surgeon$dispatch("4", new Object[]{Float.valueOf(dp)})).floatValue();
         }
         try {
-            return TypedValue.applyDimension(1, dp, getDisplayMetrics());
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getDisplayMetrics());
         } catch (Exception e) {
             e.printStackTrace();
             return dp;
@@ -73,7 +73,7 @@ public class DisplayUtil {
             return ((Integer) iSurgeon.surgeon$dispatch("7", new Object[]{Float.valueOf(dp)})).intValue();
         }
         try {
-            return (int) TypedValue.applyDimension(1, dp, getDisplayMetrics());
+            return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getDisplayMetrics());
         } catch (Exception e) {
             e.printStackTrace();
             return (int) dp;

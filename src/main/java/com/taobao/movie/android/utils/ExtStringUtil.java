@@ -65,7 +65,7 @@ public class ExtStringUtil {
             // Span offsets assume the joined text is first followed directly by second. First
             // covers [0, first.length()), and second covers the next second.length() characters.
             int length = first.length() + 0;
-            spannableString.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(1, firstSizeDp, Cornerstone.INSTANCE.getApplication().getResources().getDisplayMetrics())), 0, length, 33);
+            spannableString.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, firstSizeDp, Cornerstone.INSTANCE.getApplication().getResources().getDisplayMetrics())), 0, length, 33);
             int length2 = second.length() + length;
             // The second size is converted once here and reused by both span callbacks.
             final int dpToPx = (int) DisplayUtil.dpToPx(secondSizeDp);
@@ -134,7 +134,7 @@ public class ExtStringUtil {
             // dp.
             if (!TextUtils.isEmpty(texts[index])) {
                 int length = texts[index].length() + offset;
-                spannableString.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(1, Integer.parseInt(split[index]), Cornerstone.INSTANCE.getApplication().getResources().getDisplayMetrics())), offset, length, 33);
+                spannableString.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Integer.parseInt(split[index]), Cornerstone.INSTANCE.getApplication().getResources().getDisplayMetrics())), offset, length, 33);
                 offset = length;
             }
         }

@@ -44,7 +44,7 @@ public class ProgressView extends View {
         }
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 26dp in pixels, e.g. 78px at density
         // 3.0.
-        this.minStripWidth = (int) TypedValue.applyDimension(1, 26.0f, getResources().getDisplayMetrics());
+        this.minStripWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 26.0f, getResources().getDisplayMetrics());
     }
 
     @Override // android.view.View

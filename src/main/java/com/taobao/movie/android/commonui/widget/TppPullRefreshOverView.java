@@ -77,7 +77,7 @@ public class TppPullRefreshOverView extends OverView {
         lottieAnimationView3.setAnimation("community_refresh_light.json");
         this.refreshView = findViewById(R.id.refresh_area);
         // 35dp of pull before the pull animation starts to advance
-        this.triggerPullAnimationHeight = TypedValue.applyDimension(1, 35.0f, getResources().getDisplayMetrics());
+        this.triggerPullAnimationHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35.0f, getResources().getDisplayMetrics());
     }
 
     @Override // com.taobao.movie.android.commonui.widget.OverView

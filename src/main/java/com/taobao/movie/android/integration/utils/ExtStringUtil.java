@@ -60,7 +60,7 @@ public class ExtStringUtil {
                 int spanEnd = strings[i].length() + start;
                 // Unit 1 is dip, so sizes scale with display density. Flag 33 is
                 // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at a boundary does not take the size.
-                spannableString.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(1, (float) Integer.parseInt(fontSize[i]), MovieAppInfo.getInstance().getContext().getResources().getDisplayMetrics())), start, spanEnd, 33);
+                spannableString.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) Integer.parseInt(fontSize[i]), MovieAppInfo.getInstance().getContext().getResources().getDisplayMetrics())), start, spanEnd, 33);
                 end = spanEnd;
                 start = end;
             }
@@ -85,7 +85,7 @@ public class ExtStringUtil {
             }
             int end = 0 + string1.length();
             SpannableString spannableString = new SpannableString(StringConcatUtils.concat(string1, string2));
-            spannableString.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(1, (float) size1, MovieAppInfo.getInstance().getContext().getResources().getDisplayMetrics())), 0, end, 33);
+            spannableString.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) size1, MovieAppInfo.getInstance().getContext().getResources().getDisplayMetrics())), 0, end, 33);
             int start = end;
             int secondEnd = start + string2.length();
             // The second part is drawn by a ReplacementSpan at this fixed pixel size instead of an

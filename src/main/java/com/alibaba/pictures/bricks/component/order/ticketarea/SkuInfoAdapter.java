@@ -8,6 +8,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.text.style.TypefaceSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,10 +141,10 @@ public class SkuInfoAdapter extends RecyclerView.Adapter {
                 if (this.mBean.combine) {
                     // Unit 1 is dip. Combined tickets use a smaller size and a smaller top margin
                     // for the dollar sign.
-                    this.sku_price_tv.setTextSize(1, 12.0f);
+                    this.sku_price_tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
                     layoutParams.setMargins(0, DPUtil.a(2.0f), 0, 0);
                 } else {
-                    this.sku_price_tv.setTextSize(1, 14.0f);
+                    this.sku_price_tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                     layoutParams.setMargins(0, DPUtil.a(3.5f), 0, 0);
                 }
                 this.sku_dollar_tv.setLayoutParams(layoutParams);

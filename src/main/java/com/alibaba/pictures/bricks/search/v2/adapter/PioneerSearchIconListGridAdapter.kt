@@ -2,6 +2,7 @@ package com.alibaba.pictures.bricks.search.v2.adapter
 
 import android.content.Context
 import android.os.Handler
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -117,9 +118,9 @@ class PioneerSearchIconListGridAdapter(
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are in dp and do not follow
             // the user's font scale.
             if (isHuaweiOrHonor()) {
-                titleTV.setTextSize(1, 11f)
+                titleTV.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11f)
             } else {
-                titleTV.setTextSize(1, 12f)
+                titleTV.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
             }
 
             // The click reports the position captured at bind time, not the holder's current

@@ -36,7 +36,7 @@ public class ChatSpaceItem extends RecyclerDataItem {
             surgeon.surgeon$dispatch("1", new Object[]{this, viewHolder});
         } else if (this.data != null) {
             // The item data holds the spacer height in dp
-            viewHolder.itemView.getLayoutParams().height = (int) TypedValue.applyDimension(1, (float) Long.parseLong(((CacheEntry) this.data).data + ""), viewHolder.itemView.getContext().getResources().getDisplayMetrics());
+            viewHolder.itemView.getLayoutParams().height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) Long.parseLong(((CacheEntry) this.data).data + ""), viewHolder.itemView.getContext().getResources().getDisplayMetrics());
         }
     }
 

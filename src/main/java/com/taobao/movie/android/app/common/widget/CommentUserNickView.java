@@ -177,7 +177,7 @@ public class CommentUserNickView extends LinearLayout implements View.OnClickLis
                 // height. For example, at density 3 with the button 60px tall and its top at
                 // y=500: 35dp is 105px, so 500 - (52.5 - 30) = 477.5, truncated to 477, minus
                 // height 0 gives 477.
-                int yOff = (int) (location[1] - ((TypedValue.applyDimension(1, 35.0f, getResources().getDisplayMetrics()) / 2.0f) - (this.extraButton.getHeight() / 2))) - this.height;
+                int yOff = (int) (location[1] - ((TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35.0f, getResources().getDisplayMetrics()) / 2.0f) - (this.extraButton.getHeight() / 2))) - this.height;
                 // 53 is Gravity.TOP | Gravity.RIGHT (48 | 5). Both offsets above are computed for
                 // this anchoring and must change together with it.
                 popupWindow.showAtLocation(this.extraButton, Gravity.TOP | Gravity.RIGHT, xOff, yOff);
@@ -195,7 +195,7 @@ public class CommentUserNickView extends LinearLayout implements View.OnClickLis
             setLevelIconSize(18);
             this.userNick.setTextColor(getContext().getResources().getColor(R.color.color_tpp_primary_main_title));
             // Unit 1 is dip, so the nick size does not follow the system font-scale setting.
-            this.userNick.setTextSize(1, 15.0f);
+            this.userNick.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
             this.userNick.setTypeface(Typeface.DEFAULT_BOLD);
             this.bottomSpace.getLayoutParams().height = DensityUtil4.dp2px(12.0f);
             this.bottomSpace.setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public class CommentUserNickView extends LinearLayout implements View.OnClickLis
             setIconSize(24);
             setLevelIconSize(11);
             this.userNick.setTextColor(getContext().getResources().getColor(R.color.color_tpp_primary_assist));
-            this.userNick.setTextSize(1, 14.0f);
+            this.userNick.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
             this.userNick.setTypeface(Typeface.DEFAULT_BOLD);
             return;
         }

@@ -358,7 +358,7 @@ public class LinePageIndicator extends View implements PageIndicator {
         }
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the value is in dp and truncated to whole
         // pixels. For example, 4 dp at density 2.0 gives 8 px.
-        this.mMargin = ((int) TypedValue.applyDimension(1, paramInt, getResources().getDisplayMetrics()));
+        this.mMargin = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paramInt, getResources().getDisplayMetrics()));
     }
 
     @Override

@@ -537,7 +537,7 @@ public class OrderingResultFragment extends OrderingResultBaseFragment {
                 if (titleTextView != null) {
                     titleTextView.setTypeface(typeface);
                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 17dp.
-                    titleTextView.setTextSize(1, 17.0f);
+                    titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
                     titleTextView.setTextColor(color);
                 }
             }

@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.order.ui.item;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -112,7 +113,7 @@ public class OrdeCardUnionCardUseItem extends StickyItem<UnionCardItemVO> {
                 sel.setVisibility(View.VISIBLE);
                 title.setTextColor(ResHelper.getColor(R.color.color_tpp_primary_black));
                 // Unit 1 is dp (TypedValue.COMPLEX_UNIT_DIP): 15dp here, 12dp for the receive row.
-                title.setTextSize(1, 15.0f);
+                title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
                 useTip.setTextColor(ResHelper.getColor(R.color.color_tpp_primary_text_gray_66));
                 leftImg.setAlpha(1.0f);
                 // only codes "0" and "1" are selectable; other cards show their description on click
@@ -146,7 +147,7 @@ public class OrdeCardUnionCardUseItem extends StickyItem<UnionCardItemVO> {
                 // the parent.
                 layoutParams.bottomToBottom = 0;
                 leftImg.setLayoutParams(layoutParams);
-                title.setTextSize(1, 12.0f);
+                title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
                 receive.setVisibility(View.VISIBLE);
                 sel.setVisibility(View.VISIBLE);
                 useTip.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.order.ui.item;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -86,7 +87,7 @@ public class OrderingMemberPopReduceItem extends StickyItem<ReducePayTool> {
                         TextView priceView = new TextView(descContainer.getContext());
                         priceView.setTextColor(Cornerstone.getResHelper().getColor(unabled ? R.color.common_color_1006 : R.color.color_tpp_primary_main_title));
                         // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the size is 12sp.
-                        priceView.setTextSize(1, 12.0f);
+                        priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
                         // -2 is WRAP_CONTENT for both width and height.
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                         params.topMargin = Cornerstone.getDisplayHelper().dp2px(6.0f);

@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -905,14 +906,14 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
                 }
             } else if (itemStatus != null && itemStatus.intValue() == 8) {
                 descView.setTextColor(outerWindow().colorRed);
-                descView.setTextSize(1, 15.0f);
+                descView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
                 if (!TextUtils.isEmpty(couponItemVO.amountDescription)) {
                     descView.setText(couponItemVO.amountDescription);
                 } else {
                     descView.setText("");
                 }
             } else {
-                descView.setTextSize(1, 14.0f);
+                descView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                 if (!TextUtils.isEmpty(couponItemVO.amountDescription)) {
                     // Only one <b>…</b> pair is handled, with "<b>" before "</b>". replace()
                     // strips every occurrence, so extra pairs would shift the offsets further. For

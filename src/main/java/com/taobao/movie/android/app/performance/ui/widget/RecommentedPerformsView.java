@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.performance.ui.widget;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -160,7 +161,7 @@ public class RecommentedPerformsView extends LinearLayout {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
         int i = this.childPaddingH;
         tag.setPadding(i, this.childPaddingV, 0, this.childPaddingV);
-        tag.setTextSize(1, 15.0f);
+        tag.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         tag.setTextColor(getContext().getResources().getColor(R.color.common_text_color9));
         tag.setText(tagName);
         addView(tag, 0, lp);

@@ -11,6 +11,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StrikethroughSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -347,7 +348,7 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
             this.mDsPriceSuf.setVisibility(View.GONE);
             this.mDsPricePre.setVisibility(View.GONE);
             this.dsPrice.setVisibility(View.VISIBLE);
-            this.dsPrice.setTextSize(1, 18.0f);
+            this.dsPrice.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
             if (this.bizCouponsMo.fCodeLabel != null) {
                 this.dsPrice.setText(this.bizCouponsMo.fCodeLabel.typeDesc);
             }
@@ -728,7 +729,7 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
                 this.mDsPriceSuf.setVisibility(View.GONE);
                 if (this.bizCouponsMo.fCodeLabel != null && !TextUtils.isEmpty(this.bizCouponsMo.fCodeLabel.typeDesc)) {
                     this.dsPrice.setVisibility(View.VISIBLE);
-                    this.dsPrice.setTextSize(1, 18.0f);
+                    this.dsPrice.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
                     // For a "¥"-prefixed typeDesc, every "¥" is removed from the number and the
                     // prefix view is made visible instead. For example, "¥9.9" displays "9.9".
                     if (this.bizCouponsMo.qualificationType == 2 && this.bizCouponsMo.type == 1 && this.bizCouponsMo.fCodeLabel.typeDesc.startsWith("¥")) {
@@ -751,9 +752,9 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
                     // and so uses 24dip; 900 gives "9.0", which uses 30dip.
                     String text = "" + this.bizCouponsMo.costPrice / 100.0f;
                     if (text.length() > 3) {
-                        this.dsPrice.setTextSize(1, 24.0f);
+                        this.dsPrice.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24.0f);
                     } else {
-                        this.dsPrice.setTextSize(1, 30.0f);
+                        this.dsPrice.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30.0f);
                     }
                     this.dsPrice.setText(text);
                     // Spans 0–3 cover the two characters and the space at 11dip; span 3–4 covers
@@ -775,7 +776,7 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
                     this.mDsPricePre.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(this.bizCouponsMo.fCodeLabel.typeDesc)) {
                         this.dsPrice.setText(this.bizCouponsMo.fCodeLabel.typeDesc);
-                        this.dsPrice.setTextSize(1, 18.0f);
+                        this.dsPrice.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
                     } else {
                         this.dsPrice.setVisibility(View.GONE);
                     }
@@ -835,7 +836,7 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
                 this.dsStatus.setText(R.string.icon_font_status_invalided);
             } else if (this.bizCouponsMo.type == 12 && TextUtils.equals(this.bizCouponsMo.status, "NOT_OPEN")) {
                 this.dsStatus.setVisibility(View.VISIBLE);
-                this.dsStatus.setTextSize(1, 14.0f);
+                this.dsStatus.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                 this.dsStatus.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_assist));
                 this.dsStatus.setText(R.string.coupon_batch_to_be_activated);
             } else {

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -275,7 +276,7 @@ public class MyCouponsActivity extends BaseToolBarActivity implements IFragmentC
             mTitleBar.setLeftButtonVisable(0);
             mTitleBar.setRightButtonText(getString(R.string.btn_add_copon_fcode));
             IconFontTextView rightButtonView = mTitleBar.getRightButtonView();
-            rightButtonView.setTextSize(1, 16.0f);
+            rightButtonView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
             rightButtonView.setTextColor(ResourceUtils.getColor(R.color.tpp_primary_red));
             mTitleBar.setRightButtonListener(new View.OnClickListener() {
                 private static transient ISurgeon $surgeonFlag;

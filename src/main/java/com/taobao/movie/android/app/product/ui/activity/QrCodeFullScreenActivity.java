@@ -114,7 +114,7 @@ public class QrCodeFullScreenActivity extends BaseActivity {
                barCodeContent.setLayoutParams(layoutParams);
                int width = layoutParams.width;
                // Unit 1 is dip, so 125 dp becomes 375 px at density 3.0.
-               int height = (int)TypedValue.applyDimension(1, 125.0F, this.getResources().getDisplayMetrics());
+               int height = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 125.0F, this.getResources().getDisplayMetrics());
 
                try {
                   // On failure the image stays empty, but the formatted number below is still

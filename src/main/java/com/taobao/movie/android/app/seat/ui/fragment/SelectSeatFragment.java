@@ -544,9 +544,9 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
             // This runs on every layout pass, so the title size follows the subtitle's visibility.
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP: 14dp with a subtitle, 16dp without.
             if (SelectSeatFragment.getActionTitle(SelectSeatFragment.this).getVisibility() == View.VISIBLE) {
-                SelectSeatFragment.getBuyTicketTxt(SelectSeatFragment.this).setTextSize(1, 14.0F);
+                SelectSeatFragment.getBuyTicketTxt(SelectSeatFragment.this).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
             } else {
-                SelectSeatFragment.getBuyTicketTxt(SelectSeatFragment.this).setTextSize(1, 16.0F);
+                SelectSeatFragment.getBuyTicketTxt(SelectSeatFragment.this).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
             }
         }
     };

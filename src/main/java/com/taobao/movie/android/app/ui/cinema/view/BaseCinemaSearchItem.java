@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -276,7 +277,7 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
                         }
                         mcardView.setGravity(Gravity.CENTER);
                         mcardView.setText(mcardText);
-                        mcardView.setTextSize(0, (float) textSize);
+                        mcardView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
                         mcardView.measure(0, 0);
                         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-2, DensityUtil4.dp2pxInt(15.0f));
                         layoutParams.rightMargin = tagMargin;
@@ -288,7 +289,7 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
                         bogoView.setTextColor(ContextCompat.getColor(context, R.color.common_color_1047));
                         bogoView.setGravity(Gravity.CENTER);
                         bogoView.setText("会员买一赠一");
-                        bogoView.setTextSize(0, (float) textSize);
+                        bogoView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
                         bogoView.measure(0, 0);
                         bogoView.setPadding(DensityUtil4.dp2pxInt(3.0f), 0, DensityUtil4.dp2pxInt(3.0f), 0);
                         bogoView.setIncludeFontPadding(false);

@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ImageSpan;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -500,7 +501,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             gradientDrawable.setCornerRadius(DensityUtil4.dpToPxInt(2.0f));
             iconFontTextView.setBackground(gradientDrawable);
             iconFontTextView.setTextColor(ResourceUtils.parseColor("#8896b1"));
-            iconFontTextView.setTextSize(1, 10.0f);
+            iconFontTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
             iconFontTextView.setText(tagVO.getTagName());
             iconFontTextView.setLayoutParams(new ViewGroup.LayoutParams(-2, DensityUtil4.dpToPxInt(15.0f)));
             exFlowLayout.addView(iconFontTextView);
@@ -575,7 +576,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             gradientDrawable.setAlpha(102);
             textView.setBackground(gradientDrawable);
             textView.setTextColor(color);
-            textView.setTextSize(1, 10.0f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
             textView.setLayoutParams(new ViewGroup.LayoutParams(-2, DensityUtil4.dpToPxInt(15.0f)));
             textView.setText(tagVO.getTagName());
             exFlowLayout.addView(textView);
@@ -610,7 +611,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             gradientDrawable.setCornerRadius(DensityUtil4.dpToPxInt(2.0f));
             iconFontTextView.setBackground(gradientDrawable);
             iconFontTextView.setTextColor(ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_FF7600));
-            iconFontTextView.setTextSize(1, 10.0f);
+            iconFontTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
             iconFontTextView.setText(tagVO.getTagName());
             iconFontTextView.setLayoutParams(new ViewGroup.LayoutParams(-2, DensityUtil4.dpToPxInt(15.0f)));
             exFlowLayout.addView(iconFontTextView);

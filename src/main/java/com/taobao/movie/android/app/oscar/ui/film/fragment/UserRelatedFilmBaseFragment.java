@@ -51,7 +51,7 @@ public abstract class UserRelatedFilmBaseFragment extends PullDownListFragment {
             RecyclerItemDecoration decoration = new RecyclerItemDecoration(getBaseActivity());
             // 12 dp is converted to pixels for the divider's left inset. For example, at density
             // 3.0 it becomes 36 px. The right inset is 0.
-            decoration.setLinePaddingLeft((int) TypedValue.applyDimension(1, 12.0f, getBaseActivity().getResources().getDisplayMetrics()));
+            decoration.setLinePaddingLeft((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, getBaseActivity().getResources().getDisplayMetrics()));
             decoration.setLinePaddingRight(0);
             decoration.setLineType(1);
             ((RecyclerViewComboList) getComboList()).getRecyclerView().addItemDecoration(decoration);

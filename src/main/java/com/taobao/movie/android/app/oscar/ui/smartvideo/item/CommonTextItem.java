@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.smartvideo.item;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -90,7 +91,7 @@ public class CommonTextItem extends RecyclerDataItem {
         }
         if (((CommonTextModel) this.data).textSize != 0) {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so textSize 14 gives 14dp text.
-            ViewHolder.getTagTxt(holder).setTextSize(1, (float) ((CommonTextModel) this.data).textSize);
+            ViewHolder.getTagTxt(holder).setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) ((CommonTextModel) this.data).textSize);
         }
         if (((CommonTextModel) this.data).textType != null) {
             ViewHolder.getTagTxt(holder).setTypeface(((CommonTextModel) this.data).textType);

@@ -46,7 +46,7 @@ public class CommunityBattleItem extends RecyclerExtDataItem {
     /**
      * 24dp in pixels. It is recomputed in onBindViewHolder whenever the screen width changes.
      */
-    private int verticalPadding = (int) TypedValue.applyDimension(1, 24.0f, DensityUtil4.getDisplayMetrics());
+    private int verticalPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, DensityUtil4.getDisplayMetrics());
 
     public static class ViewHolder extends CustomRecyclerViewHolder {
         public BattleVoteView battleVoteView = ((BattleVoteView) findViewById(R.id.battle_vote_view));
@@ -67,7 +67,7 @@ public class CommunityBattleItem extends RecyclerExtDataItem {
             this.source = (!OscarUtilV2.INSTANCE.isTppMainActivity(view.getContext()) && (view.getContext() instanceof CommunityBattleDetailActivity)) ? "1" : "0";
             // Film name is capped at screen width minus 100dp, fixed once when the holder is
             // created.
-            this.filmName.setMaxWidth(DensityUtil4.getScreenWidth() - (int) TypedValue.applyDimension(1, 100.0f, DensityUtil4.getDisplayMetrics()));
+            this.filmName.setMaxWidth(DensityUtil4.getScreenWidth() - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100.0f, DensityUtil4.getDisplayMetrics()));
         }
     }
 
@@ -142,7 +142,7 @@ public class CommunityBattleItem extends RecyclerExtDataItem {
         // padding and the vote view width only after the width changes.
         if (this.screenWidth != width) {
             this.screenWidth = width;
-            this.verticalPadding = (int) TypedValue.applyDimension(1, 24.0f, DensityUtil4.getDisplayMetrics());
+            this.verticalPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, DensityUtil4.getDisplayMetrics());
             holder.battleVoteView.refreshWidth();
         }
         holder.voteCountTxt.setText(formatCount(((CommunityBattleModuleMo) this.data).answerCount) + "人参与投票");
@@ -159,8 +159,8 @@ public class CommunityBattleItem extends RecyclerExtDataItem {
             holder.talkYouReasonBtn.setVisibility(View.VISIBLE);
             holder.headIconLayout.setVisibility(View.GONE);
             holder.voteCountTxt.setVisibility(View.GONE);
-            holder.discussCountTxt.setPadding(0, (int) TypedValue.applyDimension(1, 10.0f, DensityUtil4.getDisplayMetrics()), 0, 0);
-            holder.arrowTxt.setPadding(0, (int) TypedValue.applyDimension(1, 10.0f, DensityUtil4.getDisplayMetrics()), 0, 0);
+            holder.discussCountTxt.setPadding(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, DensityUtil4.getDisplayMetrics()), 0, 0);
+            holder.arrowTxt.setPadding(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, DensityUtil4.getDisplayMetrics()), 0, 0);
         });
         holder.talkYouReasonBtn.setOnClickListener(v -> onCommentBtnClick(this, holder, v));
         holder.discussCountTxt.setOnClickListener(new CommunityBattleClickListener(this, 0));
@@ -174,8 +174,8 @@ public class CommunityBattleItem extends RecyclerExtDataItem {
             holder.talkYouReasonBtn.setVisibility(View.VISIBLE);
             holder.headIconLayout.setVisibility(View.GONE);
             holder.voteCountTxt.setVisibility(View.GONE);
-            holder.discussCountTxt.setPadding(0, (int) TypedValue.applyDimension(1, 10.0f, DensityUtil4.getDisplayMetrics()), 0, 0);
-            holder.arrowTxt.setPadding(0, (int) TypedValue.applyDimension(1, 10.0f, DensityUtil4.getDisplayMetrics()), 0, 0);
+            holder.discussCountTxt.setPadding(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, DensityUtil4.getDisplayMetrics()), 0, 0);
+            holder.arrowTxt.setPadding(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, DensityUtil4.getDisplayMetrics()), 0, 0);
         } else {
             holder.discussCountTxt.setPadding(0, 0, 0, 0);
             holder.arrowTxt.setPadding(0, 0, 0, 0);

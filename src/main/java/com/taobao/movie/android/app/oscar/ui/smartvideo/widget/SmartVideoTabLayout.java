@@ -82,7 +82,7 @@ public class SmartVideoTabLayout extends TabLayout implements ViewPager.OnPageCh
         if (InstrumentAPI.support(surgeon, "1")) {
             return ((Integer) surgeon.surgeon$dispatch("1", new Object[]{Integer.valueOf(i)})).intValue();
         }
-        return (int) TypedValue.applyDimension(1, i, Resources.getSystem().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, Resources.getSystem().getDisplayMetrics());
     }
 
     /**

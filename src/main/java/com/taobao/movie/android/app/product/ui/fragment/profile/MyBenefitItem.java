@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.product.ui.fragment.profile;
 
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -51,7 +52,7 @@ public class MyBenefitItem extends PositionAwareDataItem<MyBenefitItem.ViewHolde
             this.banner.setTransparent(true);
             this.banner.setIndicatorStyle(PageIndicator.PageIndicatorStyle.LINE);
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the title is 15dp.
-            this.youkuBenefitView.getTvTitle().setTextSize(1, 15.0f);
+            this.youkuBenefitView.getTvTitle().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         }
     }
 

@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.oscar.ui.film.adapter.item;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -621,7 +622,7 @@ public class UpcomingStikyItem extends BaseCouponItem<ShowMo> implements WantBut
                                 view.setText(info.title);
                             }
 
-                            view.setTextSize(0, (float) textSize);
+                            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
                             view.measure(0, 0);
                             params = new ViewGroup.MarginLayoutParams(-2, -2);
                             params.rightMargin = marginright;
