@@ -470,8 +470,8 @@ public class BitmapUtils {
         // A spec of 0 is size 0 with mode UNSPECIFIED, so the view lays out at its own desired
         // size.
         if (needMeasure) {
-            int w = MeasureSpec.makeMeasureSpec(0, 0);
-            int h = MeasureSpec.makeMeasureSpec(0, 0);
+            int w = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            int h = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             view.measure(w, h);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         }

@@ -56,7 +56,7 @@ public class ShareBoardItemLayout extends LinearLayout {
         if (i3 > 0) {
             // 1073741824 is MeasureSpec.EXACTLY, so the item takes exactly this width. The height
             // spec is passed through unchanged.
-            i = View.MeasureSpec.makeMeasureSpec(i3, 1073741824);
+            i = View.MeasureSpec.makeMeasureSpec(i3, View.MeasureSpec.EXACTLY);
         }
         super.onMeasure(i, i2);
     }

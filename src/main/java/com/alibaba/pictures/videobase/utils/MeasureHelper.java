@@ -61,7 +61,7 @@ public final class MeasureHelper {
             // Integer.MIN_VALUE is MeasureSpec.AT_MOST and 1073741824 is MeasureSpec.EXACTLY. This
             // branch runs when both axes share one of them.
             if ((mode == Integer.MIN_VALUE && mode2 == Integer.MIN_VALUE)
-                    || (mode == 1073741824 && mode2 == 1073741824)) {
+                    || (mode == View.MeasureSpec.EXACTLY && mode2 == View.MeasureSpec.EXACTLY)) {
                 float f = (float) size;
                 float f2 = (float) size2;
                 float f3 = f / f2;
@@ -105,12 +105,12 @@ public final class MeasureHelper {
                 } else {
                     defaultSize = (int) (f2 * f4);
                 }
-            } else if (mode == 1073741824) {
+            } else if (mode == View.MeasureSpec.EXACTLY) {
                 int i5 = (this.videoHeight * size) / this.videoWidth;
                 if (mode2 != Integer.MIN_VALUE || i5 <= size2) {
                     defaultSize2 = i5;
                 }
-            } else if (mode2 == 1073741824) {
+            } else if (mode2 == View.MeasureSpec.EXACTLY) {
                 int i5 = (this.videoWidth * size2) / this.videoHeight;
                 if (mode != Integer.MIN_VALUE || i5 <= size) {
                     defaultSize = i5;

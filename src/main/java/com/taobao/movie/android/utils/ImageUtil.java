@@ -240,7 +240,7 @@ public class ImageUtil {
         if (foreStartLayout) {
             // Both specs are UNSPECIFIED with size 0, so the view sizes itself to its content
             // before being laid out at that size.
-            view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         }
         // A ScrollView is only as tall as its viewport, so its first child is drawn instead to

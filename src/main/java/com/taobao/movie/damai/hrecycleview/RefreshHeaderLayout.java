@@ -75,7 +75,7 @@ public class RefreshHeaderLayout extends ViewGroup {
             if (getChildCount() > 0) {
                 View child = getChildAt(0);
                 // the header child is measured with an unspecified height
-                measureChildWithMargins(child, widthMeasureSpec, 0, View.MeasureSpec.makeMeasureSpec(0, 0), 0);
+                measureChildWithMargins(child, widthMeasureSpec, 0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), 0);
             }
             // This layout's size comes only from its own specs, so a child measured taller than it
             // extends beyond its bounds.

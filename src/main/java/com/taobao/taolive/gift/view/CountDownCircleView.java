@@ -192,7 +192,7 @@ public class CountDownCircleView extends TextView {
         if (specMode == Integer.MIN_VALUE) {
             return specSize;
         }
-        if (specMode != 1073741824) {
+        if (specMode != View.MeasureSpec.EXACTLY) {
             return 0;
         }
         return specSize;
@@ -204,7 +204,7 @@ public class CountDownCircleView extends TextView {
         int specMode = View.MeasureSpec.getMode(measureSpec);
         int specSize = View.MeasureSpec.getSize(measureSpec);
         // AT_MOST and EXACTLY both take the spec size, and UNSPECIFIED gives 0.
-        if (specMode != Integer.MIN_VALUE && specMode != 1073741824) {
+        if (specMode != Integer.MIN_VALUE && specMode != View.MeasureSpec.EXACTLY) {
             result = 0;
         } else {
             result = specSize;

@@ -308,8 +308,8 @@ public class ShowQuestionView extends FrameLayout implements View.OnClickListene
             // icon.
             int iconWidth = this.loadSuccess ? DensityUtil4.dp2px(15.0f) : 0;
             // 1073741824 is MeasureSpec.EXACTLY, so each child is forced to viewMaxWidth by 35dp.
-            childAt.measure(View.MeasureSpec.makeMeasureSpec(this.viewMaxWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(DensityUtil4.dp2px(35.0f), 1073741824));
-            childAt.findViewById(R.id.comment_evaluate_option_content).measure(View.MeasureSpec.makeMeasureSpec(this.viewMaxWidth - iconWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(DensityUtil4.dp2px(26.0f), 1073741824));
+            childAt.measure(View.MeasureSpec.makeMeasureSpec(this.viewMaxWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(DensityUtil4.dp2px(35.0f), View.MeasureSpec.EXACTLY));
+            childAt.findViewById(R.id.comment_evaluate_option_content).measure(View.MeasureSpec.makeMeasureSpec(this.viewMaxWidth - iconWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(DensityUtil4.dp2px(26.0f), View.MeasureSpec.EXACTLY));
         }
     }
 

@@ -84,8 +84,8 @@ public class FixedHeightLinearLayoutManager extends LinearLayoutManager {
         // Mode 0 is MeasureSpec.UNSPECIFIED and 1073741824 is MeasureSpec.EXACTLY.
         boolean hasWidthSizeSpec = widthMode != 0;
         boolean hasHeightSizeSpec = heightMode != 0;
-        boolean isExactWidth = widthMode == 1073741824;
-        boolean isExactHeight = heightMode == 1073741824;
+        boolean isExactWidth = widthMode == View.MeasureSpec.EXACTLY;
+        boolean isExactHeight = heightMode == View.MeasureSpec.EXACTLY;
         int unspecified = makeUnspecifiedSpec();
         // With both dimensions EXACTLY the size is already fixed, so the default measurement is
         // used.

@@ -111,7 +111,7 @@ public final class MovieRefreshHeader extends InternalAbstract implements IRefre
         // 1073741824 is MeasureSpec.EXACTLY. With an exact height the padding is dropped so
         // content fills that height. Otherwise the stored padding is put back, because an earlier
         // exact pass may have zeroed it.
-        if (View.MeasureSpec.getMode(heightMeasureSpec) == 1073741824) {
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.EXACTLY) {
             setPadding(getPaddingLeft(), 0, getPaddingRight(), 0);
         } else {
             setPadding(getPaddingLeft(), this.mPaddingTop, getPaddingRight(), this.mPaddingBottom);

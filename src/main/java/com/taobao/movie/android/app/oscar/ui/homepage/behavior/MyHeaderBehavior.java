@@ -584,7 +584,7 @@ public class MyHeaderBehavior<V extends View> extends CoordinatorLayout.Behavior
         } else if (((CoordinatorLayout.LayoutParams) child2.getLayoutParams()).height != -2) {
             return super.onMeasureChild(parent2, child2, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed);
         } else {
-            parent2.onMeasureChild(child2, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(0, 0), heightUsed);
+            parent2.onMeasureChild(child2, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), heightUsed);
             return true;
         }
     }
