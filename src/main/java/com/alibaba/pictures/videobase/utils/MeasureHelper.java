@@ -60,7 +60,7 @@ public final class MeasureHelper {
             defaultSize2 = size2;
             // Integer.MIN_VALUE is MeasureSpec.AT_MOST and 1073741824 is MeasureSpec.EXACTLY. This
             // branch runs when both axes share one of them.
-            if ((mode == Integer.MIN_VALUE && mode2 == Integer.MIN_VALUE)
+            if ((mode == View.MeasureSpec.AT_MOST && mode2 == View.MeasureSpec.AT_MOST)
                     || (mode == View.MeasureSpec.EXACTLY && mode2 == View.MeasureSpec.EXACTLY)) {
                 float f = (float) size;
                 float f2 = (float) size2;
@@ -107,24 +107,24 @@ public final class MeasureHelper {
                 }
             } else if (mode == View.MeasureSpec.EXACTLY) {
                 int i5 = (this.videoHeight * size) / this.videoWidth;
-                if (mode2 != Integer.MIN_VALUE || i5 <= size2) {
+                if (mode2 != View.MeasureSpec.AT_MOST || i5 <= size2) {
                     defaultSize2 = i5;
                 }
             } else if (mode2 == View.MeasureSpec.EXACTLY) {
                 int i5 = (this.videoWidth * size2) / this.videoHeight;
-                if (mode != Integer.MIN_VALUE || i5 <= size) {
+                if (mode != View.MeasureSpec.AT_MOST || i5 <= size) {
                     defaultSize = i5;
                 }
             } else {
                 int i5 = this.videoWidth;
                 int i6 = this.videoHeight;
-                if (mode2 != Integer.MIN_VALUE || i6 <= size2) {
+                if (mode2 != View.MeasureSpec.AT_MOST || i6 <= size2) {
                     size2 = i6;
                     defaultSize = i5;
                 } else {
                     defaultSize = (size2 * i5) / i6;
                 }
-                if (mode == Integer.MIN_VALUE && defaultSize > size) {
+                if (mode == View.MeasureSpec.AT_MOST && defaultSize > size) {
                     defaultSize2 = (i6 * size) / i5;
                     defaultSize = size;
                 } else {

@@ -189,7 +189,7 @@ public class CountDownCircleView extends TextView {
         int specMode = View.MeasureSpec.getMode(measureSpec);
         int specSize = View.MeasureSpec.getSize(measureSpec);
         // Integer.MIN_VALUE is AT_MOST, which takes the spec size like EXACTLY. UNSPECIFIED gives 0.
-        if (specMode == Integer.MIN_VALUE) {
+        if (specMode == View.MeasureSpec.AT_MOST) {
             return specSize;
         }
         if (specMode != View.MeasureSpec.EXACTLY) {
@@ -204,7 +204,7 @@ public class CountDownCircleView extends TextView {
         int specMode = View.MeasureSpec.getMode(measureSpec);
         int specSize = View.MeasureSpec.getSize(measureSpec);
         // AT_MOST and EXACTLY both take the spec size, and UNSPECIFIED gives 0.
-        if (specMode != Integer.MIN_VALUE && specMode != View.MeasureSpec.EXACTLY) {
+        if (specMode != View.MeasureSpec.AT_MOST && specMode != View.MeasureSpec.EXACTLY) {
             result = 0;
         } else {
             result = specSize;

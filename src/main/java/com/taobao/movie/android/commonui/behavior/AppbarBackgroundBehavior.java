@@ -112,7 +112,7 @@ public class AppbarBackgroundBehavior<V extends View> extends CoordinatorLayout.
                     // Height is capped at the Appbar's measured height: EXACTLY (1073741824) for
                     // MATCH_PARENT, AT_MOST for WRAP_CONTENT. A 150px Appbar gives a MATCH_PARENT
                     // child exactly 150px.
-                    parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(findAppbar.getMeasuredHeight(), i == -1 ? View.MeasureSpec.EXACTLY : Integer.MIN_VALUE), heightUsed);
+                    parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(findAppbar.getMeasuredHeight(), i == -1 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST), heightUsed);
                     return true;
                 }
             }

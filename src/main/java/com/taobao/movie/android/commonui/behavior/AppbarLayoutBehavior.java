@@ -143,7 +143,7 @@ public class AppbarLayoutBehavior<V extends View> extends CoordinatorLayout.Beha
                     }
                     // The child gets the height left below the Appbar, e.g. 1920 - 200 = 1720.
                     // That height is exact for MATCH_PARENT and an upper bound for WRAP_CONTENT.
-                    parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(size - findAppbar.getMeasuredHeight(), i == -1 ? View.MeasureSpec.EXACTLY : Integer.MIN_VALUE), heightUsed);
+                    parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, View.MeasureSpec.makeMeasureSpec(size - findAppbar.getMeasuredHeight(), i == -1 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST), heightUsed);
                     return true;
                 }
             }

@@ -135,10 +135,10 @@ public abstract class BaseSurfaceView extends TextureView implements TextureView
         int measuredWidth = getMeasuredWidth();
         int measuredHeight = getMeasuredHeight();
         // Integer.MIN_VALUE is MeasureSpec.AT_MOST: fall back to the default size
-        if (mode == Integer.MIN_VALUE) {
+        if (mode == View.MeasureSpec.AT_MOST) {
             measuredWidth = getDefaultWidth();
         }
-        if (mode2 == Integer.MIN_VALUE) {
+        if (mode2 == View.MeasureSpec.AT_MOST) {
             measuredHeight = getDefaultHeight();
         }
         // EXACTLY and UNSPECIFIED keep the size computed by super.onMeasure.
