@@ -1239,10 +1239,10 @@ public class SmartVideoListFragment extends FeedListBaseFragment implements MyHe
         if (!TextUtils.isEmpty(str)) {
             // An id that fails to parse falls back to 2147483647, the largest int, which the cast
             // keeps unchanged. For larger parsed values the cast keeps only the low 32 bits.
-            this.mCategoryId = (int) CollectionUtils.parseLong(str, 2147483647L);
+            this.mCategoryId = (int) CollectionUtils.parseLong(str, Integer.MAX_VALUE);
         }
         if (!TextUtils.isEmpty(str2)) {
-            this.mTabId = (int) CollectionUtils.parseLong(str2, 2147483647L);
+            this.mTabId = (int) CollectionUtils.parseLong(str2, Integer.MAX_VALUE);
         }
     }
 
