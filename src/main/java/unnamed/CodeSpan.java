@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -23,7 +24,7 @@ public class CodeSpan extends CharacterStyle implements LineBackgroundSpan {
          // The paint is shared with text drawing, so its color is saved here and restored after
          // the fill.
          int color = paint.getColor();
-         paint.setColor(-1);
+         paint.setColor(Color.WHITE);
          // The rectangle covers the line from left/top to right/bottom, with corner radii of 4.
          canvas.drawRoundRect(new RectF((float)left, (float)top, (float)right, (float)bottom), 4.0F, 4.0F, paint);
          paint.setColor(color);

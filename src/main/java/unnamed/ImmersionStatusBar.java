@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -120,7 +121,7 @@ public class ImmersionStatusBar {
             if (Build.getMANUFACTURER().equalsIgnoreCase("HONOR")) {
                 window.setStatusBarColor(1);
             } else {
-                window.setStatusBarColor(0);
+                window.setStatusBarColor(Color.TRANSPARENT);
             }
             // Cutout mode exists only from API 28. A failure here is logged and the rest of the
             // setup continues.
@@ -165,7 +166,7 @@ public class ImmersionStatusBar {
             if (Build.getMANUFACTURER().equalsIgnoreCase("HONOR")) {
                 window.setStatusBarColor(1);
             } else {
-                window.setStatusBarColor(0);
+                window.setStatusBarColor(Color.TRANSPARENT);
             }
             window.getDecorView().setSystemUiVisibility(1280);
         } catch (Throwable th) {
@@ -189,7 +190,7 @@ public class ImmersionStatusBar {
                 window.clearFlags(1024);
             }
             window.addFlags(-2147483648);
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
             if (i >= android.os.Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -170,7 +171,7 @@ public class RoundedCornerHelper {
       this.clipPaint = new Paint();
       // -1 is opaque white. Under DST_OUT only the source alpha matters, so the drawn corners are
       // erased.
-      this.clipPaint.setColor(-1);
+      this.clipPaint.setColor(Color.WHITE);
       this.clipPaint.setAntiAlias(true);
       this.clipPaint.setStyle(Paint.Style.FILL);
       this.clipPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));

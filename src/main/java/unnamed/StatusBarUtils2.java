@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -107,7 +108,7 @@ public class StatusBarUtils2 {
             // keeps the other visibility bits.
             decor.setSystemUiVisibility(z ? (decor.getSystemUiVisibility() | 8192) : (decor.getSystemUiVisibility() & -8193));
          }
-         activity.getWindow().setStatusBarColor(0);
+         activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
       }
       // The MIUI step runs in addition to the API 23 step, so MIUI devices on API 23 or later get
       // both.
@@ -129,7 +130,7 @@ public class StatusBarUtils2 {
             // -8193 equals ~8192, so only the light-status-bar bit is cleared.
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() & -8193);
          }
-         activity.getWindow().setStatusBarColor(0);
+         activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
       }
       if (isMiui()) {
          setMiuiDarkMode(false, activity);

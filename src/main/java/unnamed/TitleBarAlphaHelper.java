@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -56,7 +57,7 @@ public final class TitleBarAlphaHelper {
         // The value is truncated, not rounded. For example, alpha 0.5 gives 127.
         int alphaComponent = ColorUtils.setAlphaComponent(color, (int) (alpha * 255));
         // Clearing the title bar background lets the tinted toolbar color show through.
-        toolbar.getTitleBar().setBackgroundColor(0);
+        toolbar.getTitleBar().setBackgroundColor(Color.TRANSPARENT);
         toolbar.setBackgroundColor(alphaComponent);
     }
 }

@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -311,7 +312,7 @@ public class SeatTable extends View {
             this.rowTextPaint = new Paint(1);
             this.rowTextPaint.setTextAlign(Paint.Align.CENTER);
             this.rowTextPaint.setTextSize(ROW_NUM_TEXT_SIZE);
-            this.rowTextPaint.setColor(-1);
+            this.rowTextPaint.setColor(Color.WHITE);
         }
         if (this.rowBgPaint == null) {
             this.rowBgPaint = new Paint(1);
@@ -337,7 +338,7 @@ public class SeatTable extends View {
         if (this.seatStrPaint == null) {
             this.seatStrPaint = new Paint();
             this.seatStrPaint.setAntiAlias(true);
-            this.seatStrPaint.setColor(-1);
+            this.seatStrPaint.setColor(Color.WHITE);
             this.seatStrPaint.setFilterBitmap(true);
             this.seatStrPaint.setStyle(Paint.Style.FILL_AND_STROKE);
             this.seatStrPaint.setStrokeWidth(1.0f);

@@ -1,5 +1,6 @@
 package com.alibaba.pictures.bricks.home
 
+import android.graphics.Color
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -445,7 +446,7 @@ class DMHomeHeadUIBinder(
         }
         showDefaultBg = false
         // Transparent so the second-floor images behind it show through while pulling.
-        pullRefreshBg?.setBackgroundColor(0)
+        pullRefreshBg?.setBackgroundColor(Color.TRANSPARENT)
         setRefreshTextStyle(true)
     }
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.TextUtils;
@@ -42,7 +43,7 @@ public class SystemDefaultDialog {
 		// On API 11 and up, the window background is made fully transparent (color 0), to go with
 		// the Holo theme chosen in createBuilder.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-			mAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			mAlertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		}
 		mAlertDialog.setCanceledOnTouchOutside(false);
 		mAlertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {

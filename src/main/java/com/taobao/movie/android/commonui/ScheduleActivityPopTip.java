@@ -2,6 +2,7 @@ package com.taobao.movie.android.commonui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class ScheduleActivityPopTip extends PopupWindow {
         tvRuleContent = parentView.findViewById(R.id.tv_rule_item);
         ShapeBuilder.create().setRadius(DensityUtil4.dpToPxF(10F)).setColor(ResourceUtils.getColor(R.color.color_tpp_primary_88_black)).applyTo(tvRuleContent);
         // The transparent background leaves only the rounded text shape visible.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     protected int getLayoutId(){

@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -1011,7 +1012,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                         PictureViewPagerFragment.getRightBottomView(PictureViewPagerFragment.this).setPadding(DensityUtil4.dp2px(10.0f), 0, 0, 0);
                         TextView textView = new TextView(PictureViewPagerFragment.this.getContext());
                         textView.setText(">>");
-                        textView.setTextColor(-1);
+                        textView.setTextColor(Color.WHITE);
                         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
                         marginLayoutParams.setMargins(0, DensityUtil4.dp2px(4.0f), 0, 0);
                         textView.setLayoutParams(marginLayoutParams);
@@ -1020,7 +1021,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                         // hint and the release hint.
                         textView2.setId(R.id.pictureviewpage_rightbottom_des);
                         textView2.setText(R.string.pictureviewpage_scroll_to_commentdetail);
-                        textView2.setTextColor(-1);
+                        textView2.setTextColor(Color.WHITE);
                         textView2.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
                         // The description is added first, so it sits above the arrow.
                         PictureViewPagerFragment.getRightBottomView(PictureViewPagerFragment.this).addView(textView2);

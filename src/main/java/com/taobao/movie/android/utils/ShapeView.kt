@@ -1,6 +1,7 @@
 package com.taobao.movie.android.utils
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
@@ -23,7 +24,7 @@ class ShapeView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             // The pixel size is truncated, so 1.5 becomes 1. Under one pixel, no stroke is drawn.
             val strokeWidth = getDimension(R.styleable.ShapeView_shape_strokeWidth, 0F).toInt()
             if (strokeWidth>0){
-                builder.setStroke(strokeWidth,getColor(R.styleable.ShapeView_shape_strokeColor, 0))
+                builder.setStroke(strokeWidth,getColor(R.styleable.ShapeView_shape_strokeColor, Color.TRANSPARENT))
             }
 
             /**

@@ -2,6 +2,7 @@ package com.ali.user.mobile.register.ui;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -112,7 +113,7 @@ public class AliUserRegisterSetLoginPassword extends PayPasswordImplementActivit
         getRdsInfo();
         mWebview.loadUrl("http://www.marketplace.example/go/rgn/member/logo-android.php");
         // 0 is a fully transparent ARGB colour, so the layout behind the page shows through.
-        mWebview.setBackgroundColor(0);
+        mWebview.setBackgroundColor(Color.TRANSPARENT);
     }
 
     private void getRdsInfo() {

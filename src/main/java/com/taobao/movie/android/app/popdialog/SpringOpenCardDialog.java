@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.popdialog;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -274,7 +275,7 @@ public class SpringOpenCardDialog extends PopupWindow implements ISpringOpenCard
         setContentView(parentView);
         // The background is transparent (color 0), so only the layout's own dimmed backdrop is
         // visible.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         springOpenCardPresenter.loadIndex(sqm, null);
         showAtLocation((View) activity.findViewById(android.R.id.content), Gravity.NO_GRAVITY, 0, 0);
         showAnimation();

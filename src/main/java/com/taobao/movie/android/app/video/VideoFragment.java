@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -671,7 +672,7 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             }
         });
         // -1 is opaque white as an ARGB int.
-        this.commentContainer.setBackgroundColor(-1);
+        this.commentContainer.setBackgroundColor(Color.WHITE);
         this.commentReplyUiHelper = new CommentReplyUiHelper(this.commentContainer);
         this.videoFloat = view.findViewById(R.id.video_float);
         this.floatTitle = this.videoFloat.findViewById(R.id.title);

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.common.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -60,7 +61,7 @@ public class BaseTipWindow extends PopupWindow{
             ShapeBuilder.create().corner(DensityUtil4.dpToPx(6)).solidColor(ResourceUtils.getColor(R.color.color_tpp_primary_80_black)).apply(contentView);
             // A non-null background lets outside touches dismiss the window on older platform
             // versions; color 0 keeps it transparent.
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             bindAdapter.onBind(viewHolder);
         }catch (Exception e){
             Logger4.error("BaseTipWindow","context is null");

@@ -2,6 +2,7 @@ package com.taobao.movie.android.common.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
@@ -93,7 +94,7 @@ public class MoCardTextView extends AppCompatTextView {
                         int index = typedArray.getIndex(i);
                         if (index == R.styleable.MoCardTextView_mocard_background_color) {
                             // -1 is 0xFFFFFFFF, opaque white, used as the fallback color.
-                            property.setBackgroundColor(typedArray.getColor(index, -1));
+                            property.setBackgroundColor(typedArray.getColor(index, Color.WHITE));
                         } else if (index == R.styleable.MoCardTextView_mocard_background_radius) {
                             property.setRadius(typedArray.getDimension(index, 0.0f));
                         } else if (index == R.styleable.MoCardTextView_mocard_background_radius_lefttop) {
@@ -105,7 +106,7 @@ public class MoCardTextView extends AppCompatTextView {
                         } else if (index == R.styleable.MoCardTextView_mocard_background_radius_leftbottom) {
                             property.setLeftBottomRadius(typedArray.getDimension(index, 0.0f));
                         } else if (index == R.styleable.MoCardTextView_mocard_stroke_color) {
-                            property.setStrokeColor(typedArray.getColor(index, 0));
+                            property.setStrokeColor(typedArray.getColor(index, Color.TRANSPARENT));
                         } else if (index == R.styleable.MoCardTextView_mocard_stroke_width) {
                             property.setStrokeWidth(typedArray.getDimension(index, 0.0f));
                         } else if (index == R.styleable.MoCardTextView_mocard_stroke_style) {

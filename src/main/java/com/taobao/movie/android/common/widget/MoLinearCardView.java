@@ -81,7 +81,7 @@ public class MoLinearCardView extends LinearLayout {
                         if (index == R.styleable.MoCardView_mocard_model) {
                             this.model = typedArray.getInt(index, 0);
                         } else if (index == R.styleable.MoCardView_mocard_background_color) {
-                            property.setBackgroundColor(typedArray.getColor(index, -1));
+                            property.setBackgroundColor(typedArray.getColor(index, Color.WHITE));
                         } else if (index == R.styleable.MoCardView_mocard_shadow_color) {
                             // Alpha 0x55 is 85/255, so the fallback shadow is black at about one
                             // third opacity.
@@ -103,7 +103,7 @@ public class MoLinearCardView extends LinearLayout {
                         } else if (index == R.styleable.MoCardView_mocard_shadow_offy) {
                             property.setShadowOffsetY(typedArray.getDimension(index, 0.0f));
                         } else if (index == R.styleable.MoCardView_mocard_stroke_color) {
-                            property.setStrokeColor(typedArray.getColor(index, 0));
+                            property.setStrokeColor(typedArray.getColor(index, Color.TRANSPARENT));
                         } else if (index == R.styleable.MoCardView_mocard_stroke_width) {
                             property.setStrokeWidth(typedArray.getDimension(index, 0.0f));
                         } else if (index == R.styleable.MoCardView_mocard_stroke_style) {

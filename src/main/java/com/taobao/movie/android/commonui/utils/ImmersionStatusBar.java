@@ -2,6 +2,7 @@ package com.taobao.movie.android.commonui.utils;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -137,7 +138,7 @@ public class ImmersionStatusBar {
         if (Build.getMANUFACTURER().equalsIgnoreCase("HONOR")) {
             w.setStatusBarColor(1);
         } else {
-            w.setStatusBarColor(0);
+            w.setStatusBarColor(Color.TRANSPARENT);
         }
         // The cutout mode is set only on API 28 and up and only when the cloud config check on
         // full_screen_opt_flag passes. A failure there is logged and the decor flags below are
@@ -180,7 +181,7 @@ public class ImmersionStatusBar {
         if (Build.getMANUFACTURER().equalsIgnoreCase("HONOR")) {
             w.setStatusBarColor(1);
         } else {
-            w.setStatusBarColor(0);
+            w.setStatusBarColor(Color.TRANSPARENT);
         }
         w.getDecorView().setSystemUiVisibility(1280);
     }
@@ -199,7 +200,7 @@ public class ImmersionStatusBar {
                 window.clearFlags(1024);
             }
             window.addFlags(-2147483648);
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;

@@ -259,7 +259,7 @@ public class UiUtils {
         // so only the toolbar's layer shows.
         bgColor = 0xFFFFFF & 0xffffff;
         bgColor = ColorUtils.setAlphaComponent(bgColor, (int) (255 * alpha));
-        mtb.setBackgroundColor(0);
+        mtb.setBackgroundColor(Color.TRANSPARENT);
         toolBar.setBackgroundColor(bgColor);
     }
 
@@ -313,7 +313,7 @@ public class UiUtils {
         bgColor = 0xFFFFFF & 0xffffff;
         bgColor = ColorUtils.setAlphaComponent(bgColor, (int) (255 * alpha));
         // The title bar is cleared so the toolbar background alone carries the fade.
-        toolBar.getTitleBar().setBackgroundColor(0);
+        toolBar.getTitleBar().setBackgroundColor(Color.TRANSPARENT);
         toolBar.setBackgroundColor(bgColor);
     }
 
@@ -361,7 +361,7 @@ public class UiUtils {
         }
         bgColor = 0xFFFFFF & 0xffffff;
         bgColor = ColorUtils.setAlphaComponent(bgColor, (int) (255 * alpha));
-        toolBar.getTitleBar().setBackgroundColor(0);
+        toolBar.getTitleBar().setBackgroundColor(Color.TRANSPARENT);
         toolBar.setBackgroundColor(bgColor);
     }
 
@@ -408,7 +408,7 @@ public class UiUtils {
 
         bgColor = 0xFFFFFF & 0xffffff;
         bgColor = ColorUtils.setAlphaComponent(bgColor, (int) (255 * alpha));
-        mtb.setBackgroundColor(0);
+        mtb.setBackgroundColor(Color.TRANSPARENT);
         toolBar.setBackgroundColor(bgColor);
     }
 

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.commonui.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -233,7 +234,7 @@ public class CommonToastDialog extends MoThemeDialogFragment {
                 // Transparent window background. The flags below replace all existing flags rather
                 // than adding to them. 24 is 8 | 16, FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCHABLE, so
                 // touches reach the window behind.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCH_MODAL
                 attributes.flags = 24;
                 // A location of 0 keeps the default gravity. Any other value is a pixel offset

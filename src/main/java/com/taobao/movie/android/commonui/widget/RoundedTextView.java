@@ -2,6 +2,7 @@ package com.taobao.movie.android.commonui.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -138,11 +139,11 @@ public class RoundedTextView extends TextView {
         // Only ordinal 0 (FILL) fills the shape. Any other type value gets a transparent fill and
         // a stroke of `stroke` px, which defaults to 1.
         if (ROUND_TYPE.FILL.ordinal() == this.type) {
-            this.gradientDrawable.setStroke(0, 0);
+            this.gradientDrawable.setStroke(0, Color.TRANSPARENT);
             this.gradientDrawable.setColor(color);
         } else {
             this.gradientDrawable.setStroke(this.stroke, getStrokeColor(color));
-            this.gradientDrawable.setColor(0);
+            this.gradientDrawable.setColor(Color.TRANSPARENT);
         }
         WidgetUtil.setBackgroundOnMainThread(this, this.gradientDrawable);
         // Outlined types keep whatever text color is already set.

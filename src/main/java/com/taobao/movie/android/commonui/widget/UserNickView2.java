@@ -4,6 +4,7 @@ import unnamed.ServiceLocator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.widget.Space;
@@ -235,7 +236,7 @@ public class UserNickView2 extends LinearLayout implements View.OnClickListener 
             setOutsideTouchable(true);
             // A non-null background is what lets outside touches dismiss the popup on older
             // platform versions; colour 0 keeps it transparent.
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         @Override

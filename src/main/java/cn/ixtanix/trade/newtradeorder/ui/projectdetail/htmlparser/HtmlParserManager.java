@@ -1,6 +1,7 @@
 package cn.ixtanix.trade.newtradeorder.ui.projectdetail.htmlparser;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
@@ -155,7 +156,7 @@ public class HtmlParserManager {
         Spanned spanned = Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
-                Drawable d = new ColorDrawable(0);
+                Drawable d = new ColorDrawable(Color.TRANSPARENT);
                 d.setBounds(0, 0, 1, 1);
                 return d;
             }

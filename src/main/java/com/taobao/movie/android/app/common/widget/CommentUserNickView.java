@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.common.widget;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -420,7 +421,7 @@ public class CommentUserNickView extends LinearLayout implements View.OnClickLis
             setOutsideTouchable(true);
             // A non-null background is needed for outside touches to dismiss the popup. A
             // transparent colour keeps the custom background from the content view.
-            setBackgroundDrawable(new ColorDrawable(0));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         @Override

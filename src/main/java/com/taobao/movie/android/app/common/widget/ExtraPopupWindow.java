@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.common.widget;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +87,7 @@ public class ExtraPopupWindow extends PopupWindow implements View.OnClickListene
         // touches dismiss it.
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     private ExtraButtonBuriedListener extraButtonBuriedListener;

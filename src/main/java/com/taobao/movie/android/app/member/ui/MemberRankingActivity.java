@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.member.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -105,7 +106,7 @@ public class MemberRankingActivity extends BaseToolBarActivity implements View.O
             this.toolBar = findViewById(R.id.toolbar);
             this.toolBar.setType(1);
             // Colour 0 makes the toolbar fully transparent.
-            this.toolBar.setBackgroundColor(0);
+            this.toolBar.setBackgroundColor(Color.TRANSPARENT);
             setSupportActionBar(this.toolBar);
             ((View) this.viewFinder.findView(R.id.update_ranking_layout, this)).setOnClickListener(this);
             View content = findViewById(R.id.content);

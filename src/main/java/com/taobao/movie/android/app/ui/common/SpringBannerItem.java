@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.ui.common;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -101,7 +102,7 @@ public class SpringBannerItem extends BannerItem {
         if (paddingLeft != 0 || paddingRight != 0 || paddingTop != 0 || paddingBottom != 0) {
             holder.itemView.setPadding(paddingLeft,paddingTop,paddingRight,paddingBottom);
         }
-        holder.itemView.setBackgroundColor(0);
+        holder.itemView.setBackgroundColor(Color.TRANSPARENT);
         holder.banner.setBackground(null);
         holder.banner.addBizBuriedListener(bizBuriedListener);
         // Runs after the base bind, so any page click listener set there is cleared and

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.ui.fadeback;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -99,7 +100,7 @@ public class NegativeFeedBackPop {
         arrowDownView.setVisibility(View.GONE);
 
         popupWindow.setContentView(rootView);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setAnimationStyle(R.style.feedback_popwindow_in_out_style);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.common.h5nebula.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -20,7 +21,7 @@ public class NebulaH5TitleBar extends H5TitleBar {
         super(context);
         contentView.setBackgroundResource(R.drawable.nebula_title_bg);
         // Colour 0 is fully transparent, so the divider is hidden rather than removed.
-        vDivider.setBackgroundColor(0);
+        vDivider.setBackgroundColor(Color.TRANSPARENT);
         // Best-effort: a failed cast skips the rest of this block, but the title colour below is
         // still applied.
         try {

@@ -1,5 +1,6 @@
 package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.adapter
 
+import android.graphics.Color
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,6 @@ class EmptyViewHolder(outView: IOutView) : BaseViewHolder<Any>(View(outView.getO
         // -1 is MATCH_PARENT, so the placeholder spans the full width but is only 1 pixel tall and
         // transparent.
         itemView.setLayoutParams(RecyclerView.LayoutParams(-1, 1))
-        itemView.setBackgroundColor(0)
+        itemView.setBackgroundColor(Color.TRANSPARENT)
     }
 }

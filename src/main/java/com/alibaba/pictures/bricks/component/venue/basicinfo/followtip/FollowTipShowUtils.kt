@@ -1,6 +1,7 @@
 package com.alibaba.pictures.bricks.component.venue.basicinfo.followtip
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -104,7 +105,7 @@ class FollowTipShowUtils constructor(context: Context) :
         contentView.measure(0, 0)
         update()
         // Color 0 is fully transparent, so only the inflated layout is visible.
-        setBackgroundDrawable(ColorDrawable(0))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Example: 163 dp × 0.6 = 97.8 dp, about 293 px at density 3. Gravity 0 keeps the default
         // drop-down placement.
         showAsDropDown(v, -xoffset, 0, 0)

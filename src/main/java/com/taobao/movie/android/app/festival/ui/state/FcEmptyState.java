@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.festival.ui.state;
 
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
@@ -66,7 +67,7 @@ public class FcEmptyState extends BaseState<SimpleProperty> implements View.OnCl
             GradientDrawable drawableNormal = new GradientDrawable();
             drawableNormal.setShape(GradientDrawable.RECTANGLE);
             drawableNormal.setGradientRadius(8);
-            drawableNormal.setStroke(0, 0);
+            drawableNormal.setStroke(0, Color.TRANSPARENT);
             // Opaque fill with a zero-width stroke, built in code instead of a drawable resource.
             drawableNormal.setColor(0xffff4a66);
             WidgetUtil.setBackgroundOnMainThread(action, drawableNormal);

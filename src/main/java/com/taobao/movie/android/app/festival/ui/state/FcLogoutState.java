@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.festival.ui.state;
 
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public class FcLogoutState extends BaseState<SimpleProperty> implements View.OnC
             GradientDrawable drawableNormal = new GradientDrawable();
             drawableNormal.setShape(GradientDrawable.RECTANGLE);
             drawableNormal.setGradientRadius(8);
-            drawableNormal.setStroke(0, 0);
+            drawableNormal.setStroke(0, Color.TRANSPARENT);
             // Same opaque fill with no stroke as FcEmptyState, so both buttons match.
             drawableNormal.setColor(0xffff4a66);
             WidgetUtil.setBackgroundOnMainThread(action, drawableNormal);

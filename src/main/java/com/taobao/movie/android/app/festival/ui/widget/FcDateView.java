@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.festival.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -62,15 +63,15 @@ public class FcDateView extends LinearLayout implements FcTabSelectedAble {
 		this.bgView = view.findViewById(R.id.bg);
 		this.ovalRedDrawable = new GradientDrawable();
 		this.ovalRedDrawable.setShape(1);
-		this.ovalRedDrawable.setStroke(0, 0);
+		this.ovalRedDrawable.setStroke(0, Color.TRANSPARENT);
 		this.ovalRedDrawable.setColor(-45724);
 		this.ovalWhiteDrawable = new GradientDrawable();
 		this.ovalWhiteDrawable.setShape(1);
-		this.ovalWhiteDrawable.setStroke(0, 0);
+		this.ovalWhiteDrawable.setStroke(0, Color.TRANSPARENT);
 		// -1 is opaque white.
-		this.ovalWhiteDrawable.setColor(-1);
+		this.ovalWhiteDrawable.setColor(Color.WHITE);
 		// Transparent background, used for the non-current states.
-		this.colorDrawable = new ColorDrawable(0);
+		this.colorDrawable = new ColorDrawable(Color.TRANSPARENT);
 	}
 
 	/**
@@ -85,9 +86,9 @@ public class FcDateView extends LinearLayout implements FcTabSelectedAble {
 			return;
 		}
 		if (isPast) {
-			this.weekView.setTextColor(-3355444);
-			this.dateView.setTextColor(-3355444);
-			this.ovalRedDrawable.setColor(-3355444);
+			this.weekView.setTextColor(Color.LTGRAY);
+			this.dateView.setTextColor(Color.LTGRAY);
+			this.ovalRedDrawable.setColor(Color.LTGRAY);
 		} else {
 			this.weekView.setTextColor(-7698786);
 			this.dateView.setTextColor(-7698786);
@@ -112,7 +113,7 @@ public class FcDateView extends LinearLayout implements FcTabSelectedAble {
 		this.weekView.setTextColor(-45724);
 		this.ovalRedDrawable.setColor(-45724);
 		WidgetUtil.setBackgroundOnMainThread(this.bgView, this.ovalRedDrawable);
-		this.dateView.setTextColor(-1);
+		this.dateView.setTextColor(Color.WHITE);
 		if (hasCalendar) {
 			this.dotView.setVisibility(View.VISIBLE);
 		} else {
@@ -133,8 +134,8 @@ public class FcDateView extends LinearLayout implements FcTabSelectedAble {
 			return;
 		}
 		if (isPast) {
-			this.weekView.setTextColor(-3355444);
-			this.dateView.setTextColor(-3355444);
+			this.weekView.setTextColor(Color.LTGRAY);
+			this.dateView.setTextColor(Color.LTGRAY);
 		} else {
 			this.weekView.setTextColor(-7698786);
 			this.dateView.setTextColor(-7698786);

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.order.ui.item;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -84,7 +85,7 @@ public class SalesOrderGoodHolder extends CustomRecyclerViewHolder {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(sale69Mo.saleNumberTag + " " + sale69Mo.description);
                 // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE and covers exactly the tag characters, not
                 // the joining space.
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(0), 0, sale69Mo.saleNumberTag.length(), 17);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, sale69Mo.saleNumberTag.length(), 17);
                 this.mDetail.setText(spannableStringBuilder);
                 this.mPersonTagView.setText(sale69Mo.saleNumberTag);
                 this.mPersonTagView.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -188,7 +189,7 @@ public final class CashBackDialog extends MoThemeDialogFragment {
         // Draw behind a transparent status bar
         window.clearFlags(67108864);
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
         decorView.setSystemUiVisibility(5376);
     }
 
@@ -215,7 +216,7 @@ public final class CashBackDialog extends MoThemeDialogFragment {
         Window window = getDialog().getWindow();
         View inflate = layoutInflater.inflate(R.layout.dialog_order_result_cash_back, viewGroup, false);
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Window features must be requested before content is set, so this runs before the
             // view is returned.
             window.requestFeature(1);

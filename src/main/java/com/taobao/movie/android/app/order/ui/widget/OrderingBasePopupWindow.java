@@ -326,7 +326,7 @@ public abstract class OrderingBasePopupWindow extends PopupWindow
     this.setOutsideTouchable(true);
     this.update();
 
-    this.setBackgroundDrawable(new ColorDrawable(0));
+    this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     // Calls the superclass directly, because this class's own showAtLocation is a no-op.
     super.showAtLocation((View) context.findViewById(android.R.id.content), Gravity.NO_GRAVITY, 0, 0);
     showAnimation();

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.order.ui.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -138,7 +139,7 @@ public class SelectSeatCinemaNoticeDialog extends OrderingBasePopupWindow {
         setOutsideTouchable(true);
         update();
         // A fully transparent background (colour 0), so the popup adds no fill of its own.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         showLocation(context.findViewById(android.R.id.content), 0, 0, 0);
         showAnimation();
     }

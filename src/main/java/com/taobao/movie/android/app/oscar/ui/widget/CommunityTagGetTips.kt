@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.widget
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -44,7 +45,7 @@ class CommunityTagGetTips(content: String): PopupWindow() {
         tipsComtent.text = content
         // A transparent background lets outside touches dismiss the popup and leaves the rounded
         // shape on rlTips visible.
-        setBackgroundDrawable(ColorDrawable(0))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     fun show(view: View){

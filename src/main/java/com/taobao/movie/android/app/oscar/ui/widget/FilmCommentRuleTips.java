@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.oscar.ui.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public class FilmCommentRuleTips extends PopupWindow {
         this.tvRuleTitle.setText(str2);
         // A transparent background lets the card's rounded corners show, with nothing drawn behind
         // them.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     protected int getLayoutId() {
@@ -131,6 +132,6 @@ public class FilmCommentRuleTips extends PopupWindow {
         this.tvRuleContent.setText(str);
         this.tvRuleTitle = this.parentView.findViewById(R.id.tv_rule_title);
         this.tvRuleTitle.setText(str2);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ class OrderResultSouvenirTip(context: Context, content: String, tbOrderId: Strin
         tipContent.text = content
         // Transparent background so the layout's own bubble shows through. With a background set,
         // outside touches dismiss the popup.
-        setBackgroundDrawable(ColorDrawable(0))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Tapping the tip opens the order's souvenir ticket. The popup itself is not dismissed
         // here.
         contentView.setOnClickListener(View.OnClickListener { v: View ->

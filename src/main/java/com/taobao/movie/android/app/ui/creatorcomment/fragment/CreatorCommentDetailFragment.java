@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.ui.creatorcomment.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -263,7 +264,7 @@ public class CreatorCommentDetailFragment extends LceeLoadingListFragment<Creato
         this.commentReplySendBtn.setOnClickListener(this);
         // -1 is opaque white. -592138 is the ARGB value 0xFFF6F6F6, a light grey shared by the
         // reply bar and the send button.
-        findViewById.setBackgroundColor(-1);
+        findViewById.setBackgroundColor(Color.WHITE);
         findViewById2.setBackgroundColor(-592138);
         this.commentReplySendBtn.setBackgroundColor(-592138);
         // The first load starts here. The reply helper is assigned only afterwards.

@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.ui.filmcomment.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -633,7 +634,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
             }
         });
         // -1 as an ARGB color is opaque white.
-        this.commentContainer.setBackgroundColor(-1);
+        this.commentContainer.setBackgroundColor(Color.WHITE);
         // Must exist before cleanReplyCommentInfo or updateReplyCommentInfo runs, because both use
         // it without a null check.
         this.commentReplyUiHelper = new CommentReplyUiHelper(this.commentContainer);

@@ -253,7 +253,7 @@ class TitlebarModuleImpl(fragment: FilmNewCommentDetailFragment) : FragmentModul
         popupWindow.isOutsideTouchable = true
         // The popup is given a background drawable so that touches outside it can dismiss it. A
         // zero colour keeps it invisible, so the rounded content background is what shows.
-        popupWindow.setBackgroundDrawable(ColorDrawable(0))
+        popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         popupWindow.contentView = LayoutInflater.from(context).inflate(R.layout.pop_comment_more, null)
         val edit = popupWindow.contentView.findViewById<View>(R.id.edit)
         val delete = popupWindow.contentView.findViewById<View>(R.id.delete)

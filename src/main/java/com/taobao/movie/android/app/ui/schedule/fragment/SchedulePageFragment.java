@@ -1052,7 +1052,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
                     // Cross-fades over 300ms from the previous transition's end layer (or from
                     // transparent the first time) to the new image, so repeated changes start from
                     // the image currently shown.
-                    Drawable[] drawables = {background instanceof TransitionDrawable ? ((TransitionDrawable) background).getDrawable(1) : new ColorDrawable(0), (Drawable) obj};
+                    Drawable[] drawables = {background instanceof TransitionDrawable ? ((TransitionDrawable) background).getDrawable(1) : new ColorDrawable(Color.TRANSPARENT), (Drawable) obj};
                     TransitionDrawable transitionDrawable = new TransitionDrawable(drawables);
                     SchedulePageFragment.this.filmGallery.setBackgroundDrawable(transitionDrawable);
                     transitionDrawable.startTransition(300);
@@ -1274,7 +1274,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             return;
         }
         if (tab.getCustomView() != null) {
-            ((TextView) tab.getCustomView().findViewById(R.id.txt)).setBackgroundColor(0);
+            ((TextView) tab.getCustomView().findViewById(R.id.txt)).setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

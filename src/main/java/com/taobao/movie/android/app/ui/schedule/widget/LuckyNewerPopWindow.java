@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.ui.schedule.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -39,6 +40,6 @@ public class LuckyNewerPopWindow extends PopupWindow {
         setOutsideTouchable(true);
         // A fully transparent background is needed for outside touches and back presses to dismiss
         // the popup.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.ui.schedule.widget
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.TypedValue
 import android.view.Gravity
@@ -93,7 +94,7 @@ class PricePopupWindow(private val context: Activity, private val locationView: 
         setClippingEnabled(true)
         update()
         // A transparent background is set so the popup has no frame of its own around rootView.
-        setBackgroundDrawable(ColorDrawable(0))
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         //是否存在长文案
         val hasLongCopy = itemDetails.any { !isShortCopyWriting(it?.title) }

@@ -1,5 +1,6 @@
 package com.taobao.movie.damai.tetris.component.tpp.mvp;
 
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -69,7 +70,7 @@ public class TppCardThemePresenter extends BasePresenter<TppCardContentContract.
         int start = title.indexOf(tagColor);
         int end = start + tagColor.length();
         content.setSpan(new RoundBackgroundSpan(color, 6), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        content.setSpan(new ForegroundColorSpan(-1), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        content.setSpan(new ForegroundColorSpan(Color.WHITE), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         content.setSpan(new RelativeSizeSpan(0.8f), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         if (getView().getTitle() != null) {
             getView().getTitle().setText(content);

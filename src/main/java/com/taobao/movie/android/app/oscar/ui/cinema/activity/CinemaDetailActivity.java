@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.cinema.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -637,9 +638,9 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
             // A favourite keeps the colour set in updateCinemaStatus. Only a non-favourite is
             // forced to white.
             if (!this.isCinemaFaver) {
-                this.appbar.getAppbarMenu1().setTextColor(-1);
+                this.appbar.getAppbarMenu1().setTextColor(Color.WHITE);
             }
-            this.appbar.getAppbarNavigation().setTextColor(-1);
+            this.appbar.getAppbarNavigation().setTextColor(Color.WHITE);
             this.appbar.getAppbarMenu1().setText(R.string.icon_font_mark_fill);
         }
     }
@@ -1043,7 +1044,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
             // An empty list reports position -1, and no view exists for it, so the icon stays
             // white.
             if (findViewByPosition == null) {
-                this.appbar.getAppbarMenu1().setTextColor(-1);
+                this.appbar.getAppbarMenu1().setTextColor(Color.WHITE);
                 return;
             }
             int blendARGB = ColorUtils.blendARGB(-1, ResourceUtils.getColor(R.color.color_tpp_primary_black), (0.0f - ((float) findViewByPosition.getTop())) / ((float) findViewByPosition.getMeasuredHeight()));

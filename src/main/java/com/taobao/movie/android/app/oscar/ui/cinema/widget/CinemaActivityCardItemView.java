@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.oscar.ui.cinema.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -165,7 +166,7 @@ public class CinemaActivityCardItemView extends CardView {
                     activityActionTxt.setVisibility(View.VISIBLE);
                     activityActionTxt.setBackgroundColor(ResourceUtils.getColor(R.color.shedule_cinema_activity_mcard));
                     // -1 is ARGB 0xFFFFFFFF, which is opaque white.
-                    activityActionTxt.setTextColor(-1);
+                    activityActionTxt.setTextColor(Color.WHITE);
                     activityActionTxt.setText(actionTxt == null ? "" : actionTxt);
                     // The discount bubble and its text are shown only when discountRate is
                     // non-empty.

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.cinema.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public class CinemaAppraiseOverviewPopwindow extends PopupWindow {
         setContentView(rootView);
         // A non-null, fully transparent background lets outside touches dismiss the popup,
         // together with setOutsideTouchable.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.feedback_popwindow_in_out_style);
         setOutsideTouchable(true);
         // Focusable makes the popup take key events, so back closes it.

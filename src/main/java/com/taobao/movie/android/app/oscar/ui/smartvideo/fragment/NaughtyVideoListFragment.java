@@ -558,7 +558,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
                 this.adapter.notifyItemRemoved(indexOfRecycleItem);
                 // -1 is opaque white; it undoes the #f8f8f8 background set when the loading row
                 // was added.
-                this.recyclerView.setBackgroundColor(-1);
+                this.recyclerView.setBackgroundColor(Color.WHITE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.smartvideo.item
 
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
@@ -129,7 +130,7 @@ class CommunityAiyiItem(
             }
 
             else -> {
-                holder.binding.buyTicketsButton.setTextColor(-1)
+                holder.binding.buyTicketsButton.setTextColor(Color.WHITE)
                 val colors = BackgroundManager.getInstance().defaultColors
                 // Entries 0 and 5 give the blue gradient, and entries 1, 2 and 4 give the orange
                 // one. Every other value, including entry 3, falls through to pink-to-red. This

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.smartvideo.item;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewStub;
@@ -184,9 +185,9 @@ public class FeedThreeImageBusinessMediaItem extends FeedBaseItem {
             this.feedBusinessMediaFavorItemHolder = new FavorItemHolder();
             this.feedBusinessMediaFavorItemHolder.initView(view);
             // -16777216 is 0xFF000000, opaque black, for all three GIF tags.
-            this.oneArticleGifTag.setTextColor(-16777216);
-            this.twoArticleGifTag.setTextColor(-16777216);
-            this.threeArticleGifTag.setTextColor(-16777216);
+            this.oneArticleGifTag.setTextColor(Color.BLACK);
+            this.twoArticleGifTag.setTextColor(Color.BLACK);
+            this.threeArticleGifTag.setTextColor(Color.BLACK);
         }
     }
 }

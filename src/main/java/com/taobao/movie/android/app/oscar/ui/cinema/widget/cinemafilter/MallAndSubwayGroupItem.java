@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.cinema.widget.cinemafilter;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class MallAndSubwayGroupItem extends RecyclerExtDataItem {
             viewHolder.itemView.setBackgroundColor(-657672);
             viewHolder.name.setTextColor(ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_FF7600));
         } else {
-            viewHolder.itemView.setBackgroundColor(-1);
+            viewHolder.itemView.setBackgroundColor(Color.WHITE);
             viewHolder.name.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_title));
         }
         // Exposure is tracked on every bind, using the same selected check as the highlight above.

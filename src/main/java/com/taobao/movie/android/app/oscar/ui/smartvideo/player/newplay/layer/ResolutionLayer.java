@@ -188,7 +188,7 @@ public class ResolutionLayer extends BaseLayer implements View.OnClickListener {
                     textView.setTextColor(Color.parseColor("#ffff4d64"));
                 } else {
                     ViewCompat.setBackground(textView, null);
-                    textView.setTextColor(-1);
+                    textView.setTextColor(Color.WHITE);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.ui.filmdetail.v2.component.filmheadinfo.items
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -50,7 +51,7 @@ class FilmDetailNameTips(
             binding.filmNameEnTxt.text = filmNameEn
         }
        // A fully transparent background, so only the rounded rlTips shape is visible.
-       setBackgroundDrawable(ColorDrawable(0))
+       setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     fun getLayoutId(): Int {
