@@ -1,6 +1,7 @@
 package com.alibaba.pictures.bricks.view
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import androidx.recyclerview.widget.RecyclerView
 
@@ -20,7 +21,7 @@ class HorizontalScrollBarDecoration : RecyclerView.ItemDecoration() {
         //创建画笔
         val paint = Paint().apply {
             isAntiAlias = true
-            color = 0
+            color = Color.TRANSPARENT
             strokeCap = Paint.Cap.ROUND
             strokeWidth = barHeight
         }
@@ -39,12 +40,12 @@ class HorizontalScrollBarDecoration : RecyclerView.ItemDecoration() {
             val thumbWidth = barWidth * itemCount / totalItem
             val left = currentProgress / barLeft * (barWidth - thumbWidth)
 
-            paint.color = 0
+            paint.color = Color.TRANSPARENT
 
             c.drawLine(startX + left, startY, startX + left + thumbWidth, startY, paint)
         } else {
             // Content fits without scrolling, so the thumb stays at the track start.
-            paint.color = 0
+            paint.color = Color.TRANSPARENT
             c.drawLine(startX, startY, startX + barWidth, startY, paint)
         }
     }
