@@ -97,7 +97,6 @@ public final class DiscountTagRenderer {
                 }
             }
 
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the text is 10dp.
             tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
 
             // Text color — type 9 and type 7 tags use a brown palette

@@ -93,7 +93,6 @@ public class DisplayUtil {
 
         try {
             Display display = ((WindowManager)MovieAppInfo.getInstance().getApplication().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-            // Android SDK 13
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                 screenWidth = display.getWidth();
             }
@@ -120,7 +119,6 @@ public class DisplayUtil {
         try {
 
             Display display = ((WindowManager)MovieAppInfo.getInstance().getApplication().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-            // Android SDK 13
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                 screenHeight = display.getHeight();
             }

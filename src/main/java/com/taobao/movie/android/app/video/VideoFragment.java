@@ -671,7 +671,6 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
                 }
             }
         });
-        // -1 is opaque white as an ARGB int.
         this.commentContainer.setBackgroundColor(Color.WHITE);
         this.commentReplyUiHelper = new CommentReplyUiHelper(this.commentContainer);
         this.videoFloat = view.findViewById(R.id.video_float);

@@ -93,7 +93,6 @@ public class MoCardTextView extends AppCompatTextView {
                     for (int i = 0; i < indexCount; i++) {
                         int index = typedArray.getIndex(i);
                         if (index == R.styleable.MoCardTextView_mocard_background_color) {
-                            // -1 is 0xFFFFFFFF, opaque white, used as the fallback color.
                             property.setBackgroundColor(typedArray.getColor(index, Color.WHITE));
                         } else if (index == R.styleable.MoCardTextView_mocard_background_radius) {
                             property.setRadius(typedArray.getDimension(index, 0.0f));

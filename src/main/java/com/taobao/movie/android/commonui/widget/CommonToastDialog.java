@@ -240,7 +240,6 @@ public class CommonToastDialog extends MoThemeDialogFragment {
                 // A location of 0 keeps the default gravity. Any other value is a pixel offset
                 // from the top; setLocation(200) puts the toast 200 px down, centred horizontally.
                 if (this.location != 0) {
-                    // Gravity.TOP | Gravity.CENTER_HORIZONTAL
                     window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                     attributes.y = this.location;
                 }

@@ -118,7 +118,6 @@ public class PullUpDialog extends AlertDialog {
         // Width is the full screen width rather than the default dialog width.
         attributes.width = DensityUtil4.getScreenWidth();
         window.setAttributes(attributes);
-        // 80 is Gravity.BOTTOM.
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.slide_in_out_bottom_anim);
     }

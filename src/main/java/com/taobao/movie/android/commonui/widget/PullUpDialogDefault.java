@@ -122,7 +122,6 @@ public class PullUpDialogDefault extends AlertDialog {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = DensityUtil4.getScreenWidth();
         window.setAttributes(attributes);
-        // 80 is Gravity.BOTTOM.
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.slide_in_out_bottom_anim);
     }

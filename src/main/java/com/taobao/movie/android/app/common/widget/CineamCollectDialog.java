@@ -50,7 +50,6 @@ public class CineamCollectDialog extends Dialog implements View.OnClickListener 
         lp.width = -1;// 宽度
         lp.height = -1;// 高度
         dialogWindow.setAttributes(lp);
-        // 17 is Gravity.CENTER.
         dialogWindow.setGravity(Gravity.CENTER);
         // No dim, so the page behind stays visible.
         dialogWindow.setDimAmount(0);

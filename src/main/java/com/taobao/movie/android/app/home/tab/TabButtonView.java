@@ -193,7 +193,6 @@ public class TabButtonView extends LinearLayout implements TabMoProvider.TabMoCh
                 // Width 0 with weight 1 splits the row equally: four tabs each get a quarter of
                 // the width, all 55dp high.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, b, 1.0f);
-                // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1).
                 layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 addView(tabView, layoutParams);
             }

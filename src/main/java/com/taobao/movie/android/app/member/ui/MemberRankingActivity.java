@@ -105,7 +105,6 @@ public class MemberRankingActivity extends BaseToolBarActivity implements View.O
             CommonImageProloadUtil.loadBackground(findViewById(R.id.rank_bg), "http://img.cdn.example/tfs/TB1Vh5TeLWG3KVjSZFPXXXaiXXa-1125-2001.jpg");
             this.toolBar = findViewById(R.id.toolbar);
             this.toolBar.setType(1);
-            // Colour 0 makes the toolbar fully transparent.
             this.toolBar.setBackgroundColor(Color.TRANSPARENT);
             setSupportActionBar(this.toolBar);
             ((View) this.viewFinder.findView(R.id.update_ranking_layout, this)).setOnClickListener(this);

@@ -68,7 +68,6 @@ public class FcDateView extends LinearLayout implements FcTabSelectedAble {
 		this.ovalWhiteDrawable = new GradientDrawable();
 		this.ovalWhiteDrawable.setShape(1);
 		this.ovalWhiteDrawable.setStroke(0, Color.TRANSPARENT);
-		// -1 is opaque white.
 		this.ovalWhiteDrawable.setColor(Color.WHITE);
 		// Transparent background, used for the non-current states.
 		this.colorDrawable = new ColorDrawable(Color.TRANSPARENT);

@@ -536,7 +536,6 @@ public class OrderingResultFragment extends OrderingResultBaseFragment {
                 TextView titleTextView = mTitleBar.getTitleTextView();
                 if (titleTextView != null) {
                     titleTextView.setTypeface(typeface);
-                    // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 17dp.
                     titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17.0f);
                     titleTextView.setTextColor(color);
                 }

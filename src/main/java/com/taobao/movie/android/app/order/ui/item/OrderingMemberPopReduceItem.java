@@ -86,7 +86,6 @@ public class OrderingMemberPopReduceItem extends StickyItem<ReducePayTool> {
                     if (subPayTool != null) {
                         TextView priceView = new TextView(descContainer.getContext());
                         priceView.setTextColor(Cornerstone.getResHelper().getColor(unabled ? R.color.common_color_1006 : R.color.color_tpp_primary_main_title));
-                        // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the size is 12sp.
                         priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
                         // -2 is WRAP_CONTENT for both width and height.
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);

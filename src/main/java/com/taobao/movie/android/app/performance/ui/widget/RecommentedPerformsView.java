@@ -156,7 +156,6 @@ public class RecommentedPerformsView extends LinearLayout {
             return;
         }
         TextView tag = new TextView(getContext());
-        // 16 is CENTER_VERTICAL. Text size unit 1 is dp.
         tag.setGravity(Gravity.CENTER_VERTICAL);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
         int i = this.childPaddingH;

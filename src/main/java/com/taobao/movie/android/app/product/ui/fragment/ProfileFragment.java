@@ -345,7 +345,6 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
         final FrameLayout.LayoutParams badgeParams = (FrameLayout.LayoutParams) this.mTitleBar.getRightBadgeView().getLayoutParams();
         badgeParams.rightMargin = DisplayUtil.dpToPxInt(4.0F);
         badgeParams.topMargin = DisplayUtil.dpToPxInt(10.0F);
-        // 8388613 is Gravity.END.
         badgeParams.gravity = Gravity.END;
         this.mTitleBar.getRightBadgeView().setLayoutParams(badgeParams);
         UTFacade.setSpm(this.mTitleBar.getRightButton(), "top.settings");

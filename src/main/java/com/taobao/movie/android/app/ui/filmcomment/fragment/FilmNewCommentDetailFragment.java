@@ -633,7 +633,6 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
                 }
             }
         });
-        // -1 as an ARGB color is opaque white.
         this.commentContainer.setBackgroundColor(Color.WHITE);
         // Must exist before cleanReplyCommentInfo or updateReplyCommentInfo runs, because both use
         // it without a null check.

@@ -927,7 +927,6 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
         // -2 is WRAP_CONTENT for the width; the height is fixed at 15dp.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, DensityUtil4.dip2px(15.0f));
         roundedTextView.setMaxLines(1);
-        // 17 is Gravity.CENTER.
         roundedTextView.setGravity(Gravity.CENTER);
         roundedTextView.setEllipsize(TextUtils.TruncateAt.END);
         roundedTextView.setTextColor(i);

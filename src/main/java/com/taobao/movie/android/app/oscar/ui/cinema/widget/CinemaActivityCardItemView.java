@@ -165,7 +165,6 @@ public class CinemaActivityCardItemView extends CardView {
                     activityActionDescTxt.setVisibility(View.GONE);
                     activityActionTxt.setVisibility(View.VISIBLE);
                     activityActionTxt.setBackgroundColor(ResourceUtils.getColor(R.color.shedule_cinema_activity_mcard));
-                    // -1 is ARGB 0xFFFFFFFF, which is opaque white.
                     activityActionTxt.setTextColor(Color.WHITE);
                     activityActionTxt.setText(actionTxt == null ? "" : actionTxt);
                     // The discount bubble and its text are shown only when discountRate is

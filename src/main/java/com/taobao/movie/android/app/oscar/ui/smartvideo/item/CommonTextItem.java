@@ -90,7 +90,6 @@ public class CommonTextItem extends RecyclerDataItem {
             ViewHolder.getTagTxt(holder).setTextColor(ResourceUtils.getColor(((CommonTextModel) this.data).textColor));
         }
         if (((CommonTextModel) this.data).textSize != 0) {
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so textSize 14 gives 14dp text.
             ViewHolder.getTagTxt(holder).setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) ((CommonTextModel) this.data).textSize);
         }
         if (((CommonTextModel) this.data).textType != null) {

@@ -184,7 +184,6 @@ public class FeedThreeImageBusinessMediaItem extends FeedBaseItem {
             this.bottomMediaInfoView = view.findViewById(com.taobao.movie.android.home.R.id.article_media);
             this.feedBusinessMediaFavorItemHolder = new FavorItemHolder();
             this.feedBusinessMediaFavorItemHolder.initView(view);
-            // -16777216 is 0xFF000000, opaque black, for all three GIF tags.
             this.oneArticleGifTag.setTextColor(Color.BLACK);
             this.twoArticleGifTag.setTextColor(Color.BLACK);
             this.threeArticleGifTag.setTextColor(Color.BLACK);

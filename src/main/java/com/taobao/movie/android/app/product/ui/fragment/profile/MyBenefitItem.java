@@ -51,7 +51,6 @@ public class MyBenefitItem extends PositionAwareDataItem<MyBenefitItem.ViewHolde
             this.banner.setRatio(0.22792023f, ResourceUtils.getDimension2(R.dimen.profile_page_hor_padding));
             this.banner.setTransparent(true);
             this.banner.setIndicatorStyle(PageIndicator.PageIndicatorStyle.LINE);
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the title is 15dp.
             this.youkuBenefitView.getTvTitle().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         }
     }

@@ -46,7 +46,6 @@ public class SubWayAndMallTabViw extends LinearLayout {
         // Inflating with this as root attaches the layout's views as children, which is why the
         // findViewById calls below can find them.
         LayoutInflater.from(context).inflate(R.layout.cinema_filter_sub_type_item, this);
-        // 1 is Gravity.CENTER_HORIZONTAL.
         setGravity(Gravity.CENTER_HORIZONTAL);
         setBackgroundColor(getResources().getColor(R.color.white));
         this.filterValue = findViewById(R.id.filter_value);
