@@ -76,7 +76,7 @@ public class RippleUtils {
                     boolean z = drawable == null;
                     Drawable background = drawable == null ? view.getBackground() : drawable;
                     // When drawable is null, the ripple wraps the view's current background as content, with no mask.
-                    RippleDrawable rippleDrawable = new RippleDrawable(ColorStateList.valueOf(-3355444), background, z ? null : background);
+                    RippleDrawable rippleDrawable = new RippleDrawable(ColorStateList.valueOf(Color.LTGRAY), background, z ? null : background);
                     view.setBackground(rippleDrawable);
                     // The listener removes itself so the swap happens once. Otherwise each frame
                     // would wrap the background in another ripple. Returning true lets the current
