@@ -420,7 +420,7 @@ public class VideoFrame {
                         conType = "3g";
                     }
                     // every connected non-wifi network shows the mobile network hint
-                    Toast.makeText(VideoFrame.this.context, VideoFrame.this.context.getString(R.string.taolive_mobile_network_hint), 1)
+                    Toast.makeText(VideoFrame.this.context, VideoFrame.this.context.getString(R.string.taolive_mobile_network_hint), Toast.LENGTH_LONG)
                         .show();
                     if (!connected) {
                         if (url != null) {
@@ -434,8 +434,7 @@ public class VideoFrame {
             } else {
                 result = false;
 
-                // Toast duration 0 is LENGTH_SHORT.
-                Toast.makeText(VideoFrame.this.context, VideoFrame.this.context.getString(R.string.taolive_status_error_hang), 0)
+                Toast.makeText(VideoFrame.this.context, VideoFrame.this.context.getString(R.string.taolive_status_error_hang), Toast.LENGTH_SHORT)
                     .show();
 
             }

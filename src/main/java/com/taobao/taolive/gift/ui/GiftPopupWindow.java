@@ -239,14 +239,14 @@ public class GiftPopupWindow implements PopupWindow.OnDismissListener {
                 if (gift.customGiftInfoModel.isEnough()) {
                     rewardTaskBusiness.createRewardTask(liveId, accountId, gift);
                 } else {
-                    Toast.makeText(context, "请等待冷却时间", 0).show();
+                    Toast.makeText(context, "请等待冷却时间", Toast.LENGTH_SHORT).show();
                     confirmButton.setClickable(true);
                 }
             } else {
                 rewardTaskBusiness.createRewardTask(liveId, accountId, gift);
             }
         } else {
-            Toast.makeText(context, "请选择礼物", 0).show();
+            Toast.makeText(context, "请选择礼物", Toast.LENGTH_SHORT).show();
             confirmButton.setClickable(true);
         }
     }

@@ -75,7 +75,7 @@ public final class MovieUserMobileRegisterFragment extends AliUserMobileRegister
             z = false;
         }
         if (!z) {
-            Toast.makeText(getContext(), getString(R.string.movie_user_register_protocol_unchecked_tip), 0).show();
+            Toast.makeText(getContext(), getString(R.string.movie_user_register_protocol_unchecked_tip), Toast.LENGTH_SHORT).show();
         }
         return z;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
@@ -278,7 +279,7 @@ public class CheckOrderAndLockedSeatsHelper {
         // 场次提示信息
         if (tipToast == null) {
             // Created once with empty text and reused for every later tip.
-            tipToast = ToastCompat.makeText(activity, "", 0);
+            tipToast = ToastCompat.makeText(activity, "", Toast.LENGTH_SHORT);
         }
         // Errors from dispatching filtered messages are only printed; they never stop the check.
         Opt.from(seatPageMo.messageList).filter(TipMessageFilter.INSTANCE)
