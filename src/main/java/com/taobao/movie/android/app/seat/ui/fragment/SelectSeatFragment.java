@@ -3606,7 +3606,7 @@ public class SelectSeatFragment extends StateManagerFragment implements Simplifi
         // The snackbar appears only while this window has focus and the permission is still
         // granted. The capture event is logged either way.
         if (getActivity().hasWindowFocus() && ChooserPermissionRequester.hasPermission(getContext())) {
-            ShotShareSnackbar.make(seatContainer, 0, imagePath, getString(R.string.share_seat_tips), this).show();
+            ShotShareSnackbar.make(seatContainer, ShotShareSnackbar.LENGTH_LONG, imagePath, getString(R.string.share_seat_tips), this).show();
         }
     }
 

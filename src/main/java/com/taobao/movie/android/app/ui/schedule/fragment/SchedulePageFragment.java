@@ -1913,7 +1913,7 @@ public class SchedulePageFragment extends LceeFragment<SchedulePresenter> implem
             // focus and permission holds.
             onUTAction("ScreenCapture");
             if (getActivity().hasWindowFocus() && ChooserPermissionRequester.checkPermission(getContext())) {
-                ShotShareSnackbar.make(this.swipeLayout, 0, str, getString(R.string.share_schedule_tips), this).show();
+                ShotShareSnackbar.make(this.swipeLayout, ShotShareSnackbar.LENGTH_LONG, str, getString(R.string.share_schedule_tips), this).show();
             }
         }
     }
