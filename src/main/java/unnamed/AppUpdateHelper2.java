@@ -250,7 +250,7 @@ public class AppUpdateHelper2 {
         Uri uri = Uri.parse(StringBuilderUtil2.createBuilder("package:").append(context.getPackageName()).toString());
         Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", uri);
         // This is FLAG_ACTIVITY_NEW_TASK, needed when context is not an Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         return true;
     }

@@ -106,7 +106,7 @@ public class AuthorityUtil {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets a non-Activity
                     // context start the settings screen.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
                     intent.putExtra("android.provider.extra.CHANNEL_ID", context.getApplicationInfo().uid);
@@ -118,7 +118,7 @@ public class AuthorityUtil {
                 context.startActivity(intent);
             } catch (Exception e) {
                 // fall back to the app details page when the notification settings page is unavailable
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Reuses the same Intent, so the extras set above remain on it. This startActivity
                 // is not caught, so a failure here reaches the caller.
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -1006,11 +1006,11 @@ public class ApplicationInitHelp {
             intent.putExtra("KEY_TAB_IDX", 0);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing MyOrdersActivity is brought
             // back with the activities above it cleared, not stacked again.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else if ("unpayticket".equals(string)) {
             intent = new Intent(MovieAppInfo.getInstance().getApplication(), MyOrdersActivity.class);
             intent.putExtra("KEY_TAB_IDX", 1);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else if ("saleorderlist".equals(string)) {
             intent = new Intent(MovieAppInfo.getInstance().getApplication(), MyOrdersActivity.class);
             bundle.putInt("pageType", 1);
@@ -1206,7 +1206,7 @@ public class ApplicationInitHelp {
             // 335544320 is 0x10000000 + 0x04000000, that is FLAG_ACTIVITY_NEW_TASK |
             // FLAG_ACTIVITY_CLEAR_TOP. The fallback MainActivity opens in its own task and clears
             // anything above an existing instance.
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         // By this point the bundle may already be changed and the spm or cache written. A null
         // context still returns false without a jump.
@@ -1259,7 +1259,7 @@ public class ApplicationInitHelp {
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Android requires it when an activity
                 // is started from a context that is not an Activity, such as the application
                 // context used here.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 applicationContext.startActivity(intent);
                 return true;
             } catch (Exception e2) {

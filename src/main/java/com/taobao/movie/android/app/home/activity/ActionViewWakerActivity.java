@@ -131,7 +131,7 @@ public class ActionViewWakerActivity extends BaseActivity {
                             intent.putExtra("outerTargetUri", uri2);
                             intent.putExtra("fromPush", this.fromPush);
                         }
-                        intent.addFlags(335544320);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         try {
                             startActivity(intent);
                         } catch (Exception e) {

@@ -70,7 +70,7 @@ public class ArticleMagicCommentShareActivity extends BaseShareActivity {
         intent.putExtra("ArticleResult", articleResult);
         // This is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the context may be an
         // application or service context rather than an Activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

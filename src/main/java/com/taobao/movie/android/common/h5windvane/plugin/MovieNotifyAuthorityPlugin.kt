@@ -48,7 +48,7 @@ class MovieNotifyAuthorityPlugin : GalveMexApiPlugin() {
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                 val uri = Uri.fromParts("package", "com.taobao.movie.android", null)
                 intent.data = uri
-                intent.flags = 536870912
+                intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                 fragment?.startActivityForResult(intent, 101)
                 func = true
                 wvCallBackContext?.j(WVResult.c)

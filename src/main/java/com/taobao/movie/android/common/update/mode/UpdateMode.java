@@ -56,13 +56,13 @@ public abstract class UpdateMode {
             surgeon.surgeon$dispatch("10", new Object[]{apkPath});
         } else {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             File file = new File(apkPath);
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(MovieAppInfo.getInstance().getContext(),
                     IntentConstants.FILE_PROVIDER_AUTHORITY, file);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 uri = Uri.fromFile(file);
             }

@@ -688,7 +688,7 @@ public class FilmNewCommentDetailFragment extends LceeLoadingListFragment<FilmDe
         }
         Intent intent = new Intent(getContext(), ArticleFurtherActivity.class);
         intent.putExtra("type", "COMMENT");
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         getContext().startActivity(intent);
         FilmDetailCommentPresenter filmDetailCommentPresenter = this.presenter;
         if (filmDetailCommentPresenter != null && ((FilmDetailCommentPresenter) filmDetailCommentPresenter).topComment != null) {

@@ -376,8 +376,7 @@ public class CinemaDetailActivity extends StateManagerActivity implements MtopRe
         UtTracker2.trackControlOnPage("CinemaDetailActivity", "ErrorReport_Click");
         Intent intent = new Intent();
         intent.setClass(this, CinemaErrorReportActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("cinemaname", this.cinemaMo.cinemaName);
         intent.putExtra("KEY_CINEMA_ID", this.cinemaMo.id);
         startActivity(intent);
