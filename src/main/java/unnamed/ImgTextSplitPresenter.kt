@@ -45,7 +45,7 @@ class ImgTextSplitPresenter(private val activity: Activity, private val itemId: 
 
     init {
         // 设置contentView的布局参数（-1, -2）
-        contentView.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        contentView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     // region imageSplitter数据计算实现

@@ -47,7 +47,7 @@ public class TrackPopupWindow extends BasePopup implements PopupWindow.OnDismiss
     this.rootView = (ViewGroup)this.inflater.inflate(layoutId, (ViewGroup)null);
     this.tracksContainer = this.rootView.findViewById(R.id.tracks);
     this.scroller = this.rootView.findViewById(R.id.scroller);
-    this.rootView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+    this.rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     this.setContentView(this.rootView);
   }
 

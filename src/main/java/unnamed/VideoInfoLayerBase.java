@@ -20,7 +20,7 @@ public abstract class VideoInfoLayerBase {
         this.layoutId = layoutId;
         this.mLayoutView = layoutId != 0 ? useExistView ? parent.findViewById(layoutId) : LayoutInflater.from(context).inflate(layoutId, parent, false) : null;
         if (!useExistView && this.mLayoutView != null) {
-            parent.addView(this.mLayoutView, new ViewGroup.LayoutParams(-1, -1));
+            parent.addView(this.mLayoutView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 

@@ -53,7 +53,7 @@ public class VideoProductLayer extends BaseLayer {
       } else {
          // -2 is WRAP_CONTENT. Gravity 51 is Gravity.TOP | Gravity.LEFT, so the layer sits in the
          // top-left corner with 10 dp margins.
-         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
          int margin = DensityUtil4.dp2px(10.0F);
          params.setMargins(margin, margin, margin, margin);
          params.gravity = Gravity.TOP | Gravity.LEFT;

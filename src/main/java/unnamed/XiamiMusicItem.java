@@ -55,7 +55,7 @@ public class XiamiMusicItem extends BaseItem2<XiamiMusicItem.XiamiMusicData> {
         // width and wrap-content height.
         for (int i = 0; i < this.adapter.getCount(); i++) {
             if (linearLayout.getChildAt(i) == null) {
-                linearLayout.addView(this.adapter.getView(i, null, linearLayout), new LinearLayout.LayoutParams(-1, -2));
+                linearLayout.addView(this.adapter.getView(i, null, linearLayout), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             } else {
                 this.adapter.getView(i, linearLayout.getChildAt(i), linearLayout);
             }

@@ -118,7 +118,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
         Activity context = getActivity();
         View emptyView = new View(context);
         // -1 is MATCH_PARENT. The footer is a full-width grey strip 30dp tall.
-        AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, DisplayUtil.dpToPx(context, 30.0f));
+        AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(context, 30.0f));
         emptyView.setLayoutParams(layoutParams);
         emptyView.setBackgroundColor(getResources().getColor(R.color.color_F5F5F5));
         return emptyView;

@@ -52,10 +52,10 @@ public class CityFloatLayer {
         layoutManager = new LinearLayoutManager(context);
         list.setLayoutManager(layoutManager);
         list.setAdapter(cityAdapter);
-        contentView.addView(list, new FrameLayout.LayoutParams(-1, -1));
+        contentView.addView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         LetterSortBar letterBar = new LetterSortBar(context);
         letterBar.setOnTouchingLetterChangedListener(new CityLetterForwarder(this));
-        contentView.addView(letterBar, new FrameLayout.LayoutParams(-2, -1, android.view.Gravity.END));
+        contentView.addView(letterBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, android.view.Gravity.END));
     }
 
     public View getContentView() {
@@ -95,7 +95,7 @@ public class CityFloatLayer {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             TextView row = new TextView(parent.getContext());
-            row.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new RecyclerView.ViewHolder(row) {
             };
         }

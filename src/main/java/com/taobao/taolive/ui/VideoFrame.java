@@ -90,8 +90,7 @@ public class VideoFrame {
             videoStub.setLayoutResource(R.layout.taolive_frame_video);
             videoContainer = (FrameLayout)videoStub.inflate();
             videoView = PlayerEventDispatcher.getInstance().getVideoView(context);
-            // -1 is MATCH_PARENT for both width and height.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             //step 2: add videoView
             videoContainer.addView(videoView, 0, layoutParams);
             //step 3: init status views

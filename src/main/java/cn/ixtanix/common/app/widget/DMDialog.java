@@ -88,7 +88,7 @@ public class DMDialog extends TBaseDialog {
         // The bottom spacer is 5% of the display height, truncated to an int. A 2400 px tall
         // display gives 120 px. The -1 below means match parent.
         int spaceHeight = (int) (DisplayMetrics.getheightPixels(DensityUtil.getDisplayMetrics2(getContext())) * 0.05);
-        spaceView.setLayoutParams(new LinearLayout.LayoutParams(-1, spaceHeight));
+        spaceView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, spaceHeight));
 
 
         if (ExtensionsKt.isPioneerOpen()) {

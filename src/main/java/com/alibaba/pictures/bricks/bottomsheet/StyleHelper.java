@@ -104,7 +104,7 @@ public final class StyleHelper {
             // Fresh match-parent params stand in when the view has none that carry margins, so the
             // inset margin can still be set.
             if (marginLayoutParams == null) {
-                marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
+                marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             marginLayoutParams.bottomMargin = bottomInsetHeight;
             if (view != null) {

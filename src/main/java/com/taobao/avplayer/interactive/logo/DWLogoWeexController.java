@@ -92,9 +92,8 @@ public class DWLogoWeexController {
           shown = true;
         if (weexRendered && weexInstance != null) {
             weexInstance.notifyLifecycle();
-                // -2 is WRAP_CONTENT in both directions.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-                        -2,-2);
+                        FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = Gravity.CENTER;
                 instance.addLogo(logoView,layoutParams);
                 instance.showLogo(logoView);

@@ -86,7 +86,7 @@ public final class TicketListAlertDialog extends MoAlertDialog {
         int dpToPx3 = DensityUtil4.dpToPx(20.0f);
         // The params are set first so getLayoutParams returns a LinearLayout.LayoutParams, which
         // lets the margin cast below succeed.
-        textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         LinearLayout.LayoutParams params = null;
         if (layoutParams instanceof LinearLayout.LayoutParams) {
@@ -116,7 +116,7 @@ public final class TicketListAlertDialog extends MoAlertDialog {
         int dpToPx2 = DensityUtil4.dpToPx(21.0f);
         // The title gets 21dp padding on every side.
         textView.setPadding(dpToPx2, dpToPx, dpToPx2, dpToPx);
-        textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return textView;
     }
 

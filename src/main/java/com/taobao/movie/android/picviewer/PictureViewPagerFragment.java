@@ -1008,12 +1008,12 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                         // text color of -1 is opaque white.
                         PictureViewPagerFragment.getRightBottomView(PictureViewPagerFragment.this).setOrientation(1);
                         PictureViewPagerFragment.getRightBottomView(PictureViewPagerFragment.this).setGravity(Gravity.CENTER_VERTICAL);
-                        PictureViewPagerFragment.getRightBottomView(PictureViewPagerFragment.this).setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                        PictureViewPagerFragment.getRightBottomView(PictureViewPagerFragment.this).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         PictureViewPagerFragment.getRightBottomView(PictureViewPagerFragment.this).setPadding(DensityUtil4.dp2px(10.0f), 0, 0, 0);
                         TextView textView = new TextView(PictureViewPagerFragment.this.getContext());
                         textView.setText(">>");
                         textView.setTextColor(Color.WHITE);
-                        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+                        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         marginLayoutParams.setMargins(0, DensityUtil4.dp2px(4.0f), 0, 0);
                         textView.setLayoutParams(marginLayoutParams);
                         TextView textView2 = new TextView(PictureViewPagerFragment.this.getContext());
@@ -1022,7 +1022,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                         textView2.setId(R.id.pictureviewpage_rightbottom_des);
                         textView2.setText(R.string.pictureviewpage_scroll_to_commentdetail);
                         textView2.setTextColor(Color.WHITE);
-                        textView2.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                        textView2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         // The description is added first, so it sits above the arrow.
                         PictureViewPagerFragment.getRightBottomView(PictureViewPagerFragment.this).addView(textView2);
                         PictureViewPagerFragment.getRightBottomView(PictureViewPagerFragment.this).addView(textView);

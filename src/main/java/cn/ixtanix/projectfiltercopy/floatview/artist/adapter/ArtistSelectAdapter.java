@@ -72,7 +72,7 @@ public class ArtistSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.mGroupArtistList.setAdapter(this.mAdapter);
             // Inflating without a parent drops the layout's own root params, so full width and
             // wrapped height are set here.
-            this.itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            this.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         /**

@@ -112,7 +112,7 @@ public class YoukuVipPop extends BaseVideoListPresenter {
                 }
             }
         });
-        this.container.addView(this.webView, new ViewGroup.LayoutParams(-1, -1));
+        this.container.addView(this.webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setSize(int width, int height) {

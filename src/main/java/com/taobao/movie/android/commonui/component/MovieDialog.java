@@ -158,8 +158,7 @@ public class MovieDialog extends AlertDialog
       contentText.setTextSize(15.0F);
       contentText.setGravity(Gravity.CENTER);
       contentText.setText(content);
-      // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-      this.content.addView(contentText, new FrameLayout.LayoutParams(-1, -2));
+      this.content.addView(contentText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
     // With no button texts, only confirm is shown, labelled movie_known. Clicking it just
     // dismisses unless a positive listener is set.
@@ -214,7 +213,7 @@ public class MovieDialog extends AlertDialog
     if (customView != null) {
       if (customView.getParent() instanceof ViewGroup)
         ((ViewGroup) customView.getParent()).removeView(customView);
-      this.content.addView(customView, new FrameLayout.LayoutParams(-1, -2));
+      this.content.addView(customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
     return this;
   }

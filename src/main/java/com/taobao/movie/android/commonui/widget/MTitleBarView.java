@@ -205,8 +205,7 @@ public class MTitleBarView extends MTitleBar {
         leftContainer.removeView(ButtonItem.getItemView(left2Item));
 
         if (view != null) {
-            // -1 is MATCH_PARENT for both width and height.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             leftContainer.addView(view, params);
         }
     }
@@ -217,7 +216,7 @@ public class MTitleBarView extends MTitleBar {
         // detached text view.
         titleContainer.removeView(titleTv);
         if (view != null) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             titleContainer.addView(view, params);
         }
     }

@@ -43,7 +43,7 @@ public class MoviePopWindow extends RelativeLayout {
         this.popWindow = new RelativeLayout(this.activity);
         ViewGroup.LayoutParams params = this.popWindow.getLayoutParams();
         if (params == null) {
-            params = new ViewGroup.LayoutParams(-1, -1);
+            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             params.width = -1;
             params.height = -1;

@@ -117,7 +117,7 @@ object MovieTabGuideHelper {
                         tabBadgeFlipper = ViewFlipper(tabButton.context)
                         tabBadgeFlipper.tag = tag
                         // -2 is WRAP_CONTENT. The height is 12dp, the same as each bubble page.
-                        val params = RelativeLayout.LayoutParams(-2, DensityUtil.dip2px(12f))
+                        val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dip2px(12f))
                         params.topMargin = DensityUtil.dip2px(8f)
                         params.leftMargin = marginLeft
                         params.addRule(RelativeLayout.ALIGN_PARENT_TOP)
@@ -313,7 +313,7 @@ object MovieTabGuideHelper {
         paddingDp: Float
     ): TextView {
             val view = TextView(context)
-            val params = ViewGroup.LayoutParams(-2, DensityUtil.dip2px(12f))
+            val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dip2px(12f))
             view.layoutParams = params
             view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
             // -0x1 is the ARGB int 0xFFFFFFFF, opaque white.

@@ -28,7 +28,7 @@ internal fun FilmCommentTemplateActivity.setupBackgroundViews(
         val info = templateInfoList[i]
         val bgImage = MoImageView(this)
         bgImage.scaleType = ImageView.ScaleType.CENTER_CROP
-        bgImage.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        bgImage.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
 
         when (info.id) {
             0 -> bgImage.setLocalImageBitmap(normalBg)
@@ -47,6 +47,6 @@ internal fun FilmCommentTemplateActivity.setupBackgroundViews(
         }
 
         // -1 is MATCH_PARENT. These params replace the ones set above.
-        binding.layoutBackgrounds.addView(bgImage, FrameLayout.LayoutParams(-1, -1))
+        binding.layoutBackgrounds.addView(bgImage, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 }

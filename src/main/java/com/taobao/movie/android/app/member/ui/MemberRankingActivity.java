@@ -284,7 +284,7 @@ public class MemberRankingActivity extends BaseToolBarActivity implements View.O
                     // For more than 5 digits, width is split evenly and height wraps. Example: a
                     // 1080px screen at density 3 gives 1080-360=720, minus 75 is 645, and 645/6 =
                     // 107px per digit for a 6-digit rank.
-                    params = new LinearLayout.LayoutParams((totalWidth - ScreenUtils.dp2px(25.0f)) / rankArr.length, -2);
+                    params = new LinearLayout.LayoutParams((totalWidth - ScreenUtils.dp2px(25.0f)) / rankArr.length, LinearLayout.LayoutParams.WRAP_CONTENT);
                     params.weight = 1.0f;
                 }
                 imageView.setLayoutParams(params);

@@ -23,7 +23,7 @@ class TemplateBackgroundBlock(
         for (i in templateInfoList.indices) {
             val imageView = MoImageView(activity)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            imageView.layoutParams = FrameLayout.LayoutParams(-1, -1)
+            imageView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
 
             // Id 0 always shows normalBg; id 2 shows filmBg and any other id letterBg, each only
             // once its template is downloaded, otherwise normalBg.
@@ -47,7 +47,7 @@ class TemplateBackgroundBlock(
 
             // Added at match-parent size, so every image fills the container and they stack on top
             // of each other.
-            activity.binding.layoutBackgrounds.addView(imageView, FrameLayout.LayoutParams(-1, -1))
+            activity.binding.layoutBackgrounds.addView(imageView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
     }
 }

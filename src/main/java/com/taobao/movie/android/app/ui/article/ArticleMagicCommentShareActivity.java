@@ -181,7 +181,7 @@ public class ArticleMagicCommentShareActivity extends BaseShareActivity {
         // Set to GONE so the item's own share menu is not part of the screenshot taken in
         // getShareInfo.
         view.findViewById(R.id.article_share_menu).setVisibility(View.GONE);
-        this.magicCommentContainer.addView(view, 0, new LinearLayout.LayoutParams(-1, -2));
+        this.magicCommentContainer.addView(view, 0, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // Width 0 is passed straight to the QR encoder.
         this.downQrCode.setImageBitmap(this.getShareDownloadQrCode(this.getAppDownloadUrl(), 0));
         TradeShareUtils.reportShareShow(ShareKind.MAGIC_COMMENT.getKindName());

@@ -120,7 +120,7 @@ public class PictureSelectFragment extends BaseFragment implements OnEventListen
             this.mFooterTxv = inflate.findViewById(R.id.choose_footer_txv);
             // The footer spans the full width (-1 is MATCH_PARENT) and is 48 dp tall. It is added
             // as not selectable, so taps on the count text do nothing.
-            inflate.setLayoutParams(new AbsListView.LayoutParams(-1, DisplayUtil2.dpToPx(getContext(), 48.0f)));
+            inflate.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil2.dpToPx(getContext(), 48.0f)));
             this.mListView.addFooterView(inflate, null, false);
             this.mListView.setDivider(null);
             // Selection limits are fixed when the adapter is built. hasSelectedNum and maxSum come

@@ -34,7 +34,7 @@ class EmptyViewHolder(outView: IOutView) : BaseViewHolder<Any>(View(outView.getO
     init {
         // -1 is MATCH_PARENT, so the placeholder spans the full width but is only 1 pixel tall and
         // transparent.
-        itemView.setLayoutParams(RecyclerView.LayoutParams(-1, 1))
+        itemView.setLayoutParams(RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 1))
         itemView.setBackgroundColor(Color.TRANSPARENT)
     }
 }

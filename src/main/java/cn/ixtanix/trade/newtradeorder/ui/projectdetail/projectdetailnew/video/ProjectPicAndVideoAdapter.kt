@@ -112,7 +112,7 @@ class ProjectPicAndVideoAdapter(private val callback: ProjectPicAndVideoView.Cal
             if (videoViewController == null) {
                 val controller = CenterCropPlayerView(itemView.context)
 
-                flContainer.addView(controller.videoView, ViewGroup.LayoutParams(-1, -1))
+                flContainer.addView(controller.videoView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 controller.setOnVideoClickListener {
                     // With no connection the tap ends here; on mobile data it only warns and still
                     // plays.

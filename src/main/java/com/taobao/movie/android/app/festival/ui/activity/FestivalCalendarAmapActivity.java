@@ -271,7 +271,7 @@ public class FestivalCalendarAmapActivity extends CinemaAmapBaseActivity impleme
         if (layoutParams == null) {
             // Views without layout params get match-parent by wrap-content params, and then the
             // width is overwritten with the given value.
-            layoutParams = new ViewGroup.LayoutParams(-1, -2);
+            layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         layoutParams.width = i;
         view.setLayoutParams(layoutParams);

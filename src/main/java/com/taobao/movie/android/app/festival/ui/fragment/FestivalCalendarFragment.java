@@ -760,7 +760,7 @@ public class FestivalCalendarFragment extends StickySwipeListFragment implements
                         ToastHelper2.showToast(0, "这一天没有日程噢", false);
                     }
                 });
-                this.tabPageIndicator.addTabView(tabView, new LinearLayout.LayoutParams((int) DensityUtil4.dpToPx(52.0f), -1));
+                this.tabPageIndicator.addTabView(tabView, new LinearLayout.LayoutParams((int) DensityUtil4.dpToPx(52.0f), LinearLayout.LayoutParams.MATCH_PARENT));
             }
         }
     }

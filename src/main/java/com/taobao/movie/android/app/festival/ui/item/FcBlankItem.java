@@ -46,7 +46,7 @@ public class FcBlankItem extends FcBaseItem<String> {
         if (lp != null) {
             lp.height = height;
         } else {
-            lp = new LinearLayout.LayoutParams(-1, height);
+            lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         }
         tv_content.setLayoutParams(lp);
     }

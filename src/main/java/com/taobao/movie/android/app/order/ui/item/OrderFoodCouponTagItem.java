@@ -77,7 +77,7 @@ public class OrderFoodCouponTagItem extends RecyclerExtDataItem<OrderFoodCouponT
                 }
                 halfSolidTagView.bindData(coupon, tagVO.tagTip, tagVO.buttonDesc, tagVO.isNotUsed());
                 // -2 is LayoutParams.WRAP_CONTENT. The 5dp right margin spaces the tags apart.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.rightMargin = DensityUtil.dp2px(5.0f);
                 holder.getTagContainer().addView(halfSolidTagView, layoutParams);
             } else {
@@ -93,7 +93,7 @@ public class OrderFoodCouponTagItem extends RecyclerExtDataItem<OrderFoodCouponT
                                 || tagType == 205 || tagType == 206 || tagType == 207 || tagType == 17
                                 || tagType == 208), tagVO.tag, tagVO.lottie);
                 scheduleTipsView.setTextColor(TagColorResolver.resolveTextColor(tagVO.tagType));
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.rightMargin = DensityUtil.dp2px(5.0f);
                 holder.getTagContainer().addView(scheduleTipsView, layoutParams);
             }

@@ -87,8 +87,7 @@ public class OrderingMemberPopReduceItem extends StickyItem<ReducePayTool> {
                         TextView priceView = new TextView(descContainer.getContext());
                         priceView.setTextColor(Cornerstone.getResHelper().getColor(unabled ? R.color.common_color_1006 : R.color.color_tpp_primary_main_title));
                         priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
-                        // -2 is WRAP_CONTENT for both width and height.
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         params.topMargin = Cornerstone.getDisplayHelper().dp2px(6.0f);
                         priceView.setLayoutParams(params);
                         priceView.setText(subPayTool.title);

@@ -176,7 +176,7 @@ class OrderMCardUnionOpenAdapter(
         // With more than one card type, each item is 299dp wide so several sit side by side. A
         // single type fills the parent, since -1 is MATCH_PARENT.
         if (cardTypeCount > 1) {
-            view.layoutParams = ViewGroup.LayoutParams(DisplayHelper.instance.dpToPxInt(299f), -1)
+            view.layoutParams = ViewGroup.LayoutParams(DisplayHelper.instance.dpToPxInt(299f), ViewGroup.LayoutParams.MATCH_PARENT)
         } else {
             //全展开
             LayoutParamsUtil.setSize(-1, -1, view)

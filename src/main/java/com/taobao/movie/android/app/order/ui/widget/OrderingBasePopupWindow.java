@@ -238,7 +238,7 @@ public abstract class OrderingBasePopupWindow extends PopupWindow
       // Width -1 is MATCH_PARENT. The height is the bottom mask minus the header space. For
       // example, 1120 - 60 (20 dp at 3x) = 1060 px.
       FrameLayout.LayoutParams param =
-          new FrameLayout.LayoutParams(-1, getBottomBgMaskHeight() - getDialogHeaderSpace());
+          new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getBottomBgMaskHeight() - getDialogHeaderSpace());
       param.gravity = Gravity.BOTTOM;
       blank_white.setLayoutParams(param);
       // Must run after blank_white receives its initial params, since the correction only

@@ -574,7 +574,7 @@ class VIPCouponExchangeDialog(val activity: FragmentActivity?,
                     this.roundingParams = roundingParams
                     // MATCH_PARENT and WRAP_CONTENT are only placeholders here, because both
                     // dimensions are overwritten below.
-                    val layoutParams = LinearLayout.LayoutParams(-1, -2)
+                    val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     layoutParams.setMargins(0, DisplayUtil.dpToPxInt(9f), 0, 0)
 
                     // Images shown on their own use a 30 dp side inset, while banners under a

@@ -37,7 +37,7 @@ public abstract class ILayer {
             }
             View view = this.view;
             if (view != null) {
-                parent.addView(view, new ViewGroup.LayoutParams(-1, -1));
+                parent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
     }

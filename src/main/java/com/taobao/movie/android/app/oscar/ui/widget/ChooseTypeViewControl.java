@@ -128,7 +128,7 @@ public class ChooseTypeViewControl {
         if (this.itemParams != null) {
             layoutParams = this.itemParams;
         } else {
-            this.itemParams = new LinearLayout.LayoutParams(-1, -2);
+            this.itemParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.itemParams.topMargin = DensityUtil.dp2px(6.0f);
             this.itemParams.bottomMargin = DensityUtil.dp2px(6.0f);
             layoutParams = this.itemParams;

@@ -132,7 +132,7 @@ public class RecommentedPerformsView extends LinearLayout {
                 LinearLayout lineContainer = new LinearLayout(getContext());
                 // 0 is HORIZONTAL. Each row is MATCH_PARENT wide and WRAP_CONTENT high.
                 lineContainer.setOrientation(0);
-                addView(lineContainer, new LinearLayout.LayoutParams(-1, -2));
+                addView(lineContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 // The last row may be short, e.g. with 7 performs row 2 covers only index 6.
                 for (int j = i * 3; j < Math.min((i + 1) * 3, this.performList.size()); j++) {
                     // The cell is inflated without a parent, so its row layout params come solely
@@ -157,7 +157,7 @@ public class RecommentedPerformsView extends LinearLayout {
         }
         TextView tag = new TextView(getContext());
         tag.setGravity(Gravity.CENTER_VERTICAL);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int i = this.childPaddingH;
         tag.setPadding(i, this.childPaddingV, 0, this.childPaddingV);
         tag.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
@@ -178,7 +178,7 @@ public class RecommentedPerformsView extends LinearLayout {
         }
         // three items per row; the poster keeps a 200:276 aspect ratio
         int parentWidth = (int) ((DensityUtil4.getScreenWidth() - DensityUtil4.dpToPxF(8.0f)) / 3.0f);
-        LinearLayout.LayoutParams childLp = new LinearLayout.LayoutParams(parentWidth, -2);
+        LinearLayout.LayoutParams childLp = new LinearLayout.LayoutParams(parentWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         SimpleDraweeView img = container.findViewById(R.id.perform_image);
         int imageWidth = (int) (((float) parentWidth) - DensityUtil4.dpToPxF(22.0f) );
         int imageHeight = (int) (((((float) parentWidth) - DensityUtil4.dpToPxF(22.0f) ) * 276.0f) / 200.0f);

@@ -99,7 +99,7 @@ public class CheckOrderAndLockedSeatsHelper {
         // start-aligned; a single line is centred.
         String newContent = content.replace("\n", "<br>");
         TextView tv = new TextView(activity);
-        tv.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (newContent.contains("<br>")) {
             tv.setGravity(Gravity.START);
         } else {

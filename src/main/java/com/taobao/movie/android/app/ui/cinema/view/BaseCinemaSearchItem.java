@@ -279,7 +279,7 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
                         mcardView.setText(mcardText);
                         mcardView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
                         mcardView.measure(0, 0);
-                        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-2, DensityUtil4.dp2pxInt(15.0f));
+                        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil4.dp2pxInt(15.0f));
                         layoutParams.rightMargin = tagMargin;
                         viewGroup.addView(mcardView, layoutParams);
                     }
@@ -293,7 +293,7 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
                         bogoView.measure(0, 0);
                         bogoView.setPadding(DensityUtil4.dp2pxInt(3.0f), 0, DensityUtil4.dp2pxInt(3.0f), 0);
                         bogoView.setIncludeFontPadding(false);
-                        ViewGroup.MarginLayoutParams bogoParams = new ViewGroup.MarginLayoutParams(-2, DensityUtil4.dp2pxInt(15.0f));
+                        ViewGroup.MarginLayoutParams bogoParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil4.dp2pxInt(15.0f));
                         bogoParams.rightMargin = tagMargin;
                         viewGroup.addView(bogoView, bogoParams);
                     }
@@ -301,7 +301,7 @@ public class BaseCinemaSearchItem extends RecyclerExtDataItem<BaseCinemaSearchIt
                         for (String displaySupport : this.data.displaySupports) {
                             CinemeFeatureView cinemeFeatureView = new CinemeFeatureView(context);
                             cinemeFeatureView.setText(displaySupport);
-                            ViewGroup.MarginLayoutParams featureParams = new ViewGroup.MarginLayoutParams(-2, DensityUtil4.dp2pxInt(15.0f));
+                            ViewGroup.MarginLayoutParams featureParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil4.dp2pxInt(15.0f));
                             featureParams.rightMargin = tagMargin;
                             viewGroup.addView(cinemeFeatureView, featureParams);
                         }

@@ -285,7 +285,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             for (SearchScheduleResult searchScheduleResult : ((PageCinameMo) this.data).scheduleList) {
                 if (!(searchScheduleResult == null || TextUtils.isEmpty(searchScheduleResult.getTipStr()))) {
                     TextView textView2 = new TextView(viewHolder.rollTipItem.getContext());
-                    textView2.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                    textView2.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     textView2.setSingleLine(true);
                     textView2.setEllipsize(TextUtils.TruncateAt.END);
                     textView2.setText(searchScheduleResult.getTipStr());
@@ -503,7 +503,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             iconFontTextView.setTextColor(ResourceUtils.parseColor("#8896b1"));
             iconFontTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
             iconFontTextView.setText(tagVO.getTagName());
-            iconFontTextView.setLayoutParams(new ViewGroup.LayoutParams(-2, DensityUtil4.dpToPxInt(15.0f)));
+            iconFontTextView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil4.dpToPxInt(15.0f)));
             exFlowLayout.addView(iconFontTextView);
         } else if (tagVO.tagType.intValue() == UIConstants.ActivityTagType.SPECIAL.code) {
             ISurgeon surgeon1 = $surgeonFlag;
@@ -577,7 +577,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             textView.setBackground(gradientDrawable);
             textView.setTextColor(color);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
-            textView.setLayoutParams(new ViewGroup.LayoutParams(-2, DensityUtil4.dpToPxInt(15.0f)));
+            textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil4.dpToPxInt(15.0f)));
             textView.setText(tagVO.getTagName());
             exFlowLayout.addView(textView);
             Integer tagType1 = tagVO.tagType;
@@ -613,7 +613,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
             iconFontTextView.setTextColor(ColorTheme.chooseColor(R.color.tpp_primary_red, R.color.color_FF7600));
             iconFontTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
             iconFontTextView.setText(tagVO.getTagName());
-            iconFontTextView.setLayoutParams(new ViewGroup.LayoutParams(-2, DensityUtil4.dpToPxInt(15.0f)));
+            iconFontTextView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil4.dpToPxInt(15.0f)));
             exFlowLayout.addView(iconFontTextView);
         }
     }

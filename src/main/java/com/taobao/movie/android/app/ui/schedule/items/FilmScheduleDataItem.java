@@ -925,7 +925,7 @@ public class FilmScheduleDataItem extends RecyclerExtDataItem implements Schedul
         }
         RoundedTextView roundedTextView = new RoundedTextView(context, DensityUtil4.dip2px(3.0f), i, 3, 0.0f, RoundedTextView.ROUND_TYPE.STROKE.ordinal());
         // -2 is WRAP_CONTENT for the width; the height is fixed at 15dp.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, DensityUtil4.dip2px(15.0f));
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil4.dip2px(15.0f));
         roundedTextView.setMaxLines(1);
         roundedTextView.setGravity(Gravity.CENTER);
         roundedTextView.setEllipsize(TextUtils.TruncateAt.END);

@@ -221,7 +221,7 @@ public abstract class AbstractVideoListPlayManager<VideoController extends BaseY
                     TimeSyncer.currentServerTime();
                 }
                 // The view fills the content view and is centred in it.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.gravity = Gravity.CENTER;
                 viewGroup.addView(this.playController.getVideoView(), layoutParams);
                 // The view is moved before the orientation is requested, then layout is requested

@@ -84,8 +84,7 @@ public class CinemaFilterPopView extends PopupWindow {
                 }
                 // four items per row, each taking a quarter of the screen width minus padding
                 int width = (int) ((context.getResources().getDisplayMetrics().widthPixels - DisplayUtil.dipToPx(56f)) / 4f);
-                // -2 is WRAP_CONTENT for the height.
-                FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams( width, -2);
+                FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams( width, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Forces a new row at items 0, 4, 8 and so on, keeping four per row even if the
                 // width rounding would fit more.
                 if (i % 4 == 0) {

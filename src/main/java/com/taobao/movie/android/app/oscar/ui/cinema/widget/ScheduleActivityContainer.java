@@ -66,7 +66,7 @@ public class ScheduleActivityContainer extends LinearLayout {
         View itemView = tagAdapter.getView(0, null, null);
         // getView inflates without a parent, so the XML root's layout params are dropped. Full
         // width and a 40dp height are supplied here instead.
-        LayoutParams params = new LayoutParams(-1, (int)DensityUtil4.dpToPxFloat(40));
+        LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)DensityUtil4.dpToPxFloat(40));
         addView(itemView, params);
     }
 

@@ -134,7 +134,7 @@ public class FilmListModeFragment extends StateManagerFragment implements ISurpr
          }
       } else if (this.showFlower) {
          this.snowFlowerView.setContentBitmap(this.snowFlowerBitmap);
-         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(-1, -1);
+         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          // The top margin equals the status bar height, so the overlay starts below the status bar
          // and fills the rest of the window.
          lp.topMargin = WidgetUtil.getStatusBarHeight();

@@ -693,7 +693,7 @@ public class NaughtyVideoListFragment extends LceeListFragment<CompositePresente
         // revertTypeChooseView attaches it back to the row, so the two must stay paired. If
         // filterList is empty or the row has no view, nothing is pinned.
         if (this.mLlTypeChooseFlow.getVisibility() == 8 && !CollectionUtils6.isEmpty(this.filterList)) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = 15;
             layoutParams.bottomMargin = 15;
             View typeChooseView = getTypeChooseView();

@@ -84,7 +84,7 @@ public class FeedBaseVideoItem<T extends FeedBaseVideoItem.ViewHolder, D extends
             // The cast requires the item view's context to be an Activity.
             holder.mMuteYoukuViewController = new MuteYoukuViewController((Activity) holder.itemView.getContext(), 8, this.videoFeedManager);
             // -1 is MATCH_PARENT, so the video fills the container.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             holder.mVideoContainer = (FrameLayout) holder.itemView.findViewById(R.id.fl_smart_video_container);
             // Index 0 puts the video behind the other children of the container, so overlays stay
             // on top.

@@ -74,7 +74,7 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
                 this.videoView = this.mYoukuVideoController.getVideoView();
                 // Width MATCH_PARENT (-1) and height WRAP_CONTENT (-2); index 0 puts the video
                 // view beneath the container's other children.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 this.videoContainer.addView(this.mYoukuVideoController.getVideoView(), 0, layoutParams);
             }
         }
@@ -306,7 +306,7 @@ public class PreloadSmartVideoItem extends BaseShareItem implements IYoukuViewCo
             if (viewHolder2.mYoukuVideoController == null) {
                 viewHolder2.mYoukuVideoController = new SmartVideoNewPlayController((BaseActivity) viewHolder2.itemView.getContext(), this.playerType, null);
                 viewHolder2.videoView = viewHolder2.mYoukuVideoController.getVideoView();
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 viewHolder2.videoContainer.addView(viewHolder2.mYoukuVideoController.getVideoView(), 0, layoutParams);
             }
             Object t = this.data;

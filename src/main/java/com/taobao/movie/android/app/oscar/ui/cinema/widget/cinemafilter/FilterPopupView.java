@@ -662,7 +662,7 @@ public class FilterPopupView extends BaseCinemaFilterPopupView {
             confirmButton.setOnClickListener(view -> confirm());
         }
         // -1 is MATCH_PARENT, so the popup fills its parent in both directions.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**

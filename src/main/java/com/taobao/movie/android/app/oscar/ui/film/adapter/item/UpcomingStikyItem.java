@@ -598,8 +598,7 @@ public class UpcomingStikyItem extends BaseCouponItem<ShowMo> implements WantBut
                         // Type 2 uses the rank tag view. Every other type uses a rounded text view
                         // with the icon font.
                         if (info.type == 2) {
-                            // -2 is WRAP_CONTENT for both width and height.
-                            params = new ViewGroup.MarginLayoutParams(-2, -2);
+                            params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             params.rightMargin = marginright;
                             RankTagView rankTagView = new RankTagView(container.getContext());
                             rankTagView.setText(info.title);
@@ -624,7 +623,7 @@ public class UpcomingStikyItem extends BaseCouponItem<ShowMo> implements WantBut
 
                             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
                             view.measure(0, 0);
-                            params = new ViewGroup.MarginLayoutParams(-2, -2);
+                            params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             params.rightMargin = marginright;
                             container.addView(view, params);
                         }

@@ -58,7 +58,7 @@ class HomeMovieListViewHolder(itemView: View) :
                 tagView.setBackgroundResource(R.drawable.common_festival_round_radius_small_btn)
             }
             // Width -2 is WRAP_CONTENT; the height is fixed at 15dp.
-            tagFlipper.addView(tagView, ViewGroup.LayoutParams(-2, DensityUtil4.dpToPxInt(15f)))
+            tagFlipper.addView(tagView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil4.dpToPxInt(15f)))
         }
 
         //如果只有一个标签，直接显示该标签，不使用轮播

@@ -935,7 +935,7 @@ public final class HomeRecommendFragment : BaseFragment(), OnTriggerPageRefreshL
             setBackgroundColor(-0x80706)
             setItemViewCacheSize(10)
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
-            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     val parent = this@HomeRecommendFragment.parentFragment

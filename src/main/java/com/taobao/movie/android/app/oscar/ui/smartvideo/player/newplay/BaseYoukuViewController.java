@@ -394,7 +394,7 @@ public abstract class BaseYoukuViewController implements IBaseVideoView.OnBefore
         }
         ViewGroup.LayoutParams layoutParams = this.frameLayout.getLayoutParams();
         if (layoutParams == null) {
-            layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         if (this.getVideoPlayManager() != null && this.getVideoPlayManager().isFullScreen()) {
             layoutParams.height = -1;

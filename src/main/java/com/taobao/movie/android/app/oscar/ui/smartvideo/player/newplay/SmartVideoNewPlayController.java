@@ -570,7 +570,7 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
         } else if (this.pipMode) {
             ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
             if (layoutParams == null) {
-                layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             layoutParams.width = -1;
             layoutParams.height = -1;

@@ -309,7 +309,7 @@ class PipContainerView @JvmOverloads constructor(
         removeTouchLayer()
         targetVideoView?.isEnabled = true
         //播放器
-        targetVideoViewOriParent?.addView(targetVideoView, FrameLayout.LayoutParams(-1, -1))
+        targetVideoViewOriParent?.addView(targetVideoView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         attachVideoViewController?.also { controller ->
             controller.setPipMode(false)
             // Clears the mode and refires the current state so the controller redraws inline.
@@ -356,7 +356,7 @@ class PipContainerView @JvmOverloads constructor(
             }
             // Disabled while shown here; dismissPip enables it again.
             videoView.isEnabled = false
-            addView(videoView, FrameLayout.LayoutParams(-1, -1))
+            addView(videoView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             visibility = View.VISIBLE
             // Posted so the touch layer is added after the video view and therefore sits above it.
             post {

@@ -134,7 +134,7 @@ class GiveALikeLayer constructor(
     override fun getLayoutParams(): FrameLayout.LayoutParams {
         // The view fills the parent except for a bottom strip, 85dp on narrow screens and 55dp
         // otherwise.
-        val params = FrameLayout.LayoutParams(-1, -1)
+        val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         var bottomMargin: Int = if (mVideoController.isNarrowScreen()) DensityUtil4.dip2px(85f) else DensityUtil4.dip2px(55f)
         params.bottomMargin = bottomMargin
