@@ -97,8 +97,8 @@ public class NewbieGuideDialog extends Dialog implements View.OnClickListener {
         final WindowManager.LayoutParams attributes = window.getAttributes();
         // -1 is MATCH_PARENT for both sizes, gravity 17 is Gravity.CENTER, and a dim amount of 0
         // leaves the screen behind undimmed.
-        attributes.width = -1;
-        attributes.height = -1;
+        attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(attributes);
         window.setGravity(Gravity.CENTER);
         window.setDimAmount(0.0f);

@@ -59,7 +59,7 @@ public class SelectSeatAreaTipDialog extends Dialog implements View.OnClickListe
         ((TextView) findViewById(R.id.select_seat_area_tip_message)).setText(ConfigUtil.getConfigCenterString("areaGuideTips", "本场次不同区域票价不同哦，选座时请注意价格~"));
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = DensityUtil4.getScreenHeight();
         window.setAttributes(attributes);
         window.setDimAmount(0.0f);

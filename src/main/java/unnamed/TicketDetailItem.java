@@ -139,8 +139,8 @@ public class TicketDetailItem extends BaseBlock implements View.OnClickListener 
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "3")) {
             TicketViewHolder.getMaskView(this.viewHolder).setVisibility(View.GONE);
-            TicketViewHolder.getCodeContainer(this.viewHolder).getLayoutParams().height = -2;
-            TicketViewHolder.getTicketCodeView(this.viewHolder).getLayoutParams().height = -2;
+            TicketViewHolder.getCodeContainer(this.viewHolder).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            TicketViewHolder.getTicketCodeView(this.viewHolder).getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // Changing layout params alone does not re-measure. requestLayout makes the new
             // heights take effect.
             TicketViewHolder.getCodeContainer(this.viewHolder).requestLayout();

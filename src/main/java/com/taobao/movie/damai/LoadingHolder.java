@@ -92,8 +92,8 @@ public class LoadingHolder {
         }
         ViewGroup.LayoutParams layoutParams = this.loadingImage.getLayoutParams();
         // -2 is WRAP_CONTENT. This undoes any size set by resizeLoadingView.
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         this.loadingImage.setLayoutParams(layoutParams);
         this.loadingImage.setImageDrawable(this.loadingDrawable);
         this.loadingDrawable.start();

@@ -56,7 +56,7 @@ public final class StyleHelper {
                         ViewGroup.LayoutParams layoutParams = sheetContentView.getLayoutParams();
                         if (layoutParams != null) {
                             // fixed styles let the content fill the sheet
-                            layoutParams.height = -1;
+                            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         }
                     }
                     minRatio = 0.6f;
@@ -66,7 +66,7 @@ public final class StyleHelper {
                     if (sheetContentView != null) {
                         ViewGroup.LayoutParams layoutParams2 = sheetContentView.getLayoutParams();
                         if (layoutParams2 != null) {
-                            layoutParams2.height = -1;
+                            layoutParams2.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         }
                     }
                     // maxRatio keeps its 0.8 default, so this style is fixed at 0.8.

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -62,8 +63,8 @@ public class TemplateWebActivity extends Activity
         }
         setContentView(ResourceLookup.getLayoutId("template_web_layout"));
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        getWindow().getAttributes().height = -1;
-        getWindow().getAttributes().width = -1;
+        getWindow().getAttributes().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
         getWindow().getAttributes().horizontalMargin = 0.0F;
         if (!initWebView())
         {

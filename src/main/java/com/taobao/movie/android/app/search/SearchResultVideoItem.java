@@ -121,8 +121,8 @@ public class SearchResultVideoItem extends RecyclerExtDataItem {
             ViewGroup.LayoutParams layoutParams = simpleDraweeView.getLayoutParams();
             // Both dimensions are reset to MATCH_PARENT (-1) on every bind, so a view recycled
             // from a vertical video loses its 57dp width.
-            layoutParams.height = -1;
-            layoutParams.width = -1;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             if (verticalVideo) {
                 // Vertical videos: narrow centered cover over a blurred copy of the image
                 String fetchFirstOssImage = ((FeedInfoModel) this.data).fetchFirstOssImage();

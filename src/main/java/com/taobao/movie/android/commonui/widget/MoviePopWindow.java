@@ -45,8 +45,8 @@ public class MoviePopWindow extends RelativeLayout {
         if (params == null) {
             params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            params.width = -1;
-            params.height = -1;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         this.popWindow.setLayoutParams(params);
         this.popWindow.setClipChildren(false);

@@ -79,8 +79,8 @@ public class ToastHelper {
         this.mLayoutInflater = (LayoutInflater) applicationContext.getSystemService("layout_inflater");
         this.mParams = new WindowManager.LayoutParams();
         WindowManager.LayoutParams layoutParams = this.mParams;
-        layoutParams.height = -2;
-        layoutParams.width = -2;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.format = -3;
         layoutParams.windowAnimations = R.style.movie_toast;
         // The window type depends on SDK level, with separate branches for 26 and up, below 25,

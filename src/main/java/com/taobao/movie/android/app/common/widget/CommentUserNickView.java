@@ -202,7 +202,7 @@ public class CommentUserNickView extends LinearLayout implements View.OnClickLis
             this.bottomSpace.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.userNickLayout.getLayoutParams();
             // -2 is WRAP_CONTENT, which lets the nick row grow with the larger 15dp bold text.
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             this.userNickLayout.setLayoutParams(layoutParams);
             return;
         }

@@ -437,11 +437,11 @@ public abstract class CinemaBaseInfoHeader extends FrameLayout {
         // match-parent image with a fixed drawable and sets its margins at once. Other activities
         // use wrap-content and set their margins only after the image loads or fails.
         if (this.activity instanceof SimplifiedBusinessActivity) {
-            layoutParams.height = -1;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             this.cinemaBackgroundImage.setImageDrawable(ResourceUtils.getDrawable(R.drawable.schedule_cinema_info_bg_float));
             setCoverMargin(true);
         } else {
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             this.cinemaBackgroundImage.setLocalDrawable(R.drawable.cinema_default_bg);
             this.cinemaBackgroundImage.setRequestListener(new MoImageView.SimpleRequestListener() {
                 private static transient ISurgeon $surgeonFlag;

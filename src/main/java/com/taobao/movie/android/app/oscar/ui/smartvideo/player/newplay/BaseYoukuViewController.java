@@ -397,8 +397,8 @@ public abstract class BaseYoukuViewController implements IBaseVideoView.OnBefore
             layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         if (this.getVideoPlayManager() != null && this.getVideoPlayManager().isFullScreen()) {
-            layoutParams.height = -1;
-            layoutParams.width = -1;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         } else if (this.getData().verticalVideo) {
             // A vertical video gets a square box of (screen width − topOffset) per side.
             int width = this.getScreenWidth();

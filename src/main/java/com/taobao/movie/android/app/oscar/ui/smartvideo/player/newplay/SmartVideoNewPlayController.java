@@ -572,8 +572,8 @@ public class SmartVideoNewPlayController extends BaseYoukuViewController impleme
             if (layoutParams == null) {
                 layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             frameLayout.setLayoutParams(layoutParams);
         } else {
             super.updateLayoutParams();
