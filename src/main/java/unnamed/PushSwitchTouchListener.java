@@ -21,7 +21,7 @@ class PushSwitchTouchListener implements View.OnTouchListener
         Exist.b(Exist.a() ? 1 : 0);
         // Action 1 is ACTION_UP, so one tap triggers once. Returning true consumes every event, so
         // the switch never toggles itself.
-        if (1 == motionEvent.getAction())
+        if (MotionEvent.ACTION_UP == motionEvent.getAction())
         {
             holder.onSwitchClicked();
         }

@@ -384,15 +384,14 @@ public class SeatMapSingleView extends SeatTable {
         int touchSizeSquare = touchSize * touchSize;
         float x = event.getX();
         float y = event.getY();
-        // Masked action codes: 0 down, 1 up, 2 move, 3 cancel, 5 pointer down, 6 pointer up.
-        int action = event.getAction() & 255;
-        if (action == 0) {
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
+        if (action == MotionEvent.ACTION_DOWN) {
             this.isMoved = false;
             this.downX = x;
             this.lastX = x;
             this.downY = y;
             this.lastY = y;
-        } else if (action == 2) {
+        } else if (action == MotionEvent.ACTION_MOVE) {
             if (event.getPointerCount() > 1) {
                 calMiddlePointer(event);
                 this.newDist = spacing(event);
@@ -414,11 +413,11 @@ public class SeatMapSingleView extends SeatTable {
                 this.lastX = x;
                 this.lastY = y;
             }
-        } else if (action == 1 || action == 3) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             // A tap counts only on a release (not a cancel), if the finger stayed within the
             // slop, never moved, and a single pointer is down.
             if (squareSpacing(this.downX, this.downY, x, y) < ((float) touchSizeSquare)) {
-                if (action == 1 && !this.isMoved && this.enableClick) {
+                if (action == MotionEvent.ACTION_UP && !this.isMoved && this.enableClick) {
                     if (event.getPointerCount() > 1) {
                         return true;
                     }
@@ -439,11 +438,11 @@ public class SeatMapSingleView extends SeatTable {
             this.lastY = y;
             // -1 marks that no pinch midpoint is set.
             this.centerX = -1.0f;
-        } else if (action == 5) {
+        } else if (action == MotionEvent.ACTION_POINTER_DOWN) {
             this.oldDist = spacing(event);
             calMiddlePointer(event);
             Logger4.debug("SeatTable", "onTouchEvent: " + this.oldDist + ",centerX:" + this.centerX);
-        } else if (action == 6) {
+        } else if (action == MotionEvent.ACTION_POINTER_UP) {
             // -1 blocks a new drag from starting and skips the translate rebound on release until
             // the next down.
             this.lastX = -1.0f;

@@ -146,7 +146,7 @@ public class QuickAlphabeticBar extends TextView {
         // Action 1 is MotionEvent.ACTION_UP. A release, a touch above the top, or an index past
         // the end ends the touch. An index equal to letters.length is not caught here and goes to
         // super.
-        if (motionEvent.getAction() == 1 || i < 0 || i > this.letters.length || y < 0.0f) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP || i < 0 || i > this.letters.length || y < 0.0f) {
             this.listener.onLetterTouchedEnd();
             return true;
         } else if (i < 0 || i >= this.letters.length) {

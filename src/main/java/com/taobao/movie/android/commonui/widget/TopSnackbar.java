@@ -386,7 +386,7 @@ public abstract class TopSnackbar {
                 if (!TopSnackbar.this.isSwipeToDismissEnabled()) {
                     return false;
                 }
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     SnackbarLayout.this.downTranslationX = SnackbarLayout.this.snackbarView.getTranslationX();
                     SnackbarLayout.this.downTranslationY = SnackbarLayout.this.snackbarView.getTranslationY();
                     // The auto-dismiss timeout is held from the moment a finger goes down, so the
@@ -402,7 +402,7 @@ public abstract class TopSnackbar {
                     // Returns false so the down event still reaches the view's own handling. The
                     // gesture detector sees it from dispatchTouchEvent.
                     return false;
-                } else if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
+                } else if (motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
                     return false;
                 } else {
                     // No swipe axis was chosen, so this was a tap. The timeout resumes and the

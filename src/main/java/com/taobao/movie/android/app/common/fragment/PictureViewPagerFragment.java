@@ -1169,14 +1169,13 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                 if (InstrumentAPI.support(surgeon, "1")) {
                     return (Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, view, event});
                 } else {
-                    // Masked action values: 0 down, 1 up, 2 move, 5 second finger down, 6 one finger up.
-                    switch(event.getAction() & 255) {
-                    case 0:
+                    switch(event.getAction() & MotionEvent.ACTION_MASK) {
+                    case MotionEvent.ACTION_DOWN:
                         PictureViewPagerFragment.setStartY(this.adapter.getFragment(), event.getRawY());
                         PictureViewPagerFragment.setStartX(this.adapter.getFragment(), event.getRawX());
                         ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("Y:").append(event.getRawY()).toString());
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("ACTION_UP:").append(event.getRawY()).toString());
                         ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("pointerUpTime:").append(System.currentTimeMillis() - PictureViewPagerFragment.getPointerUpTime(this.adapter.getFragment())).toString());
                         // An up within 100ms of another finger lifting ends a pinch. In that case the
@@ -1192,7 +1191,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                             PictureViewPagerFragment.PictureViewAdapter.resetView(this.adapter, PictureViewPagerFragment.getViewPager(this.adapter.getFragment()));
                         }
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         float distanceX = Math.abs(event.getRawX() - PictureViewPagerFragment.getStartX(this.adapter.getFragment()));
                         float distanceY = Math.abs(event.getRawY() - PictureViewPagerFragment.getStartY(this.adapter.getFragment()));
                         // Only moves that are mostly vertical, at the initial scale, drag the pager.
@@ -1217,11 +1216,11 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                             ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), "vPage.setScrollEnabled(true);");
                         }
                         break;
-                    case 5:
+                    case MotionEvent.ACTION_POINTER_DOWN:
                         ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("ACTION_POINTER_DOWN:").append(event.getRawY()).toString());
                         PictureViewPagerFragment.setCanMove(this.adapter.getFragment(), false);
                         break;
-                    case 6:
+                    case MotionEvent.ACTION_POINTER_UP:
                         ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("ACTION_POINTER_UP:").append(event.getRawY()).toString());
                         PictureViewPagerFragment.setCanMove(this.adapter.getFragment(), true);
                         PictureViewPagerFragment.setPointerUpTime(this.adapter.getFragment(), System.currentTimeMillis());
@@ -1253,14 +1252,13 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                 if (InstrumentAPI.support(surgeon, "1")) {
                     return (Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, view, event});
                 } else {
-                    // Masked action values: 0 down, 1 up, 2 move, 5 second finger down, 6 one finger up.
-                    switch(event.getAction() & 255) {
-                    case 0:
+                    switch(event.getAction() & MotionEvent.ACTION_MASK) {
+                    case MotionEvent.ACTION_DOWN:
                         PictureViewPagerFragment.setStartY(this.adapter.getFragment(), event.getRawY());
                         PictureViewPagerFragment.setStartX(this.adapter.getFragment(), event.getRawX());
                         ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("Y:").append(event.getRawY()).toString());
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("ACTION_UP:").append(event.getRawY()).toString());
                         ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("pointerUpTime:").append(System.currentTimeMillis() - PictureViewPagerFragment.getPointerUpTime(this.adapter.getFragment())).toString());
                         // An up within 100ms of another finger lifting ends a pinch, so the pager only
@@ -1276,7 +1274,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                             PictureViewPagerFragment.PictureViewAdapter.resetView(this.adapter, PictureViewPagerFragment.getViewPager(this.adapter.getFragment()));
                         }
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         float distanceX = Math.abs(event.getRawX() - PictureViewPagerFragment.getStartX(this.adapter.getFragment()));
                         float distanceY = Math.abs(event.getRawY() - PictureViewPagerFragment.getStartY(this.adapter.getFragment()));
                         // Only moves that are mostly vertical, at scale 1, drag the pager.
@@ -1302,11 +1300,11 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                             ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), "vPage.setScrollEnabled(true);");
                         }
                         break;
-                    case 5:
+                    case MotionEvent.ACTION_POINTER_DOWN:
                         ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("ACTION_POINTER_DOWN:").append(event.getRawY()).toString());
                         PictureViewPagerFragment.setCanMove(this.adapter.getFragment(), false);
                         break;
-                    case 6:
+                    case MotionEvent.ACTION_POINTER_UP:
                         ShawshankLog.log(PictureViewPagerFragment.getTag(this.adapter.getFragment()), LogMessageBuilder.of("ACTION_POINTER_UP:").append(event.getRawY()).toString());
                         PictureViewPagerFragment.setCanMove(this.adapter.getFragment(), true);
                         PictureViewPagerFragment.setPointerUpTime(this.adapter.getFragment(), System.currentTimeMillis());

@@ -338,7 +338,7 @@ public class AddDiscussFragment extends LceeFragment<CompositePresenter> impleme
                     return (Boolean) surgeon.surgeon$dispatch("1", new Object[]{this, v, event});
                 }
                 // hide the keyboard while the user drags inside the editor
-                if (event.getAction() == 2) {
+                if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     AddDiscussFragment.this.showOrHideSoftKeyboard(false);
                 }
                 // Returning false lets the EditText keep handling the touch normally, including

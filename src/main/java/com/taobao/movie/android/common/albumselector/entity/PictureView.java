@@ -144,10 +144,10 @@ public class PictureView extends ImageView {
             int action = motionEvent.getAction();
             // ACTION_UP or ACTION_CANCEL ends the press and ACTION_DOWN starts it. Moves and other
             // actions leave the state alone. invalidate makes onDraw repaint the tint.
-            if (1 == action || 3 == action) {
+            if (MotionEvent.ACTION_UP == action || MotionEvent.ACTION_CANCEL == action) {
                 this.mIsUp = true;
                 invalidate();
-            } else if (action == 0) {
+            } else if (action == MotionEvent.ACTION_DOWN) {
                 this.mIsUp = false;
                 invalidate();
             }

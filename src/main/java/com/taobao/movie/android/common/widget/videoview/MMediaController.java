@@ -459,9 +459,9 @@ public class MMediaController extends FrameLayout {
         // Action codes: 0 is down, 1 is up, 3 is cancel. Down shows without scheduling a hide, up
         // restarts the five-second timeout, and cancel hides. Returning true consumes the event so
         // the up and cancel arrive here.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 3) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_CANCEL) {
                     hide();
                 }
             } else {

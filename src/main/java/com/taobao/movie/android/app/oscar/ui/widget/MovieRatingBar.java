@@ -267,7 +267,7 @@ public class MovieRatingBar extends LinearLayout implements View.OnTouchListener
             drawStar(f);
             boolean isFinal = false;
             // ACTION_UP (1) or ACTION_CANCEL (3) ends the gesture.
-            if (event.getAction() == 1 || event.getAction() == 3) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 isFinal = true;
             }
             // During a drag the listener hears only changes. The final event always fires, even

@@ -99,7 +99,7 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
             }
             // Action 0 is ACTION_DOWN, so the keyboard closes once per gesture. Returning false
             // leaves the touch to the view's own handling.
-            if (motionEvent.getAction() == 0 && RefundApplyAdapter.getReasonEditText(RefundApplyAdapter.this) != null) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && RefundApplyAdapter.getReasonEditText(RefundApplyAdapter.this) != null) {
                 KeyboardUtil.setKeyboardVisible(RefundApplyAdapter.getReasonEditText(RefundApplyAdapter.this), false);
             }
             return false;
@@ -633,10 +633,10 @@ public class RefundApplyAdapter extends RecyclerView.Adapter {
                         view.getParent().requestDisallowInterceptTouchEvent(true);
                         // Action 1 is ACTION_UP, so the parent gets its intercept rights back when
                         // the finger lifts.
-                        if (motionEvent.getAction() == 1) {
+                        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                             view.getParent().requestDisallowInterceptTouchEvent(false);
                         }
-                    } else if (motionEvent.getAction() == 2 && RefundApplyAdapter.getSoftKeyboardStateHelper(RefundApplyAdapter.this).isKeyboardOpen()) {
+                    } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE && RefundApplyAdapter.getSoftKeyboardStateHelper(RefundApplyAdapter.this).isKeyboardOpen()) {
                         KeyboardUtil.setKeyboardVisible(ReasonViewHolder.getEditText(reasonViewHolder), false);
                     }
                     return false;

@@ -534,7 +534,7 @@ public class MyHeaderBehavior<V extends View> extends CoordinatorLayout.Behavior
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP. A new touch stops any running non-touch
         // nested scroll, so a fling halts under the finger. touchReleased is read when the nested
         // scroll stops.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.touchReleased = false;
             // The child's RecyclerViews are prepared once, on the first touch.
             if ((child2 instanceof ViewGroup) && !this.interceptInitialized) {
@@ -544,7 +544,7 @@ public class MyHeaderBehavior<V extends View> extends CoordinatorLayout.Behavior
             if (this.nestedScrolling || this.flinging) {
                 stopChildNestedScroll(1);
             }
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             this.touchReleased = true;
         }
         return super.onInterceptTouchEvent(parent2, child2, ev);

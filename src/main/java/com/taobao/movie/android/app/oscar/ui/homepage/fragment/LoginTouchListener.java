@@ -27,7 +27,7 @@ public class LoginTouchListener implements View.OnTouchListener {
         }
         // Action 0 is ACTION_DOWN, so the click is tracked once per touch, even while a login is
         // already pending.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             UtTracker.INSTANCE.click().controlName("NewLoginClick").send();
         }
         // Only one login flow at a time; later events are consumed until the login is dismissed.

@@ -37,7 +37,7 @@ public class SmartVideoTabViewPager extends ViewPager {
             }
             // Action 0 is ACTION_DOWN. Raw screen coordinates are recorded as the drag origin for
             // onInterceptTouchEvent.
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 this.beginX = motionEvent.getRawX();
                 this.beginY = motionEvent.getRawY();
             }
@@ -60,7 +60,7 @@ public class SmartVideoTabViewPager extends ViewPager {
             }
             // Action 2 is ACTION_MOVE. The 90 threshold is in raw pixels, not dp: dx 100 with dy
             // 40 intercepts, dx 100 with dy 120 does not.
-            if (motionEvent.getAction() == 2) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 // Take over clearly horizontal drags
                 float abs = Math.abs(this.beginX - motionEvent.getRawX());
                 float abs2 = Math.abs(this.beginY - motionEvent.getRawY());
