@@ -32,8 +32,8 @@ public class CustomLinearLayout extends LinearLayout
     H5DownloadPluginTrace.record(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
     // Only a Back key release (code 4, action 1 = ACTION_UP) goes to the stored listener, whose
     // result becomes the dispatch result; everything else takes the normal path.
-    if ((paramKeyEvent.getKeyCode() == 4) && (paramKeyEvent.getAction() == 1) && (this.keyListener != null))
-      return this.keyListener.onKey(this, 4, paramKeyEvent);
+    if ((paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getAction() == KeyEvent.ACTION_UP) && (this.keyListener != null))
+      return this.keyListener.onKey(this, KeyEvent.KEYCODE_BACK, paramKeyEvent);
     return super.dispatchKeyEvent(paramKeyEvent);
   }
 

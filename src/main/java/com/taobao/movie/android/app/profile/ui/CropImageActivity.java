@@ -192,7 +192,7 @@ public class CropImageActivity extends Activity {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "8")) {
             return ((Boolean) iSurgeon.surgeon$dispatch("8", new Object[]{this, Integer.valueOf(keyCode), event})).booleanValue();
-        } else if (keyCode != 4 || event.getRepeatCount() != 0) {
+        } else if (keyCode != KeyEvent.KEYCODE_BACK || event.getRepeatCount() != 0) {
             return super.onKeyDown(keyCode, event);
         } else {
             setResult(0);

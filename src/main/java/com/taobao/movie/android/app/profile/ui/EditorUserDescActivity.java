@@ -239,7 +239,7 @@ public class EditorUserDescActivity extends BaseToolBarActivity {
                     ISurgeon iSurgeon = $surgeonFlag;
                     if (InstrumentAPI.support(iSurgeon, "1")) {
                         return ((Boolean) iSurgeon.surgeon$dispatch("1", new Object[]{this, v, Integer.valueOf(actionId), event})).booleanValue();
-                    } else if (actionId != 6 && (event == null || event.getAction() != 0)) {
+                    } else if (actionId != 6 && (event == null || event.getAction() != KeyEvent.ACTION_DOWN)) {
                         return false;
                     } else {
                         EditorUserDescActivity.this.callSave();

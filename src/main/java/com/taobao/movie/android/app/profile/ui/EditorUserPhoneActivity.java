@@ -211,11 +211,11 @@ public class EditorUserPhoneActivity extends StateManagerActivity implements Use
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 66 is KEYCODE_ENTER and 23 is KEYCODE_DPAD_CENTER. Both submit like the done
                 // button.
-                if (keyCode != 66 && keyCode != 23) {
+                if (keyCode != KeyEvent.KEYCODE_ENTER && keyCode != KeyEvent.KEYCODE_DPAD_CENTER) {
                     return false;
                 }
                 // Submit on key release only, but consume both press and release
-                if (event.getAction() == 1) {
+                if (event.getAction() == KeyEvent.ACTION_UP) {
                     onDoneBtnClicked();
                 }
                 return true;

@@ -215,7 +215,7 @@ public class SetRemarkActivity extends BaseActivity {
                     }
                     // A Done action, or any key event with action 0 (ACTION_DOWN), saves and
                     // consumes the event.
-                    if (n == 6 || (keyEvent != null && keyEvent.getAction() == 0)) {
+                    if (n == 6 || (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                         SetRemarkActivity.triggerSave(SetRemarkActivity.this);
                         return true;
                     }

@@ -339,12 +339,12 @@ public class FMediaContraol extends  MediaController {
         int keyCode = event.getKeyCode();
         // Only the first down event counts. Repeats and key-ups in the handled groups are still
         // consumed by the final return true.
-        if (event.getRepeatCount() == 0 && event.getAction() == 0) {
+        if (event.getRepeatCount() == 0 && event.getAction() == KeyEvent.ACTION_DOWN) {
             uniqueDown = true;
         }
         // Keys in this first group toggle play and pause. The next two groups only start or only
         // pause, so they are no-ops when already in that state.
-        if (keyCode ==79||keyCode ==85||keyCode ==62){
+        if (keyCode ==KeyEvent.KEYCODE_HEADSETHOOK||keyCode ==KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE||keyCode ==KeyEvent.KEYCODE_SPACE){
             if (uniqueDown){
                 doPlayPauseToggle();
                 show(5000);
@@ -353,22 +353,22 @@ public class FMediaContraol extends  MediaController {
                 }
             }
 
-        }else if (keyCode ==126){
+        }else if (keyCode ==KeyEvent.KEYCODE_MEDIA_PLAY){
             if (uniqueDown &&!player.isPlaying()){
                 player.start();
                 updatePauseButton();
                 show(5000);
             }
-        }else if (keyCode ==86||keyCode ==127){
+        }else if (keyCode ==KeyEvent.KEYCODE_MEDIA_STOP||keyCode ==KeyEvent.KEYCODE_MEDIA_PAUSE){
             if (uniqueDown &&player.isPlaying()){
                 player.pause();
                 updatePauseButton();
                 show(5000);
             }
-        }else if (keyCode ==25||keyCode ==24||keyCode ==164||keyCode ==27){
+        }else if (keyCode ==KeyEvent.KEYCODE_VOLUME_DOWN||keyCode ==KeyEvent.KEYCODE_VOLUME_UP||keyCode ==KeyEvent.KEYCODE_VOLUME_MUTE||keyCode ==KeyEvent.KEYCODE_CAMERA){
             return super.dispatchKeyEvent(event);
 
-        }else if (keyCode ==4||keyCode ==82){
+        }else if (keyCode ==KeyEvent.KEYCODE_BACK||keyCode ==KeyEvent.KEYCODE_MENU){
             if (uniqueDown){
                 hide();
             }
