@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
@@ -26,7 +27,7 @@ public class ApmEvaluatorStore {
 
         try {
             if (prefs == null) {
-                prefs = APM.instance.getApplication().getSharedPreferences("yk_apm_evaluator", 0);
+                prefs = APM.instance.getApplication().getSharedPreferences("yk_apm_evaluator", Context.MODE_PRIVATE);
             }
         } catch (Throwable unused) {
         }

@@ -19,7 +19,7 @@ object CrashBandageLoader {
         }
         val sharedPreferences = context.getSharedPreferences(
             "cs_local_orange_kv_data",
-            0
+            Context.MODE_PRIVATE
         )
         var configInstance: CrashBandage.Config? = null
         val configJson = sharedPreferences?.getString("Orange.config_crash_bandage_config", null)

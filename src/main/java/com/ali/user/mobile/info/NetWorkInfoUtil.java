@@ -86,11 +86,11 @@ public class NetWorkInfoUtil {
         // if none was ever stored.
         try{
             if(mac != null && !"".equals(mac)){
-                SharedPreferences.Editor editor = DataProviderFactory.getApplicationContext().getSharedPreferences("aliuserSP", 0).edit();
+                SharedPreferences.Editor editor = DataProviderFactory.getApplicationContext().getSharedPreferences("aliuserSP", Context.MODE_PRIVATE).edit();
                 editor.putString("mac_address", mac);
                 editor.commit();
             } else {
-                mac = DataProviderFactory.getApplicationContext().getSharedPreferences("aliuserSP", 0).getString("mac_address", null);
+                mac = DataProviderFactory.getApplicationContext().getSharedPreferences("aliuserSP", Context.MODE_PRIVATE).getString("mac_address", null);
             }
         } catch (Exception e) {
             AliUserLog.e(TAG, "NetWorkInfoUtil.getWifiMac()", e);

@@ -28,7 +28,7 @@ public class CacheFile{
     public String getString(String strKey){
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
         // Mode 0 is private to the app; a missing key reads as "".
-        SharedPreferences shared = sInstance.mContext.getSharedPreferences("aliuserSP",0);
+        SharedPreferences shared = sInstance.mContext.getSharedPreferences("aliuserSP",Context.MODE_PRIVATE);
         if(shared == null) {
             return "";
         }
@@ -38,12 +38,12 @@ public class CacheFile{
     public void putString(String strKey, String strValue) {
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
         // commit() writes synchronously on the calling thread.
-        sInstance.mContext.getSharedPreferences("aliuserSP",0).edit().putString(strKey, strValue).commit();
+        sInstance.mContext.getSharedPreferences("aliuserSP",Context.MODE_PRIVATE).edit().putString(strKey, strValue).commit();
     }
 
     public void remove(String strKey){
         H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isEnabled() ? 1 : 0);
-        sInstance.mContext.getSharedPreferences("aliuserSP",0).edit().remove(strKey).commit();
+        sInstance.mContext.getSharedPreferences("aliuserSP",Context.MODE_PRIVATE).edit().remove(strKey).commit();
     }
 
 }

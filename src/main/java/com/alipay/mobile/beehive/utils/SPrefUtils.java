@@ -1,5 +1,6 @@
 package com.alipay.mobile.beehive.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -31,9 +32,8 @@ public class SPrefUtils {
 
   private SPrefUtils() {
     mainHandler = new Handler(Looper.getMainLooper());
-    // Mode 0 is Context.MODE_PRIVATE.
     prefs = LauncherApplicationAgent.getInstance()
-      .getSharedPreferences("SP_BEE_VIDEO_COMMON", 0);
+      .getSharedPreferences("SP_BEE_VIDEO_COMMON", Context.MODE_PRIVATE);
   }
 
   /**

@@ -82,7 +82,7 @@ public class MemberDialog11 extends DialogFragment implements View.OnClickListen
         }
         // A missing preference parses to null and is replaced by an empty list. The loaded list is
         // kept in bizList for setFirstShow.
-        this.bizList = JSON.parseArray(MovieAppInfo.getInstance().getContext().getSharedPreferences("movie_config", 0).getString(KEY, null), String.class);
+        this.bizList = JSON.parseArray(MovieAppInfo.getInstance().getContext().getSharedPreferences("movie_config", Context.MODE_PRIVATE).getString(KEY, null), String.class);
         if (this.bizList == null) {
             this.bizList = new ArrayList();
         }
@@ -98,7 +98,7 @@ public class MemberDialog11 extends DialogFragment implements View.OnClickListen
         if (ipChange instanceof IpChange) {
             ipChange.ipc$dispatch("setFirstShow.(Ljava/lang/String;)V", new Object[]{this, str});
         } else {
-            SharedPreferences sharedPreferences = MovieAppInfo.getInstance().getContext().getSharedPreferences("movie_config", 0);
+            SharedPreferences sharedPreferences = MovieAppInfo.getInstance().getContext().getSharedPreferences("movie_config", Context.MODE_PRIVATE);
             if (this.bizList == null) {
                 this.bizList = new ArrayList();
             }

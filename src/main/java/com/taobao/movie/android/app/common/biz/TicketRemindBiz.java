@@ -271,7 +271,7 @@ public class TicketRemindBiz {
       } else if (!this.initialized) {
          this.initialized = true;
          this.productService = (ProductExtService)ServiceLocator.getService(ProductExtService.class.getName());
-         this.prefs = MovieAppInfo.getInstance().getContext().getSharedPreferences("movie_config", 0);
+         this.prefs = MovieAppInfo.getInstance().getContext().getSharedPreferences("movie_config", Context.MODE_PRIVATE);
          LoginHelper.registerReceiver2(this.loginReceiver);
          this.requestTicketList();
       }

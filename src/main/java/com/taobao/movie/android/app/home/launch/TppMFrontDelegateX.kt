@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.home.launch
 
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 
@@ -21,7 +22,7 @@ class TppMFrontDelegateX(private val applicationX: Application) : ApplicationCon
       if (InstrumentAPI.support(surgeon, "3")) {
          return surgeon!!.`surgeon$dispatch`("3", arrayOf<Any>(this, application, name)) as SharedPreferences
       }
-      return application.getSharedPreferences(name, 0)
+      return application.getSharedPreferences(name, Context.MODE_PRIVATE)
    }
 
    // loads the listed preference files ahead of their use

@@ -82,7 +82,7 @@ public class ActivityRefWatcher {
         ActivityRefWatcher.createdActivityCount = new AtomicLong(0L);
         ActivityRefWatcher.destroyedActivityInfos = new ConcurrentLinkedQueue<>();
         taskExecutor = new RetryableTaskExecutor(taskDelayMillis);
-        sharedPreferences = LoggerFactory.getLogContext().getApplicationContext().getSharedPreferences("memory_detect_default", 0);
+        sharedPreferences = LoggerFactory.getLogContext().getApplicationContext().getSharedPreferences("memory_detect_default", Context.MODE_PRIVATE);
         dumpStorageManager = new DumpStorageManager(context);
         heapDumper = new AndroidHeapDumper(dumpStorageManager);
         configService = (ConfigService) LauncherApplicationAgent.getInstance().getMicroApplicationContext().findServiceByInterface(ConfigService.class.getName());

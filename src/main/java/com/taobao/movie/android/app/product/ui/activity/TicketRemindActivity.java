@@ -646,7 +646,7 @@ public class TicketRemindActivity extends PopupBaseActivity implements View.OnCl
         }else if(view.getId() == R.id.cancel){
             // Mode 0 is private mode. The stored value is a JSON array of order ids. When the
             // stored string is empty, the list already held in this field is kept and extended.
-            SharedPreferences sp =  getSharedPreferences("movie_config", 0);
+            SharedPreferences sp =  getSharedPreferences("movie_config", Context.MODE_PRIVATE);
             String dontRemind = sp.getString("dont_remind_list", "");
             if (!TextUtils.isEmpty(dontRemind)) {
                 dontRemindTicketList = JsonUtils2.parseTypeReference(dontRemind, new TypeReference<ArrayList<String>>() {
