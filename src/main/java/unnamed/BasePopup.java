@@ -76,9 +76,8 @@ public abstract class BasePopup implements View.OnClickListener {
         if (this.contentView == null) {
             throw new IllegalStateException("setContentView was not called with a view to display.");
         } else {
-            // -2 is WRAP_CONTENT for both width and height.
-            this.popupWindow.setWidth(-2);
-            this.popupWindow.setHeight(-2);
+            this.popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+            this.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             this.popupWindow.setBackgroundDrawable(null);
             this.popupWindow.setContentView(this.contentView);
         }

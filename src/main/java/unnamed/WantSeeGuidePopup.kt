@@ -47,7 +47,7 @@ object WantSeeGuidePopup {
                 // window.
                 val popupWindow = Ref.ObjectRef<PopupWindow?>()
                 popupWindow.element =
-                    PopupWindow(contentView, DensityUtil5.dpToPxInt(activity, 150), -2)
+                    PopupWindow(contentView, DensityUtil5.dpToPxInt(activity, 150), ViewGroup.LayoutParams.WRAP_CONTENT)
                 popupWindow.element!!.isFocusable = false
                 popupWindow.element!!.isOutsideTouchable = false
                 // Shifted 80dp left of the icon's left edge.

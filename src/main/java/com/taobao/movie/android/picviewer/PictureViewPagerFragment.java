@@ -1129,7 +1129,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                 PictureViewPagerFragment.setCurrentOriUrl(PictureViewPagerFragment.this, items.get(i).originalUrl);
                 mZoomImageView.getImageView().startPlay();
             }
-            viewGroup.addView(mZoomImageView, -1, -1);
+            viewGroup.addView(mZoomImageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // Stored by position so onPageSelected and getFullUrlAt can reach the live view. The
             // trailing hint page returns earlier and is never stored.
             this.itemRefs.put(i, new WeakReference<>(mZoomImageView));

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -68,7 +69,7 @@ public class GiftPopupWindow implements PopupWindow.OnDismissListener {
 
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; true makes the popup
         // focusable.
-        popupWindow = new PopupWindow(contentView, -1, -2, true);
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A non-null background is needed on older platform versions for outside touches and back
         // press to dismiss the popup.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());

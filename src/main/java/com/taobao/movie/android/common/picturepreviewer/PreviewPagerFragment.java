@@ -1016,8 +1016,7 @@ public class PreviewPagerFragment extends BaseFragment implements View.OnClickLi
                     }
                 }
             });
-            // -1 is MATCH_PARENT for both width and height.
-            container.addView(inflate, -1, -1);
+            container.addView(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return inflate;
         }
 

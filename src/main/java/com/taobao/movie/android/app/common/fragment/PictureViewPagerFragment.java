@@ -860,8 +860,7 @@ public class PictureViewPagerFragment extends BaseFragment implements SaveImageS
                  * 自动播放部分代码的结束
                  */
             }
-            // -1 and -1 are MATCH_PARENT for width and height.
-            container.addView(imageView, -1, -1);
+            container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             imageViews.put(position, new WeakReference<>(imageView));
             return imageView;
         }
