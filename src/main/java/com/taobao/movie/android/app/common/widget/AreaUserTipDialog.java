@@ -77,7 +77,7 @@ public class AreaUserTipDialog extends Dialog implements View.OnClickListener {
 
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = -1;// 宽度
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;// 宽度
         lp.height = DisplayUtil.getScreenHeight();// 高度
         dialogWindow.setAttributes(lp);
         // Zero dim keeps the screen behind fully visible.

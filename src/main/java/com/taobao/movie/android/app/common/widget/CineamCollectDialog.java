@@ -47,8 +47,8 @@ public class CineamCollectDialog extends Dialog implements View.OnClickListener 
         findViewById(R.id.btn_iknow).setOnClickListener(this);
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = -1;// 宽度
-        lp.height = -1;// 高度
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;// 宽度
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;// 高度
         dialogWindow.setAttributes(lp);
         dialogWindow.setGravity(Gravity.CENTER);
         // No dim, so the page behind stays visible.

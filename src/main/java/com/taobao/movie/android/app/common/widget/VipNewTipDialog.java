@@ -98,8 +98,8 @@ public class VipNewTipDialog extends Dialog implements View.OnClickListener {
 
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = -1;// 宽度
-        lp.height = -1;// 高度
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;// 宽度
+        lp.height = ViewGroup.LayoutParams.MATCH_PARENT;// 高度
         dialogWindow.setAttributes(lp);
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setDimAmount(0);
