@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public class GenericProgressDialog extends AlertDialog {
         Exist.mark(Exist.check() ? 1 : 0);
         this.messageView.setText(this.message);
         if (TextUtils.isEmpty(this.message)) {
-            this.messageView.setVisibility(8);
+            this.messageView.setVisibility(View.GONE);
         }
         this.progressBar.setVisibility(this.showProgressBar ? 0 : 8);
     }

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -114,11 +115,11 @@ public class TemplateWebActivity extends Activity
         // with the text.
         if (TextUtils.isEmpty(this.pageTitle))
         {
-            this.titleView.setVisibility(8);
+            this.titleView.setVisibility(View.GONE);
         }
         else
         {
-            this.titleView.setVisibility(0);
+            this.titleView.setVisibility(View.VISIBLE);
             this.titleView.setText(this.pageTitle);
         }
         this.webView.getSettings().setSupportMultipleWindows(true);

@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.ScaleAnimation;
@@ -76,7 +77,7 @@ public class GiftShowingItemView extends RelativeLayout {
         // The model is stored even when there is no gift, so showCombo can still read it.
         this.model = model;
         if (model.gift == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         IImageStrategy liveConfig = LiveSdkContext.getInstance().getLiveConfig();
@@ -115,26 +116,26 @@ public class GiftShowingItemView extends RelativeLayout {
             // count only decides visibility. The number shown comes from model.combo, and the
             // badge is hidden for 1 or less.
             if (count > 1) {
-                this.comboLayout.setVisibility(0);
+                this.comboLayout.setVisibility(View.VISIBLE);
                 this.comboView.setText("" + this.model.combo);
                 this.comboLayout.startAnimation(this.comboViewAnimation);
                 return;
             }
-            this.comboLayout.setVisibility(8);
+            this.comboLayout.setVisibility(View.GONE);
         }
     }
 
     public void hide() {
         dex2jar.b(dex2jar.a() ? 1 : 0);
         this.showing = false;
-        setVisibility(8);
+        setVisibility(View.GONE);
         startAnimation(this.goneAnimation);
-        this.comboLayout.setVisibility(8);
+        this.comboLayout.setVisibility(View.GONE);
     }
 
     public void show() {
         this.showing = true;
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         startAnimation(this.showingAnimationViewAnimation);
     }
 

@@ -1,6 +1,7 @@
 package cn.ixtanix.commonbusiness.seatbiz.promotion.viewholder;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -33,9 +34,9 @@ public final class ProjectTitleViewHolder extends RecyclerView.ViewHolder {
         if (InstrumentAPI.support(iSurgeon, "1")) {
             iSurgeon.surgeon$dispatch("1", new Object[]{this, title});
         } else if (title == null || TextUtils.isEmpty(title.title)) {
-            this.itemView.setVisibility(8);
+            this.itemView.setVisibility(View.GONE);
         } else {
-            this.itemView.setVisibility(0);
+            this.itemView.setVisibility(View.VISIBLE);
             this.title.setText(title.title);
             // Bold comes from the paint, so the layout's typeface stays unchanged.
             this.title.getPaint().setFakeBoldText(true);

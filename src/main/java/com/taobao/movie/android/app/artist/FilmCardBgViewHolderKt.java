@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.artist;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -24,9 +25,9 @@ public final class FilmCardBgViewHolderKt {
         } else if (textView == null) {
             return;
         } else if (TextUtils.isEmpty(text)) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(text);
         }
     }

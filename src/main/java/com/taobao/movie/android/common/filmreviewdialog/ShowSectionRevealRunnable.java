@@ -1,5 +1,7 @@
 package com.taobao.movie.android.common.filmreviewdialog;
 
+import android.view.View;
+
 import com.android.alibaba.ip.runtime.IpChange;
 
 /**
@@ -18,7 +20,7 @@ public class ShowSectionRevealRunnable implements Runnable {
     public void run() {
         IpChange ipChange = $ipChange;
         if (ipChange == null || !(ipChange instanceof IpChange)) {
-            this.outer.filmReviewView.showContainView.setVisibility(0);
+            this.outer.filmReviewView.showContainView.setVisibility(View.VISIBLE);
             this.outer.filmReviewView.showQuestionView.setLoadFinish(null);
             return;
         }

@@ -2,6 +2,7 @@ package com.taobao.movie.android.common.member;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -88,9 +89,9 @@ public class BirthdayDialog extends PopupBaseDialog<MemberChangeResultVO> {
         TextView vo_ex_desc = this.layoutView.findViewById(R.id.vo_ex_desc);
         // A null or empty extDesc hides the row (GONE); otherwise it is made VISIBLE and filled.
         if (TextUtils.isEmpty(vo.extDesc)) {
-            vo_ex_desc.setVisibility(8);
+            vo_ex_desc.setVisibility(View.GONE);
         } else {
-            vo_ex_desc.setVisibility(0);
+            vo_ex_desc.setVisibility(View.VISIBLE);
             vo_ex_desc.setText(vo.extDesc);
         }
     }

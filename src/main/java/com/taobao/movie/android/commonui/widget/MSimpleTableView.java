@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -142,7 +143,7 @@ public class MSimpleTableView extends RelativeLayout {
             $surgeonFlag.surgeon$dispatch("2", new Object[]{this, text});
             return;
         }
-        this.leftTextView.setVisibility(0);
+        this.leftTextView.setVisibility(View.VISIBLE);
         this.leftTextView.setText(text);
     }
 
@@ -170,7 +171,7 @@ public class MSimpleTableView extends RelativeLayout {
             $surgeonFlag.surgeon$dispatch("12", new Object[]{this, text});
             return;
         }
-        this.rightTextView.setVisibility(0);
+        this.rightTextView.setVisibility(View.VISIBLE);
         this.rightTextView.setText(text);
     }
 
@@ -201,7 +202,7 @@ public class MSimpleTableView extends RelativeLayout {
             $surgeonFlag.surgeon$dispatch("8", new Object[]{this, text});
             return;
         }
-        this.subleftTextView.setVisibility(0);
+        this.subleftTextView.setVisibility(View.VISIBLE);
         this.subleftTextView.setText(text);
     }
 

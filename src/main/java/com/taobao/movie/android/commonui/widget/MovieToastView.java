@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -79,18 +80,18 @@ public class MovieToastView extends LinearLayout {
         if (!InstrumentAPI.support(iSurgeon, "3")) {
             if (resIcon != 0) {
                 hasIconfStyle(true);
-                this.iconf.setVisibility(0);
+                this.iconf.setVisibility(View.VISIBLE);
                 this.iconf.setText(resIcon);
             } else {
                 hasIconfStyle(false);
-                this.iconf.setVisibility(8);
+                this.iconf.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(resTip)) {
-                this.tip.setVisibility(0);
+                this.tip.setVisibility(View.VISIBLE);
                 this.tip.setText(resTip);
                 return;
             }
-            this.tip.setVisibility(8);
+            this.tip.setVisibility(View.GONE);
             return;
         }
         iSurgeon.surgeon$dispatch("3", new Object[]{this, new Integer(resIcon), resTip});
@@ -114,18 +115,18 @@ public class MovieToastView extends LinearLayout {
         if (!InstrumentAPI.support(iSurgeon, "4")) {
             if (resIcon != 0) {
                 hasIconfStyle(true);
-                this.iconf.setVisibility(0);
+                this.iconf.setVisibility(View.VISIBLE);
                 this.iconf.setText(resIcon);
             } else {
                 hasIconfStyle(false);
-                this.iconf.setVisibility(8);
+                this.iconf.setVisibility(View.GONE);
             }
             if (resTip != 0) {
-                this.tip.setVisibility(0);
+                this.tip.setVisibility(View.VISIBLE);
                 this.tip.setText(resTip);
                 return;
             }
-            this.tip.setVisibility(8);
+            this.tip.setVisibility(View.GONE);
             return;
         }
         iSurgeon.surgeon$dispatch("4", new Object[]{this, new Integer(resIcon), new Integer(resTip)});

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.common.poi;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -35,8 +36,8 @@ public class NoLocationItem extends PoiResultItem {
         super.onBindViewHolder(viewHolder);
         // Base binding runs first to set the colour and the marker. The name then gets a fixed
         // label and the address is hidden.
-        viewHolder.name.setVisibility(0);
+        viewHolder.name.setVisibility(View.VISIBLE);
         viewHolder.name.setText("不显示所在位置");
-        viewHolder.address.setVisibility(8);
+        viewHolder.address.setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.community.youmaylike;
 
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -35,7 +36,7 @@ public class YouMayLikeActivity extends BaseActivity {
         } else {
             // 8 is View.GONE. loadingLayout is only set in onCreate, so this must not run before
             // it.
-            this.loadingLayout.setVisibility(8);
+            this.loadingLayout.setVisibility(View.GONE);
         }
     }
 
@@ -122,7 +123,7 @@ public class YouMayLikeActivity extends BaseActivity {
         ISurgeon surgeon = $surgeonFlag;
         if (!InstrumentAPI.support(surgeon, "2")) {
             // 0 is View.VISIBLE; str is not used.
-            this.loadingLayout.setVisibility(0);
+            this.loadingLayout.setVisibility(View.VISIBLE);
         } else {
             surgeon.surgeon$dispatch("2", new Object[]{this, str});
         }

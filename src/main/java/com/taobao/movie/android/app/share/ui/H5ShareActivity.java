@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.pictures.share.common.share.ShareChannel;
@@ -532,57 +533,57 @@ public class H5ShareActivity extends BaseShareActivity {
                 // single unrecognized name falls through to an empty channel list.
                 if (this.sjsInfo.channels.size() == 1 && this.sjsInfo.channels.get(0).name != null) {
                     if (this.sjsInfo.channels.get(0).name.equalsIgnoreCase("Weixin")) {
-                        this.buttonContainer.setVisibility(4);
+                        this.buttonContainer.setVisibility(View.INVISIBLE);
                         this.shareMenu.doSingleChannelShare(ShareChannel.WEIXIN.value);
                         finish();
                         return;
                     } else if (this.sjsInfo.channels.get(0).name.equalsIgnoreCase("ALPContact")) {
-                        this.buttonContainer.setVisibility(4);
+                        this.buttonContainer.setVisibility(View.INVISIBLE);
                         this.shareMenu.doSingleChannelShare(ShareChannel.ALIPAY.value);
                         finish();
                         return;
                     } else if (this.sjsInfo.channels.get(0).name.equalsIgnoreCase("ALPTimeLine")) {
-                        this.buttonContainer.setVisibility(4);
+                        this.buttonContainer.setVisibility(View.INVISIBLE);
                         this.shareMenu.doSingleChannelShare(ShareChannel.ALIPAY_TIMELINE.value);
                         finish();
                         return;
                     } else if (this.sjsInfo.channels.get(0).name.equalsIgnoreCase("WeixinTimeLine")) {
-                        this.buttonContainer.setVisibility(4);
+                        this.buttonContainer.setVisibility(View.INVISIBLE);
                         this.shareMenu.doSingleChannelShare(ShareChannel.WEIXIN_FRIEND.value);
                         finish();
                         return;
                     } else if (this.sjsInfo.channels.get(0).name.equalsIgnoreCase("Weibo")) {
-                        this.buttonContainer.setVisibility(4);
+                        this.buttonContainer.setVisibility(View.INVISIBLE);
                         this.shareMenu.doSingleChannelShare(ShareChannel.WEIBO.value);
                         finish();
                         return;
                     } else if (this.sjsInfo.channels.get(0).name.equalsIgnoreCase("QQ")) {
-                        this.buttonContainer.setVisibility(4);
+                        this.buttonContainer.setVisibility(View.INVISIBLE);
                         this.shareMenu.doSingleChannelShare(ShareChannel.QQ.value);
                         finish();
                         return;
                     } else if (this.sjsInfo.channels.get(0).name.equalsIgnoreCase("QQZone")) {
-                        this.buttonContainer.setVisibility(4);
+                        this.buttonContainer.setVisibility(View.INVISIBLE);
                         this.shareMenu.doSingleChannelShare(ShareChannel.QZONE.value);
                         finish();
                         return;
                     } else if (this.sjsInfo.channels.get(0).name.equalsIgnoreCase("CopyLink")) {
-                        this.buttonContainer.setVisibility(4);
+                        this.buttonContainer.setVisibility(View.INVISIBLE);
                         this.shareMenu.doSingleChannelShare(ShareChannel.COPYLINK.value);
                         finish();
                         return;
                     } else if (this.sjsInfo.channels.get(0).name.equalsIgnoreCase("DD")) {
-                        this.buttonContainer.setVisibility(4);
+                        this.buttonContainer.setVisibility(View.INVISIBLE);
                         this.shareMenu.doSingleChannelShare(ShareChannel.DD.value);
                         finish();
                         return;
                     } else if (this.sjsInfo.channels.get(0).name.equalsIgnoreCase("MyOwnSavePhoto")) {
-                        this.buttonContainer.setVisibility(4);
+                        this.buttonContainer.setVisibility(View.INVISIBLE);
                         this.shareMenu.doSingleChannelShare(ShareChannel.SAVELOCAL.value);
                         finish();
                         return;
                     } else if (this.sjsInfo.channels.get(0).name.equalsIgnoreCase("DYReport")) {
-                        this.buttonContainer.setVisibility(4);
+                        this.buttonContainer.setVisibility(View.INVISIBLE);
                         this.shareMenu.doSingleChannelShare(ShareChannel.REPORT.value);
                         finish();
                         return;

@@ -224,10 +224,10 @@ class VideoComboViewHolder(itemView: android.view.View) : com.taobao.movie.andro
                 _ivMedia.setUrl(data.media.avatar)
             }
             if (android.text.TextUtils.isEmpty(data.media.author as CharSequence?)) {
-                _tvMediaName.setVisibility(8)
+                _tvMediaName.setVisibility(android.view.View.GONE)
             } else {
                 _tvMediaName.text = data.media.author
-                _tvMediaName.setVisibility(0)
+                _tvMediaName.setVisibility(android.view.View.VISIBLE)
             }
             postClick(_ivMedia)
             postClick(_tvMediaName)
@@ -245,7 +245,7 @@ class VideoComboViewHolder(itemView: android.view.View) : com.taobao.movie.andro
             mediaExposure.submit()
         } ?: kotlin.run {
             _ivMedia.setUrl(null)
-            _tvMediaName.setVisibility(8)
+            _tvMediaName.setVisibility(android.view.View.GONE)
         }
         // On bind, the lottie is snapped to its end or start frame without animating, so scrolling
         // does not replay the praise animation.

@@ -1,5 +1,7 @@
 package com.taobao.movie.android.app.order.ui.item;
 
+import android.view.View;
+
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
@@ -31,8 +33,7 @@ public class OrderingResultBannerItem extends BannerItem {
         if (!(holder.banner.getAdapter() instanceof OrderResultAdapter)) {
             holder.banner.setAdapter(new OrderResultAdapter());
         }
-        // 8 is View.GONE.
-        holder.itemView.findViewById(R.id.divider).setVisibility(8);
+        holder.itemView.findViewById(R.id.divider).setVisibility(View.GONE);
         holder.banner.setBackground(null);
         holder.itemView.findViewById(R.id.bread).setBackground(null);
         // Called last, so the base binding works with the adapter and the cleared backgrounds set

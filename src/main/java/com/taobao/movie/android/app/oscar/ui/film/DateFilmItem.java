@@ -1,5 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.film;
 
+import android.view.View;
+
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
@@ -53,6 +55,6 @@ public class DateFilmItem extends FilmItem {
         super.onBindViewHolder(viewHolder);
         // 8 is View.GONE. It is set after super binds, so the buy button stays hidden whatever the
         // base item chose.
-        viewHolder.buyBtn.setVisibility(8);
+        viewHolder.buyBtn.setVisibility(View.GONE);
     }
 }

@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.product.ui.fragment;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -40,10 +41,10 @@ public class CouponBadgeView extends BadgeView {
         } else if (this.txtTextView != null && this.pointImageView != null) {
             // A zero or negative count hides the point but leaves the text's visibility as it was.
             if (i <= 0) {
-                this.pointImageView.setVisibility(8);
+                this.pointImageView.setVisibility(View.GONE);
             } else {
-                this.pointImageView.setVisibility(0);
-                this.txtTextView.setVisibility(8);
+                this.pointImageView.setVisibility(View.VISIBLE);
+                this.txtTextView.setVisibility(View.GONE);
             }
         }
     }
@@ -72,9 +73,9 @@ public class CouponBadgeView extends BadgeView {
         }
         // Text is shown only when the point is hidden (0 is VISIBLE, 8 is GONE).
         if (this.pointImageView.getVisibility() == 0) {
-            this.txtTextView.setVisibility(8);
+            this.txtTextView.setVisibility(View.GONE);
         } else {
-            this.txtTextView.setVisibility(0);
+            this.txtTextView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.taobao.movie.android.app.ui.cinema.view;
 
+import android.view.View;
+
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
 import com.taobao.listitem.recycle.RecyclerExtDataItem;
@@ -43,7 +45,7 @@ public class FlashRedPacketCinemaItem extends CinemaInPageItem {
         if (!InstrumentAPI.support(surgeon, "1")) {
             super.onBindViewHolder(viewHolder);
             // Hidden after the base bind so it wins over whatever visibility that bind set.
-            viewHolder.offLineView.setVisibility(8);
+            viewHolder.offLineView.setVisibility(View.GONE);
             return;
         }
         surgeon.surgeon$dispatch("1", new Object[]{this, viewHolder});

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -67,9 +68,9 @@ public class FilmDetailPrizeView extends RelativeLayout {
             if (this.award != null) {
                 if (!TextUtils.isEmpty(this.award.name)) {
                     this.titleView.setText(this.award.name);
-                    this.titleView.setVisibility(0);
+                    this.titleView.setVisibility(View.VISIBLE);
                 } else {
-                    this.titleView.setVisibility(8);
+                    this.titleView.setVisibility(View.GONE);
                 }
                 // Only the first entry of awardSeasonItemSimpleList is used. An empty list hides
                 // the description. A null first entry, or one with empty desc, leaves descView's
@@ -78,10 +79,10 @@ public class FilmDetailPrizeView extends RelativeLayout {
                     AwardSeasonItemSimple awardSeasonItemSimple = this.award.awardSeasonItemSimpleList.get(0);
                     if (awardSeasonItemSimple != null && !TextUtils.isEmpty(awardSeasonItemSimple.desc)) {
                         this.descView.setText(awardSeasonItemSimple.desc);
-                        this.descView.setVisibility(0);
+                        this.descView.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    this.descView.setVisibility(8);
+                    this.descView.setVisibility(View.GONE);
                 }
                 // An empty picture keeps whatever URL the image already had.
                 if (!TextUtils.isEmpty(this.award.picture)) {

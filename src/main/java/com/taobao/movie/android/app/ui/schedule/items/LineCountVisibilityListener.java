@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.ui.schedule.items;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -32,9 +33,9 @@ public class LineCountVisibilityListener implements ViewTreeObserver.OnGlobalLay
         // 0 is View.VISIBLE and 8 is View.GONE. A text reporting 0 lines falls into the hide
         // branch.
         if (lineCount > 1) {
-            FilmScheduleDataItem.ViewHolder.getExpandableView(this.holder).setVisibility(0);
+            FilmScheduleDataItem.ViewHolder.getExpandableView(this.holder).setVisibility(View.VISIBLE);
         } else if (lineCount <= 1) {
-            FilmScheduleDataItem.ViewHolder.getExpandableView(this.holder).setVisibility(8);
+            FilmScheduleDataItem.ViewHolder.getExpandableView(this.holder).setVisibility(View.GONE);
         }
         // Removed after the first pass so that later layouts do not toggle the control again.
         FilmScheduleDataItem.ViewHolder.getActivityContent(this.holder).getViewTreeObserver().removeOnGlobalLayoutListener(this);

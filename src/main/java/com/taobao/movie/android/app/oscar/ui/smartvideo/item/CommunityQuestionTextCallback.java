@@ -1,5 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.smartvideo.item;
 
+import android.view.View;
+
 import com.android.alibaba.ip.runtime.AndroidInstantRuntime;
 import com.android.alibaba.ip.runtime.IpChange;
 import com.taobao.movie.android.app.oscar.ui.community.view.CommunityExpandQuestionTextView;
@@ -29,7 +31,7 @@ public class CommunityQuestionTextCallback implements CommunityExpandQuestionTex
         }
         CommunityQuestionItem.ViewHolder viewHolder = this.holder;
         if (viewHolder != null) {
-            viewHolder.community_txt_all_txt.setVisibility(8);
+            viewHolder.community_txt_all_txt.setVisibility(View.GONE);
         }
     }
 
@@ -45,7 +47,7 @@ public class CommunityQuestionTextCallback implements CommunityExpandQuestionTex
         }
         CommunityQuestionItem.ViewHolder viewHolder = this.holder;
         if (viewHolder != null) {
-            viewHolder.community_txt_all_txt.setVisibility(8);
+            viewHolder.community_txt_all_txt.setVisibility(View.GONE);
         }
     }
 
@@ -61,7 +63,7 @@ public class CommunityQuestionTextCallback implements CommunityExpandQuestionTex
         }
         CommunityQuestionItem.ViewHolder viewHolder = this.holder;
         if (viewHolder != null) {
-            viewHolder.community_txt_all_txt.setVisibility(0);
+            viewHolder.community_txt_all_txt.setVisibility(View.VISIBLE);
         }
     }
 }

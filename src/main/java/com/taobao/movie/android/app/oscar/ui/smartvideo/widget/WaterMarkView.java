@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.oscar.ui.smartvideo.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -47,7 +48,7 @@ public class WaterMarkView extends SimpleDraweeView {
                             WaterMarkView.this.setFixedWH(width, height);
                         } else {
                             // 8 is View.GONE, so an empty image takes up no space.
-                            WaterMarkView.this.setVisibility(8);
+                            WaterMarkView.this.setVisibility(View.GONE);
                         }
                     }
                 });
