@@ -48,7 +48,7 @@ public class ImmersionStatusBar {
         return notch;
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = android.os.Build.VERSION_CODES.LOLLIPOP)
     public static void setStatusBarColor(Window window, int i) {
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "8")) {

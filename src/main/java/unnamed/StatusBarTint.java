@@ -18,7 +18,7 @@ public class StatusBarTint {
     private View tintView;
     private boolean translucent;
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public StatusBarTint(Activity activity) {
         this.activity = activity;
         // From Lollipop on nothing is set up and tintView stays null; setTintColor uses the
@@ -68,7 +68,7 @@ public class StatusBarTint {
         return 0;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void setStatusBarColor(Activity activity, int color) {
         if (activity == null) {
             return;

@@ -92,7 +92,7 @@ public class StatusBarUtils2 {
       }
    }
 
-   @TargetApi(21)
+   @TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
    public static void setStatusBarDarkMode(boolean z, Activity activity) {
       if (InstrumentAPI.support($surgeonFlag, "8")) {
          $surgeonFlag.surgeon$dispatch("8", new Object[]{Boolean.valueOf(z), activity});
@@ -117,7 +117,7 @@ public class StatusBarUtils2 {
       }
    }
 
-   @TargetApi(21)
+   @TargetApi(android.os.Build.VERSION_CODES.LOLLIPOP)
    public static void clearStatusBarDarkMode(Activity activity) {
       if (InstrumentAPI.support($surgeonFlag, "7")) {
          $surgeonFlag.surgeon$dispatch("7", new Object[]{activity});

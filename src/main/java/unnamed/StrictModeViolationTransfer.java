@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.strictmode.CustomViolation;
 import android.os.strictmode.DiskReadViolation;
 import android.os.strictmode.DiskWriteViolation;
@@ -18,7 +19,7 @@ import com.taobao.monitor.olympic.plugins.strictmode.tranfer.ViolationErrorTrans
 /**
  * The android.os.strictmode violation classes used below exist only from API 28.
  */
-@TargetApi(28)
+@TargetApi(Build.VERSION_CODES.P)
 public class StrictModeViolationTransfer implements ViolationErrorTransfer {
     @Override
     public Object transfer(Object error) {

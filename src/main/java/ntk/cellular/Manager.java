@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * available, -2 unavailable, -3 lost, -4 SIM not ready, -99 closed, -100 never set. isChannelReady
  * adds -10.
  */
-@RequiresApi(api = 21)
+@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class Manager {
     private static final String[] permissions = {Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.WRITE_SETTINGS};
 

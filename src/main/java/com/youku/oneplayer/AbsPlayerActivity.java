@@ -9,14 +9,14 @@ import android.view.KeyEvent;
 
 import com.youku.oneplayer.api.PlayerDelegate;
 
-@TargetApi(24)
+@TargetApi(Build.VERSION_CODES.N)
 public class AbsPlayerActivity extends FragmentActivity
 {
   private PlayerDelegate playerDelegate = new PlayerDelegate();
   protected boolean pausedInMultiWindow;
 
   @Override
-  @TargetApi(24)
+  @TargetApi(Build.VERSION_CODES.N)
   public boolean isInMultiWindowMode()
   {
     // Multi-window mode exists only from API 24, so older devices always report false.

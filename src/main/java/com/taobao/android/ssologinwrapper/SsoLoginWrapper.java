@@ -379,7 +379,7 @@ public class SsoLoginWrapper {
     /**
      * 注册sso状态监听
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void regSsoStateListener(SsoStatesChangedListener listener) {
         mSsoLogin.regSsoStateListener(listener);
     }

@@ -256,7 +256,7 @@ public final class OlympicVmCompat {
          * Abstract because detectFileUriExposure is still unimplemented. PolicyApi18 is the lowest
          * concrete level, which is why PolicyBuilder falls back to it.
          */
-        @TargetApi(16)
+        @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
         private static abstract class PolicyApi16 extends BasePolicy {
 
             @Override
@@ -266,7 +266,7 @@ public final class OlympicVmCompat {
         }
 
 
-        @TargetApi(18)
+        @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
         private static class PolicyApi18 extends PolicyApi16 {
 
 
@@ -276,7 +276,7 @@ public final class OlympicVmCompat {
             }
         }
 
-        @TargetApi(23)
+        @TargetApi(Build.VERSION_CODES.M)
         private static class PolicyApi23 extends PolicyApi18 {
 
 
@@ -291,7 +291,7 @@ public final class OlympicVmCompat {
             }
         }
 
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         private static class PolicyApi24 extends PolicyApi23 {
 
 
@@ -301,7 +301,7 @@ public final class OlympicVmCompat {
             }
         }
 
-        @TargetApi(26)
+        @TargetApi(Build.VERSION_CODES.O)
         private static class PolicyApi26 extends PolicyApi24 {
 
 
@@ -316,7 +316,7 @@ public final class OlympicVmCompat {
             }
         }
 
-        @TargetApi(29)
+        @TargetApi(Build.VERSION_CODES.Q)
         private static class PolicyApi29 extends PolicyApi26 {
 
 

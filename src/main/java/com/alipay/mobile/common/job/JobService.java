@@ -2,12 +2,13 @@ package com.alipay.mobile.common.job;
 
 import android.annotation.TargetApi;
 import android.app.job.JobParameters;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
 import com.alipay.mobile.quinox.asynctask.AsyncTaskExecutor;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class JobService extends android.app.job.JobService {
 
     static final int JOB_ID = 123934781;

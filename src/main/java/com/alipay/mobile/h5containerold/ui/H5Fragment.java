@@ -155,7 +155,7 @@ public class H5Fragment extends StateManagerFragment implements H5WebChromeClien
         return false;
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public void onResume() {
         super.onResume();
@@ -175,7 +175,7 @@ public class H5Fragment extends StateManagerFragment implements H5WebChromeClien
         }
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public void onPause() {
         super.onPause();

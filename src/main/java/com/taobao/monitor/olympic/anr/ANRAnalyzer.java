@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Looper;
 import android.os.Process;
 import android.util.Log;
@@ -37,7 +38,7 @@ public class ANRAnalyzer implements Executor {
 
     private static class ANRReceiver extends BroadcastReceiver {
 
-        @TargetApi(14)
+        @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
         private ViolationInfo buildAnrInfo(ProcessErrorStateInfo errorState){
 
             StringBuilder sb = new StringBuilder(errorState.longMsg);

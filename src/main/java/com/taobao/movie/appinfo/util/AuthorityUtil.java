@@ -89,7 +89,7 @@ public class AuthorityUtil {
         return PERMISSION_UNKNOWN;
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static boolean isAppOpAllowed(@NonNull Context context, int code) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -114,7 +114,7 @@ public class AuthorityUtil {
         return true;
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private static Integer invokeAppOpsMethod(@NonNull Object appOpsManager, String method, @NonNull Object[] args) {
 
         Integer res = null;

@@ -2,6 +2,7 @@ package com.taobao.movie.shawshank.sdk;
 
 import android.annotation.TargetApi;
 import android.os.AsyncTask;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +27,7 @@ public interface ShawshankSDKTaskExecutorProvider {
     public static final @NonNull
     ShawshankSDKTaskExecutorProvider DefaultTaskExecutorProvider=new ShawshankSDKTaskExecutorProvider(){
         @Override
-        @TargetApi(11)
+        @TargetApi(Build.VERSION_CODES.HONEYCOMB)
         public Executor getTaskExecutor() {
             return AsyncTask.THREAD_POOL_EXECUTOR;
         }

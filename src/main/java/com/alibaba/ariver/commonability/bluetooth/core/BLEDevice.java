@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.content.Context;
+import android.os.Build;
 
 import com.alibaba.ariver.kernel.common.utils.RVLogger;
 
@@ -13,7 +14,7 @@ import java.lang.reflect.Method;
 /**
  * GATT APIs require API 18.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class BLEDevice {
     private static final String TAG = "CommonAbility#BLEDevice";
 

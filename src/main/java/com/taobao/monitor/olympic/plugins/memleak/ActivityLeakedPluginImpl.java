@@ -3,6 +3,7 @@ package com.taobao.monitor.olympic.plugins.memleak;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Application;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.annotation.Keep;
@@ -17,13 +18,13 @@ import com.taobao.monitor.olympic.plugins.BasePlugin;
 @Keep
 public class ActivityLeakedPluginImpl extends BasePlugin {
     @Override
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     protected void onExecute() {
         ((Application) MonitorContext.getInstance().getContext())
                 .registerActivityLifecycleCallbacks(new ActivityLifecycleCounter());
     }
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     private class ActivityLifecycleCounter implements Application.ActivityLifecycleCallbacks {
         /**
          * Number of activities currently started. A stop that brings it to zero means none is

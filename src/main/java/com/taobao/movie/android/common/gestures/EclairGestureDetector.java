@@ -2,6 +2,7 @@ package com.taobao.movie.android.common.gestures;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.view.MotionEvent;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -11,7 +12,7 @@ import com.taobao.movie.android.common.widget.Compat;
 /**
  * Tracks one active pointer so drags follow a single finger across multi-touch.
  */
-@TargetApi(5)
+@TargetApi(Build.VERSION_CODES.ECLAIR)
 public class EclairGestureDetector extends CupcakeGestureDetector {
     private static transient ISurgeon $surgeonFlag;
     private int activePointerId = -1;

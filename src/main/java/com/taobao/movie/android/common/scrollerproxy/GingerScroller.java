@@ -2,6 +2,7 @@ package com.taobao.movie.android.common.scrollerproxy;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.widget.OverScroller;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -11,7 +12,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
  * Wraps one OverScroller, available from API 9. Every method forwards to the scroller created in
  * the constructor.
  */
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class GingerScroller extends ScrollerProxy {
     private static transient ISurgeon $surgeonFlag;
     /**

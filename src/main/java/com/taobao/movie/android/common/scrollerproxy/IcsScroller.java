@@ -2,6 +2,7 @@ package com.taobao.movie.android.common.scrollerproxy;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -10,7 +11,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
  * computeScrollOffset has to be called every frame. It advances the positions that getCurrX and
  * getCurrY read, and returns false once the fling ends.
  */
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class IcsScroller extends GingerScroller {
     private static transient ISurgeon $surgeonFlag;
 

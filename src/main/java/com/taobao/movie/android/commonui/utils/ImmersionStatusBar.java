@@ -65,7 +65,7 @@ public class ImmersionStatusBar {
         return false;
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = android.os.Build.VERSION_CODES.LOLLIPOP)
     public static void setStatusBarColor(Window window, int color) {
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "8")) {

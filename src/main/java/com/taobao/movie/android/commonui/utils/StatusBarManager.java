@@ -23,7 +23,7 @@ public class StatusBarManager {
     private View statusBarView;
     private boolean translucent;
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public StatusBarManager(Activity activity) {
         this.activity = activity;
         // statusBarView is created only here, on 19–20 and when translucent. setStatusBarColor
@@ -75,7 +75,7 @@ public class StatusBarManager {
      * colorResId is handed straight to Window.setStatusBarColor, so it is used as an ARGB color
      * value.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void setWindowStatusBarColor(Activity activity, int colorResId) {
         if (activity != null) {
             Window window = activity.getWindow();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.text.Html;
 import android.text.Layout;
 import android.text.Spannable;
@@ -53,7 +54,7 @@ public class ExpandableThemeTextView extends RelativeLayout implements View.OnCl
         init();
     }
 
-    @TargetApi(11) public ExpandableThemeTextView(Context context, AttributeSet attrs, int defStyle) {
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB) public ExpandableThemeTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         init();
     }

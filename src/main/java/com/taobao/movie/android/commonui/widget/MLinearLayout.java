@@ -3,6 +3,7 @@ package com.taobao.movie.android.commonui.widget;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.WindowInsets;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ public class MLinearLayout extends LinearLayout {
         this.mInsets = new int[4];
     }
 
-    @TargetApi(value=21)
+    @TargetApi(value=Build.VERSION_CODES.LOLLIPOP)
     public MLinearLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         this.mInsets = new int[4];

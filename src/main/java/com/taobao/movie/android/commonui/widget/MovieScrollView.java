@@ -2,6 +2,7 @@ package com.taobao.movie.android.commonui.widget;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
@@ -37,7 +38,7 @@ public class MovieScrollView extends ScrollView {
         super(context, attributeSet, i);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public MovieScrollView(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, i2);
     }

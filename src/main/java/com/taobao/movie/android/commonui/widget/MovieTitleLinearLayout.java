@@ -2,6 +2,7 @@ package com.taobao.movie.android.commonui.widget;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -73,7 +74,7 @@ public class MovieTitleLinearLayout extends LinearLayout {
         super(context, attributeSet);
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public MovieTitleLinearLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
     }

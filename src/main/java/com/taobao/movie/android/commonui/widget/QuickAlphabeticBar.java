@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -115,7 +116,7 @@ public class QuickAlphabeticBar extends TextView {
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (InstrumentAPI.support($surgeonFlag, "5")) {
             $surgeonFlag.surgeon$dispatch("5", new Object[]{this, widthMeasureSpec, heightMeasureSpec});

@@ -2,6 +2,7 @@ package com.taobao.movie.android.commonui.widget;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -93,7 +94,7 @@ public class ScoreDistribute extends LinearLayout {
      * The four-argument super constructor exists only from API 21, so this constructor must not be
      * used below that level.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public ScoreDistribute(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         super(context, attributeSet, defStyleAttr, defStyleRes);
         init();

@@ -3,6 +3,7 @@ package com.alipay.android.msp.ui.webview.web;
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.os.Build;
 import android.webkit.WebResourceResponse;
 
 import com.alibaba.fastjson.JSONObject;
@@ -44,7 +45,7 @@ class WebViewClientProxy implements IWebViewClient {
 
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void onReceivedHttpError(IWebView view, IWebResourceRequest request, WebResourceResponse errorResponse) {
     }

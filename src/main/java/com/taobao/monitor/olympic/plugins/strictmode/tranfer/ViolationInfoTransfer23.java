@@ -1,6 +1,7 @@
 package com.taobao.monitor.olympic.plugins.strictmode.tranfer;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.taobao.monitor.olympic.common.Transfer;
@@ -9,7 +10,7 @@ import com.taobao.monitor.olympic.utils.ObjectInvoker;
 
 import unnamed.ViolationInfo;
 
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public class ViolationInfoTransfer23 implements Transfer {
 
     @Override

@@ -1,6 +1,7 @@
 package com.taobao.monitor.olympic.plugins.strictmode.tranfer;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.strictmode.CleartextNetworkViolation;
 import android.os.strictmode.ContentUriWithoutPermissionViolation;
 import android.os.strictmode.CustomViolation;
@@ -25,7 +26,7 @@ import com.taobao.monitor.olympic.utils.ObjectInvoker;
 
 import unnamed.ViolationInfo;
 
-@TargetApi(28)
+@TargetApi(Build.VERSION_CODES.P)
 public class ViolationTransfer28 implements Transfer<Throwable, ViolationInfo> {
 
     @Override

@@ -2,6 +2,7 @@ package com.taobao.movie.android.common.h5windvane.activity;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.taobao.windvane.config.ModuleConfig;
 import android.taobao.windvane.fragment.WVWebViewFragment;
@@ -60,7 +61,7 @@ public class WVActivity extends BaseActivity {
         }
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 

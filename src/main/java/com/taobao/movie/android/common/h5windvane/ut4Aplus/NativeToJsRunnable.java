@@ -1,6 +1,7 @@
 package com.taobao.movie.android.common.h5windvane.ut4Aplus;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -21,7 +22,7 @@ public class NativeToJsRunnable implements Runnable {
     }
 
     @Override
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public void run() {
         ISurgeon incrementalChange = $surgeonFlag;
         if (InstrumentAPI.support(incrementalChange, "1")) {

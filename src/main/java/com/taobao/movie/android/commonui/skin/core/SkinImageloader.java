@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.LruCache;
 import android.view.View;
@@ -52,7 +53,7 @@ public class SkinImageloader implements ILoadImageListener {
         return instance;
     }
 
-    @TargetApi(12)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
     private SkinImageloader() {
         // 获取应用程序最大可用内存
         int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);

@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.order.ui.widget;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,7 +25,7 @@ public class DispatchTouchEventView extends View {
         super(context, attrs, defStyle);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public DispatchTouchEventView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
     }

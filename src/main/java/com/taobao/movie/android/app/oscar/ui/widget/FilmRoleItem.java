@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.oscar.ui.widget;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -108,7 +109,7 @@ public class FilmRoleItem extends LinearLayout {
      * The four-argument LinearLayout constructor exists only from API 21, so this constructor must
      * not be used on earlier versions.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public FilmRoleItem(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, i2);
         init(context);

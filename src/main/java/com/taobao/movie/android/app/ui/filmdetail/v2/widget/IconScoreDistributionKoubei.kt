@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.TargetApi
 import android.content.Context
+import android.os.Build
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -52,7 +53,7 @@ class IconScoreDistributionKoubei : LinearLayout,Animator.AnimatorListener,Value
         init()
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     constructor(context: Context?,
                 attrs: AttributeSet?,
                 defStyleAttr: Int,

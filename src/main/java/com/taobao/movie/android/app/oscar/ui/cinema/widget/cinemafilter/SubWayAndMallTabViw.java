@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.oscar.ui.cinema.widget.cinemafilter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -133,7 +134,7 @@ public class SubWayAndMallTabViw extends LinearLayout {
         initd(context);
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public SubWayAndMallTabViw(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, i2);
         initd(context);
