@@ -81,9 +81,8 @@ public class FixedHeightLinearLayoutManager extends LinearLayoutManager {
         int heightMode = View.MeasureSpec.getMode(heightSpec);
         int widthSize = View.MeasureSpec.getSize(widthSpec);
         int heightSize = View.MeasureSpec.getSize(heightSpec);
-        // Mode 0 is MeasureSpec.UNSPECIFIED and 1073741824 is MeasureSpec.EXACTLY.
-        boolean hasWidthSizeSpec = widthMode != 0;
-        boolean hasHeightSizeSpec = heightMode != 0;
+        boolean hasWidthSizeSpec = widthMode != View.MeasureSpec.UNSPECIFIED;
+        boolean hasHeightSizeSpec = heightMode != View.MeasureSpec.UNSPECIFIED;
         boolean isExactWidth = widthMode == View.MeasureSpec.EXACTLY;
         boolean isExactHeight = heightMode == View.MeasureSpec.EXACTLY;
         int unspecified = makeUnspecifiedSpec();

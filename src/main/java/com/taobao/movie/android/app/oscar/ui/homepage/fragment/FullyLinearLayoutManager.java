@@ -36,8 +36,8 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         int widthSize = View.MeasureSpec.getSize(widthSpec);
         int heightSize = View.MeasureSpec.getSize(heightSpec);
         // True for AT_MOST as well as EXACTLY, because only UNSPECIFIED has mode 0.
-        boolean isWidthSpecExactly = widthMode != 0;
-        boolean isHeightSpecExactly = heightMode != 0;
+        boolean isWidthSpecExactly = widthMode != View.MeasureSpec.UNSPECIFIED;
+        boolean isHeightSpecExactly = heightMode != View.MeasureSpec.UNSPECIFIED;
         boolean widthIsExactly = widthMode == View.MeasureSpec.EXACTLY;
         boolean heightIsExactly = heightMode == View.MeasureSpec.EXACTLY;
         int unspecifiedSpec = unspecifiedMeasureSpec();
