@@ -123,7 +123,7 @@ class LocationTipPopWindow(val context: Context?) :
     val anchorCenterXInScreen = xInScreen + anchorWidth / 2
 
     // 箭头尺寸
-    arrowView.measure(0, 0)
+    arrowView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
     val arrowMeasureWidth = arrowView.measuredWidth
     val arrowMeasureHeight = arrowView.measuredHeight
 
@@ -134,7 +134,7 @@ class LocationTipPopWindow(val context: Context?) :
       View.MeasureSpec.makeMeasureSpec(
         contentView.layoutParams.width,
         View.MeasureSpec.EXACTLY
-      ), 0
+      ), View.MeasureSpec.UNSPECIFIED
     )
 
     // content尺寸

@@ -97,7 +97,7 @@ open class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
         val anchorMeasureWidth = anchor.width
         val anchorMeasureHeight = anchor.height
 
-        arwValue.measure(0, 0)
+        arwValue.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val arwMeasureWidth = arwValue.measuredWidth
         val arwMeasureHeight = arwValue.measuredHeight
 
@@ -107,7 +107,7 @@ open class MoTipPopWindow(val context: Context?) : PopupWindow(context) {
             View.MeasureSpec.makeMeasureSpec(
                 textValue.layoutParams.width,
                 View.MeasureSpec.EXACTLY
-            ), 0
+            ), View.MeasureSpec.UNSPECIFIED
         )
         val contentMeasureWidth = textValue.measuredWidth
 

@@ -183,7 +183,7 @@ public class NegativeFeedBackPop {
         final int[] location0 = new int[2];
         anchorView.getLocationOnScreen(location0);
         // UNSPECIFIED specs, so the measured width is known before the arrow is laid out.
-        arrowView.measure(0, 0);
+        arrowView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         ViewGroup arrowParent = (ViewGroup)arrowView.getParent();
         ViewGroup.LayoutParams layoutParams = arrowParent.getLayoutParams();
         int parentPaddingLeft = 0;
@@ -221,7 +221,7 @@ public class NegativeFeedBackPop {
         // anchor top 1500 and height 100, popup 600: bottom is 2200, which is over 2000, and 1500
         // >= 600, so it shows above. With the anchor top at 400 and the popup at 1600, it returns
         // 100 to scroll.
-        popupWindow.getContentView().measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.AT_MOST), 0);
+        popupWindow.getContentView().measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
         int popHeight = popupWindow.getContentView().getMeasuredHeight();
         int popWidth = popupWindow.getContentView().getMeasuredWidth();
         popupWindow.getContentView().layout(0, 0, popWidth, popHeight);

@@ -77,7 +77,7 @@ public class IsometricLayout extends ViewGroup {
 
             if (child.getVisibility() == View.VISIBLE) {
                 // A spec of 0 is UNSPECIFIED, so this gives the child's natural size.
-                child.measure(0, 0);
+                child.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
                 // Share is width / visibleCount - rMargin. For example, 300px with 3 children and
                 // a 12px margin gives 88px. Only wider children are shrunk to it, and narrower
                 // ones keep their natural width.

@@ -78,12 +78,12 @@ class LocationHKTTipPopWindow (val context: Context?) : PopupWindow(context) {
         // parent.
         val width = anchor.width
         val height = anchor.height
-        arrow!!.measure(0, 0)
+        arrow!!.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val arrowW = arrow!!.measuredWidth
         val arrowH = arrow!!.measuredHeight
         val cb = contentBlock!!
         // Only the block's width is used; it is measured at exactly its layout width.
-        cb.measure(View.MeasureSpec.makeMeasureSpec(cb.layoutParams.width, View.MeasureSpec.EXACTLY), 0)
+        cb.measure(View.MeasureSpec.makeMeasureSpec(cb.layoutParams.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         val blockW = cb.measuredWidth
         //item中心至content左侧的距离
         val itemCenterX = itemStart + width / 2 - paddingStart
