@@ -47,7 +47,7 @@ class MoNetworkAnalyzer : NetworkAnalyzer {
      * exception type, or null, gives false.
      */
     override fun isNoNetworkException(exception: Throwable?): Boolean = if (exception is MtopIndifferentException) {
-        (exception as MtopIndifferentException).getExtraCode() == -200
+        exception.getExtraCode() == -200
     } else {
         false
     }

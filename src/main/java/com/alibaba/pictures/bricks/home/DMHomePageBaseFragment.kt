@@ -231,7 +231,7 @@ open class DMHomePageBaseFragment : BaseFragment(), FragmentAgent, StickyHeaderF
     override fun scrollToRecommend() {
         val recyclerView = recyclerView
         if (recyclerView != null && recyclerView is NestedRecyclerView) {
-            (recyclerView as NestedRecyclerView).stopDispatchScrollUtilIdle()
+            recyclerView.stopDispatchScrollUtilIdle()
         }
         if (this.activity == null || this.recyclerView == null) {
             return
@@ -257,7 +257,7 @@ open class DMHomePageBaseFragment : BaseFragment(), FragmentAgent, StickyHeaderF
         }
         recyclerView.getChildAt(0) ?: return
         // Scroll dispatch is paused only when the list can still move up.
-        if (recyclerView is NestedRecyclerView && (recyclerView as NestedRecyclerView).canScrollVertically(
+        if (recyclerView is NestedRecyclerView && recyclerView.canScrollVertically(
                 -1
             )
         ) {

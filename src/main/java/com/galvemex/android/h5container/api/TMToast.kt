@@ -61,7 +61,7 @@ class TMToast : GalveMexApiPlugin() {
             doShowCompatToast(message, isLong)
         } else {
             val toast =
-                Toast.makeText(this.mContext, message, (if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT) as Int)
+                Toast.makeText(this.mContext, message, if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT)
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
         }

@@ -323,7 +323,7 @@ class WishCardViewHolder(itemView: View) : BaseViewHolder<WishIPBean>(itemView),
         animator.addUpdateListener(AnimatorUpdateListener { animation ->
             val value = animation.animatedValue
             if (value is Int) {
-                mShiningImg.scrollTo((value as Int), 0)
+                mShiningImg.scrollTo(value, 0)
             }
         })
         animator.addListener(object : AnimatorListener {

@@ -370,9 +370,9 @@ class VhCreatorImage : ViewHolderCreator<ImgTextBean>() {
                 var imgH = -1
                 // A recycled Bitmap is skipped, so its size is never read. Any other resource type
                 // leaves both values at -1.
-                if(imgFile is Bitmap && !(imgFile as Bitmap).isRecycled){
-                    imgW = (imgFile as Bitmap).width
-                    imgH = (imgFile as Bitmap).height
+                if(imgFile is Bitmap && !imgFile.isRecycled){
+                    imgW = imgFile.width
+                    imgH = imgFile.height
                 }else if(imgFile is Drawable){
                     imgW = imgFile.intrinsicWidth
                     imgH = imgFile.intrinsicHeight

@@ -256,7 +256,7 @@ class LoginManagerImpl : IInitProxy<ILoginManager>, ILoginManager {
         // skipped.
         loginListeners?.forEach {
             if (it is IAccountLoginBindListener) {
-                (it as IAccountLoginBindListener).onTBAccountBind();
+                it.onTBAccountBind();
             }
         };
     }
@@ -264,7 +264,7 @@ class LoginManagerImpl : IInitProxy<ILoginManager>, ILoginManager {
     override fun notifyTBAccountUnBind() {
         loginListeners?.forEach {
             if (it is IAccountLoginBindListener) {
-                (it as IAccountLoginBindListener).onTBAccountUnBind();
+                it.onTBAccountUnBind();
             }
         };
     }

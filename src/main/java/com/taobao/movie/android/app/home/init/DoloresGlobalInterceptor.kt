@@ -42,7 +42,7 @@ class DoloresGlobalInterceptor : IRequestInterceptor {
         }
         // 设置经纬度
         val apiName =
-            if (request is BaseRequest) (request as BaseRequest).API_NAME else if (request is BaseMtopRequest) (request as BaseMtopRequest?)!!.apiName else null
+            if (request is BaseRequest) request.API_NAME else if (request is BaseMtopRequest) (request as BaseMtopRequest?)!!.apiName else null
         // Only BaseRequest and BaseMtopRequest provide an API name; other requests skip the
         // coordinate step entirely.
         if (apiName != null) {
