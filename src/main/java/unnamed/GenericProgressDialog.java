@@ -40,7 +40,7 @@ public class GenericProgressDialog extends AlertDialog {
         if (TextUtils.isEmpty(this.message)) {
             this.messageView.setVisibility(View.GONE);
         }
-        this.progressBar.setVisibility(this.showProgressBar ? 0 : 8);
+        this.progressBar.setVisibility(this.showProgressBar ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class GenericProgressDialog extends AlertDialog {
         this.message = message;
         if (this.messageView != null) {
             this.messageView.setText(message);
-            this.messageView.setVisibility(TextUtils.isEmpty(message) ? 8 : 0);
+            this.messageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
         }
     }
 

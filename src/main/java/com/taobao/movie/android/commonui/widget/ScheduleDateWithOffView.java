@@ -2,6 +2,7 @@ package com.taobao.movie.android.commonui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -44,7 +45,7 @@ public class ScheduleDateWithOffView extends BaseScheduleDateView {
             surgeon.surgeon$dispatch("2", new Object[]{this, Boolean.valueOf(z)});
         } else {
             // 0 is VISIBLE and 8 is GONE, so a hidden tag takes no space.
-            this.starTag.setVisibility(z ? 0 : 8);
+            this.starTag.setVisibility(z ? View.VISIBLE : View.GONE);
         }
     }
 
