@@ -113,10 +113,9 @@ public class ImmersionStatusBar {
                 iSurgeon.surgeon$dispatch("3", new Object[]{window});
                 return;
             }
-            // 67108864 is FLAG_TRANSLUCENT_STATUS and 1024 is FLAG_FULLSCREEN.
-            window.clearFlags(67108864);
-            window.setFlags(1024, 1024);
-            window.addFlags(1024);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             // Colors 1 and 0 both have zero alpha, so the bar stays see-through either way.
             if (Build.getMANUFACTURER().equalsIgnoreCase("HONOR")) {
                 window.setStatusBarColor(1);
@@ -159,10 +158,10 @@ public class ImmersionStatusBar {
                 iSurgeon.surgeon$dispatch("2", new Object[]{window});
                 return;
             }
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // -2147483648 is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor needs in
             // order to take effect.
-            window.addFlags(-2147483648);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (Build.getMANUFACTURER().equalsIgnoreCase("HONOR")) {
                 window.setStatusBarColor(1);
             } else {
@@ -182,14 +181,14 @@ public class ImmersionStatusBar {
         if (InstrumentAPI.support(iSurgeon, "4")) {
             iSurgeon.surgeon$dispatch("4", new Object[]{window, activity});
         } else if (window != null && activity != null) {
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             int i = android.os.Build.VERSION.SDK_INT;
             // Below API 28, a cutout device leaves fullscreen so content is not drawn into the
             // cutout.
             if (i < android.os.Build.VERSION_CODES.P && DisplayCutoutSupport.hasCutout(activity)) {
-                window.clearFlags(1024);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
-            window.addFlags(-2147483648);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
             if (i >= android.os.Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attributes = window.getAttributes();

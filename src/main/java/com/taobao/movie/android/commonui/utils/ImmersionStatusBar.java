@@ -130,9 +130,9 @@ public class ImmersionStatusBar {
             return;
         }
         // Flag and color handling mirrors setTransparentStatusBar, plus the full-screen flag.
-        w.clearFlags(67108864);
-        w.setFlags(1024, 1024);
-        w.addFlags(1024);
+        w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        w.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        w.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The manufacturer name is compared without case. HONOR devices get status bar color 1,
         // all others 0.
         if (Build.getMANUFACTURER().equalsIgnoreCase("HONOR")) {
@@ -176,8 +176,8 @@ public class ImmersionStatusBar {
             surgeon.surgeon$dispatch("2", new Object[]{w});
             return;
         }
-        w.clearFlags(67108864);
-        w.addFlags(-2147483648);
+        w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (Build.getMANUFACTURER().equalsIgnoreCase("HONOR")) {
             w.setStatusBarColor(1);
         } else {
@@ -194,12 +194,12 @@ public class ImmersionStatusBar {
         if (InstrumentAPI.support(surgeon, "4")) {
             surgeon.surgeon$dispatch("4", new Object[]{window, activity});
         } else if (window != null && activity != null) {
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // Below API 28 the 1024 flag is cleared only on devices that report a display cutout.
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.P && DisplayCutoutSupport.hasNotch(activity)) {
-                window.clearFlags(1024);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
-            window.addFlags(-2147483648);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams params = window.getAttributes();

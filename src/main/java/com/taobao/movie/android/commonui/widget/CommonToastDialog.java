@@ -235,8 +235,7 @@ public class CommonToastDialog extends MoThemeDialogFragment {
                 // than adding to them. 24 is 8 | 16, FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCHABLE, so
                 // touches reach the window behind.
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                // FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCH_MODAL
-                attributes.flags = 24;
+                attributes.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
                 // A location of 0 keeps the default gravity. Any other value is a pixel offset
                 // from the top; setLocation(200) puts the toast 200 px down, centred horizontally.
                 if (this.location != 0) {

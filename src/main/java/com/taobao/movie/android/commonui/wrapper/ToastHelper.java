@@ -94,7 +94,7 @@ public class ToastHelper {
         }
         this.mParams.setTitle("Toast");
         WindowManager.LayoutParams layoutParams2 = this.mParams;
-        layoutParams2.flags = 152;
+        layoutParams2.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
         layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
     }
 

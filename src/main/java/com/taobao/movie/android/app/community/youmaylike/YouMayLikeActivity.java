@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.community.youmaylike;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -47,7 +48,7 @@ public class YouMayLikeActivity extends BaseActivity {
             UtTracker.instance.setPageSpm(PageGuessYouLike, "13249714");
             // 1024 is FLAG_FULLSCREEN. It and the translucent status bar are set before
             // super.onCreate and setContentView.
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             ImmersionStatusBar.setTranslucentStatusBar(getWindow(), this);
             super.onCreate(bundle);
             setContentView(R.layout.youmaylike_activity);

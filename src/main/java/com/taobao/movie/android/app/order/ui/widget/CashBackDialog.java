@@ -187,7 +187,7 @@ public final class CashBackDialog extends MoThemeDialogFragment {
         View decorView = window.getDecorView();
         decorView.findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
         // Draw behind a transparent status bar
-        window.clearFlags(67108864);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(Integer.MIN_VALUE);
         window.setStatusBarColor(Color.TRANSPARENT);
         decorView.setSystemUiVisibility(5376);
