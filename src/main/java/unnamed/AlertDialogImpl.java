@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -306,7 +307,7 @@ public class AlertDialogImpl extends AlertDialog implements DialogInterface {
          dialog.show();
          // 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, which asks for the keyboard when the dialog
          // window gets focus.
-         dialog.getWindow().setSoftInputMode(4);
+         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
          return dialog;
       }
    }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -16,7 +17,7 @@ public class PublishTipsPopupWindow extends BasePopupWindow {
     public PublishTipsPopupWindow(Context context) {
         super(context);
         setContentView(View.inflate(context, R.layout.publish_question_and_discuss_tips_layout, null));
-        popupWindow.setSoftInputMode(16);
+        popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);

@@ -55,8 +55,7 @@ public class OrderCommonTipPop {
                 this.popupWindow.setContentView(this.contentView);
             }
         }
-        // 16 is SOFT_INPUT_ADJUST_RESIZE.
-        this.popupWindow.setSoftInputMode(16);
+        this.popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // A non-null background lets outside touches and the back key dismiss the popup on older
         // platform versions.
         this.popupWindow.setBackgroundDrawable(new BitmapDrawable());

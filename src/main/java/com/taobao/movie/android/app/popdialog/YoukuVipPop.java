@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -45,7 +46,7 @@ public class YoukuVipPop extends BaseVideoListPresenter {
         // A non-null background lets the window dismiss on outside touch on older platform
         // versions. 16 is SOFT_INPUT_ADJUST_RESIZE.
         this.mWindow.setBackgroundDrawable(new BitmapDrawable());
-        this.mWindow.setSoftInputMode(16);
+        this.mWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -299,7 +300,7 @@ public class ChatActivity extends BaseActivity implements ChatFragment.OnChatMes
         this.chatGroupService = new ChatGroupServiceIml();
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window shrinks above the keyboard instead of
         // being covered.
-        getWindow().setSoftInputMode(16);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.groupId = getIntent().getStringExtra("id");
         this.imm = (InputMethodManager) getSystemService("input_method");
         this.from = getIntent().getStringExtra("from");

@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.oscar.ui.community.view;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.WindowManager;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
 import com.alibaba.surgeon.instrument.InstrumentAPI;
@@ -16,7 +17,7 @@ public class PublishQuestionAndDiscussTipPop extends BasePopup {
         super(context);
         setContentView(R.layout.publish_question_and_discuss_tips_layout);
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the soft keyboard shows.
-        this.mWindow.setSoftInputMode(16);
+        this.mWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // On older Android versions a PopupWindow only dismisses on an outside touch when it has a
         // background. An empty one is set here, with outside touch turned on below.
         this.mWindow.setBackgroundDrawable(new BitmapDrawable());
