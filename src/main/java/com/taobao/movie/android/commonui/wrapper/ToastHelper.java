@@ -1,6 +1,7 @@
 package com.taobao.movie.android.commonui.wrapper;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -81,7 +82,7 @@ public class ToastHelper {
         WindowManager.LayoutParams layoutParams = this.mParams;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        layoutParams.format = -3;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
         layoutParams.windowAnimations = R.style.movie_toast;
         // The window type depends on SDK level, with separate branches for 26 and up, below 25,
         // and exactly 25.
