@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -42,7 +43,7 @@ public final class CustomRomStatusBar {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int flags = window.getDecorView().getSystemUiVisibility();
             // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR: set for dark icons, cleared for light ones.
-            window.getDecorView().setSystemUiVisibility(dark ? flags | 8192 : flags & -8193);
+            window.getDecorView().setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 }

@@ -136,7 +136,7 @@ public class ImmersionStatusBar {
                 }
             }
             // 1280 is LAYOUT_STABLE with LAYOUT_FULLSCREEN, so content draws under the status bar.
-            window.getDecorView().setSystemUiVisibility(1280);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }
@@ -148,7 +148,7 @@ public class ImmersionStatusBar {
             iSurgeon.surgeon$dispatch("5", new Object[]{view});
             return;
         }
-        view.setSystemUiVisibility(1280);
+        view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     public static void setTransparentStatusBar(Window window) {
@@ -167,7 +167,7 @@ public class ImmersionStatusBar {
             } else {
                 window.setStatusBarColor(Color.TRANSPARENT);
             }
-            window.getDecorView().setSystemUiVisibility(1280);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }
@@ -195,8 +195,7 @@ public class ImmersionStatusBar {
                 attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(attributes);
             }
-            // 5378 adds HIDE_NAVIGATION and IMMERSIVE_STICKY to the 1280 layout flags.
-            window.getDecorView().setSystemUiVisibility(5378);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 
@@ -257,7 +256,7 @@ public class ImmersionStatusBar {
                             int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
                             // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. Dark icons set it, and
                             // light icons clear only that bit.
-                            systemUiVisibility = z ? systemUiVisibility | 8192 : systemUiVisibility & -8193;
+                            systemUiVisibility = z ? systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                             window.getDecorView().setSystemUiVisibility(systemUiVisibility);
                         }
                         Class cls = window.getClass();
@@ -284,7 +283,7 @@ public class ImmersionStatusBar {
                     CustomRomStatusBar.setDarkMode(activity, z);
                 } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     int systemUiVisibility2 = window.getDecorView().getSystemUiVisibility();
-                    systemUiVisibility2 = z ? systemUiVisibility2 | 8192 : systemUiVisibility2 & -8193;
+                    systemUiVisibility2 = z ? systemUiVisibility2 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : systemUiVisibility2 & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                     window.getDecorView().setSystemUiVisibility(systemUiVisibility2);
                 }
             } else {

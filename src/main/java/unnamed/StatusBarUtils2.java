@@ -106,7 +106,7 @@ public class StatusBarUtils2 {
          if (decor != null) {
             // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; setting or clearing only that bit
             // keeps the other visibility bits.
-            decor.setSystemUiVisibility(z ? (decor.getSystemUiVisibility() | 8192) : (decor.getSystemUiVisibility() & -8193));
+            decor.setSystemUiVisibility(z ? (decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) : (decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
          }
          activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
       }
@@ -127,8 +127,7 @@ public class StatusBarUtils2 {
          activity.getWindow().addFlags(Integer.MIN_VALUE);
          View decor = activity.getWindow().getDecorView();
          if (decor != null) {
-            // -8193 equals ~8192, so only the light-status-bar bit is cleared.
-            decor.setSystemUiVisibility(decor.getSystemUiVisibility() & -8193);
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
          }
          activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
       }

@@ -154,7 +154,7 @@ public class ImmersionStatusBar {
                 LogUtil.logError("setupMainActivityWindow", e.toString());
             }
         }
-        w.getDecorView().setSystemUiVisibility(1280);
+        w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     public static void setFullScreenLayout(View decorView) {
@@ -162,7 +162,7 @@ public class ImmersionStatusBar {
         if (InstrumentAPI.support(surgeon, "5")) {
             surgeon.surgeon$dispatch("5", new Object[]{decorView});
         } else {
-            decorView.setSystemUiVisibility(1280);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
 
@@ -183,7 +183,7 @@ public class ImmersionStatusBar {
         } else {
             w.setStatusBarColor(Color.TRANSPARENT);
         }
-        w.getDecorView().setSystemUiVisibility(1280);
+        w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     /**
@@ -206,7 +206,7 @@ public class ImmersionStatusBar {
                 params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(params);
             }
-            window.getDecorView().setSystemUiVisibility(5378);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 
@@ -256,7 +256,7 @@ public class ImmersionStatusBar {
                     // flag below.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
-                        int nextVisibility = isDark ? systemUiVisibility | 0x2000 : systemUiVisibility & ~0x2000;
+                        int nextVisibility = isDark ? systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                         window.getDecorView().setSystemUiVisibility(nextVisibility);
                     }
                     Class<?> windowClass = window.getClass();
@@ -286,9 +286,9 @@ public class ImmersionStatusBar {
                 final int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
                 int nextVisibility;
                 if (isDark) {
-                    nextVisibility = systemUiVisibility | 0x2000;//文字颜色反转
+                    nextVisibility = systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;//文字颜色反转
                 } else {
-                    nextVisibility = systemUiVisibility & ~0x2000;
+                    nextVisibility = systemUiVisibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                 }
                 window.getDecorView().setSystemUiVisibility(nextVisibility);
             }

@@ -190,7 +190,7 @@ public final class CashBackDialog extends MoThemeDialogFragment {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(Integer.MIN_VALUE);
         window.setStatusBarColor(Color.TRANSPARENT);
-        decorView.setSystemUiVisibility(5376);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     public static void showDialog(FragmentManager fragmentManager, String str, OrderAssetResultMo orderAssetResultMo) {
