@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
@@ -101,7 +102,7 @@ public class StatusBarUtils2 {
       if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
          // Integer.MIN_VALUE is the top bit, which lets the window draw the status bar background
          // itself; setStatusBarColor needs this.
-         activity.getWindow().addFlags(Integer.MIN_VALUE);
+         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          View decor = activity.getWindow().getDecorView();
          if (decor != null) {
             // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; setting or clearing only that bit
@@ -124,7 +125,7 @@ public class StatusBarUtils2 {
          return;
       }
       if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-         activity.getWindow().addFlags(Integer.MIN_VALUE);
+         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          View decor = activity.getWindow().getDecorView();
          if (decor != null) {
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
