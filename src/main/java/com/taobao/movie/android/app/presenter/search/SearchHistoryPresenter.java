@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.alibaba.surgeon.bridge.ISurgeon;
@@ -65,7 +66,7 @@ public class SearchHistoryPresenter extends AbstractLceePresenter<ISearchView> i
         ISurgeon iSurgeon = $surgeonFlag;
         if (InstrumentAPI.support(iSurgeon, "10")) {
             return ((Boolean) iSurgeon.surgeon$dispatch("10", new Object[]{this, textView, Integer.valueOf(i), keyEvent})).booleanValue();
-        } else if (i == 3 && isViewAttached()) {
+        } else if (i == EditorInfo.IME_ACTION_SEARCH && isViewAttached()) {
             String editorWord = getView().getEditorWord();
             prepareSearchWord(editorWord);
             saveSearchHistory(editorWord);

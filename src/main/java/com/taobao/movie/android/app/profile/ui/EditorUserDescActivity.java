@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -229,7 +230,7 @@ public class EditorUserDescActivity extends BaseToolBarActivity {
         this.editText = findViewById(R.id.edit_desc_et);
         if (this.editText != null) {
             // 6 is EditorInfo.IME_ACTION_DONE, which matches the actionId tested below.
-            this.editText.setImeOptions(6);
+            this.editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
             this.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
                 private static transient ISurgeon $surgeonFlag;
@@ -239,7 +240,7 @@ public class EditorUserDescActivity extends BaseToolBarActivity {
                     ISurgeon iSurgeon = $surgeonFlag;
                     if (InstrumentAPI.support(iSurgeon, "1")) {
                         return ((Boolean) iSurgeon.surgeon$dispatch("1", new Object[]{this, v, Integer.valueOf(actionId), event})).booleanValue();
-                    } else if (actionId != 6 && (event == null || event.getAction() != KeyEvent.ACTION_DOWN)) {
+                    } else if (actionId != EditorInfo.IME_ACTION_DONE && (event == null || event.getAction() != KeyEvent.ACTION_DOWN)) {
                         return false;
                     } else {
                         EditorUserDescActivity.this.callSave();

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -140,7 +141,7 @@ public class EditorUserPhoneActivity extends StateManagerActivity implements Use
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // 6 is EditorInfo.IME_ACTION_DONE. Other IME actions are left to the default
                 // handling.
-                if (i != 6) {
+                if (i != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }
                 onDoneBtnClicked();

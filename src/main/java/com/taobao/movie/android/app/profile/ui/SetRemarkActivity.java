@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -203,7 +204,7 @@ public class SetRemarkActivity extends BaseActivity {
         EditText editText2 = this.editText;
         if (editText2 != null) {
             // 6 is EditorInfo.IME_ACTION_DONE, the action the listener below checks for.
-            editText2.setImeOptions(6);
+            editText2.setImeOptions(EditorInfo.IME_ACTION_DONE);
             this.editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 private static transient ISurgeon $surgeonFlag;
 
