@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.taobao.movie.android.common.userprofile.UserProfileWrapper;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -352,7 +353,7 @@ public class PublishDiscussPresenter extends AbstractLceePresenter implements Te
                 if (PublishDiscussPresenter.this.isViewAttached() && discussionId != null) {
                     AddDiscussParam param = PublishDiscussPresenter.this.discussParam;
                     ((BaseActivity) ((IAddDiscussView) PublishDiscussPresenter.this.getView()).getActivity()).dismissProgressDialog();
-                    ((IAddDiscussView) PublishDiscussPresenter.this.getView()).getActivity().setResult(-1);
+                    ((IAddDiscussView) PublishDiscussPresenter.this.getView()).getActivity().setResult(Activity.RESULT_OK);
                     ToastHelper.showToast(0, "\u53d1\u5e03\u6210\u529f\uff01", false);
                     PostEvent postEvent = new PostEvent();
                     postEvent.action = "didPostTopic";

@@ -257,7 +257,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
                         // Long.parseLong throws NumberFormatException if the id is null or not
                         // numeric.
                         intent.putExtra("pkid", Long.parseLong(addressBean.getAddressId()));
-                        activity.setResult(-1, intent);
+                        activity.setResult(Activity.RESULT_OK, intent);
                         activity.finish();
                         return;
                     }
@@ -421,7 +421,7 @@ public class AddressListFragment extends PicturesBaseFragment implements Address
         }
         // Reloads only for REQ_CODE with RESULT_OK (-1), and only while the view exists. A
         // cancelled edit leaves the list as it is.
-        if (getActivity() != null && this.isViewCreated && requestCode == 101 && resultCode == -1) {
+        if (getActivity() != null && this.isViewCreated && requestCode == 101 && resultCode == Activity.RESULT_OK) {
             retrieveAddressList();
         }
     }

@@ -170,7 +170,7 @@ public class ResultActivity extends Activity implements IAlipayAuthEventHandler,
         // Only request 257 with result 258 or 0 (RESULT_CANCELED) is handled. Anything else is
         // ignored.
         if (requestCode == 257){
-            if (resultCode == 258 || resultCode == 0){
+            if (resultCode == 258 || resultCode == Activity.RESULT_CANCELED){
                 if(data == null){
                     return;
                 }

@@ -1,5 +1,6 @@
 package cn.ixtanix.ultron.secondpage.phonecode;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextPaint;
@@ -450,8 +451,7 @@ public class DmUltronPhoneCodeActivity extends DmPopWindowBaseActivity {
                 intent.putExtra("areaExt", dmSelectPhoneCode.areaExt);
             }
             intent.putExtra("selectedIndex", this.mSelectedIndex);
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
             finishActivity();
             return;
         }

@@ -414,13 +414,13 @@ public class VideoFragment extends LceeLoadingListFragment<CompositePresenter> i
             return;
         }
         // -1 is Activity.RESULT_OK. The want state becomes 1 only for user status 1, otherwise 0.
-        if (requestCode == 112 && resultCode == -1) {
+        if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
             if (intent != null && intent.getSerializableExtra("KEY_SHOW_MO") != null
                     && intent.getSerializableExtra("KEY_SHOW_MO") instanceof ShowMo) {
                 ShowMo show = (ShowMo) intent.getSerializableExtra("KEY_SHOW_MO");
                 updateFilmWantStatus(show, show.getUserShowStatus() == 1 ? 1 : 0);
             }
-        } else if (requestCode == GOTO_FILM_COMMENT_DETAIL && resultCode == -1 && intent != null
+        } else if (requestCode == GOTO_FILM_COMMENT_DETAIL && resultCode == Activity.RESULT_OK && intent != null
                 && intent.getSerializableExtra("KEY_COMMENT") != null
                 && intent.getSerializableExtra("KEY_COMMENT") instanceof ShowComment) {
             ShowComment comment = (ShowComment) intent.getSerializableExtra("KEY_COMMENT");

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.common.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -167,7 +168,7 @@ public class PickPinterestFragment extends FilmPinterestFragment implements Pick
             // unchanged to the caller, and that also closes this activity.
             if (-1 == resultCode) {
                 if (data.getStringExtra("KEY_COMMENT_POSTER_URL") != null) {
-                    getActivity().setResult(-1, data);
+                    getActivity().setResult(Activity.RESULT_OK, data);
                     getActivity().finish();
                 }
             }

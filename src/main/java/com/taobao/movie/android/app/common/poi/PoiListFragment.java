@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.common.poi;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -58,7 +59,7 @@ public class PoiListFragment extends LceeItemListFragment<CompositePresenter> im
             if (poiItem != null) {
                 Intent intent = new Intent();
                 intent.putExtra(PoiItem.class.getName(), poiItem);
-                PoiListFragment.this.getBaseActivity().setResult(-1, intent);
+                PoiListFragment.this.getBaseActivity().setResult(Activity.RESULT_OK, intent);
                 PoiListFragment.this.getBaseActivity().finish();
             }
             return z;

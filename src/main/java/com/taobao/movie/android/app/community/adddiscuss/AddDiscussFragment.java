@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.community.adddiscuss;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -522,7 +523,7 @@ public class AddDiscussFragment extends LceeFragment<CompositePresenter> impleme
         // Only RESULT_OK (-1) results are handled. The request-code checks are separate ifs rather
         // than else-ifs, so the three public static codes must stay distinct or one result would
         // run several branches.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_ALBUM_PICKER) {
                 if (data != null) {
                     // One picker result can carry both a chosen-picture list and a single

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.home.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -207,7 +208,7 @@ public class ActionViewWakerActivity extends BaseActivity {
             return;
         }
         super.onActivityResult(i, i2, intent);
-        if (i2 == -1) {
+        if (i2 == Activity.RESULT_OK) {
             if (PrivacyDialogFragment.hasOpened(this)) {
                 handleUrl();
             } else {

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.home.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -239,8 +240,7 @@ public class IntroduceActivity extends BaseActivity {
 
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       this.mNeedActivityAni = false;
-      // -1 is Activity.RESULT_OK.
-      if(resultCode == -1) {
+      if(resultCode == Activity.RESULT_OK) {
          this.goHome();
       } else {
          this.finish();

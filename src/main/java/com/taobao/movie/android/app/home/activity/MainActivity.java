@@ -878,7 +878,7 @@ public class MainActivity extends BaseActivity implements IResponsivePage, ISpla
         super.onActivityResult(requestCode, resultCode, data);
         // A resultCode of 0 is Activity.RESULT_CANCELED. When the region city code is still "-1",
         // the app quits at once, because firstBack is cleared first to bypass the exit prompt.
-        if (resultCode == 0 && regionExtService != null) {
+        if (resultCode == Activity.RESULT_CANCELED && regionExtService != null) {
             if ("-1".equals(regionExtService.getUserRegion().cityCode)) {
                 firstBack = false;
                 finish();

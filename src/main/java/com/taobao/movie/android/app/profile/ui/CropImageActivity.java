@@ -44,8 +44,7 @@ public class CropImageActivity extends Activity {
                 iSurgeon.surgeon$dispatch("1", new Object[]{this, view});
                 return;
             }
-            // 0 is RESULT_CANCELED.
-            CropImageActivity.this.setResult(0);
+            CropImageActivity.this.setResult(Activity.RESULT_CANCELED);
             CropImageActivity.this.finish();
         }
     }
@@ -69,7 +68,7 @@ public class CropImageActivity extends Activity {
             String path = CropImageActivity.this.saveCroppedBitmap();
             Intent intent = new Intent();
             intent.putExtra("avatarurl", path);
-            CropImageActivity.this.setResult(-1, intent);
+            CropImageActivity.this.setResult(Activity.RESULT_OK, intent);
             CropImageActivity.this.finish();
         }
     }
@@ -164,7 +163,7 @@ public class CropImageActivity extends Activity {
         } else {
             Intent intent = new Intent();
             intent.putExtra("error", "该文件不可用，请重试");
-            setResult(0, intent);
+            setResult(Activity.RESULT_CANCELED, intent);
             finish();
         }
     }
@@ -195,7 +194,7 @@ public class CropImageActivity extends Activity {
         } else if (keyCode != KeyEvent.KEYCODE_BACK || event.getRepeatCount() != 0) {
             return super.onKeyDown(keyCode, event);
         } else {
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
             finish();
             return true;
         }

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.profile.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -82,7 +83,7 @@ public class EditorUserDescActivity extends BaseToolBarActivity {
                 // The text is read again from the field here, not taken from desc, so an edit made
                 // while the request ran would be returned.
                 i.putExtra(UserProfileActivity.DESC, EditorUserDescActivity.this.getEditText());
-                EditorUserDescActivity.this.setResult(-1, i);
+                EditorUserDescActivity.this.setResult(Activity.RESULT_OK, i);
                 String userId = LoginHelper.getLoginInfo().userId;
                 // The event is posted only when a user id is known.
                 if (!TextUtils.isEmpty(userId)) {

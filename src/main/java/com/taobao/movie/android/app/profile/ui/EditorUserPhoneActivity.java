@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.profile.ui;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -339,8 +340,7 @@ public class EditorUserPhoneActivity extends StateManagerActivity implements Use
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // 0 is RESULT_CANCELED.
-        setResult(0);
+        setResult(Activity.RESULT_CANCELED);
     }
 
     @Override

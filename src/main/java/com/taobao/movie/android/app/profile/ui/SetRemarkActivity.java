@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.profile.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -99,7 +100,7 @@ public class SetRemarkActivity extends BaseActivity {
                                         intent2.putExtra(PersonalFragment.USER_REMARK, eText);
                                         // -1 is Activity.RESULT_OK. The returned remark is the
                                         // normalized text that passed the length check.
-                                        SetRemarkActivity.this.setResult(-1, intent2);
+                                        SetRemarkActivity.this.setResult(Activity.RESULT_OK, intent2);
                                         SetRemarkActivity.this.finish();
                                     } else {
                                         ToastHelper2.showToast(0, "系统错误，请重试！", false);

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.profile.ui;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -569,7 +570,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_MODIFY_NICKNAME_NUM) {
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 String stringExtra = data.getStringExtra(NICK_NAME);
                 if (!TextUtils.isEmpty(stringExtra)) {
                     this.nickNameView.setText(stringExtra);
@@ -578,7 +579,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
                 }
             }
         } else if (requestCode == REQUEST_MODIFY_USER_GENDER_NUM) {
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 String stringExtra2 = data.getStringExtra(USER_GENDER);
                 String str = "";
                 if (!TextUtils.isEmpty(stringExtra2)) {
@@ -590,7 +591,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
                 fireUserProfileChangeEvent(null, null, stringExtra2, null, null);
             }
         } else if (requestCode == REQUEST_MODIFY_USERDESC_NUM) {
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 String stringExtra3 = data.getStringExtra(DESC);
                 // The description is applied even when empty, so clearing it in the editor clears
                 // it here too.
@@ -615,7 +616,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
             } else if (requestCode == REQUEST_MODIFY_HEADER_PIC) {
                 // The picked image URI goes to CropImageActivity. Cancelling is silent, and other
                 // non-OK codes are reported.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         Uri data2 = data.getData();
                         if (data2 != null) {
@@ -624,23 +625,23 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
                             startActivityForResult(intent, REQUEST_MODIFY_HEADER_CROP);
                         }
                     }
-                } else if (resultCode != 0) {
+                } else if (resultCode != Activity.RESULT_CANCELED) {
                     toast("照片获得错误，请重试", 0);
                     uploadException("照片获得错误，请重试 code+ " + REQUEST_MODIFY_HEADER_PIC);
                 }
             } else if (requestCode == REQUEST_MODIFY_HEADER_CAMERA) {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // The camera writes to the output file given in the intent, so no data is
                     // forwarded and the crop screen is started without a URI.
                     startActivityForResult(new Intent(this, CropImageActivity.class), REQUEST_MODIFY_HEADER_CROP);
-                } else if (resultCode != 0) {
+                } else if (resultCode != Activity.RESULT_CANCELED) {
                     toast("照片获得错误，请重试", 0);
                     uploadException("照片获得错误，请重试 code+ " + REQUEST_MODIFY_HEADER_CAMERA);
                 }
             } else if (requestCode == REQUEST_MODIFY_HEADER_CROP) {
                 // The crop screen returns a local path in "avatarurl". An empty path is recorded
                 // but shows no toast.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         String stringExtra5 = data.getStringExtra("avatarurl");
                         if (!TextUtils.isEmpty(stringExtra5)) {
@@ -649,7 +650,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
                             uploadException(StringBuilderUtil2.createBuilder("获得url错误+").append(REQUEST_MODIFY_HEADER_CROP).toString());
                         }
                     }
-                } else if (resultCode == 0) {
+                } else if (resultCode == Activity.RESULT_CANCELED) {
                     // On cancel a non-empty "error" extra is shown; a plain cancel stays silent.
                     if (data != null) {
                         String stringExtra6 = data.getStringExtra("error");
@@ -661,7 +662,7 @@ public class UserProfileActivity extends BaseToolBarActivity implements View.OnC
                     toast("照片裁减错误，请重试", 0);
                     uploadException("照片裁减错误，请重试 code+ " + REQUEST_MODIFY_HEADER_CROP);
                 }
-            } else if (requestCode == REQUEST_MODIFY_ORDER_PHONE && resultCode == -1 && data != null) {
+            } else if (requestCode == REQUEST_MODIFY_ORDER_PHONE && resultCode == Activity.RESULT_OK && data != null) {
                 String stringExtra4 = data.getStringExtra("KEY_USER_PHONE");
                 if (!TextUtils.isEmpty(stringExtra4)) {
                     this.orderPhoneNumberTextView.setText(stringExtra4);

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.ui.product;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -606,7 +607,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         } else {
             Intent intent = new Intent();
             intent.putExtra("force_refresh", "true");
-            getActivity().setResult(-1, intent);
+            getActivity().setResult(Activity.RESULT_OK, intent);
             getBaseActivity().finishDelay();
         }
     }
@@ -846,7 +847,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
             UrlHelper.openGoodsPayResult(getContext(), saleGoodsDetailMo);
             Intent intent = new Intent();
             intent.putExtra("force_refresh", "true");
-            getBaseActivity().setResult(-1, intent);
+            getBaseActivity().setResult(Activity.RESULT_OK, intent);
             getBaseActivity().onBackPressed();
         }
     }
@@ -1088,7 +1089,7 @@ public class SaleGoodsDetailFragment extends LceeFragment<SaleGoodsDetailPresent
         if (this.presenter != null && ((SaleGoodsDetailPresenter) this.presenter).getSaleGoodsDetail() != null) {
             intent.putExtra("orderid", ((SaleGoodsDetailPresenter) this.presenter).getSaleGoodsDetail().tbOrderId);
         }
-        getActivity().setResult(-1, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().onBackPressed();
     }
 

@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.ui.product;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -1347,7 +1348,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
             MovieNavigator.gotoActionFromFragment(this, "orderingsuccess", bundle);
             Intent intent = new Intent();
             intent.putExtra("force_refresh", "true");
-            getBaseActivity().setResult(-1, intent);
+            getBaseActivity().setResult(Activity.RESULT_OK, intent);
             getBaseActivity().finish();
         }
     }
@@ -1400,7 +1401,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
         } else {
             Intent intent = new Intent();
             intent.putExtra("force_refresh", "true");
-            getActivity().setResult(-1, intent);
+            getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
         }
     }
@@ -1491,7 +1492,7 @@ public abstract class TicketDetailBaseFragment extends LceeFragment<TicketDetail
         if (this.presenter != null && this.presenter.getTicketDetail() != null) {
             intent.putExtra("orderid", this.presenter.getTicketDetail().tbOrderId);
         }
-        getActivity().setResult(-1, intent);
+        getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().onBackPressed();
     }
 

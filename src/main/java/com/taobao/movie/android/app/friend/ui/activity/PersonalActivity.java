@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.friend.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -68,8 +69,7 @@ public class PersonalActivity extends BaseActivity {
                         intent.putExtra("userRemark", "");
                     }
                 }
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
             }
         } catch (Exception e) {
             Logger2.d("isFocus", e);

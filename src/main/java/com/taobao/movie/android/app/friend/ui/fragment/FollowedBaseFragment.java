@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.friend.ui.fragment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -199,7 +200,7 @@ public abstract class FollowedBaseFragment<T extends FollowedPresenter> extends 
         ISurgeon surgeon = $surgeonFlag;
         if (InstrumentAPI.support(surgeon, "15")) {
             surgeon.surgeon$dispatch("15", new Object[]{this, Integer.valueOf(requestCode), Integer.valueOf(resultCode), intent});
-        } else if (requestCode == 10 && resultCode == -1 && intent != null) {
+        } else if (requestCode == 10 && resultCode == Activity.RESULT_OK && intent != null) {
             // A malformed result is logged and ignored rather than crashing the fragment.
             try {
                 onChangeReturn(intent.getStringExtra("userId"), intent.getStringExtra("mixUserId"), intent.getBooleanExtra("isFocusChange", false), intent.getBooleanExtra("isFocus", false), intent.getBooleanExtra("isUserRemarkChange", false), intent.getStringExtra("userRemark"));

@@ -4829,7 +4829,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
         // (RESULT_OK) is dropped. An empty phone keeps the old value, but the phone item is still
         // redrawn.
         if (requestCode == 5) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 String phone = data.getStringExtra("KEY_USER_PHONE");
                 if (!TextUtils.isEmpty(phone)) {
                     ((OrderingNewPresenter) this.presenter).setUserPhone(phone);
@@ -4838,7 +4838,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 notifyData();
             }
         } else if (requestCode == 3) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 String phone = data.getStringExtra("KEY_USER_PHONE");
                 if (!TextUtils.isEmpty(phone)) {
                     ((OrderingNewPresenter) this.presenter).setUserPhone(phone);
@@ -4848,7 +4848,7 @@ public class OrderingNewFragment extends LceeFragment<OrderingNewPresenter>
                 notifyData();
             }
         } else if (requestCode == 4) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 String phone = data.getStringExtra("KEY_USER_PHONE");
                 if (!TextUtils.isEmpty(phone)) {
                     ((OrderingNewPresenter) this.presenter).setUserPhone(phone);

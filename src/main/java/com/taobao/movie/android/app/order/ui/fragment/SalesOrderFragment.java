@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.order.ui.fragment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -1347,7 +1348,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
                     return;
                 }
                 // -1 is Activity.RESULT_OK. A cancelled edit leaves the phone unchanged.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     String phone = data.getStringExtra("KEY_USER_PHONE");
                     // An empty phone from the editor keeps the previous mobile, but the item is
                     // still refreshed.
@@ -1357,7 +1358,7 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
                     this.updatePhoneItem();
                     notifyData();
                 }
-            } else if (resultCode == -1) {
+            } else if (resultCode == Activity.RESULT_OK) {
                 String phone = data.getStringExtra("KEY_USER_PHONE");
                 if (!TextUtils.isEmpty(phone)) {
                     presenter.setMobile(phone);

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.product.ui.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -413,7 +414,7 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
     private void onRefreshDialogConfirmed(DialogInterface dialog, int which) {
         Intent intent = new Intent();
         intent.putExtra("force_refresh", "true");
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         requestData(true);
     }
 
@@ -512,7 +513,7 @@ public class DiscountDetailActivity extends StateManagerActivity implements View
         }
         Intent intent = new Intent();
         intent.putExtra("force_refresh", "true");
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
         onBackPressed();
     }
 

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.product.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -320,7 +321,7 @@ public class MyCouponsActivity extends BaseToolBarActivity implements IFragmentC
         if (!InstrumentAPI.support(surgeon, "12")) {
             // -1 is RESULT_OK. A handled result returns without calling super. Any other result,
             // or a fragment that is not added, falls through to super.
-            if (i2 == -1 && i == 1001) {
+            if (i2 == Activity.RESULT_OK && i == 1001) {
                 MyCouponsFragment myCouponsFragment2 = this.myCouponsFragment;
                 if (myCouponsFragment2 != null && myCouponsFragment2.isAdded()) {
                     this.myCouponsFragment.onRefresh(false);

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.product.ui.fragment;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -1072,7 +1073,7 @@ public class ProfileFragment extends LceeFragment<ProfilePresenter> implements I
         }
         // Only a successful nickname edit (resultCode -1, RESULT_OK) that returns a non-empty name
         // updates the stored nickname.
-        if (requestCode != UserProfileActivity.REQUEST_MODIFY_NICKNAME_NUM || resultCode != -1) {
+        if (requestCode != UserProfileActivity.REQUEST_MODIFY_NICKNAME_NUM || resultCode != Activity.RESULT_OK) {
             return;
         }
         if (intent == null) {

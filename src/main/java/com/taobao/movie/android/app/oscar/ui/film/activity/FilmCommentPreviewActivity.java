@@ -519,7 +519,7 @@ public class FilmCommentPreviewActivity extends LceeActivity<BaseLceePresenter> 
         IpChange ipChange = $ipChange;
         if (AndroidInstantRuntime.support(ipChange, "19355")) {
             ipChange.ipc$dispatch("19355", new Object[]{this, requestCode, resultCode, data});
-        } else if (resultCode != -1 || data == null) {
+        } else if (resultCode != Activity.RESULT_OK || data == null) {
         } else {
             if (requestCode == 0) {
                 // imgUrl takes the returned value even when it is empty. Only a non-empty URL
@@ -889,7 +889,7 @@ public class FilmCommentPreviewActivity extends LceeActivity<BaseLceePresenter> 
             ipChange.ipc$dispatch("19348", new Object[]{this, setTop});
             return;
         }
-        setResult(-1, new Intent());
+        setResult(Activity.RESULT_OK, new Intent());
         if (setTop) {
             finish();
         }

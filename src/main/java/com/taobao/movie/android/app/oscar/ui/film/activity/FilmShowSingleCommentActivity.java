@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.oscar.ui.film.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -81,7 +82,7 @@ public class FilmShowSingleCommentActivity extends BaseActivity {
             if (currentComment != null) {
                 Intent intent = new Intent();
                 intent.putExtra("KEY_COMMENT", currentComment);
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
             }
         }
         super.finish();
