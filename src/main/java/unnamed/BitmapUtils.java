@@ -170,7 +170,7 @@ public class BitmapUtils {
                 canvas.scale(downScaleFactor, downScaleFactor);
                 Paint paint = new Paint();
                 // Flag 2 is Paint.FILTER_BITMAP_FLAG, which filters while shrinking.
-                paint.setFlags(2);
+                paint.setFlags(Paint.FILTER_BITMAP_FLAG);
                 canvas.drawBitmap(originBitmap, 0.0F, 0.0F, paint);
             } else {
                 overlay = originBitmap.copy(Config.ARGB_8888, true);

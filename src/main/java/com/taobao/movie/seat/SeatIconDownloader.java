@@ -124,7 +124,7 @@ public class SeatIconDownloader {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 Long valueOf = Long.valueOf(System.currentTimeMillis());
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 // Paint flag 1 is ANTI_ALIAS_FLAG.
                 Bitmap createBitmap = Bitmap.createBitmap(SeatIconDownloader.this.boyHeader.getWidth(), SeatIconDownloader.this.boyHeader.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(createBitmap);

@@ -288,43 +288,43 @@ public class SeatTable extends View {
         int dp2px = dp2px(1);
         float dp2px2 = dp2px(4);
         if (this.midLinePaint == null) {
-            this.midLinePaint = new Paint(1);
+            this.midLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.midLinePaint.setStyle(Paint.Style.STROKE);
             this.midLinePaint.setStrokeWidth(dp2px);
             this.midLinePaint.setColor(-3881268);
             this.midLinePaint.setPathEffect(new DashPathEffect(new float[]{dp2px2, dp2px2, dp2px2, dp2px2}, 0.0f));
         }
         if (this.bestAreaPaint == null) {
-            this.bestAreaPaint = new Paint(1);
+            this.bestAreaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.bestAreaPaint.setStyle(Paint.Style.STROKE);
             this.bestAreaPaint.setStrokeWidth(dp2px);
             this.bestAreaPaint.setColor(ResourceUtils.getColor(R.color.tpp_primary_red));
             this.bestAreaPaint.setPathEffect(new DashPathEffect(new float[]{dp2px2, dp2px2, dp2px2, dp2px2}, 0.0f));
         }
         if (this.thumbnailMidLinePaint == null) {
-            this.thumbnailMidLinePaint = new Paint(1);
+            this.thumbnailMidLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.thumbnailMidLinePaint.setStyle(Paint.Style.STROKE);
             this.thumbnailMidLinePaint.setStrokeWidth(2.0f);
             this.thumbnailMidLinePaint.setColor(-3881268);
             this.thumbnailMidLinePaint.setPathEffect(new DashPathEffect(new float[]{4.0f, 6.0f, 4.0f, 6.0f}, 0.0f));
         }
         if (this.rowTextPaint == null) {
-            this.rowTextPaint = new Paint(1);
+            this.rowTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.rowTextPaint.setTextAlign(Paint.Align.CENTER);
             this.rowTextPaint.setTextSize(ROW_NUM_TEXT_SIZE);
             this.rowTextPaint.setColor(Color.WHITE);
         }
         if (this.rowBgPaint == null) {
-            this.rowBgPaint = new Paint(1);
+            this.rowBgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.rowBgPaint.setStyle(Paint.Style.FILL);
             this.rowBgPaint.setColor(855638016);
         }
         if (this.thumbnailPaint == null) {
-            this.thumbnailPaint = new Paint(1);
+            this.thumbnailPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.thumbnailPaint.setStyle(Paint.Style.FILL);
         }
         if (this.thumbnailBestAreaPaint == null) {
-            this.thumbnailBestAreaPaint = new Paint(1);
+            this.thumbnailBestAreaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.thumbnailBestAreaPaint.setStyle(Paint.Style.FILL_AND_STROKE);
             this.thumbnailBestAreaPaint.setColor(1442786914);
         }
@@ -345,7 +345,7 @@ public class SeatTable extends View {
             this.seatStrPaint.setTextAlign(Paint.Align.CENTER);
         }
         if (this.cinemaNamePaint == null) {
-            this.cinemaNamePaint = new TextPaint(1);
+            this.cinemaNamePaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             this.cinemaNamePaint.setTextAlign(Paint.Align.CENTER);
             this.cinemaNamePaint.setTextSize(dp2px(10));
             this.cinemaNamePaint.setColor(ResourceUtils.getColor(R.color.color_tpp_primary_assist));
@@ -2396,7 +2396,7 @@ public class SeatTable extends View {
             drawOneSeatThumbnail(list.get(i));
         }
         float centerX = this.originalThumbnailsBitmap.getWidth() / 2.0f;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(dp2px(1));
         paint.setColor(-2130760094);

@@ -16,7 +16,7 @@ public class GrayFrameLayout extends FrameLayout {
     /**
      * 5 combines the anti-alias (1) and dither (4) flags.
      */
-    private Paint mPaint = new Paint(5);
+    private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
 
     public GrayFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -22,7 +22,7 @@ extends Drawable {
     /**
      * Flag 1 is Paint.ANTI_ALIAS_FLAG.
      */
-    private Paint paint = new Paint(1);
+    private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     @Nullable
     private float[] positions;
 

@@ -231,8 +231,7 @@ public class DisplayUtil {
             iSurgeon.surgeon$dispatch("18", new Object[]{view});
         } else if (view != null) {
             try {
-                // Flags 5 are ANTI_ALIAS_FLAG and DITHER_FLAG.
-                Paint paint = new Paint(5);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
                 android.graphics.ColorMatrix cm = new android.graphics.ColorMatrix();
                 cm.setSaturation(0.0f);
                 paint.setColorFilter(new ColorMatrixColorFilter(cm));

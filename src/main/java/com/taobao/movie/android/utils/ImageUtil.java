@@ -188,7 +188,7 @@ public class ImageUtil {
             canvas2.scale(scale2, scale2);
             Paint paint = new Paint();
             // The value 2 is Paint.FILTER_BITMAP_FLAG, which smooths the resampled pixels.
-            paint.setFlags(2);
+            paint.setFlags(Paint.FILTER_BITMAP_FLAG);
             canvas2.drawBitmap(bitmap, 0.0f, 0.0f, paint);
             canvas = canvas2;
             scaledBitmap = bitmap2;

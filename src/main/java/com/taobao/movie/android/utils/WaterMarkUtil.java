@@ -40,7 +40,7 @@ public class WaterMarkUtil {
             Matrix matrix = MatrixFactory.scaled(f, f);
             // Center the scaled watermark horizontally, i pixels above the bottom edge
             matrix.postTranslate(width / 2.0f - width2 / 2.0f * f, height - i - height2 * f);
-            canvas.drawBitmap(bitmap2, matrix, new Paint(7));
+            canvas.drawBitmap(bitmap2, matrix, new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG));
             return copy;
         }
     }

@@ -61,14 +61,14 @@ public class VipExchangeExtranceView extends ConstraintLayout {
         line = view.findViewById(R.id.line);
 
         // Flag 1 is Paint.ANTI_ALIAS_FLAG. The white fill paints the notch half-circles.
-        exchangeablePaint = new Paint(1);
+        exchangeablePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         exchangeablePaint.setDither(true);
         exchangeablePaint.setColor(Color.WHITE);
         exchangeablePaint.setStyle(Paint.Style.FILL);
 
         // This stroke outlines the notches in the exchanged colour, and is drawn only when
         // exchanged is true.
-        exchangedPaint = new Paint(1);
+        exchangedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         exchangedPaint.setDither(true);
         exchangedPaint.setColor(ResourceUtils.getColor(R.color.eeca81));
         exchangedPaint.setStyle(Paint.Style.STROKE);

@@ -49,8 +49,7 @@ public class OrderListDevideView extends View {
         this.newType = TextUtils.equals("true", ConfigUtil.getConfigCenterString("order_list_divide", "true"));
         // Dash length in pixels, reused as the gap length; e.g. 6px gives one dash every 12px.
         this.height = DisplayUtil.dipToPxInt(3.0f);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setColor(ContextCompat.getColor(getContext(), R.color.common_image_bg_color));
         this.paint.setStrokeWidth(1.0f);
         // The old style relies on the drawable alone; onDraw then adds nothing.

@@ -30,9 +30,9 @@ public class CirclePageIndicator extends View implements PageIndicator {
      * Flag 1 is Paint.ANTI_ALIAS_FLAG. Only the stroke paint gets STROKE style in the constructor;
      * the other two keep the default FILL style.
      */
-    private final Paint mPaintPageFill = new Paint(1);
-    private final Paint mPaintStroke = new Paint(1);
-    private final Paint mPaintFill = new Paint(1);
+    private final Paint mPaintPageFill = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mPaintStroke = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mPaintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager mViewPager;
     private ViewPager.OnPageChangeListener mListener;
     private int mCurrentPage;

@@ -35,9 +35,9 @@ public class LinePageIndicator extends View implements PageIndicator {
      * Flag 1 is Paint.ANTI_ALIAS_FLAG, so the rounded paths get smooth edges. mPaintPageFill fills
      * the track, mPaintStroke outlines it and mPaintFill draws the current page's segment.
      */
-    private final Paint mPaintPageFill = new Paint(1);
-    private final Paint mPaintStroke = new Paint(1);
-    private final Paint mPaintFill = new Paint(1);
+    private final Paint mPaintPageFill = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mPaintStroke = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mPaintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
     /**
      * Maps page index 0..pageLen-1 to that page's segment path. It is rebuilt on every measure
      * pass.

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.order.ui.fragment;
 
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewStub;
@@ -194,7 +195,7 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
             textView3.setVisibility(View.VISIBLE);
             // 17 is Paint.STRIKE_THRU_TEXT_FLAG (16) plus ANTI_ALIAS_FLAG (1); setFlags replaces
             // all other paint flags.
-            textView3.getPaint().setFlags(17);
+            textView3.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         moImageView.setUrl(welfareBannerVO.pic);
         View findViewById = viewHolder.oneView.findViewById(R.id.rl_order_result_exchange_one_desc);
@@ -260,7 +261,7 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         } else {
             textView3.setText(welfareBannerVO.oriHappyCoin + ResourceUtil.getString(R.string.member_score));
             textView3.setVisibility(View.VISIBLE);
-            textView3.getPaint().setFlags(17);
+            textView3.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         moImageView.setUrl(welfareBannerVO.pic);
         // Each slot has its own exposure tag, .3 for the first and .4 for the second, set on its
@@ -307,7 +308,7 @@ public class OrderResultHappyCoinExchangeItem extends RecyclerExtDataItem implem
         } else {
             textView8.setText(welfareBannerVO2.oriHappyCoin + ResourceUtil.getString(R.string.member_score));
             textView8.setVisibility(View.VISIBLE);
-            textView8.getPaint().setFlags(17);
+            textView8.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         moImageView2.setUrl(welfareBannerVO2.pic);
         View findViewById3 = viewHolder.twoView.findViewById(R.id.v_click_two);

@@ -1,5 +1,6 @@
 package com.taobao.movie.android.app.order.ui.item;
 
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.text.TextUtils;
@@ -200,12 +201,12 @@ public class OrderingEndorseFeeHolder extends CustomRecyclerViewHolder {
             this.flRefundEndorse.setSelected(true);
             this.endorseCheck.setText(R.string.icon_font_checked);
             this.endorseCheck.setTextColor(ResourceUtils.getColor(this.selectedColor));
-            this.subTitle.getPaint().setFlags(this.subTitle.getPaint().getFlags() | 16);
+            this.subTitle.getPaint().setFlags(this.subTitle.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
          } else {
             this.flRefundEndorse.setSelected(false);
             this.endorseCheck.setText(R.string.icon_font_selected_no);
             this.endorseCheck.setTextColor(ResourceUtils.getColor(R.color.color_tpp_primary_gray_c8));
-            this.subTitle.getPaint().setFlags(this.subTitle.getPaint().getFlags() & ~16);
+            this.subTitle.getPaint().setFlags(this.subTitle.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
          }
 
       }

@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.order.ui.item;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -192,8 +193,7 @@ public class SalesOrderGoodHolder extends CustomRecyclerViewHolder {
                     // example, stdPrice 3500 and price 2990 show it, while equal values hide both
                     // views.
                     if (num2 != null && salePayPrice2.price != null && num2.intValue() > salePayPrice2.price.intValue()) {
-                        // Flag 16 is STRIKE_THRU_TEXT_FLAG.
-                        textView5.getPaint().setFlags(textView5.getPaint().getFlags() | 16);
+                        textView5.getPaint().setFlags(textView5.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         textView5.setText(CollectionUtils.formatPrice(salePayPrice2.stdPrice.intValue()));
                         textView5.setVisibility(View.VISIBLE);
                         textView4.setVisibility(View.GONE);

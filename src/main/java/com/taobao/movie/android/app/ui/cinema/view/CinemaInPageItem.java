@@ -2,6 +2,7 @@ package com.taobao.movie.android.app.ui.cinema.view;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Html;
@@ -1003,7 +1004,7 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
                         viewHolder.oriPriceTxt.setVisibility(View.VISIBLE);
                         viewHolder.oriPriceTxt.setText("¥" + new DecimalFormat("0.##").format(((PageCinameMo) this.data).minPrice.intValue() / 100.0f) + "起");
                         TextView textView4 = viewHolder.oriPriceTxt;
-                        textView4.setPaintFlags(textView4.getPaintFlags() | 16);
+                        textView4.setPaintFlags(textView4.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         viewHolder.oriPriceTxt.setVisibility(View.GONE);
                     }
