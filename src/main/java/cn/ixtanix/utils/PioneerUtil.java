@@ -40,7 +40,7 @@ public class PioneerUtil {
         textView.setTextColor(Color.parseColor("#030B1A"));
         // Unit 2 is sp, so the title follows the user's font scale. Style 1 is bold.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
-        textView.setTypeface(Typeface.defaultFromStyle(1));
+        textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         ViewGroup.LayoutParams lp = textView.getLayoutParams();
         // The top margin is applied only when the parent supplies margin-capable params. Otherwise
         // the layout is left unchanged.

@@ -185,7 +185,7 @@ public class ShowQuestionView extends FrameLayout implements View.OnClickListene
         TextView textView = viewGroup.findViewById(R.id.comment_evaluate_option_content);
         textView.setSelected(z);
         // Style 1 is bold and 0 is normal, so only the selected option shows bold.
-        textView.setTypeface(z ? Typeface.defaultFromStyle(1) : Typeface.defaultFromStyle(0));
+        textView.setTypeface(z ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL));
     }
 
     public void bindData(List<EvaluateOptionVO> list, CinemaReviewView.CineamAppraiseListener cineamAppraiseListener, Long l) {

@@ -79,7 +79,7 @@ public class PhotoView extends ImageView implements IPhotoView {
             // sizes below are laid out for a 1080px wide image
             float ratio = ((float) intrinsicWidth) / 1080.0f;
             if (!TextUtils.isEmpty(getmFootnote())) {
-                Typeface typeface = Typeface.create("宋体", 0);
+                Typeface typeface = Typeface.create("宋体", Typeface.NORMAL);
                 this.textPaint.setColor(Color.parseColor("#f37a1d"));
                 this.textPaint.setTypeface(typeface);
                 this.textPaint.setTextSize(30.0f * ratio);

@@ -91,14 +91,14 @@ public class ScheduleDateWithPreSchedule extends LinearLayout {
             surgeon.surgeon$dispatch("6", new Object[]{this, Boolean.valueOf(z)});
         } else if (z) {
             this.date.setTextColor(ContextCompat.getColor(getContext(), R.color.color_tpp_primary_black));
-            this.date.setTypeface(Typeface.defaultFromStyle(1));
+            this.date.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             this.day.setTextColor(ContextCompat.getColor(getContext(), R.color.color_tpp_primary_black));
-            this.day.setTypeface(Typeface.defaultFromStyle(1));
+            this.day.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
             this.date.setTextColor(ContextCompat.getColor(getContext(), R.color.color_tpp_primary_assist));
-            this.date.setTypeface(Typeface.defaultFromStyle(0));
+            this.date.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             this.day.setTextColor(ContextCompat.getColor(getContext(), R.color.color_tpp_primary_assist));
-            this.day.setTypeface(Typeface.defaultFromStyle(0));
+            this.day.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }
 

@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.ui.cinema.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Html;
@@ -351,9 +352,9 @@ public class CinemaInPageItem extends RecyclerExtDataItem<CinemaInPageItem.ViewH
         // The card corner radius is 12dp in dark mode and 9dp otherwise.
         viewHolder.contentCardView.setRadius(DisplayHelper.instance.dpToPx(ColorTheme.isDarkMode() ? 12.0f : 9.0f));
         if (ColorTheme.isDarkMode() && DmFontHelper.getTypeface() != null) {
-            viewHolder.cinemaPriceStuff.setTypeface(DmFontHelper.getTypeface(), 0);
+            viewHolder.cinemaPriceStuff.setTypeface(DmFontHelper.getTypeface(), Typeface.NORMAL);
             viewHolder.cinemaPriceStuff.getPaint().setFakeBoldText(false);
-            viewHolder.cinemaPrice.setTypeface(DmFontHelper.getTypeface(), 0);
+            viewHolder.cinemaPrice.setTypeface(DmFontHelper.getTypeface(), Typeface.NORMAL);
             viewHolder.cinemaPrice.getPaint().setFakeBoldText(false);
         }
     }

@@ -90,14 +90,14 @@ public class SubWayAndMallTabViw extends LinearLayout {
             surgeon.surgeon$dispatch("5", new Object[]{this, Boolean.valueOf(z)});
         } else if (z) {
             this.indicator.setVisibility(View.VISIBLE);
-            Typeface create = Typeface.create(Typeface.DEFAULT_BOLD, 1);
+            Typeface create = Typeface.create(Typeface.DEFAULT_BOLD, Typeface.BOLD);
             this.filterValue.setTypeface(create);
             this.filterValue.setTextColor(getContext().getResources().getColor(R.color.tpp_gray_1));
         } else {
             // INVISIBLE (4) rather than GONE keeps the indicator's space, so the tab does not
             // change height when selection toggles.
             this.indicator.setVisibility(View.INVISIBLE);
-            Typeface create2 = Typeface.create(Typeface.DEFAULT, 0);
+            Typeface create2 = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
             this.filterValue.setTypeface(create2);
             this.filterValue.setTextColor(getContext().getResources().getColor(R.color.tpp_gray_3));
         }
