@@ -22,7 +22,7 @@ public class SpinnerDrawable extends PaintDrawable implements ValueAnimator.Anim
         animator = ValueAnimator.ofInt(30, 3600);
         animator.setDuration(10000);
         animator.setInterpolator(null);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
     }
 

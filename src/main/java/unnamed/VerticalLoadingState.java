@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public class VerticalLoadingState extends AbstractState<StateInfo> {
             rotateAnimator = ObjectAnimator.ofFloat(imageView, "Rotation", 0f, 360f);
             rotateAnimator.setDuration(800);
             rotateAnimator.setInterpolator(new LinearInterpolator());
-            rotateAnimator.setRepeatCount(-1);
+            rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         } else {
             surgeon.surgeon$dispatch("2", new Object[]{this, view});
         }

@@ -141,7 +141,7 @@ public class DotView extends TextView {
                 }
             });
             // Repeats forever. It only stops through cancel() or detaching from the window.
-            this.anim.setRepeatCount(-1);
+            this.anim.setRepeatCount(ValueAnimator.INFINITE);
             this.anim.start();
         }
     }

@@ -3,6 +3,7 @@ package com.taobao.movie.android.app.ui.cinema.view;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.TextView;
@@ -85,7 +86,7 @@ public class CinemaLocaitonTipHkmoItem extends RecyclerExtDataItem<CinemaLocaito
                 RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 359.0f, 1, 0.5f, 1, 0.5f);
                 rotateAnimation.setDuration(1000L);
                 // -1 is Animation.INFINITE; the spin lasts until clearRefreshAnimation is called.
-                rotateAnimation.setRepeatCount(-1);
+                rotateAnimation.setRepeatCount(Animation.INFINITE);
                 rotateAnimation.setFillAfter(false);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 view2.startAnimation(rotateAnimation);

@@ -56,7 +56,7 @@ public class ImportingFragment extends LceeFragment<FriendImportingPresenter> im
             // indefinitely.
             animation.setDuration(2000);
             animation.setRepeatMode(Animation.RESTART);
-            animation.setRepeatCount(-1);
+            animation.setRepeatCount(Animation.INFINITE);
             importingCursor.setAnimation(animation);
             animation.start();
         }

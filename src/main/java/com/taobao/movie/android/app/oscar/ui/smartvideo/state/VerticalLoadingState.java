@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.smartvideo.state;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
@@ -58,7 +59,7 @@ public class VerticalLoadingState extends BaseState<SimpleProperty> {
         this.rotationAnimator = ObjectAnimator.ofFloat(this.loadingImage, "Rotation", new float[]{0.0f, 360.0f});
         this.rotationAnimator.setDuration(800);
         this.rotationAnimator.setInterpolator(new LinearInterpolator());
-        this.rotationAnimator.setRepeatCount(-1);
+        this.rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
     }
 
     public void release() {
