@@ -305,8 +305,7 @@ public class AlertDialogImpl extends AlertDialog implements DialogInterface {
       public AlertDialogImpl show() {
          AlertDialogImpl dialog = this.create();
          dialog.show();
-         // 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, which asks for the keyboard when the dialog
-         // window gets focus.
+         // Asks for the keyboard when the dialog window gets focus.
          dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
          return dialog;
       }

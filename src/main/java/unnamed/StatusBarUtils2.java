@@ -100,8 +100,7 @@ public class StatusBarUtils2 {
          return;
       }
       if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-         // Integer.MIN_VALUE is the top bit, which lets the window draw the status bar background
-         // itself; setStatusBarColor needs this.
+         // Lets the window draw the status bar background itself; setStatusBarColor needs this.
          activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          View decor = activity.getWindow().getDecorView();
          if (decor != null) {
