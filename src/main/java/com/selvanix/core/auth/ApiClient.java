@@ -23,8 +23,8 @@ import java.util.TreeMap;
 public   class ApiClient {
 
     private static String userId;
-    public static String sdkBaseUrl = "http://" + UrlConfig.apiHost + "/sdk";
-    public static String tokenUrl= "http://" + UrlConfig.apiHost + "/api/oauth2/token";
+    public static String sdkBaseUrl = "https://" + UrlConfig.apiHost + "/sdk";
+    public static String tokenUrl= "https://" + UrlConfig.apiHost + "/api/oauth2/token";
     public static String accountUrl = sdkBaseUrl  + "/third/account";
     public static String detailPath = "/third/detail-web";
     public static String detailUrl = sdkBaseUrl + detailPath;
