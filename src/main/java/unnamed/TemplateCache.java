@@ -269,10 +269,10 @@ public class TemplateCache {
         String ret = null;
         if (EnvironmentConfig.getScene() == EnvironmentScene.DAILY) {
             //测试环境
-            ret = "http://daily-cdn.example/L0/avengers/component/" + path;
+            ret = "https://daily-cdn.example/L0/avengers/component/" + path;
         } else {
             //正式环境
-            ret = "http://download-cdn.example/L0/avengers/component/" + path;
+            ret = "https://download-cdn.example/L0/avengers/component/" + path;
         }
         return ret;
     }
