@@ -252,9 +252,9 @@ public class TemplateManager {
         dex2jar0.b(dex2jar0.a() ? 1 : 0);
         String url;
         if (EnvironmentFetcher.getScene() == EnvironmentScene.DAILY) {
-            url = "http://daily.templates.example/L0/avengers/component/" + templateName;
+            url = "https://daily.templates.example/L0/avengers/component/" + templateName;
         } else {
-            url = "http://download.templates.example/L0/avengers/component/" + templateName;
+            url = "https://download.templates.example/L0/avengers/component/" + templateName;
         }
         return url;
     }
