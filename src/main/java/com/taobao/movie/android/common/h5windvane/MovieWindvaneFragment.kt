@@ -14,6 +14,7 @@ import com.taobao.movie.android.commonui.wrapper.MovieFragmentResponsible
 import com.galvemex.android.h5container.ui.GalveMexH5Fragment
 import java.util.Properties
 import com.taobao.movie.android.commonui.wrapper.FragmentHelperWrapperImpl
+import org.json.JSONObject
 import unnamed.Logger4
 
 open class MovieWindvaneFragment : GalveMexH5Fragment(), Backable, RefreshView, ScrollableView,
@@ -67,7 +68,7 @@ open class MovieWindvaneFragment : GalveMexH5Fragment(), Backable, RefreshView, 
                     return
                 }
             }
-            getWebView()?.loadUrl("javascript:location.replace('" + refreshUrl + "');")
+            getWebView()?.evaluateJavascript("location.replace(" + JSONObject.quote(refreshUrl) + ");", null)
         }
     }
 
@@ -175,7 +176,7 @@ open class MovieWindvaneFragment : GalveMexH5Fragment(), Backable, RefreshView, 
         if (refreshUrl.isNullOrEmpty()) {
             return
         }
-        getWebView()?.loadUrl("javascript:location.replace('" + refreshUrl + "');")
+        getWebView()?.evaluateJavascript("location.replace(" + JSONObject.quote(refreshUrl) + ");", null)
     }
 
     override fun setRefreshData(data: Any?) {
