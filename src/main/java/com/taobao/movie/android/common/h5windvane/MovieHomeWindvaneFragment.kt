@@ -22,6 +22,7 @@ import com.galvemex.android.h5container.ui.GalveMexH5Fragment
 import java.util.Properties
 
 import com.taobao.movie.android.commonui.wrapper.FragmentHelperWrapperImpl
+import org.json.JSONObject
 import unnamed.Logger4
 import unnamed.UiUtils
 
@@ -124,7 +125,7 @@ open class MovieHomeWindvaneFragment : GalveMexH5Fragment(), Backable, RefreshVi
             }
         }
         if (enableRefresh) {
-            webView?.loadUrl("javascript:location.replace('" + url + "');")
+            webView?.evaluateJavascript("location.replace(" + JSONObject.quote(url) + ");", null)
             // 自己加载初始页面
         } else {
             pageLoadFinishListener?.invoke(webView, url)
