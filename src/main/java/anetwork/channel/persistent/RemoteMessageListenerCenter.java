@@ -52,8 +52,8 @@ public class RemoteMessageListenerCenter {
                 list.add(listener);
             }
             listenerMap.put(bsTypeKey, list);
+            TBSdkLog.i(TAG, "[addListener] listenerMap:" + listenerMap);
         }
-        TBSdkLog.i(TAG, "[addListener] listenerMap:" + listenerMap);
     }
 
     /**
