@@ -84,11 +84,12 @@ public class SyncAnimationController extends H5MapController implements Runnable
         if (smoothMoveMarker.duration == smoothMovePolyline.duration) {
             List<Point> points = smoothMoveMarker.obtainPoints();
             List<Point> polylinePoints = smoothMovePolyline.obtainPoints();
-            // Point counts are compared here but do not affect the result.
+            // Only the same duration over the same number of points keeps both moves in step.
             if (points != null && polylinePoints != null && points.size() == polylinePoints.size()) {
+                return true;
             }
         }
 
-        return true;
+        return false;
     }
 }
