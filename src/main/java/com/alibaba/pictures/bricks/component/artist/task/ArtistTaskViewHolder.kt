@@ -343,7 +343,7 @@ class ArtistTaskViewHolder(view: View) : BaseViewHolder<ArtistTaskInfoBean>(view
         trackInfo.spmd = pos
         trackInfo.clickEventName = oldTrackInfo.clickEventName
         trackInfo.exposeEventName = oldTrackInfo.exposeEventName
-        trackInfo.args = oldTrackInfo.args
+        trackInfo.args = oldTrackInfo.args?.let { HashMap(it) }
         return trackInfo
     }
 
