@@ -30,11 +30,10 @@ public final class SMSBizActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
-        // super.onCreate runs before setContentView, so mClientSMSService exists when afterViews
-        // triggers the first send.
+        // super.onCreate sets the content view and runs afterViews once, after mClientSMSService
+        // exists, so the first send is made there.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.smssend);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -43,19 +42,17 @@ public final class SMSBizActivity_
 
     private void afterSetContentView_() {
         H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
-        // All three fields are bound before afterViews, which uses every one of them.
+        // Rebinds the three fields; afterViews is run by the parent after its own binding.
         mCheckCodeView = ((AUCheckCodeHorizontalView) findViewById(R.id.checkCodeSend));
         mNextStep = ((Button) findViewById(R.id.nextStep));
         mSmsMobileTip = ((TextView) findViewById(R.id.smsForMobile));
-        afterViews();
     }
 
     @Override
     public void setContentView(int layoutResID) {
         H5DownloadPluginProbe.b(H5DownloadPluginProbe.a() ? 1 : 0);
         super.setContentView(layoutResID);
-        // Every setContentView overload rebinds and reruns afterViews, so a second call would send
-        // another SMS.
+        // Every setContentView overload rebinds the view fields.
         afterSetContentView_();
     }
 
