@@ -34,9 +34,9 @@ public final class AliUserRegisterSMSActivity_
     mNextStep = ((Button)findViewById(R.id.nextStep));
     mCheckCodeView = ((AUCheckCodeHorizontalView)findViewById(R.id.checkCodeSend));
     mSmsMobileTip = ((TextView)findViewById(R.id.smsForMobile));
+    // Runs after the view fields are bound, so initBackTitle can use them; the parent runs
+    // afterViews after its own binding.
     initBackTitle();
-    // Runs after the view fields are bound, so afterViews and initBackTitle can use them.
-    afterViews();
   }
   
   private void init_(Bundle bundle)
@@ -107,10 +107,9 @@ public final class AliUserRegisterSMSActivity_
   {
     H5DownloadPluginTrace.trace(H5DownloadPluginTrace.isTracing() ? 1 : 0);
     init_(bundle);
-    // The view fields stay null until the setContentView call below; the parent's onCreate must
-    // not touch them.
+    // The parent's onCreate sets the content view, which binds the view fields here, and runs
+    // afterViews once.
     super.onCreate(bundle);
-    setContentView(R.layout.smssend);
   }
   
   @Override
