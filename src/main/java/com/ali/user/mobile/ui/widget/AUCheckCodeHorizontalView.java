@@ -189,7 +189,7 @@ public class AUCheckCodeHorizontalView extends RelativeLayout{
 
 	/**
 	 * Static, so all instances share one timer. Scheduling in any view cancels a countdown running
-	 * in another.
+	 * in another, which then gets its STOPMESSAGE.
 	 */
 	private static Timer sScheduleTimer;
 
@@ -217,7 +217,16 @@ public class AUCheckCodeHorizontalView extends RelativeLayout{
 			sScheduleTimer.cancel();
 			sScheduleTimer = null;
 		}
-		final Timer timer = new Timer();
+		// This view's own cancelled countdown is replaced below, so its stop is dropped.
+		mTimerHanlder.removeMessages(STOPMESSAGE);
+		final Timer timer = new Timer(){
+			@Override
+			public void cancel(){
+				super.cancel();
+				// A countdown cancelled from outside still leaves its own view stopped.
+				mTimerHanlder.sendEmptyMessage(STOPMESSAGE);
+			}
+		};
 		sScheduleTimer = timer;
 		// The first run has delay 0. Starting from 60, ticks show 59 down to 1, and the 60th tick,
 		// about 59 s later, sends STOPMESSAGE.
