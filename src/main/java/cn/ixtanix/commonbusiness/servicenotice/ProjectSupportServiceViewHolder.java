@@ -246,7 +246,7 @@ public class ProjectSupportServiceViewHolder extends RecyclerView.ViewHolder {
                 if (!(note.getContent() == null || note.getContent().equals(tagDesc))) {
                     tagDesc = note.getContent().replaceAll("\n", "<br/>");
                 }
-                loadTagNameView(note.title, tagDesc, true, isLastNote);
+                loadTagNameView(note.title, tagDesc, true, !isLastNote);
                 loadMoreView(note.getJumpUrl(), tagDesc);
                 loadImageView(note.getImgUrl());
                 return;
@@ -272,7 +272,7 @@ public class ProjectSupportServiceViewHolder extends RecyclerView.ViewHolder {
             if (note != null) {
                 // The styled description takes priority and is parsed as HTML. Otherwise the plain
                 // tag description is shown as text.
-                loadTagNameView(note.getTagName(), TextUtils.isEmpty(note.tagDescWithStyle) ? note.getTagDesc() : note.tagDescWithStyle, !TextUtils.isEmpty(note.tagDescWithStyle), isLastNote);
+                loadTagNameView(note.getTagName(), TextUtils.isEmpty(note.tagDescWithStyle) ? note.getTagDesc() : note.tagDescWithStyle, !TextUtils.isEmpty(note.tagDescWithStyle), !isLastNote);
                 loadActionView(note.getTagType());
                 loadImageView(note.imgUrl);
                 return;
