@@ -45,7 +45,7 @@ public class ProjectSupportServiceAdapter<T> extends RecyclerView.Adapter<Recycl
             surgeon.surgeon$dispatch("3", new Object[]{this, holder, position});
 
         } else {
-            // Only the final position is flagged last; the holder shows its line only then.
+            // Only the final position is flagged last; the holder hides its line only then.
             T item = items.get(position);
             ((ProjectSupportServiceViewHolder) holder).handlerView((TicketNote) item,
                     (position == getItemCount() - 1));

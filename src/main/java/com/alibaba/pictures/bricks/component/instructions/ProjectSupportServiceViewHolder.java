@@ -17,7 +17,7 @@ import com.alibaba.surgeon.instrument.InstrumentAPI;
 import java.util.ArrayList;
 
 /**
- * Shows one TicketNote: title and content each hide when empty, and the line view shows only for
+ * Shows one TicketNote: title and content each hide when empty, and the line view hides only for
  * the last item.
  */
 public class ProjectSupportServiceViewHolder extends RecyclerView.ViewHolder {
@@ -78,7 +78,7 @@ public class ProjectSupportServiceViewHolder extends RecyclerView.ViewHolder {
                 mTvContent.setVisibility(View.GONE);
             }
 
-            if (isLast) {
+            if (!isLast) {
                 mLineView.setVisibility(View.VISIBLE);
             } else {
                 mLineView.setVisibility(View.GONE);
