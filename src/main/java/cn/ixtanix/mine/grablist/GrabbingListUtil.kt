@@ -259,6 +259,8 @@ class GrabbingListUtil constructor(context: Context?, fragment: MyGrabbingListFr
                             itemBean.id.toLongOrNull()?.also { SkuCacheUtils.removeSku(it) }
                             context?.let { AudienceUtil.clearSavedData(itemBean.id, it) }
                             ReservationHelper.formatTime(it.startSellTime)
+                            ReservationHelper.saveReservation(it, itemBean.id, context!!, true)
+                            return
                         }
                     }
                     ReservationHelper.formatTime(it.startSellTime)
