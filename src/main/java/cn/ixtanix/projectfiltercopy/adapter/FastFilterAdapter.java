@@ -76,7 +76,8 @@ public class FastFilterAdapter extends RecyclerView.Adapter {
             surgeon.surgeon$dispatch("3", new Object[]{this, fastVh, position});
             return;
         }
-        // The position is captured in the holder at bind time and later reported on click.
+        // The position is captured in the holder at bind time for the exposure report; a click
+        // reports the holder's current adapter position.
         fastVh.bind(filters.get(position), position);
     }
 
@@ -163,7 +164,7 @@ public class FastFilterAdapter extends RecyclerView.Adapter {
             }
             // A click that arrives before the first bind sets no bean and is ignored.
             if (mListener != null && mBean != null) {
-                mListener.onItemClick(mBean, pos);
+                mListener.onItemClick(mBean, getAdapterPosition());
             }
         }
 
