@@ -41,10 +41,10 @@ public abstract class AbsViewHolder<T extends AbsLayerView, P extends BasePresen
      */
     public AbsViewHolder(T itemView, BaseContext context) {
         super(itemView.getLayerView());
+        this.layerView = itemView;
         if (context == null || context.getActivity() == null) {
             return;
         }
-        this.layerView = itemView;
         int componentId = layerView.getViewType();
         ConfigManager configManager = ConfigManager.getInstance(context.getActivity());
         ComponentConfig componentConfig = configManager.getComponentConfig(componentId);
