@@ -63,7 +63,7 @@ public abstract class VBaseAdapter<T extends ISection, VH extends VBaseViewHolde
         if (InstrumentAPI.support(this.$surgeonFlag, "10")) {
             this.$surgeonFlag.surgeon$dispatch("10", new Object[]{this, viewHolder, Integer.valueOf(position)});
         } else if (viewHolder != null) {
-            throw null;
+            viewHolder.setData(getData().get(position));
         }
     }
 
