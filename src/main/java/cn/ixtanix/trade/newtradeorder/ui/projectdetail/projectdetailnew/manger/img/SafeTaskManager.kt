@@ -54,11 +54,13 @@ abstract class SafeTaskManager<IN : TaskInfo, OUT>(context: Application) : TaskL
     abstract fun createTask(info: IN): Task<IN, OUT>
 
     /**
-     * Drops the key without notifying any listener.
+     * Drops the key without notifying any listener, but only while task is still the one running
+     * under it.
      */
-    fun removeTask(info: TaskInfo) {
+    fun removeTask(info: TaskInfo, task: Task<IN, OUT>) {
         synchronized(lock) {
             val uniqueKey = info.getUniqueKey()
+            if (runningTasks[uniqueKey] !== task) return
             runningTasks.remove(uniqueKey)
             pendingListeners.remove(uniqueKey)
         }

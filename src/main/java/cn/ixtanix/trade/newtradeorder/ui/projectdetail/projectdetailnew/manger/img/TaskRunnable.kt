@@ -18,7 +18,7 @@ internal class TaskRunnable<IN : TaskInfo, OUT>(
      */
     override fun doTask() {
         if(task.isCancelled()){
-            manager.removeTask(info)
+            manager.removeTask(info, task)
         }else {
             task.execute(manager)
         }
