@@ -1,6 +1,7 @@
 package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bottom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,6 +17,10 @@ import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.Pro
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.ProjectGuide;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bean.ProjectItem;
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.interf.IOutView;
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.img.SafeTaskManager;
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.img.Task;
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.img.TaskInfo;
+import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.manger.img.TaskListener;
 
 import com.alibaba.pictures.bricks.view.SafeTouchLinearLayout;
 import com.alibaba.pictures.cornerstone.Cornerstone;
@@ -37,10 +42,14 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.AppEntry;
 import unnamed.AppEnvironment;
 import unnamed.BaseBridge;
+import unnamed.TaskScheduler;
 
 /**
  * The show detail page's bottom bar, bound to a detail as the page binds it: a sold-out sale status (92) with no
@@ -108,5 +117,65 @@ public class ProjectBottomBarViewTest {
         assertEquals(List.of(ExecuteType.TYPE_OPEN_SKU), asked);
         assertEquals(View.VISIBLE, bar.findViewById(R.id.project_bottom_customer_block_follow_container_lv).getVisibility());
         assertEquals(View.INVISIBLE, bar.findViewById(R.id.project_bottom_customer_follow_container_lv).getVisibility());
+    }
+
+    /**
+     * The detail's notice images: an image task cancelled (the notice scrolled away) and asked for again before its
+     * queued run starts still answers the new caller, since the stale run leaves the new task's entries alone.
+     */
+    @Test
+    public void anImageTaskCancelledAndAskedForAgainStillAnswersTheNewCaller() throws Exception {
+        SafeTaskManager<TaskInfo, String> manager = new SafeTaskManager<TaskInfo, String>(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Task<TaskInfo, String> createTask(TaskInfo info) {
+                return new Task<TaskInfo, String>(info) {
+                    @Override
+                    public void execute(TaskListener<TaskInfo, String> listener) {
+                        listener.onTaskFinish(info, "split");
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                };
+            }
+        };
+        TaskInfo info = new TaskInfo() {
+            @Override
+            public String getItemId() {
+                return "42";
+            }
+
+            @Override
+            public String getUniqueKey() {
+                return "notice.jpg";
+            }
+        };
+        CountDownLatch answered = new CountDownLatch(1);
+        TaskListener<TaskInfo, String> newCaller = new TaskListener<TaskInfo, String>() {
+            @Override
+            public void onTaskFinish(TaskInfo data, String out) {
+                answered.countDown();
+            }
+
+            @Override
+            public void onTaskFail(TaskInfo data, String errorCode, String errorMsg) {
+            }
+        };
+        // both scheduler threads are kept busy, so the two runs queue up and then run one after the other
+        CountDownLatch busy = new CountDownLatch(2);
+        Semaphore keep = new Semaphore(0);
+        Semaphore free = new Semaphore(0);
+        TaskScheduler.schedule(() -> { busy.countDown(); keep.acquireUninterruptibly(); });
+        TaskScheduler.schedule(() -> { busy.countDown(); free.acquireUninterruptibly(); });
+        assertTrue(busy.await(10, TimeUnit.SECONDS));
+
+        manager.submit(info, newCaller);
+        manager.cancelTask("42");
+        manager.submit(info, newCaller);
+        free.release();
+        boolean told = answered.await(5, TimeUnit.SECONDS);
+        keep.release();
+        assertTrue(told);
     }
 }
