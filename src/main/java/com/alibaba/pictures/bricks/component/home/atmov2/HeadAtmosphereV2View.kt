@@ -220,9 +220,10 @@ class HeadAtmosphereV2View(val itemView: View) :
         mActivity = activity
         mRecyclerView = recyclerView
         mEventBus = eventBus
-        // An invalid bean leaves mBean unchanged and loads nothing. Only the layout is collapsed
-        // to the INVALID state.
+        // An invalid bean leaves mBean unchanged and loads nothing. The layout is collapsed to the
+        // INVALID state and the previous bean's hot areas are dropped.
         if (!bean.isValid) {
+            mClickLayout.removeAllViews()
             showViewHeight(State.INVALID)
             return
         }
@@ -253,11 +254,11 @@ class HeadAtmosphereV2View(val itemView: View) :
             if (!TextUtils.isEmpty(bgUrl)) {
                 ImageLoader2.with(mActivity).load(bgUrl).into(mBgImageView)
             }
-            // Hot areas are rebuilt only for high atmosphere, so the low atmosphere branch never
-            // changes them.
+            // Hot areas are built only for high atmosphere; the low atmosphere branch clears them.
             addClickHotArea(bean)
         } else {
             // 低气氛
+            mClickLayout.removeAllViews()
             ImageLoader2.with(mActivity).load(bgUrl).listener(object : MoImageView.SimpleRequestListener {
                     override fun onResourceReady(
                         resource: Any?,
