@@ -7,7 +7,7 @@ import com.youku.arch.v3.core.ItemValue
 import com.youku.arch.v3.core.item.GenericItem
 import com.youku.arch.v3.event.EventHandler
 import com.youku.kubus.Event
-import unnamed.VenueFollowStatusCache
+import unnamed.KeyValueCache
 
 class VenueCardPresent(
     pageName: String?,
@@ -42,7 +42,7 @@ class VenueCardPresent(
                     val resultFollowStatus =
                         followDataBean.status == 1
                     view.updateUi(resultFollowStatus)
-                    VenueFollowStatusCache.instance.put(followDataBean.id, followDataBean.status)
+                    KeyValueCache.getInstance().put(followDataBean.id, followDataBean.status)
                 }
             }
         }
