@@ -45,6 +45,7 @@ class ShareMenuAdapter(private val context: Context) :
 
   fun clearItems() {
     menuList.clear()
+    notifyDataSetChanged()
   }
 
   fun setShareContent(shareContent: ShareContent?) {
