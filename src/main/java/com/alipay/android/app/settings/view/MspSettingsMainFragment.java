@@ -1,5 +1,6 @@
 package com.alipay.android.app.settings.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -252,10 +253,14 @@ public class MspSettingsMainFragment extends MspBaseFragment {
 
     /**
      * Can be called from a worker thread, since refreshState calls it from one. All view work is
-     * posted to the UI thread.
+     * posted to the UI thread. Once the fragment has left its activity nothing is done.
      */
     private void refreshUI() {
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 boolean isDegrade = DeviceCapability.isFingerprintDegraded();
@@ -725,18 +730,23 @@ public class MspSettingsMainFragment extends MspBaseFragment {
                 MspLogger.log(1, "fingerprint", "checkUserStatus", "result:" + result);
 
                 String message = null;
-                final String ok = getActivity().getString(R.string.braletro_sure);
+                // The page may have been left while the check ran; then nothing is shown.
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                final String ok = activity.getString(R.string.braletro_sure);
                 if(0 == result || -1 == result) {
-                    message = getActivity().getString(R.string.braletro_fp_local_data_not_matched);
+                    message = activity.getString(R.string.braletro_fp_local_data_not_matched);
                 } else if (1 == result) {
-                    message = getActivity().getString(R.string.braletro_fp_local_data_changed);
+                    message = activity.getString(R.string.braletro_fp_local_data_changed);
                 }
 
                 // The switch is checked again because the user may have closed it while the check
                 // ran. The only dialog button closes fingerprint pay rather than just dismissing.
                 if(mIsFpSwitchOpen && !TextUtils.isEmpty(message)) {
                     final String message2 = message;
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             displayFingerprintStateWithError(mIsFpSwitchOpen, message2);
