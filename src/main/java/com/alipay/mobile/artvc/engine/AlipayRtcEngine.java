@@ -473,6 +473,7 @@ public class AlipayRtcEngine {
 					public void run() {
 						if (engineEventListener != null) {
 							Log.D(TAG, "onRecordFinished inner, recordId = " + recordId);
+							engineEventListener.onRecordFinished(recordId);
 						}
 					}
 				});
