@@ -446,7 +446,7 @@ public class AliRTCSessionClient implements SignalReceiver {
 
     /**
      * This has three paths: an isAlive waiter, a normal success, and a failure. A success that
-     * follows a failed isAlive also takes the failure path.
+     * follows a failed isAlive is a normal success, so the heartbeat goes on.
      */
     @Override
     public void recvHeartbeatReply(boolean success) {
@@ -459,11 +459,11 @@ public class AliRTCSessionClient implements SignalReceiver {
                     checkAliveEvent.notifyAll();
                 }
             }
-        } else if (success && !heartbeatResultFailed) {
+        } else if (success) {
             isHeartbeatNormal = success;
         } else {
             // Stops the ticks and reports at most once. Setting heartbeatResultFailed afterwards
-            // silences later replies until a heartbeat is sent again.
+            // silences later failed replies until a heartbeat is sent again.
             stopHeartbeat();
 
             if (sessionEvent != null && !heartbeatResultFailed && !heartbeatResultTimeout) {
