@@ -257,7 +257,7 @@ public class PeerConnectionHandler {
   }
 
   public void switchCamera(CameraVideoCapturer.CameraSwitchHandler handler) {
-    mPeerClient.switchCamera();
+    mPeerClient.switchCamera(handler);
   }
 
   public void setAudioEnable(boolean enable) {
