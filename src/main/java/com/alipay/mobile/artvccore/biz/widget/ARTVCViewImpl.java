@@ -125,10 +125,10 @@ public class ARTVCViewImpl extends ARTVCView {
 
     @Override
     public Bitmap getBitmap() {
-        // Scale 1 asks for the frame at full size.
-        mSurfaceView.addFrameListener(bitmapListener, 1);
-
         synchronized (bitmapEventObject) {
+            // Scale 1 asks for the frame at full size. Added under the lock, so a frame rendered
+            // before the wait starts still wakes it.
+            mSurfaceView.addFrameListener(bitmapListener, 1);
             try {
                 // Blocks the caller with no timeout until a frame is rendered. An interrupt
                 // returns null before the listener is removed.
