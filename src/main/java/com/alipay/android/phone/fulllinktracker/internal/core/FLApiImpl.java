@@ -101,25 +101,23 @@ public final class FLApiImpl implements IFLApi, IBatchable {
         if (TextUtils.isEmpty(key) || (TextUtils.isEmpty(clusterId) && TextUtils.isEmpty(pageId))) {
             return;
         }
-        boolean isAspectReported = false;
         // Diagnosis dispatch runs on the caller's thread, before the work is posted.
         final boolean isDiagnosisReported = mDiagnosisMgr.isPerformanceDiagnosisLoaded();
         if (isDiagnosisReported) {
             // dispatchKey
             mDiagnosisMgr.dispatchKey(key, clusterId, pageId);
             mDiagnosisMgr.dispatchPerformanceEvent(6, pageId, key, timestamp);
-            // notify aspect
-            if (null != mApiAspect) {
-                mApiAspect.logStub(key, timestamp, clusterId, pageId);
-                isAspectReported = true;
-            }
+        }
+        // notify aspect
+        if (null != mApiAspect) {
+            mApiAspect.logStub(key, timestamp, clusterId, pageId);
         }
 
-        // The last argument is true only when neither diagnosis nor the aspect has already
-        // received the event. The event time and the enqueue time are passed separately.
+        // The last argument is true only when diagnosis has not already received the event.
+        // The event time and the enqueue time are passed separately.
         mWorkHandler.get().post(new LogStubRunnable(mCPWorker, mStandaloneMgr, mDiagnosisMgr,
                 mLog, key, timestamp, clusterId, pageId, SystemClock.elapsedRealtime(), forceReport,
-                !isDiagnosisReported && !isAspectReported));
+                !isDiagnosisReported));
     }
 
     @Override
