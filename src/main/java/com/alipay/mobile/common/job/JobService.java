@@ -24,6 +24,7 @@ public class JobService extends android.app.job.JobService {
                 } else {
                     JobScheduler.getInstance().tryTriggerStaticJob(JobService.class.getName());
                 }
+                jobFinished(params, false);
             }
         }, "CommonJobScheduler-JobTriggerReceiver");
         return true;
