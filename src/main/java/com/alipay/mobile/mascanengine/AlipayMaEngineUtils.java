@@ -33,9 +33,8 @@ class AlipayMaEngineUtils {
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);
             long availMemory = memoryInfo.availMem;
-            // After scaling, values of 1,000,000,000 bytes or more are in millions, and values of
-            // 1,000,000 or more are in thousands. For example, 2,500,000,000 becomes 2500 and
-            // 800,000,000 becomes 800,000.
+            // After scaling, values of 1,000,000 bytes or more are in millions (megabytes). For
+            // example, 2,500,000,000 becomes 2500 and 800,000,000 becomes 800.
             availMemory = scaleDownBytes(availMemory);
 
             result = !memoryInfo.lowMemory;
@@ -60,7 +59,7 @@ class AlipayMaEngineUtils {
         if (val >= 1000000000) {
             result /= 1000000;
         } else if (val >= 1000000) {
-            result /= 1000;
+            result /= 1000000;
         }
         return result;
     }
