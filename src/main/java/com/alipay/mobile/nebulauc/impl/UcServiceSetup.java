@@ -121,7 +121,6 @@ public class UcServiceSetup {
         if (s7zInited) {
             return;
         }
-        s7zInited = true;
         H5Log.d(TAG, "init7zSo");
         long startTime = System.currentTimeMillis();
         Context context = H5Global.getContext();
@@ -169,6 +168,7 @@ public class UcServiceSetup {
             }
             H5Log.d(TAG, "extract 7zip elapse " + (System.currentTimeMillis() - startTime));
         }
+        s7zInited = true;
     }
 
     /**
