@@ -276,9 +276,10 @@ class LoopScrollAvatar @JvmOverloads constructor(
 
         @JvmStatic
         fun runStartLoop(avatar: LoopScrollAvatar) {
-            // A second start would queue a second message chain and double the move rate.
+            // A second start would queue a second message chain and double the move rate, so it
+            // is ignored.
             if (avatar.looping) {
-                throw Exception("startLoop cannot be called twice")
+                return
             }
             avatar.looping = true
             avatar.sendLoopMsg()

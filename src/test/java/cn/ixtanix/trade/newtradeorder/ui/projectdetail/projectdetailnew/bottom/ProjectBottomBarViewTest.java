@@ -2,10 +2,13 @@ package cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailnew.bottom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.ixtanix.trade.newtradeorder.ui.projectdetail.projectdetailitem.bean.ProjectWantSeeBean;
@@ -117,6 +120,36 @@ public class ProjectBottomBarViewTest {
         assertEquals(List.of(ExecuteType.TYPE_OPEN_SKU), asked);
         assertEquals(View.VISIBLE, bar.findViewById(R.id.project_bottom_customer_block_follow_container_lv).getVisibility());
         assertEquals(View.INVISIBLE, bar.findViewById(R.id.project_bottom_customer_follow_container_lv).getVisibility());
+    }
+
+    /**
+     * A group buy's avatars on the button, the detail bound twice before the main thread runs again (the page's
+     * first answer and its refresh): the avatar loop starts once and the page goes on.
+     */
+    @Test
+    public void avatarsBoundTwiceInOnePassStartTheirLoopOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        Cornerstone.INSTANCE.init(app, "tpp");
+        AppEntry.INSTANCE.init(app, "tpp");
+        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
+                true, true, true, MovieOnlineConfig.getInstance(), null, null);
+        AppEnvironment.INSTANCE.setImpl(new BaseBridge() {
+            @Override
+            public IAppConfigProvider getAppConfigProvider() {
+                return new MovieAppConfigProvider();
+            }
+        }, null);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ProjectDetailNewBean bean = new ProjectDetailNewBean();
+        bean.buyButton = new ProjectBuyButton();
+        bean.buyButton.status = 92;
+        bean.buyButton.avatars = List.of("a.png", "b.png");
+        bean.item = new ProjectItem();
+
+        ProjectItemStatusHelperV2 helper = new ProjectItemStatusHelperV2(activity, bean, 42L, new FrameLayout(activity), -1L, false);
+        helper.updateBean(bean, -1L);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, helper.getButtonView().findViewById(R.id.tv_splice_order_avatars).getVisibility());
     }
 
     /**
