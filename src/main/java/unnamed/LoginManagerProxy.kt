@@ -29,7 +29,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
         // The `!!` throws NullPointerException if support returns true while `$surgeonFlag` is
         // null.
         if(InstrumentAPI.support(`$surgeonFlag`, "3")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("3", arrayOf<Any?>(this, flag))
+            `$surgeonFlag`!!.`surgeon$dispatch`("3", *arrayOf<Any?>(this, flag))
         } else {
             // When getService() returns null, this and every other Unit method does nothing, and
             // callers get no error.
@@ -39,7 +39,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun doLogin(flag: Boolean, listener: ILoginListener?) {
         if(InstrumentAPI.support(`$surgeonFlag`, "1")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("1", arrayOf<Any?>(this, flag, listener))
+            `$surgeonFlag`!!.`surgeon$dispatch`("1", *arrayOf<Any?>(this, flag, listener))
         } else {
             // This calls the service's four-argument doLogin directly with null extra and intent,
             // so the proxy's own four-argument override and its id "2" are not consulted on this
@@ -50,7 +50,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun doLoginForResult(target: Any?, intent: Intent?, requestCode: Int?) {
         if(InstrumentAPI.support(`$surgeonFlag`, "7")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("7", arrayOf<Any?>(this, target, intent, requestCode))
+            `$surgeonFlag`!!.`surgeon$dispatch`("7", *arrayOf<Any?>(this, target, intent, requestCode))
         } else {
             getService()?.doLoginForResult(target,intent, requestCode)
         }
@@ -58,7 +58,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun doLoginWithCustomPage(target: Any?, intent: Intent?) {
         if(InstrumentAPI.support(`$surgeonFlag`, "6")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("6", arrayOf<Any?>(this, target, intent))
+            `$surgeonFlag`!!.`surgeon$dispatch`("6", *arrayOf<Any?>(this, target, intent))
         } else {
             getService()?.doLoginWithCustomPage(target, intent)
         }
@@ -66,7 +66,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun doRegisterSessionFail(message: String?) {
         if(InstrumentAPI.support(`$surgeonFlag`, "11")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("11", arrayOf<Any?>(this, message))
+            `$surgeonFlag`!!.`surgeon$dispatch`("11", *arrayOf<Any?>(this, message))
         } else {
             getService()?.doRegisterSessionFail(message)
         }
@@ -74,7 +74,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun getDMUserId(): String? {
         if(InstrumentAPI.support(`$surgeonFlag`, "17")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("17", arrayOf<Any?>(this)) as String?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("17", *arrayOf<Any?>(this)) as String?
         } else {
             return getService()?.getDMUserId()
         }
@@ -82,7 +82,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun getExtraInfoByKey(userInfoKey: ILoginManager.UserInfoKey): String? {
         if(InstrumentAPI.support(`$surgeonFlag`, "23")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("23", arrayOf<Any?>(this, userInfoKey)) as String?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("23", *arrayOf<Any?>(this, userInfoKey)) as String?
         } else {
             return getService()?.getExtraInfoByKey(userInfoKey)
         }
@@ -90,7 +90,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun getLoginKey(): String? {
         if(InstrumentAPI.support(`$surgeonFlag`, "14")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("14", arrayOf<Any?>(this)) as String?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("14", *arrayOf<Any?>(this)) as String?
         } else {
             return getService()?.getLoginKey()
         }
@@ -100,7 +100,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
         if(InstrumentAPI.support(`$surgeonFlag`, "12")) {
             // Unlike the nullable casts elsewhere, `as String` throws if dispatch returns null or
             // a non-String. The Int and Boolean casts below behave the same way.
-            return `$surgeonFlag`!!.`surgeon$dispatch`("12", arrayOf<Any?>(this)) as String
+            return `$surgeonFlag`!!.`surgeon$dispatch`("12", *arrayOf<Any?>(this)) as String
         } else {
             // The return type is non-null, so a missing service yields an empty string rather than
             // null.
@@ -110,7 +110,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun getMemberLevel(): Int {
         if(InstrumentAPI.support(`$surgeonFlag`, "21")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("21", arrayOf<Any?>(this)) as Int
+            return `$surgeonFlag`!!.`surgeon$dispatch`("21", *arrayOf<Any?>(this)) as Int
         } else {
             // Callers see -1 when no service is available.
             return getService()?.getMemberLevel() ?: -1
@@ -119,7 +119,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun getMixUserId(): String? {
         if(InstrumentAPI.support(`$surgeonFlag`, "18")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("18", arrayOf<Any?>(this)) as String?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("18", *arrayOf<Any?>(this)) as String?
         } else {
             return getService()?.getMixUserId()
         }
@@ -127,7 +127,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun getUserId(): String? {
         if(InstrumentAPI.support(`$surgeonFlag`, "16")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("16", arrayOf<Any?>(this)) as String?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("16", *arrayOf<Any?>(this)) as String?
         } else {
             return getService()?.getUserId()
         }
@@ -137,7 +137,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
         if(InstrumentAPI.support(`$surgeonFlag`, "15")) {
             // The cast to T is unchecked because of erasure, so a mismatched dispatch result fails
             // only where the caller uses it, not here.
-            return `$surgeonFlag`!!.`surgeon$dispatch`("15", arrayOf<Any?>(this, clazz)) as T?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("15", *arrayOf<Any?>(this, clazz)) as T?
         } else {
             return getService()?.getUserInfo(clazz)
         }
@@ -145,7 +145,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun getUserName(userNameType: ILoginManager.UserNameType): String? {
         if(InstrumentAPI.support(`$surgeonFlag`, "13")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("13", arrayOf<Any?>(this, userNameType)) as String?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("13", *arrayOf<Any?>(this, userNameType)) as String?
         } else {
             return getService()?.getUserName(userNameType)
         }
@@ -153,7 +153,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun isLogin(): Boolean {
         if(InstrumentAPI.support(`$surgeonFlag`, "9")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("9", arrayOf<Any?>(this)) as Boolean
+            return `$surgeonFlag`!!.`surgeon$dispatch`("9", *arrayOf<Any?>(this)) as Boolean
         } else {
             // Without a service, the user is reported as not logged in.
             return getService()?.isLogin() ?: false
@@ -162,7 +162,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun isUserBindAuth(): Boolean {
         if(InstrumentAPI.support(`$surgeonFlag`, "27")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("27", arrayOf<Any?>(this)) as Boolean
+            return `$surgeonFlag`!!.`surgeon$dispatch`("27", *arrayOf<Any?>(this)) as Boolean
         } else {
             // Without a service, no binding is reported.
             return getService()?.isUserBindAuth() ?: false
@@ -171,7 +171,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun loginOut() {
         if(InstrumentAPI.support(`$surgeonFlag`, "8")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("8", arrayOf<Any?>(this))
+            `$surgeonFlag`!!.`surgeon$dispatch`("8", *arrayOf<Any?>(this))
         } else {
             getService()?.loginOut()
         }
@@ -179,7 +179,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun notifyTBAccountBind() {
         if(InstrumentAPI.support(`$surgeonFlag`, "24")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("24", arrayOf<Any?>(this))
+            `$surgeonFlag`!!.`surgeon$dispatch`("24", *arrayOf<Any?>(this))
         } else {
             getService()?.notifyTBAccountBind()
         }
@@ -187,7 +187,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun notifyTBAccountUnBind() {
         if(InstrumentAPI.support(`$surgeonFlag`, "25")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("25", arrayOf<Any?>(this))
+            `$surgeonFlag`!!.`surgeon$dispatch`("25", *arrayOf<Any?>(this))
         } else {
             getService()?.notifyTBAccountUnBind()
         }
@@ -195,7 +195,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun registerLoginListener(listener: ILoginListener?) {
         if(InstrumentAPI.support(`$surgeonFlag`, "4")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("4", arrayOf<Any?>(this, listener))
+            `$surgeonFlag`!!.`surgeon$dispatch`("4", *arrayOf<Any?>(this, listener))
         } else {
             getService()?.registerLoginListener(listener)
         }
@@ -203,7 +203,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun registerSession(session: String?) {
         if(InstrumentAPI.support(`$surgeonFlag`, "10")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("10", arrayOf<Any?>(this, session))
+            `$surgeonFlag`!!.`surgeon$dispatch`("10", *arrayOf<Any?>(this, session))
         } else {
             getService()?.registerSession(session)
         }
@@ -211,7 +211,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun setMixUserId(mixUserId: String?, type: PicBusinessType?) {
         if(InstrumentAPI.support(`$surgeonFlag`, "19")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("19", arrayOf<Any?>(this, mixUserId, type))
+            `$surgeonFlag`!!.`surgeon$dispatch`("19", *arrayOf<Any?>(this, mixUserId, type))
         } else {
             getService()?.setMixUserId(mixUserId, type)
         }
@@ -219,7 +219,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun startBindAuthTask(activity: Activity, listener: BindAuthListener) {
         if(InstrumentAPI.support(`$surgeonFlag`, "26")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("26", arrayOf<Any?>(this, activity, listener))
+            `$surgeonFlag`!!.`surgeon$dispatch`("26", *arrayOf<Any?>(this, activity, listener))
         } else {
             getService()?.startBindAuthTask(activity, listener)
         }
@@ -227,7 +227,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun unRegisterLoginListener(listener: ILoginListener?) {
         if(InstrumentAPI.support(`$surgeonFlag`, "5")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("5", arrayOf<Any?>(this, listener))
+            `$surgeonFlag`!!.`surgeon$dispatch`("5", *arrayOf<Any?>(this, listener))
         } else {
             getService()?.unRegisterLoginListener(listener)
         }
@@ -235,7 +235,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun doLogin(flag: Boolean, extra: String?, intent: Intent?, listener: ILoginListener?) {
         if(InstrumentAPI.support(`$surgeonFlag`, "2")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("2", arrayOf<Any?>(this, flag, extra, intent, listener))
+            `$surgeonFlag`!!.`surgeon$dispatch`("2", *arrayOf<Any?>(this, flag, extra, intent, listener))
         } else {
             getService()?.doLogin(flag,extra, intent, listener)
         }
@@ -247,7 +247,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
      */
     override fun getMemberLevel(businessType: PicBusinessType): Int {
         if(InstrumentAPI.support(`$surgeonFlag`, "22")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("22", arrayOf<Any?>(this, businessType)) as Int
+            return `$surgeonFlag`!!.`surgeon$dispatch`("22", *arrayOf<Any?>(this, businessType)) as Int
         } else {
             return getService()?.getMemberLevel(businessType) ?: -1
         }
@@ -255,7 +255,7 @@ object LoginManagerProxy : ServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun getMixUserId(type: PicBusinessType): String? {
         if(InstrumentAPI.support(`$surgeonFlag`, "20")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("20", arrayOf<Any?>(this, type)) as String?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("20", *arrayOf<Any?>(this, type)) as String?
         } else {
             return getService()?.getMixUserId(type)
         }

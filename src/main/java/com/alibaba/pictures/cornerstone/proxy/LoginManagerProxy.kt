@@ -20,7 +20,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun autoLogin(auto: Boolean) {
         if (InstrumentAPI.support(`$surgeonFlag`, "3")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("3", arrayOf<Any?>(LoginManagerProxy, auto))
+            `$surgeonFlag`!!.`surgeon$dispatch`("3", *arrayOf<Any?>(LoginManagerProxy, auto))
             return
         }
         // With no registered service the call is dropped silently.
@@ -29,7 +29,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun doLogin(forceLogin: Boolean, loginListener: ILoginListener?) {
         if (InstrumentAPI.support(`$surgeonFlag`, "1")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("1", arrayOf<Any?>(LoginManagerProxy, forceLogin, loginListener))
+            `$surgeonFlag`!!.`surgeon$dispatch`("1", *arrayOf<Any?>(LoginManagerProxy, forceLogin, loginListener))
             return
         }
         // Calls the service's four-argument doLogin directly with null source and intent. A patch
@@ -39,7 +39,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun doLoginForResult(activity: Any?, intent: Intent?, requestCode: Int?) {
         if (InstrumentAPI.support(`$surgeonFlag`, "7")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("7", arrayOf<Any?>(LoginManagerProxy, activity, intent, requestCode))
+            `$surgeonFlag`!!.`surgeon$dispatch`("7", *arrayOf<Any?>(LoginManagerProxy, activity, intent, requestCode))
             return
         }
         getService()?.doLoginForResult(activity, intent, requestCode)
@@ -47,7 +47,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun doLoginWithCustomPage(context: Any?, intent: Intent?) {
         if (InstrumentAPI.support(`$surgeonFlag`, "6")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("6", arrayOf<Any?>(LoginManagerProxy, context, intent))
+            `$surgeonFlag`!!.`surgeon$dispatch`("6", *arrayOf<Any?>(LoginManagerProxy, context, intent))
             return
         }
         getService()?.doLoginWithCustomPage(context, intent)
@@ -55,7 +55,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun doRegisterSessionFail(session: String?) {
         if (InstrumentAPI.support(`$surgeonFlag`, "11")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("11", arrayOf<Any?>(LoginManagerProxy, session))
+            `$surgeonFlag`!!.`surgeon$dispatch`("11", *arrayOf<Any?>(LoginManagerProxy, session))
             return
         }
         getService()?.doRegisterSessionFail(session)
@@ -63,7 +63,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun getDMUserId(): String? {
         if (InstrumentAPI.support(`$surgeonFlag`, "17")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("17", arrayOf<Any?>(LoginManagerProxy)) as String?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("17", *arrayOf<Any?>(LoginManagerProxy)) as String?
         }
         // Null when no service is registered, the same as a service that has no id.
         return getService()?.getDMUserId()
@@ -71,14 +71,14 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun getExtraInfoByKey(userInfoKey: ILoginManager.UserInfoKey): String? {
         if (InstrumentAPI.support(`$surgeonFlag`, "23")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("23", arrayOf<Any?>(LoginManagerProxy, userInfoKey)) as String?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("23", *arrayOf<Any?>(LoginManagerProxy, userInfoKey)) as String?
         }
         return getService()?.getExtraInfoByKey(userInfoKey)
     }
 
     override fun getLoginKey(): String? {
         if (InstrumentAPI.support(`$surgeonFlag`, "14")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("14", arrayOf<Any?>(LoginManagerProxy)) as String?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("14", *arrayOf<Any?>(LoginManagerProxy)) as String?
         }
         return getService()?.getLoginKey()
     }
@@ -86,7 +86,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
     override fun getLoginType(): String {
         if (InstrumentAPI.support(`$surgeonFlag`, "12")) {
             // The patch result is cast to a non-null String, so a null from the patch throws here.
-            return `$surgeonFlag`!!.`surgeon$dispatch`("12", arrayOf<Any?>(LoginManagerProxy)) as String
+            return `$surgeonFlag`!!.`surgeon$dispatch`("12", *arrayOf<Any?>(LoginManagerProxy)) as String
         }
         // Empty string rather than null when no service is registered, to fit the non-null return
         // type.
@@ -96,7 +96,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
     override fun getMemberLevel(): Int {
         if (InstrumentAPI.support(`$surgeonFlag`, "21")) {
             // A patch must return a boxed Int; null or another type fails this cast.
-            return `$surgeonFlag`!!.`surgeon$dispatch`("21", arrayOf<Any?>(LoginManagerProxy)) as Int
+            return `$surgeonFlag`!!.`surgeon$dispatch`("21", *arrayOf<Any?>(LoginManagerProxy)) as Int
         }
         // Returns -1 when no service is registered.
         return getService()?.getMemberLevel() ?: -1
@@ -104,14 +104,14 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun getMixUserId(): String? {
         if (InstrumentAPI.support(`$surgeonFlag`, "18")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("18", arrayOf<Any?>(LoginManagerProxy)) as String?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("18", *arrayOf<Any?>(LoginManagerProxy)) as String?
         }
         return getService()?.getMixUserId()
     }
 
     override fun getUserId(): String? {
         if (InstrumentAPI.support(`$surgeonFlag`, "16")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("16", arrayOf<Any?>(LoginManagerProxy)) as String?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("16", *arrayOf<Any?>(LoginManagerProxy)) as String?
         }
         return getService()?.getUserId()
     }
@@ -121,14 +121,14 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
             // T is erased, so this cast is unchecked. A wrong type from the patch only fails where
             // the caller uses the result.
             @Suppress("UNCHECKED_CAST")
-            return `$surgeonFlag`!!.`surgeon$dispatch`("15", arrayOf<Any?>(LoginManagerProxy, cls)) as T
+            return `$surgeonFlag`!!.`surgeon$dispatch`("15", *arrayOf<Any?>(LoginManagerProxy, cls)) as T
         }
         return getService()?.getUserInfo(cls)
     }
 
     override fun getUserName(userNameType: ILoginManager.UserNameType): String? {
         if (InstrumentAPI.support(`$surgeonFlag`, "13")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("13", arrayOf<Any?>(LoginManagerProxy, userNameType)) as String?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("13", *arrayOf<Any?>(LoginManagerProxy, userNameType)) as String?
         }
         return getService()?.getUserName(userNameType)
     }
@@ -136,7 +136,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
     override fun isLogin(): Boolean {
         if (InstrumentAPI.support(`$surgeonFlag`, "9")) {
             // A patch must return a Boolean; null fails this cast.
-            return `$surgeonFlag`!!.`surgeon$dispatch`("9", arrayOf<Any?>(LoginManagerProxy)) as Boolean
+            return `$surgeonFlag`!!.`surgeon$dispatch`("9", *arrayOf<Any?>(LoginManagerProxy)) as Boolean
         }
         // With no service this reads as logged out.
         return getService()?.isLogin() ?: false
@@ -144,7 +144,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun isUserBindAuth(): Boolean {
         if (InstrumentAPI.support(`$surgeonFlag`, "27")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("27", arrayOf<Any?>(LoginManagerProxy)) as Boolean
+            return `$surgeonFlag`!!.`surgeon$dispatch`("27", *arrayOf<Any?>(LoginManagerProxy)) as Boolean
         }
         // Reports not bound when no service is registered.
         return getService()?.isUserBindAuth() ?: false
@@ -152,7 +152,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun loginOut() {
         if (InstrumentAPI.support(`$surgeonFlag`, "8")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("8", arrayOf<Any?>(LoginManagerProxy))
+            `$surgeonFlag`!!.`surgeon$dispatch`("8", *arrayOf<Any?>(LoginManagerProxy))
             return
         }
         getService()?.loginOut()
@@ -160,7 +160,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun notifyTBAccountBind() {
         if (InstrumentAPI.support(`$surgeonFlag`, "24")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("24", arrayOf<Any?>(LoginManagerProxy))
+            `$surgeonFlag`!!.`surgeon$dispatch`("24", *arrayOf<Any?>(LoginManagerProxy))
             return
         }
         getService()?.notifyTBAccountBind()
@@ -168,7 +168,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun notifyTBAccountUnBind() {
         if (InstrumentAPI.support(`$surgeonFlag`, "25")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("25", arrayOf<Any?>(LoginManagerProxy))
+            `$surgeonFlag`!!.`surgeon$dispatch`("25", *arrayOf<Any?>(LoginManagerProxy))
             return
         }
         getService()?.notifyTBAccountUnBind()
@@ -176,7 +176,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun registerLoginListener(listener: ILoginListener?) {
         if (InstrumentAPI.support(`$surgeonFlag`, "4")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("4", arrayOf<Any?>(LoginManagerProxy, listener))
+            `$surgeonFlag`!!.`surgeon$dispatch`("4", *arrayOf<Any?>(LoginManagerProxy, listener))
             return
         }
         // The listener is not kept here. One registered before a service is set is lost, and will
@@ -186,7 +186,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun registerSession(session: String?) {
         if (InstrumentAPI.support(`$surgeonFlag`, "10")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("10", arrayOf<Any?>(LoginManagerProxy, session))
+            `$surgeonFlag`!!.`surgeon$dispatch`("10", *arrayOf<Any?>(LoginManagerProxy, session))
             return
         }
         getService()?.registerSession(session)
@@ -194,7 +194,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun setMixUserId(businessBizId: String?, type: PicBusinessType?) {
         if (InstrumentAPI.support(`$surgeonFlag`, "19")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("19", arrayOf<Any?>(LoginManagerProxy, businessBizId, type))
+            `$surgeonFlag`!!.`surgeon$dispatch`("19", *arrayOf<Any?>(LoginManagerProxy, businessBizId, type))
             return
         }
         getService()?.setMixUserId(businessBizId, type)
@@ -202,7 +202,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun startBindAuthTask(activity: Activity, listener: AuthBindListener) {
         if (InstrumentAPI.support(`$surgeonFlag`, "26")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("26", arrayOf<Any?>(LoginManagerProxy, activity, listener))
+            `$surgeonFlag`!!.`surgeon$dispatch`("26", *arrayOf<Any?>(LoginManagerProxy, activity, listener))
             return
         }
         // With no service, the bind task never starts and the listener is never invoked from this
@@ -212,7 +212,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun unRegisterLoginListener(listener: ILoginListener?) {
         if (InstrumentAPI.support(`$surgeonFlag`, "5")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("5", arrayOf<Any?>(LoginManagerProxy, listener))
+            `$surgeonFlag`!!.`surgeon$dispatch`("5", *arrayOf<Any?>(LoginManagerProxy, listener))
             return
         }
         getService()?.unRegisterLoginListener(listener)
@@ -220,7 +220,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun doLogin(forceLogin: Boolean, loginSource: String?, intent: Intent?, loginListener: ILoginListener?) {
         if (InstrumentAPI.support(`$surgeonFlag`, "2")) {
-            `$surgeonFlag`!!.`surgeon$dispatch`("2", arrayOf<Any?>(LoginManagerProxy, forceLogin, loginSource, intent, loginListener))
+            `$surgeonFlag`!!.`surgeon$dispatch`("2", *arrayOf<Any?>(LoginManagerProxy, forceLogin, loginSource, intent, loginListener))
             return
         }
         getService()?.doLogin(forceLogin, loginSource, intent, loginListener)
@@ -228,7 +228,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun getMemberLevel(businessType: PicBusinessType): Int {
         if (InstrumentAPI.support(`$surgeonFlag`, "22")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("22", arrayOf<Any?>(LoginManagerProxy, businessType)) as Int
+            return `$surgeonFlag`!!.`surgeon$dispatch`("22", *arrayOf<Any?>(LoginManagerProxy, businessType)) as Int
         }
         // Returns -1 when no service is registered, like the no-argument getMemberLevel.
         return getService()?.getMemberLevel(businessType) ?: -1
@@ -236,7 +236,7 @@ object LoginManagerProxy : BaseServiceProxy<ILoginManager>(), ILoginManager {
 
     override fun getMixUserId(type: PicBusinessType): String? {
         if (InstrumentAPI.support(`$surgeonFlag`, "20")) {
-            return `$surgeonFlag`!!.`surgeon$dispatch`("20", arrayOf<Any?>(LoginManagerProxy, type)) as String?
+            return `$surgeonFlag`!!.`surgeon$dispatch`("20", *arrayOf<Any?>(LoginManagerProxy, type)) as String?
         }
         return getService()?.getMixUserId(type)
     }
