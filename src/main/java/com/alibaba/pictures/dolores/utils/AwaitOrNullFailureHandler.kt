@@ -12,8 +12,7 @@ class AwaitOrNullFailureHandler(
 ) : (DoloresResponse<Any?>) -> Unit {
 
     override fun invoke(response: DoloresResponse<Any?>) {
-        // Resumes with null rather than an exception, and success also yields null, so callers
-        // cannot tell them apart.
+        // Resumes with null rather than an exception.
         continuation.safeResume(null)
     }
 

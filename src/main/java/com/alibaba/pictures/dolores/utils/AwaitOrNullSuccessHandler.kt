@@ -11,7 +11,7 @@ class AwaitOrNullSuccessHandler(
     private val block: ((response: DoloresResponse<Any?>) -> Any?)?
 ) : (DoloresResponse<Any?>) -> Unit {
     override fun invoke(response: DoloresResponse<Any?>) {
-        // Resumes with null even on success, so both the response data and the block are ignored.
-        continuation.safeResume(null)
+        // A null result from the block falls back to the response data.
+        continuation.safeResume(block?.invoke(response) ?: response.data)
     }
 }
