@@ -318,19 +318,19 @@ open class PicturesKitAlterDialog : DialogFragment() {
         } ?: mSecondActionBtn?.apply {
             background = null
         }
-        // When a second button is described, the divider is hidden; when it is not, the divider is
-        // shown and the second button is hidden.
+        // When a second button is described, the divider between the buttons is shown; when it is
+        // not, the divider and the second button are hidden.
         vSecondBtnDes?.let {
             mSecondActionBtn?.apply {
                 visibility = View.VISIBLE
             }
             mActionBtnDivider?.apply {
-                visibility = View.GONE
+                visibility = View.VISIBLE
             }
             mSecondActionBtn?.text = it
         } ?: run {
             mActionBtnDivider?.apply {
-                visibility = View.VISIBLE
+                visibility = View.GONE
             }
             mSecondActionBtn?.apply {
                 visibility = View.GONE
