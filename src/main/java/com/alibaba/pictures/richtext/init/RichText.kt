@@ -120,7 +120,6 @@ class RichText(private val activity: Activity, params: RichParams, private val a
          * Reading this before it is assigned throws UninitializedPropertyAccessException.
          */
         lateinit var bizConfig: RichConfigure
-            private set
 
         fun updateShapeCorners(list: ArrayList<ViewData<*>>?, topRadius: Boolean) {
             if (list.isNullOrEmpty()) return
