@@ -81,7 +81,7 @@ public class SelectSeatActivityTest {
         Activity seats = FromStart.next(schedule);
         assertEquals(SelectSeatActivity.class, seats.getClass());
         SeatTable table = seats.findViewById(R.id.seattable);
-        assertTrue(FromStart.waitFor(() -> FromStart.texts(seats).contains("请先选座")));
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(seats).contains("请先选座") && hasSeatMap(table)));
         // the header gives the schedule's time as the list did
         String showTime = ((TextView) seats.findViewById(R.id.play_date_time_version)).getText().toString();
         assertTrue(showTime, showTime.contains(" " + first.group(1) + "-" + first.group(2) + " "));
@@ -162,6 +162,15 @@ public class SelectSeatActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 3000);
         return FromStart.texts(list);
+    }
+
+    /** Whether the hall's seats have reached the table (the "请先选座" bar can show before them). */
+    static boolean hasSeatMap(SeatTable table) {
+        try {
+            return field(SeatTable.class, "flagSeatMap").get(table) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The names of two free seats side by side in the middle of the hall. */
