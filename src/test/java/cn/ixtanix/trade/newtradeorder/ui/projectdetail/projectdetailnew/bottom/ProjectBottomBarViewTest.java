@@ -63,8 +63,8 @@ import unnamed.TaskScheduler;
 @Config(application = Application.class)
 public class ProjectBottomBarViewTest {
 
-    @Test
-    public void soldOutStatusStillOpensTheSkuLayerAndBlockedWantSeeShows() {
+    /** The app's setup that the detail page's bottom bar reads, and an activity to show it in. */
+    private static Activity startApp() {
         Application app = RuntimeEnvironment.getApplication();
         Cornerstone.INSTANCE.init(app, "tpp");
         AppEntry.INSTANCE.init(app, "tpp");
@@ -77,6 +77,12 @@ public class ProjectBottomBarViewTest {
             }
         }, null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        return activity;
+    }
+
+    @Test
+    public void soldOutStatusStillOpensTheSkuLayerAndBlockedWantSeeShows() {
+        Activity activity = startApp();
         KeyParam keyParam = new KeyParam();
         keyParam.projectId = 42L;
         List<ExecuteType> asked = new ArrayList<>();
@@ -128,18 +134,7 @@ public class ProjectBottomBarViewTest {
      */
     @Test
     public void avatarsBoundTwiceInOnePassStartTheirLoopOnce() {
-        Application app = RuntimeEnvironment.getApplication();
-        Cornerstone.INSTANCE.init(app, "tpp");
-        AppEntry.INSTANCE.init(app, "tpp");
-        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
-                true, true, true, MovieOnlineConfig.getInstance(), null, null);
-        AppEnvironment.INSTANCE.setImpl(new BaseBridge() {
-            @Override
-            public IAppConfigProvider getAppConfigProvider() {
-                return new MovieAppConfigProvider();
-            }
-        }, null);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = startApp();
         ProjectDetailNewBean bean = new ProjectDetailNewBean();
         bean.buyButton = new ProjectBuyButton();
         bean.buyButton.status = 92;
