@@ -80,8 +80,8 @@ public class SelectSeatActivityTest {
         // the hall's seat map: two free seats chosen, priced from the schedule
         Activity seats = FromStart.next(schedule);
         assertEquals(SelectSeatActivity.class, seats.getClass());
+        assertTrue(FromStart.waitFor(() -> FromStart.texts(seats).contains("请先选座") && hasSeatMap(seats.findViewById(R.id.seattable))));
         SeatTable table = seats.findViewById(R.id.seattable);
-        assertTrue(FromStart.waitFor(() -> FromStart.texts(seats).contains("请先选座") && hasSeatMap(table)));
         // the header gives the schedule's time as the list did
         String showTime = ((TextView) seats.findViewById(R.id.play_date_time_version)).getText().toString();
         assertTrue(showTime, showTime.contains(" " + first.group(1) + "-" + first.group(2) + " "));
@@ -164,10 +164,10 @@ public class SelectSeatActivityTest {
         return FromStart.texts(list);
     }
 
-    /** Whether the hall's seats have reached the table (the "请先选座" bar can show before them). */
+    /** Whether the table is shown and the hall's seats have reached it (the "请先选座" bar can show before them). */
     static boolean hasSeatMap(SeatTable table) {
         try {
-            return field(SeatTable.class, "flagSeatMap").get(table) != null;
+            return table != null && field(SeatTable.class, "flagSeatMap").get(table) != null;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
