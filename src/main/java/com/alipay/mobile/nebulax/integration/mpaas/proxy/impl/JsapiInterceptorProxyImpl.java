@@ -47,14 +47,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class JsapiInterceptorProxyImpl implements JsapiInterceptorProxy {
     /**
-     * Instance state shared by all calls. It is reset before each new timer, so a late onSuccess
-     * can tell whether the timeout task already answered the call.
-     */
-    AtomicBoolean timedOut = new AtomicBoolean(false);
-
-    private Timer timer;
-    private TimerTask timeoutTask;
-    /**
      * app router jsapis that may be intercepted
      */
     private static final Set<String> routerActions = new HashSet<>();
@@ -199,21 +191,23 @@ public class JsapiInterceptorProxyImpl implements JsapiInterceptorProxy {
             final AppModel targetAppModel = RVProxy.get(RVAppInfoManager.class).getAppModel(AppInfoQuery.make(targetAppId));
             // The target app is not known locally, so the call is claimed and the app info is
             // fetched. A 500 ms timer forwards the call unchanged if the fetch is slower, and it
-            // sets timedOut so a late onSuccess shows no dialog.
+            // sets timedOut so a late onSuccess or onError answers nothing more.
             if (targetAppModel == null) {
                 RVLogger.d("AriverInt:JsapiInterceptorProxyImpl", "targetAppId: " + targetAppId + "  appInfo is empty and skip");
                 hasAuth = true;
-                // Drops any timer left from an earlier call before this call's timer is created.
-                cancelTimers();
+                // Each call keeps its own flag and timer, so an overlapping call neither cancels
+                // this call's timer nor resets its flag.
+                final AtomicBoolean timedOut = new AtomicBoolean(false);
+                Timer callTimer = null;
                 try {
-                    timedOut.set(false);
-                    timer = new Timer();
+                    callTimer = new Timer();
                     // A failure here is only logged. The call is then answered only by onSuccess
                     // or onError.
-                    timer.schedule(createTimeoutTask(context, helper, page), 500);
+                    callTimer.schedule(createTimeoutTask(timedOut, context, helper, page), 500);
                 } catch (Throwable e) {
                     RVLogger.e("AriverInt:JsapiInterceptorProxyImpl", "creating timer occurs error", e);
                 }
+                final Timer timer = callTimer;
                 NXResourceUtils.updateApp(targetAppId, true, true, false, new UpdateAppCallback() {
                     @Override
                     public void onSuccess(List<AppModel> list) {
@@ -227,14 +221,16 @@ public class JsapiInterceptorProxyImpl implements JsapiInterceptorProxy {
                                 }
                             });
                         }
-                        cancelTimers();
+                        cancelTimers(timer);
                     }
 
                     @Override
                     public void onError(UpdateAppException e) {
                         RVLogger.d("AriverInt:JsapiInterceptorProxyImpl", "update app occurs error and skip");
-                        cancelTimers();
-                        page.getApp().getEngineProxy().getBridge().sendToNative(context, helper.getInnerBridgeResponse(), false);
+                        cancelTimers(timer);
+                        if (!timedOut.get()) {
+                            page.getApp().getEngineProxy().getBridge().sendToNative(context, helper.getInnerBridgeResponse(), false);
+                        }
                     }
                 });
             } else {
@@ -253,10 +249,10 @@ public class JsapiInterceptorProxyImpl implements JsapiInterceptorProxy {
     }
 
     /**
-     * Kept in a field so cancelTimers can cancel it.
+     * Sets the call's own timedOut flag when it runs.
      */
-    private TimerTask createTimeoutTask(final NativeCallContext context, final BridgeResponseHelper helper, final Page page) {
-        timeoutTask = new TimerTask() {
+    private TimerTask createTimeoutTask(final AtomicBoolean timedOut, final NativeCallContext context, final BridgeResponseHelper helper, final Page page) {
+        TimerTask timeoutTask = new TimerTask() {
             @Override
             public void run() {
                 RVLogger.d("AriverInt:JsapiInterceptorProxyImpl", "out of update time limit, and skip");
@@ -328,16 +324,12 @@ public class JsapiInterceptorProxyImpl implements JsapiInterceptorProxy {
     }
 
     /**
-     * A second call finds both fields null and does nothing.
+     * Cancels one call's timer, and with it its timeout task. A null timer (its creation failed)
+     * does nothing.
      */
-    void cancelTimers() {
+    void cancelTimers(Timer timer) {
         if (timer != null) {
             timer.cancel();
-            timer = null;
-        }
-        if (timeoutTask != null) {
-            timeoutTask.cancel();
-            timeoutTask = null;
         }
     }
 }
