@@ -57,6 +57,10 @@ public class ActivityLifeCycleManager implements Application.ActivityLifecycleCa
         application.registerActivityLifecycleCallbacks(this);
     }
 
+    public void addListener(AppStateListener listener) {
+        listeners.add(listener);
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 
