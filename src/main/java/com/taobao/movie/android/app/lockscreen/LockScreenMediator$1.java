@@ -20,7 +20,7 @@ public class LockScreenMediator$1 extends BroadcastReceiver {
         // The extra defaults to 1, so an intent lacking ACTION_LOGIN_RESULT_KEY never takes this
         // branch.
         if (intent.getIntExtra("ACTION_LOGIN_RESULT_KEY", 1) == 0) {
-            throw null;
+            LockScreenMediator.getInstance().onLoginSuccess();
         }
     }
 }
