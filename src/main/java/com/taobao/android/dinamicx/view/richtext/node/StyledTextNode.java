@@ -299,6 +299,7 @@ public class StyledTextNode implements RichTextNode {
         private String longPressData;
         // end<数据>
 
+        private Integer shadowColor;
         private float shadowRadius;
         private float shadowDx;
         private float shadowDy;
@@ -335,7 +336,7 @@ public class StyledTextNode implements RichTextNode {
             result.tapListener = null;
             result.longTapListener = null;
 
-            result.shadowColor = null;
+            result.shadowColor = shadowColor;
             result.shadowDx = shadowDx;
             result.shadowDy = shadowDy;
             result.shadowRadius = shadowRadius;
@@ -374,6 +375,14 @@ public class StyledTextNode implements RichTextNode {
 
         public Builder2 setLongPressData(String longPressData) {
             this.longPressData = longPressData;
+            return this;
+        }
+
+        /**
+         * If this is never called, the color stays null and no shadow span is added.
+         */
+        public Builder2 setShadowColor(int shadowColor) {
+            this.shadowColor = shadowColor;
             return this;
         }
 
