@@ -268,11 +268,10 @@ public abstract class BaseVideoView extends TextureView {
      * 视频播放
      */
     public void notifyVideoStart() {
-        // mPlayState changes only once the listener list exists, i.e. after at least one lifecycle
-        // listener was registered; before that it keeps its previous value. The state is set
+        // mPlayState changes whether or not a lifecycle listener is registered. The state is set
         // before the callbacks run, so listeners already see the new value.
+        mPlayState = PLAYER_PLAYING;
         if (mVideoPlayerLifecycleListeners != null) {
-            mPlayState = PLAYER_PLAYING;
             for (VideoPlayerLifecycleListener listener : mVideoPlayerLifecycleListeners) {
                 listener.onVideoStart();
             }
@@ -284,8 +283,8 @@ public abstract class BaseVideoView extends TextureView {
      * of the two happened.
      */
     public void notifyVideoPlay() {
+        mPlayState = PLAYER_PLAYING;
         if (mVideoPlayerLifecycleListeners != null) {
-            mPlayState = PLAYER_PLAYING;
             for (VideoPlayerLifecycleListener listener : mVideoPlayerLifecycleListeners) {
                 listener.onVideoPlay();
             }
@@ -299,8 +298,8 @@ public abstract class BaseVideoView extends TextureView {
     public void notifyVideoPause(boolean isStop) {
         // The state becomes PLAYER_PAUSE whether isStop is true or false; the flag only reaches
         // the listeners.
+        mPlayState = PLAYER_PAUSE;
         if (mVideoPlayerLifecycleListeners != null) {
-            mPlayState = PLAYER_PAUSE;
             for (VideoPlayerLifecycleListener listener : mVideoPlayerLifecycleListeners) {
                 listener.onVideoPause(isStop);
             }
@@ -311,8 +310,8 @@ public abstract class BaseVideoView extends TextureView {
      * 播放结束
      */
     public void notifyVideoComplete() {
+        mPlayState = PLAYER_COMPLETE;
         if (mVideoPlayerLifecycleListeners != null) {
-            mPlayState = PLAYER_COMPLETE;
             for (VideoPlayerLifecycleListener listener : mVideoPlayerLifecycleListeners) {
                 listener.onVideoComplete();
             }
@@ -325,8 +324,8 @@ public abstract class BaseVideoView extends TextureView {
     public void notifyVideoClose() {
         // Closing moves the state to PLAYER_CLOSE, which is distinct from PLAYER_STOPED, the
         // initial value.
+        mPlayState = PLAYER_CLOSE;
         if (mVideoPlayerLifecycleListeners != null) {
-            mPlayState = PLAYER_CLOSE;
             for (VideoPlayerLifecycleListener listener : mVideoPlayerLifecycleListeners) {
                 listener.onVideoClose();
             }
@@ -338,8 +337,8 @@ public abstract class BaseVideoView extends TextureView {
      * @param extra
      */
     public void notifyVideoError(Object tlog,int what, int extra) {
+        mPlayState = PLAYER_ERROR;
         if (mVideoPlayerLifecycleListeners != null) {
-            mPlayState = PLAYER_ERROR;
             for (VideoPlayerLifecycleListener listener : mVideoPlayerLifecycleListeners) {
                 listener.onVideoError(tlog,what, extra);
             }
@@ -362,8 +361,8 @@ public abstract class BaseVideoView extends TextureView {
      * @param tlog
      */
     public void notifyVideoPrepared(Object tlog) {
+        mPlayState = PLAYER_PREPARED;
         if (mVideoPlayerLifecycleListeners != null) {
-            mPlayState = PLAYER_PREPARED;
             for (VideoPlayerLifecycleListener listener : mVideoPlayerLifecycleListeners) {
                 listener.onVideoPrepared(tlog);
             }
