@@ -266,12 +266,12 @@ public class ResReplacer {
 
                 // This call goes through the getResourceId hook above. If the attribute's id is a
                 // key, res is already the mapped id. The default 0 matches only when idMap has a
-                // key of 0.
+                // value of 0.
                 int res = array.getResourceId((Integer) param.args[0], 0);
 
-                // The lookup happens only when res itself is a key in idMap. res is then used
-                // unchanged as the id in replacementResources.
-                if (idMap.containsKey(res)) {
+                // The lookup happens only when res is a mapped id, a value in idMap. res is then
+                // used unchanged as the id in replacementResources.
+                if (idMap.containsValue(res)) {
                     try {
                         int result = replacementResources.getColor(res);
                         param.setResult(result);
@@ -291,7 +291,7 @@ public class ResReplacer {
                 // Same id resolution as in getColor, through the getResourceId hook.
                 int res = array.getResourceId((Integer) param.args[0], 0);
 
-                if (idMap.containsKey(res)) {
+                if (idMap.containsValue(res)) {
                     try {
                         ColorStateList result = replacementResources.getColorStateList(res);
                         param.setResult(result);
@@ -310,7 +310,7 @@ public class ResReplacer {
                 // Same id resolution as in getColor, through the getResourceId hook.
                 int res = array.getResourceId((Integer) param.args[0], 0);
 
-                if (idMap.containsKey(res)) {
+                if (idMap.containsValue(res)) {
                     try {
                         Drawable result = replacementResources.getDrawable(res);
                         param.setResult(result);
@@ -331,7 +331,7 @@ public class ResReplacer {
                 // yields 0 here.
                 int res = array.getResourceId((Integer) param.args[0], 0);
 
-                if (idMap.containsKey(res)) {
+                if (idMap.containsValue(res)) {
                     try {
                         String result = replacementResources.getString(res);
                         param.setResult(result);
@@ -351,7 +351,7 @@ public class ResReplacer {
                 // Same id resolution as in getColor, through the getResourceId hook.
                 int res = array.getResourceId((Integer) param.args[0], 0);
 
-                if (idMap.containsKey(res)) {
+                if (idMap.containsValue(res)) {
                     try {
                         CharSequence result = replacementResources.getText(res);
                         param.setResult(result);
@@ -371,7 +371,7 @@ public class ResReplacer {
                 // Same id resolution as in getColor, through the getResourceId hook.
                 int res = array.getResourceId((Integer) param.args[0], 0);
 
-                if (idMap.containsKey(res)) {
+                if (idMap.containsValue(res)) {
                     try {
                         CharSequence[] result = replacementResources.getTextArray(res);
                         param.setResult(result);
