@@ -82,10 +82,10 @@ public class ActionAnalyzer implements WindowCallbackProxy.OnTouchAndKeyEventLis
                 break;
             case MotionEvent.ACTION_MOVE://移动
                 if (tracking && !moved) {
-                    // Each move adds its absolute distance from the down point, so the total
-                    // grows. E.g. moves at 10 and 15 px below the down give 25, which reaches a 20
-                    // dp threshold of 20 px.
-                    moveDistance += Math.abs(event.getY() - downY);
+                    // Each move measures its absolute distance from the down point. E.g. moves at
+                    // 10 and 15 px below the down give 15, which stays under a 20 dp threshold of
+                    // 20 px.
+                    moveDistance = (int) Math.abs(event.getY() - downY);
                     if (moveDistance >= moveThreshold) {
                         moved = true;
                     }
