@@ -172,6 +172,10 @@ public class AssociatedFilmView extends FrameLayout {
         // Stored before setFilmData so that the card click listener sends these extra params too.
         this.params = param;
         setFilmData(showMo);
+        // A null show is ignored here too, so nothing is tracked for it.
+        if (showMo == null) {
+            return;
+        }
         ExposureDog dog1;
         if (track) {
             dog1 = DogCat.INSTANCE.newExposureDog(filmName).setEventName(spmc).setSpm(spmc+spmd).withParams("showid", this.showMo.id, "name", this.showMo.showName);
