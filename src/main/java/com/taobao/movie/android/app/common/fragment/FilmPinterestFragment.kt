@@ -36,15 +36,15 @@ open class FilmPinterestFragment : PinterestFragment(), TypeTabPageIndicator.OnI
      * result leaves them on screen.
      */
     private fun handleImagesMo(imagesMo: ImagesMo?) {
+        // Results can arrive after the fragment is detached, when getString and view updates would
+        // fail.
+        if (!UiUtils.isFragmentAttached(this)) return
         if (adapter.getItemCount() == 0) {
             if (imagesMo?.images == null || imagesMo.images.isEmpty()) {
                 showEmptyState()
                 return
             }
         }
-        // Results can arrive after the fragment is detached, when getString and view updates would
-        // fail.
-        if (!UiUtils.isFragmentAttached(this)) return
 
         this.imagesMo = imagesMo
         filterData()
