@@ -393,6 +393,11 @@ public class VideoListFragment extends StickySwipeListFragment implements
 
         @Override
         public void onDataReceived(boolean requestFail, ShowVideoMo data) {
+            // isDataEmpty lets an empty response through while rows are shown; it leaves them and
+            // the data behind them as they are.
+            if (data == null || data.videoMap == null || data.videoMap.size() <= 0 || data.videoTypes == null || data.videoTypes.size() <= 0) {
+                return;
+            }
             // Stored before the check, so the latest response is kept even when views cannot be
             // updated.
             showVideoMo = data;
