@@ -46,10 +46,17 @@ class CommunityFeedBattleItem(
     }
 
     /**
-     * Does nothing until a holder is bound; otherwise shows the comment view even if it was hidden
-     * for an empty list.
+     * Keeps the comment in the card data, so that a later onBindViewHolder shows it through
+     * initComment; a bound holder also shows the comment view even if it was hidden for an empty
+     * list.
      */
     override fun bindCommentModel(model: CommunityCommentMainTabModel?) {
+        model?.let {
+            if (data?.commentItemList == null) {
+                data?.commentItemList = arrayListOf()
+            }
+            data?.commentItemList?.add(it)
+        }
         boundHolder?.let {
             val holder = boundHolder as ViewHolder
             holder.communityCommentView.visibility = View.VISIBLE
