@@ -95,8 +95,14 @@ class CommunityFeedArticleItem(
             )
             return
         }
-        // A comment only reaches the view while a holder is bound; otherwise it is dropped and not
-        // stored here.
+        // The comment is kept in the card data, so that a later onBindViewHolder shows it through
+        // initComment; it reaches the view only while a holder is bound.
+        communityCommentMainTabModel?.let {
+            if (data.commentItemList == null) {
+                data.commentItemList = arrayListOf()
+            }
+            data.commentItemList.add(it)
+        }
         if (boundHolder == null) return
         (boundHolder as ViewHolder).run {
             communityCommentView.visibility = View.VISIBLE
