@@ -72,6 +72,13 @@ class CommunityFeedVideoItem(
     }
 
     override fun bindCommentModel(model: CommunityCommentMainTabModel?) {
+        // Kept in the card data, so that a later onBindViewHolder shows it through initComment.
+        model?.let {
+            if (data.commentItemList == null) {
+                data.commentItemList = arrayListOf()
+            }
+            data.commentItemList.add(it)
+        }
         boundHolder?.communityCommentView?.let {
             it.visibility = View.VISIBLE
             it.addComment(model)
