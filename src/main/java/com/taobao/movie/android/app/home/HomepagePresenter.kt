@@ -73,8 +73,8 @@ class HomepagePresenter : LceeDefaultPresenter<IHomepageView>() {
             return
         }
         preloadRequest.city = cityCode
-        preloadRequest.showId = null
-        preloadRequest.cinemaId = null
+        preloadRequest.showId = showId
+        preloadRequest.cinemaId = cinemaId
         preloadRequest.advertiseCode = advertiseCode
         preloadRequest.advertiseType = advertiseType
         preloadRequest.subChannel = ShawshankOscarExtService.getSubchannel()
