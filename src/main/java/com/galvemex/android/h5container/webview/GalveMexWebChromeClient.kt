@@ -177,9 +177,10 @@ open class GalveMexWebChromeClient(context: Context?) : WVWebChromeClient(contex
         val resources = request?.resources ?: return
         for (resource in resources) {
             when (resource) {
-                PermissionRequest.RESOURCE_VIDEO_CAPTURE -> { // 相机
+                PermissionRequest.RESOURCE_VIDEO_CAPTURE -> { // 相机，同时申请麦克风时一并申请
                     val permissionRequest = PermissionRequest2(
-                        arrayOf(Manifest.permission.CAMERA),
+                        if (PermissionRequest.RESOURCE_AUDIO_CAPTURE in resources) arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                        else arrayOf(Manifest.permission.CAMERA),
                         null, null,
                         "当前页面申请使用你的摄像头，用于提供扫码、AR等场景使用"
                     )
@@ -267,7 +268,7 @@ open class GalveMexWebChromeClient(context: Context?) : WVWebChromeClient(contex
         }
 
         override fun onPermissionGranted() {
-            request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) // 给H5使用
+            request.grant(request.resources.filter { it == PermissionRequest.RESOURCE_VIDEO_CAPTURE || it == PermissionRequest.RESOURCE_AUDIO_CAPTURE }.toTypedArray()) // 给H5使用
         }
 
         override fun onShowRationale(deniedPermissions: Array<String>) {

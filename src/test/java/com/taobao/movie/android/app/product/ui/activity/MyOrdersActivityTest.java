@@ -3,8 +3,13 @@ package com.taobao.movie.android.app.product.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.net.Uri;
+import android.webkit.PermissionRequest;
+import android.webkit.WebView;
 
 import com.taobao.login4android.Login;
 import com.taobao.movie.android.FromStart;
@@ -15,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import localgateway.Catalogue;
 import localgateway.LocalGateway;
@@ -26,7 +33,8 @@ import mtopsdk.mtop.global.MtopConfig;
  * unpaid one waiting for payment); cancelling the payment of the unpaid one closes it (MtopOrderAPI.closeUnpayOrder),
  * and the list no longer offers to pay it. The list shows each order once (the page's first load and its refresh
  * overlap; the answer of the cancelled first load is dropped). With no order it shows its own empty state. The snack
- * orders (pg saleorderlist) keep their title when the page is turned.
+ * orders (pg saleorderlist) keep their title when the page is turned. A web order page (pg orderlistipmall) that asks
+ * for the camera and the microphone together gets both.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersActivityTest {
@@ -74,5 +82,24 @@ public class MyOrdersActivityTest {
         String texts = FromStart.texts(turned);
         assertTrue(texts, texts.contains(turned.getString(R.string.my_salegoods)));
         assertFalse(texts, texts.contains(turned.getString(R.string.my_tickets)));
+    }
+
+    @Test
+    public void theWebOrderPageGetsTheCameraAndTheMicrophone() {
+        MainActivity main = FromStart.mainScreen();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity page = FromStart.open(main, "tbmovie://taobao.com/orderlistipmall");
+        assertTrue(FromStart.waitFor(() -> page.findViewById(com.galvemex.android.h5container.R.id.webview) != null));
+        WebView web = page.findViewById(com.galvemex.android.h5container.R.id.webview);
+        List<String> granted = new ArrayList<>();
+        // the page's getUserMedia({video, audio}), as the web view hands it to the page's client
+        shadowOf(web).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse("https://m.tickets.example"); }
+            @Override public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE}; }
+            @Override public void grant(String[] resources) { granted.addAll(Arrays.asList(resources)); }
+            @Override public void deny() { }
+        });
+        FromStart.idleFor(100);
+        assertEquals(Arrays.asList(PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_AUDIO_CAPTURE), granted);
     }
 }
