@@ -152,11 +152,11 @@ public class WeiboEditActivity extends BaseActivity implements WeiboEditView.OnS
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // 微博授权返回结果
         if (authRequestCode == requestCode) {
-            // A null intent leaves an empty token, and a missing extra yields null. Both count as
-            // failed authorization below.
+            // The auth screen returns the sign-in bundle as its extras. A null intent leaves an
+            // empty token, and no extras yield null. Both count as failed authorization below.
             Oauth2AccessToken accessToken = new Oauth2AccessToken();
             if (intent != null) {
-                accessToken = (Oauth2AccessToken) intent.getSerializableExtra("weibo_token");
+                accessToken = Oauth2AccessToken.parseAccessToken(intent.getExtras());
             }
             if (accessToken == null || !accessToken.isSessionValid()) {
                 // 未成功授权,关闭当前页
