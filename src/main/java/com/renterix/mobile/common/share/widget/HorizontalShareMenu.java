@@ -15,6 +15,7 @@ import com.renterix.android.shareassist.ShareMenuHelper;
 import com.renterix.mobile.common.share.ShareChannel;
 import com.renterix.mobile.common.share.ShareException;
 import com.renterix.mobile.common.share.adapter.GridViewAdapter;
+import com.renterix.mobile.common.share.adapter.ShareChannelAdapter;
 import com.renterix.mobile.framework.service.ShareService;
 import com.renterix.mobile.framework.service.impl.ShareServiceImpl;
 
@@ -52,10 +53,11 @@ public class HorizontalShareMenu extends BaseTabPageIndicator implements View.On
     public void setChannels(String channels) {
 
         if (TextUtils.isEmpty(channels)) {
-            Integer.toHexString(ShareChannel.ALL.value);
+            channels = Integer.toHexString(ShareChannel.ALL.value);
         }
 
         gridAdapter = new GridViewAdapter(context);
+        gridAdapter.initChannelItems(new ShareChannelAdapter(context, channels));
 
         removeAllTabView();
         for (int i = 0; i < gridAdapter.getCount(); ++i) {
