@@ -217,11 +217,10 @@ public class XiamiSDK {
         ApiResponse response = musicManager.queryMusic("library.add-songs", params);
         if (isResponseValid(response)) {
 
-            // This single-id form counts any non-null payload as success. It never reads the
-            // "success" field, unlike the list form and removeFavSongSync, which return that
-            // field's value.
+            // Success is the server's "success" boolean, as in the list form and
+            // removeFavSongSync.
             if (response.getData() != null) {
-                return true;
+                return response.getData().getAsJsonObject().get("success").getAsBoolean();
             }
         } else {
             // Of all failures, only state 12004 becomes AuthExpiredException. Every other failed
