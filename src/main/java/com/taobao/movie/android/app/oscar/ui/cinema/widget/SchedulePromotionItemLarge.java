@@ -107,9 +107,10 @@ public class SchedulePromotionItemLarge extends LinearLayout implements Schedule
         } else {
             this.expireTag.setVisibility(4);
         }
+        // Set even when the expire tag wins, as clearExpirePoint may show the activity tag later.
+        this.activityTag.setText(activityText);
         // the activity tag only shows when there is no expire tag
         if (TextUtils.isEmpty(expireText) && !TextUtils.isEmpty(activityText)) {
-            this.activityTag.setText(activityText);
             this.activityTag.setVisibility(View.VISIBLE);
         } else {
             this.activityTag.setVisibility(View.INVISIBLE);
