@@ -345,6 +345,7 @@ public class HomeTopItem extends RecyclerDataItem implements LifecycleObserver, 
             // the very same instances from a task.
             listener = this::onLottieFailure;
             lottieListener = this::onLottieComposition;
+            bannerStub = (ViewStub) view.findViewById(R.id.vs_home_banner);
             environmentStub = (ViewStub) view.findViewById(R.id.vs_home_environment);
             newcomerStub = (ViewStub) view.findViewById(R.id.vs_home_new_comer);
             ViewGroup.LayoutParams params = view.getLayoutParams();
