@@ -20,8 +20,8 @@ class SchedulePromotionVIPDiscountView @JvmOverloads constructor(
     }
 
     fun setData(data: SchedulePageNotifyBannerViewMo) {
-        // data.activityTag goes into the first parameter (tag) and data.tag into the second.
-        scheduleVIPDiscountView.setData(data.activityTag, data.tag, data.title)
+        // data.tag goes into the first parameter (tag) and data.activityTag into the second.
+        scheduleVIPDiscountView.setData(data.tag, data.activityTag, data.title)
         // Each setData replaces the previous listener. With an empty url, a click does nothing.
         setOnClickListener {
             if (!data.url.isNullOrEmpty()) {
