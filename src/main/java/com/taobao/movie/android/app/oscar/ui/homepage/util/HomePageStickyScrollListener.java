@@ -20,6 +20,11 @@ public class HomePageStickyScrollListener extends RecyclerView.OnScrollListener 
     private CustomRecyclerViewHolder holder;
     private int lastStickyPosition;
 
+    public HomePageStickyScrollListener(View stickyView, StickyListAdapter adapter) {
+        this.holder = new CustomRecyclerViewHolder(stickyView);
+        this.adapter = adapter;
+    }
+
     public interface StickyHeaderAdapter {
         boolean isStickyType(int position);
         int getSectionStickyPosition(int position);
