@@ -118,8 +118,8 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
                         2 -> {
                             text = "已看过"
                             ButtonStyleHelper.applyStyle(this, ButtonStyleHelper.ButtonStyleType.TYPE_HAS_WATCH)
-                            // This clears the click listener. In bindData, setBtnAction runs right
-                            // after and attaches a new one, and onFavoriteChange does the same.
+                            // This clears the click listener that setBtnAction attached just
+                            // before, in bindData and in onFavoriteChange alike.
                             setOnClickListener(null)
                             getAction("want")?.let {
                                 it.trackInfo?.let { info ->
@@ -176,8 +176,8 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
         FavoriteManager.getInstance().registerDefault(this)
         setMoviePostInfo()
         setMovieCardClickListener { v -> onMovieCardClick(this, v) }
-        setupButton()
         setBtnAction(item)
+        setupButton()
         tvOpenTime?.apply {
             if (value.localIsShowing == true) {
                 visibility = View.GONE
@@ -220,8 +220,8 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
         wantCount?.apply {
             value.wantCount = this
         }
-        setupButton()
         data?.let { setBtnAction(it) }
+        setupButton()
         setMovieScoreInfo()
     }
 
@@ -389,7 +389,7 @@ open class TppMovieCardViewHolder(itemView: View): BaseMovieViewHolder<TppMovieM
                 holder.changeFavorViewModel?.let {
                     val result = it.changeFavor(
                         holder.value.id,
-                        holder.value.userShowStatus!!,
+                        holder.value.getUserShowStatus(),
                         holder.value.hasLottery
                     )
                     if (result == null) act.dismissProgressDialog()
