@@ -121,6 +121,7 @@ open class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMo
         if (realCount != null) {
             value.wantCount = realCount
         }
+        data?.let { setBtnAction(it) }
         setupButton()
         setMovieScoreInfo()
         tryMakeUpWantStatusTrackAndExpose()
@@ -172,8 +173,8 @@ open class MovieActionCardViewHolder(itemView: View) : BaseMovieViewHolder<TppMo
                 }
             }
         }
-        setupButton()
         setBtnAction(item)
+        setupButton()
         if (tvOpenTime != null) {
             // Films already showing hide the open date. Others always display it, even when it is
             // empty.
