@@ -152,7 +152,7 @@ class MovieTrailerItem(private val vo: PreviewsPlayModuleVO,
             }
 
             (data as PreviewsPlayModuleVO).shows?.let {
-                viewModel.convertAll(it, false)
+                adapter?.submitList(viewModel.convertAll(it, false))
             }
 
             // Every bind resets the selection to the first show.
