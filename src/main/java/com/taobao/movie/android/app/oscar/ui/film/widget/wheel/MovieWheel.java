@@ -153,6 +153,8 @@ public class MovieWheel extends RelativeLayout implements
         if (item == null || (selectedItem != null && selectedItem == item))
             return;
         selectedItem = item;
+        if (listener != null)
+            listener.selectedItem(item);
     }
 
     public void onHiddenChanged(boolean hidden) {
