@@ -12,10 +12,10 @@ class FavorChangeRunnable(val listener : WantButtonClickListener) : Runnable {
             (it as? BaseActivity)?.also { activity ->
                 activity.showProgressDialog("")
                 // Passes the current status, not the target one. The success or failure action
-                // closes the dialog.
+                // closes the dialog; without a view model it is closed at once.
                 listener.holder.changeFavorViewModel?.changeFavor(listener.holder.value.id, listener.holder.value.getUserShowStatus())
                     ?.doOnSuccess(FavorChangeSuccessAction(activity, this))
-                    ?.doOnFail(FavorChangeFailureAction(activity))
+                    ?.doOnFail(FavorChangeFailureAction(activity)) ?: activity.dismissProgressDialog()
             }
         }
 

@@ -352,7 +352,7 @@ open class MovieViewHolder(itemView: View) : BaseViewHolder<ShowMo>(itemView), F
                     val baseActivity = item.pageContext.activity as? BaseActivity
                     if (baseActivity != null) {
                         // The progress dialog is dismissed in both the success and the failure
-                        // callback.
+                        // callback, or at once when there is no view model to send the request.
                         baseActivity.showProgressDialog("")
                         val viewModel = changeFavorViewModel
                         if (viewModel != null) {
@@ -365,6 +365,8 @@ open class MovieViewHolder(itemView: View) : BaseViewHolder<ShowMo>(itemView), F
                                     baseActivity.dismissProgressDialog()
                                     ToastUtil.showToast(0, ResHelper.getString(R.string.error_system_failure), false)
                                 }
+                        } else {
+                            baseActivity.dismissProgressDialog()
                         }
                     }
                     // Want-click tracking is sent with the current status, without waiting for the
