@@ -71,12 +71,19 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
             fragments.add(null);
         }
 
-        // New fragments start hidden; setPrimaryItem makes only the current one visible.
-        fragment.setMenuVisibility(false);
-        fragment.setUserVisibleHint(false);
+        // New fragments start hidden; setPrimaryItem makes only the current one visible. A
+        // kept-alive fragment handed out again is still added: it keeps its flags and is not added
+        // twice.
+        boolean added = fragment.isAdded();
+        if (!added) {
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
+        }
 
         fragments.set(position, fragment);
-        transaction.add(container.getId(), fragment);
+        if (!added) {
+            transaction.add(container.getId(), fragment);
+        }
 
         return fragment;
     }
@@ -84,8 +91,10 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         Fragment fragment = (Fragment) object;
-        // fragments of registered keep-alive classes are never removed
+        // fragments of registered keep-alive classes are never removed, but their slot is freed
+        // so the position asks createFragment again
         if(keepAliveClasses!=null && keepAliveClasses.contains(fragment.getClass())){
+            fragments.set(position, null);
             return;
         }
         if (transaction == null) {

@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.homepage.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,11 +11,17 @@ import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.home.activity.MainActivity;
 import com.taobao.movie.android.app.home.activity.MainFragment;
 import com.taobao.movie.android.app.oscar.ui.film.activity.SuitableFilmListActivity;
+import com.taobao.movie.android.app.oscar.ui.homepage.adapter.HomePagerAdapter;
+import com.taobao.movie.android.app.oscar.ui.homepage.tab.PagerModule;
 import com.taobao.movie.android.app.oscar.ui.homepage.v2.fragment.HomeRecommendFragment;
+import com.taobao.movie.android.integration.oscar.uiInfo.HomeConfigVO;
+import com.taobao.movie.android.integration.oscar.uiInfo.PositionTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 import localgateway.Catalogue;
 import localgateway.LocalGateway;
@@ -26,6 +33,30 @@ import mtopsdk.mtop.global.MtopConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageListFragmentTest {
+
+    @Test
+    public void aNewConfigThatPutsATabBeforeTheRecommendOneGivesEachTabItsOwnPage() {
+        MainActivity main = FromStart.mainScreen();
+        HomePageListFragment page = (HomePageListFragment) ((MainFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("MainFragment")).getCurrentTabFragment();
+        HomeConfigVO config = new HomeConfigVO();
+        config.topTab = new ArrayList<>();
+        for (int type : new int[]{0, 3}) { // a plain tab, then the recommend tab
+            PositionTab tab = new PositionTab();
+            tab.id = type + 1;
+            tab.type = type;
+            tab.name = "tab" + type;
+            config.topTab.add(tab);
+        }
+        page.getModule(PagerModule.class).postData(config);
+        FromStart.idleFor(100);
+        HomePagerAdapter pages = (HomePagerAdapter) page.homePager.getAdapter();
+        assertEquals(2, pages.getCount());
+        assertFalse(pages.getCurrentFragment() instanceof HomeRecommendFragment);
+        page.homePager.setCurrentItem(1, false);
+        FromStart.idleFor(100);
+        assertTrue(pages.getCurrentFragment() instanceof HomeRecommendFragment);
+    }
 
     @Test
     public void theHomeShowsTheCitysFilmBlocksAndTheirLinkOpensTheList() {
