@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.film.adapter.item;
 
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -132,8 +133,9 @@ public class NowPlayingDetailInfoItem extends BaseItem<ShowMo> {
                 viewHolder.filmOpenday.setVisibility(View.VISIBLE);
             }
 
-            // Only the description block's visibility depends on data.description in this method.
+            // description is parsed as HTML, as in FilmDetailDesc.
             if (!TextUtils.isEmpty(data.description)) {
+                viewHolder.ellipsizingDesc.setText(Html.fromHtml(data.description));
                 viewHolder.filmDescView.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.filmDescView.setVisibility(View.GONE);

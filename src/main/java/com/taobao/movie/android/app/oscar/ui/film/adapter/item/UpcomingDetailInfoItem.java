@@ -1,6 +1,7 @@
 package com.taobao.movie.android.app.oscar.ui.film.adapter.item;
 
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,10 +80,12 @@ public class UpcomingDetailInfoItem extends BaseItem<ShowMo> {
             holder.filmLanguage.setVisibility(View.VISIBLE);
         }
 
-        // Only the visibility of the description is handled here; its text is not set in this
-        // method.
+        // description is parsed as HTML, as in FilmDetailDesc.
         if (TextUtils.isEmpty(data.description)) { //如果简介为空
             holder.filmDescView.setVisibility(View.GONE);
+        } else {
+            holder.ellipsizingDesc.setText(Html.fromHtml(data.description));
+            holder.filmDescView.setVisibility(View.VISIBLE);
         }
     }
 
