@@ -421,16 +421,16 @@ public class SalesOrderFragment extends LceeFragment<SalesOrderPresenter>
                 return;
             }
             if (!CollectionUtil.isEmpty(result.payToolVOList)) {
-                // The pay option item is created and added once, followed by a spacer. Later
-                // renders with tools only update its data. An empty tool list removes it from the
-                // adapter and forgets it.
+                // The pay option item is created once, followed by a spacer. Later renders with
+                // tools update its data and add it again to the cleared adapter. An empty tool list
+                // removes it from the adapter and forgets it.
                 if (this.payOptionItem == null) {
                     this.payOptionItem = getPayOptionItem(result.payToolVOList);
-                    this.recyclerAdapter.addItem(this.payOptionItem);
-                    this.recyclerAdapter.addItem(new OrderingDummyItem("dump"));
                 } else {
                     this.payOptionItem.setData(result.payToolVOList);
                 }
+                this.recyclerAdapter.addItem(this.payOptionItem);
+                this.recyclerAdapter.addItem(new OrderingDummyItem("dump"));
             } else if (this.payOptionItem != null) {
                 this.recyclerAdapter.removeItem(this.payOptionItem);
                 this.payOptionItem = null;

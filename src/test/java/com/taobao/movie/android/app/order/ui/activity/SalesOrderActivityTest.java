@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Snacks: a cinema's schedule page lists its goods; a goods' buy button opens the goods order page with it, one of
- * it, and its price from the catalogue (paying asks for the phone number that the user has not given).
+ * it, and its price from the catalogue (paying asks for the phone number that the user has not given); one more of it
+ * prices the order again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalesOrderActivityTest {
@@ -42,6 +43,10 @@ public class SalesOrderActivityTest {
         // under the page's title bar with its back button
         assertTrue(FromStart.texts(order), FromStart.texts(order).startsWith(" | 返回 | 确认订单 | ")
                 && FromStart.texts(order).endsWith(" | 支付宝 | 28 | 立即付款"));
+        // one more of it: the order is priced again and still lists the ways to pay
+        list.findViewById(com.taobao.movie.android.bricks.R.id.select_add).performClick();
+        assertTrue(FromStart.waitFor(() -> laidOut(list).contains(" | ¥28 | 2 | ")));
+        assertTrue(laidOut(list), laidOut(list).contains(" | 支付宝"));
     }
 
     /** The texts of a list laid out on a phone-sized screen. */
