@@ -18,7 +18,7 @@ import unnamed.UtTracker
 
 class OrderSuccessVipBenefitView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
     /**
-     * Nothing ever sets this back to MODE_ONE_COLUMN once binData has switched it to two columns.
+     * Set by every binData call from the number of benefits.
      */
     private var displayMode = 1
 
@@ -60,10 +60,11 @@ class OrderSuccessVipBenefitView @JvmOverloads constructor(context: Context, att
             }
         }
         // more than one benefit switches to the two-column layout
-        if (data.profitList.size > 1) {
-            displayMode = MODE_TWO_COLUMN
-        }
+        displayMode = if (data.profitList.size > 1) MODE_TWO_COLUMN else MODE_ONE_COLUMN
         benefitContainer.apply {
+            // A reused holder binds again: the items of the last bind go, and two columns sit side by side.
+            removeAllViews()
+            orientation = if (displayMode == MODE_TWO_COLUMN) HORIZONTAL else VERTICAL
             // An empty profitList reaches first(), which throws NoSuchElementException.
             if (displayMode ==  MODE_ONE_COLUMN) {
                 val curData = data.profitList.first()
