@@ -194,6 +194,14 @@ public class CommonCouponView extends FrameLayout implements View.OnClickListene
         } else {
             // A null or unlisted selectableStatus leaves isEnable at true.
             isEnable = true;
+            // The happy-coin fields go back to their defaults, so a row bound to a happy-coin coupon
+            // before does not keep them.
+            couponVO.actionUrl = null;
+            couponVO.shopName = null;
+            couponVO.maxCount = -1;
+            couponVO.description = null;
+            couponVO.visible = true;
+            couponVO.clickListener = null;
             couponVO.originalPriceText = "";
             if (couponPayTool.selectableStatus != null && couponPayTool.selectableStatus == 0) {
                 //不可用原因描述
