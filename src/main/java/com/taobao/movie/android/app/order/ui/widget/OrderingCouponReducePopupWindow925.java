@@ -724,6 +724,9 @@ public class OrderingCouponReducePopupWindow925 extends OrderingBasePopupWindow 
                     (coupon.isDisabled() ? unusableList : usableList).add(coupon);
                 }
             });
+            // The group's exclusion message is what hasSelectedCoupon shows before a coupon that
+            // drops an activity is chosen.
+            putPopMessage(this, couponItemVO.popUpTips);
             if (usableList.size() > 0) {
                 outerWindow().setUpCouponView(containerLayout, couponItemVO, usableList, this.type);
             }

@@ -441,6 +441,8 @@ public class OrderingSaleCouponReducePopupWindow955 extends OrderingBasePopupWin
             LazyStream.of(couponList).forEachIndexed(
                     (index, coupon) -> (coupon.isDisabled() ? notExpandCoupons : expandCoupons).add(coupon));
             // Coupons are split into two groups (a disabled coupon goes to the second). The first group is always listed directly.
+            // The section's exclusion message is what hasSelectedCoupon shows before a coupon that drops the activity is chosen.
+            putPopMessage(item, couponItemVO.popUpTips);
             if (expandCoupons.size()>0){
 
                 item.outerWindow().setUpCouponView(layoutContainer,couponItemVO,expandCoupons,item.sectionType);

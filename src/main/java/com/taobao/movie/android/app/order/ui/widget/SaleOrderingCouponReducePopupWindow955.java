@@ -808,6 +808,9 @@ public class SaleOrderingCouponReducePopupWindow955 extends OrderingBasePopupWin
             CouponPayTool couponPayTool = (CouponPayTool) coupon;
             (couponPayTool.isDisabled() ? unusedList : usedList).add(couponPayTool);
          });
+         // The section's exclusion message is what hasSelectedCoupon shows before a coupon that
+         // drops the activity is chosen.
+         putPopMessage(item, couponItemVO.popUpTips);
          if (usedList.size() > 0) {
             item.outer().setUpCouponView(containerCoupon, couponItemVO, usedList, item.sectionType);
          }

@@ -1,6 +1,8 @@
 package com.taobao.movie.android.app.order.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -16,6 +18,7 @@ import com.alibaba.pictures.cornerstone.Cornerstone;
 import com.alibaba.pictures.cornerstone.proxy.LoginManagerProxy;
 import com.taobao.login4android.Login;
 import com.taobao.login4android.session.SessionManager;
+import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.cornerstoneimpl.LoginManagerImpl;
 import com.taobao.movie.android.integration.order.model.SeatLockedMo;
 import com.taobao.movie.android.integration.order.model.SeatLockedOrderMo;
@@ -169,6 +172,61 @@ public class OrderingNewActivityTest {
         assertEquals("00000002|00000003", orders.get(0).getString("seatIDs"));
         assertEquals("13800000000", orders.get(0).getString("mobile"));
         assertEquals("7800", orders.get(0).getString("totalPrice"));
+    }
+
+    @Test
+    public void tappingACouponThatExcludesTheActivityAsksFirst() {
+        Application app = RuntimeEnvironment.getApplication();
+        Cornerstone.INSTANCE.init(app, "tpp");
+        AppEntry.INSTANCE.init(app, "tpp");
+        AppInitializer.init(app);
+        MovieAppInfo.getOrCreate(app).init(false, EnvModeEnum.ONLINE, "000000", "@movie_android_", "1.0",
+                true, true, true, MovieOnlineConfig.getInstance(), null, null);
+        ShawshankSDK.init(app, "test", new MovieShawshankSDKDebugCallback(), null, null, null, new CompositeConverter(), null);
+        ShawshankSDK.setEnabled(false);
+        ParserConfig.getGlobalInstance().setAsmEnable(false);
+        DoloresInitHelperKt.initDolores();
+        LoginManagerProxy.INSTANCE.setService(new LoginManagerImpl());
+        SessionManager session = SessionManager.getInstance(app);
+        long now = System.currentTimeMillis() / 1000;
+        session.onLoginSuccess("sid", "ecode", "影迷", "1001", null, null, null, null, null, now + 3600, now);
+        Login.session = session;
+
+        // the order's coupon module: one platform coupon that can't go with the order's activity
+        List<JSONObject> asked = new ArrayList<>();
+        LocalGateway.install().register("mtop.film.mtopmarketingapi.cacpaymentsolution", (data, catalogue) -> {
+            asked.add(data);
+            JSONObject solution = JSON.parseObject("{'showSeatItem':{'showId':'F1','showName':'长安三万里'},"
+                    + "'displayTotalPrice':7800,'confirmBarInfo':{'confirmAmout':7800},'sections':[{'sectionCode':'section_promotion',"
+                    + "'promotionModules':[{'moduleCode':'module_coupon','moduleTitle':'代金券','promotionItems':[{'itemCode':'item_coupon','reduceCouponItem':{"
+                    + "'title':'优惠券','generalCouponItem':{'popUpTips':'使用该券将不参加营销活动','couponList':[{'fcode':'C1',"
+                    + "'title':'通用券10元','costPrice':1000,'selectableStatus':2,'selectFlag':0,'disabledStatus':0}]}}}]}]}]}");
+            LocalGateway.Answer answer = new LocalGateway.Answer(solution);
+            for (String key : solution.keySet()) {
+                answer.with(key, solution.get(key));
+            }
+            return answer;
+        });
+        SeatPageScheduleVo schedule = new SeatPageScheduleVo();
+        schedule.scheduleId = "S1";
+        schedule.showId = "F1";
+        SeatLockedMo locked = new SeatLockedMo();
+        locked.applyKey = "AK1";
+        locked.status = "SUCCESS";
+        locked.orderParam = new SeatLockedOrderMo();
+        Intent intent = new Intent(app, OrderingNewActivity.class).putExtra("action", "ordering")
+                .putExtra("KEY_OSCAR_SEAT_SCHEDULE_MO", schedule).putExtra("KEY_ORDER_SEAT_LOCKED", locked);
+        OrderingNewActivity activity = Robolectric.buildActivity(OrderingNewActivity.class, intent).setup().get();
+        FromStart.tap(activity, "代金券");
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        popup.layout(0, 0, 1080, 1920);
+        FromStart.clickable(popup, "10").performClick();
+        FromStart.idleFor(300);
+
+        // the user is asked before the activity is dropped, and nothing is sent yet
+        assertTrue(FromStart.texts(activity).contains("使用该券将不参加营销活动"));
+        assertEquals(1, asked.size());
     }
 
     private static String text(View row, int id) {
