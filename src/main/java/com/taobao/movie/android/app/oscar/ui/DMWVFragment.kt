@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.res.Configuration
 import android.os.Bundle
 import android.text.TextUtils
@@ -76,6 +77,10 @@ class DMWVFragment : MovieWindvaneFragment(), IResponsivePage {
         hideWebTitleBackBtn()
         hideWebOptionMenu()
         setTransparentTitle("always")
+        // Paired with the unregister in onDestroyView, so city changes reach the page while its
+        // view exists.
+        LocalBroadcastManager.getInstance(requireActivity())
+            .registerReceiver(cityChangeBroadcastReceiver, IntentFilter("HOME_PAGE_CITY_CHANGED"))
     }
 
     fun onDoubleClick() {
