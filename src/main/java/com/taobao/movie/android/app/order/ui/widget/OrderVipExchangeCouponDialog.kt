@@ -139,6 +139,15 @@ class OrderVipExchangeCouponDialog : BaseDialogFragment() {
                         // toasts, which depend on the type.
                         EventBus.getDefault().post(ExchangeSuccessEvent(coupon?.lotteryMixId, false))
                     }
+                },
+                onFailed = { _, message ->
+                    dismissProgressDialog()
+                    if (UiUtils.isActivityAlive(activity) && !TextUtils.isEmpty(message)) {
+                        // The empty check above makes this non-null assertion hold.
+                        ToastHelper2.showToast(0, message!!, false)
+                    }
+                    // A failed draw from the schedule page reports draw_result "2"; a success
+                    // reports "1" above.
                     if (BooleanUtil.isTrue(coupon?.fromSchedulePage)) {
                         UtTracker.tracker.click().controlName("CouponDrawStatusClick")
                             .args(
@@ -153,13 +162,6 @@ class OrderVipExchangeCouponDialog : BaseDialogFragment() {
                                 "draw_result", "2",
                             )
                             .send()
-                    }
-                },
-                onFailed = { _, message ->
-                    dismissProgressDialog()
-                    if (UiUtils.isActivityAlive(activity) && !TextUtils.isEmpty(message)) {
-                        // The empty check above makes this non-null assertion hold.
-                        ToastHelper2.showToast(0, message!!, false)
                     }
                 },
                 spmCnt = UtTracker.tracker.getPageSpm(),
