@@ -246,10 +246,13 @@ public class BaseFragment extends RequestBuilderFragment implements StateViewMan
     }
 
     /**
-     * Loads the first page with the page's request.
+     * Loads the first page with the page's request, anew: a load still under way is dropped, as the
+     * request may have changed since (a search's keyword).
      */
     public void doRequest() {
-        load(new HashMap<String, Object>());
+        if (getPageContainer() != null) {
+            getPageContainer().reload();
+        }
     }
 
     /**

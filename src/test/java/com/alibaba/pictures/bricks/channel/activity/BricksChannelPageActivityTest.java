@@ -21,12 +21,16 @@ import com.taobao.movie.android.FromStart;
 import com.taobao.movie.android.app.home.activity.ActionViewWakerActivity;
 import com.taobao.movie.android.app.home.activity.MainActivity;
 
+import mtopsdk.mtop.global.MtopConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.AppEntry;
 
@@ -60,22 +64,43 @@ public class BricksChannelPageActivityTest {
         assertTrue(FromStart.waitFor(() -> FromStart.texts(channel).contains("近期话剧歌剧")));
     }
 
-    /** A show's keyword lists that show (its row: the city and name, the venue), and the row opens the show's page. */
+    /**
+     * A show's keyword lists that show (its row: the city and name, the venue), and the row opens the show's page; the
+     * keyword is searched even while the button's own search (the word it shows) is still loading.
+     */
     @Test
     public void theSearchListsTheShowWhoseNameHoldsTheKeyword() {
         Activity channel = FromStart.open(FromStart.mainScreen(), "damai://channel?id=1");
         View button = channel.findViewById(R.id.channel_header_search_btn);
         assertTrue(FromStart.waitFor(button::isShown));
-        button.performClick();
-        Activity page = FromStart.next(channel);
-        for (int i = 0; i < 3 && page instanceof ActionViewWakerActivity; i++) { // the button opens the search as a link
-            page = FromStart.next(page);
+        MtopConfig.Gateway gateway = MtopConfig.inProcessGateway;
+        CountDownLatch typed = new CountDownLatch(1);
+        MtopConfig.inProcessGateway = (api, version, params) -> {
+            if (String.valueOf(params.get("data")).contains("搜索明星")) { // the shown word's answer comes late
+                try {
+                    typed.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            return gateway.answer(api, version, params);
+        };
+        Activity search;
+        try {
+            button.performClick();
+            Activity page = FromStart.next(channel);
+            for (int i = 0; i < 3 && page instanceof ActionViewWakerActivity; i++) { // the button opens the search as a link
+                page = FromStart.next(page);
+            }
+            search = page;
+            assertTrue(String.valueOf(search), search instanceof DMSearchActivity);
+            EditText box = search.findViewById(R.id.header_search_v2_input);
+            box.setText("茶馆");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        } finally {
+            typed.countDown();
+            MtopConfig.inProcessGateway = gateway;
         }
-        Activity search = page;
-        assertTrue(String.valueOf(search), search instanceof DMSearchActivity);
-        EditText box = search.findViewById(R.id.header_search_v2_input);
-        box.setText("茶馆");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(FromStart.waitFor(() -> rows(search).size() > 0));
         List<View> rows = rows(search);
         assertEquals(1, rows.size());
